@@ -1,0 +1,63 @@
+package adapter
+
+import android.graphics.Bitmap
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s_2
+
+import app.imagecrop.ImageCropFragment
+import app.imagecrop.ImageCropResultFragment
+
+import com.quanetia.magtapp.data.db.entity.Translation
+
+/**
+ * Two fixed pages; BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT lets only the visible page reach the
+ * resumed state.
+ */
+class TranslationPagerAdapter(
+    private val fragmentManager : FragmentManager,
+    private val listener : ImageCaptureListener
+     ) : s_2(fragmentManager,
+    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+){
+
+    interface ImageCaptureListener{
+        fun onImageLoaded(croppedImage: Bitmap)
+    }
+
+    /**
+     * Created once with the adapter; getItem hands back these same instances, and both report to
+     * the shared listener.
+     */
+    private val  dictionaryFragment = ImageCropFragment().apply {
+        setListener(listener)
+    }
+
+    private val translationFragment = ImageCropResultFragment().apply {
+        setListener(listener)
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return when (position) {
+            0 -> dictionaryFragment
+            1 -> translationFragment
+            else -> {
+                translationFragment
+            }
+        }
+    }
+
+    fun removeFragments(){
+        fragmentManager.l().s(dictionaryFragment).j()
+        fragmentManager.l().s(translationFragment).j()
+    }
+
+    fun setTranslation(translation: Translation){
+        translationFragment.showTranslation(translation)
+    }
+
+    override fun getCount(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,15 @@
+package app.clockwidget
+
+import android.content.Context
+import smartsticker.DrawableSticker
+
+/**
+ * The positional args after the font are shadowColor, then outlineColor, per SmartDateStickerBase.
+ */
+class SmartDateSticker4(context: Context) : SmartDateStickerBase(
+	context,
+	0xffffffff.toInt(),
+	DrawableSticker.Font.NunitoBold,
+	0xff8600ef.toInt(),
+	0xff27ffb1.toInt()
+)

@@ -1,0 +1,12 @@
+package app.clockwidget
+
+import android.content.Context
+
+/**
+ * Same colors as SmartDateSticker1, keeping the weekday and date indexes paired.
+ */
+class SmartWeekdaySticker1(context: Context) : DayOfWeekWidget(
+	context,
+	0xffffffff.toInt(),
+	outlineColor = 0xff000000.toInt()
+)

@@ -1,0 +1,24 @@
+package app.course.category
+
+import androidx.lifecycle.g0_2
+import androidx.paging.DataSource
+import app.ads.AdsProvider
+import app.network.ApiService
+import app.video.ContentWrapper
+import kotlinx.coroutines.CoroutineScope
+
+class CourseCategoryDataSourceFactory(
+        private val service: ApiService,
+        private val scope: CoroutineScope,
+        private val messageObserver: g0_2<Int>,
+        private val adsProvider: AdsProvider
+) : DataSource.Factory<Int, ContentWrapper>() {
+
+    /**
+     * Each call builds a fresh source, so an invalidated source restarts from the first page.
+     */
+    override fun create(): DataSource<Int, ContentWrapper> {
+        return CourseCategoryDataSource(service, scope, messageObserver, adsProvider)
+    }
+
+}

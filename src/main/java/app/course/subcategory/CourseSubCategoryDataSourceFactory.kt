@@ -1,0 +1,31 @@
+package app.course.subcategory
+
+import androidx.lifecycle.g0_2
+import androidx.paging.DataSource
+
+import app.ads.AdsProvider
+import app.network.CourseApiService
+import app.video.ContentWrapper
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Creates [CourseSubCategoryDataSource] instances for a paged list.
+ */
+class CourseSubCategoryDataSourceFactory(
+    private val categoryId: String,
+    private val service: CourseApiService,
+    private val scope: CoroutineScope,
+    private val messageObserver: g0_2<Int>,
+    private val adsProvider: AdsProvider
+) :
+    DataSource.Factory<Int, ContentWrapper>() {
+
+    /**
+     * Each call builds a new data source with its cursor reset to the first page, so invalidating
+     * reloads from the start.
+     */
+    override fun create(): DataSource<Int, ContentWrapper> {
+        return CourseSubCategoryDataSource(categoryId, service, scope, messageObserver, adsProvider)
+    }
+}

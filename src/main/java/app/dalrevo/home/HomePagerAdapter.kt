@@ -1,0 +1,50 @@
+package app.dalrevo.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.freecourse.FreeCourseHomeFragment
+import app.ui.explore2.DalreVoHomeExploreFragment
+import melveto.MelveToFragment
+
+class HomePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+	FragmentStateAdapter(fragmentManager, lifecycle) {
+
+	/**
+	 * Each page fragment is created on first request and then cached, so createFragment returns
+	 * the same instance for a position.
+	 */
+	private val bookstoreFragment by lazy { FreeCourseHomeFragment.newInstance() }
+	private val homeFragment by lazy { DalreVoHomeExploreFragment.newInstance() }
+	private val chatFragment by lazy { MelveToFragment.newInstance() }
+
+	/**
+	 * Must match the cases in createFragment: positions 0, 1 and 2.
+	 */
+	override fun getItemCount(): Int {
+		return 3
+	}
+
+	override fun createFragment(position: Int): Fragment {
+		// Any position other than 0 or 1 falls through to the paid-course page.
+		return when (position) {
+			0 -> getBookstoreFragment()
+			1 -> getHomeFragment()
+			else -> getChatFragment()
+		}
+	}
+
+	private fun getHomeFragment(): DalreVoHomeExploreFragment {
+		return homeFragment
+	}
+
+
+	private fun getBookstoreFragment(): FreeCourseHomeFragment {
+		return bookstoreFragment
+	}
+
+	private fun getChatFragment(): MelveToFragment {
+		return chatFragment
+	}
+}

@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.quanetia.magtapp.util.ui.auto_view_pager.AutoScrollViewPager;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Base binding for the book reader layout; only the views kept as fields are reachable from code,
+ * the rest of the constructor's views are accepted and dropped.
+ */
+public abstract class BookReaderBinding extends ViewDataBinding {
+  public final ImageView backImage;
+
+  public final AppBarLayout appBar;
+
+  public final LinearLayout container;
+
+  public final DualRecyclerBinding recyclerBinding;
+
+  public final ImageView shareButton;
+
+  public final ImageView favoriteButton;
+
+  public final ImageView downloadButton;
+
+  public final ImageView previousButton;
+
+  public final ImageView nextButton;
+
+  public final ImageView playButton;
+
+  public final ImageView replayButton;
+
+  public final ImageView closeButton;
+
+  public final CircleImageView authorImage;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ListView chaptersList;
+
+  public final ImageView thumbnailImage;
+
+  public final MaterialCardView cardView;
+
+  public final RecyclerView topRecycler;
+
+  public final RecyclerView bottomRecycler;
+
+  public final FrameLayout adContainer;
+
+  public final Toolbar toolbar;
+
+  public final SearchDashboardBinding infoBinding;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView authorText;
+
+  public final LinearLayout footerLayout;
+
+  public final TextView priceText;
+
+  public final TextView ratingText;
+
+  public final TextView pagesText;
+
+  public final TextView languageText;
+
+  public final TextView publisherText;
+
+  public final TextView dateText;
+
+  public final TextView categoryText;
+
+  public final TextView tagText;
+
+  public final TextView descriptionText;
+
+  public final TextView readCountText;
+
+  public final TextView likeCountText;
+
+  public final TextView commentCountText;
+
+  public final View divider1;
+
+  public final View divider2;
+
+  public final View divider3;
+
+  public final View divider4;
+
+  /**
+   * The constructor takes every view in the layout in a fixed order, so the parameter list must
+   * stay in step with whatever calls it. The Group, indicator, spare, collapsing toolbar, extra
+   * layout and pager arguments are never stored.
+   */
+  protected BookReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backImage, AppBarLayout appBar, LinearLayout container, Group loadingGroup,
+      Group errorGroup, Group emptyGroup, Group contentGroup, Group actionGroup, Group footerGroup,
+      DualRecyclerBinding recyclerBinding, CircleIndicator pageIndicator, ImageView shareButton,
+      ImageView favoriteButton, ImageView downloadButton, ImageView previousButton,
+      ImageView nextButton, ImageView playButton, ImageView replayButton, ImageView closeButton,
+      CircleImageView authorImage, ConstraintLayout contentLayout, LinearLayout extraLayout,
+      ListView chaptersList, MaterialCardView spareCard, ImageView thumbnailImage,
+      MaterialCardView cardView, RecyclerView topRecycler, RecyclerView bottomRecycler,
+      RecyclerView spareRecycler, FrameLayout adContainer, TextView spareText, Toolbar toolbar,
+      SearchDashboardBinding infoBinding, CollapsingToolbarLayout collapsingToolbar,
+      TextView titleText, TextView subtitleText, TextView authorText, LinearLayout footerLayout,
+      TextView spareLabel, TextView priceText, TextView ratingText, TextView pagesText,
+      TextView languageText, TextView publisherText, TextView dateText, TextView categoryText,
+      TextView tagText, TextView descriptionText, TextView readCountText, TextView likeCountText,
+      TextView commentCountText, View divider1, View divider2, View divider3, View divider4,
+      AutoScrollViewPager autoScrollPager) {
+    // Must run first: the superclass records the root view and the count of observable local
+    // fields before any view field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.appBar = appBar;
+    this.container = container;
+    // Included layouts arrive as their own bindings, not as views, so their children are reached
+    // through this nested binding.
+    this.recyclerBinding = recyclerBinding;
+    this.shareButton = shareButton;
+    this.favoriteButton = favoriteButton;
+    this.downloadButton = downloadButton;
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
+    this.playButton = playButton;
+    this.replayButton = replayButton;
+    this.closeButton = closeButton;
+    this.authorImage = authorImage;
+    this.contentLayout = contentLayout;
+    this.chaptersList = chaptersList;
+    this.thumbnailImage = thumbnailImage;
+    this.cardView = cardView;
+    this.topRecycler = topRecycler;
+    this.bottomRecycler = bottomRecycler;
+    this.adContainer = adContainer;
+    this.toolbar = toolbar;
+    // Second included layout, held as a nested binding in the same way as recyclerBinding.
+    this.infoBinding = infoBinding;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.authorText = authorText;
+    this.footerLayout = footerLayout;
+    this.priceText = priceText;
+    this.ratingText = ratingText;
+    this.pagesText = pagesText;
+    this.languageText = languageText;
+    this.publisherText = publisherText;
+    this.dateText = dateText;
+    this.categoryText = categoryText;
+    this.tagText = tagText;
+    this.descriptionText = descriptionText;
+    this.readCountText = readCountText;
+    this.likeCountText = likeCountText;
+    this.commentCountText = commentCountText;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+  }
+}

@@ -1,0 +1,194 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the dashboard layout; it wraps one included toolbar layout and three view stubs
+ * whose bindings are run from executeBindings.
+ */
+public class BrowserBinding3 extends ActivityMainDashboardBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        // 39 slots: the root at 0, the toolbar at 1, the included layout at 2, and the id-mapped
+        // views at 3 to 38.
+        includes = new ViewDataBinding.IncludedLayouts(39);
+        // The include sits inside slot 1 and fills slot 2, which the constructor casts to
+        // SearchDashboardBinding.
+        includes.setIncludes(1, new String[]{"fragment_home_toolbar"}
+                , new int[]{2}, new int[]{com.quanetia.magtapp.R.layout.fragment_home_toolbar});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.coordinateMain, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.conMain, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvHomeNewsFeed, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.flBrowserContainer, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.nonVideoLayoutFrame, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.srlWebView, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.webViewFrame, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivBooksBottomIcon, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivChatBotBottomIcon, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.textUtilityContainerStub, 12);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clTabList, 13);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tlSubTabSwitcher, 14);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vpTabList, 15);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clBottomTabOptions, 16);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvTabCountVpTabs, 17);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivAddNewTab, 18);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivCloseTabChanger, 19);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.browser_bottom_nav_view, 20);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivGoBack, 21);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivGoFroward, 22);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.add_new_tab, 23);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.showTabChanger, 24);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.showTabChangerTxt, 25);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.openOptionMenu, 26);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsSearchResult, 27);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvIxnoRa, 28);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clBottom, 29);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsBottomSheetMeaning, 30);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.relLoading, 31);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgLoading, 32);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.relAnim, 33);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDomain, 34);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDomainEx, 35);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.magtappMode, 36);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.meaningMode, 37);
+        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.videoLayoutFrame, 38);
+    }
+
+
+    private long dirtyFlags = -1L;
+
+    public BrowserBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 39, includes, viewsWithIds));
+    }
+    private BrowserBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field is observed: field 0 is the included tab content binding, handled in
+        // onChangeState.
+        super(bindingComponent, root, 1
+                , (android.widget.ImageView) bindings[23]
+                , (android.widget.LinearLayout) bindings[20]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[29]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
+                , (android.widget.FrameLayout) bindings[6]
+                , (android.widget.FrameLayout) bindings[0]
+                , (android.widget.ImageView) bindings[32]
+                , (android.widget.ImageView) bindings[18]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+                , (android.widget.ImageView) bindings[19]
+                , (android.widget.ImageView) bindings[21]
+                , (android.widget.ImageView) bindings[22]
+                , (com.quanetia.magtapp.ui.views.MovableImageView) bindings[36]
+                , (com.quanetia.magtapp.ui.views.MovableImageView) bindings[37]
+                , (FrameLayout) bindings[7]
+                , (android.widget.ImageView) bindings[26]
+                , (android.widget.RelativeLayout) bindings[33]
+                , (android.widget.RelativeLayout) bindings[31]
+                , (com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerView) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+                , (android.widget.FrameLayout) bindings[24]
+                , (android.widget.TextView) bindings[25]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
+                , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12]    )
+                , (com.google.android.material.tabs.TabLayout) bindings[14]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (SearchDashboardBinding) bindings[2]
+                , (android.widget.TextView) bindings[17]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
+                , (android.widget.TextView) bindings[35]
+                , (RelativeLayout) bindings[38]
+                , (com.quanetia.magtapp.ui.views.tab.TabViewPager) bindings[15]
+                , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[30]    )
+                , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[27]    )
+                , (android.widget.FrameLayout) bindings[9]
+        );
+
+        this.dimContainer.setTag(null);
+        // Each stub proxy needs its containing binding so that a layout inflated later can be
+        // found and executed from here.
+        this.mainStub.setContainingBinding(this);
+        this.toolbar.setTag(null);
+        // Registering the included binding ties its lifecycle and rebinds to this parent.
+        setContainedBinding(tabContent);
+        this.extraStub.setContainingBinding(this);
+        this.secondaryStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The included layout can have pending work even when this binding's own flags are clear.
+        if (tabContent.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x10 marks a full invalidate; the included binding is invalidated too so both
+            // rebind together.
+            dirtyFlags = 0x10L;
+        }
+        tabContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((SearchDashboardBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(SearchDashboardBinding State, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Bit 0x1 records a change to the included binding; returning true asks for a
+                // rebind.
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Stub bindings exist only after their stub is inflated, so each is null-checked before
+        // running it.
+        ViewDataBinding.executeBindingsOn(tabContent);
+        if (this.mainStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.mainStub.getBinding());
+        }
+        if (this.extraStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.extraStub.getBinding());
+        }
+        if (this.secondaryStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.secondaryStub.getBinding());
+        }
+    }
+
+}

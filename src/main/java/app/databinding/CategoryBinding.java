@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a category item. Its root FrameLayout is passed to FrameBinding, not kept here.
+ */
+public class CategoryBinding extends FrameBinding {
+
+    private static final ViewDataBinding.i_2 includedLayouts = null;
+
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.cl_category_child, 1);
+        // Slots 1 to 3. Slot 0, the root, is passed second to the superclass as frameContainer.
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.rv_category, 2);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.iv_more, 3);
+    }
+
+    private long dirtyFlags = -1;
+    public CategoryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // The 4 is the root plus the three ids above.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+    private CategoryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        // frameContainer is the root from slot 0, so this clears the root's tag.
+        this.frameContainer.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void D() {
+        synchronized(this) {
+            // Bit 0x1 is the only flag.
+            dirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

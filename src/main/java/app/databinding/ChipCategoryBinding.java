@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.quanetia.magtapp.R;
+
+/**
+ * Binding with no variables. Its only dirty bit, 0x1, marks the initial bind.
+ */
+public class ChipCategoryBinding extends BaseCardBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Index 1 of the bindings array is the chip text; index 0 is the root card.
+    sViewsWithIds.put(R.id.chip_category, 1);
+  }
+
+  public ChipCategoryBinding(f_2 bindingComponent, View root) {
+    // Two slots are collected: the root and the chip.
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ChipCategoryBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (CardView) bindings[0]);
+    // The tag is cleared so the root view is not treated as an unbound tagged view.
+    this.cardView.setTag(null);
+    S(root);
+    D();
+  }
+
+  @Override
+  public boolean B() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  /**
+   * Marks the binding dirty with the initial-bind bit and requests a rebind.
+   */
+  @Override
+  public void D() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    M();
+  }
+
+  /**
+   * There is nothing to bind, so this only clears the dirty flags.
+   */
+  @Override
+  protected void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  protected boolean H(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Toolbar layout binding; only backIcon, toolbar and title are kept as fields, the other views
+ * passed in are dropped.
+ */
+public abstract class CommonToolbarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView backIcon;
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    @NonNull
+    public final android.widget.TextView title;
+
+    /**
+     * The argument order is fixed by the subclass calls; reordering the views would bind the wrong
+     * ones.
+     */
+    protected CommonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView backIcon, android.widget.LinearLayout bottomLayout
+        , android.widget.ImageView shareIcon, androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backIcon = backIcon;
+        this.toolbar = toolbar;
+        this.title = title;
+    }
+
+}

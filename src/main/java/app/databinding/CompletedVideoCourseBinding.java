@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanetia.magtapp.R;
+
+/**
+ * Base binding for the completed-video-course fragment layout; it holds its root, content and list
+ * views.
+ */
+public abstract class CompletedVideoCourseBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final LinearLayout contentLayout;
+
+  public final RecyclerView recyclerView;
+
+  protected CompletedVideoCourseBinding(Object bindingComponent, View root, int localFieldCount,
+      ConstraintLayout rootLayout, LinearLayout contentLayout, RecyclerView recyclerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  public static CompletedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Uses the default binding component from androidx.databinding.g_2.g().
+    return inflate(inflater, parent, attachToParent, androidx.databinding.g_2.g());
+  }
+
+  @Deprecated
+  public static CompletedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent, Object component) {
+    // Inflates the fragment layout and casts the result. With attachToParent true, the view is
+    // added to parent.
+    return (CompletedVideoCourseBinding) ViewDataBinding.C(inflater, R.layout.fragment_completed_video_course, parent, attachToParent, component);
+  }
+
+}

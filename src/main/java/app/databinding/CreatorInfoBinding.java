@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookCreatorInfo;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the views of the creator-info layout. Subclasses supply the generated setter. nameLayout
+ * and toolbar are accepted but not kept as fields.
+ */
+public abstract class CreatorInfoBinding extends ViewDataBinding {
+
+    public final MaterialButton submitButton;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout phoneLayout;
+    public final TextInputEditText phoneInput;
+    public final CircleImageView profileImage;
+    public final ImageView photoImage;
+    public final TextView titleView;
+    /**
+     * Protected so the generated subclass can read it while binding.
+     */
+    protected BookCreatorInfo creatorInfo;
+
+    protected CreatorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        MaterialButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput,
+        TextInputEditText phoneInput, ImageView photoImage, CircleImageView profileImage,
+        TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout,
+        Toolbar toolbar, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
+        this.phoneInput = phoneInput;
+        this.profileImage = profileImage;
+        this.photoImage = photoImage;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Implementations store the value and request a rebind of the views that depend on it.
+     */
+    public abstract void setCreatorInfo(BookCreatorInfo creatorInfo);
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory;
+import com.quanetia.magtapp.util.ui.BindingsKt;
+
+/**
+ * Binds a quiz category card: category uses bit 1 and bit 2 is the full-rebind flag.
+ */
+public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
+
+    // Includes
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    // Views
+    private static final SparseIntArray sViewsWithIds;
+    private final MaterialCardView cardView;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 3 has an id; slots 1 and 2 are tagged views, and slot 0 is the root card.
+        sViewsWithIds.put(ViewIds.conVideoData, 3);
+    }
+
+
+    public DalleTecCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DalleTecCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.cardView = (MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        iconView.setTag(null);
+        nameView.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // Bit 2 alone makes the mask 3 in m() true, so the first bind fills the name and
+            // image.
+            mDirtyFlags = 2L;
+        }
+        M();
+    }
+
+    @Override
+    public void setCategory(DalleTecCategory category) {
+        this.category = category;
+        synchronized (this) {
+            // Mark the category dirty before asking for a rebind, so the next pass sees it.
+            mDirtyFlags |= 1L;
+        }
+        // Notifies property 26 before the rebind is scheduled.
+        d(26);
+        super.M();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        String name = null;
+        String imageUrl = null;
+
+        DalleTecCategory mCategory = category;
+        // Mask 3 covers both the category bit and the full-rebind bit. A null category clears the
+        // name and loads a null image.
+        long d = dirtyFlags & 3L;
+        if (d != 0) {
+            if (mCategory != null) {
+
+                name = mCategory.getCategoryName();
+                imageUrl = mCategory.getCategoryImage();
+            }
+        }
+        if (d != 0) {
+            BindingsKt.loadByCachingImage(iconView, imageUrl);
+            n0.e_2.h(nameView, name);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Keeps appBar, headerInclude and cardView; indicator, cardView2, toolbar, toolbarLayout and
+ * vpHomeScreen are accepted but not kept.
+ */
+public abstract class HomeHeaderBinding extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final RecyclerBinding9 headerInclude;
+    public final MaterialCardView cardView;
+
+    protected HomeHeaderBinding(Object bindingComponent, View root, int localFieldCount
+        , com.google.android.material.appbar.AppBarLayout appBar
+        , RecyclerBinding9 headerInclude
+        , com.tbuonomo.viewpagerdotsindicator.DotsIndicator indicator
+        , com.google.android.material.card.MaterialCardView cardView
+        , com.google.android.material.card.MaterialCardView cardView2
+        , androidx.appcompat.widget.Toolbar toolbar
+        , com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout
+        , com.quanetia.magtapp.util.ui.auto_view_pager.AutoScrollViewPager vpHomeScreen
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.headerInclude = headerInclude;
+        this.cardView = cardView;
+    }
+}

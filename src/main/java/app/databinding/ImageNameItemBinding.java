@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanetia.magtapp.R.ViewIds;
+
+/**
+ * Binds an image-and-name row whose views are all fixed, so no values are copied into them.
+ */
+public class ImageNameItemBinding extends IconTextRowBinding {
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private final CardView cardView;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root card, so two named views need an array of 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.iv_image, 1);
+        sViewsWithIds.put(ViewIds.tv_name, 2);
+    }
+
+    public ImageNameItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ImageNameItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        // The root is kept in this class because the parent does not hold it.
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            // The single bit only marks that a first pass is still pending.
+            this.mDirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the card container is kept. The other views passed in are accepted and dropped.
+ */
+public abstract class ItemCardBinding2 extends ViewDataBinding {
+protected ItemCardBinding2 (final Object obj, final View view, final int n, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView appCompatImageView4, final CardView cardContainer, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
+        super(obj, view, n);
+        this.cardContainer = cardContainer;
+    }
+    
+    public final CardView cardContainer;
+}

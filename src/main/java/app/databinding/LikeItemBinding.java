@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.like.LikeButton;
+
+/**
+ * Base binding for a liked tapp row; the protected fields hold values the subclass binds into the
+ * views.
+ */
+public abstract class LikeItemBinding extends ViewDataBinding {
+    @NonNull public final ImageView imageView;
+    @NonNull public final LikeButton likeButton;
+    @NonNull public final TextView titleView;
+    @NonNull public final TextView subtitleView;
+    @NonNull public final TextView timeView;
+    protected String titleText;
+    /**
+     * No abstract setter is declared for subtitleText, unlike the other text fields.
+     */
+    protected String subtitleText;
+    protected String authorText;
+    protected String dateText;
+    /**
+     * Nullable Boolean fields; the subclass decides how null is shown.
+     */
+    protected Boolean isLiked;
+    protected Boolean isOwnTapp;
+
+    /**
+     * The view arguments are positional and must match the order the subclass passes them.
+     */
+    protected LikeItemBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView imageView, com.like.LikeButton likeButton, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView timeView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.likeButton = likeButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.timeView = timeView;
+    }
+
+    public abstract void setTitleText(@Nullable java.lang.String TitleText);
+    public abstract void setAuthorText(@Nullable java.lang.String AuthorText);
+    public abstract void setDateText(@Nullable java.lang.String DateText);
+    public abstract void setIsLiked(@Nullable java.lang.Boolean IsLiked);
+    public abstract void setIsOwnTapp(@Nullable java.lang.Boolean IsOwnTapp);
+}

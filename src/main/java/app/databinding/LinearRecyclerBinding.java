@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the container and its list so callers can adjust both.
+ */
+public abstract class LinearRecyclerBinding extends ViewDataBinding {
+    public final LinearLayout containerLayout;
+    public final RecyclerView recyclerView;
+
+    protected LinearRecyclerBinding(Object obj, View view, int i2, LinearLayout linearLayout, RecyclerView recyclerView2) {
+        super(obj, view, i2);
+        this.containerLayout = linearLayout;
+        this.recyclerView = recyclerView2;
+    }
+}

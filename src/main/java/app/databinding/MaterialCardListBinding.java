@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding base for a card list screen; the toolbar passed in is not kept as a field.
+ */
+public abstract class MaterialCardListBinding extends ViewDataBinding {
+  public final ImageView ivCover;
+
+  public final MaterialCardView cvCard;
+
+  public final LinearLayout llItems;
+
+  public final RecyclerView rvCards;
+
+  public final TextView tvTitle;
+
+  /**
+   * The three ImageView or TextView slots are assigned by position, so the subclass argument order
+   * decides which view each field holds.
+   */
+  protected MaterialCardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, MaterialCardView cvCard, LinearLayout llItems, RecyclerView rvCards,
+      Toolbar toolbar, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.cvCard = cvCard;
+    this.llItems = llItems;
+    this.rvCards = rvCards;
+    this.tvTitle = tvTitle;
+  }
+}

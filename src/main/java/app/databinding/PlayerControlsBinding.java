@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Most fields are nullable and must be null-checked. Only closeIcon, fullscreenIcon and muteIcon
+ * are non-null.
+ */
+public abstract class PlayerControlsBinding extends ViewDataBinding {
+  @Nullable
+  public final AppCompatButton shareButton;
+
+  @Nullable
+  public final AppCompatImageButton favoriteButton;
+
+  @Nullable
+  public final AppCompatButton playButton;
+
+  @Nullable
+  public final SingleRecyclerBinding listBinding;
+
+  @Nullable
+  public final EditText searchInput;
+
+  @Nullable
+  public final GifImageView loadingGif;
+
+  @Nullable
+  public final ImageView thumbnail;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final AppCompatImageView fullscreenIcon;
+
+  @NonNull
+  public final AppCompatImageView muteIcon;
+
+  @Nullable
+  public final TextView titleText;
+
+  @Nullable
+  public final TextView subtitleText;
+
+  @Nullable
+  public final TextView durationText;
+
+  @Nullable
+  public final TextView elapsedText;
+
+  @Nullable
+  public final TextView remainingText;
+
+  @Nullable
+  public final TextView statusText;
+
+  @Nullable
+  public final View divider;
+
+  /**
+   * Backing value for setExpanded. A Boolean, so null is a possible state as well as true and
+   * false.
+   */
+  protected Boolean mExpanded;
+
+  /**
+   * Several views, such as appBarLayout, controls, the three cards, searchToolbar,
+   * collapsingLayout and headerText, are accepted but not stored.
+   */
+  protected PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, AppCompatButton shareButton, AppCompatImageButton favoriteButton,
+      AppCompatButton playButton, SingleRecyclerBinding listBinding, EditText searchInput,
+      GifImageView loadingGif, ImageView thumbnail, AppCompatImageView fullscreenIcon,
+      AppCompatImageView muteIcon, AppCompatImageView closeIcon, LinearLayout controls,
+      MaterialCardView infoCard, MaterialCardView statsCard, MaterialCardView actionCard,
+      Toolbar searchToolbar, CollapsingToolbarLayout collapsingLayout, TextView headerText,
+      TextView titleText, TextView subtitleText, TextView durationText, TextView elapsedText,
+      TextView remainingText, TextView statusText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shareButton = shareButton;
+    this.favoriteButton = favoriteButton;
+    this.playButton = playButton;
+    this.listBinding = listBinding;
+    this.searchInput = searchInput;
+    this.loadingGif = loadingGif;
+    this.thumbnail = thumbnail;
+    // Argument order differs from assignment order: fullscreenIcon and muteIcon come before
+    // closeIcon. Each is still assigned by name.
+    this.closeIcon = closeIcon;
+    this.fullscreenIcon = fullscreenIcon;
+    this.muteIcon = muteIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.durationText = durationText;
+    this.elapsedText = elapsedText;
+    this.remainingText = remainingText;
+    this.statusText = statusText;
+    this.divider = divider;
+  }
+
+  /**
+   * Accepts null. Callers must not assume a non-null expanded state.
+   */
+  public abstract void setExpanded(@Nullable Boolean expanded);
+}

@@ -1,0 +1,242 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.ColorStateListResolver;
+import bindingadapters.TextBindingAdapters;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.quanetia.magtapp.R;
+
+/**
+ * Binds the profile edit form. Dirty bits: 0x1 label, 0x2 active, and 0x4 marks a full rebind.
+ */
+public class ProfileEditBinding4 extends ToolbarFormBinding
+{
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final CoordinatorLayout mboundView0;
+    
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.app_bar, 17);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.toolbar_layout, 18);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.toolbar, 19);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.goBack, 20);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etSearchBox, 21);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.tvAttachPhoto, 22);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayFrontImage, 23);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgFrontImg, 24);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayBackImage, 25);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgBackImg, 26);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayPanImage, 27);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgPanImg, 28);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etProfileDesc, 29);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etComment, 30);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etRegisteredNo, 31);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etInstagram, 32);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etFacebook, 33);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etTwitter, 34);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etYoutube, 35);
+        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etWhatsApp, 36);
+    }
+    
+    public ProfileEditBinding4(final DataBindingComponent bindingComponent, final View view) {
+        // 37 slots cover indices 0 to 36. This size must grow along with sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, ProfileEditBinding4.sIncludes, ProfileEditBinding4.sViewsWithIds));
+    }
+    
+    private ProfileEditBinding4(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (AppBarLayout)array[17], (TextView)array[6], (TextView)array[5], (TextView)array[7], (MaterialButton)array[2], (MaterialTextView)array[1], (MaterialButton)array[16], (TextInputEditText)array[30], (TextInputEditText)array[33], (TextInputEditText)array[32], (TextInputEditText)array[29], (TextInputEditText)array[31], (TextView)array[21], (TextInputEditText)array[34], (TextInputEditText)array[36], (TextInputEditText)array[35], (ImageView)array[20], (ImageView)array[26], (ImageView)array[24], (ImageView)array[28], (LinearLayout)array[3], (LinearLayout)array[25], (LinearLayout)array[23], (LinearLayout)array[27], (AppCompatSpinner)array[4], (TextInputLayout)array[9], (TextInputLayout)array[12], (TextInputLayout)array[11], (TextInputLayout)array[8], (TextInputLayout)array[10], (TextInputLayout)array[13], (TextInputLayout)array[15], (TextInputLayout)array[14], (Toolbar)array[19], (CollapsingToolbarLayout)array[18], (TextView)array[22]);
+        // All bits start set, so the first executeBindings applies everything.
+        this.mDirtyFlags = -1L;
+        this.titleText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.headerText.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
+        this.sectionTitle.setTag((Object)null);
+        this.cancelButton.setTag((Object)null);
+        this.actionsLayout.setTag((Object)null);
+        (this.mboundView0 = (CoordinatorLayout)array[0]).setTag((Object)null);
+        this.sortSpinner.setTag((Object)null);
+        this.firstLayout.setTag((Object)null);
+        this.secondLayout.setTag((Object)null);
+        this.thirdLayout.setTag((Object)null);
+        this.fourthLayout.setTag((Object)null);
+        this.fifthLayout.setTag((Object)null);
+        this.emailLayout.setTag((Object)null);
+        this.sixthLayout.setTag((Object)null);
+        this.seventhLayout.setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x4 is part of both masks (0x5 and 0x6), so it refreshes both the label and the
+            // active state.
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        // No observable fields are bound, so field changes never cause a rebind.
+        return false;
+    }
+    
+    @Override
+    public void setActive(final Boolean active) {
+        this.active = active;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+    
+    @Override
+    public void setLabel(final String label) {
+        this.label = label;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(150);
+        super.requestRebind();
+    }
+    
+    @Override
+    protected void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            // The flags are taken and cleared under the lock, so changes made during binding
+            // trigger a new pass.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final String label = this.label;
+        final Boolean active = this.active;
+        int n7 = 8;
+        boolean b5 = false;
+        final long n = mDirtyFlags & 0x5L;
+        int x;
+        int n4;
+        if (n != 0L) {
+            boolean b2;
+            boolean b3;
+            if (label != null) {
+                // Only the exact text "APPROVED" selects the green tint. Any other label,
+                // including null, gets pink.
+                b2 = label.equals("APPROVED");
+                // A null label counts as not empty, so the submit button and section title stay
+                // visible.
+                b3 = label.isEmpty();
+            }
+            else {
+                b2 = false;
+                b3 = false;
+            }
+            if (n != 0L) {
+                // Bits 256/128 and 64/32 only record which branch was taken. Nothing reads them
+                // later.
+                mDirtyFlags |= (b2 ? 256L : 128L);
+            }
+            if ((mDirtyFlags & 0x5L) != 0x0L) {
+                mDirtyFlags |= (b3 ? 64L : 32L);
+            }
+            MaterialButton materialButton;
+            int n6;
+            if (b2) {
+                materialButton = this.submitButton;
+                n6 = R.color.translate_green;
+            }
+            else {
+                materialButton = this.submitButton;
+                n6 = R.color.shorts_pink;
+            }
+            x = ViewDataBinding.getColorFromResource(materialButton, n6);
+            if (b3) {
+                // 8 is View.GONE and 0 is View.VISIBLE. An empty label hides the views instead of
+                // showing a blank button.
+                n4 = 8;
+            }
+            else {
+                n4 = 0;
+            }
+        }
+        else {
+            x = 0;
+            n4 = 0;
+        }
+        final long n8 = mDirtyFlags & 0x6L;
+        if (n8 != 0L) {
+            // A null active unboxes to false, which disables the form and hides the cancel button.
+            b5 = ViewDataBinding.safeUnbox(active);
+            if (n8 != 0L) {
+                mDirtyFlags |= (b5 ? 16L : 8L);
+            }
+            if (b5) {
+                // The cancel button stays GONE (8) unless active is true.
+                n7 = 0;
+            }
+        }
+        else {
+            // This value is unused, because the visibility is only applied when 0x6 is dirty.
+            n7 = 0;
+        }
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            this.titleText.setEnabled(b5);
+            this.subtitleText.setEnabled(b5);
+            this.headerText.setEnabled(b5);
+            this.cancelButton.setVisibility(n7);
+            this.actionsLayout.setEnabled(b5);
+            this.sortSpinner.setEnabled(b5);
+            this.firstLayout.setEnabled(b5);
+            this.secondLayout.setEnabled(b5);
+            this.thirdLayout.setEnabled(b5);
+            this.fourthLayout.setEnabled(b5);
+            this.fifthLayout.setEnabled(b5);
+            this.emailLayout.setEnabled(b5);
+            this.sixthLayout.setEnabled(b5);
+            this.seventhLayout.setEnabled(b5);
+        }
+        if ((mDirtyFlags & 0x5L) != 0x0L) {
+            TextBindingAdapters.setText(this.submitButton, label);
+            this.submitButton.setVisibility(n4);
+            this.sectionTitle.setVisibility(n4);
+            // setBackgroundTintList on a View needs API 21, so older devices keep the default
+            // tint.
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.submitButton.setBackgroundTintList(ColorStateListResolver.fromColor(x));
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a progress dialog layout. Its root is a RelativeLayout held only in this class.
+ */
+public class ProgressDialogBinding extends EmptyStateBinding2 {
+
+    private static final ViewDataBinding.i_2 includedLayouts = null;
+
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Slots 1 to 3. Slot 0 is the RelativeLayout root, read into mboundView0.
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.txt_process, 1);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.progressTrimmer, 2);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.imgCancel, 3);
+    }
+    private final android.widget.RelativeLayout mboundView0;
+
+    private long dirtyFlags = -1;
+    public ProgressDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // The 4 covers the root plus the three ids above. Adding a view means raising it.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+    private ProgressDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The argument order follows EmptyStateBinding2's constructor, not the slot numbers: 3, 2,
+        // 1.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.ProgressBar) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void D() {
+        synchronized(this) {
+            // Bit 0x1 is the only flag this binding uses.
+            dirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanetia.magtapp.R;
+
+/**
+ * Variable-free binding around tvProgress; executeBindings only clears the flags.
+ */
+public class ProgressTextDataBinding extends TitleBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts mIncludes = null;
+    @Nullable
+    private static final SparseIntArray mViewsWithIds = new SparseIntArray();
+    static {
+        mViewsWithIds.put(R.id.tvProgress, 1);
+    }
+
+    public ProgressTextDataBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+        // Two slots: 0 is the ConstraintLayout root, 1 the tvProgress TextView.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, mIncludes, mViewsWithIds));
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Assigns the single invalidate bit, replacing any existing bits.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    /**
+     * The TextView cast at index 1 throws if tvProgress changes type in the layout.
+     */
+    private ProgressTextDataBinding(@NonNull DataBindingComponent component, @NonNull View root, @NonNull Object[] bindings) {
+        super(component, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Leaves one pending rebind after construction.
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerFooterBinding extends ViewDataBinding {
+    /**
+     * The RecyclerView is passed in but not stored.
+     */
+    protected RecyclerFooterBinding(Object obj, View view, int i2, RecyclerView recyclerView) {
+        super(obj, view, i2);
+    }
+}

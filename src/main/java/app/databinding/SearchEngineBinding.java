@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for picking a search engine: a title and five RadioButtons under a ConstraintLayout
+ * root.
+ */
+public class SearchEngineBinding extends RadioGroupBinding {
+
+    private static final ViewDataBinding.i_2 includedLayouts = null;
+
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Slot 1 is the title. Slots 2 to 6 are the engine options.
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvTitle, 1);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvGoogle, 2);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvBing, 3);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvYahoo, 4);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvEcosia, 5);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvDuckGo, 6);
+    }
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long dirtyFlags = -1;
+    public SearchEngineBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includedLayouts, viewIds));
+    }
+    private SearchEngineBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The order here is fixed by RadioGroupBinding's constructor: slots 3, 6, 5, 2, 1, 4.
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.RadioButton) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void D() {
+        synchronized(this) {
+            // Only bit 0x1 is used.
+            dirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeLabelBinding extends ViewDataBinding {
+    /**
+     * None of the three text views are stored, so the binding exposes no views.
+     */
+    protected ThreeLabelBinding(Object obj, View view, int i2, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i2);
+    }
+}

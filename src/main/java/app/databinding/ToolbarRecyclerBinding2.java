@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding for a collapsing toolbar over a recycler list; the app bar and collapsing toolbar
+ * are taken as arguments but not kept as fields.
+ */
+public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
+
+  /**
+   * Included layout bindings are exposed so callers can reach views inside the include.
+   */
+  public final ListContentBinding listContent;
+  public final LinearLayout contentLayout;
+  public final RecyclerView recyclerView;
+  public final MaterialCardView cardView;
+  public final Toolbar toolbar;
+  public final CommonToolbarBinding commonToolbar;
+
+  protected ToolbarRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, ListContentBinding listContent, LinearLayout contentLayout,
+      RecyclerView recyclerView, MaterialCardView cardView, Toolbar toolbar,
+      CommonToolbarBinding commonToolbar, CollapsingToolbarLayout collapsingToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listContent = listContent;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.cardView = cardView;
+    this.toolbar = toolbar;
+    this.commonToolbar = commonToolbar;
+  }
+}

@@ -1,0 +1,237 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanetia.magtapp.R;
+import com.quanetia.magtapp.data.db.entity.Translation;
+
+/**
+ * Binds a Translation and five click listeners onto a card layout, with one dirty bit per variable
+ * and 0x40 for a full rebind.
+ */
+@SuppressWarnings("unchecked")
+public class TranslationCardBinding extends TranslationItemBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+
+    static {
+        includes = null;
+        viewsWithIds = new android.util.SparseIntArray();
+        // Slots 9 to 17 are views picked up by id, while slots 1 to 8 and 0 come from bound views
+        // in the layout.
+        viewsWithIds.put(R.ViewIds.llContainer, 9);
+        viewsWithIds.put(R.ViewIds.imgLogo, 10);
+        viewsWithIds.put(R.ViewIds.viewDivider, 11);
+        viewsWithIds.put(R.ViewIds.tvLabelSourceLanguage, 12);
+        viewsWithIds.put(R.ViewIds.tvLabelTargetLanguage, 13);
+        viewsWithIds.put(R.ViewIds.ivPoweredByGoogle, 14);
+        viewsWithIds.put(R.ViewIds.fl_ad, 15);
+        viewsWithIds.put(R.ViewIds.adUnitGG, 16);
+        viewsWithIds.put(R.ViewIds.ivCloseTranslation, 17);
+    }
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public TranslationCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 18 covers slots 0 through 17, the highest index the constructor reads.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
+    }
+    private TranslationCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.greedygame.core.adview.general.GGAdview) bindings[16]
+            , (androidx.cardview.widget.CardView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (android.widget.ImageView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[11]
+            );
+        // Clearing the binding tags on bound views keeps them from being mistaken for unbound
+        // views later.
+        this.mboundView2.setTag(null);
+        this.mboundView6.setTag(null);
+        this.mboundView7.setTag(null);
+        this.mboundView17.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView5.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvSourceLanguage.setTag(null);
+        this.tvTargetLanguage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x40 sits above every setter bit, so a full rebind passes each mask test below
+                // without setting a variable bit.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSpeakClickListener(@Nullable android.view.View.OnClickListener SpeakClickListener) {
+        this.mSpeakClickListener = SpeakClickListener;
+        synchronized(this) {
+            // Each setter sets its own bit, notifies observers by field id and schedules a rebind;
+            // the bits are speak 0x1, copy 0x2, translation 0x4, source 0x8, share 0x10 and close
+            // 0x20.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    @Override
+    public void setCopyClickListener(@Nullable android.view.View.OnClickListener CopyClickListener) {
+        this.mCopyClickListener = CopyClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(148);
+        super.requestRebind();
+    }
+    @Override
+    public void setTranslation(@Nullable com.quanetia.magtapp.data.db.entity.Translation Translation) {
+        this.mTranslation = Translation;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(158);
+        super.requestRebind();
+    }
+    @Override
+    public void setSourceClickListener(@Nullable android.view.View.OnClickListener SourceClickListener) {
+        this.mSourceClickListener = SourceClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(147);
+        super.requestRebind();
+    }
+    @Override
+    public void setShareClickListener(@Nullable android.view.View.OnClickListener ShareClickListener) {
+        this.mShareClickListener = ShareClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Override
+    public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
+        this.mCloseClickListener = CloseClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(142);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, so a setter that runs during this pass
+        // leaves a new bit set for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener speakClickListener = mSpeakClickListener;
+        android.view.View.OnClickListener copyClickListener = mCopyClickListener;
+        Translation translation = mTranslation;
+        android.view.View.OnClickListener sourceClickListener = mSourceClickListener;
+        android.view.View.OnClickListener shareClickListener = mShareClickListener;
+        android.view.View.OnClickListener closeClickListener = mCloseClickListener;
+        boolean translationTranslatedTextIsEmpty = false;
+        java.lang.String translationTranslatedText = null;
+        java.lang.String translationSourceText = null;
+        java.lang.String targetText = null;
+
+        // 0x40 marks a full rebind, the lower bits are set by the matching setters
+        if ((dirtyFlags & 0x44L) != 0) {
+            // With a null translation both texts stay null and the empty check below is false.
+            if (translation != null) {
+                translationTranslatedText = translation.getTranslatedText();
+                translationSourceText = translation.getSourceText();
+            }
+            // Only an exactly empty string counts as empty, and null does not, so a null
+            // translated text is passed on as null.
+            translationTranslatedTextIsEmpty = "".equals(translationTranslatedText);
+            if (translationTranslatedTextIsEmpty) {
+                    // 0x100 and 0x80 record which branch of the ternary was taken and are local
+                    // only, because the flags were already cleared.
+                    dirtyFlags |= 0x100L;
+            }
+            else {
+                    dirtyFlags |= 0x80L;
+            }
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            // For example, a translation whose translated text is "" shows "Loading", and any
+            // other value, null included, is shown as it is.
+            targetText = translationTranslatedTextIsEmpty ? "Loading" : translationTranslatedText;
+        }
+        // Each mask combines the full-rebind bit 0x40 with one setter bit, so a view is touched
+        // only when its listener changed or all views are rebound.
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.mboundView2.setOnClickListener(shareClickListener);
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            this.mboundView6.setOnClickListener(speakClickListener);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            // One close listener serves two views, the bound view and the close icon in slot 17.
+            this.mboundView7.setOnClickListener(closeClickListener);
+            this.mboundView17.setOnClickListener(closeClickListener);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.mboundView3.setOnClickListener(sourceClickListener);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            this.mboundView5.setOnClickListener(copyClickListener);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            app.utils.TextBindingAdapters.setText(this.tvSourceLanguage, translationSourceText);
+            app.utils.TextBindingAdapters.setText(this.tvTargetLanguage, targetText);
+        }
+    }
+}

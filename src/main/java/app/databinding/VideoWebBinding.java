@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout that stacks video, non-video and web frames with a ViewPager under a
+ * FrameLayout root.
+ */
+public class VideoWebBinding extends PagerFrameBinding {
+
+    private static final ViewDataBinding.i_2 includedLayouts = null;
+
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.videoLayoutFrame, 1);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.nonVideoLayoutFrame, 2);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.webViewFrame, 3);
+        viewIds.put(com.quanetia.magtapp.R.ViewIds.vpHomeNews, 4);
+    }
+    private final android.widget.FrameLayout mboundView0;
+
+    private long dirtyFlags = -1;
+    public VideoWebBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // The 5 is the root plus the four ids above.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, includedLayouts, viewIds));
+    }
+    private VideoWebBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The superclass takes these in the order 2, 1, 4, 3. Slot 1 is a RelativeLayout even
+        // though its id names a frame.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        S(root);
+        D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void D() {
+        synchronized(this) {
+            // Bit 0x1 is the only dirty flag.
+            dirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+
+    @Override
+    protected boolean H(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.docs.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.helpers.ViewUtils
+import app.ids.ViewIds
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.db.model.Language
+
+class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener,
+    private val language: Language, private val showOfflineNote: Boolean = false): BottomSheetDialogFragment()
+{
+
+    /**
+     * The dialog built here uses the style returned by `I6`.
+     */
+    override fun J6(bundle: Bundle?): Dialog = BottomSheetDialog(f6(), I6())
+
+
+    override fun I6(): Int
+    {
+        return R.style.Theme_Design_BottomSheetDialog
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View?
+    {
+        // A local copy, so the click listener below captures this language object.
+        val language = this.language
+        val view = inflater.inflate(
+            R.layout.layout_language_download_prompt, container, false
+        )
+
+        val closeButton: AppCompatImageView = view.findViewById(ViewIds.ivClosePrompt)
+        closeButton?.setOnClickListener(object : View.OnClickListener
+        {
+            override fun onClick(v: View?)
+            {
+                E6()
+            }
+
+        })
+
+        val languageName: TextView = view.findViewById(ViewIds.tvLanguageName)
+        languageName.text = language.name
+
+        // The offline image and note appear only when asked for. Otherwise they keep the layout's
+        // default visibility.
+        if (showOfflineNote)
+        {
+            val akronDownload: ImageView = view.findViewById(ViewIds.ivOfflineDownload)
+            val context = view.context
+            Glide.t(context).u(R.drawable.download_translation_package_offline).w0(akronDownload)
+            val offlineNote = view.findViewById<TextView>(ViewIds.noteTranslationOffline)
+            ViewUtils.showView(offlineNote)
+        }
+
+        val clDictionaryDownload: ConstraintLayout = view.findViewById(ViewIds.clDictionaryDownload)
+        // Each download section is shown only if that resource can be used offline.
+        clDictionaryDownload?.setVisibility(
+            if (language.isDictionaryAvailableOffline) View.VISIBLE else View.GONE)
+
+
+        val clTranslationDownload: ConstraintLayout = view.findViewById(ViewIds.clTranslationDownload)
+        clTranslationDownload?.setVisibility(
+            if (language.isTranslationAvailableOffline) View.VISIBLE else View.GONE)
+
+
+        val downloadButton: TextView = view.findViewById(ViewIds.tvDownload)
+        downloadButton?.setOnClickListener(object : View.OnClickListener
+        {
+            override fun onClick(v: View?)
+            {
+                // A flag is true only if the resource is offline-capable, not yet downloaded, and
+                // its box is checked. For example, dictionary available, already downloaded and
+                // checked gives false. The checkbox is looked up only when the first two
+                // conditions hold.
+                listener.onDownloadRequested(
+                    language,
+                    (language.isDictionaryAvailableOffline
+                            && !language.isDictionaryDownloaded
+                            && view.findViewById<CheckBox>(ViewIds.cbDictionary).isChecked),
+                    (language.isTranslationAvailableOffline
+                            && !language.isTranslationDownloaded
+                            && view.findViewById<CheckBox>(ViewIds.cbTranslation).isChecked)
+                )
+
+                // The sheet closes after the listener has the choices, even if both flags are
+                // false.
+                E6()
+            }
+
+        })
+
+        return view
+    }
+
+
+    interface OnDownloadPromptListener
+    {
+        fun onDownloadRequested(
+            language: Language, downloadDictionary: Boolean, downloadTranslation: Boolean)
+    }
+}

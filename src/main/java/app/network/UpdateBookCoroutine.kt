@@ -1,0 +1,78 @@
+package app.network
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookUploadRequest
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.GetBookResponse
+import com.quanetia.magtapp.internal.NoConnectivityException
+import app.helpers.logException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+private const val UPDATE_BOOK_ERROR_MESSAGE = "Error while updating your book"
+
+/**
+ * Sends the edited book fields and publishes the updated Book, or null on any failure, along with
+ * a toast.
+ */
+internal suspend fun updateBookCoroutine(
+        book: BookUploadRequest,
+        dataSource: DalreVoOnlineDataSource,
+        livData: MutableLiveData<Book?>
+) {
+    try {
+        val obj = JsonObject()
+        obj.addProperty("bookId", book.bookId)
+        obj.addProperty("author", book.author)
+        obj.addProperty("book_name", book.book_name)
+        obj.addProperty("category", book.category)
+        obj.addProperty("Category_id", book.category_id)
+        obj.addProperty("description", book.description)
+        obj.addProperty("poster", book.poster)
+        obj.addProperty("subcategory", book.subcategory)
+        obj.addProperty("parent_id", book.parent_id)
+        obj.addProperty("url", book.url)
+        obj.addProperty("user", book.user)
+        // Prices are sent only when both are set and non-zero, otherwise both go as 0
+        if (book.orig_price == null || book.orig_price == 0 || book.discounted_price == null || book.discounted_price == 0) {
+            obj.addProperty("orig_price", 0)
+            obj.addProperty("discounted_price", 0)
+        }
+        else {
+            obj.addProperty("orig_price", book.orig_price)
+            obj.addProperty("discounted_price", book.discounted_price)
+
+        }
+        val response = dataSource.apiService.updateBook(obj)
+        if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
+            livData.value = response.body()!!.data
+        }
+        else {
+            livData.value = null
+            // The toast is posted to the main thread because showing it needs that thread,
+            // whatever dispatcher runs this function.
+            GlobalScope.launch (Dispatchers.Main) {
+                updateBookErrorToast(dataSource)
+            }
+            // This throw is caught by the generic handler below, which also shows
+            // updateBookFailToast, so a rejected update produces two toasts.
+            throw Exception(response.body()?.message ?: UPDATE_BOOK_ERROR_MESSAGE)
+
+        }
+
+    } catch (e: NoConnectivityException) {
+        livData.value = null
+        GlobalScope.launch (Dispatchers.Main) {
+            updateBookOfflineToast(dataSource)
+        }
+        e.logException()
+    } catch (e: Exception) {
+        livData.value = null
+        GlobalScope.launch (Dispatchers.Main) {
+            updateBookFailToast(dataSource)
+        }
+        e.logException()
+    }
+}

@@ -1,0 +1,9 @@
+package app.network
+
+import app.helpers.showToastMessage
+
+/**
+ * Shown when the book update fails with NoConnectivityException.
+ */
+internal fun updateBookOfflineToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
+        dataSource.application, "Please try after some time")

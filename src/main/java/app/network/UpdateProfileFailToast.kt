@@ -1,0 +1,9 @@
+package app.network
+
+import app.helpers.showToastMessage
+
+/**
+ * Profile failure toast for other exceptions; the text mentions a book.
+ */
+internal fun updateProfileFailToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
+        dataSource.application, "Fail to updating your book")

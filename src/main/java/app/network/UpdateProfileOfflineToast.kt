@@ -1,0 +1,9 @@
+package app.network
+
+import app.helpers.showToastMessage
+
+/**
+ * Profile toast shown when the device has no connection.
+ */
+internal fun updateProfileOfflineToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
+        dataSource.application, "Please try after some time")

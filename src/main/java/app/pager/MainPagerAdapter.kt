@@ -1,0 +1,34 @@
+package app.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.nearby.FollowingFragment
+import app.nearby.ForYouFragment
+import app.nearby.NearbyLocationFragment
+
+class MainPagerAdapter(
+        fragmentManager: FragmentManager,
+        lifecycle: Lifecycle
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    init {
+        // These pages are created but not kept
+        NearbyLocationFragment()
+        FollowingFragment()
+    }
+
+    private val fragment = ForYouFragment()
+    /**
+     * Three pages are reported, yet createFragment hands back the same ForYouFragment instance for
+     * every position.
+     */
+    override fun getItemCount(): Int = 3
+    override fun createFragment(position: Int): Fragment {
+        // One fragment instance is returned for all positions; FragmentStateAdapter expects a new
+        // fragment for each item.
+        return fragment
+    }
+
+}

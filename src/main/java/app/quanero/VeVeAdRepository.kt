@@ -1,0 +1,10 @@
+package app.quanero
+
+import app.domain.Ad
+
+/**
+ * An empty list means no ads are available. Failures are not signalled separately.
+ */
+interface VeVeAdRepository {
+    suspend fun fetchAds(): List<Ad>
+}

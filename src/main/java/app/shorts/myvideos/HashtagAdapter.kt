@@ -1,0 +1,112 @@
+package app.shorts.myvideos
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemAvatarBinding
+import app.textutil.SocialTextUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.hashtag_home.Data
+
+class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
+	RecyclerView.Adapter<HashtagAdapter.HashtagViewHolder>() {
+	private lateinit var context: Context
+	private val recycledPool: RecyclerView.RecycledViewPool =
+		RecyclerView.RecycledViewPool()
+	val dataList: ArrayList<Data> = arrayListOf()
+
+	override fun onBindViewHolder(
+		holder: HashtagViewHolder,
+		position: Int
+	) {
+		val item = dataList[position]
+		val recyclerView: RecyclerView = holder.binding.pagerRecycler
+
+		val recyclerContext = recyclerView.context
+		// The videos and the name must be non-null, otherwise the double-bang throws while
+		// binding.
+		val videos = item.videos!!
+		val videoList = videos.toMutableList()
+		recyclerView.adapter = HashtagVideoAdapter(videoList, item.name!!, recyclerContext, object :
+			HashtagVideoAdapter.Companion.ItemClickListener {
+			override fun invoke(index: Int) {
+				// The click reads dataList at the bound position again rather than the captured
+				// item, and does nothing when the name or videos are null.
+				dataList[position].name?.let { name ->
+					dataList[position].videos?.let { videoItems ->
+						listener.onVideoClick(index, name, videoItems.toMutableList())
+					}
+				}
+			}
+
+		})
+
+		// All nested video lists share one view pool
+		recyclerView.setRecycledViewPool(recycledPool)
+
+		holder.binding.timeText.text = "#" + item.name
+
+		// The description must be non-null; when it is empty the previous text stays, which may
+		// come from a reused holder.
+		if (item.description!!.length > 0) {
+			holder.binding.descriptionText.text = item.description
+		}
+		holder.binding.messageText.text = SocialTextUtil.formatVideoCount(item.videoCount)
+
+		val requestBuilder: g4.h_2 = ((g4.h_2()
+			.c()
+			.i(R.drawable.ic_hashtag)
+			.g(r3.a_2.a) as g4.h_2)
+			.Y(Priority.NORMAL) as g4.h_2)
+
+		Glide.with(context).load(item.image).apply(requestBuilder).into(holder.binding.avatarImage)
+		holder.binding.badgeImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+		holder.binding.timeText.setOnClickListener(View.OnClickListener { listener.onHashtagClick(item) })
+		holder.binding.descriptionText.setOnClickListener(View.OnClickListener { listener.onHashtagClick(item) })
+		holder.binding.avatarImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+		holder.binding.messageText.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+	}
+
+	override fun getItemCount(): Int {
+		return dataList.size
+	}
+
+	fun addData(newDataList: ArrayList<Data>) {
+		val previousSize = dataList.size
+		dataList.addAll(newDataList)
+		// The second argument is the new total size rather than the number of added items; for
+		// example, going from 3 to 5 items passes start 3 and count 5.
+		notifyItemRangeChanged(previousSize, dataList.size)
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HashtagViewHolder {
+		// The first parent context is kept and then used for all image loads in this adapter.
+		if (!this::context.isInitialized) {
+			context = parent.context
+		}
+		val binding: ItemAvatarBinding =
+			DataBindingUtil.inflate(
+				LayoutInflater.from(parent.context),
+				R.layout.hashtah_shorts_single_category_video, parent, false
+			)
+		return HashtagViewHolder(binding)
+	}
+
+	class HashtagViewHolder(val binding: ItemAvatarBinding) :
+		RecyclerView.ViewHolder(binding.root)
+
+	companion object {
+
+		interface HashtagListener{
+			fun onVideoClick(position: Int,name:String,videos:List<VideoShortsItem>)
+			fun onHashtagClick(item:Data)
+		}
+	}
+
+}

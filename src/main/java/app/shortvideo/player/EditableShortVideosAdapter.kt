@@ -1,0 +1,110 @@
+package app.shortvideo.player
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.nearby.QuaneRoFragment
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
+import java.lang.ref.WeakReference
+
+class EditableShortVideosAdapter(
+    fragment: Fragment,
+    private val items: MutableList<VideoShortsItem>,
+    private val commingFromPage: String,
+    private val autoPlay: Boolean,
+    private val sourceTag: String?
+) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Maps positions to the fragments created for them; weak so destroyed pages can be collected.
+     */
+    private val fragmentRefs = mutableMapOf<Int, WeakReference<Fragment>>()
+
+    /**
+     * Adds one ad item at the end; the notified range starts at the old size.
+     */
+    fun addAdsItem(adsData: VideoShortsItem){
+        val dataSetCompleteSetSize = items.size
+        items.add(adsData)
+        this.notifyItemRangeChanged(dataSetCompleteSetSize, items.size)
+    }
+
+
+    /**
+     * Inserts at position 0 and shifts every existing item up by one.
+     */
+    fun prependItem(newItem: VideoShortsItem) {
+        items.add(0, newItem)
+        notifyItemInserted(0)
+    }
+
+    fun appendItems(newDataList: List<VideoShortsItem>) {
+        val dataSetCompleteSetSize = items.size
+        items.addAll(newDataList)
+        this.notifyItemRangeChanged(dataSetCompleteSetSize, items.size)
+    }
+
+    fun getItems(): List<VideoShortsItem> = items
+
+    /**
+     * Replaces position 0 and pushes the new item into its live fragment if one exists; an empty
+     * list is left untouched.
+     */
+    fun updateFirstItem(newItem: VideoShortsItem, currentItem: Int) {
+        if (items.isNotEmpty()) {
+            items[0] = newItem
+            if (fragmentRefs[0]?.get() != null) {
+                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateVideo(items[0], currentItem)
+            } // The new video is at position 0
+        }
+    }
+
+    /**
+     * position must be inside the list, or the assignment throws IndexOutOfBoundsException.
+     */
+    fun updateItemAt(newItem: VideoShortsItem, position: Int) {
+        items[position] = newItem
+        if (fragmentRefs[position]?.get() != null) {
+            (fragmentRefs[position]?.get() as ShortVideoPlayerFragment)?.updateVideoAt(newItem, position)
+        }
+    }
+
+    /**
+     * Progress is always stored on the first item, but the fragment refreshes only while page 0 is
+     * current.
+     */
+    fun updateUploadProgress(progress: Int, currentItem: Int) {
+        if (items.isNotEmpty()) {
+            items[0].setVideoUploadingProgress(progress)
+            if (currentItem == 0 && fragmentRefs[0]?.get() != null) {
+                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateVideo(items[0], currentItem)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Ad items get an ad fragment and others a player fragment carrying sourceTag; each is
+     * recorded under its position.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val fragment = if (items[position].isAds()) {
+            // Create ads fragment
+            QuaneRoFragment.factory.create(
+                position = position,
+                commingFromPage = commingFromPage
+            ).also { frag ->
+                fragmentRefs[position] = WeakReference(frag)
+            }
+
+        } else {
+            // Create regular video player fragment
+            ShortVideoPlayerFragment.factory.newInstance(
+            position, commingFromPage, autoPlay, sourceTag).also { frag ->
+                fragmentRefs[position] = WeakReference(frag)
+            }
+        }
+        return fragment
+    }
+
+}

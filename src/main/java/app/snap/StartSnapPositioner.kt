@@ -1,0 +1,14 @@
+package app.snap
+
+import android.view.View
+import androidx.recyclerview.widget.OrientationHelper
+
+/**
+ * Lines up an item's start edge with the start of the visible area.
+ */
+class StartSnapPositioner : SnapPositioner {
+    override fun getReferencePosition(helper: OrientationHelper) = helper.m()
+
+    override fun calculateDistance(targetView: View, helper: OrientationHelper) =
+        helper.g(targetView)
+}

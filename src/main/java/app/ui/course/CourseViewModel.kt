@@ -1,0 +1,185 @@
+package app.ui.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import app.repository.CoursesRepository
+import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
+import com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo
+import com.quanetia.magtapp.data.data_source.network.response.video.creator_response.Creators
+import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.RecentCourse
+import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course as Course2
+import com.quanetia.magtapp.data.db.entity.Course
+import com.quanetia.magtapp.data.db.entity.Video
+import com.quanetia.magtapp.data.db.model.ContinueCourseItem
+import com.quanetia.magtapp.data.db.model.CourseRvModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import subcategory.SubCategory
+import videodetail.VideoDetailItem
+
+class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+    init {
+        // The repository gets this scope before the initial load is launched, so that load can use
+        // it.
+        repository.setCallback(scope)
+
+        scope.launch {
+            repository.loadInitialCourses()
+        }
+    }
+    /**
+     * Starts as "Class 10th", so courses loads that category without any call to
+     * setCourseCategory.
+     */
+    val courseCategory = MutableLiveData<String>().apply { value="Class 10th" }
+
+    /**
+     * Paged courses observable for the current category.
+     */
+    val courses: LiveData<PagingData<Course>> = Transformations.switchMap(courseCategory) { category ->
+        loadCoursesByCategory(category)
+    }
+
+    private fun loadCoursesByCategory(category: String?): LiveData<PagingData<Course>>? {
+        // A null category returns null, which leaves courses without a source until a non-null
+        // value arrives.
+        return if (category==null) null else
+        repository.getCoursesByCategory(category)
+    }
+
+    // ---------------- Courses ----------------
+    fun insertCourses(list: List<Course>) {
+        // Runs on Dispatchers.Default, so the insert stays off the caller's thread and the call
+        // returns at once.
+        scope.launch { repository.insertCourses(list) }
+    }
+
+    fun clearCourseProgress(courseId: String) {
+         // Unlike insertCourses, this runs synchronously on the caller's thread.
+         repository.clearCourseProgress(courseId)
+    }
+    fun updateCourseSaved(courseId:String, value:Boolean){
+         repository.updateCourseSaved(courseId, value)
+    }
+
+
+    fun searchCourses(term: String) : LiveData<PagingData<Course2>> {
+        return repository.searchCourse(term)
+    }
+
+    fun updateVideoPlayedDuration(videoId: String, duration: Int) {
+        scope.launch {
+            repository.updateVideoPlayedDuration(videoId, duration)
+        }
+    }
+
+    fun clearCache() = repository.clearCache()
+
+    override fun onCleared() {
+        // Cancelling first stops pending inserts and duration updates before the recent courses
+        // are cleared.
+        scope.coroutineContext.cancel()
+        repository.clearRecentCourses()
+        super.onCleared()
+    }
+
+    fun setCourseCategory(value: String) {
+        // setValue must be called on the main thread; use postValue when calling from a background
+        // thread.
+        this.courseCategory.setValue(value)
+    }
+
+    fun refreshCourses() {
+        repository.refreshCourses()
+    }
+
+    fun clearRecentCourses() = repository.clearRecentCourses()
+
+    fun getCourseCount(): LiveData<Int> {
+        return repository.getCourseCount()
+    }
+
+    fun getCourseRvModels(): LiveData<List<CourseRvModel>> {
+        return repository.getCourseRvModels()
+    }
+
+    fun getLastVideoForCourse(courseId: String): LiveData<Video> {
+        return repository.getLastVideoForCourse(courseId)
+    }
+
+    fun getRecentCourses(): LiveData<PagingData<RecentCourse>> {
+        return repository.getRecentCourses()
+    }
+
+    fun getRecentlyWatchedCoursesPaged(): LiveData<PagingData<RecentCourse>> {
+        return repository.getRecentlyWatchedCoursesPaged()
+    }
+
+    fun getVideoCount(): LiveData<Int> {
+        return repository.getVideoCount()
+    }
+
+    fun getSavedCourses(): LiveData<PagingData<Course>> {
+        return repository.getSavedCourses()
+    }
+
+    fun getVideoItems(videoId: String): LiveData<PagingData<VideoDetailItem>> {
+        return repository.getVideoItems(videoId)
+    }
+
+    /**
+     * Suspends, so it must be called from a coroutine; the thread it runs on is the caller's.
+     */
+    suspend fun getVideosByIndex(index: Int, courseId: String) =
+        repository.getVideosByIndex(index, courseId)
+
+    fun courseToContinue(): LiveData<PagingData<ContinueCourseItem>> {
+        return repository.courseToContinue()
+    }
+
+    fun getCategories(): LiveData<PagingData<CategoryItem>> {
+        return repository.getCategories()
+    }
+
+    /**
+     * forceRefresh defaults to false.
+     */
+    fun getCourse(courseId: String, forceRefresh: Boolean = false): LiveData<Course> {
+        return repository.getCourse(courseId, forceRefresh)
+    }
+
+    fun getAllSubCategories(): LiveData<PagingData<SubCategory>> {
+        return repository.getAllSubCategories()
+    }
+
+    fun getCoursesBySubCategory(subCategoryId: String): LiveData<PagingData<Course2>> {
+        return repository.getCoursesBySubCategory(subCategoryId)
+    }
+
+    fun getSubCategories(categoryId: String): LiveData<PagingData<SubCategory>> {
+        return repository.getSubCategories(categoryId)
+    }
+
+    fun getCreatorInfo(creatorId: String): LiveData<CreatorInfo> {
+        return repository.getCreatorInfo(creatorId)
+    }
+
+    fun getCreatorCourses(creatorId: String): LiveData<List<Course2>> {
+        return repository.getCreatorCourses(creatorId)
+    }
+
+    fun getCreatorCoursesPaged(creatorId: String): LiveData<PagingData<Course2>> {
+        return repository.getCreatorCoursesPaged(creatorId)
+    }
+
+    fun getCreators(): LiveData<PagingData<Creators>> {
+        return repository.getCreators()
+    }
+}

@@ -1,0 +1,33 @@
+package app.util3
+
+import android.content.Context
+import android.speech.tts.TextToSpeech
+
+class TtsUtils {
+
+    companion object {
+
+        /**
+         * Voice and language are applied only when both a saved locale and a saved voice exist;
+         * pitch and speech rate are always applied.
+         */
+        fun applyVoiceSettings(context: Context, tts: TextToSpeech) {
+            val locale = ThemeHelper.getTtsLocale(context)
+            val voice = ThemeHelper.getTtsVoice(context)
+            val mSpeechRate = ThemeHelper.getSpeechRate(context)
+            val mPitch = ThemeHelper.getPitch(context)
+
+            locale?.let { mLocale ->
+                voice?.let { mVoice ->
+                    tts.voice = mVoice
+                    // setLanguage runs after the voice is set, so the saved locale is what ends up
+                    // applied.
+                    tts.setLanguage(mLocale)
+                }
+            }
+
+            tts.setPitch(mPitch)
+            tts.setSpeechRate(mSpeechRate)
+        }
+    }
+}

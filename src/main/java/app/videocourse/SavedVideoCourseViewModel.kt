@@ -1,0 +1,5 @@
+package app.videocourse
+
+import androidx.lifecycle.ViewModel
+
+class SavedVideoCourseViewModel() : ViewModel()

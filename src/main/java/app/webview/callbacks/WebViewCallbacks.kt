@@ -1,0 +1,71 @@
+package app.webview.callbacks
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import app.download.Downloader.DownloadHandler
+
+/**
+ * Events and requests a WebView host forwards to its owning screen, mostly carrying the affected
+ * Tab.
+ */
+interface WebViewCallbacks {
+
+    fun onReceivedTitle(title: String, webView: WebView)
+    fun requestPermissions2(permissions: Array<String>, requestCode: Int)
+    fun onDownloadFile(
+        url: String,
+        userAgent: String,
+        contentDisposition: String,
+        mimetype: String,
+        contentLength: Long
+    )
+
+    fun onDownloadRequested(
+        url: String,
+        userAgent: String,
+        contentDisposition: String,
+        mimetype: String
+    )
+
+    fun onCreateWindow(
+        resultMsg: Message,
+        isUserGesture: Boolean,
+        tab: Tab?
+    )
+
+    fun onReceivedIcon(url: String)
+    fun onPermissionsResult(requestCode: Int, tab: Tab)
+    fun startActivityForResult2(intent: Intent, requestCode: Int)
+    fun setFullscreen(enabled: Boolean)
+    fun onBackPressed2()
+    fun onCloseWindow(view: WebView)
+    fun onGeolocationPermissionsShowPrompt(origin: String, callback: String, tab: Tab)
+    fun onPageStarted(url: String, favicon: Bitmap?, tab: Tab)
+    fun onFormResubmission(view: WebView, dontResend: Message, resend: Message, tab: Tab)
+    /**
+     * Returning true tells the caller the host has handled the URL itself.
+     */
+    fun shouldOverrideUrl(url: String): Boolean
+    fun getVideoView(): ViewGroup
+    fun getVideoLoadingView(): View?
+    fun onHideCustomView(tab: Tab?)
+    /**
+     * The handler may be null, so implementations must check before proceeding or cancelling.
+     */
+    fun onReceivedSslError(handler: SslErrorHandler?, error: SslError, tab: Tab?)
+    fun getDownloadHandler(): DownloadHandler
+    fun getVideoProgressView(): View
+    fun hideCustomView()
+
+    fun onPageFinished()
+    fun onPageCommitVisible(url: String)
+
+    fun onProgressChanged2(type: Int, progress: Int, tab: Tab?)
+
+}

@@ -1,0 +1,27 @@
+package app.youtube
+
+import player.PlayerListener
+
+interface YouTubePlayerController {
+    fun loadVideo(videoId: String, startSeconds: Float)
+    
+    fun play()
+    
+    fun pause()
+    
+    fun setVolume(percentage: Float)
+    
+    /**
+     * Takes a URL, while loadVideo takes a video id.
+     */
+    fun cueVideo(videoUrl: String, startSeconds: Float)
+    
+    /**
+     * Takes a raw Double, not a PlaybackRate constant.
+     */
+    fun setPlayBackRate(playbackRate: Double)
+    
+    fun hasState(listener: PlayerListener): Boolean
+    
+    fun isState(listener: PlayerListener): Boolean
+}

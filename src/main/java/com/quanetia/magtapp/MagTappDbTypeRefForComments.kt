@@ -1,0 +1,9 @@
+package com.quanetia.magtapp
+
+import com.quanetia.magtapp.data.db.MagTappDb
+import s40.y_2
+
+/**
+ * A separate MagTappDb reference, which IxvaRenMyAllCommentItemDaoProvider reads through.
+ */
+val MagTappDbTypeRefForComments = object : y_2<MagTappDb>() {}

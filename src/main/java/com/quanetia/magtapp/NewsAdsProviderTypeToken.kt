@@ -1,0 +1,9 @@
+package com.quanetia.magtapp
+
+import ads.AdsProvider
+import s40.y_2
+
+/**
+ * Type key for AdsProvider used only by the news provider.
+ */
+class NewsAdsProviderTypeToken : y_2<AdsProvider>()

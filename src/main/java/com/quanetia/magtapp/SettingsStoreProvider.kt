@@ -1,0 +1,22 @@
+package com.quanetia.magtapp
+
+import binding.ProviderScope
+import kotlin.jvm.internal.Lambda
+import settings.SettingsStore
+
+/**
+ * SettingsStore has no dependencies, so the scope argument goes unused.
+ */
+internal class SettingsStoreProvider internal constructor() : Lambda<SettingsStore>(1), (ProviderScope<out Any>) -> SettingsStore {
+    override fun invoke(provider: ProviderScope<out Any>): SettingsStore {
+        // Creates a new SettingsStore on every call.
+        return SettingsStore()
+    }
+
+    /**
+     * Shared stateless provider instance.
+     */
+    companion object {
+        val instance = SettingsStoreProvider()
+    }
+}

@@ -1,0 +1,3 @@
+package com.quanetia.magtapp.internal
+
+class UserAlreadyRegisteredException : Exception()

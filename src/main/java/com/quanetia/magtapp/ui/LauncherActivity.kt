@@ -1,0 +1,51 @@
+package com.quanetia.magtapp.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseActivity
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
+import helpers.isGuestUser
+import ids.ViewIds
+import org.kodein.di.Kodein
+import s40.k_2
+import t40.d_2
+import app.util3.AppPreferences
+
+class LauncherActivity : BaseActivity(), k_2 {
+
+    override val kodein: Kodein by d_2.c().a(this, LauncherActivity::kodein)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a logged-in guest stays on this screen. Everyone else goes to the dashboard.
+        if (AppPreferences.getBoolean2("pref_key_userloggedin", false, this) && isGuestUser(this)) {
+            setContentView(R.layout.activity_launcher)
+            // With no "screenType" extra, or any value other than "language", the layout's default
+            // navigation graph is kept.
+            if (intent.hasExtra("screenType")) {
+                if (intent.getStringExtra("screenType") == "language") {
+                    // Start the login graph at the language selection screen
+                    val navHostFragment = g5().e0(ViewIds.navHostFragment) as NavHostFragment
+                    val graph = navHostFragment.E6()
+                        .E()
+                        .b(R.navigation.login_navigation)
+                    graph.P(R.id.selectLanguageFragment)
+                    navHostFragment.E6().g0(
+                        graph
+                    )
+                }
+            }
+        } else {
+            startActivity(Intent(this, MainDashboardActivity::class.java))
+            // Finishing removes this screen from the back stack, so Back from the dashboard does
+            // not return here.
+            finish()
+
+        }
+
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.quanetia.magtapp.ui
+
+import android.view.View
+import android.widget.ImageView
+
+class SpeakClickListener(
+    private val tv: View?,
+    private val word: String?,
+    private val activity: PopupActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val tv1 = (tv as ImageView)
+        // A null word does nothing. Otherwise this starts or stops speech.
+        word?.let { activity.speakWord(it) }
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.quanetia.magtapp.ui.dashboard.introtips
+
+import app.base.BaseActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import com.quanetia.magtapp.R
+import app.databinding.ViewPagerBinding2
+import ey.x0_2
+import kotlinx.coroutines.launch
+import media.TutorialPlayer
+import tips.OneTapPagerAdapter
+
+class OneTapVisualMeaningTipsActivity : BaseActivity() {
+
+    companion object {
+        private var extraKey = "isMagtappApp"
+
+        /**
+         * The flag is sent as a boolean extra that setUpUI reads back under the same key.
+         */
+        fun launch(isMagtappApp: Boolean, context: Context) {
+            val intent = Intent(context, OneTapVisualMeaningTipsActivity::class.java)
+            intent.putExtra(extraKey, isMagtappApp)
+            context.startActivity(intent)
+        }
+    }
+
+
+    private lateinit var oneTapVisualMeaningTipsPagerAdapter: OneTapPagerAdapter
+    private lateinit var binding: ViewPagerBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_one_tap_visual_meaning_tips)
+        setUpUI()
+    }
+
+    private fun setUpUI() {
+        oneTapVisualMeaningTipsPagerAdapter = OneTapPagerAdapter()
+        binding.vpPager.adapter = oneTapVisualMeaningTipsPagerAdapter
+
+        // A missing extra defaults to true, so this screen behaves as if launch(true, ...) had
+        // been called.
+        if (intent.getBooleanExtra(extraKey, true)) {
+            binding.vpPager.currentItem = 0
+            // Whatever thread the coroutine runs on, the Handler posts to the main looper, so the
+            // audio starts there 1000 ms later.
+            launch(x0_2.c()) {
+                // play the tutorial audio after a short delay
+                Handler(Looper.getMainLooper()).also {
+                    it.postDelayed({
+                        TutorialPlayer.play(
+                            this@OneTapVisualMeaningTipsActivity,
+                            R.raw.app_tutorial_one_tap_visual_meaning
+                        )
+                    }, 1000)
+                }
+            }
+        } else {
+            // Page 1 pairs with the other-app tutorial audio, just as page 0 pairs with the in-app
+            // one.
+            binding.vpPager.currentItem = 1
+            launch(x0_2.c()) {
+                Handler(Looper.getMainLooper()).also {
+                    it.postDelayed({
+                        TutorialPlayer.play(
+                            this@OneTapVisualMeaningTipsActivity,
+                            R.raw.app_tutorial_one_tap_visual_meaning_otherapp
+                        )
+                    }, 1000)
+                }
+            }
+        }
+
+        // Tapping the background image closes the screen the same way the back button does.
+        binding.ivBackground.setOnClickListener(BackClickListener(binding.ivBackground, this))
+    }
+
+    /**
+     * Holds the activity directly so the click can call its onBackPressed.
+     */
+    class BackClickListener(val targetView: View, val activity: OneTapVisualMeaningTipsActivity) :
+        View.OnClickListener {
+        override fun onClick(backIV: View?) {
+            (targetView as ImageView)
+            activity.onBackPressed()
+        }
+    }
+
+    /**
+     * Stops the tutorial audio when the screen leaves the foreground.
+     */
+    override fun onPause() {
+        super.onPause()
+        TutorialPlayer.stop()
+    }
+}

@@ -1,0 +1,76 @@
+package com.quanetia.magtapp.ui.dashboard.mag_docs
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookProfileNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
+import om.AlertHelper
+import org.kodein.di.Kodein
+import lanvalix.RepositoryViewModelFactory
+import qm.BaseActivity
+import s40.KodeinAware
+import s40.instance
+import t40.kodein
+import app.util3.AppPreferences
+
+/**
+ * Kept as a redirect: every launch opens DalreVoBookStoreNewActivity and closes itself, so nothing
+ * here sets a content view.
+ */
+class DalreVoBookStoreActivity : BaseActivity(), KodeinAware, View.OnClickListener{
+    override val kodein: Kodein by kodein()
+
+    private val viewModelFactory: RepositoryViewModelFactory by instance()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        startActivity(Intent(this,DalreVoBookStoreNewActivity::class.java))
+        this.finish()
+
+    }
+
+
+
+    /**
+     * Handles the bottom-bar items by view id; no listener is registered in this class, since
+     * onCreate finishes immediately.
+     */
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.linearHome -> {
+                startActivity(Intent(this, DalreVoOnlineNewActivity::class.java))
+            }
+            R.id.linearCategory -> {
+                startActivity(Intent(this, DalreVoAllCategoryNewActivity::class.java))
+
+            }
+            R.id.linearAddBook -> {
+                // A subscribed user gets the alert instead of the posting screen; everyone else
+                // goes straight to DalreVoBookPostActivity.
+                val isSubscribed = AppPreferences.isSubscribed(this)
+                if (isSubscribed) {
+                    AlertHelper.showAlert(this, false)
+                } else {
+                    DalreVoBookPostActivity.launch(this)
+                }
+
+            }
+            R.id.linearNotification -> {
+                startActivity(Intent(this, ZalvaZaActivity::class.java))
+            }
+
+
+            R.id.linearProfile -> {
+                startActivity(Intent(this, DalreVoBookProfileNewActivity::class.java))
+            }
+        }
+
+    }
+}

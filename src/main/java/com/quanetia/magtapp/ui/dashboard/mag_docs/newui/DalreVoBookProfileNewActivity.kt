@@ -1,0 +1,193 @@
+package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayoutMediator
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
+import g4.h_2
+import h4.c_2
+import app.databinding.TabsBinding
+import app.dialogs.AlertHelper
+import lanvalix.DalreVoOViewModel
+import lanvalix.DalreVoOViewModelFactory
+import app.base.BaseActivity
+import s40.c0_2
+import s40.k_2
+import s40.l_2
+import s40.y_2
+import t40.d_2
+import app.util3.AppPreferences
+import app.util3.ImageUtils
+import app.ui.pager.LibraryPagerAdapter
+
+class DalreVoBookProfileNewActivity : BaseActivity(), k_2, View.OnClickListener {
+
+    override val kodein by d_2.c()
+
+    // Factory resolved from the Kodein container
+    private val viewModelFactory: DalreVoOViewModelFactory by l_2.a(
+        this,
+        c0_2.c(object : y_2<DalreVoOViewModelFactory>() {}),
+        null
+    )
+
+    private lateinit var binding: TabsBinding
+    private lateinit var contentsAdapter: LibraryPagerAdapter
+
+    private fun loadProfileImage() {
+        // Guests always get the gray avatar, and no image is loaded.
+        if (AppPreferences.isGuestUser(this)) {
+            binding.tabsHeader.profileImage.setImageResource(R.drawable.ic_avatar_user_gray)
+            return
+        }
+        // The key is read exactly as written, including its spelling.
+        val profilePic = AppPreferences.getString2("pref_key_profike_image", "", this)
+        Glide.with(this).asBitmap().load(profilePic).apply(
+            h_2.m0().W(R.drawable.ic_avatar_user_gray)
+        ).into(object : c_2<Bitmap>() {
+            override fun h(resource: Bitmap, transition: i4.d_2<in Bitmap>?) {
+                // The loaded bitmap is rounded with 5f and the blue-white color before it is
+                // shown.
+                val convertedBitmap = ImageUtils.companion.applyRoundedCorners(
+                    resource,
+                    5f,
+                    ContextCompat.getColor(
+                        this@DalreVoBookProfileNewActivity,
+                        R.color.magtapp_blue_white_color
+                    )
+                )
+                binding.tabsHeader.profileImage.setImageBitmap(convertedBitmap)
+            }
+            override fun e(placeholder: Drawable?) {
+
+            }
+        })
+    }
+
+    private fun initViewModel() {
+        // Obtains the model through the injected factory, scoped to this activity's lifetime.
+        val model = ViewModelProviders.of(
+            this,
+            viewModelFactory
+        )[DalreVoOViewModel::class.java]
+
+    }
+
+    private fun setupViews() {
+        contentsAdapter =
+            LibraryPagerAdapter(supportFragmentManager, lifecycle)
+        // Keeps up to 3 pages on each side of the current one alive, so switching tabs doesn't
+        // recreate them.
+        binding.viewPager.offscreenPageLimit = 3
+        binding.viewPager.adapter = contentsAdapter
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager
+        ) { tab, position ->
+            when (position) {
+                0 -> tab.text = "Saved"
+                1 -> tab.text = "Purchased"
+                else -> tab.text = "You Might Like"
+            }
+        }.attach()
+
+        binding.leftIcon.setOnClickListener { finish() }
+        binding.rightIcon.setOnClickListener { startActivity(Intent(it.context, DalreVoBookSearchActivity::class.java)) }
+
+        binding.tabsHeader.favoriteIcon.setOnClickListener(this)
+        binding.tabsHeader.detailGroup.setOnClickListener(this)
+        binding.tabsHeader.previewIcon.setOnClickListener(this)
+        binding.tabsHeader.starIcon.setOnClickListener(this)
+        binding.tabsHeader.buyButton.setOnClickListener(this)
+
+        binding.tabsHeader.setBookMenuIconBg(
+            resources.getIdentifier(
+                "book_menu_icon_bg", "drawable",
+                packageName
+            )
+        )
+
+        val selectedBg = VectorDrawableCompat.create(
+            resources, R.drawable.book_menu_icon_bg_selected, theme
+        )
+        // Posted to the current (main) looper, so the selected background is applied 100 ms later.
+        Handler().postDelayed({
+            binding.tabsHeader.priceIcon.background = selectedBg
+        }, 100)
+        loadProfileImage()
+    }
+
+    /**
+     * Every navigation target except Add Book finishes this screen, so Add Book returns here on
+     * back.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.linearHome -> {
+                finish()
+            }
+            R.id.linearCategory -> {
+                startActivity(Intent(this, DalreVoAllCategoryNewActivity::class.java))
+                finish()
+            }
+            R.id.linearNotification -> {
+                startActivity(
+                    Intent(
+                        this,
+                        ZalvaZaActivity::class.java
+                    )
+                )
+                finish()
+            }
+            R.id.linearMyLibrary -> {
+                startActivity(
+                    Intent(
+                        this,
+                        DalreVoOnlineMyLibraryActivity::class.java
+                    )
+                )
+                finish()
+            }
+            R.id.linearAddBook -> {
+                // Guests get a non-cancelable login prompt instead of the upload screen.
+                if (AppPreferences.isGuestUser(this)) {
+                    AlertHelper.instance.showLoginDialog(
+                        this,
+                        cancelable = false,
+                        msg = "To upload Documents on MagTapp, Please Create Account."
+                    )
+                } else {
+                    DalreVoBookPostActivity.launcher.start(this)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit, so it must be set before setupToolbar and setupViews read it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mac_doc_book_profile_new)
+        setupToolbar(binding.toolbar)
+        setupViews()
+        // Runs after setupViews, so the model does not exist yet while the views are being wired.
+        initViewModel()
+        MagtappApplication.analyticsHelper.trackEvent("dalrevo_book_profile_open", null)
+    }
+
+    companion object
+}

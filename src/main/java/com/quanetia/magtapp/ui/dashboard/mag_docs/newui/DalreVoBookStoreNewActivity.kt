@@ -1,0 +1,210 @@
+package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
+
+import g4.h_2
+
+import h4.c_2
+
+import i4.d_2
+
+import app.databinding.MainActivityBinding
+import extensions.show
+import app.ui.pager.ContentPagerAdapter
+import app.util3.AppPreferences
+
+import lanvalix.DalreVoOViewModel
+import viewmodel.MagDocOViewModelFactory
+
+import helper.AlertHelper
+
+import base.BaseActivity
+
+import s40.a
+import s40.k_2
+import s40.y_2
+
+import org.kodein.di.Kodein
+
+class DalreVoBookStoreNewActivity : BaseActivity(), k_2,
+    View.OnClickListener {
+
+    override val kodein: Kodein by t40.c()
+
+    private val viewModelFactory: MagDocOViewModelFactory
+            by a(s40.c(object : y_2<MagDocOViewModelFactory>() {}), null)
+
+    private lateinit var binding :MainActivityBinding
+    private lateinit var contentsAdapter: ContentPagerAdapter
+    private lateinit var viewModel: DalreVoOViewModel
+
+
+    /**
+     * The layout is bound first because every setup step below reads views from the binding.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mac_doc_bookstore_new)
+        B5(binding.toolbar)
+        setupViewModel()
+        setupViewPager()
+        setupClickListeners()
+        loadProfileImage()
+        MagtappApplication.logEvent("dalrevo_bookstore_open", null)
+    }
+
+    private fun loadProfileImage() {
+        // Guests get no profile image request, so the image view keeps whatever the layout gives
+        // it.
+        if(AppPreferences.isGuest(this)) return
+        val url = AppPreferences.getString("pref_key_profike_image", "", this)
+        com.bumptech.glide.c_2.w(this)
+            .j()
+            .G0(url)
+            .a(h_2.m0().W(R.drawable.logo_small_min))
+            .t0(object : c_2<Bitmap>(){
+                // Runs only once the image has loaded as a bitmap. The placeholder set above is
+                // not forwarded to this view.
+                override fun h(
+                    resource: Bitmap,
+                    transition: d_2<in Bitmap>?
+                ) {
+                    binding.bottomMenu.imgProfile.setImageBitmap(resource)
+                }
+
+                // When the load is cleared, the view is left alone, so the last bitmap stays on
+                // screen.
+                override fun e(placeholder: Drawable?) {
+
+                }
+            })
+    }
+
+
+    private fun setupViewPager() {
+        contentsAdapter = ContentPagerAdapter(g5(), X())
+
+        binding.viewPager.apply {
+            this.adapter = contentsAdapter
+        }
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            configureTab(tab, position)
+        }.a()
+        // Swiping is turned off, so the pages change only when a tab is tapped.
+        binding.viewPager.isUserInputEnabled = false
+    }
+
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+        when(position){
+            // Position 1 is the paid list. Every other position, including 0, is labelled as free.
+            1 -> {
+                tab.u("Paid Books")
+            }
+            else -> {
+                tab.u("Free Books")
+            }
+        }
+    }
+
+
+    private fun setupViewModel() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DalreVoOViewModel::class.java)
+        // status code 7812 makes the notification badge visible
+        viewModel.notificationStatus().j(this) {
+            // The badge is only ever shown here, never hidden, so a later different status leaves
+            // it visible.
+            if (it == 7812) binding.imgNotificationBudge.show()
+        }
+        // The observer is registered before the fetch so the result reaches it.
+        viewModel.fetchNotificationStatus()
+    }
+
+
+    private fun setupClickListeners() {
+        binding.imgBack.setOnClickListener { finish() }
+        binding.txtSearch.setOnClickListener {
+            startActivity(Intent(this, DalreVoBookSearchActivity::class.java))
+        }
+        binding.imgVoiceSearch.setOnClickListener {
+            startActivity(Intent(this, DalreVoBookSearchActivity::class.java).apply {
+                putExtra("isVoiceSearch", true)
+            })
+        }
+        binding.bottomMenu.menuHome.setOnClickListener(this)
+        binding.bottomMenu.menuCategory.setOnClickListener(this)
+        binding.bottomMenu.menuNotification.setOnClickListener(this)
+        binding.layoutNotification.setOnClickListener(this)
+        binding.bottomMenu.menuProfile.setOnClickListener(this)
+        binding.bottomMenu.menuAddBook.setOnClickListener(this)
+        // getIdentifier returns 0 if the drawable name does not exist in this package.
+        binding.bottomMenu.setMenuIconBg(resources.getIdentifier("book_menu_icon_bg", "drawable", packageName))
+        binding.bottomMenu.imgBookIcon.setColorFilter(ContextCompat.d(this, R.color.only_white),android.graphics.PorterDuff.Mode.SRC_ATOP)
+        val empty = VectorDrawableCompat.create(
+            resources,
+            R.drawable.book_menu_icon_bg_selected,
+            theme
+        )
+        // Posted 100 ms later, so this background is applied after the menu setup above and ends
+        // up as the one shown.
+        Handler().postDelayed({
+            binding.bottomMenu.bookIconBackground.setBackground(empty)
+        }, 100)
+
+    }
+
+
+    /**
+     * Profile, category and notification start the next screen and finish this one, so Back does
+     * not come back here. Home simply finishes. Add Book keeps this screen open, and a guest gets
+     * the login alert instead of the post screen.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.linearProfile -> {
+                startActivity(Intent(this, DalreVoBookProfileNewActivity2::class.java))
+                finish()
+
+            }
+            R.id.linearCategory -> {
+                startActivity(Intent(this, DalreVoAllCategoryNewActivity::class.java))
+                finish()
+            }
+            R.id.linearNotification -> {
+                startActivity(Intent(this, ZalvaZaActivity::class.java))
+                finish()
+            }
+
+            R.id.linearAddBook -> {
+                if(AppPreferences.isGuest(this)){
+                    AlertHelper.showLoginAlert(this,false)
+                    return
+                }
+                DalreVoBookPostActivity.start(this)
+            }
+            R.id.linearHome -> {
+                finish()
+            }
+        }
+    }
+
+}

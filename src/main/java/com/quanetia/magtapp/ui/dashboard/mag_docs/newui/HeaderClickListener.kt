@@ -1,0 +1,16 @@
+package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
+
+import android.view.View
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Acts on the view given to the constructor; the v argument is ignored.
+ */
+class HeaderClickListener(private val clickedView: View, private val activity: DalreVoBookNewActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Throws ClassCastException, before invokeSubmitReview runs, unless clickedView is a
+        // MaterialTextView.
+        val view = clickedView as MaterialTextView
+        activity.invokeSubmitReview()
+    }
+}

@@ -1,0 +1,257 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import adapters.DonationUsersAdapter
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.paging.PagedList
+import base.BaseActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.VerifyDonation
+import app.databinding.ListBinding2
+import dialog.AlertHelper
+import dialog.UnfollowDialogHelper
+import app.helpers.ViewUtils
+import helpers.showToastMessage
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import transform.RoundedCornersTransform
+import app.util3.ImageUtils
+import utils.ThemeHelper
+import viewmodel.ShortsFollowViewModel
+import viewmodel.ShortsVideoModelFactory
+
+class ShortsDonationActivity: BaseActivity(),
+    KodeinAware,
+    DonationUsersAdapter.Listener,
+    UnfollowDialogHelper.UnfollowDialogListener
+{
+    override val kodein: Kodein by closestKodein()
+    private val viewModelFactory: ShortsVideoModelFactory by instance()
+
+    private lateinit var binding : ListBinding2
+    private lateinit var adapter: DonationUsersAdapter
+
+    private lateinit var viewModel: ShortsFollowViewModel
+    private val totalDonations: MutableLiveData<Int> = MutableLiveData()
+
+    // Identifies this screen's unfollow dialog in the shared UnfollowDialogListener callbacks.
+    private val donationRequestCode = 5
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shorts_donation)
+        setupViews()
+        observeViewModel()
+        loadBanner()
+        MagtappApplication.trackEvent("shorts_check_donations_open")
+    }
+
+    private fun setupViews() {
+        binding.backgroundImage.setOnClickListener {
+            onBackPressed()
+        }
+        binding.paymentInfo.setOnClickListener {
+            startActivity(Intent(this, ShortsPaymentInfoActivity::class.java))
+        }
+        adapter = DonationUsersAdapter(this)
+        binding.itemList.adapter = adapter
+    }
+
+    // Rounded corners use a radius of 30 with a margin of 0. The error drawable is shown if the
+    // remote banner cannot be loaded.
+    private fun loadBanner() {
+        val requestOptions: RequestOptions = RequestOptions()
+            .placeholder(ImageUtils.getPlaceholderDrawable(this))
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(30, 0)))
+            .error(R.drawable.refer_earn_image)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        Glide.with(this)
+            .load("https://media.example/resources/banners/donation_screen_top_image.webp")
+            .apply(requestOptions)
+            .into(binding.iconImage)
+    }
+
+    private fun observeViewModel() {
+        viewModel = ViewModelProviders.of(
+            this,
+            viewModelFactory
+        ).get(ShortsFollowViewModel::class.java)
+
+        viewModel.getUserListLiveData(
+            "Following"
+        ).observe(this) { onFollowingListChanged(it) }
+
+        // The ViewModel writes the running total into totalDonations while it pages, so this
+        // LiveData must exist before the call and is observed separately below.
+        viewModel.getPagedDonations(totalDonations)
+            .observe(this) { onPagedDonationsChanged(it) }
+
+        totalDonations.observe(this) { this.onTotalDonationChanged(it) }
+
+        viewModel.getErrorState().observe(this) { this.onErrorStateChanged(it) }
+    }
+
+    // A null list is ignored. The adapter receives the same list object, not a copy.
+    private fun onFollowingListChanged(list: List<VerifyDonation>?) {
+        list?.apply { adapter.setItems(this as ArrayList<VerifyDonation>) }
+    }
+
+    private fun onPagedDonationsChanged(r: PagedList<VerifyDonation>) {
+        adapter.submitList(r)
+    }
+
+    // A null or zero total leaves the footer unchanged, so an earlier positive amount stays shown;
+    // for example, 250 shows as "₹ 250".
+    private fun onTotalDonationChanged(it: Int?) {
+        if (it != null && it > 0) {
+            binding.footerView.text = "₹ $it"
+        }
+    }
+
+    // 9033: no donations, 121: no internet, 9034: donations present, 9035: loading failed
+    private fun onErrorStateChanged(it: Int?) {
+        if (it == 9033) {
+            binding.tvNoDonations.text = "No Donations Yet"
+            ViewUtils.showView(binding.tvNoDonations)
+        } else if (it == 121) {
+            binding.tvNoDonations.text = "No Internet Connection."
+            ViewUtils.showView(binding.tvNoDonations)
+        } else if (it == 9034) {
+            ViewUtils.hideView(binding.tvNoDonations)
+        } else if (it == 9035) {
+            binding.tvNoDonations.text = "Failed to Load Donations"
+            ViewUtils.showView(binding.tvNoDonations)
+        }
+    }
+
+    override fun onFollowClick(position: Int) {
+        if (isLoggedIn())
+            AlertHelper.showDialog(this)
+        else {
+            val item = adapter.getItem(position)!!
+            viewModel.followUser(item.donorId!!)
+                .observe(this) { onFollowResult(position, it) }
+        }
+    }
+
+    // The position is stored in the dialog Bundle because the answer arrives later through
+    // onDialogPositiveClick or onDialogNegativeClick, not in this call.
+    override fun onUnfollowClick(position: Int) {
+        val item = adapter.getItem(position)!!
+        val optionData = Bundle()
+        optionData.putString(
+            "user_id",
+            item.donorId
+        )
+        optionData.putInt("pos", position)
+        UnfollowDialogHelper.showUnfollowDialog(
+            this,
+            this,
+            donationRequestCode,
+            optionData,
+            "Unfollow @${item.donorUName}"
+        )
+    }
+
+    // Matches on username, not id: when the stored short-video username equals the donor's, the
+    // own-profile screen opens. An empty stored username matches only a donor whose username is
+    // also empty.
+    override fun onProfileClick(position: Int) {
+        val item = adapter.getItem(position)!!
+        val username = ThemeHelper.getString(
+            "pref_user_short_video_username",
+            "",
+            this
+        )
+        if (username == item.donorUName) {
+            startActivity(Intent(this, MyShortsProfileActivity::class.java))
+        } else {
+            val intent = Intent(this, MyShortsUserProfileActivity::class.java)
+            intent.putExtra("user_id", item.donorId)
+            startActivity(intent)
+        }
+    }
+
+    // The request code filters out dialogs opened with other codes. The user id and position
+    // travel in the Bundle built in onUnfollowClick, so the keys "user_id" and "pos" must match
+    // there.
+    override fun onDialogPositiveClick(requestCode: Int, data: Bundle) {
+        if (requestCode == donationRequestCode) {
+            val userId = data.getString(
+                "user_id",
+                ""
+            )
+            val position = data.getInt("pos", 0)
+            setFollowState(position, true)
+            // The row is updated at once, before the network result; onUnfollowResult then commits
+            // the change in the adapter or shows a toast.
+            viewModel.unfollowUser(userId).observe(this) { onUnfollowResult(position, it) }
+        }
+    }
+
+    // Cancelling the dialog only restores the row's followed flag and sends no request.
+    override fun onDialogNegativeClick(requestCode: Int, data: Bundle) {
+        if (requestCode == donationRequestCode) {
+            val position = data.getInt("pos", 0)
+            setFollowState(position, false)
+        }
+    }
+
+    // Looks up the row's view holder directly, so the change only reaches a row that is currently
+    // bound on screen; the cast assumes that position has a laid-out
+    // DonationUsersAdapter.ViewHolder.
+    private fun setFollowState(
+        position: Int, state: Boolean
+    ) {
+        val viewHolder = binding.itemList
+            .findViewHolderForAdapterPosition(position) as DonationUsersAdapter.ViewHolder
+        viewHolder.itemBinding().setFollowed(state)
+    }
+
+    private fun isLoggedIn() = ThemeHelper.isLoggedIn(this)
+
+    // On failure the row's followed flag is reset to false, because the adapter was never marked
+    // as followed.
+    private fun onFollowResult(
+        position: Int, success: Boolean
+    ) {
+        if (success) {
+            adapter.markFollowed(position)
+        } else {
+            setFollowState(position, false)
+            showToastMessage(
+                this,
+                "Error while follow user"
+            )
+        }
+    }
+
+    private fun onUnfollowResult(
+        position: Int, success: Boolean
+    ) {
+        if (success) {
+            adapter.markUnfollowed(position)
+        } else {
+            showToastMessage(
+                this,
+                "Error while unfollow user"
+            )
+        }
+    }
+
+    // Pending requests are cleared after the default back handling runs; the back-arrow image also
+    // goes through this path.
+    override fun onBackPressed() {
+        super.onBackPressed()
+        viewModel.clearRequests()
+    }
+}

@@ -1,0 +1,59 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
+import com.quanetia.magtapp.R
+import tl.NotificationFactory
+import app.ids.ViewIds
+
+class ShortsNotificationActivity : AppCompatActivity() {
+
+    /**
+     * Each button posts under its own fixed id, so pressing one again replaces its earlier
+     * notification instead of stacking a copy, while the four stay separate.
+     */
+    private val firstNotificationId = 1625895
+    private val secondNotificationId = 1625896
+    private val thirdNotificationId = 1625897
+    private val fourthNotificationId = 1625898
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_shorts_notification)
+
+        // One compat manager is reused by all four listeners; the id passed to notify decides
+        // which notification a tap replaces.
+        val manager = NotificationManagerCompat.from(this)
+
+        findViewById<Button>(ViewIds.firstNotificationButton).setOnClickListener {
+            manager.notify(
+                firstNotificationId,
+                NotificationFactory.Builder.firstNotification(this)
+            )
+        }
+
+        findViewById<Button>(ViewIds.secondNotificationButton).setOnClickListener {
+            manager.notify(
+                secondNotificationId,
+                NotificationFactory.Builder.secondNotification(this)
+            )
+        }
+
+        findViewById<Button>(ViewIds.thirdNotificationButton).setOnClickListener {
+            manager.notify(
+                thirdNotificationId,
+                NotificationFactory.Builder.thirdNotification(this)
+            )
+        }
+
+        findViewById<Button>(ViewIds.fourthNotificationButton).setOnClickListener {
+            manager.notify(
+                fourthNotificationId,
+                NotificationFactory.Builder.fourthNotification(this)
+            )
+        }
+    }
+}

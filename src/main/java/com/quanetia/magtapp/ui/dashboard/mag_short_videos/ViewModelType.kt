@@ -1,0 +1,7 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import org.kodein.di.TypeReference
+import viewmodel.ShortsVideoModelFactory
+
+// Type token for the Kodein lookup of the factory
+class ViewModelType : TypeReference<ShortsVideoModelFactory>()

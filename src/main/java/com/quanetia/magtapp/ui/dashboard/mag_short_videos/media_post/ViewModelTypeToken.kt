@@ -1,0 +1,10 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post
+
+import app.mediapost.MediaPostViewModelFactory
+
+import types.TypeToken
+
+/**
+ * This empty subclass records the nullable MediaPostViewModelFactory type argument.
+ */
+class ViewModelTypeToken: TypeToken<MediaPostViewModelFactory?>() { }

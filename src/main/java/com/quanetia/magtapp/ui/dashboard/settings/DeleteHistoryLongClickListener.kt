@@ -1,0 +1,16 @@
+package com.quanetia.magtapp.ui.dashboard.settings
+
+import android.view.View
+import android.widget.TextView
+import helpers.showToastMessage
+
+class DeleteHistoryLongClickListener(private val anchor: View) : View.OnLongClickListener {
+    /**
+     * Shows a hint only. Returning true keeps the long press from also firing a click.
+     */
+    override fun onLongClick(view: View?): Boolean {
+        val textView = anchor as TextView
+        showToastMessage(textView.context, "Click to delete all your History.")
+        return true
+    }
+}

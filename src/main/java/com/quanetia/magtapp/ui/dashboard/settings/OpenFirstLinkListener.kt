@@ -1,0 +1,17 @@
+package com.quanetia.magtapp.ui.dashboard.settings
+
+import android.view.View
+import android.widget.TextView
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import utils.AppUrls
+
+/**
+ * Opens the first link URL in the in-app browser; the cast fails with ClassCastException unless
+ * the anchor is a TextView.
+ */
+class OpenFirstLinkListener (private val anchor: View, private val activity : SettingsActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val tv = anchor as TextView
+       AppBasicBrowser.LAUNCHER.start(activity,AppUrls.firstLinkUrl())
+    }
+}

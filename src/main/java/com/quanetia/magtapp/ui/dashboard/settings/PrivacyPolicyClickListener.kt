@@ -1,0 +1,19 @@
+package com.quanetia.magtapp.ui.dashboard.settings
+
+import android.view.View
+import android.widget.TextView
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+
+/**
+ * Opens the privacy policy in the in-app browser. The anchor must be a TextView, or the cast
+ * throws.
+ */
+class PrivacyPolicyClickListener(
+    private val anchor: View,
+    private val activity: SettingsActivity
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val textView = anchor as TextView
+        AppBasicBrowser.start(activity, "https://www.app.example/app-privacy-policy/")
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
+
+import android.view.View
+import android.widget.ImageView
+import dialogs.AudioPlayerDialog
+import helpers.isServiceRunning
+import com.quanetia.magtapp.util.media.AudioPlayerService
+
+class AudioToggleClickListener(
+    private val anchor: View,
+    private val fragment: BrowserFragment
+) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        val imageView = anchor as ImageView
+        // Whether the player service is already running is passed to the dialog.
+        val isRunning = isServiceRunning(imageView.context, AudioPlayerService::class.java)
+        AudioPlayerDialog.show(imageView.context, fragment, isRunning, false)
+    }
+}

@@ -1,0 +1,23 @@
+package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
+
+import android.view.View
+import android.widget.ImageView
+
+class ReloadClickListener(
+    private val anchor: View,
+    private val fragment: BrowserFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val imageView = anchor as ImageView
+        // While a page is loading, the load is stopped and restarted. Otherwise stopLoading is
+        // followed by the fragment's stopped-page handling.
+        if(fragment.isPageLoading) {
+            fragment.webView.stopLoading()
+            fragment.webView.reload()
+            fragment.loadPage(null, null)
+        } else {
+            fragment.webView.stopLoading()
+            fragment.onPageStopped()
+        }
+    }
+}

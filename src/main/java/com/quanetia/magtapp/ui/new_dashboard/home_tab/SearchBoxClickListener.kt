@@ -1,0 +1,22 @@
+package com.quanetia.magtapp.ui.new_dashboard.home_tab
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import helpers.openKeyboard
+
+/**
+ * Clicking collapses the app bar without animation, then opens the keyboard on the dashboard
+ * search field.
+ */
+class SearchBoxClickListener(
+    private val anchor: View,
+    private val fragment: HomeTabFragment
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Throws ClassCastException on click if anchor is not a Toolbar.
+        val anchorView = anchor as Toolbar
+        // Collapse the app bar before focusing the search field
+        fragment.binding.appBar.setExpanded(false, false)
+        fragment.binding.toolbarContainer.etSearchDashboard.openKeyboard()
+    }
+}

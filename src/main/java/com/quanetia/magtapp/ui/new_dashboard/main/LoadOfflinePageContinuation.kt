@@ -1,0 +1,8 @@
+package com.quanetia.magtapp.ui.new_dashboard.main
+
+internal suspend fun MainDashboardActivity.loadOfflinePageContinuation(url: String) {
+    // Drops the first seven characters, so "offline" plus a colon prefix leaves just the stored
+    // key.
+    val offlinePage = this.viewModel.getOfflinePage(url.substring(7, url.length))
+    this.runOnUiThread(OfflinePageRunnable(offlinePage, this))
+}

@@ -1,0 +1,36 @@
+package com.quanetia.magtapp.ui.new_dashboard.main
+
+import android.os.Bundle
+import android.widget.TextView
+import dialog.DialogUtils
+
+class NoteExistsDialogRunnable(
+  private val noteTitle: String?,
+  private val noteBody: String,
+  private val referenceLink: String?,
+  private val textView: TextView,
+  private val activity: MainDashboardActivity
+) : Runnable {
+  /**
+   * Packs the note data into args for the confirm dialog, and the activity receives the answer as
+   * listener.
+   */
+  override fun run() {
+    val args = Bundle()
+    args.putString("note_title", noteTitle)
+    args.putString("note_body", noteBody)
+    args.putString("note_reference_link", referenceLink)
+    // Passed to the dialog as "yes_no_size" along with the note data.
+    args.putInt("yes_no_size", 17)
+    val context = textView.context
+    DialogUtils.showConfirmDialog(
+      context = context,
+      confirmDialogListener = activity,
+      whichYesNo = 1,
+      args = args,
+      msg = "Note Already Exists for this Page.",
+      yesText = "Create New",
+      noText = "Add to Existing"
+    )
+  }
+}

@@ -1,0 +1,62 @@
+package com.quanetia.magtapp.ui.new_dashboard.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import com.quanetia.magtapp.R
+import app.ui.consent.AccessibilityConsent
+import databinding.ActivityNewSplashScreenBinding
+import org.kodein.di.Kodein
+import s40.k_2
+import t40.d_2
+import app.util3.AppPreferences
+
+class SplashActivity : BaseActivity(), k_2 {
+
+    override val kodein: Kodein by d_2.c().a(this, SplashActivity::kodein)
+
+    private fun openMainDashboard() {
+        startActivity(Intent(this, MainDashboardActivity::class.java))
+        // Finishing the splash keeps Back from returning to it.
+        finish()
+    }
+
+    // asks for the accessibility consent only once, then opens the dashboard
+    private fun requestConsent() {
+        Log.d("ACCS", "requesting consent")
+        val consentRequested = AppPreferences.getBoolean(
+            "PRIMARY_ACCESSIBILITY_CONSENT_REQUESTED",
+            false,
+            this
+        )
+        Log.d("ACCS", "consent $consentRequested")
+        if (!consentRequested) {
+            AppPreferences.putBoolean(
+                "PRIMARY_ACCESSIBILITY_CONSENT_REQUESTED",
+                true, this
+            )
+            AccessibilityConsent.show(context = this) {
+                Log.d("ACCS", "on agreed $it")
+                // Stores the user's answer, agreed or declined, and the dashboard opens either
+                // way.
+                AppPreferences.putBoolean(
+                    "HAS_ACCESSIBILITY_CONSENT",
+                    it, this
+                )
+                openMainDashboard()
+            }
+        } else {
+            openMainDashboard()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityNewSplashScreenBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_new_splash_screen)
+        requestConsent()
+    }
+
+}

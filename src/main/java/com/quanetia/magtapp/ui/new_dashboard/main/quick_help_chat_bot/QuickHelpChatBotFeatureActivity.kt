@@ -1,0 +1,126 @@
+package com.quanetia.magtapp.ui.new_dashboard.main.quick_help_chat_bot
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.BaseActivity
+import chatbot.QuickHelpChatBotViewModel
+import chatbot.QuickHelpChatBotViewModelFactory
+import com.google.android.material.button.MaterialButton
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import app.databinding.ListBinding3
+import extensions.hide
+import extensions.show
+import app.ids.ViewIds
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import app.quickhelp.ChatBotFeatureAdapter
+import skeleton.BooksSkeleton
+import skeleton.SkeletonBinder
+
+/**
+ * Shows the quick-help chat bot's feature list, with a loading skeleton and
+ * no-data / no-internet states.
+ */
+class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
+
+    override val kodein: Kodein by closestKodein()
+
+    private val viewModelFactory: QuickHelpChatBotViewModelFactory by instance()
+    private lateinit var viewModel: QuickHelpChatBotViewModel
+
+    private lateinit var binding: ListBinding3
+    private lateinit var chatBotFeatureSkeleton: BooksSkeleton
+    private val featureAdapter = ChatBotFeatureAdapter(arrayListOf())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_quick_help_chat_bot_feature)
+        setupRecycler()
+        setupViewModel()
+
+        MagtappApplication.logEvent("chat_bot_select_feature", null)
+    }
+
+    private fun setupRecycler() {
+        binding.rvChatBotFeature.adapter = featureAdapter
+    }
+
+    private fun setupViewModel() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+            .get(QuickHelpChatBotViewModel::class.java)
+        viewModel.state.observe(this, Observer { state ->
+            when (state) {
+                // Each state replaces what the skeleton covered: 7001 shows the retry layout, 7002
+                // and 121 both show the no-data view with the title hidden.
+                7001 -> {
+                    chatBotFeatureSkeleton.hide()
+                    binding.noDataView.hide()
+                    binding.tvTitle.hide()
+                    // Cleared first so repeated 7001 states do not stack several retry layouts.
+                    binding.linearError.removeAllViews()
+                    val retryLayout = layoutInflater.inflate(
+                        R.layout.no_internet_retry_layout, binding.linearError, false
+                    )
+                    binding.linearError.addView(retryLayout)
+                    binding.linearError.show()
+                    val retryButton = retryLayout.findViewById<MaterialButton>(ViewIds.retryButton)
+                    // Retry shows a new skeleton and observes the feature data again.
+                    retryButton.setOnClickListener {
+                        binding.linearError.hide()
+                        showSkeleton()
+                    }
+                }
+
+                7002 -> {
+                    chatBotFeatureSkeleton.hide()
+                    binding.noDataView.show()
+                    binding.tvTitle.hide()
+                }
+
+                121 -> {
+                    chatBotFeatureSkeleton.hide()
+                    binding.tvTitle.hide()
+                    binding.noDataView.show()
+                }
+            }
+        })
+        // Loading starts only after the state observer is attached, so an early error state is not
+        // missed.
+        showSkeleton()
+    }
+
+    private fun showSkeleton() {
+        // The skeleton field is reassigned on every call, and the state handlers hide whichever
+        // one was shown last.
+        chatBotFeatureSkeleton = SkeletonBinder.bind(binding.rvChatBotFeature)
+            .adapter(featureAdapter)
+            .shimmer(true)
+            .durationMs(30)
+            .colorRes(R.color.only_dark_gray)
+            .autoStart(false)
+            .itemCount(1000)
+            .spacing(10)
+            .layoutRes(R.layout.item_skeleton_chat_bot_feature)
+            .show()
+        // Each call adds one more observer with this activity as owner, so after retries the same
+        // response reaches several observers; each hides the skeleton and replaces the adapter's
+        // features.
+        viewModel.getFeatureLiveData().observe(this,
+            Observer { response ->
+                chatBotFeatureSkeleton.hide()
+                // A null response or null feature list leaves the adapter unchanged; only the
+                // skeleton is hidden.
+                if (response != null) {
+                    val featureList = response.featureList
+                    if (featureList != null) {
+                        featureAdapter.updateFeatures(featureList)
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,219 @@
+package com.quanetia.magtapp.ui.new_dashboard.main.quiz
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.paging.PagedList
+import adapter.QuizItemAdapter
+import base.BaseActivity
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem
+import com.quanetia.magtapp.util.ui.stacklayout_manager.FocusLayoutManagerTransitions
+import app.databinding.ListHeaderBinding
+import app.books.paging.KodeinAware
+import app.books.paging.instance
+import diandroid.kodein
+import dalletec.DalleTecViewModel
+import dalletec.DalleTecViewModelFactory
+import ru.tinkoff.scrollingpagerindicator.staklayoutmanager.FocusLayoutManager
+import skeleton.RecyclerViewSkeletonScreen
+import skeleton.Skeleton
+import util.dpToPx
+import util.hide
+import util.show
+import util.showToastMessage
+
+class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
+    QuizItemAdapter.Listener.OptionClickListener {
+
+    override val kodein by kodein()
+    private val viewModelFactory by instance<DalleTecViewModelFactory>()
+
+    private lateinit var viewModel: DalleTecViewModel
+    private lateinit var binding: ListHeaderBinding
+    private lateinit var quizItemAdapter: QuizItemAdapter
+    private lateinit var quizSkeleton: RecyclerViewSkeletonScreen
+
+    private fun setupRecyclerView() {
+        val layoutManager = FocusLayoutManager.b_2()
+            .m(dpToPx(10))
+            .o(dpToPx(0))
+            .k(3)
+            .l(true)
+            .n(1)
+            .q(null)
+            .i(object : FocusLayoutManager.e_2 {
+                override fun b(
+                    focusLayoutManager: FocusLayoutManager,
+                    view: View,
+                    position: Int,
+                    focusAmount: Float,
+                    distanceToCenterRatio: Float
+                ) {
+                    // Elevation, alpha and rotation are reset in every callback so a recycled view
+                    // carries no leftover state.
+                    if(view is CardView){
+                        view.cardElevation = 0f
+                    }
+                    // Scale runs linearly from 0.85 to 1.0 with focusAmount; for example 0 gives
+                    // 0.85, 0.5 gives 0.925 and 1 gives 1.0.
+                    view.scaleX = 0.85f + focusAmount * (1f - 0.85f)
+                    view.scaleY = 0.85f + focusAmount * (1f - 0.85f)
+                    view.alpha = 1f
+                    view.rotationY = 0f
+
+                }
+
+                override fun a(
+                    focusLayoutManager: FocusLayoutManager,
+                    view: View,
+                    itemPosition: Int,
+                    distanceToCenterRatio: Float,
+                    distanceToCenterPx: Float
+                ) {
+                    if(view is CardView) {
+                        view.cardElevation = 0f
+                    }
+                    // Items outside focus keep the minimum scale used in the focus case, so an
+                    // item does not jump in size when it crosses over.
+                    view.scaleX = 0.85f
+                    view.scaleY = 0.85f
+                    view.alpha = 1f
+                    view.rotationY = 0f
+                }
+
+                override fun c(
+                    focusLayoutManager: FocusLayoutManager,
+                    view: View,
+                    itemSelected: Int,
+                    itemFocused: Int,
+                    previouslySelectedItem: Int,
+                    distanceToCenterRatio: Float,
+                    distanceToCenterPx: Float
+                ) {
+                    if(view is CardView) {
+                        view.cardElevation = 0f
+                    }
+                    FocusLayoutManagerTransitions.viewAnimation(
+                        this@DalleTecCategoryActivity,
+                        focusLayoutManager,
+                        view,
+                        itemSelected,
+                        itemFocused,
+                        previouslySelectedItem,
+                        distanceToCenterRatio,
+                        distanceToCenterPx
+                    )
+                }
+
+            })
+            .j()
+        binding.rvQuizItem.layoutManager = layoutManager
+        quizItemAdapter = QuizItemAdapter(this)
+        binding.rvQuizItem.adapter = quizItemAdapter
+
+    }
+
+    private fun setupData() {
+        quizSkeleton = Skeleton.bind(binding.rvQuizItem)
+            .adapter(quizItemAdapter)
+            .q(true)
+            .k(30)
+            .l(R.color.only_dark_gray)
+            .o(false)
+            .n(1000)
+            .m(3)
+            .p(R.layout.item_skeleton_quiz_by_category)
+            .show()
+        viewModel = ViewModelProviders.of(
+            this,
+            viewModelFactory
+        ).get(DalleTecViewModel::class.java)
+        // The load status, not the list itself, decides when the skeleton is dismissed.
+        viewModel.getLoadStatus().observe(this, { handleStatus(it) })
+
+        // With no "id" extra no list is requested, and the skeleton stays until a status arrives.
+        val reqBody2 = intent.getStringExtra("id")?.let {
+            viewModel.getQuizItems(
+                it
+            )
+        }
+
+        reqBody2?.observe(this, {
+            submitQuizItems(it)
+        })
+        binding.titleText.text = intent.getStringExtra("title")
+        binding.ivBack.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    // Load status codes reported by the view model
+    private fun handleStatus(status: Int?) {
+        when (status) {
+            60007 -> {
+                quizSkeleton.a()
+            }
+            // Nothing to list: show the empty view instead of the list
+            60009 -> {
+                quizSkeleton.a()
+                binding.noDataView.show()
+                binding.rvQuizItem.hide()
+            }
+
+            // A failed load ends the screen after the toast instead of leaving an empty list.
+            60008 -> {
+                quizSkeleton.a()
+                showToastMessage(this, "Some thing went wrong, please try again.")
+                finish()
+            }
+        }
+    }
+
+    private fun submitQuizItems(items: PagedList<QuizItem>) {
+        quizItemAdapter.submitList(items)
+    }
+
+
+    /**
+     * Only the clicked item's quizId is forwarded; nextQuizId is not passed on.
+     */
+    override fun onQuizItemClicked(data: QuizItem, nextQuizId: String) {
+        startActivity(
+            Intent(
+                this,
+                DalleTecDetailActivity::class.java
+            ).putExtra("quizId", data.quizId)
+        )
+    }
+
+    /**
+     * The view model is told before the activity closes, while the activity is still alive.
+     */
+    override fun onBackPressed() {
+        viewModel.onScreenClosed()
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before setupRecyclerView and setupData, which both read its
+        // views.
+        binding = DataBindingUtil.setContentView<ListHeaderBinding>(
+            this,
+            R.layout.activity_quiz_zone_category
+        )
+        // This must run before setupData: the skeleton is bound to quizItemAdapter, which is only
+        // created here.
+        setupRecyclerView()
+        setupData()
+        MagtappApplication.logEvent("quiz_category")
+
+    }
+
+
+}

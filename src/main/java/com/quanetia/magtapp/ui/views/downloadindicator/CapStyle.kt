@@ -1,0 +1,7 @@
+package com.quanetia.magtapp.ui.views.downloadindicator
+
+enum class CapStyle {
+    ROUND,
+    BUTT,
+    SQUARE
+}

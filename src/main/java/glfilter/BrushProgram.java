@@ -1,0 +1,71 @@
+package glfilter;
+
+import android.opengl.GLES20;
+import app.texture.GlLimits;
+import brushshader.BrushShaderSources;
+import ly.img.android.opengl.canvas.d_2;
+import ly.img.android.opengl.canvas.k_2;
+import ly.img.android.opengl.canvas.n_2;
+
+/**
+ * Program for the brush shaders. The setters write uniforms of the program in use, so this program
+ * must be bound first.
+ */
+abstract class BrushProgram extends k_2 {
+
+    public BrushProgram() {
+        super(new n_2(BrushShaderSources.brushVertexShader), new d_2(BrushShaderSources.brushFragmentShader));
+    }
+
+    private int stepAlphaLocation = -1;
+
+    /**
+     * u_stepAlpha(Float)
+     *
+     * @param value new Value for u_stepAlpha
+     */
+    public void setStepAlpha(float value) {
+        if (stepAlphaLocation == -1) {
+            stepAlphaLocation = p("u_stepAlpha");
+        }
+
+        GLES20.glUniform1f(stepAlphaLocation, value);
+    }
+    private int brushSizeLocation = -1;
+
+    /**
+     * u_brushSize(Float)
+     *
+     * @param value new Value for u_brushSize
+     */
+    public void setBrushSize(float value) {
+        if (brushSizeLocation == -1) {
+            brushSizeLocation = p("u_brushSize");
+        }
+
+        GLES20.glUniform1f(brushSizeLocation, value);
+    }
+    private int imageLocation = -1;
+
+    /**
+     * u_image(Int)
+     */
+    public void bindImage(GlLimits glLimits) {
+        if (imageLocation == -1) {
+            imageLocation = p("u_image");
+        }
+
+        // The brush image uses texture unit 0.
+        glLimits.bindTexture(imageLocation, GLES20.GL_TEXTURE0);
+    }
+    /**
+     * Resets every cached location so the next setter fetches it again; a missing field would stay
+     * stale.
+     */
+    @Override
+    public void r() {
+        imageLocation = -1;
+        stepAlphaLocation = -1;
+        brushSizeLocation = -1;
+    }
+}

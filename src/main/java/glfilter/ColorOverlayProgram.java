@@ -1,0 +1,60 @@
+package glfilter;
+
+import android.opengl.GLES20;
+import app.texture.GlLimits;
+import brushshader.BrushShaderSources;
+import ly.img.android.opengl.canvas.d_2;
+import ly.img.android.opengl.canvas.k_2;
+import ly.img.android.opengl.canvas.n_2;
+
+/**
+ * Program for the color overlay shader. Setters act on the program in use and cache each location
+ * after the first fetch.
+ */
+abstract class ColorOverlayProgram extends k_2{
+
+
+
+    public ColorOverlayProgram() {
+        super(new n_2(BrushShaderSources.vertexShader), new d_2(BrushShaderSources.colorOverlayFragmentShader));
+    }
+
+    private int imageLocation = -1;
+
+    /**
+     * u_image(Int)
+     */
+    public void bindImage(GlLimits glLimits) {
+        if (imageLocation == -1) {
+            imageLocation = p("u_image");
+        }
+
+        glLimits.bindTexture(imageLocation, GLES20.GL_TEXTURE0);
+    }
+    private int colorLocation = -1;
+
+    /**
+     * u_color(Float[4])
+     *
+     * @param r .. r value for u_color
+     * @param g .. g value for u_color
+     * @param b .. b value for u_color
+     * @param a .. a value for u_color
+     */
+    public void setColor(float r, float g, float b, float a) {
+        if (colorLocation == -1) {
+            colorLocation = p("u_color");
+        }
+
+        // The four components go to u_color as one vec4.
+        GLES20.glUniform4f(colorLocation, r, g, b, a);
+    }
+    /**
+     * Clears both cached locations so they are fetched again.
+     */
+    @Override
+    public void r() {
+        imageLocation = -1;
+        colorLocation = -1;
+    }
+}

@@ -1,0 +1,81 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
+
+import eventcall.EventCallInterface;
+import eventcall.EventCallArguments;
+
+/**
+ * Dispatches the "CameraState.FLASH_MODE" event to the held references, synchronously or on the
+ * main thread.
+ */
+public class $EventCall_CameraState_FLASH_MODE
+        implements EventCallInterface {
+    static {
+        // Registers this instance under its key when the class is initialized. A later put with
+        // the same key replaces it.
+        ImglyEventDispatcher.eventCalls.put("CameraState.FLASH_MODE", new $EventCall_CameraState_FLASH_MODE());
+    }
+
+    /**
+     * SYNCHRONY
+     *
+     * @inheritDoc
+     */
+    @Override
+    public void dispatchSynchronous(EventCallArguments what) {
+        // Empty arguments return immediately, without being cleared.
+        if (!what.hasItems()) return;
+        int i = 0;
+        try {
+            Object reference;
+            // Reads indices 0, 1, 2 and so on until the first null, so items after a null are
+            // skipped.
+            while ((reference = what.get(i++)) != null) {
+                ((Synchrony) what).runSynchronously(reference);
+            }
+        } finally {
+            // Clearing happens even when a callback throws.
+            what.clear();
+        }
+    }
+
+    /**
+     * MAIN_THREAD
+     *
+     * @inheritDoc
+     */
+    @Override
+    public void dispatchOnMainThread(EventCallArguments what) {
+        // Empty arguments return immediately, without being cleared.
+        if (!what.hasItems()) return;
+        int i = 0;
+        try {
+            Object reference;
+            // Stops at the first null, so later items are not dispatched.
+            while ((reference = what.get(i++)) != null) {
+                ((MainThread) what).runOnMainThread(reference);
+            }
+        } finally {
+            // The arguments are cleared even if a callback throws.
+            what.clear();
+        }
+    }
+
+    /**
+     * Synchrony callback
+     *
+     * @param <T> reference to call
+     */
+    public interface Synchrony<T> {
+        void runSynchronously(T target);
+    }
+    /**
+     * MainThread callback
+     *
+     * @param <T> reference to call
+     */
+    public interface MainThread<T> {
+        void runOnMainThread(T target);
+    }
+}

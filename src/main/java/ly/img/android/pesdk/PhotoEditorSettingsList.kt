@@ -1,0 +1,9 @@
+package ly.img.android.pesdk
+
+import ly.img.android.EditorProduct
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList
+
+/**
+ * Settings list bound to EditorProduct.PESDK; all settings behaviour comes from SettingsList.
+ */
+public class PhotoEditorSettingsList : SettingsList(EditorProduct.PESDK)

@@ -1,0 +1,10 @@
+package peltator
+
+import helpers.showToastMessage
+
+/**
+ * Shows the interest-update failure toast. It must be called on the main thread.
+ */
+internal fun PeltaTorRepositoryImpl.updateInterestFailedCoroutine() {
+    showToastMessage(getContext(), "Fail to updating your interest")
+}

@@ -1,0 +1,12 @@
+package peltator
+
+import app.helpers.showToastMessage
+
+class VideoHeldToast(private val repository: PeltaTorRepositoryImpl) {
+    /**
+     * Call on the main thread, as the caller does through Dispatchers.Main.
+     */
+    operator fun invoke() {
+        showToastMessage(repository.context, "Video is hold")
+    }
+}

@@ -1,0 +1,21 @@
+package rennotia
+
+import androidx.lifecycle.g0_2
+import androidx.paging.DataSource
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
+import kotlinx.coroutines.CoroutineScope
+import network.ApiService
+
+class RennoTiaDataSourceFactory (
+    private val service: ApiService,
+    private val scope: CoroutineScope,
+    private val messageObserver: g0_2<Int>
+) : DataSource.Factory<Int, CatItem>() {
+
+    /**
+     * Paging calls this again after each invalidation, so every source begins with page 1 and no
+     * cursor.
+     */
+    override fun create(): DataSource<Int, CatItem> =
+        RennoTiaDataSource(service, scope, messageObserver)
+}

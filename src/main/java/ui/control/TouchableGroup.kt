@@ -1,0 +1,99 @@
+package ui.control
+
+import android.graphics.Canvas
+import ly.img.android.pesdk.utils.d0_2
+
+abstract class TouchableGroup : TouchableSprite() {
+    val children = arrayListOf<TouchableSprite>()
+
+    init {
+        // Half scale makes pivotOffset and scaledSize the center, so a group is placed by its
+        // middle.
+        scale[0] = .5f
+        scale[1] = .5f
+    }
+
+    /**
+     * Any move or transformation change lays out the children again against the new bounds.
+     */
+    override fun onChanged() {
+        super.onChanged()
+        layoutChildren(boundsWidth, boundsHeight)
+    }
+
+    protected abstract fun layoutChildren(w: Float, h: Float)
+
+    override fun drawContent(canvas: Canvas) {
+        children.forEach { child -> child.draw(canvas) }
+    }
+
+    override fun reset() {
+        super.reset()
+
+        children.forEach { child -> child.reset() }
+    }
+
+    override fun setSize(width: Float, height: Float) {
+        super.setSize(width, height)
+
+        layoutChildren(boundsWidth, boundsHeight)
+    }
+
+    override fun computeDistance(vectorPos: d0_2) = distanceTo(vectorPos).let { Math.min(Float.MAX_VALUE, children.firstOrNull()?.distanceTo(vectorPos) ?: Float.MAX_VALUE)}
+
+    /**
+     * A group counts as hit when any child is hit, not by its own shape.
+     */
+    override fun isWithinRadius(vectorPos: d0_2) = children.firstOrNull { it.hitTest(vectorPos) } != null
+
+    fun findChildAt(x: Float, y: Float): TouchableSprite? {
+        // The vector comes from a pool and is returned with a() once the search is done.
+        obtainVectorPos().apply {
+            e0(x, y)
+            return findNearestChild(this).also { a() }
+        }
+    }
+
+    /**
+     * An empty list yields null; otherwise the closest child is kept only if it is also within the
+     * touch radius.
+     */
+    fun findNearestChild(vectorPos: d0_2) = children.run {
+        firstOrNull()?.let { child ->
+            minBy { it.distanceTo(vectorPos) }
+        } }?.let {
+        if (it.isWithinRadius(vectorPos)) {
+            it
+        } else {
+            null
+        }
+    }
+
+    fun findChildAtScreen(screenPos: FloatArray) = findChildAt(screenPos[0], screenPos[1])
+
+    override var backgroundColor: Int
+        get() = super.backgroundColor
+        set(value) {
+            super.backgroundColor = value
+
+            // Children use the same background so their inversion check matches the group.
+            children.forEach { it.backgroundColor = value }
+        }
+
+    fun <A, B: MutableCollection<A>> addTo(o: A, b: B) = o.apply {
+        b.add(this)
+    }
+
+    fun <A : Collection<C>, B : MutableCollection<C>, C> addAllTo(o: A, b: B) = o.apply {
+        b.addAll(this)
+    }
+
+    companion object {
+        private var nextId = 0
+
+        /**
+         * Ids are unique only within one process run and are not thread-guarded.
+         */
+        fun generateId() = nextId++
+    }
+}
