@@ -13,7 +13,7 @@ object AdConfigProvider {
     private val cachedAds = ArrayList<AdKeyModel>()
 
     private fun loadAdConfig(context: Context) {
-        val adConfig = AppPreferences.getString2("pref_key_universal_ad_config", "", context)
+        val adConfig = AppPreferences.getString("pref_key_universal_ad_config", "", context)
         try {
             val type = AdConfigRepository().type
             val adConfigResponse: AdConfigResponse? = Gson().fromJson(adConfig, type)

@@ -14,7 +14,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.db.model.GameCategoryModel
 import com.quanetia.magtapp.data.db.model.GameModel
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory
-import app.homemenu.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 import app.ixnora.GenericDataProvider
 import org.apache.commons.lang3.StringUtils
 import java.lang.reflect.Type
@@ -302,16 +302,16 @@ object AppPreferences {
         }
     }
 
-    fun getHomeItems(context: Context): MutableList<ProfileMenuItem> {
+    fun getHomeItems(context: Context): MutableList<HomeMenuModel> {
         val themeJsonString = getString("all_home_item_list", "", context) ?: ""
         // The TypeToken subclass keeps the generic list element type, so Gson builds
-        // ProfileMenuItem objects instead of maps.
+        // HomeMenuModel objects instead of maps.
         val type: Type = ThemeHelper().type
 
         return GsonBuilder().create().fromJson(themeJsonString, type)
     }
 
-    fun saveHomeItems(context: Context, items: MutableList<ProfileMenuItem>){
+    fun saveHomeItems(context: Context, items: MutableList<HomeMenuModel>){
         val pageGenreJson = GsonBuilder().create().toJson(items)
         setString("all_home_item_list", pageGenreJson, context)
     }
@@ -378,7 +378,7 @@ object AppPreferences {
         return gameList
     }
 
-    private class ThemeHelper: TypeToken<MutableList<ProfileMenuItem>>()
+    private class ThemeHelper: TypeToken<MutableList<HomeMenuModel>>()
     private class QuizCategoriesTypeToken: TypeToken<MutableList<DalleTecCategory>>()
 
     /**
@@ -403,7 +403,7 @@ object AppPreferences {
                         val refreshTokenUrl = entry.value.asString()
 
                         // Only if the URL is valid and isn't same as the current URL, we update it
-                        if(!refreshTokenUrl.isNullOrBlank() && URLUtil.isValidUrl(refreshTokenUrl) && dataProvider.getRefreshToken() != refreshTokenUrl) {
+                        if(!refreshTokenUrl.isNullOrBlank() && URLUtil.isValidUrl(refreshTokenUrl) && dataProvider.refreshToken != refreshTokenUrl) {
                             dataProvider.setLocale(refreshTokenUrl, context)
                             MagtappApplication.setBatchLoggingEnabled(true)
                         }
@@ -527,7 +527,7 @@ object AppPreferences {
                     }
                     entry.key == "config_key_razorpay_key" -> {
                         val razorPayKey = entry.value.asString()
-                        dataProvider.setFcmToken(razorPayKey)
+                        dataProvider.fcmToken = razorPayKey
                     }
                     entry.key == "pref_key_short_video_gif" -> {
                         setString("pref_key_short_video_gif", entry.value.asString(), context)
@@ -570,7 +570,7 @@ object AppPreferences {
                         setBoolean("pref_key_is_batch_logging_enabled", entry.value.asBoolean(), context)
                         // This runs after the flag is written. apply() has already updated the
                         // in-memory preferences by then.
-                        MagtappApplication.refreshBatchLogging()
+                        MagtappApplication.restoreBatchLogging()
                     }
                     entry.key == "pref_key_to_show_bd_interstitial_ad" -> {
                         setBoolean("pref_key_to_show_bd_interstitial_ad", entry.value.asBoolean(), context)

@@ -2,7 +2,7 @@ package app.util3
 
 import android.content.Context
 import app.helpers.isCollectionNotEmpty
-import app.model.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 
 object VersionMigrator {
 
@@ -23,9 +23,9 @@ object VersionMigrator {
                 applyMigrationStep(step, context)
             }
             // Written only after every step has run, so the next launch sees no pending steps.
-            AppPreferences.putInt("pref_key_app_version_code", 33_000_120, context)
+            AppPreferences.setInt("pref_key_app_version_code", 33_000_120, context)
         } else {
-            AppPreferences.putInt("pref_key_app_version_code", 33_000_120, context)
+            AppPreferences.setInt("pref_key_app_version_code", 33_000_120, context)
         }
     }
 
@@ -34,24 +34,24 @@ object VersionMigrator {
         // Step keys with no branch here do nothing, so most version bumps need no entry.
         when (step) {
             "33000049_33000050" -> {
-                AppPreferences.putBoolean("is_show_new_version_profile_dailog", true, context)
+                AppPreferences.setBoolean("is_show_new_version_profile_dailog", true, context)
             }
 
             "33000053_33000054" -> {
 
-                AppPreferences.putBoolean("pref_key_user_skip_login_flow", false, context)
+                AppPreferences.setBoolean("pref_key_user_skip_login_flow", false, context)
             }
 
             "33000045_33000046" -> {
 
                 if (AppPreferences.getBoolean("is_all_home_item_list", false, context)) {
-                    val storedList = AppPreferences.getHomeItemList(context)
+                    val storedList = AppPreferences.getHomeItems(context)
                     if (isCollectionNotEmpty(storedList)) {
                         for (i in storedList.indices) {
                             // Replaces only the first "book" entry and saves the list once; lists
                             // without it are left unchanged.
                             if (storedList[i].id == "book") {
-                                storedList[i] = ProfileMenuItem(
+                                storedList[i] = HomeMenuModel(
                                     "book",
                                     "Online Books",
                                     "Read and purchase books",
@@ -59,7 +59,7 @@ object VersionMigrator {
                                     true
                                 )
 
-                                AppPreferences.saveHomeItemList(context, storedList)
+                                AppPreferences.saveHomeItems(context, storedList)
                                 break
                             }
                         }

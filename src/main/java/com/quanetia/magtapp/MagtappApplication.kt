@@ -18,7 +18,7 @@ import app.ads.AdSdkInitializer
 import events.AnalyticsTracker
 import app.analytics.EventRecord
 import extensions.bundleToJson
-import extensions.showToastMessage
+import app.helpers.showToastMessage
 import app.repository.TranslationRepositoryImpl
 import tracking.SystemServices
 import app.util3.AppPreferences
