@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 
@@ -40,7 +39,7 @@ class BannerPagerAdapter(private val context: Context) :
         } else {
             "https://cdn.example/android-images/App+Banne/visual_meaning_not_coming_hindi.webp"
         }
-        Glide.with(context).load(url).into((view.findViewById<ImageView>(ViewIds.sliderImage)))
+        Glide.with(context).load(url).into((view.findViewById<ImageView>(R.id.sliderImage)))
         container.addView(view)
 
         return view

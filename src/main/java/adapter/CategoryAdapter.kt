@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 import java.util.Locale
 
@@ -44,25 +43,25 @@ class CategoryAdapter(
         holder: CategoryViewHolder,
         position: Int
     ) {
-        holder.itemView.findViewById<TextView>(ViewIds.categoryName).text =
+        holder.itemView.findViewById<TextView>(R.id.categoryName).text =
             categories[position]
         // The selected chip gets white text and the selected background; the others get the
         // primary text colour and the plain background. Both branches set both, so a recycled row
         // loses the previous style.
         if (categories[position] == selectedCategory) {
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName).setTextColor(
+            holder.itemView.findViewById<TextView>(R.id.categoryName).setTextColor(
                 Color.WHITE
             )
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName)
+            holder.itemView.findViewById<TextView>(R.id.categoryName)
                 .setBackgroundResource(R.drawable.category_background_selected)
         } else {
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName)
+            holder.itemView.findViewById<TextView>(R.id.categoryName)
                 .setTextColor(ContextCompat.getColor(context, R.color.primary_text))
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName)
+            holder.itemView.findViewById<TextView>(R.id.categoryName)
                 .setBackgroundResource(R.drawable.category_background)
         }
 
-        holder.itemView.findViewById<TextView>(ViewIds.categoryName)
+        holder.itemView.findViewById<TextView>(R.id.categoryName)
             .setOnClickListener { v -> onCategoryClick(v) }
     }
 

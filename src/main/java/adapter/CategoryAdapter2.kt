@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CategorySelectionListener
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 class CategoryAdapter2(private val callback: CategorySelectionListener, currentCategory: String, listOfCategory: List<String>) : RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder>() {
@@ -24,19 +23,19 @@ class CategoryAdapter2(private val callback: CategorySelectionListener, currentC
         private set
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.categoryName).text = categories[position]
+        holder.itemView.findViewById<TextView>(R.id.categoryName).text = categories[position]
 
         // Both branches set colours because recycled rows may still carry the previous row's
         // highlight.
         if (position == selectedIndex) {
-            holder.itemView.findViewById<CardView>(ViewIds.categoryCard).setCardBackgroundColor(ContextCompat.getColor(context, R.color.fab_background_only))
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName).setTextColor(Color.WHITE)
+            holder.itemView.findViewById<CardView>(R.id.categoryCard).setCardBackgroundColor(ContextCompat.getColor(context, R.color.fab_background_only))
+            holder.itemView.findViewById<TextView>(R.id.categoryName).setTextColor(Color.WHITE)
         } else {
-            holder.itemView.findViewById<CardView>(ViewIds.categoryCard).setCardBackgroundColor(ContextCompat.getColor(context, R.color.white_and_dark))
-            holder.itemView.findViewById<TextView>(ViewIds.categoryName).setTextColor(ContextCompat.getColor(context, R.color.primary_text))
+            holder.itemView.findViewById<CardView>(R.id.categoryCard).setCardBackgroundColor(ContextCompat.getColor(context, R.color.white_and_dark))
+            holder.itemView.findViewById<TextView>(R.id.categoryName).setTextColor(ContextCompat.getColor(context, R.color.primary_text))
         }
 
-        holder.itemView.findViewById<TextView>(ViewIds.categoryName).setOnClickListener { onCategoryClick(position, it) }
+        holder.itemView.findViewById<TextView>(R.id.categoryName).setOnClickListener { onCategoryClick(position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

@@ -36,7 +36,6 @@ import app.helpers.shareMeaningImage
 import app.helpers.shareText
 import app.helpers.show
 import app.helpers.showToast
-import app.ids.ViewIds
 import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import app.util3.TextFormatter
@@ -299,29 +298,29 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                     val itemViewType = getItemViewType(position)
                     when (itemViewType) {
                         1 -> {
-                            holder.itemView.findViewById<TextView>(ViewIds.userMessageText).text = item!!.text.toString()
+                            holder.itemView.findViewById<TextView>(R.id.userMessageText).text = item!!.text.toString()
                         }
                         0, 6 -> {
                             // Success rows show the meaning card and hide the plain reply; any
                             // other row shows the raw text and hides the card and detail link.
                             if (item?.isSuccess != null && item.isSuccess) {
 
-                                holder.itemView.findViewById<TextView>(ViewIds.bot_reply).hide()
-                                holder.itemView.findViewById<LinearLayout>(ViewIds.clMeaningContainer).show()
-                                holder.itemView.findViewById<TextView>(ViewIds.tv_view_in_detail).show()
+                                holder.itemView.findViewById<TextView>(R.id.bot_reply).hide()
+                                holder.itemView.findViewById<LinearLayout>(R.id.clMeaningContainer).show()
+                                holder.itemView.findViewById<TextView>(R.id.tv_view_in_detail).show()
                                 try {
                                     // Text is expected as "label:meaning", and only the part
                                     // between the first and second colon is kept. For example,
                                     // "Meaning: happy" gives "happy", and "a:b:c" gives "b".
-                                    holder.itemView.findViewById<TextView>(ViewIds.meaningText).text =
+                                    holder.itemView.findViewById<TextView>(R.id.meaningText).text =
                                         item.text.split(":")[1].trim()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
 
-                                holder.itemView.findViewById<TextView>(ViewIds.wordTitle).text = item.word.capitalize()
+                                holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
 
-                                holder.itemView.findViewById<TextView>(ViewIds.meaningText).text =
+                                holder.itemView.findViewById<TextView>(R.id.meaningText).text =
                                     item.text.split(":")[1].trim()
 
                                 val options: RequestOptions = RequestOptions()
@@ -330,13 +329,13 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 Glide.with(context).load(item.image)
                                     .apply(options)
-                                    .into(holder.itemView.findViewById<ImageView>(ViewIds.meaningImage))
+                                    .into(holder.itemView.findViewById<ImageView>(R.id.meaningImage))
 
 
                                 // Bold
-                                holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_text).text =
+                                holder.itemView.findViewById<TextView>(R.id.detail_explanation_text).text =
                                     if (item.word_explanation?.isEmpty() == false) {
-                                        holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_text).show()
+                                        holder.itemView.findViewById<TextView>(R.id.detail_explanation_text).show()
                                         HtmlCompat.fromHtml(
                                             TextFormatter.highlightWordInText(
                                                 item.word_explanation ?: "",
@@ -344,16 +343,16 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                                         )
                                     } else {
-                                        holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_text).hide()
+                                        holder.itemView.findViewById<TextView>(R.id.detail_explanation_text).hide()
                                         ""
                                     }
                                 // Explanation
-                                holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_english).text =
+                                holder.itemView.findViewById<TextView>(R.id.detail_explanation_english).text =
                                     if (item.english_sentence.isNullOrEmpty()) {
-                                        holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_english).show()
+                                        holder.itemView.findViewById<TextView>(R.id.detail_explanation_english).show()
                                         "Coming soon"
                                     } else {
-                                        holder.itemView.findViewById<TextView>(ViewIds.detail_explanation_english).show()
+                                        holder.itemView.findViewById<TextView>(R.id.detail_explanation_english).show()
                                         HtmlCompat.fromHtml(
                                             TextFormatter.highlightWordInText(
                                                 item.english_sentence ?: "",
@@ -362,27 +361,27 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                         )
                                     }
 
-                                holder.itemView.findViewById<TextView>(ViewIds.tv_view_in_detail).setOnClickListener {
+                                holder.itemView.findViewById<TextView>(R.id.tv_view_in_detail).setOnClickListener {
                                     if (!item.word.isBlank()) showWordSearch(
                                         holder.itemView.findViewById<TextView>(
-                                            ViewIds.tv_view_in_detail
+                                            R.id.tv_view_in_detail
                                         ).context, item.word
                                     )
                                 }
 
                                 val speakButton =
-                                    holder.itemView.findViewById<ImageView>(ViewIds.meaningSpeakButton)
+                                    holder.itemView.findViewById<ImageView>(R.id.meaningSpeakButton)
                                 speakButton.setOnClickListener {
                                     listener.onWordSpeak(item.word)
                                 }
 
 
                             } else {
-                                holder.itemView.findViewById<TextView>(ViewIds.bot_reply).show()
-                                holder.itemView.findViewById<TextView>(ViewIds.bot_reply).text =
+                                holder.itemView.findViewById<TextView>(R.id.bot_reply).show()
+                                holder.itemView.findViewById<TextView>(R.id.bot_reply).text =
                                     item!!.text.toString()
-                                holder.itemView.findViewById<LinearLayout>(ViewIds.clMeaningContainer).hide()
-                                holder.itemView.findViewById<TextView>(ViewIds.tv_view_in_detail).hide()
+                                holder.itemView.findViewById<LinearLayout>(R.id.clMeaningContainer).hide()
+                                holder.itemView.findViewById<TextView>(R.id.tv_view_in_detail).hide()
                             }
 
                             // Ads show only on type 6 rows, and only when ads were enabled when
@@ -390,7 +389,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                             if (itemViewType == 6 && showAds) {
                                 // Show AD
                                 val adView =
-                                    holder.itemView.findViewById<LinearLayout>(ViewIds.llAdContainer)
+                                    holder.itemView.findViewById<LinearLayout>(R.id.llAdContainer)
                                 loadNativeAd(adView)
 
                             }
@@ -399,45 +398,45 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                         3 -> {}
                         4 -> Glide.with(context)
                             .load("https://assets.example/no_meaning_found.webp")
-                            .into(holder.itemView.findViewById<ImageView>(ViewIds.noMeaningImage))
+                            .into(holder.itemView.findViewById<ImageView>(R.id.noMeaningImage))
                         // Signed-in users see a remote image. Guests see a local drawable, and
                         // tapping it opens guest registration.
                         5 -> if (!isGuestUser(context)) {
                             Glide.with(context)
                                 .load("https://assets.example/word_limit_exceeded.png")
-                                .into(holder.itemView.findViewById<View>(ViewIds.limitExceededContainer)
-                                    .findViewById<ImageView>(ViewIds.limitExceededImage))
+                                .into(holder.itemView.findViewById<View>(R.id.limitExceededContainer)
+                                    .findViewById<ImageView>(R.id.limitExceededImage))
 
                         } else {
                             Glide.with(context)
                                 .load(R.drawable.daily_visual_meaning_expired)
                                 .into(
-                                    holder.itemView.findViewById<View>(ViewIds.limitExceededContainer)
-                                        .findViewById<ImageView>(ViewIds.limitExceededImage)
+                                    holder.itemView.findViewById<View>(R.id.limitExceededContainer)
+                                        .findViewById<ImageView>(R.id.limitExceededImage)
                                 )
-                            holder.itemView.findViewById<View>(ViewIds.limitExceededContainer)
-                                .findViewById<ImageView>(ViewIds.limitExceededImage)
+                            holder.itemView.findViewById<View>(R.id.limitExceededContainer)
+                                .findViewById<ImageView>(R.id.limitExceededImage)
                                 .setOnClickListener {
                                     val intent = Intent(
-                                        holder.itemView.findViewById<View>(ViewIds.limitExceededContainer)
-                                            .findViewById<ImageView>(ViewIds.limitExceededImage).context,
+                                        holder.itemView.findViewById<View>(R.id.limitExceededContainer)
+                                            .findViewById<ImageView>(R.id.limitExceededImage).context,
                                         RegisterGuestActivity::class.java
                                     )
-                                    holder.itemView.findViewById<View>(ViewIds.limitExceededContainer)
-                                        .findViewById<ImageView>(ViewIds.limitExceededImage).context.startActivity(
+                                    holder.itemView.findViewById<View>(R.id.limitExceededContainer)
+                                        .findViewById<ImageView>(R.id.limitExceededImage).context.startActivity(
                                             intent
                                         )
                                 }
                         }
                         11 -> {
 
-                            holder.itemView.findViewById<AppCompatTextView>(ViewIds.sourceText).text =
+                            holder.itemView.findViewById<AppCompatTextView>(R.id.sourceText).text =
                                 item?.english_sentence.toString()
-                            holder.itemView.findViewById<AppCompatTextView>(ViewIds.translatedText).text =
+                            holder.itemView.findViewById<AppCompatTextView>(R.id.translatedText).text =
                                 item?.word_explanation.toString()
 
                             val bubbleConstraint =
-                                holder.itemView.findViewById<ConstraintLayout>(ViewIds.translationBubble)
+                                holder.itemView.findViewById<ConstraintLayout>(R.id.translationBubble)
                             // The bubble background marks who sent the text: source style for the
                             // user, target style for the bot.
                             if (item!!.isFromUser) {
@@ -469,14 +468,14 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                             bubbleConstraint.setLayoutParams(layoutParams)
 
 
-                            holder.itemView.findViewById<AppCompatImageView>(ViewIds.speakTranslationButton)
+                            holder.itemView.findViewById<AppCompatImageView>(R.id.speakTranslationButton)
                                 .setOnClickListener {
                                     // A null explanation is not spoken.
                                     val word = item?.word_explanation
                                     if (word != null) listener.onWordSpeak(word)
                                 }
 
-                            holder.itemView.findViewById<AppCompatImageView>(ViewIds.shareTranslationButton)
+                            holder.itemView.findViewById<AppCompatImageView>(R.id.shareTranslationButton)
                                 .setOnClickListener {
                                     // The text holds the language pair as "from|to", for example
                                     // "English|Hindi"; the parts become "English" and "Hindi".
@@ -489,7 +488,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                 }
 
                             // share explanation
-                            holder.itemView.findViewById<AppCompatImageView>(ViewIds.shareExplanationButton)
+                            holder.itemView.findViewById<AppCompatImageView>(R.id.shareExplanationButton)
                                 .setOnClickListener {
                                     val fromLanguage = item.text.split("|")[0]
                                     val toLanguage = item.text.split("|")[1]
@@ -503,9 +502,9 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                             // A null item returns from the whole bind, which also skips the
                             // selection foreground and the click listeners set below.
                             if (item == null) return
-                            holder.itemView.findViewById<TextView>(ViewIds.wordTitle).text = item.word.capitalize()
+                            holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
                             if (!item.image.isNullOrBlank()) {
-                                holder.itemView.findViewById<MaterialCardView>(ViewIds.mcvWordImage).show()
+                                holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).show()
                                 val options: RequestOptions = RequestOptions()
                                     .placeholder(R.drawable.ic_image_coming_soon)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -513,14 +512,14 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                     item.image
                                 )
                                     .apply(options)
-                                    .into(holder.itemView.findViewById<ImageView>(ViewIds.wordImage))
+                                    .into(holder.itemView.findViewById<ImageView>(R.id.wordImage))
                             } else {
-                                holder.itemView.findViewById<MaterialCardView>(ViewIds.mcvWordImage).hide()
+                                holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).hide()
                             }
-                            holder.itemView.findViewById<LinearLayout>(ViewIds.wordContainer).setOnClickListener {
+                            holder.itemView.findViewById<LinearLayout>(R.id.wordContainer).setOnClickListener {
                                 if (!item.word.isBlank()) showWordSearch(
                                     holder.itemView.findViewById<LinearLayout>(
-                                        ViewIds.wordContainer
+                                        R.id.wordContainer
                                     ).context, item.word
                                 )
                             }
@@ -541,46 +540,46 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                         )
                                     }
                                 }
-                                holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail).text = HtmlCompat.fromHtml(
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).text = HtmlCompat.fromHtml(
                                     stringBuilder.toString(),
                                     HtmlCompat.FROM_HTML_MODE_LEGACY
                                 )
-                            } else holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail).hide()
-                            val wordSpeakView = holder.itemView.findViewById<ImageView>(ViewIds.wordSpeakButton)
+                            } else holder.itemView.findViewById<TextView>(R.id.tvWordDetail).hide()
+                            val wordSpeakView = holder.itemView.findViewById<ImageView>(R.id.wordSpeakButton)
                             wordSpeakView.setOnClickListener {
                                 listener.onWordSpeak(item.word)
                             }
                         }
                         13 -> {
                             if (item == null) return
-                            holder.itemView.findViewById<TextView>(ViewIds.wordTitle).text = item.word.capitalize()
+                            holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
                             if (!item.image.isNullOrBlank()) {
-                                holder.itemView.findViewById<MaterialCardView>(ViewIds.mcvWordImage).show()
+                                holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).show()
                                 val options: RequestOptions = RequestOptions()
                                     .placeholder(R.drawable.ic_image_coming_soon)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 Glide.with(context).load(
                                     item.image
-                                ).apply(options).into(holder.itemView.findViewById<ImageView>(ViewIds.wordImage))
+                                ).apply(options).into(holder.itemView.findViewById<ImageView>(R.id.wordImage))
                             } else {
-                                holder.itemView.findViewById<MaterialCardView>(ViewIds.mcvWordImage).hide()
+                                holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).hide()
                             }
                             // Only non-blank sentences go through the read-more trimming;
                             // otherwise the detail view is hidden.
                             if (!item.english_sentence.isNullOrBlank()) {
                                 try {
                                     readMoreConfig.applyTo(
-                                        holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail),
+                                        holder.itemView.findViewById<TextView>(R.id.tvWordDetail),
                                         item.english_sentence
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             } else {
-                                holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail).hide()
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).hide()
                             }
                             val sentenceAudio =
-                                holder.itemView.findViewById<ImageView>(ViewIds.wordSpeakButton)
+                                holder.itemView.findViewById<ImageView>(R.id.wordSpeakButton)
                             sentenceAudio.setOnClickListener {
                                 listener.onWordSpeak(
                                     item.word
@@ -589,22 +588,22 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                         }
                         14 -> {
                             if (item == null) return
-                            holder.itemView.findViewById<TextView>(ViewIds.wordTitle).text = item.word.capitalize()
-                            holder.itemView.findViewById<MaterialCardView>(ViewIds.mcvWordImage).hide()
+                            holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
+                            holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).hide()
                             if (!item.english_sentence.isNullOrBlank()) {
                                 try {
                                     readMoreConfig.applyTo(
-                                        holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail),
+                                        holder.itemView.findViewById<TextView>(R.id.tvWordDetail),
                                         item.english_sentence
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             } else {
-                                holder.itemView.findViewById<TextView>(ViewIds.tvWordDetail).hide()
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).hide()
                             }
                             val sentenceAudio =
-                                holder.itemView.findViewById<ImageView>(ViewIds.wordSpeakButton)
+                                holder.itemView.findViewById<ImageView>(R.id.wordSpeakButton)
                             sentenceAudio.setOnClickListener {
                                 listener.onWordSpeak(
                                     item.word

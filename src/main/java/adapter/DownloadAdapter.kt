@@ -18,7 +18,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import ids.ViewIds
 
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.downloadService.utils.DownloadData
@@ -89,7 +88,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         position: Int,
         view: View
     ) {
-        val popupMenu = PopupMenu(context, holder.itemView.findViewById(ViewIds.downloadMenuButton))
+        val popupMenu = PopupMenu(context, holder.itemView.findViewById(R.id.downloadMenuButton))
         popupMenu.inflate(R.menu.download_item_menu)
         popupMenu.setOnMenuItemClickListener { item ->
             this.onMenuItemSelected(downloadData, position, item)
@@ -159,7 +158,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
     private fun resumeDownload(downloadData: DownloadData,holder: DownloadViewHolder,view:View) {
         val download = downloadData.getDownload()!!
         actionListener.onRetryDownload(download)
-        holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setImageResource(R.drawable.ic_pause)
+        holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_pause)
     }
 
     private fun pauseDownload(holder: DownloadViewHolder,downloadData: DownloadData,view:View) {
@@ -173,7 +172,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         downloadData: DownloadData,
         view: View
     ) {
-        holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setImageResource(R.drawable.ic_restart)
+        holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_restart)
         val download = downloadData.getDownload()!!
         actionListener.onPauseDownload(download)
     }
@@ -253,7 +252,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
     override fun onBindViewHolder(holder: DownloadViewHolder, position: Int) {
         // Cleared first because views are recycled. A status that sets no listener below must not
         // keep the click handler of an earlier row.
-        holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setOnClickListener(null)
+        holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setOnClickListener(null)
 
 
         val downloadData = downloads[position]
@@ -266,47 +265,47 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         val uri = Uri.parse(url)
         val downloadStatus = downloadData.getDownload()!!.status
         context = holder.itemView.context
-        holder.itemView.findViewById<TextView>(ViewIds.downloadFileName).text = uri.lastPathSegment
-            holder.itemView.findViewById<TextView>(ViewIds.downloadProgressText).text = FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()) + " / " + FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total) + " | " + FileUtilsHelper.formatEta(context, downloadData.getDownload()!!.L1())
+        holder.itemView.findViewById<TextView>(R.id.downloadFileName).text = uri.lastPathSegment
+            holder.itemView.findViewById<TextView>(R.id.downloadProgressText).text = FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()) + " / " + FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total) + " | " + FileUtilsHelper.formatEta(context, downloadData.getDownload()!!.L1())
             // A progress of -1 is clamped to 0 before it reaches the ProgressBar.
             val progress = if (downloadData.getDownload()!!.progress == -1) 0 else downloadData.getDownload()!!.progress
-            holder.itemView.findViewById<ProgressBar>(ViewIds.downloadProgressBar).setProgress(progress)
-            holder.itemView.findViewById<TextView>(ViewIds.downloadTotalSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total))
+            holder.itemView.findViewById<ProgressBar>(R.id.downloadProgressBar).setProgress(progress)
+            holder.itemView.findViewById<TextView>(R.id.downloadTotalSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total))
 
-            holder.itemView.findViewById<TextView>(ViewIds.downloadedSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()))
+            holder.itemView.findViewById<TextView>(R.id.downloadedSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()))
             // An eta of 0 shows blank text. This is the state of a row that updateDownload has not
             // reached yet.
             if(downloadData.getEtaInMilliSeconds() == 0L){
-                holder.itemView.findViewById<TextView>(ViewIds.downloadEtaText).setText("")
+                holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText("")
 
             }else{
-                holder.itemView.findViewById<TextView>(ViewIds.downloadEtaText).setText(FileUtilsHelper.formatEta(context, downloadData.getEtaInMilliSeconds()))
+                holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText(FileUtilsHelper.formatEta(context, downloadData.getEtaInMilliSeconds()))
                 if (context is DownloadNewActivity) {
-                    holder.itemView.findViewById<TextView>(ViewIds.downloadSpeedText).setText(FileUtilsHelper.formatSpeed(context, downloadData.getDownload()!!.Z1()))
+                    holder.itemView.findViewById<TextView>(R.id.downloadSpeedText).setText(FileUtilsHelper.formatSpeed(context, downloadData.getDownload()!!.Z1()))
                 }
             }
 
             // Captures this bind's position, which the delete action later passes to removeAt.
-            holder.itemView.findViewById<ImageView>(ViewIds.downloadMenuButton).setOnClickListener { v -> showItemMenu(holder,downloadData,position,v) }
+            holder.itemView.findViewById<ImageView>(R.id.downloadMenuButton).setOnClickListener { v -> showItemMenu(holder,downloadData,position,v) }
 
 
         // FAILED returns early, so the checks below never overwrite its red text or its action.
         if(downloadStatus == Status.FAILED)
         {
-            holder.itemView.findViewById<TextView>(ViewIds.downloadEtaText).setText(R.string.failed)
-            holder.itemView.findViewById<TextView>(ViewIds.downloadEtaText).setTextColor(Color.RED)
-            holder.itemView.findViewById<TextView>(ViewIds.downloadSpeedText).setText("")
-            holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setImageResource(R.drawable.ic_restart)
-            holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setOnClickListener { v -> resumeDownload(downloadData,holder,v) }
+            holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText(R.string.failed)
+            holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setTextColor(Color.RED)
+            holder.itemView.findViewById<TextView>(R.id.downloadSpeedText).setText("")
+            holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_restart)
+            holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setOnClickListener { v -> resumeDownload(downloadData,holder,v) }
             return
         }
 
         // The PAUSED branch leaves the eta text color unchanged, so a recycled view may keep the
         // red from a failed row.
         if(downloadStatus == Status.PAUSED){
-            holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setImageResource(R.drawable.ic_restart)
-            holder.itemView.findViewById<TextView>(ViewIds.downloadSpeedText).setText("Paused")
-            holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setOnClickListener { v -> pauseDownload(holder,downloadData,v) }
+            holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_restart)
+            holder.itemView.findViewById<TextView>(R.id.downloadSpeedText).setText("Paused")
+            holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setOnClickListener { v -> pauseDownload(holder,downloadData,v) }
 
         }
 
@@ -314,10 +313,10 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         // QUEUED shows the same pause icon and action as DOWNLOADING.
         if(downloadStatus == Status.DOWNLOADING || downloadStatus == Status.QUEUED){
             if (context is DownloadNewActivity) {
-                holder.itemView.findViewById<TextView>(ViewIds.downloadEtaText).setTextColor(Color.DKGRAY)
+                holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setTextColor(Color.DKGRAY)
             }
-                holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setImageResource(R.drawable.ic_pause)
-                holder.itemView.findViewById<ImageView>(ViewIds.downloadActionButton).setOnClickListener { v -> restartDownload(holder,downloadData,v) }
+                holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_pause)
+                holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setOnClickListener { v -> restartDownload(holder,downloadData,v) }
         }
 
     }

@@ -28,7 +28,6 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.downloadService.utils.DownloadData
 import com.tonyodev.fetch2.Download
 import downloads.DownloadInfoActivity
-import ids.ViewIds
 import java.io.File
 import utils.FileUtilsHelper
 
@@ -91,14 +90,14 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
             // The file name shown and used for every file operation is the URL's last path
             // segment. A URL ending in a slash or with no path gives a null segment.
             val uri = Uri.parse(data.download?.url)
-            holder.itemView.findViewById<TextView>(ViewIds.fileSizeText).text =
+            holder.itemView.findViewById<TextView>(R.id.fileSizeText).text =
                 FileUtilsHelper.formatSize(data.download!!.total)
-            holder.itemView.findViewById<TextView>(ViewIds.fileNameText).text = uri.lastPathSegment
+            holder.itemView.findViewById<TextView>(R.id.fileNameText).text = uri.lastPathSegment
             Log.e("Title>> ", "${uri.lastPathSegment} <<<")
             // Captures the position at bind time. After a removal, that captured position is only
             // corrected once the rows are rebound, which notifyDataSetChanged in confirmDelete
             // forces.
-            holder.itemView.findViewById<ImageView>(ViewIds.menuButton).setOnClickListener {
+            holder.itemView.findViewById<ImageView>(R.id.menuButton).setOnClickListener {
                 showItemMenu(
                     this,
                     holder,
@@ -120,7 +119,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
         position: Int,
         view: View
     ) {
-        val menuMore = holder.itemView.findViewById<ImageView>(ViewIds.menuButton)
+        val menuMore = holder.itemView.findViewById<ImageView>(R.id.menuButton)
         val popupMenu = PopupMenu(adapter.context, menuMore)
         // inflates the menu
         popupMenu.inflate(R.menu.downloaded_item_menu)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
-import app.ids.ViewIds
 import java.io.File
 
 /**
@@ -27,7 +26,7 @@ class FolderAdapter2(
 
     override fun onBindViewHolder(holder: FolderViewHolder, position: Int) {
         val village = folders[position]
-        holder.itemView.findViewById<TextView>(ViewIds.folderName).text = village.name.toString()
+        holder.itemView.findViewById<TextView>(R.id.folderName).text = village.name.toString()
 
         holder.itemView.setOnClickListener {
             onFolderClick(position, it)

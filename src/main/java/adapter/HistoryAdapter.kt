@@ -13,7 +13,6 @@ import androidx.paging.i_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
 import browser.ColorUtils
 import callbacks.WordClickListener
 
@@ -155,13 +154,13 @@ class HistoryAdapter(
                         dateString = "Yesterday"
                     }
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerDate
+                        R.id.headerDate
                     ).text = dateString
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerTitle
+                        R.id.headerTitle
                     ).text = item.title
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerUrl
+                        R.id.headerUrl
                     ).text = item.url
 
 
@@ -174,12 +173,12 @@ class HistoryAdapter(
                     Glide.t(context)
                         .w(ColorUtils.getFaviconUrl(item.url)).a(options).w0(
                             holder.itemView.findViewById<CircleImageView>(
-                                ViewIds.headerFavicon
+                                R.id.headerFavicon
                             )
                         )
 
                     val view = holder.itemView.findViewById<ImageView>(
-                        ViewIds.headerOptionMenu
+                        R.id.headerOptionMenu
                     )
                     // A fresh listener on every bind captures the current entry and holder, so a
                     // recycled row reports the entry it now shows.
@@ -203,11 +202,11 @@ class HistoryAdapter(
             }
             1 -> {
                 holder.itemView.findViewById<TextView>(
-                    ViewIds.itemTitle
+                    R.id.itemTitle
                 ).text = item.title
 
                 holder.itemView.findViewById<TextView>(
-                    ViewIds.itemUrl
+                    R.id.itemUrl
                 ).text = item.url
 
                 val options = RequestOptions()
@@ -218,12 +217,12 @@ class HistoryAdapter(
                 Glide.t(context)
                     .w(ColorUtils.getFaviconUrl(item.url)).a(options).w0(
                         holder.itemView.findViewById<CircleImageView>(
-                            ViewIds.itemFavicon
+                            R.id.itemFavicon
                         )
                     )
 
                 val view = holder.itemView.findViewById<ImageView>(
-                    ViewIds.itemOptionMenu
+                    R.id.itemOptionMenu
                 )
 
                 view.setOnClickListener(
@@ -280,10 +279,10 @@ class HistoryAdapter(
             adapter.listener.onHistoryMenuClicked(
                 history,
                 holder.itemView.findViewById(
-                    ViewIds.viewOptionMenuAnchorHeader
+                    R.id.viewOptionMenuAnchorHeader
                 ),
                 holder.itemView.findViewById<CircleImageView>(
-                    ViewIds.headerFavicon
+                    R.id.headerFavicon
                 )?.drawable?.let{ it.toBitmap() }
             )
         }
@@ -297,10 +296,10 @@ class HistoryAdapter(
             val view = view as ImageView
             adapter.listener.onHistoryMenuClicked(history,
             holder.itemView.findViewById(
-                ViewIds.viewOptionMenuAnchor
+                R.id.viewOptionMenuAnchor
             ),
             holder.itemView.findViewById<CircleImageView>(
-                ViewIds.itemFavicon
+                R.id.itemFavicon
             )?.drawable?.let{ it.toBitmap() }
             )
         }

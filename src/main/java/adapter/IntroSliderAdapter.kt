@@ -8,7 +8,6 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
-import app.ids.ViewIds
 
 /**
  * Pager for the five intro pages; each page is a fresh view inflated on demand and removed when
@@ -46,11 +45,11 @@ class IntroSliderAdapter(private val context: Context) : PagerAdapter() {
         val inflater = ContextUtils.getLayoutInflater(context)
         val view = inflater.inflate(R.layout.login_slider_view, container, false)
         when (position) {
-            0 -> Glide.with(context).load(R.drawable.tapp_intro_scren_2).into(view.findViewById<ImageView>(ViewIds.introImage))
-            1 -> Glide.with(context).load(R.drawable.all_in_one_intro_screen_1).into(view.findViewById<ImageView>(ViewIds.introImage))
-            2 -> Glide.with(context).load(R.drawable.dalrevo_intro_screen_3).into(view.findViewById<ImageView>(ViewIds.introImage))
-            3 -> Glide.with(context).load(R.drawable.magbot_intro_screen_4).into(view.findViewById<ImageView>(ViewIds.introImage))
-            else -> Glide.with(context).load(R.drawable.new_intro_screen_5).into(view.findViewById<ImageView>(ViewIds.introImage))
+            0 -> Glide.with(context).load(R.drawable.tapp_intro_scren_2).into(view.findViewById<ImageView>(R.id.introImage))
+            1 -> Glide.with(context).load(R.drawable.all_in_one_intro_screen_1).into(view.findViewById<ImageView>(R.id.introImage))
+            2 -> Glide.with(context).load(R.drawable.dalrevo_intro_screen_3).into(view.findViewById<ImageView>(R.id.introImage))
+            3 -> Glide.with(context).load(R.drawable.magbot_intro_screen_4).into(view.findViewById<ImageView>(R.id.introImage))
+            else -> Glide.with(context).load(R.drawable.new_intro_screen_5).into(view.findViewById<ImageView>(R.id.introImage))
         }
         // The pager does not attach the page itself, so the view must be added here before it is
         // returned as the item key.

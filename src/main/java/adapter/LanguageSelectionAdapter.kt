@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.hide
 import app.helpers.layoutInflater
 import app.helpers.show
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
@@ -36,12 +35,12 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
     override fun onBindViewHolder(holder: LanguageSelectionViewHolder, position: Int) {
         val model = models[position]
 
-        holder.itemView.findViewById<TextView>(ViewIds.tvName).text = model.name
+        holder.itemView.findViewById<TextView>(R.id.tvName).text = model.name
         // The native-script name goes through dy.l_2.t before display.
-        holder.itemView.findViewById<TextView>(ViewIds.tvLangName).text =
+        holder.itemView.findViewById<TextView>(R.id.tvLangName).text =
             dy.l_2.t(model.langName)
 
-        val card = holder.itemView.findViewById<MaterialCardView>(ViewIds.langCard)
+        val card = holder.itemView.findViewById<MaterialCardView>(R.id.langCard)
 
         // model.color must be a string Color.parseColor accepts, such as "#RRGGBB".
         card.setCardBackgroundColor(Color.parseColor(model.color))
@@ -49,24 +48,24 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
         // A bundled image wins over imageUrl; with neither, the recycled view keeps whatever image
         // it showed before.
         if (model.image != null) {
-            Glide.with(context).load(model.image).into(holder.itemView.findViewById<ImageView>(ViewIds.langImage))
+            Glide.with(context).load(model.image).into(holder.itemView.findViewById<ImageView>(R.id.langImage))
         } else if (model.imageUrl != null) {
-            Glide.with(context).load(model.imageUrl).into(holder.itemView.findViewById<ImageView>(ViewIds.langImage))
+            Glide.with(context).load(model.imageUrl).into(holder.itemView.findViewById<ImageView>(R.id.langImage))
         }
 
         holder.itemView.setOnClickListener {
             listener?.onLanguageSelected(model)
         }
 
-        val selectionIcon = holder.itemView.findViewById<ImageView>(ViewIds.selectedLang)
+        val selectionIcon = holder.itemView.findViewById<ImageView>(R.id.selectedLang)
         // Hidden on every bind so a recycled row does not carry a tick from another position.
         selectionIcon.hide()
 
 
         if (position == selectedPosition) {
-            holder.itemView.findViewById<ImageView>(ViewIds.selectedLang).show()
+            holder.itemView.findViewById<ImageView>(R.id.selectedLang).show()
             Glide.with(context).load(R.drawable.ic_tick)
-                .into(holder.itemView.findViewById<ImageView>(ViewIds.selectedLang))
+                .into(holder.itemView.findViewById<ImageView>(R.id.selectedLang))
         }
 
     }

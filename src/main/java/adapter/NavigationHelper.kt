@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.dpToPx
 import app.helpers.gone
 import app.helpers.visible
-import app.ids.ViewIds
 import app.util3.ImageUtils
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
@@ -36,7 +35,7 @@ class NavigationHelper(
     override fun onBindViewHolder(holder: IxnoRaViewHolder, position: Int) {
         val item = list[position]
 
-        holder.itemView.findViewById<TextView>(ViewIds.sectionTitle).text = item.sectionName
+        holder.itemView.findViewById<TextView>(R.id.sectionTitle).text = item.sectionName
         // The eight icon slots are looked up by their numbered resource names
         for (i in 0 until 8) {
             // The layout has to define webIcon1..webIcon8 and linear1..linear8 (and

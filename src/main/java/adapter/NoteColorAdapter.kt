@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 /**
@@ -34,8 +33,8 @@ class NoteColorAdapter(
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as a
         // missing '#'. Accepted forms include "#RRGGBB" and "#AARRGGBB".
         val color = Color.parseColor(colors[position])
-        holder.itemView.findViewById<CardView>(ViewIds.colorCard).setCardBackgroundColor(color)
-        val cv = holder.itemView.findViewById<CardView>(ViewIds.colorCard)
+        holder.itemView.findViewById<CardView>(R.id.colorCard).setCardBackgroundColor(color)
+        val cv = holder.itemView.findViewById<CardView>(R.id.colorCard)
         cv.setOnClickListener {
             // The listener captures the color parsed at bind time, so it reports this row's color.
             callback.onColorSelected(color)

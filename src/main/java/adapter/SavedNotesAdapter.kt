@@ -13,7 +13,6 @@ import androidx.paging.i_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
 import browser.ColorUtils
 import callbacks.WordClickListener
 
@@ -158,24 +157,24 @@ class SavedNotesAdapter(
                         dateString = "Yesterday"
                     }
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerDate
+                        R.id.headerDate
                     ).text = dateString
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerTitle
+                        R.id.headerTitle
                     ).text = item.title
                     holder.itemView.findViewById<TextView>(
-                        ViewIds.headerUrl
+                        R.id.headerUrl
                     ).text = item.url
 
                     Glide.t(context)
                         .w(ColorUtils.getFaviconUrl(item.url)).w0(
                             holder.itemView.findViewById<CircleImageView>(
-                                ViewIds.headerFavicon
+                                R.id.headerFavicon
                             )
                         )
 
                     val view = holder.itemView.findViewById<ImageView>(
-                        ViewIds.headerOptionMenu
+                        R.id.headerOptionMenu
                     )
                     // A new listener per bind captures the current entry and holder, so a recycled
                     // row reports the entry it now shows.
@@ -199,22 +198,22 @@ class SavedNotesAdapter(
             }
             1 -> {
                 holder.itemView.findViewById<TextView>(
-                    ViewIds.itemTitle
+                    R.id.itemTitle
                 ).text = item.title
 
                 holder.itemView.findViewById<TextView>(
-                    ViewIds.itemUrl
+                    R.id.itemUrl
                 ).text = item.url
 
                 Glide.t(context)
                     .w(ColorUtils.getFaviconUrl(item.url)).w0(
                         holder.itemView.findViewById<CircleImageView>(
-                            ViewIds.itemFavicon
+                            R.id.itemFavicon
                         )
                     )
 
                 val view = holder.itemView.findViewById<ImageView>(
-                    ViewIds.itemOptionMenu
+                    R.id.itemOptionMenu
                 )
 
                 view.setOnClickListener(
@@ -271,10 +270,10 @@ class SavedNotesAdapter(
             adapter.listener.onBookmarkMenuClicked(
                 bookmark,
                 holder.itemView.findViewById(
-                    ViewIds.viewOptionMenuAnchorHeader
+                    R.id.viewOptionMenuAnchorHeader
                 ),
                 holder.itemView.findViewById<CircleImageView>(
-                    ViewIds.headerFavicon
+                    R.id.headerFavicon
                 )?.drawable?.let{ it.toBitmap() }
             )
         }
@@ -288,10 +287,10 @@ class SavedNotesAdapter(
             val view = view as ImageView
             adapter.listener.onBookmarkMenuClicked(bookmark,
                 holder.itemView.findViewById(
-                    ViewIds.viewOptionMenuAnchor
+                    R.id.viewOptionMenuAnchor
                 ),
                 holder.itemView.findViewById<CircleImageView>(
-                    ViewIds.itemFavicon
+                    R.id.itemFavicon
                 )?.drawable?.let{ it.toBitmap() }
             )
         }

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.OfflinePage
 import de.hdodenhof.circleimageview.CircleImageView
-import app.ids.ViewIds
 import java.util.Calendar
 import java.util.Date
 import listeners.WordClickListener
@@ -140,37 +139,37 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
             } else if (isYesterday(item.time)) {
                 dateStr = "Yesterday"
             }
-            holder.itemView.findViewById<TextView>(ViewIds.dateText).text = dateStr
-            holder.itemView.findViewById<TextView>(ViewIds.headerTitle).text = item.title
-            holder.itemView.findViewById<TextView>(ViewIds.headerUrl).text = item.url
+            holder.itemView.findViewById<TextView>(R.id.dateText).text = dateStr
+            holder.itemView.findViewById<TextView>(R.id.headerTitle).text = item.title
+            holder.itemView.findViewById<TextView>(R.id.headerUrl).text = item.url
             Glide.with(context).load(FaviconUtils.getFaviconUrl(item.url)).into(
                 holder.itemView.findViewById<CircleImageView>(
-                    ViewIds.headerFavicon
+                    R.id.headerFavicon
                 )
             )
-            holder.itemView.findViewById<ImageView>(ViewIds.headerMenuButton).apply {
+            holder.itemView.findViewById<ImageView>(R.id.headerMenuButton).apply {
                 setOnClickListener {
                     // The favicon bitmap is read when the button is clicked, so it is null until
                     // Glide has set a drawable.
-                    listener.showItemMenu(item, holder.itemView.findViewById<View>(ViewIds.viewOptionMenuAnchorHeader), holder.itemView.findViewById<CircleImageView>(
-                        ViewIds.headerFavicon
+                    listener.showItemMenu(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchorHeader), holder.itemView.findViewById<CircleImageView>(
+                        R.id.headerFavicon
                     )?.drawable?.toBitmap())
                 }
             }
             holder.itemView.setOnClickListener { onHistoryClick(item, it) }
         } else {
             if (viewType == VIEW_TYPE_ITEM) {
-                holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = item.title
-                holder.itemView.findViewById<TextView>(ViewIds.itemUrl).text = item.url
+                holder.itemView.findViewById<TextView>(R.id.itemTitle).text = item.title
+                holder.itemView.findViewById<TextView>(R.id.itemUrl).text = item.url
                 Glide.with(context).load(FaviconUtils.getFaviconUrl(item.url)).into(
                     holder.itemView.findViewById<CircleImageView>(
-                        ViewIds.itemFavicon
+                        R.id.itemFavicon
                     )
                 )
-                holder.itemView.findViewById<ImageView>(ViewIds.itemMenuButton).apply {
+                holder.itemView.findViewById<ImageView>(R.id.itemMenuButton).apply {
                     setOnClickListener {
-                        listener.showItemMenu(item, holder.itemView.findViewById<View>(ViewIds.viewOptionMenuAnchor), holder.itemView.findViewById<CircleImageView>(
-                            ViewIds.itemFavicon
+                        listener.showItemMenu(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchor), holder.itemView.findViewById<CircleImageView>(
+                            R.id.itemFavicon
                         )?.drawable?.toBitmap())
                     }
                 }

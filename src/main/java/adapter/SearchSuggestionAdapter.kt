@@ -13,7 +13,6 @@ import browser.ColorUtils
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.BrowserSearchSuggestion
-import app.ids.ViewIds
 import app.util3.TextFormatter
 
 /**
@@ -81,36 +80,36 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
         when (type) {
             1 -> {
                 // The title is highlighted against the current query and parsed as HTML.
-                view.findViewById<TextView>(ViewIds.suggestionTitle).text = HtmlCompat.fromHtml(
+                view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
                     TextFormatter.highlightQuery(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                view.findViewById<ImageView>(ViewIds.fillIcon)
+                view.findViewById<ImageView>(R.id.fillIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                view.findViewById<ImageView>(ViewIds.fillIcon).setOnClickListener {
+                view.findViewById<ImageView>(R.id.fillIcon).setOnClickListener {
                     onWebTitleFilled(item, it)
                 }
                 view.setOnClickListener { onWebTitleOpened(item, it) }
             }
             // Current-url rows show "No Title Found" when the title is null or empty.
             3 -> {
-                view.findViewById<TextView>(ViewIds.suggestionTitle).text =
+                view.findViewById<TextView>(R.id.suggestionTitle).text =
                     if (item.title.isNullOrEmpty()) "No Title Found" else item.title
-                view.findViewById<TextView>(ViewIds.suggestionUrl).text = item.url
-                view.findViewById<ImageView>(ViewIds.removeIcon)
+                view.findViewById<TextView>(R.id.suggestionUrl).text = item.url
+                view.findViewById<ImageView>(R.id.removeIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                view.findViewById<ImageView>(ViewIds.removeIcon).setOnClickListener { onUrlRemoved(item, it) }
-                view.findViewById<ImageView>(ViewIds.detailsIcon)
+                view.findViewById<ImageView>(R.id.removeIcon).setOnClickListener { onUrlRemoved(item, it) }
+                view.findViewById<ImageView>(R.id.detailsIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                view.findViewById<ImageView>(ViewIds.detailsIcon).setOnClickListener {
+                view.findViewById<ImageView>(R.id.detailsIcon).setOnClickListener {
                     onUrlDetailsRequested(item, it)
                 }
                 // The favicon is loaded from a URL built from the row's url.
                 Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
-                    .into(view.findViewById<ImageView>(ViewIds.suggestionFavicon))
-                view.findViewById<ImageView>(ViewIds.fillUrlIcon)
+                    .into(view.findViewById<ImageView>(R.id.suggestionFavicon))
+                view.findViewById<ImageView>(R.id.fillUrlIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                view.findViewById<ImageView>(ViewIds.fillUrlIcon).setOnClickListener {
+                view.findViewById<ImageView>(R.id.fillUrlIcon).setOnClickListener {
                     onUrlFilled(item, it)
                 }
                 view.setOnClickListener { onRowUrlOpened(item, it) }
@@ -119,40 +118,40 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
             // Site rows show the capitalized title and dataUrl; the row and the open button both
             // open the url.
             5 -> {
-                Glide.with(ctx).load(item.favicon).into(view.findViewById<ImageView>(ViewIds.siteFavicon))
-                view.findViewById<TextView>(ViewIds.siteTitle).text =
+                Glide.with(ctx).load(item.favicon).into(view.findViewById<ImageView>(R.id.siteFavicon))
+                view.findViewById<TextView>(R.id.siteTitle).text =
                     item.title?.capitalize()
-                view.findViewById<TextView>(ViewIds.siteUrl).text = item.dataUrl
+                view.findViewById<TextView>(R.id.siteUrl).text = item.dataUrl
                 view.setOnClickListener { onSiteUrlOpened(item, it) }
-                view.findViewById<Button>(ViewIds.siteOpenButton).setOnClickListener()
+                view.findViewById<Button>(R.id.siteOpenButton).setOnClickListener()
                 {
                     onFavoriteUrlOpened(item, it)
                 }
             }
             // Video rows open and fill with the title, not the url.
             4 -> {
-                view.findViewById<TextView>(ViewIds.suggestionTitle).text = HtmlCompat.fromHtml(
+                view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
                     TextFormatter.highlightQuery(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                view.findViewById<ImageView>(ViewIds.fillIcon)
+                view.findViewById<ImageView>(R.id.fillIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                view.findViewById<ImageView>(ViewIds.fillIcon).setOnClickListener {
+                view.findViewById<ImageView>(R.id.fillIcon).setOnClickListener {
                     onHistoryTitleFilled(item, it)
                 }
                 view.setOnClickListener { onSiteTitleOpened(item, it) }
             }
             else -> {
-                view.findViewById<TextView>(ViewIds.suggestionTitle).text = HtmlCompat.fromHtml(
+                view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
                     TextFormatter.highlightQuery(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                view.findViewById<TextView>(ViewIds.suggestionUrl).text = item.url
-                view.findViewById<ImageView>(ViewIds.fillIcon)
+                view.findViewById<TextView>(R.id.suggestionUrl).text = item.url
+                view.findViewById<ImageView>(R.id.fillIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
                 Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
-                    .into(view.findViewById<ImageView>(ViewIds.suggestionFavicon))
-                view.findViewById<ImageView>(ViewIds.fillIcon).setOnClickListener {
+                    .into(view.findViewById<ImageView>(R.id.suggestionFavicon))
+                view.findViewById<ImageView>(R.id.fillIcon).setOnClickListener {
                     onWebUrlFilled(item, it)
                 }
                 view.setOnClickListener { onWebUrlOpened(item, it) }

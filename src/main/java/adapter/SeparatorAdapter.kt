@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ids.ViewIds
 
 import com.quanetia.magtapp.R
 
@@ -24,8 +23,8 @@ class SeparatorAdapter(private val title:String,count : Int)  : RecyclerView.Ada
     class SeparatorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onBindViewHolder(holder: SeparatorViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.separatorTitle).text = title
-        holder.itemView.findViewById<TextView>(ViewIds.separatorCount).text = count.toString()
+        holder.itemView.findViewById<TextView>(R.id.separatorTitle).text = title
+        holder.itemView.findViewById<TextView>(R.id.separatorCount).text = count.toString()
 
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quanetia.magtapp.R
@@ -46,7 +45,7 @@ class SliderPagerAdapter(private val context: Context, private val itemList: Mut
         val layoutInflater = context.layoutInflater
         val view: View = layoutInflater.inflate(R.layout.slider_view, container, false)
         val image = itemList[position].image
-        val imageView: ImageView = view.findViewById(ViewIds.sliderImage)
+        val imageView: ImageView = view.findViewById(R.id.sliderImage)
 
         Glide.with(context).load(image).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
 

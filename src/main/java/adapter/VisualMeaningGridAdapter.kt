@@ -9,7 +9,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.like.LikeButton
 import com.like.OnLikeListener
@@ -43,23 +42,23 @@ class VisualMeaningGridAdapter(private var listener: VisualMeaningListener) :
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
         // Paging can hand back null for an item not yet loaded, and that row is left as it was.
         val item = getItem(position) ?: return
-        holder.itemView.findViewById<TextView>(ViewIds.wordText).text = item.wordEnglish.capitalize()
+        holder.itemView.findViewById<TextView>(R.id.wordText).text = item.wordEnglish.capitalize()
 
         // Use the first translated meaning, then the first extra meaning. If both are blank the
         // recycled text view keeps its old text.
         if (!item.wordMeaningTranslated.isNullOrEmpty() && !item.wordMeaningTranslated!![0].isBlank()) {
-            holder.itemView.findViewById<TextView>(ViewIds.meaningText).text = item.wordMeaningTranslated!![0]
+            holder.itemView.findViewById<TextView>(R.id.meaningText).text = item.wordMeaningTranslated!![0]
         } else if (!item.wordMoreMeaningTranslated.isNullOrEmpty() && !item.wordMoreMeaningTranslated!![0].isBlank()) {
-            holder.itemView.findViewById<TextView>(ViewIds.meaningText).text = item.wordMoreMeaningTranslated!![0]
+            holder.itemView.findViewById<TextView>(R.id.meaningText).text = item.wordMoreMeaningTranslated!![0]
         }
 
         // Without both a compressed image name and a base link, the app logo is shown instead.
         if (!item.imageCompress.isNullOrEmpty() && !item.imageCompressLink.isNullOrBlank()) {
             // Image URL is the compress link followed by the first compressed image
             val completeLink = item.imageCompressLink?.plus(item.imageCompress!![0])
-            Glide.with(context).load(completeLink).into(holder.itemView.findViewById<ImageView>(ViewIds.wordImage))
+            Glide.with(context).load(completeLink).into(holder.itemView.findViewById<ImageView>(R.id.wordImage))
         } else {
-            Glide.with(context).load(R.mipmap.magtapp_new_logo_background).into(holder.itemView.findViewById<ImageView>(ViewIds.wordImage))
+            Glide.with(context).load(R.mipmap.magtapp_new_logo_background).into(holder.itemView.findViewById<ImageView>(R.id.wordImage))
         }
 
         holder.itemView.setOnClickListener {
@@ -74,8 +73,8 @@ class VisualMeaningGridAdapter(private var listener: VisualMeaningListener) :
 
         // The like listener is replaced on every bind so its callbacks carry this row's item and
         // not a recycled one.
-        holder.itemView.findViewById<LikeButton>(ViewIds.likeButton).isLiked = item.isSaved
-        holder.itemView.findViewById<LikeButton>(ViewIds.likeButton).setOnLikeListener(object : OnLikeListener {
+        holder.itemView.findViewById<LikeButton>(R.id.likeButton).isLiked = item.isSaved
+        holder.itemView.findViewById<LikeButton>(R.id.likeButton).setOnLikeListener(object : OnLikeListener {
             override fun liked(button: LikeButton?) {
                 listener.onLikeChanged(item, true)
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 
@@ -24,7 +23,7 @@ class WhatsNewSliderAdapter(private val context: Context) : PagerAdapter() {
 
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
         val itemView: View = context.layoutInflater().inflate(R.layout.slider_view, view, false)
-        val imgView: ImageView = itemView.findViewById(ViewIds.sliderImage)
+        val imgView: ImageView = itemView.findViewById(R.id.sliderImage)
         var imgUrl = ""
         // Positions are zero-based, so position 0 maps to case 1; any position outside 0..7 gets
         // the else slide.

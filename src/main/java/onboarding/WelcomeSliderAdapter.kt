@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.getLayoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -46,7 +45,7 @@ class WelcomeSliderAdapter(private val context : Context, private val appTutoria
                 ): Boolean {
                     // A GIF drawable set by hand does not animate until started.
                     resource?.start()
-                    view.findViewById<AppCompatImageView>(ViewIds.tutorialImage).setImageDrawable(resource)
+                    view.findViewById<AppCompatImageView>(R.id.tutorialImage).setImageDrawable(resource)
                     // Returning true marks the resource as handled, so Glide does not deliver it
                     // to a target and the drawable is only set here.
                     return true
@@ -63,7 +62,7 @@ class WelcomeSliderAdapter(private val context : Context, private val appTutoria
                 }
             }).submit()
         } else{
-            view.findViewById<AppCompatImageView>(ViewIds.tutorialImage).setImageResource(appTutorialList[position])
+            view.findViewById<AppCompatImageView>(R.id.tutorialImage).setImageResource(appTutorialList[position])
         }
         container.addView(view)
         return view

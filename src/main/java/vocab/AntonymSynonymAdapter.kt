@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 import app.helpers.hide
 import app.helpers.searchText
 import app.helpers.show
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R
@@ -56,23 +55,23 @@ class AntonymSynonymAdapter(
         val pageView = inflater.inflate(R.layout.similar_word_meaning_screen, container, false)
         val syn = similarWords[index]
 
-        val wordView = pageView.findViewById<MaterialTextView>(ViewIds.tvWord)
+        val wordView = pageView.findViewById<MaterialTextView>(R.id.tvWord)
         wordView.text = syn.word?.let { dy.l_2.t(it) }
 
-        val meaningView = pageView.findViewById<MaterialTextView>(ViewIds.tvMeaning)
+        val meaningView = pageView.findViewById<MaterialTextView>(R.id.tvMeaning)
         meaningView.text = syn.meaning?.let { dy.l_2.t(it) }
 
-        pageView.findViewById<MaterialTextView>(ViewIds.tvHeader)
+        pageView.findViewById<MaterialTextView>(R.id.tvHeader)
             .text = header?.let { dy.l_2.t(it) }
 
-        pageView.findViewById<MaterialTextView>(ViewIds.tvType)
+        pageView.findViewById<MaterialTextView>(R.id.tvType)
             .text = type
 
         // The label follows type: "Synonym" gives "Next Synonym".
-        pageView.findViewById<MaterialTextView>(ViewIds.tvNext)
+        pageView.findViewById<MaterialTextView>(R.id.tvNext)
             .text = "Next $type"
 
-        pageView.findViewById<MaterialTextView>(ViewIds.tvNext)
+        pageView.findViewById<MaterialTextView>(R.id.tvNext)
             .setOnClickListener {
                 // On the last page this would equal the page count, but the button is hidden
                 // there.
@@ -87,23 +86,23 @@ class AntonymSynonymAdapter(
         // Pages are inflated fresh, so Next is set hidden or shown on each one. Only the last page
         // has no next word.
         if (index == similarWords.lastIndex) {
-            pageView.findViewById<MaterialTextView>(ViewIds.tvNext).hide()
+            pageView.findViewById<MaterialTextView>(R.id.tvNext).hide()
         } else {
-            pageView.findViewById<MaterialTextView>(ViewIds.tvNext).show()
+            pageView.findViewById<MaterialTextView>(R.id.tvNext).show()
         }
 
         // Null and empty images both hide the image area; past this check the image is non-empty.
         if (syn.image.isNullOrEmpty()) {
-            pageView.findViewById<RelativeLayout>(ViewIds.relImage).hide()
+            pageView.findViewById<RelativeLayout>(R.id.relImage).hide()
         } else {
             syn.image.let {
                 Glide.with(context).load(it)
-                    .into(pageView.findViewById<AppCompatImageView>(ViewIds.ivImage))
-                pageView.findViewById<RelativeLayout>(ViewIds.relImage).show()
+                    .into(pageView.findViewById<AppCompatImageView>(R.id.ivImage))
+                pageView.findViewById<RelativeLayout>(R.id.relImage).show()
             }
         }
 
-        container.addView(pageView.findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        container.addView(pageView.findViewById<ConstraintLayout>(R.id.rootLayout))
         return pageView
 
     }

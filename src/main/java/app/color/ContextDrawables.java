@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
-import app.res.ColorStateListParser;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -115,7 +115,7 @@ public final class ContextDrawables {
         Resources resources = context.getResources();
         XmlResourceParser xmlResourceParser = resources.getXml(resId);
         try {
-            return ColorStateListParser.inflate(resources, xmlResourceParser, context
+            return ColorStateListInflaterCompat.createFromXml(resources, xmlResourceParser, context
                     .getTheme());
         } catch (Exception exception) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", exception);

@@ -24,7 +24,7 @@ public class CategoryChipBinding extends ChipBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.chip_category, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.chip_category, 1);
     }
 
     /**

@@ -23,7 +23,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.conVideoData, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.conVideoData, 3);
     }
     private final MaterialCardView mboundView0;
 

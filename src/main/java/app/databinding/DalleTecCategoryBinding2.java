@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.quanetia.magtapp.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.quanetia.magtapp.R.ViewIds;
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
@@ -28,7 +29,7 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 has an id; slots 1 and 2 are tagged views, and slot 0 is the root card.
-        sViewsWithIds.put(ViewIds.conVideoData, 3);
+        sViewsWithIds.put(R.id.conVideoData, 3);
     }
 
 

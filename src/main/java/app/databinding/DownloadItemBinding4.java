@@ -27,7 +27,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivFileIcon, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivFileIcon, 6);
     }
     private final FrameLayout mboundView0;
 

@@ -19,7 +19,7 @@ public class HashtagItemBinding extends HashtagItemBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvHashtag, 1);
+        sViewsWithIds.put(R.id.tvHashtag, 1);
     }
     private long mDirtyFlags = -1L;
     // views

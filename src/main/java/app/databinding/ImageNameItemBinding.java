@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.quanetia.magtapp.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
 
 /**
  * Binds an image-and-name row whose views are all fixed, so no values are copied into them.
@@ -22,8 +23,8 @@ public class ImageNameItemBinding extends IconTextRowBinding {
     static {
         // Slot 0 is the root card, so two named views need an array of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_image, 1);
-        sViewsWithIds.put(ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public ImageNameItemBinding(androidx.databinding.f_2 bindingComponent, View root) {

@@ -23,8 +23,8 @@ public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; the super constructor reads slot 1 as the
         // progress bar and slot 2 as the image.
-        sViewsWithIds.put(R.ViewIds.source_progress, 1);
-        sViewsWithIds.put(R.ViewIds.iv_image, 2);
+        sViewsWithIds.put(R.id.source_progress, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -25,7 +25,7 @@ public class QuestionListBinding extends ListSectionBinding {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Maps the RecyclerView to slot 1; slot 0 is the root, so mapBindings needs a count of 2.
-        viewsWithIds.put(R.ViewIds.rv_question_list, 1);
+        viewsWithIds.put(R.id.rv_question_list, 1);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -26,11 +26,11 @@ public class QuizListBinding extends ListHeaderBinding {
   static {
     includes = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.toolbar, 1);
-    viewIdMap.put(R.ViewIds.goBack, 2);
-    viewIdMap.put(R.ViewIds.toolbar_main_title, 3);
-    viewIdMap.put(R.ViewIds.rvQuizItem, 4);
-    viewIdMap.put(R.ViewIds.noDataView, 5);
+    viewIdMap.put(R.id.toolbar, 1);
+    viewIdMap.put(R.id.goBack, 2);
+    viewIdMap.put(R.id.toolbar_main_title, 3);
+    viewIdMap.put(R.id.rvQuizItem, 4);
+    viewIdMap.put(R.id.noDataView, 5);
   }
 
   private final ConstraintLayout rootLayout;

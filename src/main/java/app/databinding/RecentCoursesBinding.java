@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.quanetia.magtapp.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
 
 /**
  * Binds the recent courses screen, which has a collapsing toolbar and a list. It has no binding
@@ -23,13 +24,13 @@ public class RecentCoursesBinding extends CollapsingListBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.app_bar, 1);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_layout, 2);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 3);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 4);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 5);
-    VIEWS_WITH_IDS.put(ViewIds.searchBtn, 6);
-    VIEWS_WITH_IDS.put(ViewIds.rvRecentCourses, 7);
+    VIEWS_WITH_IDS.put(R.id.app_bar, 1);
+    VIEWS_WITH_IDS.put(R.id.toolbar_layout, 2);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 3);
+    VIEWS_WITH_IDS.put(R.id.goBack, 4);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 5);
+    VIEWS_WITH_IDS.put(R.id.searchBtn, 6);
+    VIEWS_WITH_IDS.put(R.id.rvRecentCourses, 7);
   }
 
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

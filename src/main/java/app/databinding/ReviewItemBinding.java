@@ -24,7 +24,7 @@ public class ReviewItemBinding extends BookReviewItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the rating bar comes by id, at slot 4; slots 0 to 3 are tagged views in the layout.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ratingBarUser, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ratingBarUser, 4);
     }
 
     private long mDirtyFlags = -1L;

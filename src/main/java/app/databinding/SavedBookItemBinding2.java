@@ -24,7 +24,7 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The card at slot 3 is found by id; the other views use layout tags.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.mcvBookImage, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.mcvBookImage, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -18,7 +18,7 @@ public class SelectCategoryBinding extends RecyclerFooterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rv_select_category, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.rv_select_category, 1);
     }
     private final ConstraintLayout mRootLayout;
 

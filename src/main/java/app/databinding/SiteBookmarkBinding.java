@@ -22,10 +22,10 @@ public class SiteBookmarkBinding extends SiteBookmarkBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.site_favicon, 1);
-        sViewsWithIds.put(R.ViewIds.site_title, 2);
+        sViewsWithIds.put(R.id.site_favicon, 1);
+        sViewsWithIds.put(R.id.site_title, 2);
         // Indexes 1 to 3 must match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.put_text_to_bar, 3);
+        sViewsWithIds.put(R.id.put_text_to_bar, 3);
     }
     private long mDirtyFlags = -1L;
 

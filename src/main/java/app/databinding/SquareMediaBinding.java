@@ -16,10 +16,10 @@ public class SquareMediaBinding extends SquareImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgMedia, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtFileSize, 2);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDuration, 3);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgSelection, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imgMedia, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtFileSize, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtDuration, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imgSelection, 4);
     }
 
     // views

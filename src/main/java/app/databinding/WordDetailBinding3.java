@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.quanetia.magtapp.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.quanetia.magtapp.R.ViewIds;
 
 /**
  * Binding for the word detail layout, with a frame layout root and no bound variables.
@@ -26,13 +27,13 @@ public class WordDetailBinding3 extends SettingsRowBinding {
     static {
         // Slots 1 to 7 are named views and slot 0 is the root, hence an array of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.clResultMeaningDetail, 1);
-        sViewsWithIds.put(ViewIds.tvWord, 2);
-        sViewsWithIds.put(ViewIds.ivTextToSpeechDetail, 3);
-        sViewsWithIds.put(ViewIds.clMeaningContainer, 4);
-        sViewsWithIds.put(ViewIds.mcvWordImage, 5);
-        sViewsWithIds.put(ViewIds.ivWordDetailImage, 6);
-        sViewsWithIds.put(ViewIds.tvWordDetail, 7);
+        sViewsWithIds.put(R.id.clResultMeaningDetail, 1);
+        sViewsWithIds.put(R.id.tvWord, 2);
+        sViewsWithIds.put(R.id.ivTextToSpeechDetail, 3);
+        sViewsWithIds.put(R.id.clMeaningContainer, 4);
+        sViewsWithIds.put(R.id.mcvWordImage, 5);
+        sViewsWithIds.put(R.id.ivWordDetailImage, 6);
+        sViewsWithIds.put(R.id.tvWordDetail, 7);
     }
 
     public WordDetailBinding3(androidx.databinding.f_2 bindingComponent, View root) {

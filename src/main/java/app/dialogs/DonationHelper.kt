@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import de.hdodenhof.circleimageview.CircleImageView
@@ -31,9 +30,9 @@ object DonationHelper {
         val contentView = inflater.inflate(R.layout.layout_donation_complete_dialog, null)
 
         Glide.with(context).load(userImage)
-            .into(contentView.findViewById<CircleImageView>(ViewIds.userImageView))
+            .into(contentView.findViewById<CircleImageView>(R.id.userImageView))
 
-        contentView.findViewById<TextView>(ViewIds.doneBtn).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.doneBtn).setOnClickListener {
             dismiss()
         }
 

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.helpers.dpToPx
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.R
 
@@ -44,11 +43,11 @@ object ReportVideoDialog {
         val inflater = context.layoutInflater
         val contentView = inflater.inflate(R.layout.dialog_report_short_video, null)
 
-        contentView.findViewById<TextView>(ViewIds.titleTv).setText(title)
+        contentView.findViewById<TextView>(R.id.titleTv).setText(title)
 
-        contentView.findViewById<MaterialButton>(ViewIds.submitBtn).setOnClickListener { view ->
-            if (contentView.findViewById<EditText>(ViewIds.dialog_et).text.length > 0) {
-                val message = contentView.findViewById<EditText>(ViewIds.dialog_et).text
+        contentView.findViewById<MaterialButton>(R.id.submitBtn).setOnClickListener { view ->
+            if (contentView.findViewById<EditText>(R.id.dialog_et).text.length > 0) {
+                val message = contentView.findViewById<EditText>(R.id.dialog_et).text
                     .toString()
                 // onSubmit runs before dismiss(), so it always comes before the onCancel sent by
                 // the dismiss listener.
@@ -56,7 +55,7 @@ object ReportVideoDialog {
                 dismiss()
             }
         }
-        contentView.findViewById<MaterialButton>(ViewIds.negativeBtn).setOnClickListener { view ->
+        contentView.findViewById<MaterialButton>(R.id.negativeBtn).setOnClickListener { view ->
             listener.onNegative(type, data)
             dismiss()
         }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 object ShortVideoHoldDialog {
@@ -40,13 +39,13 @@ object ShortVideoHoldDialog {
 
         val view = inflater.inflate(R.layout.dialog_shorts_video_user_hold, null)
 
-        val primaryButton = view.findViewById<Button>(ViewIds.btnAction)
+        val primaryButton = view.findViewById<Button>(R.id.btnAction)
 
         // A primary click only notifies the listener and leaves the dialog open; the caller
         // decides when to call dismiss().
         primaryButton.setOnClickListener(HoldButtonListener(primaryButton, listener))
 
-        val closeButton = view.findViewById<ImageView>(ViewIds.imgClose)
+        val closeButton = view.findViewById<ImageView>(R.id.imgClose)
 
         closeButton.setOnClickListener(HoldCloseListener(closeButton, listener))
 

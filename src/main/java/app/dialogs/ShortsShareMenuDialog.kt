@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.helpers.dpToPx
 import app.helpers.layoutInflater
 import app.helpers.show
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 /**
@@ -57,60 +56,60 @@ object ShortsShareMenuDialog {
         val view = inflater.inflate(R.layout.shorts_social_icon_option_menu, null)
 
         if (option1Enabled) {
-            val icon = view.findViewById<AppCompatImageView>(ViewIds.ivInstaIcon)
+            val icon = view.findViewById<AppCompatImageView>(R.id.ivInstaIcon)
             icon.show()
-            val optionView = view.findViewById<TextView>(ViewIds.tvInstagram)
+            val optionView = view.findViewById<TextView>(R.id.tvInstagram)
             optionView.show()
         }
         if (option2Enabled) {
-            val icon = view.findViewById<AppCompatImageView>(ViewIds.ivFaceIcon)
+            val icon = view.findViewById<AppCompatImageView>(R.id.ivFaceIcon)
             icon.show()
-            val optionView = view.findViewById<TextView>(ViewIds.tvFacebook)
+            val optionView = view.findViewById<TextView>(R.id.tvFacebook)
             optionView.show()
         }
         if (option3Enabled) {
-            val icon = view.findViewById<AppCompatImageView>(ViewIds.ivTwitterIcon)
+            val icon = view.findViewById<AppCompatImageView>(R.id.ivTwitterIcon)
             icon.show()
-            val optionView = view.findViewById<TextView>(ViewIds.tvTwitter)
+            val optionView = view.findViewById<TextView>(R.id.tvTwitter)
             optionView.show()
         }
         if (option4Enabled) {
-            val icon = view.findViewById<AppCompatImageView>(ViewIds.ivYoutubeIcon)
+            val icon = view.findViewById<AppCompatImageView>(R.id.ivYoutubeIcon)
             icon.show()
-            val optionView = view.findViewById<TextView>(ViewIds.tvYoutube)
+            val optionView = view.findViewById<TextView>(R.id.tvYoutube)
             optionView.show()
         }
         if (option5Enabled) {
-            val icon = view.findViewById<AppCompatImageView>(ViewIds.ivWhatsappIcon)
+            val icon = view.findViewById<AppCompatImageView>(R.id.ivWhatsappIcon)
             icon.show()
-            val optionView = view.findViewById<TextView>(ViewIds.tvWhatsapp)
+            val optionView = view.findViewById<TextView>(R.id.tvWhatsapp)
             optionView.show()
         }
 
         // Click listeners are attached to all eight options whatever the flags are. The flags
         // change only which views are shown.
-        val optionInstagram = view.findViewById<TextView>(ViewIds.tvInstagram)
+        val optionInstagram = view.findViewById<TextView>(R.id.tvInstagram)
         optionInstagram.setOnClickListener(ShareMenuInstagramClickListener(optionInstagram, listener))
 
-        val optionFacebook = view.findViewById<TextView>(ViewIds.tvFacebook)
+        val optionFacebook = view.findViewById<TextView>(R.id.tvFacebook)
         optionFacebook.setOnClickListener(ShareMenuFacebookClickListener(optionFacebook, listener))
 
-        val optionTwitter = view.findViewById<TextView>(ViewIds.tvTwitter)
+        val optionTwitter = view.findViewById<TextView>(R.id.tvTwitter)
         optionTwitter.setOnClickListener(ShareMenuTwitterClickListener(optionTwitter, listener))
 
-        val optionYoutube = view.findViewById<TextView>(ViewIds.tvYoutube)
+        val optionYoutube = view.findViewById<TextView>(R.id.tvYoutube)
         optionYoutube.setOnClickListener(ShareMenuYoutubeClickListener(optionYoutube, listener))
 
-        val optionWhatsapp = view.findViewById<TextView>(ViewIds.tvWhatsapp)
+        val optionWhatsapp = view.findViewById<TextView>(R.id.tvWhatsapp)
         optionWhatsapp.setOnClickListener(ShareMenuWhatsappClickListener(optionWhatsapp, listener))
 
-        val optionOther1 = view.findViewById<TextView>(ViewIds.tvOtherOption1)
+        val optionOther1 = view.findViewById<TextView>(R.id.tvOtherOption1)
         optionOther1.setOnClickListener(ShareMenuOtherOption1ClickListener(optionOther1, listener))
 
-        val optionOther2 = view.findViewById<TextView>(ViewIds.tvOtherOption2)
+        val optionOther2 = view.findViewById<TextView>(R.id.tvOtherOption2)
         optionOther2.setOnClickListener(ShareMenuOtherOption2ClickListener(optionOther2, listener))
 
-        val optionOther3 = view.findViewById<TextView>(ViewIds.tvOtherOption3)
+        val optionOther3 = view.findViewById<TextView>(R.id.tvOtherOption3)
         optionOther3.setOnClickListener(ShareMenuOtherOption3ClickListener(optionOther3, listener))
 
         builder.setView(view)

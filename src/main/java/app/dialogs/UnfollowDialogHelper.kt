@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.helpers.dpToPx
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.R
 
@@ -68,14 +67,14 @@ object UnfollowDialogHelper {
 
         // A blank message keeps the layout's own title text.
         if (message.isNotBlank()) {
-            val txtMessage = view.findViewById<TextView>(ViewIds.tvTitle)
+            val txtMessage = view.findViewById<TextView>(R.id.tvTitle)
             txtMessage.text = message
         }
 
-        val btnUnfollow = view.findViewById<MaterialButton>(ViewIds.btnUnfollow)
+        val btnUnfollow = view.findViewById<MaterialButton>(R.id.btnUnfollow)
         btnUnfollow.setOnClickListener(UnfollowPrimaryClickListener(btnUnfollow, listener, requestCode, data))
 
-        val btnCancel = view.findViewById<MaterialButton>(ViewIds.btnCancel)
+        val btnCancel = view.findViewById<MaterialButton>(R.id.btnCancel)
         btnCancel.setOnClickListener(UnfollowSecondaryClickListener(btnCancel, listener, requestCode, data))
 
         builder.setView(view)

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import app.helpers.hide
 import app.helpers.layoutInflater
 import app.helpers.show
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R
@@ -63,11 +62,11 @@ object VideoDownloadReportDialog {
         // Delete and edit appear only for the owner on the own-profile video list. Every other
         // case hides them explicitly, so reused layouts never keep them visible.
         if (isOwner && screen == "load_myprofile_videos") {
-            contentView.findViewById<MaterialTextView>(ViewIds.deleteBtn).show()
-            contentView.findViewById<MaterialTextView>(ViewIds.editBtn).show()
+            contentView.findViewById<MaterialTextView>(R.id.deleteBtn).show()
+            contentView.findViewById<MaterialTextView>(R.id.editBtn).show()
         } else {
-            contentView.findViewById<MaterialTextView>(ViewIds.deleteBtn).hide()
-            contentView.findViewById<MaterialTextView>(ViewIds.editBtn).hide()
+            contentView.findViewById<MaterialTextView>(R.id.deleteBtn).hide()
+            contentView.findViewById<MaterialTextView>(R.id.editBtn).hide()
         }
 
 
@@ -78,61 +77,61 @@ object VideoDownloadReportDialog {
         // or for guests, it keeps the layout's own visibility, and its click listener is attached
         // either way.
         if (isDevelopment && !AppPreferences.isGuestUser(context)){
-            contentView.findViewById<MaterialTextView>(ViewIds.holdVideoBtn).show()
+            contentView.findViewById<MaterialTextView>(R.id.holdVideoBtn).show()
         }
 
 
-        contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { view ->
+        contentView.findViewById<ImageView>(R.id.closeBtn).setOnClickListener { view ->
             dismiss()
         }
         // The window fills the screen, so this root layout catches taps around the content and
         // works like an outside-touch dismiss.
-        contentView.findViewById<RelativeLayout>(ViewIds.rootLayout)
+        contentView.findViewById<RelativeLayout>(R.id.rootLayout)
             .setOnClickListener { view ->
                 dismiss()
             }
         // Consumes clicks on the content so they don't reach the dismissing root layout
-        contentView.findViewById<ConstraintLayout>(ViewIds.contentLayout).setOnClickListener { view ->
+        contentView.findViewById<ConstraintLayout>(R.id.contentLayout).setOnClickListener { view ->
         }
         // Each action dismisses first and then notifies the listener, so listener code cannot rely
         // on the dialog still being shown.
-        contentView.findViewById<MaterialTextView>(ViewIds.deleteBtn)
+        contentView.findViewById<MaterialTextView>(R.id.deleteBtn)
             .setOnClickListener { view ->
                 dismiss()
                 listener.onDelete()
             }
-        contentView.findViewById<MaterialTextView>(ViewIds.editBtn)
+        contentView.findViewById<MaterialTextView>(R.id.editBtn)
             .setOnClickListener { view ->
                 dismiss()
                 listener.onEdit()
             }
-        contentView.findViewById<MaterialTextView>(ViewIds.reportBtn).setOnClickListener { view ->
+        contentView.findViewById<MaterialTextView>(R.id.reportBtn).setOnClickListener { view ->
             dismiss()
             listener.onReport()
         }
-        contentView.findViewById<MaterialTextView>(ViewIds.downloadBtn)
+        contentView.findViewById<MaterialTextView>(R.id.downloadBtn)
             .setOnClickListener { view ->
                 dismiss()
                 listener.onDownload()
             }
-        contentView.findViewById<ImageView>(ViewIds.shareFirstIv).setOnClickListener { view ->
+        contentView.findViewById<ImageView>(R.id.shareFirstIv).setOnClickListener { view ->
             dismiss()
             listener.onShareFirst()
         }
-        contentView.findViewById<ImageView>(ViewIds.shareSecondIv).setOnClickListener { view ->
+        contentView.findViewById<ImageView>(R.id.shareSecondIv).setOnClickListener { view ->
             dismiss()
             listener.onShareSecond()
         }
-        contentView.findViewById<ImageView>(ViewIds.shareFourthIv).setOnClickListener { view ->
+        contentView.findViewById<ImageView>(R.id.shareFourthIv).setOnClickListener { view ->
             dismiss()
             listener.onShareFourth()
         }
-        contentView.findViewById<ImageView>(ViewIds.shareThirdIv).setOnClickListener { view ->
+        contentView.findViewById<ImageView>(R.id.shareThirdIv).setOnClickListener { view ->
             dismiss()
             listener.onShareThird()
         }
 
-        contentView.findViewById<MaterialTextView>(ViewIds.holdVideoBtn)
+        contentView.findViewById<MaterialTextView>(R.id.holdVideoBtn)
             .setOnClickListener { view ->
                 dismiss()
                 listener.onHoldVideo()

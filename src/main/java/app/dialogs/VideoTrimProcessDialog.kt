@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import app.helpers.ViewUtils
 import app.helpers.layoutInflater
 import app.helpers.logMessage
-import app.ids.ViewIds
 import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import com.google.android.material.card.MaterialCardView
@@ -109,17 +108,17 @@ object VideoTrimProcessDialog {
         val view = inflater.inflate(R.layout.sort_video_trimmer_process_dailog, null)
         currentView = view
         if (message != null) {
-            val txtView = view.findViewById<MaterialTextView>(ViewIds.txtMessage)
+            val txtView = view.findViewById<MaterialTextView>(R.id.txtMessage)
             txtView.text = message
         }
         // With the loader shown the cancel icon is hidden, but it still gets its click listener
         // below.
         if (showLoader) {
-            val crossIc = view.findViewById<AppCompatImageView>(ViewIds.imgCancel)
+            val crossIc = view.findViewById<AppCompatImageView>(R.id.imgCancel)
             ViewUtils.hide(crossIc)
         }
 
-        val crossIc = view.findViewById<AppCompatImageView>(ViewIds.imgCancel)
+        val crossIc = view.findViewById<AppCompatImageView>(R.id.imgCancel)
         crossIc.setOnClickListener(TrimCloseListener(crossIc, listener))
 
 
@@ -162,7 +161,7 @@ object VideoTrimProcessDialog {
      */
     fun setMessage(message: String) {
         currentView?.let {
-            val txtView = it.findViewById<MaterialTextView>(ViewIds.txtMessage)
+            val txtView = it.findViewById<MaterialTextView>(R.id.txtMessage)
             txtView.text = message
         }
     }

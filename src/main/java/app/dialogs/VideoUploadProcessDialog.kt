@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.helpers.ViewUtils
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R
 
@@ -52,16 +51,16 @@ object  VideoUploadProcessDialog {
 
         val view = inflater.inflate(R.layout.video_upoad_process_dailog, null)
 
-        val crossIc = view.findViewById<AppCompatImageView>(ViewIds.imgCancel)
+        val crossIc = view.findViewById<AppCompatImageView>(R.id.imgCancel)
         // The cancel icon starts invisible; its click listener is still attached below.
         ViewUtils.invisible(crossIc)
 
         if (message != null) {
-            val txtView = view.findViewById<MaterialTextView>(ViewIds.txtMessage)
+            val txtView = view.findViewById<MaterialTextView>(R.id.txtMessage)
             txtView.text = message
         }
 
-        val crossIc2 = view.findViewById<AppCompatImageView>(ViewIds.imgCancel)
+        val crossIc2 = view.findViewById<AppCompatImageView>(R.id.imgCancel)
         crossIc2.setOnClickListener(UploadCloseListener(crossIc2, listener))
 
         builder.setView(view)

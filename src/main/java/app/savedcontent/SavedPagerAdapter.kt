@@ -26,7 +26,6 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import com.yqritc.scalablevideoview.ScalableVideoView
 import app.bookmarks.BookmarkSearchViewModel
 import app.helpers.ViewUtils
-import app.ids.ViewIds
 import app.listeners.WordClickListener
 import app.cyviren.OfflinePageViewModel
 import app.repository.WordRepository
@@ -84,9 +83,9 @@ class SavedPagerAdapter(
                     pagingData,
                     10
                 ).build()
-                view.findViewById<TextView>(ViewIds.noDataText)
+                view.findViewById<TextView>(R.id.noDataText)
                     .text = "No Saved Word\nFound"
-                view.findViewById<AppCompatImageView>(ViewIds.noDataImage)
+                view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_saved_word_found)
                 // The observer is tied to lifecycleOwner and not to this page, so it keeps
                 // updating the view after the page is destroyed, until the owner ends.
@@ -117,9 +116,9 @@ class SavedPagerAdapter(
                     pagingData,
                     10
                 ).build()
-                view.findViewById<TextView>(ViewIds.noDataText)
+                view.findViewById<TextView>(R.id.noDataText)
                     .text = "No Saved Pages\nFound"
-                view.findViewById<AppCompatImageView>(ViewIds.noDataImage)
+                view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_bookmark_found)
                 liveData.observe(lifecycleOwner) {
                     updateNotesList(view, it)
@@ -136,9 +135,9 @@ class SavedPagerAdapter(
                     pagingData,
                     10
                 ).build()
-                view.findViewById<TextView>(ViewIds.noDataText)
+                view.findViewById<TextView>(R.id.noDataText)
                     .text = "No Offline Pages\nFound"
-                view.findViewById<AppCompatImageView>(ViewIds.noDataImage)
+                view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_offline_page_found)
                 liveData.observe(lifecycleOwner) {
                     updatePagesList(view, it)
@@ -184,26 +183,26 @@ class SavedPagerAdapter(
             // When data is present the illustration container is hidden as well as the empty-state
             // view.
             if (videoData.isEmpty()) {
-                val scrollView = videoCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.show(scrollView)
-                val scalableVideoView = videoCard.findViewById<ScalableVideoView>(ViewIds.videoView)
+                val scalableVideoView = videoCard.findViewById<ScalableVideoView>(R.id.videoView)
                 scalableVideoView.setDataSource("https://media.example/app_video/save_word_illustration.mp4")
                 scalableVideoView.setLooping(true)
                 scalableVideoView.d { mediaPlayer -> onWordVideoPreparedWithData(videoCard,mediaPlayer) }
             } else {
-                val scrollView = videoCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.hide(scrollView)
                 val recyclerViewMessage =
-                    videoCard.findViewById<ConstraintLayout>(ViewIds.conVideo)
+                    videoCard.findViewById<ConstraintLayout>(R.id.conVideo)
                 ViewUtils.hide(recyclerViewMessage)
             }
             // Both adapters receive the list whichever layout is showing.
             wordAdapter.submitList(videoData)
             visualMeaningAdapter.submitList(videoData)
         } else {
-            val scrollView = videoCard.findViewById<LinearLayout>(ViewIds.noDataView)
+            val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
             ViewUtils.show(scrollView)
-            val scalableVideoView = videoCard.findViewById<ScalableVideoView>(ViewIds.videoView)
+            val scalableVideoView = videoCard.findViewById<ScalableVideoView>(R.id.videoView)
             scalableVideoView.setDataSource("https://media.example/app_video/save_word_illustration.mp4")
             scalableVideoView.setLooping(true)
             scalableVideoView.d { mediaPlayer -> onWordVideoPreparedEmpty(videoCard, mediaPlayer) }
@@ -214,21 +213,21 @@ class SavedPagerAdapter(
         // Keeps the latest player handed to the callback; each prepared video replaces the one
         // before.
         this.mediaPlayer = mediaPlayer
-        val scrollView = videoCard.findViewById<LinearLayout>(ViewIds.noDataView)
+        val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
         ViewUtils.hide(scrollView)
         val recyclerViewMessage =
-            videoCard.findViewById<ConstraintLayout>(ViewIds.conVideo)
+            videoCard.findViewById<ConstraintLayout>(R.id.conVideo)
         ViewUtils.show(recyclerViewMessage)
-        videoCard.findViewById<ScalableVideoView>(ViewIds.videoView).i()
+        videoCard.findViewById<ScalableVideoView>(R.id.videoView).i()
     }
 
     private fun onWordVideoPreparedEmpty(videoCard: View, mediaPlayer: MediaPlayer) {
         this.mediaPlayer = mediaPlayer
-        videoCard.findViewById<ScalableVideoView>(ViewIds.videoView).i()
-        val scrollView = videoCard.findViewById<LinearLayout>(ViewIds.noDataView)
+        videoCard.findViewById<ScalableVideoView>(R.id.videoView).i()
+        val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
         ViewUtils.hide(scrollView)
         val recyclerViewMessage =
-            videoCard.findViewById<ConstraintLayout>(ViewIds.conVideo)
+            videoCard.findViewById<ConstraintLayout>(R.id.conVideo)
         ViewUtils.show(recyclerViewMessage)
     }
 
@@ -238,15 +237,15 @@ class SavedPagerAdapter(
     private fun updateNotesList(pagesCard: View, videoData: PagedList<ProfileVisualMeaning>?) {
         if (videoData != null) {
             if (videoData.isEmpty()) {
-                val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.show(scrollView)
             } else {
-                val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.hide(scrollView)
             }
             notesAdapter.submitList(videoData)
         } else {
-            val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+            val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
             ViewUtils.show(scrollView)
         }
     }
@@ -254,15 +253,15 @@ class SavedPagerAdapter(
     private fun updatePagesList(pagesCard: View, videoData: PagedList<ProfileVisualMeaning>?) {
         if (videoData != null) {
             if (videoData.isEmpty()) {
-                val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.show(scrollView)
             } else {
-                val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+                val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.hide(scrollView)
             }
             pagesAdapter.submitList(videoData)
         } else {
-            val scrollView = pagesCard.findViewById<LinearLayout>(ViewIds.noDataView)
+            val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
             ViewUtils.show(scrollView)
         }
     }

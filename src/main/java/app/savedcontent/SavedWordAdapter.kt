@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
 import app.helpers.openMeaningActivity
-import app.ids.ViewIds
 import app.listeners.WordClickListener
 
 /**
@@ -59,7 +58,7 @@ class SavedWordAdapter(private val listener: WordClickListener) : PagedListAdapt
         // the recycled view last showed.
         word?.let {
             holder.itemView.background=context.getDrawable(R.drawable.ripple_effect)
-            holder.itemView.findViewById<TextView>(ViewIds.wordText).text=word.wordEnglish
+            holder.itemView.findViewById<TextView>(R.id.wordText).text=word.wordEnglish
             // The listener is set on every bind so a recycled row opens the word it now shows.
             holder.itemView.setOnClickListener { view->openWord(word,view)}
             // Returning true consumes long presses so they do nothing and do not also fire a

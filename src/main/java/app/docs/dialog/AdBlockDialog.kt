@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import app.helpers.ContextUtils
 import app.helpers.dpToPx
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import app.util3.TextFormatter
 import com.quanetia.magtapp.R
@@ -48,7 +47,7 @@ object AdBlockDialog {
             AppPreferences.getBoolean2(
                 "pref_total_ad_blocker_enabled", false, context)
 
-        view.findViewById<SwitchCompat>(ViewIds.adblockerSwitch).setThumbResource(
+        view.findViewById<SwitchCompat>(R.id.adblockerSwitch).setThumbResource(
             if (adBlockEnabled) {
                 R.drawable.ic_ad_blocker_on
             } else {
@@ -59,11 +58,11 @@ object AdBlockDialog {
 
         // The checked state is set before the listener is attached, so this does not fire
         // onToggled.
-        view.findViewById<SwitchCompat>(ViewIds.adblockerSwitch).isChecked = adBlockEnabled
+        view.findViewById<SwitchCompat>(R.id.adblockerSwitch).isChecked = adBlockEnabled
 
         // Any toggle closes the dialog first. The thumb icon is not updated here and keeps the
         // state read at open.
-        view.findViewById<SwitchCompat>(ViewIds.adblockerSwitch).setOnCheckedChangeListener { _, isChecked ->
+        view.findViewById<SwitchCompat>(R.id.adblockerSwitch).setOnCheckedChangeListener { _, isChecked ->
             dismissDialog()
             listener.onToggled(isChecked)
         }
@@ -81,18 +80,18 @@ object AdBlockDialog {
         val totalAdBlk =
             AppPreferences.getLong2("pref_total_ads_blocked", 0L, context)
 
-        view.findViewById<TextView>(ViewIds.tv_block_count).text =
+        view.findViewById<TextView>(R.id.tv_block_count).text =
             TextFormatter.formatCount(totalAdBlk)
 
-        view.findViewById<TextView>(ViewIds.tv_block_size).text =
+        view.findViewById<TextView>(R.id.tv_block_size).text =
             TextFormatter.formatFileSize(totalAdSizeSaved)
 
         // The time is divided by 1000 with integer division, so 5500 passes 5 to formatCount,
         // shown as "5 Sec".
-        view.findViewById<TextView>(ViewIds.tv_block_time).text =
+        view.findViewById<TextView>(R.id.tv_block_time).text =
             TextFormatter.formatCount(totalAdTimeSaved / 1000) + " Sec"
 
-        view.findViewById<TextView>(ViewIds.tv_block_totlpage).text =
+        view.findViewById<TextView>(R.id.tv_block_totlpage).text =
             TextFormatter.formatCount(totalPageVisit)
 
         builder.setView(view)

@@ -13,7 +13,6 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
-import app.ids.ViewIds
 
 /**
  * This is a small menu anchored near the top end of the screen. Youtube and directions rows appear
@@ -43,14 +42,14 @@ object BookCreatorDialog {
         // A null info object or a blank link leaves the row in its layout state, and the row gets
         // no click handler.
         if (!bookCreatorInfo?.youtube.isNullOrBlank()) {
-            dialogView.findViewById<TextView>(ViewIds.tvYoutube).apply {
+            dialogView.findViewById<TextView>(R.id.tvYoutube).apply {
                 ViewUtils.showView(this)
             }
-            dialogView.findViewById<AppCompatImageView>(ViewIds.ivYoutubeIcon).apply {
+            dialogView.findViewById<AppCompatImageView>(R.id.ivYoutubeIcon).apply {
                 ViewUtils.showView(this)
             }
 
-            dialogView.findViewById<TextView>(ViewIds.tvYoutube)
+            dialogView.findViewById<TextView>(R.id.tvYoutube)
                 .setOnClickListener {
                     // Here the listener runs before dismiss(), which is the opposite order from
                     // the other dialogs.
@@ -60,14 +59,14 @@ object BookCreatorDialog {
         }
 
         if (!bookCreatorInfo?.googleMapsLink.isNullOrBlank()) {
-            dialogView.findViewById<TextView>(ViewIds.tvDirection).apply {
+            dialogView.findViewById<TextView>(R.id.tvDirection).apply {
                 ViewUtils.showView(this)
             }
-            dialogView.findViewById<AppCompatImageView>(ViewIds.ivDirectionIcon).apply {
+            dialogView.findViewById<AppCompatImageView>(R.id.ivDirectionIcon).apply {
                 ViewUtils.showView(this)
             }
 
-            dialogView.findViewById<TextView>(ViewIds.tvDirection)
+            dialogView.findViewById<TextView>(R.id.tvDirection)
                 .setOnClickListener {
                     listener.onDirections()
                     dismiss()
@@ -77,7 +76,7 @@ object BookCreatorDialog {
         // Details gets a handler whenever any info is present, even when both links are blank. The
         // row is not shown here, so it relies on the layout for visibility.
         if (bookCreatorInfo != null) {
-            dialogView.findViewById<TextView>(ViewIds.tvDetails)
+            dialogView.findViewById<TextView>(R.id.tvDetails)
                 .setOnClickListener {
                     listener.onDetails()
                     dismiss()

@@ -22,7 +22,6 @@ import app.helpers.SystemServices
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
 import app.helpers.openPlayStore
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -81,66 +80,66 @@ internal object BrowserMenuDialog {
         val inflater: LayoutInflater = SystemServices.getLayoutInflater(context)
         val view: View = inflater.inflate(R.layout.browser_option_menu, null)
 
-        view.findViewById<TextView>(ViewIds.newTabItem).setBackground(
+        view.findViewById<TextView>(R.id.newTabItem).setBackground(
             context.getDrawable(
                 R.drawable.ripple_effect
             )
         )
-        view.findViewById<TextView>(ViewIds.bookmarksItem).setBackground(
+        view.findViewById<TextView>(R.id.bookmarksItem).setBackground(
             context.getDrawable(
                 R.drawable.ripple_effect
             )
         )
-        view.findViewById<TextView>(ViewIds.incognitoItem).setBackground(
+        view.findViewById<TextView>(R.id.incognitoItem).setBackground(
             context.getDrawable(
                 R.drawable.ripple_effect
             )
         )
-        view.findViewById<TextView>(ViewIds.historyItem).setBackground(
+        view.findViewById<TextView>(R.id.historyItem).setBackground(
             context.getDrawable(
                 R.drawable.ripple_effect
             )
         )
-        view.findViewById<TextView>(ViewIds.settingsItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.wordHistoryItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.settingsItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.wordHistoryItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
         // Read once at build time. The word history handler tests this captured value, not the
         // current preference.
         val newUpdate =
             AppPreferences.getBoolean2("pref_word_history_update_indicator", false, context)
         if (!newUpdate) {
-            ViewUtils.hideView(view.findViewById<View>(ViewIds.newUpdateBadge))
+            ViewUtils.hideView(view.findViewById<View>(R.id.newUpdateBadge))
         }
-        view.findViewById<TextView>(ViewIds.findInPageItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.desktopModeItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.addToHomeItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.adBlockItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.printItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.exitItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.clearDataItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<ImageView>(ViewIds.shareIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.downloadsItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<ImageView>(ViewIds.forwardIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<ImageView>(ViewIds.listenIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<ImageView>(ViewIds.reloadIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<ImageView>(ViewIds.downloadsIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.saveOfflineItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.translatePageItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
-        view.findViewById<TextView>(ViewIds.shareAppItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.findInPageItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.desktopModeItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.addToHomeItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.adBlockItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.printItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.exitItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.clearDataItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<ImageView>(R.id.shareIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.downloadsItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<ImageView>(R.id.forwardIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<ImageView>(R.id.listenIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<ImageView>(R.id.reloadIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<ImageView>(R.id.downloadsIcon).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.saveOfflineItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.translatePageItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
+        view.findViewById<TextView>(R.id.shareAppItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
 
         val isDesktopMode: Boolean =
             AppPreferences.getBoolean2("pref_key_browser_desktop_mode", false, context)
         // When showInputData is true, the page items are shown and rate-app is hidden. Otherwise
         // the share icon is hidden and rate-app is shown.
         if (showInputData) {
-            ViewUtils.hideView(view.findViewById<TextView>(ViewIds.rateAppItem))
-            ViewUtils.showView(view.findViewById<TextView>(ViewIds.saveOfflineItem))
-            ViewUtils.showView(view.findViewById<TextView>(ViewIds.translatePageItem))
-            ViewUtils.showView(view.findViewById<TextView>(ViewIds.findInPageItem))
+            ViewUtils.hideView(view.findViewById<TextView>(R.id.rateAppItem))
+            ViewUtils.showView(view.findViewById<TextView>(R.id.saveOfflineItem))
+            ViewUtils.showView(view.findViewById<TextView>(R.id.translatePageItem))
+            ViewUtils.showView(view.findViewById<TextView>(R.id.findInPageItem))
         } else {
-            ViewUtils.hideView(view.findViewById<ImageView>(ViewIds.shareIcon))
-            ViewUtils.showView(view.findViewById<TextView>(ViewIds.rateAppItem))
+            ViewUtils.hideView(view.findViewById<ImageView>(R.id.shareIcon))
+            ViewUtils.showView(view.findViewById<TextView>(R.id.rateAppItem))
         }
-        view.findViewById<TextView>(ViewIds.newTabItem)
+        view.findViewById<TextView>(R.id.newTabItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -150,7 +149,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.incognitoItem)
+        view.findViewById<TextView>(R.id.incognitoItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -161,7 +160,7 @@ internal object BrowserMenuDialog {
                 }
             )
         // Leaves the menu open while the store opens.
-        view.findViewById<TextView>(ViewIds.rateAppItem)
+        view.findViewById<TextView>(R.id.rateAppItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -170,7 +169,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.shareAppItem)
+        view.findViewById<TextView>(R.id.shareAppItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -179,7 +178,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.bookmarksItem)
+        view.findViewById<TextView>(R.id.bookmarksItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -189,7 +188,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.historyItem)
+        view.findViewById<TextView>(R.id.historyItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -199,7 +198,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.settingsItem)
+        view.findViewById<TextView>(R.id.settingsItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(it: View) {
@@ -212,21 +211,21 @@ internal object BrowserMenuDialog {
         // The clicked view is named clicked so that view still means the inflated menu. Naming it
         // view, as the other handlers do, would make findViewById search inside the clicked item
         // and not find the badge.
-        view.findViewById<TextView>(ViewIds.wordHistoryItem)
+        view.findViewById<TextView>(R.id.wordHistoryItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(it: View) {
                         val clicked = it as TextView
                         if (!newUpdate) {
                             AppPreferences.setBoolean("pref_word_history_update_indicator", true, context)
-                            ViewUtils.showView(view.findViewById<View>(ViewIds.newUpdateBadge))
+                            ViewUtils.showView(view.findViewById<View>(R.id.newUpdateBadge))
                         }
                         listener.onWordHistory()
                         dismissMenu()
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.findInPageItem)
+        view.findViewById<TextView>(R.id.findInPageItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -237,7 +236,7 @@ internal object BrowserMenuDialog {
                 }
             )
         // Here too, view must stay the menu root so the checkbox lookup works.
-        view.findViewById<TextView>(ViewIds.desktopModeItem)
+        view.findViewById<TextView>(R.id.desktopModeItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -246,15 +245,15 @@ internal object BrowserMenuDialog {
                         // click can happen. That listener saves the preference, notifies and
                         // dismisses, so the desktop mode change happens there and not in this
                         // handler.
-                        view.findViewById<CheckBox>(ViewIds.desktopModeCheckBox).setChecked(!view.findViewById<CheckBox>(ViewIds.desktopModeCheckBox).isChecked())
+                        view.findViewById<CheckBox>(R.id.desktopModeCheckBox).setChecked(!view.findViewById<CheckBox>(R.id.desktopModeCheckBox).isChecked())
                         dismissMenu()
                     }
                 }
             )
         // The saved state is applied before the listener is attached. Otherwise building the menu
         // would save the value again, notify the listener and dismiss the menu at once.
-        view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch).setChecked(AppPreferences.isAppDarkMode(context))
-        view.findViewById<SwitchCompat>(ViewIds.darkModeSwitch)
+        view.findViewById<SwitchCompat>(R.id.darkModeSwitch).setChecked(AppPreferences.isAppDarkMode(context))
+        view.findViewById<SwitchCompat>(R.id.darkModeSwitch)
             .setOnCheckedChangeListener(
                 { buttonView, isChecked ->
                     onDarkModeSwitchChanged(
@@ -263,8 +262,8 @@ internal object BrowserMenuDialog {
                 }
             )
         // Same order as the dark mode switch: initialise first, then attach the listener.
-        view.findViewById<CheckBox>(ViewIds.desktopModeCheckBox).setChecked(isDesktopMode)
-        view.findViewById<CheckBox>(ViewIds.desktopModeCheckBox)
+        view.findViewById<CheckBox>(R.id.desktopModeCheckBox).setChecked(isDesktopMode)
+        view.findViewById<CheckBox>(R.id.desktopModeCheckBox)
             .setOnCheckedChangeListener(
                 { buttonView, isChecked ->
                     onDesktopModeCheckChanged(
@@ -272,7 +271,7 @@ internal object BrowserMenuDialog {
                     )
                 }
             )
-        view.findViewById<TextView>(ViewIds.addToHomeItem)
+        view.findViewById<TextView>(R.id.addToHomeItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -282,19 +281,19 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.adBlockItem)
+        view.findViewById<TextView>(R.id.adBlockItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val clicked = v as TextView
                         // performClick flips the checkbox, and its change listener then calls
                         // onAdBlockToggled.
-                        view.findViewById<CheckBox>(ViewIds.adBlockCheckBox).performClick()
+                        view.findViewById<CheckBox>(R.id.adBlockCheckBox).performClick()
                         dismissMenu()
                     }
                 }
             )
-        view.findViewById<CheckBox>(ViewIds.adBlockCheckBox)
+        view.findViewById<CheckBox>(R.id.adBlockCheckBox)
             .setOnCheckedChangeListener(
                 { buttonView, isChecked ->
                     onAdBlockCheckChanged(
@@ -302,7 +301,7 @@ internal object BrowserMenuDialog {
                     )
                 }
             )
-        view.findViewById<TextView>(ViewIds.printItem)
+        view.findViewById<TextView>(R.id.printItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -312,7 +311,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.exitItem)
+        view.findViewById<TextView>(R.id.exitItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -322,7 +321,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.clearDataItem)
+        view.findViewById<TextView>(R.id.clearDataItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -332,7 +331,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<ImageView>(ViewIds.shareIcon)
+        view.findViewById<ImageView>(R.id.shareIcon)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -342,7 +341,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.downloadsItem)
+        view.findViewById<TextView>(R.id.downloadsItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -352,7 +351,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.saveOfflineItem)
+        view.findViewById<TextView>(R.id.saveOfflineItem)
             .setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -362,7 +361,7 @@ internal object BrowserMenuDialog {
                     }
                 }
             )
-        view.findViewById<TextView>(ViewIds.translatePageItem)
+        view.findViewById<TextView>(R.id.translatePageItem)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val view = v as TextView
@@ -370,7 +369,7 @@ internal object BrowserMenuDialog {
                     dismissMenu()
                 }
             })
-        view.findViewById<ImageView>(ViewIds.forwardIcon)
+        view.findViewById<ImageView>(R.id.forwardIcon)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val view = v as ImageView
@@ -381,9 +380,9 @@ internal object BrowserMenuDialog {
         // Uses the listening state captured when the menu was built, so the icon and the click
         // action always agree for this menu.
         if (isListening) {
-            view.findViewById<ImageView>(ViewIds.listenIcon).setImageResource(R.drawable.ic_stop)
+            view.findViewById<ImageView>(R.id.listenIcon).setImageResource(R.drawable.ic_stop)
         }
-        view.findViewById<ImageView>(ViewIds.listenIcon)
+        view.findViewById<ImageView>(R.id.listenIcon)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val view = v as ImageView
@@ -395,7 +394,7 @@ internal object BrowserMenuDialog {
                     dismissMenu()
                 }
             })
-        view.findViewById<ImageView>(ViewIds.downloadsIcon)
+        view.findViewById<ImageView>(R.id.downloadsIcon)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val view = v as ImageView
@@ -404,7 +403,7 @@ internal object BrowserMenuDialog {
                 }
             })
 
-        view.findViewById<ImageView>(ViewIds.reloadIcon)
+        view.findViewById<ImageView>(R.id.reloadIcon)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val view = v as ImageView
@@ -421,7 +420,7 @@ internal object BrowserMenuDialog {
         val height = outMetrics.heightPixels
         // On short screens the menu is capped in height so its content scrolls
         if (height < 1400) {
-            val scroll = view.findViewById<ScrollView>(ViewIds.menuScroll)
+            val scroll = view.findViewById<ScrollView>(R.id.menuScroll)
             val dp56 = 56.dpToPx()
             // Uses the same 250dp width as the dialog window set below.
             scroll.layoutParams = LinearLayout.LayoutParams(

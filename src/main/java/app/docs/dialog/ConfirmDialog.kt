@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import app.helpers.ContextUtils
 import app.helpers.dpToPx
 import app.helpers.dpToSp
-import app.ids.ViewIds
 import app.text.StringUtils2
 import com.quanetia.magtapp.R
 
@@ -49,15 +48,15 @@ object ConfirmDialog {
         if (!StringUtils2.isBlankText(content)) {
             // When isBlankText reports true, the layout's default text stays in place. The same
             // rule applies to both buttons below.
-            view.findViewById<TextView>(ViewIds.dialogDeleteItemTvContent).text = content
+            view.findViewById<TextView>(R.id.dialogDeleteItemTvContent).text = content
         }
 
         if (!StringUtils2.isBlankText(btnYes)) {
-            view.findViewById<TextView>(ViewIds.btnYes).text = btnYes
+            view.findViewById<TextView>(R.id.btnYes).text = btnYes
         }
 
         if (!StringUtils2.isBlankText(btnNo)) {
-            view.findViewById<TextView>(ViewIds.btnNo).text = btnNo
+            view.findViewById<TextView>(R.id.btnNo).text = btnNo
         }
 
         // Sizes fall back to 22 when the bundle lacks these keys, and each one is converted with
@@ -65,16 +64,16 @@ object ConfirmDialog {
         val contentSize = data.getInt("text_size", 22)
         val yesNoSize = data.getInt("yes_no_size", 22)
 
-        view.findViewById<TextView>(ViewIds.btnYes).setTextSize(yesNoSize.dpToSp())
-        view.findViewById<TextView>(ViewIds.btnNo).setTextSize(yesNoSize.dpToSp())
-        view.findViewById<TextView>(ViewIds.dialogDeleteItemTvContent).setTextSize(contentSize.dpToSp())
+        view.findViewById<TextView>(R.id.btnYes).setTextSize(yesNoSize.dpToSp())
+        view.findViewById<TextView>(R.id.btnNo).setTextSize(yesNoSize.dpToSp())
+        view.findViewById<TextView>(R.id.dialogDeleteItemTvContent).setTextSize(contentSize.dpToSp())
 
         // Both buttons dismiss first and then pass the same position and data back.
-        view.findViewById<TextView>(ViewIds.btnYes).setOnClickListener {
+        view.findViewById<TextView>(R.id.btnYes).setOnClickListener {
             dismiss()
             listener.onPositive(position, data)
         }
-        view.findViewById<TextView>(ViewIds.btnNo).setOnClickListener {
+        view.findViewById<TextView>(R.id.btnNo).setOnClickListener {
             dismiss()
             listener.onNegative(position, data)
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.collections.ListUtils
 import app.helpers.ContextUtils
 import app.helpers.showToastMessage
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import app.util3.ReportReasons
 import app.util3.TextFormatter
@@ -66,19 +65,19 @@ object DashboardListenerHost {
         if(!AppPreferences.isGuestUser(context)){
             val name = AppPreferences.getString2("pref_key_profike_name","",context) ?: ""
             val email = AppPreferences.getString2("pref_key_profike_email","",context) ?: ""
-            reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourName).setText(name)
-            reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourEmail).setText(email)
+            reportDialog.findViewById<TextInputEditText>(R.id.reportYourName).setText(name)
+            reportDialog.findViewById<TextInputEditText>(R.id.reportYourEmail).setText(email)
         }
 
-        reportDialog.findViewById<TextView>(ViewIds.exchange_sub_title).text = "Report News"
+        reportDialog.findViewById<TextView>(R.id.exchange_sub_title).text = "Report News"
         reportDialog
-            .findViewById<TextView>(ViewIds.txt_ques_set_value)
+            .findViewById<TextView>(R.id.txt_ques_set_value)
             .text = "This content contains"
 
         // The title goes through stripProtocol and is then inserted into HTML inside a blue font
         // tag.
         reportDialog
-            .findViewById<TextView>(ViewIds.txt_ques_set_name)
+            .findViewById<TextView>(R.id.txt_ques_set_name)
             .text = HtmlCompat.fromHtml(
             "I have found this article " +
                     "<font color=\"#3f74e8\">" +
@@ -98,7 +97,7 @@ object DashboardListenerHost {
         }
 
         reportDialog
-            .findViewById<RecyclerView>(ViewIds.rvReportType)
+            .findViewById<RecyclerView>(R.id.rvReportType)
             .layoutManager = layoutManager
 
         val adapter = ReportTypeAdapter(
@@ -111,7 +110,7 @@ object DashboardListenerHost {
 
                     // Mark the new selection and clear the previous one
                     var holder = reportDialog
-                        .findViewById<RecyclerView>(ViewIds.rvReportType)
+                        .findViewById<RecyclerView>(R.id.rvReportType)
                         .Z(selectedIndex)
                             as ReportTypeAdapter.ViewHolder
                     holder.binding.setIsSelected(true)
@@ -119,7 +118,7 @@ object DashboardListenerHost {
                     // When pre is -1 nothing was selected before, so there is no row to clear.
                     if (pre != -1) {
                         holder = reportDialog
-                            .findViewById<RecyclerView>(ViewIds.rvReportType)
+                            .findViewById<RecyclerView>(R.id.rvReportType)
                             .Z(pre)
                                 as ReportTypeAdapter.ViewHolder
                         holder.binding.setIsSelected(false)
@@ -128,23 +127,23 @@ object DashboardListenerHost {
             }
         )
 
-        reportDialog.findViewById<RecyclerView>(ViewIds.rvReportType).adapter = adapter
+        reportDialog.findViewById<RecyclerView>(R.id.rvReportType).adapter = adapter
         adapter.setItems(ListUtils.toMutableList(reportWords))
 
         reportDialog
-            .findViewById<TextView>(ViewIds.txt_dismiss_dlg)
+            .findViewById<TextView>(R.id.txt_dismiss_dlg)
             .setOnClickListener { dismiss() }
 
         // Checks run in order and stop at the first failure, with one toast each. The dialog stays
         // open after onSubmit, and closing it needs dismiss().
         reportDialog
-            .findViewById<Button>(ViewIds.buttonSubmit)
+            .findViewById<Button>(R.id.buttonSubmit)
             .setOnClickListener {
 
-                val name  = reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourName).text.toString()
-                val email = reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourEmail).text.toString()
-                val phone = reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourMobile).text.toString()
-                val reason = reportDialog.findViewById<TextInputEditText>(ViewIds.reportYourReason).text.toString()
+                val name  = reportDialog.findViewById<TextInputEditText>(R.id.reportYourName).text.toString()
+                val email = reportDialog.findViewById<TextInputEditText>(R.id.reportYourEmail).text.toString()
+                val phone = reportDialog.findViewById<TextInputEditText>(R.id.reportYourMobile).text.toString()
+                val reason = reportDialog.findViewById<TextInputEditText>(R.id.reportYourReason).text.toString()
 
                 when {
                     name.isEmpty() -> showToastMessage(context, "Please enter your name")

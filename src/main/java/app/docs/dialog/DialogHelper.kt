@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import app.helpers.ContextUtils
 import app.helpers.dpToPx
 import app.helpers.dpToSp
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 /**
@@ -42,17 +41,17 @@ object DialogHelper {
         val dialogView = inflater.inflate(R.layout.delete_item_popup, null)
 
         if (!title.isBlank()) {
-            val textView =  dialogView.findViewById<TextView>(ViewIds.popupTitle)
+            val textView =  dialogView.findViewById<TextView>(R.id.popupTitle)
             textView.text = title
         }
 
         if (!yesText.isBlank()) {
-            val textView =  dialogView.findViewById<TextView>(ViewIds.popupYes)
+            val textView =  dialogView.findViewById<TextView>(R.id.popupYes)
             textView.text = yesText
         }
 
         if (!noText.isBlank()) {
-            val textView =  dialogView.findViewById<TextView>(ViewIds.popupNo)
+            val textView =  dialogView.findViewById<TextView>(R.id.popupNo)
             textView.text = noText
         }
 
@@ -61,18 +60,18 @@ object DialogHelper {
         val bodyTextSize = data.getInt("text_size",22)
         val btnTextSize = data.getInt("yes_no_size",22)
 
-        dialogView.findViewById<TextView>(ViewIds.popupYes).textSize = btnTextSize.dpToSp()
-        dialogView.findViewById<TextView>(ViewIds.popupNo).textSize = btnTextSize.dpToSp()
-        dialogView.findViewById<TextView>(ViewIds.popupTitle).textSize = bodyTextSize.dpToSp()
+        dialogView.findViewById<TextView>(R.id.popupYes).textSize = btnTextSize.dpToSp()
+        dialogView.findViewById<TextView>(R.id.popupNo).textSize = btnTextSize.dpToSp()
+        dialogView.findViewById<TextView>(R.id.popupTitle).textSize = bodyTextSize.dpToSp()
 
-        val positiveButton =  dialogView.findViewById<TextView>(ViewIds.popupYes)
+        val positiveButton =  dialogView.findViewById<TextView>(R.id.popupYes)
         // The callback runs before dismiss(), while the dialog is still showing.
         positiveButton.setOnClickListener {
             listener.onPositive(requestCode, data)
             dismiss()
         }
 
-        val negativeButton =  dialogView.findViewById<TextView>(ViewIds.popupNo)
+        val negativeButton =  dialogView.findViewById<TextView>(R.id.popupNo)
         negativeButton.setOnClickListener {
             listener.onNegative(requestCode, data)
             dismiss()

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
-import app.ids.ViewIds
 import app.util3.AppPreferences
 
 /**
@@ -46,23 +45,23 @@ object PlaybackSpeedDialog {
         // value outside this set leaves no button checked, and a missing preference falls back to
         // 1f.
         if (selectedSpeed == 0.50f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed050).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed050).isChecked = true
         } else if (selectedSpeed == 0.75f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed075).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed075).isChecked = true
         } else if (selectedSpeed == 1.00f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed100).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed100).isChecked = true
         } else if (selectedSpeed == 1.25f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed125).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed125).isChecked = true
         } else if (selectedSpeed == 1.50f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed150).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed150).isChecked = true
         } else if (selectedSpeed == 1.75f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed175).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed175).isChecked = true
         } else if (selectedSpeed == 2.0f) {
-            dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed200).isChecked = true
+            dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed200).isChecked = true
         }
 
         // listeners
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed050).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed050).setOnClickListener {
             // The dialog closes first, then the listener receives the Double speed, and only then
             // is the Float form persisted. A listener that reads the preference inside its
             // callback will still see the old value.
@@ -77,7 +76,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed075).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed075).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(0.75)
             AppPreferences.putFloat(
@@ -87,7 +86,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed100).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed100).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.0)
             AppPreferences.putFloat(
@@ -97,7 +96,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed125).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed125).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.25)
             AppPreferences.putFloat(
@@ -107,7 +106,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed150).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed150).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.5)
             AppPreferences.putFloat(
@@ -117,7 +116,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed175).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed175).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.75)
             AppPreferences.putFloat(
@@ -127,7 +126,7 @@ object PlaybackSpeedDialog {
             )
         }
 
-        dialogView.findViewById<AppCompatRadioButton>(ViewIds.rbSpeed200).setOnClickListener {
+        dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed200).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(2.0)
             AppPreferences.putFloat(

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
-import app.ids.ViewIds
 
 /**
  * The browser's connection dialog layout is reused as a form resubmission confirmation, with its
@@ -40,32 +39,32 @@ object PrivateConnectionDialog {
 
         // The primary button maps to onCancel and the secondary text maps to onContinue. The
         // labels are set further down, so the handlers and labels must be kept in step.
-        dialogView.findViewById<AppCompatButton>(ViewIds.btnPrimaryAction).setOnClickListener {
+        dialogView.findViewById<AppCompatButton>(R.id.btnPrimaryAction).setOnClickListener {
             dismiss()
             listener.onCancel()
         }
 
-        dialogView.findViewById<TextView>(ViewIds.tvSecondaryAction).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.tvSecondaryAction).setOnClickListener {
             dismiss()
             listener.onContinue()
         }
 
         // The connection icon has no meaning for this prompt, so it stays hidden.
-        dialogView.findViewById<AppCompatImageView>(ViewIds.ivConnectionPrivate).apply {
+        dialogView.findViewById<AppCompatImageView>(R.id.ivConnectionPrivate).apply {
             ViewUtils.hideView(this)
         }
 
         // reuse the layout for the form resubmission prompt
-        dialogView.findViewById<TextView>(ViewIds.tvDialogTitle).text =
+        dialogView.findViewById<TextView>(R.id.tvDialogTitle).text =
             context.resources.getString(R.string.confirm_form_re)
 
-        dialogView.findViewById<TextView>(ViewIds.tvDialogMessage).text =
+        dialogView.findViewById<TextView>(R.id.tvDialogMessage).text =
             context.resources.getString(R.string.confirm_form_re_message)
 
-        dialogView.findViewById<AppCompatButton>(ViewIds.btnPrimaryAction).text =
+        dialogView.findViewById<AppCompatButton>(R.id.btnPrimaryAction).text =
             context.resources.getString(R.string.continue_text)
 
-        dialogView.findViewById<TextView>(ViewIds.tvSecondaryAction).text =
+        dialogView.findViewById<TextView>(R.id.tvSecondaryAction).text =
             context.resources.getString(R.string.cancel)
 
         builder.setView(dialogView)

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import com.quanetia.magtapp.R
-import app.ids.ViewIds
 import app.helpers.layoutInflater
 
 /**
@@ -49,7 +48,7 @@ object PrivateConnectionDialog2 {
         builder.d(true)
         dialog = builder.r()
 
-        alertCustomDialog.findViewById<AppCompatButton>(ViewIds.privateConnectionConfirmButton).apply {
+        alertCustomDialog.findViewById<AppCompatButton>(R.id.privateConnectionConfirmButton).apply {
 
             setOnClickListener {
                 // The dialog is dismissed before the callback runs, so it is already closed when
@@ -58,7 +57,7 @@ object PrivateConnectionDialog2 {
                 listener.onConfirm()
             }
         }
-        alertCustomDialog.findViewById<TextView>(ViewIds.privateConnectionDetailsText).apply {
+        alertCustomDialog.findViewById<TextView>(R.id.privateConnectionDetailsText).apply {
 
             setOnClickListener {
                 dismissDialog()
@@ -67,7 +66,7 @@ object PrivateConnectionDialog2 {
 
         }
 
-        alertCustomDialog.findViewById<TextView>(ViewIds.privateConnectionMessageText).apply {
+        alertCustomDialog.findViewById<TextView>(R.id.privateConnectionMessageText).apply {
 
             // The url fills the placeholder in private_tab_message.
             val string = context.resources.getString(R.string.private_tab_message, url)

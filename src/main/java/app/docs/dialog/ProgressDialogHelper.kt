@@ -7,7 +7,6 @@ import android.graphics.drawable.InsetDrawable
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.helpers.ContextUtils
-import app.ids.ViewIds
 import app.text.StringUtils2
 import com.quanetia.magtapp.R
 
@@ -29,7 +28,7 @@ object ProgressDialogHelper {
         val dialogView = layoutInflater.inflate(R.layout.dalrevo_purchase_verify,null)
         // An empty or blank msg keeps the text already in the layout.
         if(!StringUtils2.isEmptyOrBlank(msg)){
-            dialogView.findViewById<TextView>(ViewIds.viewIdMessage).text = msg
+            dialogView.findViewById<TextView>(R.id.viewIdMessage).text = msg
         }
 
         builder.q(dialogView)

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.helpers.dpToPx
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 
 object PurchaseLoginDialog
@@ -31,7 +30,7 @@ object PurchaseLoginDialog
         val inflater = context.layoutInflater
 
         val dialogView = inflater.inflate(R.layout.dalrevo_purchase_login, null)
-        val llLogin = dialogView.findViewById<LinearLayoutCompat>(ViewIds.llLogin)
+        val llLogin = dialogView.findViewById<LinearLayoutCompat>(R.id.llLogin)
         llLogin.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(v: View?)
@@ -44,7 +43,7 @@ object PurchaseLoginDialog
 
         })
 
-        val llSign = dialogView.findViewById<LinearLayoutCompat>(ViewIds.llSign)
+        val llSign = dialogView.findViewById<LinearLayoutCompat>(R.id.llSign)
         llSign.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(v: View?)
@@ -56,7 +55,7 @@ object PurchaseLoginDialog
         })
 
 
-        val ivClose = dialogView.findViewById<AppCompatImageView>(ViewIds.ivClose)
+        val ivClose = dialogView.findViewById<AppCompatImageView>(R.id.ivClose)
         ivClose.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(v: View?)

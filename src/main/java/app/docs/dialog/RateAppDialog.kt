@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
-import app.ids.ViewIds
 
 /**
  * A single object holds at most one live dialog: each show() replaces the stored reference, so
@@ -36,17 +35,17 @@ object RateAppDialog {
 
         // Each action dismisses before notifying the listener, so the listener may open another
         // screen or dialog without this one still on top.
-        dialogView.findViewById<MaterialCardView>(ViewIds.cardRateNow).setOnClickListener {
+        dialogView.findViewById<MaterialCardView>(R.id.cardRateNow).setOnClickListener {
             dismiss()
             listener.onRateNow()
         }
 
-        dialogView.findViewById<MaterialCardView>(ViewIds.cardFeedback).setOnClickListener {
+        dialogView.findViewById<MaterialCardView>(R.id.cardFeedback).setOnClickListener {
             dismiss()
             listener.onFeedback()
         }
 
-        dialogView.findViewById<TextView>(ViewIds.tvNotNow).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.tvNotNow).setOnClickListener {
             dismiss()
             listener.onNotNow()
         }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
-import app.ids.ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R
 
@@ -30,11 +29,11 @@ object UploadProgressDialog {
         val builder = AlertDialog.Builder(context)
         val layoutInflater = ContextUtils.layoutInflater(context)
         val view = layoutInflater.inflate(R.layout.video_upoad_process_dailog, null)
-        ViewUtils.tintIcon(view.findViewById<AppCompatImageView>(ViewIds.imgCancel))
+        ViewUtils.tintIcon(view.findViewById<AppCompatImageView>(R.id.imgCancel))
         // A null title leaves the layout's own toolbar text.
-        title?.let { view.findViewById<MaterialTextView>(ViewIds.toolbar_title).text = it }
+        title?.let { view.findViewById<MaterialTextView>(R.id.toolbar_title).text = it }
         // The dialog is dismissed before onCancel runs, so the listener sees it already closed.
-        view.findViewById<AppCompatImageView>(ViewIds.imgCancel).setOnClickListener {
+        view.findViewById<AppCompatImageView>(R.id.imgCancel).setOnClickListener {
             dismiss()
             listener.onCancel()
         }

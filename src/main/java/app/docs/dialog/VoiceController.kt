@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quanetia.magtapp.R
 import app.util3.AppPreferences
-import app.ids.ViewIds
 import app.helpers.layoutInflater
 import yp.TtsSettingsCallback
 import java.util.Locale
@@ -69,12 +68,12 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
         }
 
 
-        val voiceCount = root?.findViewById<TextView>(ViewIds.voiceCountText)
+        val voiceCount = root?.findViewById<TextView>(R.id.voiceCountText)
         val voiceAdapter =
             ArrayAdapter(context, android.R.layout.simple_list_item_1, voicesNames)
 
-        root.findViewById<Spinner>(ViewIds.voiceSpinner).adapter = voiceAdapter
-        root.findViewById<Spinner>(ViewIds.voiceSpinner)
+        root.findViewById<Spinner>(R.id.voiceSpinner).adapter = voiceAdapter
+        root.findViewById<Spinner>(R.id.voiceSpinner)
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 p0: AdapterView<*>?,
@@ -106,7 +105,7 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
             currentLang = tmpLanguages.first()
         }
 
-        root.findViewById<TextView>(ViewIds.languageCountText)
+        root.findViewById<TextView>(R.id.languageCountText)
             .text = "Languages (${tmpLanguages.size})"
 
         tmpLanguages.forEach { value: Locale ->
@@ -117,8 +116,8 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
         val adapter2 =
             ArrayAdapter(context, android.R.layout.simple_list_item_1, languageNames)
 
-        root.findViewById<Spinner>(ViewIds.languageSpinner).adapter = adapter2
-        root.findViewById<Spinner>(ViewIds.languageSpinner)
+        root.findViewById<Spinner>(R.id.languageSpinner).adapter = adapter2
+        root.findViewById<Spinner>(R.id.languageSpinner)
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 p0: AdapterView<*>?,
@@ -158,7 +157,7 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
 
         }
 
-        root.findViewById<SeekBar>(ViewIds.pitchSeekBar)
+        root.findViewById<SeekBar>(R.id.pitchSeekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, pitch: Int, fromUser: Boolean) {
                     // This fires on every progress change, including the programmatic one made
@@ -176,7 +175,7 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
 
             })
 
-        root.findViewById<SeekBar>(ViewIds.speedSeekBar)
+        root.findViewById<SeekBar>(R.id.speedSeekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, speed: Int, fromUser: Boolean) {
                     listener.onSpeedChanged(speed)
@@ -192,15 +191,15 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
 
             })
 
-        root.findViewById<Button>(ViewIds.previewButton).setOnClickListener {
+        root.findViewById<Button>(R.id.previewButton).setOnClickListener {
             previewing = true
             preview()
         }
 
-        root.findViewById<Button>(ViewIds.saveButton).setOnClickListener {
+        root.findViewById<Button>(R.id.saveButton).setOnClickListener {
             // Raw seek bar progress is passed on unscaled, only converted to Float.
-            val pitch = root.findViewById<SeekBar>(ViewIds.pitchSeekBar).progress.toFloat()
-            val speed = root.findViewById<SeekBar>(ViewIds.speedSeekBar).progress.toFloat()
+            val pitch = root.findViewById<SeekBar>(R.id.pitchSeekBar).progress.toFloat()
+            val speed = root.findViewById<SeekBar>(R.id.speedSeekBar).progress.toFloat()
 
             listener.onSettingsSaved(pitch, speed, currentVoice, currentLang)
         }
@@ -229,19 +228,19 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
         val dePitch = AppPreferences.getDefaultTtsPitch(context)
 
         deVoice?.let {
-            root.findViewById<Spinner>(ViewIds.voiceSpinner)
+            root.findViewById<Spinner>(R.id.voiceSpinner)
                 .setSelection(voices.indexOf(it))
         }
 
         deLang?.let {
-            root.findViewById<Spinner>(ViewIds.languageSpinner)
+            root.findViewById<Spinner>(R.id.languageSpinner)
                 .setSelection(locales.indexOf(it))
         }
 
         // Setting progress here calls the listeners above whenever the value differs, so the saved
         // pitch and speed reach the listener during construction.
-        root.findViewById<SeekBar>(ViewIds.pitchSeekBar).progress = dePitch.toInt()
-        root.findViewById<SeekBar>(ViewIds.speedSeekBar).progress = deSpeed.toInt()
+        root.findViewById<SeekBar>(R.id.pitchSeekBar).progress = dePitch.toInt()
+        root.findViewById<SeekBar>(R.id.speedSeekBar).progress = deSpeed.toInt()
 
         // Every close, including back or swipe, reports onSettingsClosed.
         sheet.setOnDismissListener { di ->

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.ids.ViewIds
 import app.utils.FormatUtils
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.downloadService.utils.DownloadData
@@ -33,11 +32,11 @@ class DownloadInfoActivity : AppCompatActivity() {
                         + File.separator + "MagTapp", uri.lastPathSegment
             )
             val path = file.absolutePath
-            findViewById<TextView>(ViewIds.textFileName).text = uri.lastPathSegment
-            findViewById<TextView>(ViewIds.textFileDate).text = "Date:     " + FormatUtils.formatDate(download.n3())
-            findViewById<TextView>(ViewIds.textFileLink).text = "Link:     " + download.url
-            findViewById<TextView>(ViewIds.textFilePath).text = path
-            findViewById<TextView>(ViewIds.textFileSize).text = "Size:     " + FormatUtils.formatSize(download.total)
+            findViewById<TextView>(R.id.textFileName).text = uri.lastPathSegment
+            findViewById<TextView>(R.id.textFileDate).text = "Date:     " + FormatUtils.formatDate(download.n3())
+            findViewById<TextView>(R.id.textFileLink).text = "Link:     " + download.url
+            findViewById<TextView>(R.id.textFilePath).text = path
+            findViewById<TextView>(R.id.textFileSize).text = "Size:     " + FormatUtils.formatSize(download.total)
         }
 
     }

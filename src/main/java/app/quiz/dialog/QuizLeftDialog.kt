@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import app.helpers.ContextUtils
-import app.ids.ViewIds
 import app.ixnora.QuizExitReasons
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R
@@ -39,17 +38,17 @@ object QuizLeftDialog {
 
         val inflater = ContextUtils.getLayoutInflater(context)
         val view = inflater.inflate(R.layout.quiz_left_dialog, null)
-        val cancelView = view.findViewById<MaterialTextView>(ViewIds.QUIZ_LEFT_CANCEL)
+        val cancelView = view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_CANCEL)
         // The cancel text is the confirm-leave action: it closes the dialog and then reports the
         // confirmation; only "try again" stays without calling the listener.
         cancelView.setOnClickListener { dismiss();listener.onConfirm() }
-        val tryAgainView = view.findViewById<AppCompatButton>(ViewIds.QUIZ_Left_try_button)
+        val tryAgainView = view.findViewById<AppCompatButton>(R.id.QUIZ_Left_try_button)
         tryAgainView.setOnClickListener{dismiss()}
 
         val reason = QuizExitReasons.randomReason()
-        view.findViewById<MaterialTextView>(ViewIds.QUIZ_LEFT_TITLE).text = reason.title
-        view.findViewById<MaterialTextView>(ViewIds.QUIZ_LEFT_DES).text = reason.subtitle
-        view.findViewById<AppCompatImageView>(ViewIds.QUIZ_LEFT_IMG).setBackgroundResource(reason.imageRes)
+        view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_TITLE).text = reason.title
+        view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_DES).text = reason.subtitle
+        view.findViewById<AppCompatImageView>(R.id.QUIZ_LEFT_IMG).setBackgroundResource(reason.imageRes)
 
         builder.setView(view)
         // Back and outside taps are ignored, so the user must pick one of the two buttons.

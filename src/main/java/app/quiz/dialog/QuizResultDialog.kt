@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
-import app.ids.ViewIds
 import app.transform.RoundedCornersTransform
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
@@ -68,7 +67,7 @@ object QuizResultDialog {
                 .diskCacheStrategy(
             DiskCacheStrategy.ALL).into(
                 view.findViewById<AppCompatImageView>(
-                    ViewIds.QUIZ_RES_PROFILE_IMG
+                    R.id.QUIZ_RES_PROFILE_IMG
                 )
             )
 
@@ -77,27 +76,27 @@ object QuizResultDialog {
                 "pref_key_profike_name","",context
             )
             view.findViewById<MaterialTextView>(
-                ViewIds.QUIZ_RES_NAME
+                R.id.QUIZ_RES_NAME
             ).text=name
         }
 
         // An empty nextQuizId means there is no following quiz, so the next-quiz button is hidden.
         if (nextQuizId.isEmpty()){
-            ViewUtils.hide(view.findViewById<AppCompatImageView>(ViewIds.QUIZ_NEXT_QUIZ))
+            ViewUtils.hide(view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ))
         }else{
-            ViewUtils.show(view.findViewById<AppCompatImageView>(ViewIds.QUIZ_NEXT_QUIZ))
+            ViewUtils.show(view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ))
         }
 
-        val cancelView = view.findViewById<AppCompatImageView>(ViewIds.QUIZ_RES_CANCEL)
+        val cancelView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_CANCEL)
         cancelView.setOnClickListener { dismiss();listener.onConfirm() }
-        val shareView = view.findViewById<AppCompatImageView>(ViewIds.QUIZ_RES_SHARE)
+        val shareView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_SHARE)
         // The share callback gets the main result layout, so the caller can capture it as shown.
-        shareView.setOnClickListener { listener.onQuizShareClick(view.findViewById<ConstraintLayout>(ViewIds.QUIZ_RES_MAIN)) }
-        val homeView = view.findViewById<AppCompatImageView>(ViewIds.QUIZ_RES_HOME)
+        shareView.setOnClickListener { listener.onQuizShareClick(view.findViewById<ConstraintLayout>(R.id.QUIZ_RES_MAIN)) }
+        val homeView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_HOME)
         homeView.setOnClickListener { dismiss();listener.onHomeClick() }
-        val nextQuiz = view.findViewById<AppCompatImageView>(ViewIds.QUIZ_NEXT_QUIZ)
+        val nextQuiz = view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ)
         nextQuiz.setOnClickListener {  dismiss();listener.onNextQuiz() }
-        val reviewAns = view.findViewById<MaterialTextView>(ViewIds.QUIZ_RES_REVIEWANS)
+        val reviewAns = view.findViewById<MaterialTextView>(R.id.QUIZ_RES_REVIEWANS)
         reviewAns.setOnClickListener {dismiss();listener.onReviewClick()  }
         // A question counts as correct when correctAnswer() as a string equals getUserAnswer(); an
         // empty list gives 0 correct out of 0.
@@ -108,8 +107,8 @@ object QuizResultDialog {
             }
         }
 
-        view.findViewById<MaterialTextView>(ViewIds.QUIZ_RES_CORRECT).text = realAns.toString()
-        view.findViewById<MaterialTextView>(ViewIds.QUIZ_RESULT_TOTAL).text = questionList.size.toString()
+        view.findViewById<MaterialTextView>(R.id.QUIZ_RES_CORRECT).text = realAns.toString()
+        view.findViewById<MaterialTextView>(R.id.QUIZ_RESULT_TOTAL).text = questionList.size.toString()
 
         builder.setView(view)
 

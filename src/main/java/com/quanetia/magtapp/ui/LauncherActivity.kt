@@ -7,7 +7,6 @@ import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import helpers.isGuestUser
-import ids.ViewIds
 import org.kodein.di.Kodein
 import s40.k_2
 import t40.d_2
@@ -27,7 +26,7 @@ class LauncherActivity : BaseActivity(), k_2 {
             if (intent.hasExtra("screenType")) {
                 if (intent.getStringExtra("screenType") == "language") {
                     // Start the login graph at the language selection screen
-                    val navHostFragment = g5().e0(ViewIds.navHostFragment) as NavHostFragment
+                    val navHostFragment = g5().e0(R.id.navHostFragment) as NavHostFragment
                     val graph = navHostFragment.E6()
                         .E()
                         .b(R.navigation.login_navigation)

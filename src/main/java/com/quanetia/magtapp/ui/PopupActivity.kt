@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
-import ids.ViewIds
 import app.util3.TtsUtils
 
 class PopupActivity : Activity() {
@@ -30,23 +29,23 @@ class PopupActivity : Activity() {
             if (word.isNullOrBlank() || wordMean.isNullOrBlank()) {
                 finishAffinity()
             }
-            (findCachedView(ViewIds.wordText) as TextView).text = word
-            (findCachedView(ViewIds.wordMeaningText) as TextView).text = wordMean
-            val iv2 = findCachedView(ViewIds.speakButton) as ImageView
+            (findCachedView(R.id.wordText) as TextView).text = word
+            (findCachedView(R.id.wordMeaningText) as TextView).text = wordMean
+            val iv2 = findCachedView(R.id.speakButton) as ImageView
             iv2.setOnClickListener(SpeakClickListener(iv2, word, this))
 
             //Copy
-            val iv1 = findCachedView(ViewIds.copyButton) as ImageView
+            val iv1 = findCachedView(R.id.copyButton) as ImageView
             iv1.setOnClickListener(CopyClickListener(iv1, wordMean, this))
             //Close
-            val tv2 = findCachedView(ViewIds.closeButton) as TextView
+            val tv2 = findCachedView(R.id.closeButton) as TextView
             tv2.setOnClickListener(CloseClickListener(tv2, this))
             //Meaning
-            val tv1 = findCachedView(ViewIds.moreMeaningButton) as TextView
+            val tv1 = findCachedView(R.id.moreMeaningButton) as TextView
             tv1.setOnClickListener(MeaningClickListener(tv1, word, this))
             initTts()
 
-            val cv = findCachedView(ViewIds.popupCard) as MaterialCardView
+            val cv = findCachedView(R.id.popupCard) as MaterialCardView
             // Card touches go to the gesture detector, where a fling closes the popup.
             cv.setOnTouchListener(::onCardTouch)
         } catch (e: Exception) {

@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import helpers.hide
 import helpers.show
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.MagtappApplication
@@ -131,7 +130,7 @@ class GamePlayer : BaseActivity() {
         }
 
         webViewGamePlayer = WebView(this)
-        (findCachedView(ViewIds.frameGamePlayer) as FrameLayout).addView(
+        (findCachedView(R.id.frameGamePlayer) as FrameLayout).addView(
             webViewGamePlayer
         )
         webViewGamePlayer.webViewClient = object : WebViewClient() {
@@ -140,7 +139,7 @@ class GamePlayer : BaseActivity() {
              */
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                (findCachedView(ViewIds.pbGamePlayer) as ProgressBar).hide()
+                (findCachedView(R.id.pbGamePlayer) as ProgressBar).hide()
             }
 
             /**
@@ -148,7 +147,7 @@ class GamePlayer : BaseActivity() {
              */
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                (findCachedView(ViewIds.pbGamePlayer) as ProgressBar).show()
+                (findCachedView(R.id.pbGamePlayer) as ProgressBar).show()
             }
         }
 
@@ -157,7 +156,7 @@ class GamePlayer : BaseActivity() {
              * Show the progress bar percentage
              */
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                (findCachedView(ViewIds.pbGamePlayer) as ProgressBar).progress =
+                (findCachedView(R.id.pbGamePlayer) as ProgressBar).progress =
                     newProgress
             }
         }

@@ -5,17 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.services.PdfReadingService
-import app.ids.ViewIds
 
 class PlayPauseClickListener(private val targetView: View, private val activity: ThePdfActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val view = targetView as ImageView
         // Icon and flag flip locally; the icon shows what the next tap will do.
         if (activity.isReadingPlaying()) {
-            activity.findViewById<ImageView>(ViewIds.readingPlayPause).setImageResource(R.drawable.ic_play_reading_mode)
+            activity.findViewById<ImageView>(R.id.readingPlayPause).setImageResource(R.drawable.ic_play_reading_mode)
             activity.setPlaying(false)
         } else {
-            activity.findViewById<ImageView>(ViewIds.readingPlayPause).setImageResource(R.drawable.ic_pause_reading_mode)
+            activity.findViewById<ImageView>(R.id.readingPlayPause).setImageResource(R.drawable.ic_pause_reading_mode)
             activity.setPlaying(true)
         }
         // The same toggle action is sent whichever branch ran.

@@ -7,7 +7,6 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.views.MovableImageView
 import extensions.hide
 import extensions.show
-import app.ids.ViewIds
 import app.util3.DeepLinkRouter
 
 class PlayReadingModeClickListener(private val targetView: View, private val activity: ThePdfActivity) : View.OnClickListener {
@@ -15,9 +14,9 @@ class PlayReadingModeClickListener(private val targetView: View, private val act
         val view = targetView as MovableImageView
         // Hides the play button and shows the expanded box with a pause icon, since reading starts
         // here.
-        activity.findViewById<MovableImageView>(ViewIds.playMagtappMode).hide()
-        activity.findViewById<CardView>(ViewIds.voiceExpandedBox).show()
-        activity.findViewById<ImageView>(ViewIds.readingPlayPause).setImageResource(R.drawable.ic_pause_reading_mode)
+        activity.findViewById<MovableImageView>(R.id.playMagtappMode).hide()
+        activity.findViewById<CardView>(R.id.voiceExpandedBox).show()
+        activity.findViewById<ImageView>(R.id.readingPlayPause).setImageResource(R.drawable.ic_pause_reading_mode)
         activity.setPlaying(true)
         DeepLinkRouter.enableReadingMode(activity)
         // Playing state is set before the service is started or resumed.

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.views.ZoomableImageView
 import helpers.navigateUp
-import app.ids.ViewIds
 import java.io.File
 
 class NoteAttachment : Fragment() {
@@ -46,15 +45,15 @@ class NoteAttachment : Fragment() {
             }
 
             // Display the image
-            Glide.with(context!!).load(filePath).into(view.findViewById<ZoomableImageView>(ViewIds.attachmentImage))
+            Glide.with(context!!).load(filePath).into(view.findViewById<ZoomableImageView>(R.id.attachmentImage))
 
             // Initialize views
 
             // ImageButton : Back
-            view.findViewById<ImageView>(ViewIds.backButton).setOnClickListener(::onBackClick)
+            view.findViewById<ImageView>(R.id.backButton).setOnClickListener(::onBackClick)
 
             // TextView: Title
-            view.findViewById<TextView>(ViewIds.toolbarTitle).text = activity?.resources?.getString(R.string.attachment)
+            view.findViewById<TextView>(R.id.toolbarTitle).text = activity?.resources?.getString(R.string.attachment)
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import com.quanetia.magtapp.R
 import tl.NotificationFactory
-import app.ids.ViewIds
 
 class ShortsNotificationActivity : AppCompatActivity() {
 
@@ -28,28 +27,28 @@ class ShortsNotificationActivity : AppCompatActivity() {
         // which notification a tap replaces.
         val manager = NotificationManagerCompat.from(this)
 
-        findViewById<Button>(ViewIds.firstNotificationButton).setOnClickListener {
+        findViewById<Button>(R.id.firstNotificationButton).setOnClickListener {
             manager.notify(
                 firstNotificationId,
                 NotificationFactory.Builder.firstNotification(this)
             )
         }
 
-        findViewById<Button>(ViewIds.secondNotificationButton).setOnClickListener {
+        findViewById<Button>(R.id.secondNotificationButton).setOnClickListener {
             manager.notify(
                 secondNotificationId,
                 NotificationFactory.Builder.secondNotification(this)
             )
         }
 
-        findViewById<Button>(ViewIds.thirdNotificationButton).setOnClickListener {
+        findViewById<Button>(R.id.thirdNotificationButton).setOnClickListener {
             manager.notify(
                 thirdNotificationId,
                 NotificationFactory.Builder.thirdNotification(this)
             )
         }
 
-        findViewById<Button>(ViewIds.fourthNotificationButton).setOnClickListener {
+        findViewById<Button>(R.id.fourthNotificationButton).setOnClickListener {
             manager.notify(
                 fourthNotificationId,
                 NotificationFactory.Builder.fourthNotification(this)

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import app.docs.dialog.FolderNameDialog
-import ids.ViewIds
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -162,7 +161,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
         currentDirectory += File.separator + name
         launch { getFolderInDirectory() }
 
-        val currentFolderNameTv = findViewById<TextView>(ViewIds.currentFolderNameTv)
+        val currentFolderNameTv = findViewById<TextView>(R.id.currentFolderNameTv)
         currentFolderNameTv.text = currentFolderNameTv.text.toString() + " > $name"
     }
 
@@ -197,7 +196,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
 
         currentDirectory = updatedDirectoryLocation.joinToString("/")
 
-        val currentFolderNameTv = findViewById<TextView>(ViewIds.currentFolderNameTv)
+        val currentFolderNameTv = findViewById<TextView>(R.id.currentFolderNameTv)
         val folderNames = currentFolderNameTv.text.toString().split(">").toMutableList()
         folderNames.removeAt(folderNames.size-1)
         currentFolderNameTv.text = folderNames.joinToString(" > ")
@@ -212,16 +211,16 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
 
     private fun setClickListeners()
     {
-        val chooseBtn = findViewById<Button>(ViewIds.chooseBtn)
+        val chooseBtn = findViewById<Button>(R.id.chooseBtn)
         chooseBtn.setOnClickListener(this)
 
-        val cancel = findViewById<Button>(ViewIds.cancelBtn)
+        val cancel = findViewById<Button>(R.id.cancelBtn)
         cancel.setOnClickListener(this)
     }
 
     private fun setupRecyclerView()
     {
-        val recyclerView = findViewById<RecyclerView>(ViewIds.foldersRecyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.foldersRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         adapter = FolderAdapter2(defaultList, this)
@@ -230,18 +229,16 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
 
     private fun setupToolbar()
     {
-        val toolbar: Toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val addFolderTv = findViewById<TextView>(ViewIds.addFolderTv)
+        val addFolderTv = findViewById<TextView>(R.id.addFolderTv)
         addFolderTv.setOnClickListener(this)
     }
 
     override fun onClick(view: View)
     {
-        // The listeners are attached through ViewIds but matched here by R.id, so both must name
-        // the same views or the click falls through to else.
         when (view.id){
             R.id.btn_choose_it-> { returnSelectedFolder() }
             R.id.btn_new_folder-> { showCreateFolderDialog() }

@@ -13,7 +13,6 @@ import com.quanetia.magtapp.R
 import app.databinding.ListBinding3
 import extensions.hide
 import extensions.show
-import app.ids.ViewIds
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -68,7 +67,7 @@ class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
                     )
                     binding.linearError.addView(retryLayout)
                     binding.linearError.show()
-                    val retryButton = retryLayout.findViewById<MaterialButton>(ViewIds.retryButton)
+                    val retryButton = retryLayout.findViewById<MaterialButton>(R.id.retryButton)
                     // Retry shows a new skeleton and observes the feature data again.
                     retryButton.setOnClickListener {
                         binding.linearError.hide()

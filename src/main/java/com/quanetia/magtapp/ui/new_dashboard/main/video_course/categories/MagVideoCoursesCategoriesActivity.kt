@@ -17,7 +17,6 @@ import app.databinding.ProfileSearchBinding
 import app.helpers.hide
 import app.helpers.show
 import app.helpers.showToast
-import app.ids.ViewIds
 import app.videocourse.viewmodel.CategoriesViewModel
 import app.videocourse.viewmodel.MagVideoCoursesCategoriesViewModelFactory
 import category.CategoryAdapter
@@ -136,16 +135,16 @@ class MagVideoCoursesCategoriesActivity : BaseActivity() {
         binding.viewDivider.apply {
             // Four menu items share filterClickListener; the video course item only gets a white
             // icon and the selected background as the current section.
-            findViewById<LinearLayoutCompat>(ViewIds.thirdMenuItem).setOnClickListener(filterClickListener)
-            findViewById<LinearLayoutCompat>(ViewIds.firstMenuItem).setOnClickListener(filterClickListener)
-            findViewById<LinearLayoutCompat>(ViewIds.fourthMenuItem).setOnClickListener(filterClickListener)
-            findViewById<LinearLayoutCompat>(ViewIds.fifthMenuItem).setOnClickListener(filterClickListener)
+            findViewById<LinearLayoutCompat>(R.id.thirdMenuItem).setOnClickListener(filterClickListener)
+            findViewById<LinearLayoutCompat>(R.id.firstMenuItem).setOnClickListener(filterClickListener)
+            findViewById<LinearLayoutCompat>(R.id.fourthMenuItem).setOnClickListener(filterClickListener)
+            findViewById<LinearLayoutCompat>(R.id.fifthMenuItem).setOnClickListener(filterClickListener)
 
-            findViewById<AppCompatImageView>(ViewIds.videoCourseMenuIcon).setColorFilter(
+            findViewById<AppCompatImageView>(R.id.videoCourseMenuIcon).setColorFilter(
                 ContextCompat.getColor(this@MagVideoCoursesCategoriesActivity, R.color.only_white),
                 android.graphics.PorterDuff.Mode.SRC_ATOP
             )
-            findViewById<LinearLayoutCompat>(ViewIds.videoCourseMenuItem).setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
+            findViewById<LinearLayoutCompat>(R.id.videoCourseMenuItem).setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
         }
 
 

@@ -13,7 +13,6 @@ import base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity
 import app.databinding.ViewPagerToolbarBinding2
-import ids.ViewIds
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import videocourse.ContentsPagerAdapter
@@ -74,15 +73,15 @@ class VideoCourseHomeActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The bottom menu entries share the base activity's navigation listener
-        binding.separator.findViewById<LinearLayoutCompat>(ViewIds.menuItemFirst)
+        binding.separator.findViewById<LinearLayoutCompat>(R.id.menuItemFirst)
             .setOnClickListener(getMenuClickListener())
-        binding.separator.findViewById<LinearLayoutCompat>(ViewIds.menuItemSecond)
+        binding.separator.findViewById<LinearLayoutCompat>(R.id.menuItemSecond)
             .setOnClickListener(getMenuClickListener())
-        binding.separator.findViewById<LinearLayoutCompat>(ViewIds.menuItemThird)
+        binding.separator.findViewById<LinearLayoutCompat>(R.id.menuItemThird)
             .setOnClickListener(getMenuClickListener())
 
         val menuItemLayout =
-            binding.separator.findViewById<LinearLayoutCompat>(ViewIds.menuItemFourth)
+            binding.separator.findViewById<LinearLayoutCompat>(R.id.menuItemFourth)
         menuItemLayout.setOnClickListener(getMenuClickListener())
 
         binding.headerLayout.setOnClickListener(getMenuClickListener())
@@ -93,9 +92,9 @@ class VideoCourseHomeActivity : BaseActivity(), View.OnClickListener {
 
         // The back icon inside the menu is tinted white with SRC_ATOP, which keeps its shape and
         // replaces its colours.
-        val imgBack = binding.separator.findViewById<AppCompatImageView>(ViewIds.imgBack)
+        val imgBack = binding.separator.findViewById<AppCompatImageView>(R.id.imgBack)
         imgBack.setColorFilter(ContextCompat.getColor(this, R.color.only_white), PorterDuff.Mode.SRC_ATOP)
-        binding.separator.findViewById<LinearLayoutCompat>(ViewIds.selectedMenuItem)
+        binding.separator.findViewById<LinearLayoutCompat>(R.id.selectedMenuItem)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
         // Matches the pager's initial item 0 under the one-based numbering above.
         binding.selectedPage = 1

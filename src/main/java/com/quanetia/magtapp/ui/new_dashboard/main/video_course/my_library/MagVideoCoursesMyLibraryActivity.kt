@@ -20,7 +20,6 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseH
 import databinding.ActivityMagVideoCoursesMyLibraryBinding
 import extensions.clearText
 import extensions.hide
-import app.ids.ViewIds
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.util3.KeyboardUtils
@@ -94,13 +93,13 @@ class MagVideoCoursesMyLibraryActivity : BaseActivity() {
         }
 
         // Bottom menu: the other entries navigate, the video courses entry is shown as selected
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuHome).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuBooks).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuNews).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuWords).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<AppCompatImageView>(ViewIds.ivVideoCourses)
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuHome).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuBooks).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuNews).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuWords).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<AppCompatImageView>(R.id.ivVideoCourses)
             .setColorFilter(ContextCompat.getColor(this, R.color.only_white), PorterDuff.Mode.SRC_ATOP)
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuVideoCourses)
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuVideoCourses)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
     }
 

@@ -14,7 +14,6 @@ import base.BaseActivity
 import app.databinding.ContainerBinding
 import app.helpers.ViewUtils
 import helpers.showToast
-import app.ids.ViewIds
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.VideoCourseSubCategory
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.categories.subcategories.videos.MagVideoCoursesSubCategoriesCoursesActivity
@@ -142,18 +141,18 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity() {
 
         // The bottom menu tabs are looked up inside the included divider layout and all share one
         // click handler.
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.menuTabSecond).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.menuTabSecond).setOnClickListener(menuClickListener())
 
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.menuTabFirst).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.menuTabFirst).setOnClickListener(menuClickListener())
 
 
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.menuTabThird).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.menuTabThird).setOnClickListener(menuClickListener())
 
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.menuTabFourth).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.menuTabFourth).setOnClickListener(menuClickListener())
 
         // Only the highlighted menu icon is tinted, and only the current tab gets the selected
         // background.
-        binding.divider.findViewById<AppCompatImageView>(ViewIds.highlightedMenuIcon)
+        binding.divider.findViewById<AppCompatImageView>(R.id.highlightedMenuIcon)
             .setColorFilter(
                 ContextCompat.getColor(
                     this,
@@ -161,7 +160,7 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity() {
                 ), PorterDuff.Mode.SRC_ATOP
             )
 
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.currentMenuTab)
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.currentMenuTab)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
 
     }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.CardGridBinding
 import app.docs.dialog.DialogHelper
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import app.helpers.activityManager
 import app.helpers.hide
@@ -36,13 +35,13 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
     private lateinit var binding: CardGridBinding
 
     private fun setupViews() {
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemFirst)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemFirst)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemSecond)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemSecond)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemThird)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemThird)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemFourth)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemFourth)
             .setOnClickListener(menuClickListener())
 
         // True means no user is signed in. The sign-in and sign-out cards are shown as exact
@@ -87,13 +86,13 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
         }
         // Tints the profile icon and highlights its menu item, marking this screen as the selected
         // tab.
-        binding.spacer.findViewById<AppCompatImageView>(ViewIds.menuIconProfile)
+        binding.spacer.findViewById<AppCompatImageView>(R.id.menuIconProfile)
             .setColorFilter(
                 ContextCompat.getColor(this, R.color.only_white),
                 android.graphics.PorterDuff.Mode.SRC_ATOP
             )
 
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemProfile)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemProfile)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
 
         // Signed-out users get the default avatar and no backup button. Signed-in users get the

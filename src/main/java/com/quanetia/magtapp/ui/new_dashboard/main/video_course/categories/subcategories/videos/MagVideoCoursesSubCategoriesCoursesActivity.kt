@@ -15,7 +15,6 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.Wa
 import app.databinding.CardItemBinding4
 import app.helpers.ViewUtils
 import helpers.showToast
-import app.ids.ViewIds
 import org.kodein.di.Kodein
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
@@ -120,20 +119,20 @@ class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity() {
         binding.thumbnail.setOnClickListener { finish() }
 
         // menu items
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.thirdMenuItem).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.thirdMenuItem).setOnClickListener(menuClickListener())
         // The second menu item gets no click listener because it stands for this screen.
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.firstMenuItem).setOnClickListener(menuClickListener())
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.fourthMenuItem).setOnClickListener(menuClickListener())
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.fifthMenuItem).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.firstMenuItem).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.fourthMenuItem).setOnClickListener(menuClickListener())
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.fifthMenuItem).setOnClickListener(menuClickListener())
 
 
         // highlight the active menu item
-        binding.divider.findViewById<AppCompatImageView>(ViewIds.secondMenuItemIcon).setColorFilter(
+        binding.divider.findViewById<AppCompatImageView>(R.id.secondMenuItemIcon).setColorFilter(
             ContextCompat.getColor(this, R.color.only_white),
             PorterDuff.Mode.SRC_ATOP
         )
         // The second item is marked active by a white icon tint and the selected background.
-        binding.divider.findViewById<LinearLayoutCompat>(ViewIds.secondMenuItem).setBackgroundResource(
+        binding.divider.findViewById<LinearLayoutCompat>(R.id.secondMenuItem).setBackgroundResource(
             R.drawable.book_menu_icon_bg_selected
         )
 
