@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdItemBaseBinding
 import databinding.DownloadItemBinding
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
-import helpers.logMessage
+import app.helpers.logMessage
 import helpers.show
 import util.AdConfigRepository
 import app.util3.AppPreferences

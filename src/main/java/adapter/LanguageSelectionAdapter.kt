@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.hide
+import helpers.hide
 import app.helpers.layoutInflater
-import app.helpers.show
+import helpers.show
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R

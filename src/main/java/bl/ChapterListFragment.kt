@@ -13,8 +13,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookBannerData
 import app.databinding.FragmentDalreVoBookHomeBinding
 import lanvalix.DalreVoOViewModel
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.dalrevo.paidbooks.DalreVoPaidBooksFragment
 
 class ChapterListFragment : Fragment() {

@@ -23,10 +23,10 @@ import app.docs.dialog.DocOptionsDialog
 import app.docs.dialog.RenameDialog
 import app.docs.list.DocListAdapter
 import app.helpers.hasPermission
-import app.helpers.hide
+import helpers.hide
 import app.helpers.shareFile
-import app.helpers.show
-import app.helpers.showToast
+import helpers.show
+import helpers.showToast
 import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.util.Base64
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import java.io.File
 import java.io.FileOutputStream

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import app.repository.BookRepository
 import app.repository.LanvaRaRepository
 import app.repository.NotesLocalDataSource

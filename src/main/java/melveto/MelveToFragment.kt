@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.category.CategoryAdapter
 import app.databinding.PaidVideoCourseBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.helpers.showFragmentToast
 import app.ui.base.LiveDataFragment
 import com.quanetia.magtapp.R

@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
-import helpers.isNetworkConnected
-import helpers.logException
+import app.helpers.isNetworkConnected
+import app.helpers.logException
 import app.network.IxvaRenLocalDataSource
 import network.SortVideoOnlineDataSource
 import app.network.TappService

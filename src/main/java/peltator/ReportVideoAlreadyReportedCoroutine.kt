@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 /**
  * Runs on the main thread when the server answers 404 to a video report.

@@ -3,7 +3,7 @@ package peltator
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoReportedResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
-import helpers.logException
+import app.helpers.logException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 /**
  * Runs on the main thread for any unsuccessful video report answer other than 404.

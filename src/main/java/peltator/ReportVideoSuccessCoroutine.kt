@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.MagtappApplication
 
 /**

@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 /**
  * Shows the same text as the failed variant. It must be called on the main thread.

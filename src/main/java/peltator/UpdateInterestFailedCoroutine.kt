@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 /**
  * Shows the interest-update failure toast. It must be called on the main thread.

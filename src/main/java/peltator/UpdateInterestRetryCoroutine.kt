@@ -1,6 +1,6 @@
 package peltator
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 /**
  * Asks the user to retry the interest update later. It must be called on the main thread.

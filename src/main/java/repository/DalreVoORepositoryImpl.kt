@@ -10,7 +10,7 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import app.home.items.HomeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

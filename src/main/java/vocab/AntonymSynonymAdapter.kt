@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.helpers.hide
+import helpers.hide
 import app.helpers.searchText
-import app.helpers.show
+import helpers.show
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R

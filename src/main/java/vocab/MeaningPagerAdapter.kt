@@ -15,8 +15,8 @@ import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.listeners.MeaningListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -7,8 +7,8 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowBookPostCoverImagesBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.AvatarGroupBinding
 import app.helpers.dpToPx
-import app.helpers.hide
+import helpers.hide
 import app.helpers.layoutInflater
 import app.util3.AppPreferences
 import app.textutil.SocialTextUtil

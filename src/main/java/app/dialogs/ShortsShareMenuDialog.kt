@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import app.helpers.dpToPx
 import app.helpers.layoutInflater
-import app.helpers.show
+import helpers.show
 import com.quanetia.magtapp.R
 
 /**

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.helpers.hide
+import helpers.hide
 import app.helpers.layoutInflater
-import app.helpers.show
+import helpers.show
 import app.util3.AppPreferences
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.explore.ExploreVideo
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import kotlinx.coroutines.CoroutineScope
 
 class ExploreRepositoryImpl(

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.FreeVideoCourseBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.helpers.showFragmentToast
 import app.ui.base.LiveDataFragment
 import bundles.createBundle

@@ -1,7 +1,15 @@
 package app.helpers
 
+import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.util.Log
+import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 
 fun Context.showToastMessage(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -9,3 +17,67 @@ fun Context.showToastMessage(message: String) {
 
 @JvmName("showToastMessageIn")
 fun showToastMessage(context: Context, message: String) = context.showToastMessage(message)
+
+// A toast from a fragment that is no longer attached shows nothing.
+fun Fragment.showFragmentToast(message: String) {
+    context?.showToastMessage(message)
+}
+
+/**
+ * True when the active network is connected; no active network (airplane mode, no SIM/Wi-Fi) is
+ * false.
+ */
+@Suppress("DEPRECATION")
+fun Context.isNetworkConnected(): Boolean {
+    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+    return manager.activeNetworkInfo?.isConnected == true
+}
+
+@JvmName("isNetworkConnectedIn")
+fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+fun Context.layoutInflater(): LayoutInflater = LayoutInflater.from(this)
+
+fun Context.activityManager(): ActivityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+// Density-independent pixels to pixels on the device's screen, rounded to the nearest pixel.
+fun Int.dpToPx(): Int = Math.round(this * Resources.getSystem().displayMetrics.density)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+// Density-independent pixels to scale-independent pixels under the user's font scale.
+fun Int.dpToSp(): Int =
+    Math.round(this * Resources.getSystem().displayMetrics.density / Resources.getSystem().displayMetrics.scaledDensity)
+
+fun Context.copyToClipboard(text: String?, label: String = "text") {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+}
+
+@JvmName("copyToClipboardIn")
+fun copyToClipboard(context: Context, text: String?, label: String = "text") = context.copyToClipboard(text, label)
+
+// The log tag is the simple class name of the object that logs.
+fun Any.logMessage(message: String) {
+    Log.d(this::class.java.simpleName, message)
+}
+
+@JvmName("logMessageFor")
+fun logMessage(source: Any, message: String) = source.logMessage(message)
+
+fun Fragment.logFragmentMessage(message: String) = logMessage(message)
+
+fun Throwable.logException() {
+    Log.e("MagTapp", message, this)
+}
+
+@JvmName("logExceptionOf")
+fun logException(throwable: Throwable) = throwable.logException()
+
+fun String?.isNotNullOrBlank(): Boolean = !this.isNullOrBlank()
+
+@JvmName("isNotNullOrBlankOf")
+fun isNotNullOrBlank(text: String?): Boolean = !text.isNullOrBlank()
+
+fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()

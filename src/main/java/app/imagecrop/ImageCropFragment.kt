@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import adapter.TranslationPagerAdapter
 import app.databinding.CropImageBinding
 import app.helpers.ViewUtils
-import app.helpers.showToast
+import helpers.showToast
 import app.storage.StorageUtils
 import app.ui.base.CoroutineFragment
 import com.bumptech.glide.Glide

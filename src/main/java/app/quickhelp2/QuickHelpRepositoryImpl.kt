@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quanetia.magtapp.data.db.model.quick_help.ChatBotData
 import com.quanetia.magtapp.data.db.model.quick_help.QuestionByFeature
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import kotlinx.coroutines.CoroutineScope
 import app.network.QuickHelpChatBotDataSource
 

@@ -18,8 +18,8 @@ import com.quanetia.magtapp.data.db.entity.WordObject
 import com.quanetia.magtapp.internal.NoConnectivityException
 import datasource.ChatPagingSource
 import datasource.WordPagingSource
-import helpers.isNetworkConnected
-import helpers.logMessage
+import app.helpers.isNetworkConnected
+import app.helpers.logMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

@@ -14,7 +14,7 @@ import com.quanetia.magtapp.data.db.entity.Video
 import com.quanetia.magtapp.data.db.model.ContinueCourseItem
 import com.quanetia.magtapp.data.db.model.CourseRvModel
 import app.feed.item.ListItemWrapper
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import app.data.offline.NewsOfflineDataSource
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import app.network.NewsOnlineDataSource
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.AllNewsResponse

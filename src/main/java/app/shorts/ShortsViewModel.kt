@@ -17,8 +17,8 @@ import ey.x0_2
 import peltator.IxvaRenDataSource
 
 import app.util3.AppPreferences
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 
 import java.io.File
 import java.util.ArrayList

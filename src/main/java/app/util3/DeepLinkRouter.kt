@@ -12,7 +12,7 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import app.helpers.isServiceRunning
+import helpers.isServiceRunning
 import app.helpers.openWordMeaning
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.R

@@ -8,7 +8,7 @@ import android.util.Log
 import com.quanetia.magtapp.internal.services.translateall.FloatingService
 import com.quanetia.magtapp.internal.services.translateall.TranslateAllAccessibilityService
 import app.helpers.isAccessibilityServiceActive
-import app.helpers.isServiceRunning
+import helpers.isServiceRunning
 import app.helpers.showToastMessage
 
 class OverlayServiceManager {

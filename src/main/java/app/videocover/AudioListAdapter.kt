@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DownloadProgressBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.mediagallery.MediaItem
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R

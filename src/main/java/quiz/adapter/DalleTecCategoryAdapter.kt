@@ -8,9 +8,9 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DalleTecCategoryBinding5
-import app.helpers.hide
+import helpers.hide
 import app.helpers.isCollectionNotEmpty
-import app.helpers.show
+import helpers.show
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategoryItem
 import kv.r_2

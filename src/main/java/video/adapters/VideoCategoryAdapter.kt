@@ -14,9 +14,9 @@ import app.util3.AdConfigProvider
 import app.databinding.AdCarouselBinding
 import app.databinding.PagerIndicatorBinding
 import app.helpers.dpToPx
-import app.helpers.hide
+import helpers.hide
 import app.helpers.logMessage
-import app.helpers.show
+import helpers.show
 import com.google.android.material.card.MaterialCardView
 import com.greedygame.core.adview.general.AdLoadCallback
 import com.greedygame.core.adview.general.GGAdview

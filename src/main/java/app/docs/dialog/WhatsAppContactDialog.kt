@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import app.helpers.ContextUtils
-import app.helpers.hide
+import helpers.hide
 import app.helpers.isNotNullOrBlank
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.MediaItem
 import app.databinding.ProgressListBinding2
-import app.helpers.hide
+import helpers.hide
 import app.helpers.runOnMainThread
-import app.helpers.show
+import helpers.show
 import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
 import app.ui.base.CoroutineFragment

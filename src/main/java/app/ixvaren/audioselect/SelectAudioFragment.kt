@@ -21,7 +21,7 @@ import app.databinding.ProgressListBinding2
 import download.DownloadTracker
 import app.helpers.ContextUtils
 import helpers.runOnMainThread
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
 import videocover.SelectPlayAudioPaginationAdapter
 import java.io.File

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding
-import app.helpers.hide
+import helpers.hide
 import com.quanetia.magtapp.R
 
 /**

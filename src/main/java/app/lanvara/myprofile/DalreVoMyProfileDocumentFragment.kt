@@ -24,7 +24,7 @@ import app.helpers.ViewUtils
 import app.helpers.hasPermission
 import app.helpers.hasStoragePermission
 import app.helpers.shareFile
-import app.helpers.showToast
+import helpers.showToast
 import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories

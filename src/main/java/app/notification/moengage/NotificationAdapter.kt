@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.notification.entity.NotificationItem
 import app.databinding.NotificationItemBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.util3.TextFormatter
 import java.util.ArrayList
 import java.util.Calendar

@@ -13,7 +13,7 @@ import com.soldebex.pdf.controls.u_2
 import com.soldebex.pdf.controls.x_2
 import com.soldebex.pdf.tools.CustomRelativeLayout
 import com.soldebex.pdf.tools.ToolManager
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 internal class PdfTabAnnotationHandler(context: Context, tabHostFragment: x_2) : BaseTabHostListener(context, tabHostFragment) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMyshortsVideosSingleVBinding
 import app.helpers.gone
 import app.helpers.invisible
-import app.helpers.show
+import helpers.show
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem

@@ -9,9 +9,9 @@ import androidx.paging.i_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding4
-import app.helpers.hide
+import helpers.hide
 import app.helpers.isNetworkConnected
-import app.helpers.show
+import helpers.show
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R

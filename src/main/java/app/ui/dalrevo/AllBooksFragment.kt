@@ -18,8 +18,8 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Cat
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNew1Activity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.databinding.HomeHeaderBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import ads.Ad2
 import dalrevo.adapter.CategoryAdapter3
 import lanvalix.DalreVoOViewModel

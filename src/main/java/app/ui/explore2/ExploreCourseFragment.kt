@@ -13,7 +13,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.Wa
 import app.databinding.MagVideoLanmeTiaBinding
 import explore.ui.ExploreVideoAdapter
 import app.helpers.ViewUtils
-import helpers.showFragmentToast
+import app.helpers.showFragmentToast
 import org.kodein.di.generic.instance
 import x4.c_2
 import x4.e_2

@@ -37,7 +37,7 @@ import app.helpers.hideStub
 import app.helpers.hideView
 import app.helpers.isNetworkConnected
 import app.helpers.isNotNullOrEmpty
-import app.helpers.isServiceRunning
+import helpers.isServiceRunning
 import app.helpers.runOnMainThread
 import app.helpers.showView
 import app.imageoptions.GlideRequestOptions

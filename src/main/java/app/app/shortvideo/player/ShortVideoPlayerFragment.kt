@@ -64,12 +64,12 @@ import app.dialogs.VideoTrimProcessDialog
 import download.DoubleTapTouchListener
 import app.video2.VideoDownloader
 import extensions.getDownloadManager
-import extensions.hide
+import helpers.hide
 import extensions.isInternetAvailable
 import extensions.logDebug
-import extensions.show
+import helpers.show
 import extensions.showErrorToast
-import extensions.showToast
+import helpers.showToast
 import app.docs.dialog.DialogHelper
 import app.shorts.ShortsViewModel
 import java.io.File

@@ -2,8 +2,8 @@ package com.quanetia.magtapp.ui
 
 import android.view.View
 import android.widget.ImageView
-import helpers.copyToClipboard
-import helpers.showToastMessage
+import app.helpers.copyToClipboard
+import app.helpers.showToastMessage
 
 class CopyClickListener(
     private val iv1: View?,

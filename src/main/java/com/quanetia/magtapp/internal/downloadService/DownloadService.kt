@@ -17,8 +17,8 @@ import androidx.core.app.NotificationCompat.CATEGORY_SERVICE
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
-import helpers.isNotNullOrBlank
-import helpers.showToastMessage
+import app.helpers.isNotNullOrBlank
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.NewFileDownloadActivity
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error

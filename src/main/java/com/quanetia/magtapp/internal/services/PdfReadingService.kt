@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.media.app.NotificationCompat.DecoratedMediaCustomViewStyle
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.storage.DocFileUtils
 import app.util3.AppPreferences
 import app.util3.TtsUtils

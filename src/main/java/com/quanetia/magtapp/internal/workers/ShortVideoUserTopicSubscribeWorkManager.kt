@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenUserTopicSubscribe
-import helpers.logMessage
+import app.helpers.logMessage
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

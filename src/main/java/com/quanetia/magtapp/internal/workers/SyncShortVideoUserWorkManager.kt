@@ -13,8 +13,8 @@ import com.quanetia.magtapp.data.db.entity.KvPair
 import app.ixnora.DeviceDetailProvider
 import com.quanetia.magtapp.internal.NoConnectivityException
 import helpers.logDebug
-import helpers.logException
-import helpers.logMessage
+import app.helpers.logException
+import app.helpers.logMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

@@ -44,10 +44,10 @@ import com.quanetia.magtapp.internal.workers.SyncWorkManager
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.ui.base.CoroutineFragment
 import helpers.hide
-import helpers.logFragmentMessage
+import app.helpers.logFragmentMessage
 import helpers.showToast
-import helpers.showToastMessage
-import helpers.isNetworkConnected
+import app.helpers.showToastMessage
+import app.helpers.isNetworkConnected
 import helpers.isGuestUser
 import app.ixnora.GenericDataProvider
 import app.util3.AppDirectories

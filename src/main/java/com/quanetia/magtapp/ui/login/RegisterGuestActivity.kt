@@ -43,8 +43,8 @@ import app.util3.AppPreferences
 import helpers.hide
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
-import helpers.isNetworkConnected
+import app.helpers.showToastMessage
+import app.helpers.isNetworkConnected
 import helpers.isGuestUser
 import viewmodel.LoginViewModel
 import viewmodel.LoginViewModelFactory

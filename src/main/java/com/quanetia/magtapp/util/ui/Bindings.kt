@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.like.LikeButton
 import com.quanetia.magtapp.R
 import de.hdodenhof.circleimageview.CircleImageView
-import extensions.hide
+import helpers.hide
 import browser.DownloadFormatter
 import g4.RequestListener
 import g4.RequestOptions

@@ -11,7 +11,7 @@ import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.MagTappDb
 import app.databinding.ActionSheetBinding
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.Kodein

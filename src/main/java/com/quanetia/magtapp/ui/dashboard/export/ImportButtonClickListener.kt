@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.Button
 import androidx.core.app.ActivityCompat
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class ImportButtonClickListener(private val view : View, private val activity: DataExportActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

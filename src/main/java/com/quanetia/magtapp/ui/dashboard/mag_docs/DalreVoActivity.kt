@@ -31,12 +31,12 @@ import app.docs.dialog.DialogHelper
 import app.docs.dialog.DocOptionsDialog
 import app.docs.dialog.RenameDialog
 import app.docs.dialog.StoragePermission
-import extensions.hasPermission
-import extensions.hide
+import app.helpers.hasPermission
+import helpers.hide
 import extensions.shareFile
-import extensions.show
-import extensions.showToast
-import extensions.showToastMessage
+import helpers.show
+import helpers.showToast
+import app.helpers.showToastMessage
 import listeners.DocActionListener
 import app.storage.StorageUtils
 import app.util3.AppDirectories

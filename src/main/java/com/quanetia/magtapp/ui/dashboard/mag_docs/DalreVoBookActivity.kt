@@ -36,7 +36,7 @@ import app.lanvara.list.PlaceholderBookAdapter
 import app.base.BaseActivity
 import app.util3.AppPreferences
 import app.helpers.ViewUtils
-import utils.showToastMessage
+import app.helpers.showToastMessage
 import utils.openMeaningActivity
 
 class DalreVoBookActivity : BaseActivity(),KodeinAware,

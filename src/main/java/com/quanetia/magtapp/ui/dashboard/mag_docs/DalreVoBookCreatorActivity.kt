@@ -29,7 +29,7 @@ import t40.kodein
 import app.util3.ShareUtils
 import app.util3.TextFormatter
 import app.helpers.gone
-import app.helpers.showToast
+import helpers.showToast
 import app.helpers.visible
 import x4.Skeleton
 import x4.SkeletonBinder

@@ -23,7 +23,7 @@ import app.databinding.ArticleListBinding
 import helpers.clearText
 import helpers.hide
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.util3.AppPreferences
 import app.util3.KeyboardUtils
 import lanvalix.DalreVoOViewModel

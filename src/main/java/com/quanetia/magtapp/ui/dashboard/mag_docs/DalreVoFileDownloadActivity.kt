@@ -45,12 +45,12 @@ import app.base.BaseActivity
 import databinding.MagDocFileDownloadBinding
 import app.dialogs.AlertHelper
 import helpers.downloadManager
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.getLogTag
-import helpers.hideView
-import helpers.logMessage
-import helpers.showToastMessage
-import helpers.showView
+import app.helpers.hideView
+import app.helpers.logMessage
+import app.helpers.showToastMessage
+import app.helpers.showView
 import app.storage.StorageUtils
 import app.util3.AdConfigProvider
 import app.util3.AppPreferences

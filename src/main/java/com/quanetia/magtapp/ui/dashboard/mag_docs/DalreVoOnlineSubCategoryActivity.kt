@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_docs
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import app.helpers.showToast
+import helpers.showToast
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import lanvalix.DalreVoOViewModelFactory

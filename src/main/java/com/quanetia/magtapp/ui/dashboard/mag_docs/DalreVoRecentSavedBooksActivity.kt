@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.databinding.ToolbarBinding5
 import app.docs.dialog.DialogHelper
-import app.helpers.hide
+import helpers.hide
 import app.lanvara.list.DownloadedBooksAdapter
 import app.lanvara.list.PurchasedBookAdapter
 import app.lanvara.list.SavedBooksAdapter

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_docs
 
 import android.view.View
 import com.like.LikeButton
-import extensions.showToastMessage
+import app.helpers.showToastMessage
 
 class LikeButtonClickListener(private val targetView: View, private val activity: ThePdfActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs
 
-import extensions.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.CoroutineScope
 
 internal class NoClickNoteCoroutine(private val activity: ThePdfActivity) {

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.views.MovableImageView
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 import app.util3.DeepLinkRouter
 
 class PlayReadingModeClickListener(private val targetView: View, private val activity: ThePdfActivity) : View.OnClickListener {

@@ -28,7 +28,7 @@ import helpers.hide
 import helpers.openMeaningActivity
 import helpers.shareLink
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.launch
 import listeners.WordClickListener
 import app.cyviren.OfflinePageViewModel

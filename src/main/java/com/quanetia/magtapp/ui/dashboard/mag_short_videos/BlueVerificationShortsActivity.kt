@@ -27,8 +27,8 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile
 import com.yalantis.ucrop.UCrop
 import app.databinding.ToolbarFormBinding
 import dialogs.ProgressDialogHelper
-import extensions.isNetworkConnected
-import extensions.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

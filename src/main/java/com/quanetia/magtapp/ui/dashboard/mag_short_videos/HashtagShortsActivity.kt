@@ -27,9 +27,9 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.hashtag_page
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.hashtag_page.HashTagPageViewModel
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
 import databinding.ActivityHashtagShortsBinding
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.show
+import helpers.hide
+import app.util5.hideKeyboard
+import helpers.show
 import kv.r_2
 import login.LoginHelper
 import org.kodein.di.KodeinAware

@@ -19,7 +19,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import dialogs.AlertHelper
 import dialogs.DonationHelper
-import extensions.showToast
+import helpers.showToast
 import helpers.ThemeHelper
 import org.json.JSONObject
 import org.kodein.di.KodeinAware

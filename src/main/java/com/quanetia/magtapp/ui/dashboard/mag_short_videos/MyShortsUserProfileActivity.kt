@@ -29,10 +29,10 @@ import dialogs.AlertHelper
 import dialogs.ReportDialogHelper
 import dialogs.ShareDialogHelper
 import dialogs.UnfollowDialogHelper
-import extensions.hide
-import extensions.isNetworkConnected
-import extensions.show
-import extensions.showToastMessage
+import helpers.hide
+import app.helpers.isNetworkConnected
+import helpers.show
+import app.helpers.showToastMessage
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos
 
 import android.view.View
 import android.widget.ImageView
-import helpers.isCollectionNotEmpty
+import app.helpers.isCollectionNotEmpty
 
 class ScrollToFirstClickListener(
     private val anchorView: View,

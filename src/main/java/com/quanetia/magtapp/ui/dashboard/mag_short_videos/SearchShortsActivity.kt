@@ -41,9 +41,9 @@ import preferences.PreferenceUtils
 import search.SearchPageModelFactory
 import search.SearchPageViewModel
 
-import utils.hide
-import utils.show
-import utils.showToastMessage
+import helpers.hide
+import helpers.show
+import app.helpers.showToastMessage
 
 import viewmodel.ShortsVideoModelFactory
 import viewmodel.ShortsVideoViewModel

@@ -25,9 +25,9 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import app.util3.AppPreferences
-import utils.hide
-import utils.show
-import utils.showToastMessage
+import helpers.hide
+import helpers.show
+import app.helpers.showToastMessage
 import viewmodel.CategoryVideoModelFactory
 import ui.video.category.CategoryVideoViewModel
 

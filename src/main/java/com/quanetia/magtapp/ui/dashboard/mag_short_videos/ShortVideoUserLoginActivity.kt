@@ -38,9 +38,9 @@ import com.quanetia.magtapp.ui.login.LoginViewModelFactory
 import databinding.ActivityShortvideoUserloginBinding
 import helpers.hide
 import helpers.isGuestUser
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import helpers.logInfo
 import app.util3.AppDirectories
 import app.util3.AppPreferences

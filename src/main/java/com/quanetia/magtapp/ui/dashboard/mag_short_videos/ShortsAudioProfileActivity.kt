@@ -51,8 +51,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import utils.card
-import utils.gone
-import utils.showToastMessage
+import app.helpers.gone
+import app.helpers.showToastMessage
 
 /**
  * Screen for one music track: shows the track's info and a preview player, pages through the

@@ -18,7 +18,7 @@ import app.databinding.ListBinding2
 import dialog.AlertHelper
 import dialog.UnfollowDialogHelper
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein

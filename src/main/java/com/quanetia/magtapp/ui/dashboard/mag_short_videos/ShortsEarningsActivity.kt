@@ -23,14 +23,14 @@ import databinding.ActivityShortsEarningsBinding
 import dialog.AlertHelper
 import dialog.UnfollowDialogHelper
 import extensions.buildReferralMessage
-import extensions.hide
+import helpers.hide
 import extensions.shareReferral
 import extensions.shareViaFacebook
 import extensions.shareViaMessages
 import extensions.shareViaTelegram
 import extensions.shareViaWhatsApp
-import extensions.show
-import extensions.showToastMessage
+import helpers.show
+import app.helpers.showToastMessage
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

@@ -33,8 +33,8 @@ import ui.video.category.CategoryVideoViewModel
 
 import app.databinding.LoadingBinding
 
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 
 import kodein.KodeinAware
 import kodein.instance

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 
 import android.view.View
 import android.widget.TextView
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 
 class AppVersionLongClickListener(private val anchor: View,

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 
 import android.view.View
 import android.widget.TextView
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class DeleteNotesLongClickListener(private val anchor: View) : View.OnLongClickListener {
     /**

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 import android.view.View
 import android.widget.TextView
 import helpers.showDebugToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.util3.AppPreferences
 
 /**

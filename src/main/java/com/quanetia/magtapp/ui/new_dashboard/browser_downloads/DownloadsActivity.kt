@@ -17,7 +17,7 @@ import com.tonyodev.fetch2.Error
 import databinding.ActivityDownloadsBinding
 import downloader.FetchInstance
 import downloader.FetchListenerAdapter
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.io.File
 import app.storage.StorageUtils
 

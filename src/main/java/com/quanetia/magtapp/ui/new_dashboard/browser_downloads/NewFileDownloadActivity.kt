@@ -23,9 +23,9 @@ import downloader.FetchInstance
 import downloader.FetchListener
 import downloader.FetchListenerAdapter
 
-import extensions.hide
-import extensions.shareText
-import extensions.show
+import helpers.hide
+import helpers.shareText
+import helpers.show
 
 import kotlinx.android.synthetic.main.activity_download_new.*
 

@@ -18,7 +18,7 @@ import adapter.BrowserHistoryAdapter
 import app.databinding.LoadingListBinding
 import app.helpers.ViewUtils
 import helpers.shareViaFacebook
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.util3.DeepLinkRouter
 import listener.WordClickListener
 import com.quanetia.magtapp.data.db.entity.Bookmark

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
 
 import android.view.View
-import app.helpers.clearText
+import helpers.clearText
 
 class ClearUrlClickListener(private val anchor: View, private val fragment: BrowserFragment) :
     View.OnClickListener {

@@ -2,8 +2,8 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
 
 import android.view.View
 import android.widget.ImageView
-import helpers.copyToClipboard
-import helpers.showToastMessage
+import app.helpers.copyToClipboard
+import app.helpers.showToastMessage
 
 class CopyUrlClickListener(
     private val anchor: View,

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.home_tab
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.data.db.entity.History
 
 /**

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.home_tab
 
 import helpers.shareText
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.data.db.entity.History
 
 class SharePageCoroutine(private val history: History?, private val fragment: HomeTabFragment) {

@@ -26,7 +26,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import app.databinding.ToolbarRecyclerBinding2
 import app.helpers.ViewUtils
 import helpers.logDebug
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.json.JSONArray
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

@@ -27,10 +27,10 @@ import com.quanetia.magtapp.util.ui.text.TextSelectionCallback
 import com.quanetia.magtapp.util.ui.text.TextSelectionListener
 import app.docs.dialog.ReportAndShareHelper
 import helpers.getClipboardService
-import helpers.hasPermission
+import app.helpers.hasPermission
 import helpers.openMeaningActivity
 import helpers.shareText
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.jsoup.Jsoup
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware

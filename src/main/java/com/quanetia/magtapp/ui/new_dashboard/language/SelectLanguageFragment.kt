@@ -23,9 +23,9 @@ import com.quanetia.magtapp.data.db.model.LanguageModel
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.download_service.LanguageDownloadService
 import databinding.TabPagerBinding
 import app.docs.dialog.DialogHelper
-import helpers.navigateTo
+import app.helpers.navigateTo
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.language.LanguageFragmentDirections
 import app.language.LanguagePagerAdapter
 import app.language.SelectLanguageViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.views.MovableImageView
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class MagtappModeClickListener(private val anchor: View, private val host: MainDashboardActivity) : View.OnClickListener {
 

@@ -80,13 +80,13 @@ import com.quanetia.magtapp.util.ui.LighterHelper
 import databinding.ActivityNewHomeBinding
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.RateAppDialog
-import extensions.dpToPx
-import extensions.hideKeyboard
+import app.helpers.dpToPx
+import app.util5.hideKeyboard
 import extensions.logTag
 import extensions.openPlayStore
 import extensions.setGone
 import extensions.setVisible
-import extensions.showToast
+import helpers.showToast
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
 import helpers.ThemeHelper

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.ImageView
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class NewTabClickListener(private val anchor: View, private val host: MainDashboardActivity) : View.OnClickListener {
 

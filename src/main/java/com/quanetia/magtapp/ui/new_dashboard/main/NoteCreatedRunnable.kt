@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import com.quanetia.magtapp.data.db.entity.MNotes
 import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleActivity
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class NoteCreatedRunnable(
   private val insertedId: Long,

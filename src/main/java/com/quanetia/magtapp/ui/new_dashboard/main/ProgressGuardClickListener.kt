@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.view.View
 import android.widget.ImageView
 import app.webview.callbacks.Tab
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class ProgressGuardClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
   View.OnClickListener {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.Site
 
-import helpers.dpToPx
+import app.helpers.dpToPx
 
 // Values captured by the coroutine that shows the loaded sites
 class SiteDataCoroutine(val activity: NewHomeActivity, val sites: List<Site>, val isPromoVisible: Boolean)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.util.Locale
 
 /**

@@ -5,7 +5,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import helpers.clearText
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.util.Locale
 
 class VoiceSearchClickListener(private val anchor: View, private val host: MainDashboardActivity) : View.OnClickListener {

@@ -11,8 +11,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.util.viewpager2.CustomViewPager
 import app.databinding.IntroPagerBinding
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 
 class WelcomeActivity : BaseActivity(), CustomViewPager.OnSwipeOutListener {
     private lateinit var binding: IntroPagerBinding

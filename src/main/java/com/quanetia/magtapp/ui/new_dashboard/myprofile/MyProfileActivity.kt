@@ -42,7 +42,7 @@ import app.docs.dialog.DialogHelper
 import dialog.ThemeDialogHelper
 import helpers.openMeaningActivity
 import helpers.shareApp
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import homemenu.HomeMenuAdapter
 import homemenu.ProfileMenuItem
 import kotlinx.coroutines.launch

@@ -37,11 +37,11 @@ import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslationTextA
 import com.quanetia.magtapp.ui.views.MovableImageView
 import dialogs.NoteDialog
 import dialogs.VoiceController
-import extensions.hide
-import extensions.shareText
-import extensions.show
+import helpers.hide
+import helpers.shareText
+import helpers.show
 import extensions.showLongToast
-import extensions.showToast
+import helpers.showToast
 import browser.ColorUtils
 import java.net.URLEncoder
 import java.util.Locale

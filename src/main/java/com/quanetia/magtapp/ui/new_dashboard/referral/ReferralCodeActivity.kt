@@ -11,8 +11,8 @@ import base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.R
 import databinding.ReferralCodeActivityBinding
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance

@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.quanetia.magtapp.R
 import databinding.UtmTrackerActivityBinding
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.util.Date
 
 class UTMTrackerActivity : AppCompatActivity() {

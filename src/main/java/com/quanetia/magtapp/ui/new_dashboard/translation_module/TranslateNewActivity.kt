@@ -44,7 +44,7 @@ import app.docs.dialog.DialogHelper
 import app.docs.dialog.ImageCropDialog
 import handlers.BackPressHandler
 import app.helpers.ViewUtils
-import helpers.isCollectionNotEmpty
+import app.helpers.isCollectionNotEmpty
 import helpers.isServiceRunning
 import helpers.showToast
 import kotlinx.coroutines.Dispatchers

@@ -25,13 +25,13 @@ import databinding.ActivityTranslationTextBinding
 import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import utils.ShareHelper
-import helpers.copyToClipboard
-import helpers.dpToPx
+import app.helpers.copyToClipboard
+import app.helpers.dpToPx
 import helpers.hide
 import helpers.isServiceRunning
-import helpers.logMessage
+import app.helpers.logMessage
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.util.Locale
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein

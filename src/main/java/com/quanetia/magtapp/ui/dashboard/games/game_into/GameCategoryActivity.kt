@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.AppBarRecyclerBinding2
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import app.home.adapters.CategoryAdapter
 import app.home.adapters.GameAdapter
 import app.ixnora.AdsHelper

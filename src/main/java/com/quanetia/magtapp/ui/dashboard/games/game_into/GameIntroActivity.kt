@@ -23,9 +23,9 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import databinding.ActivityGameIntroBinding
 import app.home.adapters.CategoryAdapter
 import app.home.adapters.GameHorizontalAdapter
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import app.databinding.GuidelineBinding
 import app.helpers.isNetworkConnected
 import app.helpers.logFragmentMessage
 import app.helpers.navigateTo
-import app.helpers.navigateUp
+import helpers.navigateUp
 import app.helpers.showToastMessage
 import app.docs.dialog.ToastHelper
 import app.ui.base.CoroutineFragment

@@ -27,7 +27,7 @@ import app.docs.dialog.DialogHelper
 import ey.x0_2
 import app.dashboard.games.GameViewModel
 import app.dashboard.games.GameViewModelFactory
-import helpers.dpToPx
+import app.helpers.dpToPx
 import kotlinx.coroutines.launch
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware

@@ -22,7 +22,7 @@ import com.quanetia.magtapp.util.ixvaren.media_select.Dir
 import app.base.BaseActivity
 import app.databinding.TabbedPagerBinding
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.mediagallery.MediaItem
 import mediaselect.MediaSelectOViewModel
 import mediaselect.MediaSelectOViewModelFactory

@@ -27,10 +27,10 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostAc
 import app.base.BaseActivity
 import databinding.ActivitySortVideoMediaTrimmerBinding
 import app.dialogs.VideoTrimProcessDialog
-import extensions.gone
-import extensions.invisible
-import extensions.showToastMessage
-import extensions.visible
+import app.helpers.gone
+import app.helpers.invisible
+import app.helpers.showToastMessage
+import app.helpers.visible
 import app.media.TaskExecutor
 import app.media.TrimCallback
 import app.media.VideoTrimmer

@@ -16,7 +16,7 @@ import app.base.BaseActivity
 import app.databinding.ReviewFormBinding
 import helpers.hide
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
 import me.zhanghai.android.materialratingbar.MaterialRatingBar

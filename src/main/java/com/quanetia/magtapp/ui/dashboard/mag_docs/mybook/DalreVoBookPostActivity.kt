@@ -28,7 +28,7 @@ import app.base.BaseActivity
 import app.databinding.FormBinding
 import app.docs.dialog.UploadProgressDialog
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppPreferences
 import com.google.gson.Gson

@@ -33,7 +33,7 @@ import app.docs.dialog.UploadProgressDialog
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppPreferences
 import app.video2.VideoDownloader

@@ -30,8 +30,8 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoOViewModelFactory
 import base.BaseActivity
 import com.yalantis.ucrop.UCrop
 import app.databinding.CreatorInfoBinding
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
 import progress.ProgressHelper
 import app.storage.StorageUtils

@@ -28,7 +28,7 @@ import h4.c_2
 import i4.d_2
 
 import app.databinding.MainActivityBinding
-import extensions.show
+import helpers.show
 import app.ui.pager.ContentPagerAdapter
 import app.util3.AppPreferences
 

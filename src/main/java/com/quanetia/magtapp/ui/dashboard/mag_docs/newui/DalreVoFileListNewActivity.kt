@@ -32,12 +32,12 @@ import app.databinding.ListCardBinding
 import dialogs.ConfirmDialog
 import app.docs.dialog.DocOptionsDialog
 import app.docs.dialog.RenameDialog
-import helpers.hasPermission
+import app.helpers.hasPermission
 import helpers.hide
 import helpers.shareFile
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import items.DocListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import alerts.AlertHelper
 import app.databinding.MainBinding
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

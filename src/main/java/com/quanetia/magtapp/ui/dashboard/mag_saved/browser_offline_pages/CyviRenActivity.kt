@@ -22,7 +22,7 @@ import com.quanetia.magtapp.data.db.entity.OfflinePage
 import databinding.FragmentOfflinePagesBinding
 import app.helpers.ViewUtils
 import helpers.shareLink
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.WordClickListener

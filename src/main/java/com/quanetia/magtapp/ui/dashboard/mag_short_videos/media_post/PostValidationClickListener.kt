@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.textutil.SocialTextUtil
 
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 
 class PostValidationClickListener(private val anchor: View, private val activity: MediaPostActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post
 import android.util.Patterns
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.textutil.SocialTextUtil
 
 /**

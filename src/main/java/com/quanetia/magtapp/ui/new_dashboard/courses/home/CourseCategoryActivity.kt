@@ -14,7 +14,7 @@ import courses.CourseSectionAdapter
 import ads.Ad
 import app.base.BaseActivity
 import databinding.ActivityCourseCategoryBinding
-import utils.showToast
+import helpers.showToast
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.MagtappApplication

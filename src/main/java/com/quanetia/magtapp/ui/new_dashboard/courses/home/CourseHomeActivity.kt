@@ -35,8 +35,8 @@ import com.quanetia.magtapp.ui.new_dashboard.courses.video.VideoActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import databinding.ActivityCourseHomeBinding
 import app.docs.dialog.DialogHelper
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

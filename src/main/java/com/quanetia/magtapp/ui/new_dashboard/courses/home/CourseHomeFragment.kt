@@ -23,7 +23,7 @@ import courses.CourseRvAdapter.CourseViewHolder.CourseClickListener
 import courses.VideoCourseAdapter
 import app.databinding.ScrollingCardBinding
 import app.helpers.ViewUtils
-import helpers.navigateTo
+import app.helpers.navigateTo
 import app.storage.CourseJsonParser
 import app.ui.course.CourseViewModel
 

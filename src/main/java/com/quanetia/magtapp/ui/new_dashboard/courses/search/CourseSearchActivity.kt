@@ -29,11 +29,11 @@ import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
 import databinding.ActivityCourseSearchBinding
-import extensions.clearText
-import extensions.hide
-import extensions.isNetworkConnected
-import extensions.show
-import extensions.showToastMessage
+import helpers.clearText
+import helpers.hide
+import app.helpers.isNetworkConnected
+import helpers.show
+import app.helpers.showToastMessage
 import java.util.Locale
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein

@@ -24,8 +24,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.SearchBarBinding2
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
-import app.helpers.navigateUp
-import app.helpers.showToast
+import helpers.navigateUp
+import helpers.showToast
 import app.helpers.isCollectionEmpty
 import app.ui.base.CoroutineFragment
 import app.ui.course.CourseViewModel

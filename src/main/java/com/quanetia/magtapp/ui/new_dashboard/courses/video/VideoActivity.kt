@@ -24,11 +24,11 @@ import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import app.databinding.VideoDetailBinding
 import app.docs.dialog.PlaybackSpeedDialog
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.feed.item.ListItemWrapper
 import app.util3.AppPreferences
 import com.quanetia.magtapp.data.db.entity.Course

@@ -27,7 +27,7 @@ import com.quanetia.magtapp.data.db.entity.Video
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import coroutines.DispatcherProvider
 import app.databinding.VideoDetailBinding
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
 import helpers.navigateUp
 import helpers.show

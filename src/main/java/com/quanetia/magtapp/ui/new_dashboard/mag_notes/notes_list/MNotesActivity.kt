@@ -19,7 +19,7 @@ import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleA
 import databinding.VideoPlayerBinding
 import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.notes.MNotesViewModel

@@ -31,8 +31,8 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import app.util3.AppPreferences
 import app.helpers.ViewUtils
-import util.navigateTo
-import util.showToastMessage
+import app.helpers.navigateTo
+import app.helpers.showToastMessage
 
 class MNotesFragment(
 

@@ -26,11 +26,11 @@ import app.ui.notes.MNotesViewModelFactory
 import app.databinding.CardFormBinding
 import app.docs.dialog.DialogHelper
 import ey.x0_2
-import helpers.hideView
+import app.helpers.hideView
 import helpers.makeVisible
 import helpers.shareText
-import helpers.showToastMessage
-import helpers.showView
+import app.helpers.showToastMessage
+import app.helpers.showView
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import app.databinding.ListBinding3
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein

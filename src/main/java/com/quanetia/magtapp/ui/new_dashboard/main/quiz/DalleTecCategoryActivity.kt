@@ -22,10 +22,10 @@ import dalletec.DalleTecViewModelFactory
 import ru.tinkoff.scrollingpagerindicator.staklayoutmanager.FocusLayoutManager
 import skeleton.RecyclerViewSkeletonScreen
 import skeleton.Skeleton
-import util.dpToPx
-import util.hide
-import util.show
-import util.showToastMessage
+import app.helpers.dpToPx
+import helpers.hide
+import helpers.show
+import app.helpers.showToastMessage
 
 class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
     QuizItemAdapter.Listener.OptionClickListener {

@@ -20,9 +20,9 @@ import diandroid.kodein
 import dalletec.DalleTecViewModel
 import dalletec.DalleTecViewModelFactory
 import app.textutil.SocialTextUtil
-import util.hide
-import util.show
-import util.showToastMessage
+import helpers.hide
+import helpers.show
+import app.helpers.showToastMessage
 
 class DalleTecDetailActivity : BaseActivity(), KodeinAware
 {

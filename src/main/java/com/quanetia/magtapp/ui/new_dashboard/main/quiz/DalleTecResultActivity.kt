@@ -27,10 +27,10 @@ import org.kodein.di.generic.instance
 import quiz.adapter.ResultOptionsAdapter
 import base.BaseActivity
 import databinding.ActivityQuizZoneResultBinding
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
-import helpers.isCollectionNotEmpty
-import helpers.logMessage
+import app.helpers.isCollectionNotEmpty
+import app.helpers.logMessage
 import helpers.show
 import helpers.showTextActions
 import dalletec.DalleTecViewModel

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.databinding.ToolbarRecyclerBinding
-import app.helpers.hide
-import app.helpers.show
+import helpers.hide
+import helpers.show
 import app.dalletec.ui.DalleTecViewModel
 import app.dalletec.ui.DalleTecViewModelFactory
 import com.quanetia.magtapp.MagtappApplication

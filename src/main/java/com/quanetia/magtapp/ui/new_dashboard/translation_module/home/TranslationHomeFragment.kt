@@ -35,7 +35,7 @@ import app.docs.dialog.DialogHelper
 import dy.l_2
 import ey.x0_2
 import app.helpers.ViewUtils
-import helpers.isCollectionNotEmpty
+import app.helpers.isCollectionNotEmpty
 import helpers.isServiceRunning
 import helpers.showToast
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ import helpers.isAccessibilityServiceEnabled
 import helpers.isServiceRunning
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import pl.droidsonroids.gif.GifDrawable
 import app.util3.AppPreferences
 import app.util3.OverlayServiceManager

@@ -27,7 +27,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostOV
 import app.databinding.VideoRangeBinding
 import helpers.hide
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance

@@ -32,9 +32,9 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
 import helpers.getDisplay
 import helpers.getRealSize
-import helpers.gone
-import helpers.invisible
-import helpers.visible
+import app.helpers.gone
+import app.helpers.invisible
+import app.helpers.visible
 import app.util3.AppPreferences
 import kotlin.math.abs
 

@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.dashboard.BaseActivity
 import app.databinding.ProfileSearchBinding
-import app.helpers.hide
-import app.helpers.show
-import app.helpers.showToast
+import helpers.hide
+import helpers.show
+import helpers.showToast
 import app.videocourse.viewmodel.CategoriesViewModel
 import app.videocourse.viewmodel.MagVideoCoursesCategoriesViewModelFactory
 import category.CategoryAdapter

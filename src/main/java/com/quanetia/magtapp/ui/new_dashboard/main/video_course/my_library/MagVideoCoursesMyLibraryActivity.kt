@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
 import databinding.ActivityMagVideoCoursesMyLibraryBinding
-import extensions.clearText
-import extensions.hide
+import helpers.clearText
+import helpers.hide
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.util3.KeyboardUtils

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import extensions.isNotNull
+import app.util5.isNotNull
 
 class GetSearchHomeDataSource(
     private val apiService: ApiService

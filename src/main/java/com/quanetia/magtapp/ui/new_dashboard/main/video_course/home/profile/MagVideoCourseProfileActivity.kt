@@ -12,7 +12,7 @@ import app.databinding.CardGridBinding
 import app.docs.dialog.DialogHelper
 import app.util3.AppPreferences
 import app.helpers.activityManager
-import app.helpers.hide
+import helpers.hide
 import app.imaging.ProfileImageTransformation
 import app.quanero.AlertHelper
 import com.bumptech.glide.Glide

@@ -1,0 +1,38 @@
+package app.helpers
+
+import android.view.View
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+@JvmName("invisibleView")
+fun invisible(view: View) = view.invisible()
+
+fun View.showView() = visible()
+
+@JvmName("showViewOf")
+fun showView(view: View) = view.visible()
+
+fun View.hideView() = gone()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.gone()
+
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
