@@ -27,6 +27,8 @@ import app.util3.ThemeManager
 import app.util3.VersionMigrator
 
 import com.facebook.appevents.AppEventsLogger
+import androidx.multidex.MultiDex
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.gms.ads.MobileAds
@@ -64,7 +66,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-import z4.h_2
+import com.facebook.FacebookSdk
 
 class MagtappApplication : Application(),
 
@@ -264,7 +266,7 @@ class MagtappApplication : Application(),
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        h2.a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -304,7 +306,7 @@ class MagtappApplication : Application(),
                 MobileAds.initialize(this@MagtappApplication) { }
 
                 setFirebaseAnalytics(FirebaseAnalytics.getInstance(this@MagtappApplication))
-                h_2.E(applicationContext)
+                FacebookSdk.sdkInitialize(applicationContext)
                 setFacebookEvents(AppEventsLogger.newLogger(this@MagtappApplication))
                 AppEventsLogger.activateApp(this@MagtappApplication)
 
@@ -323,7 +325,7 @@ class MagtappApplication : Application(),
                         SimpleCache(
                             File(cacheDir, "ExoPlayerCacheVideo"),
                             leastRecentlyUsedCacheEvictor,
-                            l7.b_2(this@MagtappApplication)
+                            ExoDatabaseProvider(this@MagtappApplication)
                         )
                     )
                 }

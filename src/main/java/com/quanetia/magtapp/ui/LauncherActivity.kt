@@ -27,12 +27,12 @@ class LauncherActivity : BaseActivity(), k_2 {
             if (intent.hasExtra("screenType")) {
                 if (intent.getStringExtra("screenType") == "language") {
                     // Start the login graph at the language selection screen
-                    val navHostFragment = g5().e0(ViewIds.navHostFragment) as NavHostFragment
-                    val graph = navHostFragment.E6()
-                        .E()
-                        .b(R.navigation.login_navigation)
-                    graph.P(R.id.selectLanguageFragment)
-                    navHostFragment.E6().g0(
+                    val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+                    val graph = navHostFragment.navController
+                        .navInflater
+                        .inflate(R.navigation.login_navigation)
+                    graph.startDestination = R.id.selectLanguageFragment
+                    navHostFragment.navController.setGraph(
                         graph
                     )
                 }
