@@ -203,6 +203,10 @@ class MagtappApplication : Application(),
         // 📦 Batch Logging State Management
         // ---------------------------------------------------------------------------
 
+        fun setBatchLoggingEnabled(enabled: Boolean) {
+            batchLoggingEnabled = enabled
+        }
+
         fun restoreBatchLogging() {
             // The preference is read only while batching is off. Nothing here turns batching off
             // again, so once enabled it stays on for the process.
