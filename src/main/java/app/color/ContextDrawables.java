@@ -90,7 +90,7 @@ public final class ContextDrawables {
         return ContextCompat.getColorStateList(context, ressource);
     }
 
-    public static Drawable getDrawable2(Context context, int ressource) {
+    public static Drawable getDrawable(Context context, int ressource) {
         return ResourceManagerInternal.get().getDrawable(context, ressource);
     }
 

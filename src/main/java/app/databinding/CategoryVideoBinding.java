@@ -15,7 +15,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 
 import adapters.ColorStateListResolver;
 import adapters.TextBindingAdapters;
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 
 /**
  * Each bit of mDirtyFlags marks a value that must be rebound. Bit 0x1 is the book, 0x2 is the

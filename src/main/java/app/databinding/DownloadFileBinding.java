@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import e.ContextDrawables;
+import app.color.ContextDrawables;
 import n0.ColorStateListResolver;
 
 /**

@@ -20,7 +20,7 @@ import com.tonyodev.fetch2.Status;
 import adapters.ImageBindingAdapter;
 import adapters.TextBindingAdapters;
 import browser.DownloadFormatter;
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 
 public class DownloadItemBinding7 extends AdItemBaseBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 
 import adapters.TextBindingAdapters;
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 
 /**
  * Binds isSaved, item and isLiked; relevant masks are 0x2 isSaved, 0x4 item, 0x10 isLiked, 0x80

@@ -16,7 +16,7 @@ import com.quanetia.magtapp.R;
 
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 
 /**
  * Binds a selectable report option: the selected flag picks background and text colour, and the

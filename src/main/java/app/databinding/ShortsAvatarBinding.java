@@ -13,7 +13,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 
 import adapters.ViewBindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 
 /**
  * Binds userName to the avatar image and following to the root background. Each has its own dirty

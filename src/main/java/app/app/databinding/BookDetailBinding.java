@@ -38,7 +38,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.rev
 import com.quanetia.magtapp.data.db.entity.DalreVoBook;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import resources.ContextDrawables;
+import app.color.ContextDrawables;
 import adapters.ColorStateListResolver;
 import adapters.TextBindingAdapters;
 

@@ -48,7 +48,7 @@ import app.helpers.isNetworkConnected
 import helpers.isGuestUser
 import viewmodel.LoginViewModel
 import viewmodel.LoginViewModelFactory
-import base.BaseActivity
+import app.base.BaseActivity
 import org.json.JSONException
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

@@ -21,7 +21,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import java.util.Date
 import java.util.LinkedHashMap
-import base.BaseActivity
+import app.base.BaseActivity
 
 class GamePlayer : BaseActivity() {
 

@@ -25,7 +25,7 @@ import java.io.File
 
 import adapter.DalreVoAdapter
 import ads.Ad2
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.HomeBinding2
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.DocOptionsDialog

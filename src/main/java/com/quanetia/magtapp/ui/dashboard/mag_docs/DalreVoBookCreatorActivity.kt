@@ -20,7 +20,7 @@ import app.databinding.BookAuthorBinding
 import org.kodein.di.Kodein
 import lanvalix.DalreVoOViewModel
 import lanvalix.RepositoryViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import r3.CacheStrategy
 import s4.ReadMoreOption
 import s40.KodeinAware

@@ -12,7 +12,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import om.AlertHelper
 import org.kodein.di.Kodein
 import lanvalix.RepositoryViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import s40.KodeinAware
 import s40.instance
 import t40.kodein

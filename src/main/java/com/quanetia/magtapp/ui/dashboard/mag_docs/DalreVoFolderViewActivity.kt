@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerScreenBinding
 import app.storage.StorageUtils
 import com.quanetia.magtapp.R
-import base.BaseActivity
+import app.base.BaseActivity
 import java.io.File
 
 /**

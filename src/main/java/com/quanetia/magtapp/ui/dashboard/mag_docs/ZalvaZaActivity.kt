@@ -14,7 +14,7 @@ import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Two-tab pager whose tab buttons are the toolbar's titleText (page 0) and ugcTabText (page 1).

@@ -11,7 +11,7 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.base.BaseActivity
 import bookmarks.BookmarkFragViewModel
 import bookmarks.BookmarkFragViewModelFactory
 import com.quanetia.magtapp.MagtappApplication

@@ -12,7 +12,7 @@ import app.pager.CategoryPagerAdapter
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 import viewmodel.ShortsVideoModelFactory
 import viewmodel.ShortsVideoViewModel
 

@@ -29,7 +29,7 @@ import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivit
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
 
 import app.shorts.myvideos.VideosAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.CircularProgressBinding
 import app.databinding.CourseDetailBinding
 import dialogs.AlertHelper

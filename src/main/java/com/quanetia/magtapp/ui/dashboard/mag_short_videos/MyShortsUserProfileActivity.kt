@@ -23,7 +23,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorView
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileModelFactory
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileViewModel
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.TabbedProfileBinding
 import dialogs.AlertHelper
 import dialogs.ReportDialogHelper

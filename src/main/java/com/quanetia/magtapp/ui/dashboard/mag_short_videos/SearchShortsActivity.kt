@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import adapters.HomeSearchFriendNewAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.databinding.ActivityShortVideoGuidelinesInfoBinding
 import kotlinx.android.synthetic.main.activity_short_video_guidelines_info.*

@@ -48,7 +48,7 @@ import org.json.JSONException
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 import java.util.concurrent.TimeUnit
 
 class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {

@@ -21,7 +21,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import qm.BaseActivity
+import app.base.BaseActivity
 import app.util3.DeepLinkRouter
 import app.helpers.ViewUtils
 import xp.SliderParser

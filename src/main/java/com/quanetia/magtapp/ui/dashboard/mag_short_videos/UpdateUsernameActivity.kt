@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.CategoriesAdapter
 import app.shorts.myvideos.VideosAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

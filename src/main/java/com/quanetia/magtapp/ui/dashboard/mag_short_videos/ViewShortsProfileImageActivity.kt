@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.MediaStoreSignature

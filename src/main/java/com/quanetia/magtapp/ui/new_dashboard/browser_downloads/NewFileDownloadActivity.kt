@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 
 import androidx.recyclerview.widget.ConcatAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

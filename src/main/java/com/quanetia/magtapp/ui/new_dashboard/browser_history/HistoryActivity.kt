@@ -30,7 +30,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Screen listing browser history as a paged list, with search, bulk delete and per-item actions.

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.courses
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

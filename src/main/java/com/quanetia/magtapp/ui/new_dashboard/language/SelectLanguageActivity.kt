@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.language
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 
 class SelectLanguageActivity : BaseActivity() {

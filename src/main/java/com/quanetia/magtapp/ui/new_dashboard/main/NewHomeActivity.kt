@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import base.BaseActivity
+import app.base.BaseActivity
 import browser.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import app.ui.consent.AccessibilityConsent
 import databinding.ActivityNewSplashScreenBinding

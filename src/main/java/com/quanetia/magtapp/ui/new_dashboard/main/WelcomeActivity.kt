@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import adapter.WelcomeSliderAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.util.viewpager2.CustomViewPager

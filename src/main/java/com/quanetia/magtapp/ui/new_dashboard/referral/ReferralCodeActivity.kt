@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.R
 import databinding.ReferralCodeActivityBinding

@@ -19,7 +19,7 @@ import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
 import app.helpers.searchWord
 import app.helpers.showToastMessage
-import base.BaseActivity
+import app.base.BaseActivity
 import browser.ColorUtils
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R

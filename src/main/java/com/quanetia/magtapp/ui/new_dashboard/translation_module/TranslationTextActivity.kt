@@ -36,7 +36,7 @@ import java.util.Locale
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 class TranslationTextActivity : BaseActivity(), KodeinAware {
     override val kodein by closestKodein()

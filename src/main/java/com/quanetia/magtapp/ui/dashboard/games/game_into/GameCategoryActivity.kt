@@ -19,7 +19,7 @@ import com.quanetia.magtapp.data.db.model.GameModel
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import ads.Ad2
-import base.BaseActivity
+import app.base.BaseActivity
 
 class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
     private class BackButtonListener constructor(view: View,activity: GameCategoryActivity): View.OnClickListener{

@@ -20,7 +20,7 @@ import app.docs.dialog.DialogHelper
 import app.databinding.ToolbarProgressBinding
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import s40.KodeinAware
 import s40.instance
 import t40.kodein

@@ -27,7 +27,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.ProfileUploadUrlData
 import lanvalix.DalreVoOViewModel
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoOViewModelFactory
-import base.BaseActivity
+import app.base.BaseActivity
 import com.yalantis.ucrop.UCrop
 import app.databinding.CreatorInfoBinding
 import app.helpers.isNetworkConnected

@@ -31,7 +31,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 
 import adapter.DalreVoAllCategoryAdapter
 import alert.AlertHelper
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.ListScreenBinding
 import app.helpers.ViewUtils
 import app.util3.AppPreferences

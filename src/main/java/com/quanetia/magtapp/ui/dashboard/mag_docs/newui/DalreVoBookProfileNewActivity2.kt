@@ -27,7 +27,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import app.util3.AppPreferences
 import app.util3.ImageUtils
 import app.helpers.ContextUtils

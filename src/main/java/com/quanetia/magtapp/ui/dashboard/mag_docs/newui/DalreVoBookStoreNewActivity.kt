@@ -37,7 +37,7 @@ import viewmodel.MagDocOViewModelFactory
 
 import helper.AlertHelper
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import s40.a
 import s40.k_2

@@ -43,7 +43,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
     View.OnClickListener {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
-import base.BaseActivity
+import app.base.BaseActivity
 import databinding.ActivityMacDocProfileNewBinding
 import app.ui.pager.RecentSavedPagerAdapter
 import com.quanetia.magtapp.MagtappApplication

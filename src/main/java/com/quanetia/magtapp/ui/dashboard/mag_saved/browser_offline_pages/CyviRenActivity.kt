@@ -14,7 +14,7 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History

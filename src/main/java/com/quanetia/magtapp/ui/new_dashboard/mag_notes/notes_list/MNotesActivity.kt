@@ -10,7 +10,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

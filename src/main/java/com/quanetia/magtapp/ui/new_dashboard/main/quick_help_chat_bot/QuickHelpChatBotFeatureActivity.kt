@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.BaseActivity
+import app.base.BaseActivity
 import chatbot.QuickHelpChatBotViewModel
 import chatbot.QuickHelpChatBotViewModelFactory
 import com.google.android.material.button.MaterialButton

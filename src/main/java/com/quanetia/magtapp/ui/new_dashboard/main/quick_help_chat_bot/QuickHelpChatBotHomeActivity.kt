@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.BaseActivity
+import app.base.BaseActivity
 import chatbot.QuickHelpChatBotViewModel
 import chatbot.QuickHelpChatBotViewModelFactory
 import com.google.android.material.button.MaterialButton

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main.quick_help_chat_bot
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import chatbot.QuickHelpChatBotViewModel
 import chatbot.QuickHelpChatBotViewModelFactory
 import com.quanetia.magtapp.MagtappApplication

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import adapter.QuizItemAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import ads.AdsProvider
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

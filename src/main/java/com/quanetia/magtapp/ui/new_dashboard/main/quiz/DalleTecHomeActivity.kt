@@ -18,7 +18,7 @@ import app.databinding.ListScreenBinding3
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import qm.BaseActivity
+import app.base.BaseActivity
 import tn.DalleTecViewModel
 import tn.DalleTecViewModelFactory
 import quiz.adapter.CategoryAdapter

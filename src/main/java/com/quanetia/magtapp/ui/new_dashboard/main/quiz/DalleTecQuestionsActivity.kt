@@ -32,7 +32,7 @@ import com.quanetia.magtapp.util.ui.text.TextSelectionCallback
 import com.quanetia.magtapp.util.ui.text.TextSelectionListener
 import com.quanetia.magtapp.veve_ads.AdsProvider
 import quiz.adapter.QuizOptionsAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.quiz.dialog.QuizLeftDialog
 import app.quiz.dialog.QuizResultDialog
 import app.helpers.hasPermission

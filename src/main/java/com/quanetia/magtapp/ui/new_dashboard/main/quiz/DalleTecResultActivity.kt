@@ -25,7 +25,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import quiz.adapter.ResultOptionsAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import databinding.ActivityQuizZoneResultBinding
 import app.helpers.dpToPx
 import helpers.hide

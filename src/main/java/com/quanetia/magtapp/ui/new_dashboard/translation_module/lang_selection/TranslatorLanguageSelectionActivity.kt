@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R

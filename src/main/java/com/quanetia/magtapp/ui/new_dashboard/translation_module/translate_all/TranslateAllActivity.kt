@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import autostart.AutoStartHelper
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.services.translateall.FloatingService
 import com.quanetia.magtapp.internal.services.translateall.TranslateAllAccessibilityService

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.dashboard.BaseActivity
+import app.base.BaseActivity
 import app.databinding.ProfileSearchBinding
 import helpers.hide
 import helpers.show

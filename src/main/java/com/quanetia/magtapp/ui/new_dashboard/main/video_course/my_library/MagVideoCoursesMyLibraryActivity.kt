@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 import mylibrary.ui.LibraryPagerAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import categorywise.CategoryWiseCoursesViewModel
 import categorywise.CategoryWiseCoursesViewModelFactory
 import com.quanetia.magtapp.R
