@@ -32,7 +32,7 @@ class BannerPagerAdapter(private val context: Context) :
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without attaching so it is added to the container only once, below.
-        val view = context.layoutInflater().inflate(R.layout.slider_view, container, false)
+        val view = context.layoutInflater.inflate(R.layout.slider_view, container, false)
 
         val url = if (position == 0) {
             "https://cdn.example/android-images/App+Banne/visual_meaning_not_coming_english.webp"

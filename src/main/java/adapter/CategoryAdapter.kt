@@ -71,7 +71,7 @@ class CategoryAdapter(
     ): CategoryViewHolder {
         context = parent.context
         val itemView =
-            context.layoutInflater().inflate(R.layout.single_idiom_category, parent, false)
+            context.layoutInflater.inflate(R.layout.single_idiom_category, parent, false)
         return CategoryViewHolder(itemView)
     }
 

@@ -75,7 +75,7 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
             context = parent.context
         }
 
-        val view = context.layoutInflater()
+        val view = context.layoutInflater
             .inflate(
                 R.layout.single_lang_selection,
                 parent,

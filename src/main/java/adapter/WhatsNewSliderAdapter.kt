@@ -22,7 +22,7 @@ class WhatsNewSliderAdapter(private val context: Context) : PagerAdapter() {
     private val pageCount = 9
 
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
-        val itemView: View = context.layoutInflater().inflate(R.layout.slider_view, view, false)
+        val itemView: View = context.layoutInflater.inflate(R.layout.slider_view, view, false)
         val imgView: ImageView = itemView.findViewById(R.id.sliderImage)
         var imgUrl = ""
         // Positions are zero-based, so position 0 maps to case 1; any position outside 0..7 gets

@@ -36,7 +36,8 @@ fun Context.isNetworkConnected(): Boolean {
 @JvmName("isNetworkConnectedIn")
 fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 
-fun Context.layoutInflater(): LayoutInflater = LayoutInflater.from(this)
+val Context.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(this)
 
 fun Context.activityManager(): ActivityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
