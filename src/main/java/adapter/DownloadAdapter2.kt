@@ -183,7 +183,7 @@ class DownloadAdapter2(private val listener: DownloadAdapterListener) :
         // later row.
         if (!::context.isInitialized) {
             context = parent.context
-            adsEnabled = AppPreferences.isAdsEnabled(context)
+            adsEnabled = AppPreferences.isEnabled(context)
         }
         return when (viewType) {
 

@@ -65,7 +65,7 @@ class DownloadAdapter3(private val listener: DownloadActionListener) : RecyclerV
         // holder.
         if (!::context.isInitialized) {
             context = parent.context
-            adsEnabled = AppPreferences.shouldShowAds(context)
+            adsEnabled = AppPreferences.isEnabled(context)
         }
         return when (viewType) {
             adViewType -> {

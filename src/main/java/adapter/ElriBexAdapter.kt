@@ -28,7 +28,7 @@ class ElriBexAdapter(
     PagedListAdapter<HistoryItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     init {
-        AppPreferences.isAdsEnabled(context)
+        AppPreferences.isEnabled(context)
     }
 
     override fun getItemViewType(position: Int): Int {

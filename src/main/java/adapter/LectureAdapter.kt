@@ -116,7 +116,7 @@ class LectureAdapter(
         // The context is taken from the first parent only, and every later inflation reuses it.
         if (!::context.isInitialized) {
             context = parent.context
-            val nightMode = AppPreferences.isNightMode(context) && adsEnabled
+            val nightMode = AppPreferences.isAppDarkMode(context) && adsEnabled
         }
 
         // Any view type other than adViewType inflates a lecture row.

@@ -141,7 +141,7 @@ class TranslationAdapter(
         // adapter's life.
         if (!::context.isInitialized) {
             context = parent.context
-            adsEnabled = AppPreferences.shouldShowAds(context)
+            adsEnabled = AppPreferences.isEnabled(context)
         }
 
         return if (viewType == adViewType) {

@@ -25,7 +25,7 @@ object AdBlocker {
     }
 
     fun countPageVisit(context: Context) {
-        val prefPageVisit = AppPreferences.getLong2("pref_total_page_visited", 0, context)
+        val prefPageVisit = AppPreferences.getLong("pref_total_page_visited", 0, context)
         AppPreferences.setLong("pref_total_page_visited", prefPageVisit + 1, context)
     }
 
@@ -81,7 +81,7 @@ object AdBlocker {
     private suspend fun recalculateAdStat(url: String, context: Context) {
         // The blocked count rises at once; size and time are added later, only if the HEAD request
         // completes.
-        val prefTotalAds = AppPreferences.getLong2("pref_total_ads_blocked", 0, context)
+        val prefTotalAds = AppPreferences.getLong("pref_total_ads_blocked", 0, context)
         AppPreferences.setLong("pref_total_ads_blocked", prefTotalAds + 1, context)
 
         scope?.launch {
@@ -91,7 +91,7 @@ object AdBlocker {
                 val afterFetch = Date().time
 
                 //Updating total ad size saved
-                val prefTotalSize = AppPreferences.getLong2("pref_total_ads_size_saved", 0, context)
+                val prefTotalSize = AppPreferences.getLong("pref_total_ads_size_saved", 0, context)
                 AppPreferences.setLong(
                     "pref_total_ads_size_saved",
                     prefTotalSize + length,
@@ -99,7 +99,7 @@ object AdBlocker {
                 )
 
                 //Updating total ad time saved
-                val prefTotalTime = AppPreferences.getLong2("pref_total_ads_time_saved", 0, context)
+                val prefTotalTime = AppPreferences.getLong("pref_total_ads_time_saved", 0, context)
                 AppPreferences.setLong(
                     "pref_total_ads_time_saved",
                     prefTotalTime + (afterFetch - beforeFetch),

@@ -33,7 +33,7 @@ class UpdateLocationCoroutine(
 
             jsonObject.addProperty(
                 "messagingToken",
-                AppPreferences.getPreference("pref_key_fcm_token", "", repository.context)
+                AppPreferences.getString("pref_key_fcm_token", "", repository.context)
             )
 
 

@@ -37,7 +37,7 @@ import app.databinding.NewsItemBinding5
 import app.databinding.ProgressLinearBinding
 import app.util3.AdConfigRepository
 import app.util3.ImageUtils
-import app.util3.ThemeHelper
+import app.util3.AppPreferences
 import browser.ColorUtils
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
@@ -54,7 +54,7 @@ class NewsAdapter(
     /**
      * Read once at construction. A theme or ads change takes effect only for a new adapter.
      */
-    private val adsEnabled = ThemeHelper.isAdsEnabled(context);
+    private val adsEnabled = AppPreferences.isEnabled(context);
     val items = ArrayList<NewsListItem?>();
     var topFragment: TopNewsFragment? = null
         private set
@@ -186,7 +186,7 @@ class NewsAdapter(
                     val divider5: View = viewHolder.binding.viewVideoBG;
                     ViewUtils.show(divider5);
 
-                    viewHolder.binding.bookmarked = ThemeHelper.isDarkTheme(context);
+                    viewHolder.binding.bookmarked = AppPreferences.isAppDarkMode(context);
 
                     // Place the source icon and title below the video player
                     val constraintSet: ConstraintSet = ConstraintSet();
@@ -254,7 +254,7 @@ class NewsAdapter(
 
                                     // In dark theme, the save box always uses the 30%-opacity
                                     // white background, whatever the extracted colour.
-                                    if (ThemeHelper.isDarkTheme(context)) {
+                                    if (AppPreferences.isAppDarkMode(context)) {
                                         viewHolder.binding.linearSaveUnsave.setBackgroundResource(R.drawable.curved_news_save_box_white_op30_background)
                                     } else if (darker) {
                                         viewHolder.binding.linearSaveUnsave.setBackgroundResource(R.drawable.curved_news_save_box_black_op80_background)

@@ -19,7 +19,7 @@ import app.helpers.invisible
 import app.helpers.isCollectionNotEmpty
 import app.helpers.visible
 import app.util3.ImageUtils
-import app.util3.ThemeHelper
+import app.util3.AppPreferences
 import browser.ColorUtils
 import com.like.LikeButton
 import com.quanetia.magtapp.R
@@ -81,7 +81,7 @@ class NewsAdapter2(
                 gone(viewHolder.binding.ivVideoNewsReadMode)
                 gone(viewHolder.binding.progressWebPagePlaying)
                 visible(viewHolder.binding.viewVideoBG)
-                viewHolder.binding.bookmarked = ThemeHelper.isNightMode(context)
+                viewHolder.binding.bookmarked = AppPreferences.isAppDarkMode(context)
                 // anchors: 3 = top, 4 = bottom
                 val constraintSet = androidx.constraintlayout.widget.d_2()
                 // Copies the row's current constraints before editing; without this the set would
@@ -144,7 +144,7 @@ class NewsAdapter2(
                                 viewHolder.binding.bookmarked = darken
                                 // In night mode the save box always gets the light 30 percent
                                 // background, whatever the darkness of the image colour.
-                                if (ThemeHelper.isNightMode(context)) {
+                                if (AppPreferences.isAppDarkMode(context)) {
                                     viewHolder.binding.linearSaveUnsave
                                         .setBackgroundResource(R.drawable.curved_news_save_box_white_op30_background)
                                 } else {

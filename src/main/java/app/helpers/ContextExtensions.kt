@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
@@ -82,3 +83,6 @@ fun String?.isNotNullOrBlank(): Boolean = !this.isNullOrBlank()
 fun isNotNullOrBlank(text: String?): Boolean = !text.isNullOrBlank()
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+fun Context.getInputMethodManager(): InputMethodManager? =
+    getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

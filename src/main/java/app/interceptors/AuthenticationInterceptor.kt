@@ -119,7 +119,7 @@ class AuthenticationInterceptor(
      */
     private suspend fun notifyRenewalFailed(): Boolean {
         val bundle = Bundle()
-        bundle.putString("email", AppPreferences.getString2("pref_key_profike_email", "", context))
+        bundle.putString("email", AppPreferences.getString("pref_key_profike_email", "", context))
         bundle.putString("accountId", dataProvider.user)
         MagtappApplication.AppCompanion.trackEvent("token_renewal_failed", bundle)
         return refreshAndGetNewToken()
@@ -129,11 +129,11 @@ class AuthenticationInterceptor(
     private suspend fun refreshAndGetNewToken(): Boolean {
         // Email and accountId are read before clearUserData so that both success and failure
         // events can still report them.
-        val email = AppPreferences.getString2("pref_key_profike_email", "", context)
+        val email = AppPreferences.getString("pref_key_profike_email", "", context)
         val accountId = dataProvider.user
         AppPreferences.clearUserData(context)
         // A missing FCM token becomes an empty string rather than null.
-        val fcmToken = AppPreferences.getString2("FCM_TOKEN", "", context) ?: ""
+        val fcmToken = AppPreferences.getString("FCM_TOKEN", "", context) ?: ""
         WorkManager.getInstance(context).a("periodic_data_sync_work_tag")
         try {
             val phoneDevice = deviceDetailProvider.getDevice()
@@ -170,7 +170,7 @@ class AuthenticationInterceptor(
                     dataProvider.theme = strBody.get("imie").asString
                     dataProvider.category = strBody.get("imie").asString
                     dataProvider.userPhone = AppEnums.Auth.LoginOptions.GUEST.toString()
-                    AppPreferences.setBoolean2("pref_key_userloggedin", true, context)
+                    AppPreferences.setBoolean("pref_key_userloggedin", true, context)
                     return true
                 }
                 throw Exception("Response from Server was not as expected.")

@@ -1,43 +1,43 @@
 package app.ixnora
 
-import model.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 
 object ProfileMenu {
     /**
      * Builds a new list on every call, so item order here is the order callers index into.
      * Reordering entries shifts every index findIndexById returns.
      */
-    fun getMenuItems(): List<ProfileMenuItem> {
+    fun getMenuItems(): List<HomeMenuModel> {
         return listOf(
-            ProfileMenuItem("book_marks", "Bookmarks", "", "ic_browser_bookmark"),
-            ProfileMenuItem("history", "History", "", "ic_browser_history_bottom"),
-            ProfileMenuItem(
+            HomeMenuModel("book_marks", "Bookmarks", "", "ic_browser_bookmark"),
+            HomeMenuModel("history", "History", "", "ic_browser_history_bottom"),
+            HomeMenuModel(
                 "magtapp_translate", "Lexora\nTranslate", "",
                 "ic_mt_translate"
             ),
-            ProfileMenuItem(
+            HomeMenuModel(
                 "visual_idioms", "Visual\nIdioms", "",
                 "ic_english_idioms"
             ),
-            ProfileMenuItem(
+            HomeMenuModel(
                 "downloads", "Downloads\n", "",
                 "ic_browser_downloads_profile"
             ),
-            ProfileMenuItem("play_game", "Play\nGame", "", "ic_game_home_40dp"),
-            ProfileMenuItem("dark_mode", "Dark\nMode", "", "ic_dark_mode_bottom"),
-            ProfileMenuItem("language_change", "Language\nChange", "", "ic_change_language"),
-            ProfileMenuItem(
+            HomeMenuModel("play_game", "Play\nGame", "", "ic_game_home_40dp"),
+            HomeMenuModel("dark_mode", "Dark\nMode", "", "ic_dark_mode_bottom"),
+            HomeMenuModel("language_change", "Language\nChange", "", "ic_change_language"),
+            HomeMenuModel(
                 "word_history_profile_page", "Word\nHistory", "",
                 "ic_word_history"
             ),
-            ProfileMenuItem(
+            HomeMenuModel(
                 "saved_word", "Saved\nWord", "", "ic_saved_words"
             ),
-            ProfileMenuItem(
+            HomeMenuModel(
                 "delete_history", "Delete\nHistory", "",
                 "ic_menu_delete_history"
             ),
-            ProfileMenuItem(
+            HomeMenuModel(
                 "help_support_profile_page", "Help &\nSupport", "",
                 "ic_help_support"
             )

@@ -75,7 +75,7 @@ class CourseOnlineDataSource(
 
                             // Stored only after the observer is told, so the same course id is
                             // reported once.
-                            AppPreferences.putString("pref_key_last_recent_course",
+                            AppPreferences.setString("pref_key_last_recent_course",
                                 data.data?.let { list -> r_2.Z(list) }?.id, context)
                         }
                     }

@@ -42,7 +42,7 @@ class DalleTecOnlineDataSource(
 
                         //save categories according to index
                         val newData = data.data
-                        val savedCategories = AppPreferences.getSavedCategories(context)
+                        val savedCategories = AppPreferences.getQuizCategoriesOrder(context)
 
                         /**
                          * if saved Categories are not empty then save them according to previous fixed index
@@ -87,7 +87,7 @@ class DalleTecOnlineDataSource(
                             }
                             // Only the saved-categories branch persists the result; saved
                             // categories missing from this response are dropped from storage.
-                            AppPreferences.saveCategories(context, savedItems)
+                            AppPreferences.saveQuizCategoriesOrder(context, savedItems)
                             allTopCategories.postValue(savedItems)
                         } else {
                             val items = mutableListOf<DalleTecCategory>()

@@ -260,7 +260,7 @@ class DalreVoOnlineDataSource(
                     if(lastItemId != firstItemId) {
                         // Newest book differs from the last one seen
                         messageObserver.postValue(7812)
-                        AppPreferences.putString(
+                        AppPreferences.setString(
                             "pref_key_last_recent_book",
                             workInfoRespons.body()!!.getData()?.firstOrNull()?.getId(),
                             context

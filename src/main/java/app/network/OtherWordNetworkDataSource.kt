@@ -119,7 +119,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         jsonObject.addProperty("word", word)
         jsonObject.addProperty("message", message)
         // Falls back to "hindi" when the preference is missing or null.
-        jsonObject.addProperty("language", AppPreferences.getString2("user_default_language_mtapp", "hindi", context) ?: "hindi")
+        jsonObject.addProperty("language", AppPreferences.getString("user_default_language_mtapp", "hindi", context) ?: "hindi")
         jsonObject.addProperty("userName", userName)
         jsonObject.addProperty("userEmail", userEmail)
         jsonObject.addProperty("userPhone", userPhone)

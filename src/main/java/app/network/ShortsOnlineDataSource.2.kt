@@ -110,7 +110,7 @@ class ShortsOnlineDataSource(
                             }
                             localDataSource.insertVideoItemContents(list)
                             // remember the last video id for the custom pagination call
-                            if(AppPreferences.getBoolean2("pref_key_shorts_custom_pagination_call", true, application)){
+                            if(AppPreferences.getBoolean("pref_key_shorts_custom_pagination_call", true, application)){
                                 // The data was checked as non-empty above, so last() cannot throw.
                                 // The preference defaults to true when unset.
                                 AppPreferences.setString("locall_last_video_id", response.body()!!.data.last().id, application)

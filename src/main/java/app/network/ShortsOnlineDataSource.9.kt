@@ -49,7 +49,7 @@ class ShortsOnlineDataSource(
         scope.launch {
             try {
                 val prefCategories =
-                    AppPreferences.getString2("video_interest_categories", "", application)
+                    AppPreferences.getString("video_interest_categories", "", application)
                 val response = peltaTorApiService.getForYouVideos(
                     page = page,
                     categories = prefCategories
@@ -81,7 +81,7 @@ class ShortsOnlineDataSource(
 
                         // The last id is saved only while this preference is on, and it counts as
                         // on when unset; data is non-empty here, so last() cannot throw.
-                        if (AppPreferences.getBoolean2(
+                        if (AppPreferences.getBoolean(
                                 "pref_key_shorts_custom_pagination_call",
                                 true,
                                 application

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ixnora.DeviceDetailProvider
 import app.ixnora.GenericDataProvider
 import app.util3.AppDirectories
-import app.util3.ThemeHelper
+import app.util3.AppPreferences
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.authentication.TokenRefreshResponse
@@ -51,13 +51,13 @@ class UserNetworkDataSourceImpl(
                 strBody.addProperty("androidV", androidDevice2.deviceOS)
             }
             // Sent as an empty string when no interest categories have been stored.
-            strBody.addProperty("interestCategories",ThemeHelper.getString("video_interest_categories","",context))
+            strBody.addProperty("interestCategories",AppPreferences.getString("video_interest_categories","",context))
 
             val response = magTappService.login(strBody)
             if (response.isSuccessful) {
                 // A successful call without a body is reported with the HTTP status message
                 val loginResponse = response.body() ?: throw Exception(response.message())
-                ThemeHelper.putBoolean("MO_ENGAGE_USER", false,context)
+                AppPreferences.setBoolean("MO_ENGAGE_USER", false,context)
                 val userData = loginResponse.data
                 // A body with error false but no data, or with an empty token or refresh token,
                 // stores nothing and only reports a generic message.
@@ -139,7 +139,7 @@ class UserNetworkDataSourceImpl(
                             // Observers of tokenRefreshLiveData are notified only after every
                             // value above has been stored.
                             _tokenRefreshLiveData.value = loginResponse
-                            ThemeHelper.putString("pref_key_usertype",loginMethod.toString(),context)
+                            AppPreferences.setString("pref_key_usertype",loginMethod.toString(),context)
                         } else showMessage("Something went wrong.")
                 } else showMessage("Something went wrong.")
             } else {
@@ -169,7 +169,7 @@ class UserNetworkDataSourceImpl(
             val androidDevice2 = deviceDetailProvider.getDeviceDetail()
             jsonBody.addProperty("deviceName", androidDevice2.deviceName)
             // Sends an empty messaging token when none has been stored yet.
-            jsonBody.addProperty("messagingToken", ThemeHelper.getString("pref_key_fcm_token","",context))
+            jsonBody.addProperty("messagingToken", AppPreferences.getString("pref_key_fcm_token","",context))
             val response =magTappService.updateMessaging(jsonBody)
 
         } catch (ex: NoConnectivityException) {

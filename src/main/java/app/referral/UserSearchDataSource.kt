@@ -34,12 +34,12 @@ class UserSearchDataSource(
         scope.launch {
             // Without a query, show the saved user list if one exists
             if (queryString.isEmpty()) {
-                val cachedUserString = AppPreferences.getString2("pref_key_saved_search_user_list", "", context)
+                val cachedUserString = AppPreferences.getString("pref_key_saved_search_user_list", "", context)
                 // Only an explicit true uses the cache, so null counts as false here. At line 49,
                 // null counts as true.
                 if (!cachedUserString.isNullOrEmpty() && useCache == true) {
                     val gson = Gson()
-                    val dummyUserList = gson.fromJson<List<UserSearchData>>(AppPreferences.getString2(
+                    val dummyUserList = gson.fromJson<List<UserSearchData>>(AppPreferences.getString(
                         "pref_key_saved_search_user_list", "", context), UserListTypeToken().type)
                     messageObserver.value = 9026
                     // Null keys mean the cached list is the only page and loadAfter is never

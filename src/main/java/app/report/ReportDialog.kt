@@ -57,8 +57,8 @@ object ReportDialog {
         // The name and email are filled in from stored preferences only when the user is not
         // logged in; logged-in users start with empty fields.
         if (!AppPreferences.isLoggedIn(context)) {
-            val name = AppPreferences.getStringPref("pref_key_profike_name", "", context) ?: ""
-            val email = AppPreferences.getStringPref("pref_key_profike_email", "", context) ?: ""
+            val name = AppPreferences.getString("pref_key_profike_name", "", context) ?: ""
+            val email = AppPreferences.getString("pref_key_profike_email", "", context) ?: ""
             view.findViewById<TextInputEditText>(R.id.et_input_name).setText(name)
             view.findViewById<TextInputEditText>(R.id.et_input_email).setText(email)
         }

@@ -62,8 +62,8 @@ class TranslationRepositoryImpl(
             GlobalScope.launch {
                 try {
                     val count = offlineSource.getTranslationCount()
-                    AppPreferences.putInt("pref_key_translation_count", count, context)
-                    AppPreferences.putBoolean("pref_key_translation_counted", true, context)
+                    AppPreferences.setInt("pref_key_translation_count", count, context)
+                    AppPreferences.setBoolean("pref_key_translation_counted", true, context)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

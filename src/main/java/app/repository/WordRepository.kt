@@ -136,7 +136,7 @@ class WordRepository(
             try {
                 // The stored cursor defaults to "" when no earlier page was saved, and the server
                 // gets that on the first call.
-                val oldFactId = AppPreferences.ThemeHelper.getString("fact_id","",context)
+                val oldFactId = AppPreferences.getString("fact_id","",context)
                 val response = service.getWordFacts(oldFactId.toString())
                 val body = response.body()
                 if(response.isSuccessful && body != null){
@@ -144,7 +144,7 @@ class WordRepository(
                     if(isCollectionNotEmpty(wordFactItems)){
                         // The cursor advances only when the page had items. An empty or failed
                         // page leaves it unchanged, so the same cursor is retried next time.
-                        AppPreferences.ThemeHelper.putString("fact_id", body.next_page, context)
+                        AppPreferences.setString("fact_id", body.next_page, context)
                         val factItems = mutableListOf<WordFactItem>()
                         wordFactItems?.forEach {
                             // Items without an id are dropped. Missing text, image and category

@@ -194,7 +194,7 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
 
     fun recordActivity(objectId: String, actionType: String) {
         // Guests record nothing.
-        val guest = AppPreferences.isGuest(context)
+        val guest = AppPreferences.isGuestUser(context)
         if (!guest) {
             pendingActivities.add(VideoActivity(objectId, actionType))
             activityRecords.value = pendingActivities

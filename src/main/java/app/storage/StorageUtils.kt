@@ -980,7 +980,7 @@ class StorageUtils {
                 mEventImage.compress(Bitmap.CompressFormat.PNG, 100, mediaOutStream)
                 mediaOutStream.flush()
                 mediaOutStream.close()
-                AppPreferences.saveBoolean("home_screen_wallpaper_saved", true, context)
+                AppPreferences.setBoolean("home_screen_wallpaper_saved", true, context)
             } catch (e: Exception) {
                 throw e
             }

@@ -106,7 +106,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
     fun setSourceLanguage(language: Language, context: Context) {
         sourceLanguage.n(language)
         // Stored as Gson JSON under "default_source_language".
-        AppPreferences.putString(
+        AppPreferences.setString(
             "default_source_language",
             Gson().toJson(language),
             context
@@ -118,7 +118,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      **/
     fun setTargetLanguage(language: Language, context: Context) {
         targetLanguage.n(language)
-        AppPreferences.putString(
+        AppPreferences.setString(
             "default_target_language",
             Gson().toJson(language),
             context

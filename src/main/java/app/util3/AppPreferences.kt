@@ -43,6 +43,11 @@ object AppPreferences {
         return cachedPreferences!!
     }
 
+    // Caches the preferences of this context ahead of the first read.
+    fun initialize(context: Context) {
+        getPreferences(context)
+    }
+
     fun getEditor(context: Context) : SharedPreferences.Editor {
         return getPreferences(context).edit()
     }
@@ -227,6 +232,10 @@ object AppPreferences {
 
     fun isReferralRecorded(context: Context): Boolean {
         return getBoolean("pref_key_is_referral_recorded", default = false, context = context)
+    }
+
+    fun isLoggedIn(context: Context): Boolean {
+        return getBoolean("pref_key_userloggedin", default = false, context = context)
     }
 
     fun isGuestUser(context: Context): Boolean {

@@ -547,7 +547,7 @@ class DeepLinkHandler {
             } else if (appTutorial.tutorialId == "magtapp_mode_browser") {
                 // Resetting this flag to false lets the browser-mode tutorial show again when the
                 // dashboard handles the action.
-                AppPreferences.putBoolean(
+                AppPreferences.setBoolean(
                     "pref_key_mtapp_mode_tutorial_shown", false, context
                 )
                 val intent = Intent(context, MainDashboardActivity::class.java)

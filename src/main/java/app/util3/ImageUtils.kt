@@ -110,7 +110,7 @@ class ImageUtils {
             var url: String
 
             try {
-                url = ThemeHelper.getPreference(
+                url = AppPreferences.getString(
                     "pref_key_news_category_image_path",
                     "https://cdn.example/category-images/",
                     context
@@ -125,7 +125,7 @@ class ImageUtils {
                 )
                 url = newUri.toString()
             } catch (e: java.lang.Exception) {
-                url = ThemeHelper.getPreference(
+                url = AppPreferences.getString(
                     "pref_key_news_category_image_path",
                     "https://cdn.example/category-images/",
                     context

@@ -12,10 +12,10 @@ class TtsUtils {
          * pitch and speech rate are always applied.
          */
         fun applyVoiceSettings(context: Context, tts: TextToSpeech) {
-            val locale = ThemeHelper.getTtsLocale(context)
-            val voice = ThemeHelper.getTtsVoice(context)
-            val mSpeechRate = ThemeHelper.getSpeechRate(context)
-            val mPitch = ThemeHelper.getPitch(context)
+            val locale = AppPreferences.getDefaultTtsLocale(context)
+            val voice = AppPreferences.getDefaultTtsVoice(context)
+            val mSpeechRate = AppPreferences.getDefaultTtsSpeed(context)
+            val mPitch = AppPreferences.getDefaultTtsPitch(context)
 
             locale?.let { mLocale ->
                 voice?.let { mVoice ->

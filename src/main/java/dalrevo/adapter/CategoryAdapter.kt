@@ -230,7 +230,7 @@ class CategoryAdapter(
         if (!::context.isInitialized) {
             this.context = parent.context
             if(adEnabled){
-                this.showAds = AppPreferences.shouldShowAds(context)
+                this.showAds = AppPreferences.isEnabled(context)
             }
         }
         if (viewType == TYPE_BOOKS) {

@@ -22,7 +22,7 @@ class LibraryRepositoryImpl (
         // The data source posts its own codes into this same LiveData, so observers of message see
         // both its codes and the offline code.
         dataSource.setMessageObserver(messageLiveData)
-        val uniqueUserId = AppPreferences.getString2("pref_key_unique_user_id", "", appContext)!!
+        val uniqueUserId = AppPreferences.getString("pref_key_unique_user_id", "", appContext)!!
     }
 
     override fun setWorkerScope(scope: CoroutineScope) {

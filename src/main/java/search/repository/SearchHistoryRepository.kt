@@ -35,7 +35,7 @@ class SearchHistoryRepository(context: Application) : SearchHistorySource {
             // A query containing a comma is split into several entries when the history is next
             // loaded.
             val txt = newHistoryList.joinToString(",")
-            AppPreferences.putString("magVideoCourseSearchHistory", txt, appContext)
+            AppPreferences.setString("magVideoCourseSearchHistory", txt, appContext)
         }
     }
 
@@ -45,7 +45,7 @@ class SearchHistoryRepository(context: Application) : SearchHistorySource {
             val newHistoryList = historyList.minus(query)
             historyData.n(newHistoryList)
             val txt = newHistoryList.joinToString(",")
-            AppPreferences.putString("magVideoCourseSearchHistory", txt, appContext)
+            AppPreferences.setString("magVideoCourseSearchHistory", txt, appContext)
         }
     }
 }

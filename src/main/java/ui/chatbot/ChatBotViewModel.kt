@@ -86,13 +86,13 @@ class ChatBotViewModel(
         // The language is saved as Gson JSON under a fixed key; whatever reads it back must parse
         // the same Language shape.
         val json = Gson().toJson(language)
-        AppPreferences.ThemeHelper.putString("default_source_language", json, context)
+        AppPreferences.setString("default_source_language", json, context)
     }
 
     fun setTargetLanguage(language: Language, context: Context) {
         targetLanguage.value = language
         val json = Gson().toJson(language)
-        AppPreferences.ThemeHelper.putString("default_target_language", json, context)
+        AppPreferences.setString("default_target_language", json, context)
     }
 
     override fun onCleared() {

@@ -141,7 +141,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
 
     private fun updateFollowVisibility() {
         binding.creator = creator
-        val username = AppPreferences.getString2("pref_user_short_video_username", "", requireContext())
+        val username = AppPreferences.getString("pref_user_short_video_username", "", requireContext())
         // The follow row is hidden when the creator is the current user. The stored username
         // defaults to empty.
         val isFollowVisible = creator!!.userName != username
@@ -223,7 +223,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
      * The user_id extra is sent only when opening another user's profile.
      */
     private fun openProfileScreen() {
-        if (creator!!.userName == AppPreferences.getString2(
+        if (creator!!.userName == AppPreferences.getString(
                 "pref_user_short_video_username",
                 "", requireContext())
         ) {

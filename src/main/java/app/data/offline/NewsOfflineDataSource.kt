@@ -38,9 +38,9 @@ class NewsOfflineDataSource(private val dao: NewsDao, private val context: Conte
         // Keep at most the first 10 items as a JSON copy in preferences
         val list = if (data.size < 11) data.subList(0, data.size) else data.subList(0, 10)
         val json = Gson().toJson(list)
-        AppPreferences.putString("pref_key_local_news", json, context)
+        AppPreferences.setString("pref_key_local_news", json, context)
         insertNews(data)
 
-        AppPreferences.putLong("pref_key_last_news_date", Date().time, context)
+        AppPreferences.setLong("pref_key_last_news_date", Date().time, context)
     }
 }

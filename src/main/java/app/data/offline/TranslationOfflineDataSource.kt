@@ -32,7 +32,7 @@ class TranslationOfflineDataSource(
         // same value and lose one increment.
         var count =
             AppPreferences.getInt("pref_key_translation_count", 0, context)
-        AppPreferences.putInt(
+        AppPreferences.setInt(
             "pref_key_translation_count", ++count,
             context
         )

@@ -44,7 +44,7 @@ object AdBlockDialog {
         // This is read once when the dialog opens. The thumb icon and the checked state both come
         // from this value.
         val adBlockEnabled =
-            AppPreferences.getBoolean2(
+            AppPreferences.getBoolean(
                 "pref_total_ad_blocker_enabled", false, context)
 
         view.findViewById<SwitchCompat>(R.id.adblockerSwitch).setThumbResource(
@@ -69,16 +69,16 @@ object AdBlockDialog {
 
         //Get data
         val totalPageVisit =
-            AppPreferences.getLong2("pref_total_page_visited", 0L, context)
+            AppPreferences.getLong("pref_total_page_visited", 0L, context)
 
         val totalAdTimeSaved =
-            AppPreferences.getLong2("pref_total_ads_time_saved", 0L, context)
+            AppPreferences.getLong("pref_total_ads_time_saved", 0L, context)
 
         val totalAdSizeSaved =
-            AppPreferences.getLong2("pref_total_ads_size_saved", 0L, context)
+            AppPreferences.getLong("pref_total_ads_size_saved", 0L, context)
 
         val totalAdBlk =
-            AppPreferences.getLong2("pref_total_ads_blocked", 0L, context)
+            AppPreferences.getLong("pref_total_ads_blocked", 0L, context)
 
         view.findViewById<TextView>(R.id.tv_block_count).text =
             TextFormatter.formatCount(totalAdBlk)

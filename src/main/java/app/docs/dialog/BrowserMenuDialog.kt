@@ -105,7 +105,7 @@ internal object BrowserMenuDialog {
         // Read once at build time. The word history handler tests this captured value, not the
         // current preference.
         val newUpdate =
-            AppPreferences.getBoolean2("pref_word_history_update_indicator", false, context)
+            AppPreferences.getBoolean("pref_word_history_update_indicator", false, context)
         if (!newUpdate) {
             ViewUtils.hideView(view.findViewById<View>(R.id.newUpdateBadge))
         }
@@ -127,7 +127,7 @@ internal object BrowserMenuDialog {
         view.findViewById<TextView>(R.id.shareAppItem).setBackground(context.getDrawable(R.drawable.ripple_effect))
 
         val isDesktopMode: Boolean =
-            AppPreferences.getBoolean2("pref_key_browser_desktop_mode", false, context)
+            AppPreferences.getBoolean("pref_key_browser_desktop_mode", false, context)
         // When showInputData is true, the page items are shown and rate-app is hidden. Otherwise
         // the share icon is hidden and rate-app is shown.
         if (showInputData) {

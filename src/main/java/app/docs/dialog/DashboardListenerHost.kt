@@ -63,8 +63,8 @@ object DashboardListenerHost {
         // Guests get empty name and email fields. Signed-in users get the stored profile values,
         // with null read as "".
         if(!AppPreferences.isGuestUser(context)){
-            val name = AppPreferences.getString2("pref_key_profike_name","",context) ?: ""
-            val email = AppPreferences.getString2("pref_key_profike_email","",context) ?: ""
+            val name = AppPreferences.getString("pref_key_profike_name","",context) ?: ""
+            val email = AppPreferences.getString("pref_key_profike_email","",context) ?: ""
             reportDialog.findViewById<TextInputEditText>(R.id.reportYourName).setText(name)
             reportDialog.findViewById<TextInputEditText>(R.id.reportYourEmail).setText(email)
         }

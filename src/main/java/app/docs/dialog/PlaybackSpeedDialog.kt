@@ -69,7 +69,7 @@ object PlaybackSpeedDialog {
             listener.onSpeedSelected(0.5)
             // The stored literal must match the one compared above, or the button will not be
             // preselected on the next open.
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 0.50f,
                 context,
@@ -79,7 +79,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed075).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(0.75)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 0.75f,
                 context,
@@ -89,7 +89,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed100).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.0)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 1.00f,
                 context,
@@ -99,7 +99,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed125).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.25)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 1.25f,
                 context,
@@ -109,7 +109,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed150).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.5)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 1.5f,
                 context,
@@ -119,7 +119,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed175).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(1.75)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 1.75f,
                 context,
@@ -129,7 +129,7 @@ object PlaybackSpeedDialog {
         dialogView.findViewById<AppCompatRadioButton>(R.id.rbSpeed200).setOnClickListener {
             dismiss()
             listener.onSpeedSelected(2.0)
-            AppPreferences.putFloat(
+            AppPreferences.setFloat(
                 "player_playback_speed",
                 2.0f,
                 context,

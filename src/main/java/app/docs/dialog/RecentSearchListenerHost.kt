@@ -31,7 +31,7 @@ object RecentSearchListenerHost {
 
         // Defaults to true when the preference has never been set, so a fresh install shows
         // "Desktop Site ON".
-        val isDesktop = AppPreferences.getBoolean2(
+        val isDesktop = AppPreferences.getBoolean(
             "pref_key_browser_desktop_mode",
             true,
             context

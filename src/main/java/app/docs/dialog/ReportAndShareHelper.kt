@@ -55,9 +55,9 @@ object ReportAndShareHelper {
         // Guests get empty name and email fields. For other users, a null stored value becomes "".
         if (!AppPreferences.isGuestUser(context)) {
             val userName =
-                AppPreferences.getString2("pref_key_profike_name", "", context) ?: ""
+                AppPreferences.getString("pref_key_profike_name", "", context) ?: ""
             val userEmail =
-                AppPreferences.getString2("pref_key_profike_email", "", context) ?: ""
+                AppPreferences.getString("pref_key_profike_email", "", context) ?: ""
             view.findViewById<TextInputEditText>(R.id.user_name).setText(userName)
             view.findViewById<TextInputEditText>(R.id.user_email_id).setText(userEmail)
         }

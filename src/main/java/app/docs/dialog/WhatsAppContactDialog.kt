@@ -32,7 +32,7 @@ object WhatsAppContactDialog {
         try {
             var mobileNumber = phoneNumber
             val myName =
-                AppPreferences.getString2("pref_key_profike_name", "User", mContext)
+                AppPreferences.getString("pref_key_profike_name", "User", mContext)
             var finalMSg = "Hi,\n my name is $myName."
             // A non-null msgStr replaces the greeting entirely, even when it is empty. Without it,
             // the default name gives "Hi,\n my name is User."
@@ -58,17 +58,17 @@ object WhatsAppContactDialog {
 
         val defaultNumber1 = context.getString(R.string.whatsapp_contact_1)
         val prefKey1 = "pref_key_whatsapp_number_1"
-        val tempValue1 = AppPreferences.getString2(prefKey1, defaultNumber1, context)
+        val tempValue1 = AppPreferences.getString(prefKey1, defaultNumber1, context)
         var number1 = tempValue1 ?: context.getString(R.string.whatsapp_contact_1)
 
         val defaultNumber2 = context.getString(R.string.whatsapp_contact_2)
         val prefKey2 = "pref_key_whatsapp_number_2"
-        val tempValue2 = AppPreferences.getString2(prefKey2, defaultNumber2, context)
+        val tempValue2 = AppPreferences.getString(prefKey2, defaultNumber2, context)
         var number2 = tempValue2 ?: context.getString(R.string.whatsapp_contact_2)
 
         val defaultNumber3 = context.getString(R.string.whatsapp_contact_3)
         val prefKey3 = "pref_key_whatsapp_number_3"
-        val tempValue3 = AppPreferences.getString2(prefKey3, defaultNumber3, context)
+        val tempValue3 = AppPreferences.getString(prefKey3, defaultNumber3, context)
         var number3 = tempValue3 ?: context.getString(R.string.whatsapp_contact_3)
 
         // Each row shows its number, or is passed to hide() when the number is blank.

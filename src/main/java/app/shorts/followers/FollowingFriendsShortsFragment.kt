@@ -137,7 +137,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         // Comparing with the stored own username routes a tap on oneself to the own-profile screen
         // instead of the public one. With an empty preference, a user with an empty username would
         // match.
-        if (AppPreferences.getStringPrefs("pref_user_short_video_username", "", requireContext()) ==
+        if (AppPreferences.getString("pref_user_short_video_username", "", requireContext()) ==
                 followersData.userName) {
             startActivity(Intent(requireContext(), MyShortsProfileActivity::class.java))
         } else {
@@ -149,7 +149,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
 
     override fun onFollowClick(position: Int) {
         // Skipped (not signed in) users get a sign-in prompt instead of a request.
-        if (AppPreferences.isSkip(requireContext())) {
+        if (AppPreferences.isGuestUser(requireContext())) {
             AlertHelper.showSignInDialog(requireContext())
         } else {
             val userData = adapter.getItem(position)!!

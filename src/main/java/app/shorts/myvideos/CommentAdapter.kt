@@ -133,7 +133,7 @@ class CommentAdapter(
         if (from == "parent") {
             holder.binding.isReply = true
         }
-        val preferenceUserName = AppPreferences.getString2(
+        val preferenceUserName = AppPreferences.getString(
             "pref_user_short_video_username",
             "",
             holder.binding.root.context

@@ -104,7 +104,7 @@ import app.util3.AppPreferences
 
         // The follow button is hidden on the row whose donor name matches the username stored
         // under pref_user_short_video_username.
-        var userName = AppPreferences.getString2("pref_user_short_video_username", "", ctx)
+        var userName = AppPreferences.getString("pref_user_short_video_username", "", ctx)
         if (item.donorUName == userName) {
             ViewUtils.hide(holder.binding.llBtnFollow)
         } else {

@@ -178,7 +178,7 @@ class ShortVideosAdapter(
                 holder.binding.tvStatus.text = video.statusOfVideo
             }
         }
-        val profileName = AppPreferences.getPrefString(
+        val profileName = AppPreferences.getString(
             "pref_user_short_video_username", "", ctx)
         // The menu is shown only for videos whose user name equals the stored short-video user
         // name; invisible keeps its layout space.

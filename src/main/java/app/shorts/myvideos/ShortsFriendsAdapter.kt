@@ -67,7 +67,7 @@ class ShortsFriendsAdapter(
         Glide.with(context).load(data.profileUrl).into(holder.binding.avatar)
         // Reset on every bind so a recycled holder does not keep the flag set by onFollowClick.
         holder.binding.isFlagThree = false
-        val preferenceUserName = AppPreferences.getString2("pref_user_short_video_username", "", context)
+        val preferenceUserName = AppPreferences.getString("pref_user_short_video_username", "", context)
         // The follow button is hidden on the user's own entry
         if (data.userName == preferenceUserName) {
             holder.binding.llBtnFollow.hide()

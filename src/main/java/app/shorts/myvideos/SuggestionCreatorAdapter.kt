@@ -79,7 +79,7 @@ class SuggestionCreatorAdapter(
         // Own profile: the follow button is hidden when the creator name matches the stored
         // short-video username.
         val userName =
-            AppPreferences.getString2("pref_user_short_video_username", "", context)
+            AppPreferences.getString("pref_user_short_video_username", "", context)
         if (creator.userName == userName) {
             ViewUtils.hide(holder.binding.llBtnFollow)
         } else {

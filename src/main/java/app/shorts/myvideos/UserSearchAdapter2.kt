@@ -104,7 +104,7 @@ import app.util3.AppPreferences
         holder.binding.flagTwo = followingIds.contains(data._id)
         holder.binding.flagOne = false
 
-        val userName = AppPreferences.getString2("pref_user_short_video_username", "", ctx)
+        val userName = AppPreferences.getString("pref_user_short_video_username", "", ctx)
         if (data.userName == userName) {
             ViewUtils.hide(holder.binding.llBtnFollow)
         } else {

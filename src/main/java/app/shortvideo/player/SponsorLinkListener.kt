@@ -15,7 +15,7 @@ class SponsorLinkListener(
         (anchor as TextView)
         // The sponsor link comes from preferences with an empty default, and a null result also
         // becomes empty.
-        var link = AppPreferences.getString2(
+        var link = AppPreferences.getString(
             "pref_key_shorts_sponser_link",
             "",
             fragment.requireContext()

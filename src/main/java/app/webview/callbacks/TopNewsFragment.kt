@@ -24,7 +24,7 @@ import app.continuereading.CategoryAdapter
 import app.continuereading.ContinueReadingAdapter
 import app.continuereading.NewsAdapter2
 import app.homemenu.HomeMenuNewAdapter
-import app.homemenu.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 import app.shorts.myvideos.ShortVideoAdapter
 import app.skeleton.BooksSkeleton
 import app.skeleton.SkeletonBinder
@@ -122,7 +122,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     private var shortVideoList: ArrayList<ShortVideoStatusItem> = ArrayList()
 
     // ── menu ──────────────────────────────────────────────────────────────────
-    private lateinit var menuList: List<ProfileMenuItem>
+    private lateinit var menuList: List<HomeMenuModel>
     private lateinit var homeMenuAdapter: HomeMenuNewAdapter
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -158,12 +158,12 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
     private fun setupHomeMenu() {
         menuList = listOf(
-            ProfileMenuItem("book", "Books", "", "new_logo_book"),
-            ProfileMenuItem("doc", "Documents", "", "document_for_robin"),
-            ProfileMenuItem("video", "Video\nCourse", "", "video_courses"),
-            ProfileMenuItem("image", "Image\nDictionary", "", "image_dictionary_icon"),
-            ProfileMenuItem("quiz", "Visual\nQuiz Game", "", "visual_quiz333"),
-            ProfileMenuItem("notes", "Take\nNotes", "", "new_note")
+            HomeMenuModel("book", "Books", "", "new_logo_book"),
+            HomeMenuModel("doc", "Documents", "", "document_for_robin"),
+            HomeMenuModel("video", "Video\nCourse", "", "video_courses"),
+            HomeMenuModel("image", "Image\nDictionary", "", "image_dictionary_icon"),
+            HomeMenuModel("quiz", "Visual\nQuiz Game", "", "visual_quiz333"),
+            HomeMenuModel("notes", "Take\nNotes", "", "new_note")
         )
         homeMenuAdapter = HomeMenuNewAdapter(requireContext(), menuList, this)
         binding.rvHomeMenu.adapter = homeMenuAdapter
@@ -863,7 +863,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     // Menu item click
     // ─────────────────────────────────────────────────────────────────────────
 
-    override fun onItemClick(item: ProfileMenuItem, position: Int) {
+    override fun onItemClick(item: HomeMenuModel, position: Int) {
         when (item.key) {
             "translator" -> {
                 startActivity(Intent(requireContext(), TranslateNewActivity::class.java))

@@ -126,7 +126,7 @@ class WebTabFragment(
     private fun applyDarkMode() {
         webView?.also { tab ->
             if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) return@also
-            if (AppPreferences.isDarkModeEnabled(context)) {
+            if (AppPreferences.isAppDarkMode(context)) {
                 WebSettingsCompat.setForceDark(tab.settings, WebSettingsCompat.FORCE_DARK_ON)
             } else {
                 WebSettingsCompat.setForceDark(tab.settings, WebSettingsCompat.FORCE_DARK_OFF)

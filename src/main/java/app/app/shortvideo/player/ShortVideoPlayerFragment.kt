@@ -996,11 +996,11 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private fun toggleMute() {
         val isMuted = AppPreferences.getBoolean("is_mute_short_video", false, requireActivity())
         if (isMuted) {
-            AppPreferences.putBoolean("is_mute_short_video", false, requireActivity())
+            AppPreferences.setBoolean("is_mute_short_video", false, requireActivity())
             exoPlayer?.volume = 1.0f
             itemBinding?.volumeIcon?.setImageResource(R.drawable.ic_baseline_volume_up_24)
         } else {
-            AppPreferences.putBoolean("is_mute_short_video", true, requireActivity())
+            AppPreferences.setBoolean("is_mute_short_video", true, requireActivity())
             exoPlayer?.volume = 0.0f
             itemBinding?.volumeIcon?.setImageResource(R.drawable.ic_baseline_volume_off_24)
         }

@@ -19,7 +19,7 @@ class LauncherActivity : BaseActivity(), k_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only a logged-in guest stays on this screen. Everyone else goes to the dashboard.
-        if (AppPreferences.getBoolean2("pref_key_userloggedin", false, this) && isGuestUser(this)) {
+        if (AppPreferences.getBoolean("pref_key_userloggedin", false, this) && isGuestUser(this)) {
             setContentView(R.layout.activity_launcher)
             // With no "screenType" extra, or any value other than "language", the layout's default
             // navigation graph is kept.

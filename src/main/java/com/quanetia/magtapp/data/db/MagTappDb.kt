@@ -152,7 +152,7 @@ abstract class MagTappDb : RoomDatabase() {
         ): MagTappDb {
             // The pass type is read once, when the database is built, and is captured by onOpen
             // below; changing the preference later has no effect on this instance.
-            val preferredDbPassType: String = AppPreferences.ThemeHelper.getString(
+            val preferredDbPassType: String = AppPreferences.getString(
                 "pref_key_db_pass_type",
                 "db_pass_old",
                 context
@@ -212,7 +212,7 @@ abstract class MagTappDb : RoomDatabase() {
                         // a database still opened with the old passphrase is re-encrypted with the new one
                         if (preferredDbPassType == "db_pass_old") {
                             db.execSQL("PRAGMA rekey = " + genericDataProvider.newDbPassword)
-                            AppPreferences.ThemeHelper.putString("pref_key_db_pass_type", "db_pass_new", context)
+                            AppPreferences.setString("pref_key_db_pass_type", "db_pass_new", context)
                         }
                     }
                 })

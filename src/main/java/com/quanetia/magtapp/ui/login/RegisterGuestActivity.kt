@@ -107,7 +107,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
         // A guest login starts only when the extra is present and true. It also records the
         // skip-login preference and turns on the retry counting in the userInfo observer.
         if(intent.hasExtra("arg_guest_login") && intent.getBooleanExtra("arg_guest_login", false)) {
-            AppPreferences.putBoolean("pref_key_user_skip_login_flow", true, this)
+            AppPreferences.setBoolean("pref_key_user_skip_login_flow", true, this)
             skipLoginFlow = true
             binding.materialCardView4.hide()
             binding.ivWordLimitExpired.hide()
@@ -373,7 +373,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
                 if (!it.error) {
                     // The logged-in flag is saved only when the token refresh reports no error,
                     // and it is saved before moving to the welcome screen.
-                    AppPreferences.putBoolean(
+                    AppPreferences.setBoolean(
                         "pref_key_userloggedin",
                         true,
                         this

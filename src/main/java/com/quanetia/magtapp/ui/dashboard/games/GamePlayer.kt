@@ -79,7 +79,7 @@ class GamePlayer : BaseActivity() {
 
     private fun getUserEmailPrefix(): String {
         val email =
-            AppPreferences.getPreference("pref_key_profike_email", "", this) ?: return ""
+            AppPreferences.getString("pref_key_profike_email", "", this) ?: return ""
 
 
         var userEmailPrefix = ""

@@ -469,9 +469,9 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
 
     private fun updateLockState(activity: DalreVoBookActivity, freeSaveBookCount: Int?) {
         val number_of_books_shared =
-            AppPreferences.getInt2("ShareBookCount", 0, activity)
+            AppPreferences.getInt("ShareBookCount", 0, activity)
         val book_shared_state =
-            AppPreferences.getBoolean2("isBookShared", false, activity)
+            AppPreferences.getBoolean("isBookShared", false, activity)
         // A persisted share always unlocks. Otherwise the lock applies only when the free count is
         // exactly 5 and the book is known to be not downloaded; a null count or a null book never
         // locks.

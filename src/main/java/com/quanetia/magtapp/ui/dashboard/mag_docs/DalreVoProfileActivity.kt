@@ -368,7 +368,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
         } else {
 
             // This key must match exactly the one the profile image is stored under.
-            val photoUrl = AppPreferences.getString2("pref_key_profike_image", "", this)
+            val photoUrl = AppPreferences.getString("pref_key_profike_image", "", this)
 
             Glide.with(this)
                 .asBitmap()
@@ -494,7 +494,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
      * website and bio are hidden.
      */
     private fun showDefaultProfile() {
-        val photoUrl = AppPreferences.getString2("pref_key_profike_image", "", this)
+        val photoUrl = AppPreferences.getString("pref_key_profike_image", "", this)
         val requestManager =
             Glide.with(this)
                 .load(photoUrl)
@@ -502,7 +502,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
                 .diskCacheStrategy(DiskCacheStrategy.a)
         requestManager.into(binding.cvCreatorImage)
 
-        val name = AppPreferences.getString2("pref_key_profike_name", "", this)
+        val name = AppPreferences.getString("pref_key_profike_name", "", this)
         binding.tvCreatorName.setText(name)
 
         ViewUtils.show(binding.cvCreatorImage)

@@ -35,7 +35,7 @@ import app.databinding.CourseDetailBinding
 import dialogs.AlertHelper
 import helpers.hide
 import helpers.show
-import preferences.ThemeHelper
+import app.util3.AppPreferences
 import app.textutil.SocialTextUtil
 import app.ixvaren.viewmodel.HashtagViewModel
 import app.ixvaren.viewmodel.HashtagViewModelFactory
@@ -223,7 +223,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
         binding.uploadButton.setOnClickListener {
             // Starting a new upload clears uploadHidden, so its progress is shown again.
             uploadHidden = false
-            if (ThemeHelper.isUploadBlocked(this@HashTagProfileActivity)) {
+            if (AppPreferences.isUploadBlocked(this@HashTagProfileActivity)) {
                 AlertHelper.showAlert(this@HashTagProfileActivity)
             } else {
                 val launchNextActivity = Intent(this, MediaSelectActivity::class.java)

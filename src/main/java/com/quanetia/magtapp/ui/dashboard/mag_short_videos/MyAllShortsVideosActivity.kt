@@ -20,7 +20,7 @@ import com.razorpay.PaymentResultWithDataListener
 import dialogs.AlertHelper
 import dialogs.DonationHelper
 import helpers.showToast
-import helpers.ThemeHelper
+import app.util3.AppPreferences
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -69,7 +69,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openProfile() {
-        if (ThemeHelper.isLoginRequired(this)) {
+        if (AppPreferences.isGuestUser(this)) {
             AlertHelper.showLoginDialog(this)
         } else startActivity(Intent(this, MyShortsProfileActivity::class.java))
     }
@@ -103,7 +103,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
             openHashtagShorts()
         }
         binding.bottomNav.ivAddShort.setOnClickListener {
-            if (ThemeHelper.isLoginRequired(this)) {
+            if (AppPreferences.isGuestUser(this)) {
                 AlertHelper.showLoginDialog(this)
             } else {
                 // Empty hashtag and audio extras start media selection with no preset hashtag or

@@ -423,7 +423,7 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     }
 
     private fun isGuestUser(): Boolean {
-        return AppPreferences.isGuest(this)
+        return AppPreferences.isGuestUser(this)
     }
 
     private fun showShareOptions() {

@@ -228,7 +228,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
                 showToastMessage("Registration Completed.")
                 // The login flag is saved before sync is scheduled, so the guest check inside
                 // finishAfterSyncScheduling runs after the login state has been updated.
-                AppPreferences.saveBoolean("pref_key_userloggedin", true, this)
+                AppPreferences.setBoolean("pref_key_userloggedin", true, this)
                 finishAfterSyncScheduling()
             }
         })

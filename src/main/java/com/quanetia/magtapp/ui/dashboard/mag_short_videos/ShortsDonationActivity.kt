@@ -25,7 +25,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import transform.RoundedCornersTransform
 import app.util3.ImageUtils
-import utils.ThemeHelper
+import app.util3.AppPreferences
 import viewmodel.ShortsFollowViewModel
 import viewmodel.ShortsVideoModelFactory
 
@@ -167,7 +167,7 @@ class ShortsDonationActivity: BaseActivity(),
     // also empty.
     override fun onProfileClick(position: Int) {
         val item = adapter.getItem(position)!!
-        val username = ThemeHelper.getString(
+        val username = AppPreferences.getString(
             "pref_user_short_video_username",
             "",
             this
@@ -217,7 +217,7 @@ class ShortsDonationActivity: BaseActivity(),
         viewHolder.itemBinding().setFollowed(state)
     }
 
-    private fun isLoggedIn() = ThemeHelper.isLoggedIn(this)
+    private fun isLoggedIn() = AppPreferences.isLoggedIn(this)
 
     // On failure the row's followed flag is reset to false, because the adapter was never marked
     // as followed.

@@ -338,7 +338,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         MagtappApplication.logEvent(
             "shorts_user_earnings_open",
             Bundle().apply {
-                putString("username", AppPreferences.getUserName(this@ShortsEarningsActivity))
+                putString("username", AppPreferences.getShortVideoUsername(this@ShortsEarningsActivity))
             }
         )
     }

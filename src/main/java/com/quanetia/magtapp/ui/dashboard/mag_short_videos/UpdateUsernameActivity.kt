@@ -222,9 +222,9 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
             putString("new_username", responseData!!.newUserName)
         })
 
-        AppPreferences.putString("pref_user_short_video_username", responseData!!.newUserName, this)
+        AppPreferences.setString("pref_user_short_video_username", responseData!!.newUserName, this)
         // This timestamp feeds the "last updated on" message shown when a later change is refused.
-        AppPreferences.putString("pref_user_short_last_updated_username", responseData!!.lastUpdated.toString(), this)
+        AppPreferences.setString("pref_user_short_last_updated_username", responseData!!.lastUpdated.toString(), this)
 
         toast("Username Update Successfully.")
         finish()
@@ -240,7 +240,7 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
         setupListeners()
 
         MagtappApplication.logEvent("shorts_user_update_username", Bundle().apply {
-            putString("username", AppPreferences.getUsername(this@UpdateUsernameActivity))
+            putString("username", AppPreferences.getShortVideoUsername(this@UpdateUsernameActivity))
         })
     }
 }

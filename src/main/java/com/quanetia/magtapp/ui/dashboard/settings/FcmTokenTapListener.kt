@@ -20,7 +20,7 @@ class FcmTokenTapListener(
         SettingsActivity.setFcmTapCount(activity, tapCount + 1)
         // Reveals the stored FCM token after repeated taps
         if (SettingsActivity.getFcmTapCount(activity) > 15) {
-            val fcmToken = AppPreferences.getPreference(
+            val fcmToken = AppPreferences.getString(
                 "pref_key_fcm_token",
                 "Not Found",
                 activity

@@ -6,7 +6,7 @@ import app.util3.AppPreferences
  * Sets the flag to true; throws if the fragment is detached.
  */
 fun HomeTabFragment.setFakeWordFlag() {
-    AppPreferences.saveBoolean(
+    AppPreferences.setBoolean(
         "pref_key_fack_word",
         true,
         context!!

@@ -459,7 +459,7 @@ class HomeTabFragment : CoroutineFragment(),
             } else {
                 binding.tvCreateAccount.hide()
                 binding.tvCreateAccountC.show()
-                val url = AppPreferences.getString2("pref_key_profike_image", "", cont)
+                val url = AppPreferences.getString("pref_key_profike_image", "", cont)
                 Glide.with(cont)
                     .load(url)
                     .W(R.drawable.ic_avatar_user)
@@ -679,7 +679,7 @@ class HomeTabFragment : CoroutineFragment(),
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.topRecycler.layoutManager = layoutManager
         binding.topRecycler.setHasFixedSize(true)
-        val frenchLa = AppPreferences.getString2("pref_key_default_user_news", "हिन्दी", context!!)
+        val frenchLa = AppPreferences.getString("pref_key_default_user_news", "हिन्दी", context!!)
         // A stored "English" is replaced by "हिन्दी", so slot 1 always holds a non-English
         // language label.
         val lang = if (frenchLa != "English") {
@@ -712,7 +712,7 @@ class HomeTabFragment : CoroutineFragment(),
 
         // Cached news shown until the live feed is loaded
         try {
-            val localJson = AppPreferences.getString2("pref_key_local_news", "", context!!) ?: ""
+            val localJson = AppPreferences.getString("pref_key_local_news", "", context!!) ?: ""
             // A raw List type makes Gson return generic maps for objects, so each element is
             // turned back into a JSON tree and bound to News one by one.
             val list = Gson().fromJson<List<*>>(localJson, List::class.java as Type)
@@ -768,7 +768,7 @@ class HomeTabFragment : CoroutineFragment(),
      * on every start.
      */
     override fun onMusicStarted() {
-        if(!AppPreferences.getBoolean2("pref_key_music_notice",false, context!!)) {
+        if(!AppPreferences.getBoolean("pref_key_music_notice",false, context!!)) {
             Handler().postDelayed({
             showMusicNotice()
         }, 1000)
@@ -925,7 +925,7 @@ class HomeTabFragment : CoroutineFragment(),
 
     private fun loadSearchEngineIcon() {
         // The icon drawable is looked up by name, so "Bing" resolves to ic_bing.
-        val engine = AppPreferences.getString2("pref_key_def_search_engine_n", "google", context!!)
+        val engine = AppPreferences.getString("pref_key_def_search_engine_n", "google", context!!)
         val finalEngine = engine ?: "google"
         val iconUri: Drawable? =
             getDrawableByName(
@@ -1017,7 +1017,7 @@ class HomeTabFragment : CoroutineFragment(),
     override fun onItemClick(sliderItem: NewFeedSliderItem) {
         // The per-key show counter is bumped before dispatch, for example 2 becomes 3, so
         // local-action banners are counted too.
-        val prevCount = AppPreferences.getInt2(sliderItem.toShowKey,0,context!!)
+        val prevCount = AppPreferences.getInt(sliderItem.toShowKey,0,context!!)
         AppPreferences.setInt(sliderItem.toShowKey, prevCount.plus(1), context!!)
         // Three keys are handled inside the dashboard and return early. Every other banner opens
         // its actionUrl through the tab host.
@@ -1117,7 +1117,7 @@ class HomeTabFragment : CoroutineFragment(),
             // The stored start page is opened in a normal tab; a null preference returns without
             // opening anything.
             val query: String =
-            AppPreferences.getString2("pref_key_standard_tab_url", "https://www.google.com",this@apply)?: return
+            AppPreferences.getString("pref_key_standard_tab_url", "https://www.google.com",this@apply)?: return
             getTabHostFragment()?.captureBrowserTab(query, false)
         }
     }
@@ -1126,7 +1126,7 @@ class HomeTabFragment : CoroutineFragment(),
         context?.apply {
             // Same as the standard tab, but the start page is opened with the private flag set.
             val query: String =
-            AppPreferences.getString2("pref_key_private_tab_url", "https://www.google.com",this@apply)?: return
+            AppPreferences.getString("pref_key_private_tab_url", "https://www.google.com",this@apply)?: return
             getTabHostFragment()?.captureBrowserTab(query, true)
         }
     }
@@ -1334,7 +1334,7 @@ class HomeTabFragment : CoroutineFragment(),
      * own IO coroutine, and the flag is written on Main after each save completes.
      */
     private fun loadFakeWordData() {
-        val skip = AppPreferences.getBoolean2("pref_key_fack_word", false, context!!)
+        val skip = AppPreferences.getBoolean("pref_key_fack_word", false, context!!)
         if(!skip) {
             for (wordData in OfflineDataSource.fakeWords()){
                 launch(Dispatchers.IO) {

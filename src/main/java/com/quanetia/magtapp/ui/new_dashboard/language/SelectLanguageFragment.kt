@@ -36,7 +36,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import utils.AppRestarter
-import utils.ThemeHelper
+import app.util3.AppPreferences
 
 class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.LanguageSelectionListener, DialogHelper.ConfirmDialogListener, KodeinAware {
 
@@ -190,7 +190,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         // started, on the main thread; requireContext throws if the fragment has detached by then.
         Handler(Looper.getMainLooper()).postDelayed({
             // Saving Skip pref
-            ThemeHelper.saveBoolean(
+            AppPreferences.setBoolean(
                 "pref_key_user_skip_login_flow",
                 false,
                 requireContext()
@@ -269,7 +269,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         viewPagerAdapter.setSecondLanguages(internationalLanguages)
 
         // Selecting Preselected Default Language
-        val defaultSelectedLanguage = ThemeHelper.getString(
+        val defaultSelectedLanguage = AppPreferences.getString(
             "user_default_language_mtapp",
             "",
             requireContext()
@@ -367,17 +367,17 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
 
                 // The same three preferences are written in the no-restart branch of
                 // onLanguageSelected; keep the keys in sync.
-                ThemeHelper.saveString(
+                AppPreferences.setString(
                     "user_default_language_mtapp",
                     language,
                     requireContext()
                 )
-                ThemeHelper.saveString(
+                AppPreferences.setString(
                     "user_default_language_code_mtapp",
                     languageCode,
                     requireContext()
                 )
-                ThemeHelper.saveString(
+                AppPreferences.setString(
                     "pref_key_default_user_news",
                     languageTxt,
                     requireContext()
@@ -406,7 +406,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         // Saving to preference as Default Target Language
         val gson = Gson()
         val targetLanguageJSON = gson.toJson(targetLanguage)
-        ThemeHelper.saveString(
+        AppPreferences.setString(
             "default_target_language",
             targetLanguageJSON,
             requireContext()
@@ -438,17 +438,17 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
             languageToDownload = Language(selectedLng.langName, selectedLng.langCode, false, false)
 
             // Saving Preference for selected Language dialog
-            ThemeHelper.saveString(
+            AppPreferences.setString(
                 "user_default_language_mtapp",
                 selectedLng.langName,
                 requireContext()
             )
-            ThemeHelper.saveString(
+            AppPreferences.setString(
                 "user_default_language_code_mtapp",
                 selectedLng.langCode,
                 requireContext()
             )
-            ThemeHelper.saveString(
+            AppPreferences.setString(
                 "pref_key_default_user_news",
                 selectedLng.name,
                 requireContext()

@@ -89,9 +89,9 @@ import extensions.setVisible
 import helpers.showToast
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
-import helpers.ThemeHelper
+import app.util3.AppPreferences
 import homemenu.HomeMenuAdapter
-import homemenu.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +131,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     private val viewModelFactory: HomeViewModelFactory by instance()
     private val dataProvider: GenericDataProvider by instance()
 
-    private lateinit var menuList: List<ProfileMenuItem>
+    private lateinit var menuList: List<HomeMenuModel>
     private lateinit var homeMenuAdapter: HomeMenuAdapter
     private lateinit var appTutorialAdapter: AppTutorialAdapter
 
@@ -147,29 +147,29 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
         // One-time migration: on first run with this flag, the saved menu order is wiped so the
         // default list below is rebuilt once.
-        if (!ThemeHelper.getBoolean("pref_key_home_book_search_migration", false, this)) {
-            ThemeHelper.putBoolean("pref_key_home_book_search_migration", true, this)
-            ThemeHelper.remove("all_home_item_list", MagtappApplication.getAppContext())
-            ThemeHelper.remove("is_all_home_item_list", MagtappApplication.getAppContext())
+        if (!AppPreferences.getBoolean("pref_key_home_book_search_migration", false, this)) {
+            AppPreferences.setBoolean("pref_key_home_book_search_migration", true, this)
+            AppPreferences.remove("all_home_item_list", MagtappApplication.getAppContext())
+            AppPreferences.remove("is_all_home_item_list", MagtappApplication.getAppContext())
         }
 
-        val isHomeSet = ThemeHelper.getBoolean("is_all_home_item_list", false, this)
+        val isHomeSet = AppPreferences.getBoolean("is_all_home_item_list", false, this)
 
         // The default list is written only once; later launches read the user's saved (possibly
         // reordered) list.
         if (!isHomeSet) {
             menuList = listOf(
-                    ProfileMenuItem("image", "Image Dictionary", "Search Words for Visual Meaning", "ic_image_dictionary_circle"),
-                    ProfileMenuItem("book", "Online Books", "Read and purchase books", "ic_online_books_dalrevo", true),
-                    ProfileMenuItem("doc", "Document Reader", "Access PDF, PPT, Word & Excel Files", "ic_document_reader_circle"),
-                    ProfileMenuItem("short_video", "Short Video", "Watch Infotainment Short Videos", "ic_short_video"),
-                    ProfileMenuItem("video", "Video Courses", "Watch Educational Courses for Free", "ic_mt_course"),
-                    ProfileMenuItem("trans", "MagTapp Translate", "For Translation on Other Apps, Voice\nTranslation, Camera Translation", "ic_mt_translate"),
-                    ProfileMenuItem("games", "Play Games", "Play Games and Earn money", "ic_game_home"))
-            ThemeHelper.putBoolean("is_all_home_item_list", true, this)
-            ThemeHelper.saveHomeMenuList(this, menuList)
+                    HomeMenuModel("image", "Image Dictionary", "Search Words for Visual Meaning", "ic_image_dictionary_circle"),
+                    HomeMenuModel("book", "Online Books", "Read and purchase books", "ic_online_books_dalrevo", true),
+                    HomeMenuModel("doc", "Document Reader", "Access PDF, PPT, Word & Excel Files", "ic_document_reader_circle"),
+                    HomeMenuModel("short_video", "Short Video", "Watch Infotainment Short Videos", "ic_short_video"),
+                    HomeMenuModel("video", "Video Courses", "Watch Educational Courses for Free", "ic_mt_course"),
+                    HomeMenuModel("trans", "MagTapp Translate", "For Translation on Other Apps, Voice\nTranslation, Camera Translation", "ic_mt_translate"),
+                    HomeMenuModel("games", "Play Games", "Play Games and Earn money", "ic_game_home"))
+            AppPreferences.setBoolean("is_all_home_item_list", true, this)
+            AppPreferences.saveHomeItems(this, menuList)
         } else {
-            menuList = ThemeHelper.getHomeMenuList(this)
+            menuList = AppPreferences.getHomeItems(this)
         }
     }
 
@@ -234,7 +234,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 } else {
                     // The left offer waits until the app has been opened more than 5 times and
                     // every tutorial has been seen, so it never competes with the tutorial strip.
-                    if (ThemeHelper.getInt("pref_key_app_open_count", 0, this) > 5 && AppTutorialRepository.isAllTutorialSeen(this)) {
+                    if (AppPreferences.getInt("pref_key_app_open_count", 0, this) > 5 && AppTutorialRepository.isAllTutorialSeen(this)) {
                         val requestBuilder = Glide
                                 .with(this)
                                 .load(jsonObject.getString("icon"))
@@ -410,7 +410,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 // persists three swaps. This casts nothing: swap needs a mutable backing list,
                 // which listOf and the loaded list provide as java lists.
                 Collections.swap(menuList, source, dest)
-                ThemeHelper.saveHomeMenuList(applicationContext, menuList)
+                AppPreferences.saveHomeItems(applicationContext, menuList)
                 homeMenuAdapter.notifyItemMoved(source, dest)
                 // Returning false tells the helper the move was not handled, even though the
                 // adapter was already notified.
@@ -429,13 +429,13 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         binding.ivSearch.setOnClickListener(ProfileClickListener(this))
 
         binding.ivVoice.setOnClickListener(VoiceSearchClickListener(this))
-        if (!ThemeHelper.isGuestUser(this)) {
+        if (!AppPreferences.isGuestUser(this)) {
 
-            val imageUrl = ThemeHelper.getString("pref_key_profike_image", "", this)
+            val imageUrl = AppPreferences.getString("pref_key_profike_image", "", this)
             val requestBuilder: RequestBuilder<Drawable> = Glide.with(this)
                     .load(imageUrl).apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(dpToPx(15), 0))).placeholder(R.drawable.ic_avatar_user).diskCacheStrategy(DiskCacheStrategy.ALL)
             requestBuilder.into(binding.profileImage)
-            val pName = ThemeHelper.getString("pref_key_profike_name", "", this)
+            val pName = AppPreferences.getString("pref_key_profike_name", "", this)
         }
         binding.profileCard.setOnClickListener(ProfileClickListener(this))
     }
@@ -470,7 +470,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
         override fun onClick(view: View) {
             val a = activityRef.get() ?: return
-            if (ThemeHelper.isGuestUser(a)) {
+            if (AppPreferences.isGuestUser(a)) {
                 a.startActivity(Intent(a, RegisterGuestActivity::class.java))
             }
         }
@@ -503,7 +503,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     override fun onTutorialSelected(appTutorial: AppTutorial) {
         val type: Type = object : TypeToken<ArrayList<String?>>() {}.type
         val list = Gson().fromJson<ArrayList<String?>>(
-                ThemeHelper.getString("app_tutorial_tips_show_done_data", "[]", this),
+                AppPreferences.getString("app_tutorial_tips_show_done_data", "[]", this),
                 type
         )
 
@@ -511,7 +511,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         // data starts from "[]".
         if (list.contains(appTutorial.placementId).not()) {
             list.add(appTutorial.placementId)
-            ThemeHelper.putString(
+            AppPreferences.setString(
                     "app_tutorial_tips_show_done_data", Gson().toJson(list), this
             )
         }
@@ -535,7 +535,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         binding.rvAppTutorial.setGone()
         // Resetting the seen list to "[]" makes every tutorial unseen again when opened through
         // the app_tutorial action.
-        ThemeHelper.putString("app_tutorial_tips_show_done_data", "[]", this)
+        AppPreferences.setString("app_tutorial_tips_show_done_data", "[]", this)
 
         // Delay of 1 s gives the layout time to place tvTutorial before the overlay measures it.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -596,7 +596,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         }
     }
 
-    override fun onMenuClicked(homeMenu: ProfileMenuItem, position: Int) {
+    override fun onMenuClicked(homeMenu: HomeMenuModel, position: Int) {
         when (homeMenu.key) {
             "image" -> {
                 startActivity(Intent(this, ChatBotActivity::class.java))
@@ -617,8 +617,8 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
             "short_video" -> {
 
-                if (!ThemeHelper.isGuestUser(this)) {
-                    val orgUserId = ThemeHelper.getString("pref_user_short_video_username", "", this)
+                if (!AppPreferences.isGuestUser(this)) {
+                    val orgUserId = AppPreferences.getString("pref_user_short_video_username", "", this)
                     if (orgUserId.isNullOrEmpty()) {
                         // A logged-in user without a short-video username gets a background sync
                         // queued; the screen opens without waiting for it.
@@ -626,7 +626,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                     }
                 }
 
-                val isVideoInterestSaved = ThemeHelper.getBoolean("is_video_interest_saved", false, this)
+                val isVideoInterestSaved = AppPreferences.getBoolean("is_video_interest_saved", false, this)
                 if (isVideoInterestSaved) {
                     startActivity(Intent(this, HomeMagShortsActivity::class.java))
                 } else {
@@ -645,16 +645,16 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         }
     }
 
-    override fun onMenuLongPressed(homeMenu: ProfileMenuItem, position: Int) {
+    override fun onMenuLongPressed(homeMenu: HomeMenuModel, position: Int) {
     }
 
     private fun incrementAppOpenCount() {
-        ThemeHelper.putInt("pref_key_app_open_count", ThemeHelper.getInt("pref_key_app_open_count", 0, this) + 1, this)
+        AppPreferences.setInt("pref_key_app_open_count", AppPreferences.getInt("pref_key_app_open_count", 0, this) + 1, this)
     }
 
     private fun loadDefaultWallpaper() {
         // Falls back to a random 432x768 image when no wallpaper URL is stored.
-        val url = ThemeHelper.getString("pref_key_home_screen_wallpaper", "https://source.unsplash.com/random/432x768/?nature,water,sun,ocean,space,wildlife,forest", this)
+        val url = AppPreferences.getString("pref_key_home_screen_wallpaper", "https://source.unsplash.com/random/432x768/?nature,water,sun,ocean,space,wildlife,forest", this)
         Glide.with(this).asDrawable().load(url).placeholder(R.drawable.home_gradient)
                 .transform(ColorFilterTransformation(Color.parseColor("#26000000")))
                 .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
@@ -666,7 +666,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 // launches to the saved file.
                 launch(Dispatchers.IO) {
                     StorageUtils.saveWallpaper(this@NewHomeActivity, resource)
-                    ThemeHelper.putBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
+                    AppPreferences.setBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
                 }
             }
 
@@ -697,7 +697,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun loadWallpaper() {
 
-        if (ThemeHelper.getBoolean("home_screen_wallpaper_saved", false, this)) {
+        if (AppPreferences.getBoolean("home_screen_wallpaper_saved", false, this)) {
             loadSavedWallpaper(StorageUtils.getWallpaperPath(this))
         } else {
             loadDefaultWallpaper()
@@ -706,12 +706,12 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     // Downloads the next wallpaper in the background without showing it
     private fun loadWallpaperOnlyImage() {
-        val url = ThemeHelper.getString("pref_key_home_screen_wallpaper", "https://source.unsplash.com/random/432x768/?nature,water,sun,ocean,space,wildlife,forest", this)
+        val url = AppPreferences.getString("pref_key_home_screen_wallpaper", "https://source.unsplash.com/random/432x768/?nature,water,sun,ocean,space,wildlife,forest", this)
         Glide.with(this).asDrawable().load(url).diskCacheStrategy(DiskCacheStrategy.NONE).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 launch(Dispatchers.IO) {
                     StorageUtils.saveWallpaper(this@NewHomeActivity, resource)
-                    ThemeHelper.putBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
+                    AppPreferences.setBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
                 }
             }
 
@@ -795,7 +795,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     private fun scheduleRatePopup() {
         // Only on the first counted open, 2.5 s after deferred setup; count is incremented just
         // before.
-        if (ThemeHelper.getInt("pref_key_app_open_count", 0, this) == 1) {
+        if (AppPreferences.getInt("pref_key_app_open_count", 0, this) == 1) {
             Handler().postDelayed({
                 showRatePopup(this)
             }, 2500)
@@ -810,32 +810,32 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     }
 
     override fun onRateNow() {
-        ThemeHelper.putBoolean("pref_key_is_rated", true, this)
-        ThemeHelper.putInt("pref_key_rate_dialog_count", 0, this)
+        AppPreferences.setBoolean("pref_key_is_rated", true, this)
+        AppPreferences.setInt("pref_key_rate_dialog_count", 0, this)
         openPlayStore()
         finish()
     }
 
     override fun onNotNow() {
-        ThemeHelper.putBoolean("pref_key_is_already_rated", true, this)
-        ThemeHelper.putInt("pref_key_rate_dialog_count", 0, this)
+        AppPreferences.setBoolean("pref_key_is_already_rated", true, this)
+        AppPreferences.setInt("pref_key_rate_dialog_count", 0, this)
         finish()
     }
 
     override fun onFeedback() {
-        ThemeHelper.putBoolean("pref_key_is_already_rated", false, this)
-        ThemeHelper.putBoolean("pref_key_is_rated", false, this)
+        AppPreferences.setBoolean("pref_key_is_already_rated", false, this)
+        AppPreferences.setBoolean("pref_key_is_rated", false, this)
         finish()
     }
 
     private fun loadInterstitialAd() {
-        val showInterstitial = ThemeHelper.getBoolean("pref_key_to_show_interstitial_ad_home", false, this)
+        val showInterstitial = AppPreferences.getBoolean("pref_key_to_show_interstitial_ad_home", false, this)
 
-        if (ThemeHelper.isAdsEnabled(this) && showInterstitial) {
+        if (AppPreferences.isEnabled(this) && showInterstitial) {
             val defaultAdUnit = getString(R.string.admob_native_interstitial_ad)
             InterstitialAd.load(
                     this,
-                    ThemeHelper.getString(
+                    AppPreferences.getString(
                             "pref_key_admob_interstitial_ad",
                             defaultAdUnit, this
                     ) ?: defaultAdUnit,
@@ -866,7 +866,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) return@addOnCompleteListener
                     val token = task.result?.token ?: return@addOnCompleteListener
-                    ThemeHelper.putString("pref_key_fcm_token", token, this)
+                    AppPreferences.setString("pref_key_fcm_token", token, this)
                 }
 
         // Remote Config
@@ -906,7 +906,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 }
             }
 
-            ThemeHelper.updateRemoteConfigValues(mFirebaseRemoteConfig, this, dataProvider)
+            AppPreferences.applyRemoteConfig(mFirebaseRemoteConfig, this, dataProvider)
         }
 
     }
@@ -919,7 +919,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         // Users not logged in are sent to guest registration; returning before setContentView
         // means binding stays uninitialised, which is why later entry points must not run for this
         // path.
-        if (!ThemeHelper.getBoolean("pref_key_userloggedin", false, this)) {
+        if (!AppPreferences.getBoolean("pref_key_userloggedin", false, this)) {
             val intent = Intent(this, RegisterGuestActivity::class.java)
             intent.putExtra("arg_guest_login", true)
             startActivity(intent)
@@ -1128,8 +1128,8 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
             } else {
                 false
             }
-            val isRated = ThemeHelper.getBoolean("pref_key_is_rated", false, this)
-            val isAlreadyRated = ThemeHelper.getBoolean("pref_key_is_already_rated", false, this)
+            val isRated = AppPreferences.getBoolean("pref_key_is_rated", false, this)
+            val isAlreadyRated = AppPreferences.getBoolean("pref_key_is_already_rated", false, this)
             // The rate dialog wins over the interstitial; both rating flags must be false and the
             // remote flag true.
             if (showRateNow && !isRated && !isAlreadyRated) {

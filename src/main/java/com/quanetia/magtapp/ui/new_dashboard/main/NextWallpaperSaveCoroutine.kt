@@ -15,7 +15,7 @@ suspend fun NextWallpaperSaveCoroutine.saveWallpaper(){
      * The saved flag is reset before writing, so an interrupted save leaves it false rather than
      * stale true.
      */
-    AppPreferences.putBoolean("home_screen_wallpaper_saved",false,activity)
+    AppPreferences.setBoolean("home_screen_wallpaper_saved",false,activity)
     val bitmap: Bitmap = drawable.toBitmap()
     StorageUtils.saveWallpaper(bitmap,activity)
 }

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity(), k_2 {
         )
         Log.d("ACCS", "consent $consentRequested")
         if (!consentRequested) {
-            AppPreferences.putBoolean(
+            AppPreferences.setBoolean(
                 "PRIMARY_ACCESSIBILITY_CONSENT_REQUESTED",
                 true, this
             )
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity(), k_2 {
                 Log.d("ACCS", "on agreed $it")
                 // Stores the user's answer, agreed or declined, and the dashboard opens either
                 // way.
-                AppPreferences.putBoolean(
+                AppPreferences.setBoolean(
                     "HAS_ACCESSIBILITY_CONSENT",
                     it, this
                 )

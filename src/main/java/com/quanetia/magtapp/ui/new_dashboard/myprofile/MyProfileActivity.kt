@@ -44,7 +44,7 @@ import helpers.openMeaningActivity
 import helpers.shareApp
 import app.helpers.showToastMessage
 import homemenu.HomeMenuAdapter
-import homemenu.ProfileMenuItem
+import app.homemenu.HomeMenuModel
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -76,7 +76,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
     private lateinit var binding: ActivityMyProfileBinding
     private var backPressHandler: BackPressHandler? = null
 
-    private lateinit var menuList: List<ProfileMenuItem>
+    private lateinit var menuList: List<HomeMenuModel>
     private lateinit var homeMenuAdapter: HomeMenuAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
 
         // Guest users get the default image, and tapping the title or subtitle sends them to
         // LauncherActivity. Signed-in users get their stored profile data instead.
-        var isGuest = AppPreferences.isGuest(this)
+        var isGuest = AppPreferences.isGuestUser(this)
         if (isGuest) {
             binding.isLoading = false
             Glide.with(this)
@@ -317,7 +317,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 // was already set to the new value when the menu was tapped.
                 AppPreferences.setBoolean(
                     "pref_key_web_browser_dark_mode",
-                    AppPreferences.isDarkMode(this),
+                    AppPreferences.isAppDarkMode(this),
                     this
                 )
                 ThemeManager.applyTheme(
@@ -346,7 +346,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 // answer sets it back to the value it had before the menu tap.
                 AppPreferences.setBoolean(
                     "pref_key_app_dark_mode",
-                    !AppPreferences.isDarkMode(this),
+                    !AppPreferences.isAppDarkMode(this),
                     this
                 )
             }
@@ -380,11 +380,11 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onMenuItemClicked(homeMenu: ProfileMenuItem, position: Int) {
+    override fun onMenuItemClicked(homeMenu: HomeMenuModel, position: Int) {
         when(homeMenu.key) {
             "dark_mode" -> {
                 val bundle = Bundle()
-                val isEnabled = AppPreferences.isDarkMode(this)
+                val isEnabled = AppPreferences.isAppDarkMode(this)
                 bundle.putBoolean("isEnabled", !isEnabled)
                 bundle.putInt("position", position)
                 ThemeDialogHelper.showThemeDialog(

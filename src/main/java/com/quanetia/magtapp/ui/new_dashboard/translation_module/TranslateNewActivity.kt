@@ -147,12 +147,12 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         val gson = Gson()
         // If the stored value parses to null, English to Hindi is used.
         val sourceLanguage = gson.fromJson(
-            AppPreferences.getString2("default_source_language", "", this),
+            AppPreferences.getString("default_source_language", "", this),
             Language::class.java
         ) ?: Language("English", "en")
 
         val targetLanguage = Gson().fromJson(
-            AppPreferences.getString2("default_target_language", "", this),
+            AppPreferences.getString("default_target_language", "", this),
             Language::class.java
         ) ?: Language("Hindi", "hi")
 
@@ -272,7 +272,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         // Without stored consent the dialog asks first. The answer is saved, and on yes the click
         // is replayed so this method runs again with consent set. A no is saved as false, so the
         // next tap asks again.
-        val hasConsent = AppPreferences.getBoolean2("HAS_ACCESSIBILITY_CONSENT", false, this)
+        val hasConsent = AppPreferences.getBoolean("HAS_ACCESSIBILITY_CONSENT", false, this)
         Log.d("CONSENT", "agreed $hasConsent")
 
         if (hasConsent) {

@@ -82,7 +82,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
 
         // A stored language is saved as JSON. If parsing yields null, the English default applies.
         sourceLanguage = Gson().fromJson(
-            AppPreferences.getPreference(
+            AppPreferences.getString(
                 "default_source_language",
                 "",
                 this
@@ -92,7 +92,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
 
         // Same as the source language, with Hindi as the fallback.
         targetLanguage = Gson().fromJson(
-            AppPreferences.getPreference(
+            AppPreferences.getString(
                 "default_target_language",
                 "",
                 this
@@ -195,7 +195,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
 
     private fun loadBannerAd(anchor: CardView) {
         // No ad is loaded when ads are disabled or no key is configured for this placement.
-        if (AppPreferences.shouldShowAds(this).not()) return
+        if (AppPreferences.isEnabled(this).not()) return
         val adKey: AdKeyModel? = AdConfigProvider.getAdKey("translation_text_activity_banner", this)
         if (adKey == null) return
         val layoutParams = binding.adUnitGG.layoutParams

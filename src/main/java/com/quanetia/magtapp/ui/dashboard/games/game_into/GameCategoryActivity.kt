@@ -69,7 +69,7 @@ class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
 
     override fun onGameClicked(game: GameModel) {
        if (isNetworkConnected(this)) {
-           AppPreferences.saveLastPlayedGame(game, this)
+           AppPreferences.recordPlayedGame(game, this)
            MagtappApplication.trackEvent("games_played")
            val intent = Intent(this, GamePlayer::class.java)
            intent.putExtra("arg_game_name_game_player", game.name)

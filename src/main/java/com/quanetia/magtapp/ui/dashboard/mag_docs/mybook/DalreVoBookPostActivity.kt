@@ -261,7 +261,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
     private fun setupListeners() {
         // This name is also sent as a field of the upload request, read back from tvName.
-        val profileName = AppPreferences.getString2("pref_key_profike_name", "User", this) ?: "User"
+        val profileName = AppPreferences.getString("pref_key_profike_name", "User", this) ?: "User"
         binding.tvName.text = profileName
 
         binding.ivImage.setOnClickListener {

@@ -75,7 +75,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
 
     private fun loadProfileImage() {
         // Guests never get a profile image request, so the toolbar keeps its layout default.
-        if (!AppPreferences.isGuest(this)) {
+        if (!AppPreferences.isGuestUser(this)) {
             val basic = AppPreferences.getString(
                 "pref_key_profike_image",
                 "",
@@ -298,7 +298,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
             // Guests get an alert instead of the post screen, and the alert call passes false for
             // its flag.
             R.id.linearAddBook -> {
-                if (AppPreferences.isGuest(this)) {
+                if (AppPreferences.isGuestUser(this)) {
                     AlertHelper.showAlert(
                         this,
                         false,

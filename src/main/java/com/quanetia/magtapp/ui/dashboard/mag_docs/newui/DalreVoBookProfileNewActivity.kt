@@ -54,7 +54,7 @@ class DalreVoBookProfileNewActivity : BaseActivity(), k_2, View.OnClickListener 
             return
         }
         // The key is read exactly as written, including its spelling.
-        val profilePic = AppPreferences.getString2("pref_key_profike_image", "", this)
+        val profilePic = AppPreferences.getString("pref_key_profike_image", "", this)
         Glide.with(this).asBitmap().load(profilePic).apply(
             h_2.m0().W(R.drawable.ic_avatar_user_gray)
         ).into(object : c_2<Bitmap>() {

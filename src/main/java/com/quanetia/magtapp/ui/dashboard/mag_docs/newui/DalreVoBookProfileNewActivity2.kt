@@ -43,7 +43,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
     private fun bindProfile() {
         // Guests get default icons and a "Sign In" subtitle, and the backup button is hidden. No
         // backup click listener is attached in this branch.
-        if (AppPreferences.isGuest(this)) {
+        if (AppPreferences.isGuestUser(this)) {
             binding.menuIcon.setImageResource(R.drawable.ic_user_profile_page)
             binding.appBar.profileImage.setImageResource(R.drawable.ic_user_profile_page)
             binding.subtitleText.text = "Sign In"
@@ -64,17 +64,17 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
             // The same "User" is the preference default and the fallback for a null result, so the
             // greeting never shows "null".
             binding.titleText.text = "Hi, ${
-                AppPreferences.getStringPref(
+                AppPreferences.getString(
                     "pref_key_profike_name",
                     "User",
                     this
                 ) ?: "User"
             }!"
             binding.footerText.text =
-                AppPreferences.getStringPref("pref_key_profike_email", "", this) ?: ""
+                AppPreferences.getString("pref_key_profike_email", "", this) ?: ""
 
             val profileImage =
-                AppPreferences.getStringPref("pref_key_profike_image", "", this)
+                AppPreferences.getString("pref_key_profike_image", "", this)
 
             Glide.with(this)
                 .asBitmap()
@@ -145,7 +145,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
             midCard.setOnClickListener {
                 // Guests have no session to log out of, so this card sends them to
                 // LauncherActivity instead of showing the logout dialog.
-                if (AppPreferences.isGuest(this@DalreVoBookProfileNewActivity2)) {
+                if (AppPreferences.isGuestUser(this@DalreVoBookProfileNewActivity2)) {
                     startActivity(Intent(this@DalreVoBookProfileNewActivity2, LauncherActivity::class.java))
                 } else {
                     // Request code 8 routes the confirmation to the matching branch in onConfirm.
@@ -157,7 +157,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
 
             // Guests see an alert instead of the book upload screen.
             addBookCard.setOnClickListener {
-                if (AppPreferences.isGuest(this@DalreVoBookProfileNewActivity2)) {
+                if (AppPreferences.isGuestUser(this@DalreVoBookProfileNewActivity2)) {
                     AlertHelper.showAlert(this@DalreVoBookProfileNewActivity2, false)
                 } else {
 
@@ -210,7 +210,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
 
             // Guests get an account prompt instead of the upload screen.
             R.id.linearAddBook -> {
-                if (AppPreferences.isGuest(this@DalreVoBookProfileNewActivity2)) {
+                if (AppPreferences.isGuestUser(this@DalreVoBookProfileNewActivity2)) {
                     AlertHelper.showAlert(this@DalreVoBookProfileNewActivity2, false, "To upload Documents on MagTapp, Please Create Account.")
                 } else {
                     DalreVoBookPostActivity.start(this@DalreVoBookProfileNewActivity2)

@@ -75,7 +75,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), k_2,
     private fun loadProfileImage() {
         // Guests get no profile image request, so the image view keeps whatever the layout gives
         // it.
-        if(AppPreferences.isGuest(this)) return
+        if(AppPreferences.isGuestUser(this)) return
         val url = AppPreferences.getString("pref_key_profike_image", "", this)
         com.bumptech.glide.c_2.w(this)
             .j()
@@ -195,7 +195,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), k_2,
             }
 
             R.id.linearAddBook -> {
-                if(AppPreferences.isGuest(this)){
+                if(AppPreferences.isGuestUser(this)){
                     AlertHelper.showLoginAlert(this,false)
                     return
                 }

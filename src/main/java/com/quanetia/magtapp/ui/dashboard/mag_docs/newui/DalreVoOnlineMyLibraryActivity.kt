@@ -178,7 +178,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         // The profile image is requested only when isLoggedIn returns false; an absent preference
         // is read as an empty url, and the placeholder drawable is applied.
         if (AppPreferences.isLoggedIn(this).not()) {
-            val url = AppPreferences.getStringObj("pref_key_profike_image", "", this)
+            val url = AppPreferences.getString("pref_key_profike_image", "", this)
             Glide.with(this).j().load(url)
                 .apply(h_2.m0().W(R.drawable.logo_small_min))
                 .into(object : CustomTarget<Bitmap>() {

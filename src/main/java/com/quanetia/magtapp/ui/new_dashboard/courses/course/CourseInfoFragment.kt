@@ -138,7 +138,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
             navigateUp()
         }
 
-        if (AppPreferences.shouldShowAds(requireContext())) {
+        if (AppPreferences.isEnabled(requireContext())) {
             loadNativeAd(binding.flAdCourseInfo)
         }
     }

@@ -279,7 +279,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
 
                 // The stored speed must exactly equal one of these steps. Any other value, or a
                 // missing one (defaulting to 1), leaves the rate as the player set it.
-                when (AppPreferences.getFloat2(
+                when (AppPreferences.getFloat(
                     "player_playback_speed",
                     1f,
                     this@VideoActivity

@@ -62,7 +62,7 @@ class MNotesFragment(
         gridView = !gridView
         // This is the same key that restoreLayoutManager reads, so the choice carries over to the
         // next time the view is created.
-        AppPreferences.saveBoolean("pref_key_notes_grid_view", gridView, context!!)
+        AppPreferences.setBoolean("pref_key_notes_grid_view", gridView, context!!)
     }
 
     private fun restoreLayoutManager() {
@@ -225,7 +225,7 @@ class MNotesFragment(
         markScrollPending()
         // The category is saved for later use. This fragment itself starts from the in-memory
         // value "All".
-        AppPreferences.saveString("pref_key_notes_current_cat", category, context!!)
+        AppPreferences.setString("pref_key_notes_current_cat", category, context!!)
         currentCategory = category
 
         viewModel.setSearch("cat:$category")

@@ -74,10 +74,10 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     private fun sendSupportMessage() {
         // Guests get a message without a name. Otherwise the stored profile name is used, which
         // defaults to "" and then leaves a blank where the name goes.
-        val message = if (AppPreferences.isGuest(this)) {
+        val message = if (AppPreferences.isGuestUser(this)) {
             "Hey there I am using Magtapp. I am stuck with an issue, can you please help me?"
         } else {
-            "Hey there my name is ${AppPreferences.getStringPref("pref_key_profike_name", "", this)} and I am using Magtapp. I am stuck with an issue, can you please help me?"
+            "Hey there my name is ${AppPreferences.getString("pref_key_profike_name", "", this)} and I am using Magtapp. I am stuck with an issue, can you please help me?"
         }
         // WhatsApp takes priority when both channels are set, and email is used only when the
         // number is null or empty. The card is hidden when both are empty, so this is reached with

@@ -81,7 +81,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
     private fun loadBannerAd(view: MaterialCardView) {
         // The banner is only requested when the dark theme is on; with no ad config for this key
         // nothing is loaded and the ad card stays as laid out.
-        if (AppPreferences.isDarkTheme(this@DalleTecResultActivity)) {
+        if (AppPreferences.isAppDarkMode(this@DalleTecResultActivity)) {
             val adModel = AdConfigRepository.getAdKeyModel(
                     "quiz_result_activity_banner",
                     this@DalleTecResultActivity

@@ -341,7 +341,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         language ?: return
         binding.shareButton.text = l_2.t(language.name)
         val json = Gson().toJson(language)
-        AppPreferences.putString("default_source_language", json, context!!)
+        AppPreferences.setString("default_source_language", json, context!!)
         broadcastLanguageChange(language, false)
     }
 
@@ -349,7 +349,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         language ?: return
         binding.playButton.text = l_2.t(language.name)
         val json = Gson().toJson(language)
-        AppPreferences.putString("default_target_language", json, context!!)
+        AppPreferences.setString("default_target_language", json, context!!)
         broadcastLanguageChange(language, true)
     }
 

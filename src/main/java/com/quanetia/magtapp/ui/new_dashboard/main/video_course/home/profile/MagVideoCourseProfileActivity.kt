@@ -46,7 +46,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
 
         // True means no user is signed in. The sign-in and sign-out cards are shown as exact
         // opposites of this flag.
-        val isLogin = AppPreferences.isLoginRequired(this)
+        val isLogin = AppPreferences.isGuestUser(this)
 
         binding.cardSignOut.visibility = if (!isLogin) View.VISIBLE else View.GONE
         binding.cardSignIn.visibility = if (isLogin) View.VISIBLE else View.GONE
@@ -54,7 +54,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
             setOnClickListener {
                 // Login state is read again at click time rather than reusing isLogin, so a login
                 // change after setup is still honoured.
-                if (AppPreferences.isLoginRequired(this@MagVideoCourseProfileActivity)) {
+                if (AppPreferences.isGuestUser(this@MagVideoCourseProfileActivity)) {
                     AlertHelper.showLoginPrompt(
                         this@MagVideoCourseProfileActivity,
                         false
@@ -97,7 +97,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
 
         // Signed-out users get the default avatar and no backup button. Signed-in users get the
         // stored image, or the same default when it is blank.
-        if (AppPreferences.isLoginRequired(this)) {
+        if (AppPreferences.isGuestUser(this)) {
             binding.ivBackupAgain.hide()
 
             Glide.with(this).load(R.drawable.ic_user_profile_page)
