@@ -17,7 +17,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     /**
      * The job is created in onCreate, so reading coroutineContext before then throws.
      */
-    override val coroutineContext: CoroutineContext get() = job + Dispatchers.a()
+    override val coroutineContext: CoroutineContext get() = job + Dispatchers.Main
 
     // true while the activity is between onResume and onPause
     var resumed: Boolean = false

@@ -1,0 +1,134 @@
+package com.quanetia.magtapp.ui.dashboard.mag_docs
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.Toast
+import app.base.BaseActivity
+import com.quanetia.magtapp.R
+import com.soldebex.common.PDFNetException
+import com.soldebex.pdf.PDFDoc
+import java.io.File
+
+/**
+ * The PDF reader screen. The document comes from [EXTRA_FILE_PATH] (a local path) or [KEY_FILE_URI]
+ * (a plain path, a file:// uri or a content:// uri, which is copied to the cache first).
+ * A document that cannot be opened shows "Failed to Open Document." and closes the screen.
+ */
+class ThePdfActivity : BaseActivity() {
+
+    var document: PDFDoc? = null
+        private set
+
+    // 1-based number of the page on screen
+    var currentPage: Int = 1
+        private set
+
+    private var readingPlaying = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_the_pdf)
+        val file = documentFile()
+        val doc = try {
+            file?.let { PDFDoc(it.path) }
+        } catch (e: PDFNetException) {
+            e.printStackTrace()
+            null
+        }
+        if (file == null || doc == null) {
+            Toast.makeText(this, R.string.pdf_open_failed, Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        document = doc
+        findViewById<TextView>(R.id.pdf_title).text = intent.getStringExtra(KEY_FILE_NAME) ?: file.name
+        showPage(intent.getIntExtra(EXTRA_PAGE, 1))
+    }
+
+    /**
+     * Moves to [page] when the document has it; returns false (and stays) otherwise.
+     */
+    fun showPage(page: Int): Boolean {
+        val count = document?.pageCount ?: return false
+        if (page < 1 || page > count) return false
+        currentPage = page
+        findViewById<TextView>(R.id.pdf_page_status).text = getString(R.string.pdf_page_status, page, count)
+        return true
+    }
+
+    fun isReadingPlaying(): Boolean = readingPlaying
+
+    fun setPlaying(playing: Boolean) {
+        readingPlaying = playing
+    }
+
+    private fun documentFile(): File? {
+        intent.getStringExtra(EXTRA_FILE_PATH)?.let { return File(it) }
+        val uri = Uri.parse(intent.getStringExtra(KEY_FILE_URI) ?: return null)
+        return when (uri.scheme) {
+            null, "file" -> uri.path?.let { File(it) }
+            "content" -> copyToCache(uri)
+            else -> null
+        }
+    }
+
+    private fun copyToCache(uri: Uri): File? {
+        val input = contentResolver.openInputStream(uri) ?: return null
+        val name = uri.lastPathSegment?.substringAfterLast('/') ?: "document.pdf"
+        val file = File(cacheDir, name)
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file
+    }
+
+    override fun onDestroy() {
+        document?.close()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_FILE_PATH = "extra_file_path"
+        const val EXTRA_IS_PURCHASED = "extra_is_purchased"
+        const val EXTRA_PASSWORD = "extra_password"
+        const val EXTRA_PAGE = "extra_page"
+        const val KEY_FILE_URI = "key_file_uri"
+        const val KEY_FILE_TYPE = "key_file_type"
+        const val KEY_FILE_NAME = "key_file_name"
+        const val MODE_EXTRA_KEY = "magtapp_mode"
+
+        private var readingModeOn = false
+
+        /** True while a reader screen has reading mode (listening) turned on. */
+        fun isReadingModeOn(): Boolean = readingModeOn
+
+        fun setReadingModeOn(on: Boolean) {
+            readingModeOn = on
+        }
+
+        /** Opens the reader in the mode of [feature] (a MODE_EXTRA_KEY value, e.g. "listening_feature"). */
+        fun startWithFeature(context: Context, feature: String) {
+            val intent = Intent(context, ThePdfActivity::class.java)
+            intent.putExtra(MODE_EXTRA_KEY, feature)
+            context.startActivity(intent)
+        }
+
+        /** Opens a local document; purchased documents get FLAG_SECURE (see BaseActivity). */
+        fun openPdf(context: Context, file: File, password: String, isPurchased: Boolean) {
+            val intent = Intent(context, ThePdfActivity::class.java)
+            intent.putExtra(EXTRA_FILE_PATH, file.path)
+            intent.putExtra(KEY_FILE_NAME, file.name)
+            intent.putExtra(EXTRA_PASSWORD, password)
+            intent.putExtra(EXTRA_IS_PURCHASED, isPurchased)
+            context.startActivity(intent)
+        }
+
+        /** Opens a document by uri (e.g. a book's sample url). */
+        fun openPdf(context: Context, uri: String) {
+            val intent = Intent(context, ThePdfActivity::class.java)
+            intent.putExtra(KEY_FILE_URI, uri)
+            context.startActivity(intent)
+        }
+    }
+}
