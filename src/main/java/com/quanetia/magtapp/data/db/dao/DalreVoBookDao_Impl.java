@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import converters.DateConverters;
+import app.json.DateConverters;
 
 /**
  * Room data-access implementation for the Books, PurchasedBooks and Courses tables. Every query
@@ -145,14 +145,14 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
         // Dates are stored as epoch longs through the converter. A null date is stored as NULL
         // rather than 0.
         final Long _tmp;
-        _tmp = __converters.toTimestamp(value.getAddedOn());
+        _tmp = __converters.dateToMillis(value.getAddedOn());
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindLong(12, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = __converters.toTimestamp(value.getLastOpened());
+        _tmp_1 = __converters.dateToMillis(value.getLastOpened());
         if (_tmp_1 == null) {
           stmt.bindNull(13);
         } else {
@@ -166,7 +166,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
         _tmp_3 = value.isDownloaded() ? 1 : 0;
         stmt.bindLong(15, _tmp_3);
         final Long _tmp_4;
-        _tmp_4 = __converters.toTimestamp(value.getCreatedTime());
+        _tmp_4 = __converters.dateToMillis(value.getCreatedTime());
         if (_tmp_4 == null) {
           stmt.bindNull(16);
         } else {
@@ -293,7 +293,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
         // pdate goes through the same converter, so it is stored as epoch milliseconds. Sorting by
         // pdate is therefore chronological.
         final Long _tmp;
-        _tmp = __converters.toTimestamp(value.getPdate());
+        _tmp = __converters.dateToMillis(value.getPdate());
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
@@ -844,7 +844,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAddedOn);
             }
-            _tmpAddedOn = __converters.toDate(_tmp);
+            _tmpAddedOn = __converters.millisToDate(_tmp);
             final Date _tmpLastOpened;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastOpened)) {
@@ -852,7 +852,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastOpened);
             }
-            _tmpLastOpened = __converters.toDate(_tmp_1);
+            _tmpLastOpened = __converters.millisToDate(_tmp_1);
             final boolean _tmpIsSaved;
             final int _tmp_2;
             // Boolean columns are read with getInt, where NULL reads as 0 and so as false.
@@ -869,7 +869,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedTime);
             }
-            _tmpCreatedTime = __converters.toDate(_tmp_4);
+            _tmpCreatedTime = __converters.millisToDate(_tmp_4);
             final String _tmpSample_url;
             if (_cursor.isNull(_cursorIndexOfSampleUrl)) {
               _tmpSample_url = null;
@@ -1087,7 +1087,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAddedOn);
             }
-            _tmpAddedOn = __converters.toDate(_tmp);
+            _tmpAddedOn = __converters.millisToDate(_tmp);
             final Date _tmpLastOpened;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastOpened)) {
@@ -1095,7 +1095,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastOpened);
             }
-            _tmpLastOpened = __converters.toDate(_tmp_1);
+            _tmpLastOpened = __converters.millisToDate(_tmp_1);
             final boolean _tmpIsSaved;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSaved);
@@ -1111,7 +1111,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedTime);
             }
-            _tmpCreatedTime = __converters.toDate(_tmp_4);
+            _tmpCreatedTime = __converters.millisToDate(_tmp_4);
             final String _tmpSample_url;
             if (_cursor.isNull(_cursorIndexOfSampleUrl)) {
               _tmpSample_url = null;
@@ -1334,7 +1334,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAddedOn);
             }
-            _tmpAddedOn = __converters.toDate(_tmp);
+            _tmpAddedOn = __converters.millisToDate(_tmp);
             final Date _tmpLastOpened;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastOpened)) {
@@ -1342,7 +1342,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastOpened);
             }
-            _tmpLastOpened = __converters.toDate(_tmp_1);
+            _tmpLastOpened = __converters.millisToDate(_tmp_1);
             final boolean _tmpIsSaved;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSaved);
@@ -1358,7 +1358,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedTime);
             }
-            _tmpCreatedTime = __converters.toDate(_tmp_4);
+            _tmpCreatedTime = __converters.millisToDate(_tmp_4);
             final String _tmpSample_url;
             if (_cursor.isNull(_cursorIndexOfSampleUrl)) {
               _tmpSample_url = null;
@@ -1584,7 +1584,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAddedOn);
             }
-            _tmpAddedOn = __converters.toDate(_tmp);
+            _tmpAddedOn = __converters.millisToDate(_tmp);
             final Date _tmpLastOpened;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastOpened)) {
@@ -1592,7 +1592,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastOpened);
             }
-            _tmpLastOpened = __converters.toDate(_tmp_1);
+            _tmpLastOpened = __converters.millisToDate(_tmp_1);
             final boolean _tmpIsSaved;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSaved);
@@ -1608,7 +1608,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedTime);
             }
-            _tmpCreatedTime = __converters.toDate(_tmp_4);
+            _tmpCreatedTime = __converters.millisToDate(_tmp_4);
             final String _tmpSample_url;
             if (_cursor.isNull(_cursorIndexOfSampleUrl)) {
               _tmpSample_url = null;
@@ -1883,7 +1883,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfPdate);
             }
-            _tmpPdate = __converters.toDate(_tmp);
+            _tmpPdate = __converters.millisToDate(_tmp);
             final String _tmpCurrencyType;
             if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
               _tmpCurrencyType = null;
@@ -1999,7 +1999,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfPdate);
             }
-            _tmpPdate = __converters.toDate(_tmp);
+            _tmpPdate = __converters.millisToDate(_tmp);
             final String _tmpCurrencyType;
             if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
               _tmpCurrencyType = null;
@@ -2547,7 +2547,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfPublishedOn);
               }
-              _tmpPublishedOn = __converters.toDate(_tmp_2);
+              _tmpPublishedOn = __converters.millisToDate(_tmp_2);
               final Date _tmpLastPlayed;
               final Long _tmp_3;
               if (cursor.isNull(_cursorIndexOfLastPlayed)) {
@@ -2555,7 +2555,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_3 = cursor.getLong(_cursorIndexOfLastPlayed);
               }
-              _tmpLastPlayed = __converters.toDate(_tmp_3);
+              _tmpLastPlayed = __converters.millisToDate(_tmp_3);
               final Date _tmpAddedOn;
               final Long _tmp_4;
               if (cursor.isNull(_cursorIndexOfAddedOn)) {
@@ -2563,7 +2563,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_4 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              _tmpAddedOn = __converters.toDate(_tmp_4);
+              _tmpAddedOn = __converters.millisToDate(_tmp_4);
               _item = new Course(_tmpId,_tmpName,_tmpPubId,_tmpPubName,_tmpPubImage,_tmpDescription,_tmpImage,_tmpCategory,_tmpCategoryId,_tmpSubCategory,_tmpSubCategoryId,_tmpSource,_tmpIsSaved,_tmpIsDownloaded,_tmpTotalVideos,_tmpEnroll_count,_tmpPublishedOn,_tmpLastPlayed,_tmpAddedOn);
               _result.add(_item);
             }
@@ -2703,7 +2703,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfPublishedOn);
               }
-              _tmpPublishedOn = __converters.toDate(_tmp_2);
+              _tmpPublishedOn = __converters.millisToDate(_tmp_2);
               final Date _tmpLastPlayed;
               final Long _tmp_3;
               if (cursor.isNull(_cursorIndexOfLastPlayed)) {
@@ -2711,7 +2711,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_3 = cursor.getLong(_cursorIndexOfLastPlayed);
               }
-              _tmpLastPlayed = __converters.toDate(_tmp_3);
+              _tmpLastPlayed = __converters.millisToDate(_tmp_3);
               final Date _tmpAddedOn;
               final Long _tmp_4;
               if (cursor.isNull(_cursorIndexOfAddedOn)) {
@@ -2719,7 +2719,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_4 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              _tmpAddedOn = __converters.toDate(_tmp_4);
+              _tmpAddedOn = __converters.millisToDate(_tmp_4);
               _item = new Course(_tmpId,_tmpName,_tmpPubId,_tmpPubName,_tmpPubImage,_tmpDescription,_tmpImage,_tmpCategory,_tmpCategoryId,_tmpSubCategory,_tmpSubCategoryId,_tmpSource,_tmpIsSaved,_tmpIsDownloaded,_tmpTotalVideos,_tmpEnroll_count,_tmpPublishedOn,_tmpLastPlayed,_tmpAddedOn);
               _result.add(_item);
             }
@@ -2859,7 +2859,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfPublishedOn);
               }
-              _tmpPublishedOn = __converters.toDate(_tmp_2);
+              _tmpPublishedOn = __converters.millisToDate(_tmp_2);
               final Date _tmpLastPlayed;
               final Long _tmp_3;
               if (cursor.isNull(_cursorIndexOfLastPlayed)) {
@@ -2867,7 +2867,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_3 = cursor.getLong(_cursorIndexOfLastPlayed);
               }
-              _tmpLastPlayed = __converters.toDate(_tmp_3);
+              _tmpLastPlayed = __converters.millisToDate(_tmp_3);
               final Date _tmpAddedOn;
               final Long _tmp_4;
               if (cursor.isNull(_cursorIndexOfAddedOn)) {
@@ -2875,7 +2875,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
               } else {
                 _tmp_4 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              _tmpAddedOn = __converters.toDate(_tmp_4);
+              _tmpAddedOn = __converters.millisToDate(_tmp_4);
               _item = new Course(_tmpId,_tmpName,_tmpPubId,_tmpPubName,_tmpPubImage,_tmpDescription,_tmpImage,_tmpCategory,_tmpCategoryId,_tmpSubCategory,_tmpSubCategoryId,_tmpSource,_tmpIsSaved,_tmpIsDownloaded,_tmpTotalVideos,_tmpEnroll_count,_tmpPublishedOn,_tmpLastPlayed,_tmpAddedOn);
               _result.add(_item);
             }
@@ -3084,7 +3084,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAddedOn);
             }
-            _tmpAddedOn = __converters.toDate(_tmp);
+            _tmpAddedOn = __converters.millisToDate(_tmp);
             final Date _tmpLastOpened;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastOpened)) {
@@ -3092,7 +3092,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastOpened);
             }
-            _tmpLastOpened = __converters.toDate(_tmp_1);
+            _tmpLastOpened = __converters.millisToDate(_tmp_1);
             final boolean _tmpIsSaved;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsSaved);
@@ -3108,7 +3108,7 @@ public final class DalreVoBookDao_Impl implements DalreVoBookDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedTime);
             }
-            _tmpCreatedTime = __converters.toDate(_tmp_4);
+            _tmpCreatedTime = __converters.millisToDate(_tmp_4);
             final String _tmpSample_url;
             if (_cursor.isNull(_cursorIndexOfSampleUrl)) {
               _tmpSample_url = null;

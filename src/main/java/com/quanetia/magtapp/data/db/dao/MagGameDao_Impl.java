@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n2.b_2;
-import n2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 
 /**
  * Room DAO for quiz scores and quiz words: one insert into MagGame, one update of TappedWordInfo,
@@ -47,7 +47,7 @@ public final class MagGameDao_Impl implements MagGameDao {
             }
 
             @Override
-            public void bind(l_2 statement, MagGame value) {
+            public void bind(SupportSQLiteStatement statement, MagGame value) {
                 // A null id is bound as NULL, so SQLite assigns the key when id is an integer
                 // primary key; a set id is written as given.
                 if (value.getId() == null) {
@@ -61,14 +61,14 @@ public final class MagGameDao_Impl implements MagGameDao {
                 Long _tmp;
                 // Dates are stored as Long values from DateConverters; a null date, or a null
                 // result from the converter, is stored as NULL.
-                _tmp = __converters.dateToTimestamp(value.getHeldOn());
+                _tmp = __converters.dateToMillis(value.getHeldOn());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindLong(4, _tmp);
                 }
                 Long _tmp_1;
-                _tmp_1 = __converters.dateToTimestamp(value.getLastModified());
+                _tmp_1 = __converters.dateToMillis(value.getLastModified());
                 if (_tmp_1 == null) {
                     statement.bindNull(5);
                 } else {
@@ -106,24 +106,24 @@ public final class MagGameDao_Impl implements MagGameDao {
     public void insertGameScore(MagGame magGame) {
         // This check runs before the transaction opens, so a call from a disallowed thread fails
         // before anything is written.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfMagGame.insert(magGame);
             // The insert is kept only if this line is reached; if insert throws, the finally block
             // ends the transaction without it and the exception propagates.
-            __db.F();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void wordIsUsedInQuiz(String word, String language) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is reused between calls, so it must be released in finally,
         // otherwise later calls cannot reuse it.
-        final l_2 _stmt = __preparedStmtOfWordIsUsedInQuiz.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfWordIsUsedInQuiz.acquire();
         int _argIndex = 1;
         // A null word or language binds NULL, and "= NULL" matches no row in SQL, so the update
         // then changes nothing.
@@ -138,12 +138,12 @@ public final class MagGameDao_Impl implements MagGameDao {
         } else {
             _stmt.bindString(_argIndex, language);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.F();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
             __preparedStmtOfWordIsUsedInQuiz.release(_stmt);
         }
     }
@@ -158,29 +158,29 @@ public final class MagGameDao_Impl implements MagGameDao {
         // A NULL word_hindi also fails the != '' test, so rows with no translation are never
         // picked.
         final String _sql = "select * from TappedWordInfo where word_hindi != '' and usedInQuiz = 0 AND language=? order by RANDOM() limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql,1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql,1);
         int _argIndex= 1;
         if (language == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, language);
         }
-        __db.d();
-        final Cursor cursor = c_2.c(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are found by name once before reading rows, so the mapping still
             // holds if the table's column order changes.
-            final int _cursorIndexOfWord = b_2.e(cursor, "word");
-            final int _cursorIndexOfWordHindi = b_2.e(cursor, "word_hindi");
-            final int _cursorIndexOfImage = b_2.e(cursor, "image");
-            final int _cursorIndexOfWordExplain = b_2.e(cursor, "word_explain");
-            final int _cursorIndexOfDetailexplanation = b_2.e(cursor, "detailexplanation");
-            final int _cursorIndexOfBold = b_2.e(cursor, "bold");
-            final int _cursorIndexOfIsSaved = b_2.e(cursor, "isSaved");
-            final int _cursorIndexOfUsedInQuiz = b_2.e(cursor, "usedInQuiz");
-            final int _cursorIndexOfLanguage = b_2.e(cursor, "language");
-            final int _cursorIndexOfLastModified = b_2.e(cursor, "lastModified");
-            final int _cursorIndexOfIsSynced = b_2.e(cursor, "isSynced");
+            final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            final int _cursorIndexOfWordHindi = CursorUtil.getColumnIndexOrThrow(cursor, "word_hindi");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfWordExplain = CursorUtil.getColumnIndexOrThrow(cursor, "word_explain");
+            final int _cursorIndexOfDetailexplanation = CursorUtil.getColumnIndexOrThrow(cursor, "detailexplanation");
+            final int _cursorIndexOfBold = CursorUtil.getColumnIndexOrThrow(cursor, "bold");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfUsedInQuiz = CursorUtil.getColumnIndexOrThrow(cursor, "usedInQuiz");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
             final TappedWordInfo _result;
             if(cursor.moveToFirst()) {
                 _result = new TappedWordInfo();
@@ -251,7 +251,7 @@ public final class MagGameDao_Impl implements MagGameDao {
                 } else {
                     _tmp_2 = cursor.getLong(_cursorIndexOfLastModified);
                 }
-                _result.setLastModified(__converters.fromTimestamp(_tmp_2));
+                _result.setLastModified(__converters.millisToDate(_tmp_2));
                 final Boolean _tmpIsSynced;
                 final Integer _tmp_3;
                 if (cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -271,7 +271,7 @@ public final class MagGameDao_Impl implements MagGameDao {
             cursor.close();
             // Releasing the query after closing the cursor lets its arguments be reused; both
             // happen on every path, including exceptions.
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -283,27 +283,27 @@ public final class MagGameDao_Impl implements MagGameDao {
     @Override
     public List<TappedWordInfo> getWrongWordList(String language) {
         final String _sql = "select * from TappedWordInfo where word_hindi != '' AND language=? ORDER BY RANDOM() LIMIT 5";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (language == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, language);
         }
-        __db.d();
-        final Cursor cursor = c_2.c(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWord = b_2.e(cursor, "word");
-            final int _cursorIndexOfWordHindi = b_2.e(cursor, "word_hindi");
-            final int _cursorIndexOfImage = b_2.e(cursor, "image");
-            final int _cursorIndexOfWordExplain = b_2.e(cursor, "word_explain");
-            final int _cursorIndexOfDetailexplanation = b_2.e(cursor, "detailexplanation");
-            final int _cursorIndexOfBold = b_2.e(cursor, "bold");
-            final int _cursorIndexOfIsSaved = b_2.e(cursor, "isSaved");
-            final int _cursorIndexOfUsedInQuiz = b_2.e(cursor, "usedInQuiz");
-            final int _cursorIndexOfLanguage = b_2.e(cursor, "language");
-            final int _cursorIndexOfLastModified = b_2.e(cursor, "lastModified");
-            final int _cursorIndexOfIsSynced = b_2.e(cursor, "isSynced");
+            final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            final int _cursorIndexOfWordHindi = CursorUtil.getColumnIndexOrThrow(cursor, "word_hindi");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfWordExplain = CursorUtil.getColumnIndexOrThrow(cursor, "word_explain");
+            final int _cursorIndexOfDetailexplanation = CursorUtil.getColumnIndexOrThrow(cursor, "detailexplanation");
+            final int _cursorIndexOfBold = CursorUtil.getColumnIndexOrThrow(cursor, "bold");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfUsedInQuiz = CursorUtil.getColumnIndexOrThrow(cursor, "usedInQuiz");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
             // getCount sets the starting capacity to the real row count, at most 5 here.
             final List<TappedWordInfo> _result = new ArrayList<TappedWordInfo>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -374,7 +374,7 @@ public final class MagGameDao_Impl implements MagGameDao {
                 } else {
                     _tmp_2 = cursor.getLong(_cursorIndexOfLastModified);
                 }
-                _item.setLastModified(__converters.fromTimestamp(_tmp_2));
+                _item.setLastModified(__converters.millisToDate(_tmp_2));
                 final Boolean _tmpIsSynced;
                 final Integer _tmp_3;
                 if (cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -389,7 +389,7 @@ public final class MagGameDao_Impl implements MagGameDao {
             return  _result;
         } finally {
             cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -400,15 +400,15 @@ public final class MagGameDao_Impl implements MagGameDao {
     @Override
     public long getWordsLeft(String language) {
         final String _sql = "select COUNT(*) from TappedWordInfo where word_hindi != '' and usedInQuiz = 0  AND language=?";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.d(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (language == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, language);
         }
-        __db.d();
-        final Cursor cursor = c_2.c(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // COUNT(*) always returns exactly one row; the 0 branch is only a fallback.
             if (cursor.moveToFirst()) {
@@ -418,7 +418,7 @@ public final class MagGameDao_Impl implements MagGameDao {
             }
         } finally {
             cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 

@@ -16,12 +16,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n2.b_2;
-import n2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 
 /**
  * Room DAO for MagNoteCategory: insert that returns the new row id, delete by id, and a LiveData
@@ -47,7 +47,7 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
             }
 
             @Override
-            public void bind(l_2 statement, MagNoteCategory value) {
+            public void bind(SupportSQLiteStatement statement, MagNoteCategory value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -59,7 +59,7 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
                     statement.bindString(2, value.getName());
                 }
                 final Long _tmp;
-                _tmp = __converters.dateToTimestamp(value.getLastModified());
+                _tmp = __converters.dateToMillis(value.getLastModified());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -87,7 +87,7 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
             }
 
             @Override
-            public void bind(l_2 statement, MagNoteCategory value) {
+            public void bind(SupportSQLiteStatement statement, MagNoteCategory value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -101,31 +101,31 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
 
     @Override
     public long insertCategory(MagNoteCategory noteCategory) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         long insertAndReturnId;
         try {
             // The returned value is the SQLite rowid of the new row; an id clash makes the insert
             // throw rather than return.
             insertAndReturnId = __insertionAdapterOfMagNoteCategory.insertAndReturnId(noteCategory);
-            __db.F();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
         return insertAndReturnId;
     }
 
     @Override
     public void deleteCategory(MagNoteCategory noteCategory) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfMagNoteCategory.handle(noteCategory);
             // Delete changes are committed only when handle returns normally; a thrown exception
             // rolls them back in finally.
-            __db.F();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -133,23 +133,23 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
     public LiveData<List<MagNoteCategory>> getAllCategory() {
 
         final String _sql = "select * from magnotecategory";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name is watched, so the LiveData runs the query again after any write to
         // magnotecategory, while it has active observers.
-        return __db.o().e(new String[]{"magnotecategory"}, false, new Callable<List<MagNoteCategory>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"magnotecategory"}, false, new Callable<List<MagNoteCategory>>() {
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<MagNoteCategory> call() throws Exception {
-                final Cursor cursor = c_2.c(__db, _statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(cursor, "id");
-                    final int _cursorIndexOfName = b_2.e(cursor, "name");
-                    final int _cursorIndexOfLastModified = b_2.e(cursor, "lastModified");
-                    final int _cursorIndexOfIsSynced = b_2.e(cursor, "isSynced");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
                     final List<MagNoteCategory> _result = new ArrayList<MagNoteCategory>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final MagNoteCategory _item;
@@ -174,7 +174,7 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
                         } else {
                             _tmp = cursor.getLong(_cursorIndexOfLastModified);
                         }
-                        _tmpLastModified = __converters.fromTimestamp(_tmp);
+                        _tmpLastModified = __converters.millisToDate(_tmp);
                         final Boolean _tmpIsSynced;
                         final Integer _tmp_1;
                         if (cursor.isNull(_cursorIndexOfIsSynced)) {

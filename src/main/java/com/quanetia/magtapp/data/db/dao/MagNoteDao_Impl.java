@@ -3,6 +3,9 @@ package com.quanetia.magtapp.data.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o2.l_2;
-import converters.DateConverters;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.json.DateConverters;
 
 public final class MagNoteDao_Impl implements MagNoteDao {
   private final RoomDatabase __db;
@@ -42,7 +45,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
       }
 
       @Override
-      public void bind(l_2 stmt, MagNote value) {
+      public void bind(SupportSQLiteStatement stmt, MagNote value) {
         // A null id binds NULL. Whether that lets the database assign a key depends on how the
         // table declares id, which is not shown here.
         if (value.getId() == null) {
@@ -73,21 +76,21 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         // The list columns are stored as a single string made by listToString. The readers below
         // rely on stringToList to reverse that, so the two converters must stay in step.
         final String _tmp;
-        _tmp = DateConverters.listToString(value.getImageFilesPath());
+        _tmp = DateConverters.listToJson(value.getImageFilesPath());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = DateConverters.listToString(value.getAudioFilesPath());
+        _tmp_1 = DateConverters.listToJson(value.getAudioFilesPath());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = DateConverters.listToString(value.getSharedWithInfo());
+        _tmp_2 = DateConverters.listToJson(value.getSharedWithInfo());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -96,7 +99,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         // lastModified is stored as the Long that dateToTimestamp returns; a null result is bound
         // as NULL.
         final Long _tmp_3;
-        _tmp_3 = __converters.dateToTimestamp(value.getLastModified());
+        _tmp_3 = __converters.dateToMillis(value.getLastModified());
         if (_tmp_3 == null) {
           stmt.bindNull(9);
         } else {
@@ -126,7 +129,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
       }
 
       @Override
-      public void bind(l_2 stmt, MagNote value) {
+      public void bind(SupportSQLiteStatement stmt, MagNote value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -153,28 +156,28 @@ public final class MagNoteDao_Impl implements MagNoteDao {
           stmt.bindString(5, value.getReferenceLink());
         }
         final String _tmp;
-        _tmp = DateConverters.listToString(value.getImageFilesPath());
+        _tmp = DateConverters.listToJson(value.getImageFilesPath());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = DateConverters.listToString(value.getAudioFilesPath());
+        _tmp_1 = DateConverters.listToJson(value.getAudioFilesPath());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = DateConverters.listToString(value.getSharedWithInfo());
+        _tmp_2 = DateConverters.listToJson(value.getSharedWithInfo());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_2);
         }
         final Long _tmp_3;
-        _tmp_3 = __converters.dateToTimestamp(value.getLastModified());
+        _tmp_3 = __converters.dateToMillis(value.getLastModified());
         if (_tmp_3 == null) {
           stmt.bindNull(9);
         } else {
@@ -210,49 +213,49 @@ public final class MagNoteDao_Impl implements MagNoteDao {
 
   @Override
   public long insertNote(final MagNote note) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the row id of the inserted row. Because of OR ABORT, a duplicate id throws and the
       // finally block ends the transaction without committing it.
       long _result = __insertionAdapterOfMagNote.insertAndReturnId(note);
       // This call comes last in the try block, so an exception from the insert skips it and the
       // transaction is not committed.
-      __db.F();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateNote(final MagNote note) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Rows are matched by id; a note whose id matches no row changes nothing and raises no
       // error.
       __updateAdapterOfMagNote.handle(note);
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteNote(final int id) {
-    __db.d();
-    final l_2 _stmt = __preparedStmtOfDeleteNote.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNote.acquire();
     int _argIndex = 1;
     // The id is bound before the transaction opens. Binding only sets the argument and does not
     // run the statement.
     _stmt.bindLong(_argIndex, id);
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // The statement is released only after the transaction ends, so the shared compiled
       // statement is not handed to another caller while this delete may still be running.
       __preparedStmtOfDeleteNote.release(_stmt);
@@ -261,16 +264,16 @@ public final class MagNoteDao_Impl implements MagNoteDao {
 
   @Override
   public void deleteNote(final ArrayList<Integer> noteIds) {
-    __db.d();
-    StringBuilder _stringBuilder = n2.f_2.b();
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM dranorio where id in (");
     // one placeholder per id
-    n2.f_2.a(_stringBuilder, noteIds.size());
+    StringUtil.appendPlaceholders(_stringBuilder, noteIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // A fresh statement is compiled on every call, because the SQL text changes with the number of
     // ids; it cannot use a shared prepared statement the way the single-id delete does.
-    final l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Ids are bound in list order starting at index 1, matching the placeholders added above; a
     // null element binds NULL, which "in" never matches, so that slot deletes nothing.
@@ -282,12 +285,12 @@ public final class MagNoteDao_Impl implements MagNoteDao {
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -297,28 +300,28 @@ public final class MagNoteDao_Impl implements MagNoteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The dranorio table is observed, so the query runs again after a write to that table changes
     // it.
-    return __db.o().e(new String[]{"dranorio"}, false, new Callable<List<MagNote>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"dranorio"}, false, new Callable<List<MagNote>>() {
       @Override
       protected void finalize() {
         // the query lives as long as the observed callable
-        _statement.l();
+        _statement.release();
       }
 
       @Override
       public List<MagNote> call() throws Exception {
         // Each run opens a new cursor and closes it in finally, even when mapping a row throws.
-        final Cursor _cursor = n2.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n2.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCategoryId = n2.b_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfTitle = n2.b_2.e(_cursor, "title");
-          final int _cursorIndexOfContents = n2.b_2.e(_cursor, "contents");
-          final int _cursorIndexOfReferenceLink = n2.b_2.e(_cursor, "referenceLink");
-          final int _cursorIndexOfImageFilesPath = n2.b_2.e(_cursor, "imageFilesPath");
-          final int _cursorIndexOfAudioFilesPath = n2.b_2.e(_cursor, "audioFilesPath");
-          final int _cursorIndexOfSharedWithInfo = n2.b_2.e(_cursor, "sharedWithInfo");
-          final int _cursorIndexOfLastModified = n2.b_2.e(_cursor, "lastModified");
-          final int _cursorIndexOfIsSynced = n2.b_2.e(_cursor, "isSynced");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContents = CursorUtil.getColumnIndexOrThrow(_cursor, "contents");
+          final int _cursorIndexOfReferenceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceLink");
+          final int _cursorIndexOfImageFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilesPath");
+          final int _cursorIndexOfAudioFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilesPath");
+          final int _cursorIndexOfSharedWithInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedWithInfo");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
           // The list is sized from the row count up front; rows arrive newest id first because of
           // the order by clause.
           final List<MagNote> _result = new ArrayList<MagNote>(_cursor.getCount());
@@ -361,7 +364,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfImageFilesPath);
             }
-            _tmpImageFilesPath = DateConverters.stringToList(_tmp);
+            _tmpImageFilesPath = DateConverters.jsonToList(_tmp);
             final List<String> _tmpAudioFilesPath;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAudioFilesPath)) {
@@ -369,7 +372,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAudioFilesPath);
             }
-            _tmpAudioFilesPath = DateConverters.stringToList(_tmp_1);
+            _tmpAudioFilesPath = DateConverters.jsonToList(_tmp_1);
             final List<String> _tmpSharedWithInfo;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSharedWithInfo)) {
@@ -377,7 +380,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSharedWithInfo);
             }
-            _tmpSharedWithInfo = DateConverters.stringToList(_tmp_2);
+            _tmpSharedWithInfo = DateConverters.jsonToList(_tmp_2);
             final Date _tmpLastModified;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLastModified)) {
@@ -385,7 +388,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfLastModified);
             }
-            _tmpLastModified = __converters.fromTimestamp(_tmp_3);
+            _tmpLastModified = __converters.millisToDate(_tmp_3);
             final Boolean _tmpIsSynced;
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -412,19 +415,19 @@ public final class MagNoteDao_Impl implements MagNoteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, noteId);
-    __db.d();
-    final Cursor _cursor = n2.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = n2.b_2.e(_cursor, "id");
-      final int _cursorIndexOfCategoryId = n2.b_2.e(_cursor, "categoryId");
-      final int _cursorIndexOfTitle = n2.b_2.e(_cursor, "title");
-      final int _cursorIndexOfContents = n2.b_2.e(_cursor, "contents");
-      final int _cursorIndexOfReferenceLink = n2.b_2.e(_cursor, "referenceLink");
-      final int _cursorIndexOfImageFilesPath = n2.b_2.e(_cursor, "imageFilesPath");
-      final int _cursorIndexOfAudioFilesPath = n2.b_2.e(_cursor, "audioFilesPath");
-      final int _cursorIndexOfSharedWithInfo = n2.b_2.e(_cursor, "sharedWithInfo");
-      final int _cursorIndexOfLastModified = n2.b_2.e(_cursor, "lastModified");
-      final int _cursorIndexOfIsSynced = n2.b_2.e(_cursor, "isSynced");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContents = CursorUtil.getColumnIndexOrThrow(_cursor, "contents");
+      final int _cursorIndexOfReferenceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceLink");
+      final int _cursorIndexOfImageFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilesPath");
+      final int _cursorIndexOfAudioFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilesPath");
+      final int _cursorIndexOfSharedWithInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedWithInfo");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       final MagNote _result;
       // Only the first row is mapped. A missing id gives null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -465,7 +468,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfImageFilesPath);
         }
-        _tmpImageFilesPath = DateConverters.stringToList(_tmp);
+        _tmpImageFilesPath = DateConverters.jsonToList(_tmp);
         final List<String> _tmpAudioFilesPath;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAudioFilesPath)) {
@@ -473,7 +476,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAudioFilesPath);
         }
-        _tmpAudioFilesPath = DateConverters.stringToList(_tmp_1);
+        _tmpAudioFilesPath = DateConverters.jsonToList(_tmp_1);
         final List<String> _tmpSharedWithInfo;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSharedWithInfo)) {
@@ -481,7 +484,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSharedWithInfo);
         }
-        _tmpSharedWithInfo = DateConverters.stringToList(_tmp_2);
+        _tmpSharedWithInfo = DateConverters.jsonToList(_tmp_2);
         final Date _tmpLastModified;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfLastModified)) {
@@ -489,7 +492,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfLastModified);
         }
-        _tmpLastModified = __converters.fromTimestamp(_tmp_3);
+        _tmpLastModified = __converters.millisToDate(_tmp_3);
         final Boolean _tmpIsSynced;
         final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -507,7 +510,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
       _cursor.close();
       // Both the cursor and the pooled query are released even when mapping throws, so a failed
       // read does not keep the query checked out of the pool.
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -531,19 +534,19 @@ public final class MagNoteDao_Impl implements MagNoteDao {
     } else {
       _statement.bindString(_argIndex, queryString);
     }
-    __db.d();
-    final Cursor _cursor = n2.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = n2.b_2.e(_cursor, "id");
-      final int _cursorIndexOfCategoryId = n2.b_2.e(_cursor, "categoryId");
-      final int _cursorIndexOfTitle = n2.b_2.e(_cursor, "title");
-      final int _cursorIndexOfContents = n2.b_2.e(_cursor, "contents");
-      final int _cursorIndexOfReferenceLink = n2.b_2.e(_cursor, "referenceLink");
-      final int _cursorIndexOfImageFilesPath = n2.b_2.e(_cursor, "imageFilesPath");
-      final int _cursorIndexOfAudioFilesPath = n2.b_2.e(_cursor, "audioFilesPath");
-      final int _cursorIndexOfSharedWithInfo = n2.b_2.e(_cursor, "sharedWithInfo");
-      final int _cursorIndexOfLastModified = n2.b_2.e(_cursor, "lastModified");
-      final int _cursorIndexOfIsSynced = n2.b_2.e(_cursor, "isSynced");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContents = CursorUtil.getColumnIndexOrThrow(_cursor, "contents");
+      final int _cursorIndexOfReferenceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceLink");
+      final int _cursorIndexOfImageFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFilesPath");
+      final int _cursorIndexOfAudioFilesPath = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilesPath");
+      final int _cursorIndexOfSharedWithInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedWithInfo");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       final List<MagNote> _result = new ArrayList<MagNote>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MagNote _item;
@@ -584,7 +587,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfImageFilesPath);
         }
-        _tmpImageFilesPath = DateConverters.stringToList(_tmp);
+        _tmpImageFilesPath = DateConverters.jsonToList(_tmp);
         final List<String> _tmpAudioFilesPath;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAudioFilesPath)) {
@@ -592,7 +595,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAudioFilesPath);
         }
-        _tmpAudioFilesPath = DateConverters.stringToList(_tmp_1);
+        _tmpAudioFilesPath = DateConverters.jsonToList(_tmp_1);
         final List<String> _tmpSharedWithInfo;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSharedWithInfo)) {
@@ -600,7 +603,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSharedWithInfo);
         }
-        _tmpSharedWithInfo = DateConverters.stringToList(_tmp_2);
+        _tmpSharedWithInfo = DateConverters.jsonToList(_tmp_2);
         final Date _tmpLastModified;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfLastModified)) {
@@ -608,7 +611,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfLastModified);
         }
-        _tmpLastModified = __converters.fromTimestamp(_tmp_3);
+        _tmpLastModified = __converters.millisToDate(_tmp_3);
         final Boolean _tmpIsSynced;
         final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -623,7 +626,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -641,16 +644,16 @@ public final class MagNoteDao_Impl implements MagNoteDao {
         return new androidx.room.paging.LimitOffsetDataSource<MagNote>(__db, _statement, false, true, new String[]{"dranorio"}) {
           @Override
           protected List<MagNote> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = n2.b_2.e(cursor, "id");
-            final int _cursorIndexOfCategoryId = n2.b_2.e(cursor, "categoryId");
-            final int _cursorIndexOfTitle = n2.b_2.e(cursor, "title");
-            final int _cursorIndexOfContents = n2.b_2.e(cursor, "contents");
-            final int _cursorIndexOfReferenceLink = n2.b_2.e(cursor, "referenceLink");
-            final int _cursorIndexOfImageFilesPath = n2.b_2.e(cursor, "imageFilesPath");
-            final int _cursorIndexOfAudioFilesPath = n2.b_2.e(cursor, "audioFilesPath");
-            final int _cursorIndexOfSharedWithInfo = n2.b_2.e(cursor, "sharedWithInfo");
-            final int _cursorIndexOfLastModified = n2.b_2.e(cursor, "lastModified");
-            final int _cursorIndexOfIsSynced = n2.b_2.e(cursor, "isSynced");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfContents = CursorUtil.getColumnIndexOrThrow(cursor, "contents");
+            final int _cursorIndexOfReferenceLink = CursorUtil.getColumnIndexOrThrow(cursor, "referenceLink");
+            final int _cursorIndexOfImageFilesPath = CursorUtil.getColumnIndexOrThrow(cursor, "imageFilesPath");
+            final int _cursorIndexOfAudioFilesPath = CursorUtil.getColumnIndexOrThrow(cursor, "audioFilesPath");
+            final int _cursorIndexOfSharedWithInfo = CursorUtil.getColumnIndexOrThrow(cursor, "sharedWithInfo");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
             final List<MagNote> _result = new ArrayList<MagNote>(cursor.getCount());
             while(cursor.moveToNext()) {
               final MagNote _item;
@@ -691,7 +694,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
               } else {
                 _tmp = cursor.getString(_cursorIndexOfImageFilesPath);
               }
-              _tmpImageFilesPath = DateConverters.stringToList(_tmp);
+              _tmpImageFilesPath = DateConverters.jsonToList(_tmp);
               final List<String> _tmpAudioFilesPath;
               final String _tmp_1;
               if (cursor.isNull(_cursorIndexOfAudioFilesPath)) {
@@ -699,7 +702,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
               } else {
                 _tmp_1 = cursor.getString(_cursorIndexOfAudioFilesPath);
               }
-              _tmpAudioFilesPath = DateConverters.stringToList(_tmp_1);
+              _tmpAudioFilesPath = DateConverters.jsonToList(_tmp_1);
               final List<String> _tmpSharedWithInfo;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfSharedWithInfo)) {
@@ -707,7 +710,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfSharedWithInfo);
               }
-              _tmpSharedWithInfo = DateConverters.stringToList(_tmp_2);
+              _tmpSharedWithInfo = DateConverters.jsonToList(_tmp_2);
               final Date _tmpLastModified;
               final Long _tmp_3;
               if (cursor.isNull(_cursorIndexOfLastModified)) {
@@ -715,7 +718,7 @@ public final class MagNoteDao_Impl implements MagNoteDao {
               } else {
                 _tmp_3 = cursor.getLong(_cursorIndexOfLastModified);
               }
-              _tmpLastModified = __converters.fromTimestamp(_tmp_3);
+              _tmpLastModified = __converters.millisToDate(_tmp_3);
               final Boolean _tmpIsSynced;
               final Integer _tmp_4;
               if (cursor.isNull(_cursorIndexOfIsSynced)) {

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 
 /**
  * Implements MagSavedArticleDao against the ArticleInfo table. Booleans are stored as 0/1 integers
@@ -70,7 +70,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
         // Dates are stored as the Long the converter returns. A null result is bound as SQL NULL
         // rather than 0.
         final Long _tmp;
-        _tmp = __converters.dateToTimestamp(value.getTime());
+        _tmp = __converters.dateToMillis(value.getTime());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -82,7 +82,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
         _tmp_1 = value.isSaved() ? 1 : 0;
         stmt.bindLong(5, _tmp_1);
         final Long _tmp_2;
-        _tmp_2 = __converters.dateToTimestamp(value.getLastModified());
+        _tmp_2 = __converters.dateToMillis(value.getLastModified());
         if (_tmp_2 == null) {
           stmt.bindNull(6);
         } else {
@@ -131,33 +131,33 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
 
   @Override
   public void insertArticle(ArticleInfo article) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfArticleInfo.insert(article);
       // If insert throws, this line is skipped, and the finally block still runs.
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteArticle(int id) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the write starts. It is handed back in the finally
     // block even if the delete throws, so the next caller can reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteArticle.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.e();
+    __db.beginTransaction();
     try {
       // The count of deleted rows is discarded, so callers cannot tell whether anything was
       // removed.
       _stmt.executeUpdateDelete();
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __preparedStmtOfDeleteArticle.release(_stmt);
     }
   }
@@ -167,21 +167,21 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
     // Ordering by id descending puts the highest, usually newest, ids first. Rows with a NULL id
     // sort last.
     final String _sql = "SELECT * FROM ArticleInfo order by id desc ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name ties this LiveData to ArticleInfo. Writes to that table cause the callable to
     // run again and emit a new list.
-    return __db.o().e(new String[]{"ArticleInfo"}, false, new Callable<List<ArticleInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ArticleInfo"}, false, new Callable<List<ArticleInfo>>() {
       @Override
       public List<ArticleInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-          final int _cursorIndexOfIsSaved = CursorUtil.e(_cursor, "isSaved");
-          final int _cursorIndexOfLastModified = CursorUtil.e(_cursor, "lastModified");
-          final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
           // getCount only sizes the list up front. The loop still reads every row.
           final List<ArticleInfo> _result = new ArrayList<ArticleInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -213,7 +213,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
             }
             // A NULL time column becomes a null Date. Any other value goes through the same
             // converter the insert path uses, so both directions must stay paired.
-            _tmpTime = __converters.fromTimestamp(_tmp);
+            _tmpTime = __converters.millisToDate(_tmp);
             final boolean _tmpIsSaved;
             final int _tmp_1;
             // No null check here: isSaved is always written as 0 or 1, and any nonzero value reads
@@ -227,7 +227,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfLastModified);
             }
-            _tmpLastModified = __converters.fromTimestamp(_tmp_2);
+            _tmpLastModified = __converters.millisToDate(_tmp_2);
             // Mirrors the write side. A NULL column gives null, and 0 or 1 gives false or true.
             final Boolean _tmpIsSynced;
             final Integer _tmp_3;
@@ -254,7 +254,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -270,23 +270,23 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
     final String _sql = "SELECT * FROM ArticleInfo WHERE title LIKE '%' || ? || '%'  GROUP BY title,url ORDER BY id DESC LIMIT 5 ";
     // The 1 is the number of ? placeholders in the query above. It must change if placeholders are
     // added.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchQuery == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchQuery);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-      final int _cursorIndexOfIsSaved = CursorUtil.e(_cursor, "isSaved");
-      final int _cursorIndexOfLastModified = CursorUtil.e(_cursor, "lastModified");
-      final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       // An empty match yields an empty list, never null.
       final List<ArticleInfo> _result = new ArrayList<ArticleInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -316,7 +316,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTime);
         }
-        _tmpTime = __converters.fromTimestamp(_tmp);
+        _tmpTime = __converters.millisToDate(_tmp);
         final boolean _tmpIsSaved;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsSaved);
@@ -328,7 +328,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfLastModified);
         }
-        _tmpLastModified = __converters.fromTimestamp(_tmp_2);
+        _tmpLastModified = __converters.millisToDate(_tmp_2);
         final Boolean _tmpIsSynced;
         final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -348,14 +348,14 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
     } finally {
       // The cursor is closed even when a read fails part way through.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public DataSource.Factory<Integer, ArticleInfo> getAllPagedArticle() {
     final String _sql = "SELECT * FROM ArticleInfo order by id desc ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query object is built once and shared by every source this factory creates.
     return new DataSource.Factory<Integer, ArticleInfo>() {
       @Override
@@ -366,13 +366,13 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
         return new LimitOffsetDataSource<ArticleInfo>(__db, _statement, false, true, new String[]{"ArticleInfo"}) {
           @Override
           protected List<ArticleInfo> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.e(cursor, "title");
-            final int _cursorIndexOfUrl = CursorUtil.e(cursor, "url");
-            final int _cursorIndexOfTime = CursorUtil.e(cursor, "time");
-            final int _cursorIndexOfIsSaved = CursorUtil.e(cursor, "isSaved");
-            final int _cursorIndexOfLastModified = CursorUtil.e(cursor, "lastModified");
-            final int _cursorIndexOfIsSynced = CursorUtil.e(cursor, "isSynced");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
             final List<ArticleInfo> _result = new ArrayList<ArticleInfo>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ArticleInfo _item;
@@ -401,7 +401,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
               } else {
                 _tmp = cursor.getLong(_cursorIndexOfTime);
               }
-              _tmpTime = __converters.fromTimestamp(_tmp);
+              _tmpTime = __converters.millisToDate(_tmp);
               final boolean _tmpIsSaved;
               final int _tmp_1;
               _tmp_1 = cursor.getInt(_cursorIndexOfIsSaved);
@@ -413,7 +413,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfLastModified);
               }
-              _tmpLastModified = __converters.fromTimestamp(_tmp_2);
+              _tmpLastModified = __converters.millisToDate(_tmp_2);
               final Boolean _tmpIsSynced;
               final Integer _tmp_3;
               if (cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -440,20 +440,20 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
   public DataSource.Factory<Integer, ArticleInfo> getSavedArticle() {
     // Matches only isSaved = 1, the value the insert binds for true, and gives newest ids first.
     final String _sql = "SELECT * FROM ArticleInfo where isSaved = 1 order by id desc ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, ArticleInfo>() {
       @Override
       public LimitOffsetDataSource<ArticleInfo> create() {
         return new LimitOffsetDataSource<ArticleInfo>(__db, _statement, false, true, new String[]{"ArticleInfo"}) {
           @Override
           protected List<ArticleInfo> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.e(cursor, "title");
-            final int _cursorIndexOfUrl = CursorUtil.e(cursor, "url");
-            final int _cursorIndexOfTime = CursorUtil.e(cursor, "time");
-            final int _cursorIndexOfIsSaved = CursorUtil.e(cursor, "isSaved");
-            final int _cursorIndexOfLastModified = CursorUtil.e(cursor, "lastModified");
-            final int _cursorIndexOfIsSynced = CursorUtil.e(cursor, "isSynced");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
             final List<ArticleInfo> _result = new ArrayList<ArticleInfo>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ArticleInfo _item;
@@ -482,7 +482,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
               } else {
                 _tmp = cursor.getLong(_cursorIndexOfTime);
               }
-              _tmpTime = __converters.fromTimestamp(_tmp);
+              _tmpTime = __converters.millisToDate(_tmp);
               final boolean _tmpIsSaved;
               final int _tmp_1;
               _tmp_1 = cursor.getInt(_cursorIndexOfIsSaved);
@@ -494,7 +494,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfLastModified);
               }
-              _tmpLastModified = __converters.fromTimestamp(_tmp_2);
+              _tmpLastModified = __converters.millisToDate(_tmp_2);
               final Boolean _tmpIsSynced;
               final Integer _tmp_3;
               if (cursor.isNull(_cursorIndexOfIsSynced)) {
@@ -519,7 +519,7 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
 
   @Override
   public void removeSavedArticle(String url) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSavedArticle.acquire();
     int _argIndex = 1;
     // Null must be bound with bindNull. Binding a null String through bindString is not allowed.
@@ -528,12 +528,12 @@ public final class MagSavedArticleDao_Impl implements MagSavedArticleDao {
     } else {
       _stmt.bindString(_argIndex, url);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __preparedStmtOfRemoveSavedArticle.release(_stmt);
     }
   }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 
 /**
  * Room DAO for TappedWordInfo rows keyed by `word`. Every write runs in its own transaction, and
@@ -103,7 +103,7 @@ public final class MagSavedWordDao_Impl implements MagSavedWordDao {
                 }
                 // lastModified goes through the converter, and a null result is stored as SQL NULL
                 // rather than as 0.
-                final Long _tmp_2 = __converters.toTimestamp(value.getLastModified());
+                final Long _tmp_2 = __converters.dateToMillis(value.getLastModified());
                 if (_tmp_2 == null) {
                     stmt.bindNull(10);
                 } else {
@@ -194,7 +194,7 @@ public final class MagSavedWordDao_Impl implements MagSavedWordDao {
                 } else {
                     stmt.bindString(9, value.getLanguage());
                 }
-                final Long _tmp_2 = __converters.toTimestamp(value.getLastModified());
+                final Long _tmp_2 = __converters.dateToMillis(value.getLastModified());
                 if (_tmp_2 == null) {
                     stmt.bindNull(10);
                 } else {
@@ -371,7 +371,7 @@ public final class MagSavedWordDao_Impl implements MagSavedWordDao {
                             } else {
                                 _tmp_2 = cursor.getLong(_cursorIndexOfLastModified);
                             }
-                            _item.setLastModified(__converters.fromTimestamp(_tmp_2));
+                            _item.setLastModified(__converters.millisToDate(_tmp_2));
                             final Boolean _tmpIsSynced;
                             final Integer _tmp_3;
                             // isSynced keeps three states. NULL stays null, 0 becomes false, and
@@ -496,7 +496,7 @@ public final class MagSavedWordDao_Impl implements MagSavedWordDao {
                 }
                 // A NULL lastModified is passed to the converter as null. Whatever the converter
                 // returns for null is stored on the object.
-                _result.setLastModified(__converters.fromTimestamp(_tmp_2));
+                _result.setLastModified(__converters.millisToDate(_tmp_2));
                 final Boolean _tmpIsSynced;
                 final Integer _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfIsSynced)) {

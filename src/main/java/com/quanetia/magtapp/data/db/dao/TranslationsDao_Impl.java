@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 import com.quanetia.magtapp.data.db.entity.Translation;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
         // A null `addedOn` gives a null timestamp, which is stored as NULL. Such rows sort after
         // all dated rows in the `addedOn desc` queries, because SQLite orders NULL below every
         // number.
-        final Long _tmp_2 = __converters.toTimestamp(value.getAddedOn());
+        final Long _tmp_2 = __converters.dateToMillis(value.getAddedOn());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -169,15 +169,15 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Each element goes through the OR REPLACE statement above, so duplicate ids within the
           // list leave only the last one in the table.
           __insertionAdapterOfTranslation.insert(translation);
-          __db.F();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -190,13 +190,13 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __deletionAdapterOfTranslation.handle(translation);
-          __db.F();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -206,7 +206,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   // and blocks until the update finishes.
   @Override
   public void likeDislikeTranslation(final int id, final boolean isSaved) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfLikeDislikeTranslation.acquire();
     int _argIndex = 1;
     final int _tmp;
@@ -218,12 +218,12 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     // An id with no matching row updates nothing. That is not reported, because the affected-row
     // count is discarded.
     _stmt.bindLong(_argIndex, id);
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.F();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __preparedStmtOfLikeDislikeTranslation.release(_stmt);
     }
   }
@@ -238,13 +238,13 @@ public final class TranslationsDao_Impl implements TranslationsDao {
         // The statement is acquired before the try, so the `finally` block only releases a
         // statement that was actually obtained.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTranslation.acquire();
-        __db.e();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.F();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
           __preparedStmtOfDeleteAllTranslation.release(_stmt);
         }
       }
@@ -258,7 +258,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     // `limit 1` with no ORDER BY means that, if several rows share the same text and language
     // pair, which one comes back is not fixed.
     final String _sql = "SELECT * FROM Translations where sourceText = ? and sourceLangCode = ? and translatedLangCode = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null argument binds SQL NULL, and `column = NULL` never matches. Passing null for any of
     // the three values therefore always yields a null result, even if rows with NULL in that
@@ -280,26 +280,26 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     } else {
       _statement.bindString(_argIndex, toLangCode);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<Translation>() {
       @Override
       public Translation call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name rather than position, so the column order produced by
           // `SELECT *` does not matter here.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfSourceText = CursorUtil.e(_cursor, "sourceText");
-          final int _cursorIndexOfTranslatedText = CursorUtil.e(_cursor, "translatedText");
-          final int _cursorIndexOfSourceLangCode = CursorUtil.e(_cursor, "sourceLangCode");
-          final int _cursorIndexOfTranslatedLangCode = CursorUtil.e(_cursor, "translatedLangCode");
-          final int _cursorIndexOfAppName = CursorUtil.e(_cursor, "appName");
-          final int _cursorIndexOfIsSaved = CursorUtil.e(_cursor, "isSaved");
-          final int _cursorIndexOfIsFromSource = CursorUtil.e(_cursor, "isFromSource");
-          final int _cursorIndexOfAddedOn = CursorUtil.e(_cursor, "addedOn");
-          final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
-          final int _cursorIndexOfIsDeleted = CursorUtil.e(_cursor, "isDeleted");
-          final int _cursorIndexOfServerId = CursorUtil.e(_cursor, "serverId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceText");
+          final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedText");
+          final int _cursorIndexOfSourceLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLangCode");
+          final int _cursorIndexOfTranslatedLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedLangCode");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cursorIndexOfIsFromSource = CursorUtil.getColumnIndexOrThrow(_cursor, "isFromSource");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
           final Translation _result;
           // Only the first row is read; with `limit 1` there is never a second.
           if(_cursor.moveToFirst()) {
@@ -356,7 +356,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
             }
             // The converter receives null for a NULL column, so a row without a timestamp yields a
             // null `addedOn` instead of failing.
-            final Date _tmpAddedOn = __converters.fromTimestamp(_tmp_2);
+            final Date _tmpAddedOn = __converters.millisToDate(_tmp_2);
             final boolean _tmpIsSynced;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfIsSynced);
@@ -380,7 +380,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
           // The cursor is closed in `finally` so it is released even when building the entity
           // throws.
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -393,7 +393,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     // Ordering by `addedOn desc` puts the newest first. Rows with equal timestamps have no fixed
     // order between them.
     final String _sql = "SELECT * FROM Translations order by addedOn desc limit 20";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Translation>() {
       @Override
       public LimitOffsetDataSource<Translation> create() {
@@ -402,18 +402,18 @@ public final class TranslationsDao_Impl implements TranslationsDao {
         return new LimitOffsetDataSource<Translation>(__db, _statement, false, true, "Translations") {
           @Override
           protected List<Translation> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfSourceText = CursorUtil.e(cursor, "sourceText");
-            final int _cursorIndexOfTranslatedText = CursorUtil.e(cursor, "translatedText");
-            final int _cursorIndexOfSourceLangCode = CursorUtil.e(cursor, "sourceLangCode");
-            final int _cursorIndexOfTranslatedLangCode = CursorUtil.e(cursor, "translatedLangCode");
-            final int _cursorIndexOfAppName = CursorUtil.e(cursor, "appName");
-            final int _cursorIndexOfIsSaved = CursorUtil.e(cursor, "isSaved");
-            final int _cursorIndexOfIsFromSource = CursorUtil.e(cursor, "isFromSource");
-            final int _cursorIndexOfAddedOn = CursorUtil.e(cursor, "addedOn");
-            final int _cursorIndexOfIsSynced = CursorUtil.e(cursor, "isSynced");
-            final int _cursorIndexOfIsDeleted = CursorUtil.e(cursor, "isDeleted");
-            final int _cursorIndexOfServerId = CursorUtil.e(cursor, "serverId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+            final int _cursorIndexOfSourceLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangCode");
+            final int _cursorIndexOfTranslatedLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "translatedLangCode");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfIsFromSource = CursorUtil.getColumnIndexOrThrow(cursor, "isFromSource");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(cursor, "addedOn");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
             // Presizing to the cursor count avoids regrowing the list while the rows are copied.
             final List<Translation> _result = new ArrayList<Translation>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -468,7 +468,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              final Date _tmpAddedOn = __converters.fromTimestamp(_tmp_2);
+              final Date _tmpAddedOn = __converters.millisToDate(_tmp_2);
               final boolean _tmpIsSynced;
               final int _tmp_3;
               _tmp_3 = cursor.getInt(_cursorIndexOfIsSynced);
@@ -499,25 +499,25 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     // Matches only rows whose flag is exactly 1. The write paths here always store 1 for true, so
     // every saved row qualifies.
     final String _sql = "SELECT * FROM Translations where isSaved = 1 order by addedOn desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Translation>() {
       @Override
       public LimitOffsetDataSource<Translation> create() {
         return new LimitOffsetDataSource<Translation>(__db, _statement, false, true, "Translations") {
           @Override
           protected List<Translation> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfSourceText = CursorUtil.e(cursor, "sourceText");
-            final int _cursorIndexOfTranslatedText = CursorUtil.e(cursor, "translatedText");
-            final int _cursorIndexOfSourceLangCode = CursorUtil.e(cursor, "sourceLangCode");
-            final int _cursorIndexOfTranslatedLangCode = CursorUtil.e(cursor, "translatedLangCode");
-            final int _cursorIndexOfAppName = CursorUtil.e(cursor, "appName");
-            final int _cursorIndexOfIsSaved = CursorUtil.e(cursor, "isSaved");
-            final int _cursorIndexOfIsFromSource = CursorUtil.e(cursor, "isFromSource");
-            final int _cursorIndexOfAddedOn = CursorUtil.e(cursor, "addedOn");
-            final int _cursorIndexOfIsSynced = CursorUtil.e(cursor, "isSynced");
-            final int _cursorIndexOfIsDeleted = CursorUtil.e(cursor, "isDeleted");
-            final int _cursorIndexOfServerId = CursorUtil.e(cursor, "serverId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+            final int _cursorIndexOfSourceLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangCode");
+            final int _cursorIndexOfTranslatedLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "translatedLangCode");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfIsFromSource = CursorUtil.getColumnIndexOrThrow(cursor, "isFromSource");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(cursor, "addedOn");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
             final List<Translation> _result = new ArrayList<Translation>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Translation _item;
@@ -571,7 +571,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              final Date _tmpAddedOn = __converters.fromTimestamp(_tmp_2);
+              final Date _tmpAddedOn = __converters.millisToDate(_tmp_2);
               final boolean _tmpIsSynced;
               final int _tmp_3;
               _tmp_3 = cursor.getInt(_cursorIndexOfIsSynced);
@@ -601,25 +601,25 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   @Override
   public DataSource.Factory<Integer, Translation> getAllTranslations() {
     final String _sql = "SELECT * FROM Translations order by addedOn desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Translation>() {
       @Override
       public LimitOffsetDataSource<Translation> create() {
         return new LimitOffsetDataSource<Translation>(__db, _statement, false, true, "Translations") {
           @Override
           protected List<Translation> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfSourceText = CursorUtil.e(cursor, "sourceText");
-            final int _cursorIndexOfTranslatedText = CursorUtil.e(cursor, "translatedText");
-            final int _cursorIndexOfSourceLangCode = CursorUtil.e(cursor, "sourceLangCode");
-            final int _cursorIndexOfTranslatedLangCode = CursorUtil.e(cursor, "translatedLangCode");
-            final int _cursorIndexOfAppName = CursorUtil.e(cursor, "appName");
-            final int _cursorIndexOfIsSaved = CursorUtil.e(cursor, "isSaved");
-            final int _cursorIndexOfIsFromSource = CursorUtil.e(cursor, "isFromSource");
-            final int _cursorIndexOfAddedOn = CursorUtil.e(cursor, "addedOn");
-            final int _cursorIndexOfIsSynced = CursorUtil.e(cursor, "isSynced");
-            final int _cursorIndexOfIsDeleted = CursorUtil.e(cursor, "isDeleted");
-            final int _cursorIndexOfServerId = CursorUtil.e(cursor, "serverId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+            final int _cursorIndexOfSourceLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLangCode");
+            final int _cursorIndexOfTranslatedLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "translatedLangCode");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+            final int _cursorIndexOfIsFromSource = CursorUtil.getColumnIndexOrThrow(cursor, "isFromSource");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(cursor, "addedOn");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
             final List<Translation> _result = new ArrayList<Translation>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Translation _item;
@@ -673,7 +673,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
               } else {
                 _tmp_2 = cursor.getLong(_cursorIndexOfAddedOn);
               }
-              final Date _tmpAddedOn = __converters.fromTimestamp(_tmp_2);
+              final Date _tmpAddedOn = __converters.millisToDate(_tmp_2);
               final boolean _tmpIsSynced;
               final int _tmp_3;
               _tmp_3 = cursor.getInt(_cursorIndexOfIsSynced);
@@ -703,22 +703,22 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   @Override
   public List<Translation> getAllTranslationsList() {
     final String _sql = "SELECT * FROM Translations order by addedOn desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSourceText = CursorUtil.e(_cursor, "sourceText");
-      final int _cursorIndexOfTranslatedText = CursorUtil.e(_cursor, "translatedText");
-      final int _cursorIndexOfSourceLangCode = CursorUtil.e(_cursor, "sourceLangCode");
-      final int _cursorIndexOfTranslatedLangCode = CursorUtil.e(_cursor, "translatedLangCode");
-      final int _cursorIndexOfAppName = CursorUtil.e(_cursor, "appName");
-      final int _cursorIndexOfIsSaved = CursorUtil.e(_cursor, "isSaved");
-      final int _cursorIndexOfIsFromSource = CursorUtil.e(_cursor, "isFromSource");
-      final int _cursorIndexOfAddedOn = CursorUtil.e(_cursor, "addedOn");
-      final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
-      final int _cursorIndexOfIsDeleted = CursorUtil.e(_cursor, "isDeleted");
-      final int _cursorIndexOfServerId = CursorUtil.e(_cursor, "serverId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceText");
+      final int _cursorIndexOfTranslatedText = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedText");
+      final int _cursorIndexOfSourceLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLangCode");
+      final int _cursorIndexOfTranslatedLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedLangCode");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+      final int _cursorIndexOfIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+      final int _cursorIndexOfIsFromSource = CursorUtil.getColumnIndexOrThrow(_cursor, "isFromSource");
+      final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
       // Presizing to the cursor count avoids list regrowth. An empty table gives an empty list,
       // never null.
       final List<Translation> _result = new ArrayList<Translation>(_cursor.getCount());
@@ -774,7 +774,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAddedOn);
         }
-        final Date _tmpAddedOn = __converters.fromTimestamp(_tmp_2);
+        final Date _tmpAddedOn = __converters.millisToDate(_tmp_2);
         final boolean _tmpIsSynced;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfIsSynced);
@@ -796,7 +796,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     } finally {
       // The cursor is closed in `finally` even if mapping a row throws partway through.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -804,12 +804,12 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   @Override
   public Object getTranslationCount(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM Translations";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always returns exactly one non-null row, so in practice the result is the row
@@ -828,7 +828,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -81,84 +81,84 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         final String _tmp;
         // List fields are stored as text by DateConverters; a null list becomes NULL only if
         // listToString returns null for it.
-        _tmp = DateConverters.listToString(value.getWordAntonym());
+        _tmp = DateConverters.listToJson(value.getWordAntonym());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = DateConverters.listToString(value.getImage());
+        _tmp_1 = DateConverters.listToJson(value.getImage());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = DateConverters.listToString(value.getWordSynonym());
+        _tmp_2 = DateConverters.listToJson(value.getWordSynonym());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = DateConverters.listToString(value.getImageCompress());
+        _tmp_3 = DateConverters.listToJson(value.getImageCompress());
         if (_tmp_3 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_3);
         }
         final String _tmp_4;
-        _tmp_4 = DateConverters.listToString(value.getWordMeaningTranslated());
+        _tmp_4 = DateConverters.listToJson(value.getWordMeaningTranslated());
         if (_tmp_4 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = DateConverters.listToString(value.getImageDescTranslated());
+        _tmp_5 = DateConverters.listToJson(value.getImageDescTranslated());
         if (_tmp_5 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = DateConverters.listToString(value.getImageDescEng());
+        _tmp_6 = DateConverters.listToJson(value.getImageDescEng());
         if (_tmp_6 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_6);
         }
         final String _tmp_7;
-        _tmp_7 = DateConverters.listToString(value.getWordMoreMeaningTranslated());
+        _tmp_7 = DateConverters.listToJson(value.getWordMoreMeaningTranslated());
         if (_tmp_7 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = DateConverters.listToString(value.getImageDescTranslatedBold());
+        _tmp_8 = DateConverters.listToJson(value.getImageDescTranslatedBold());
         if (_tmp_8 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = DateConverters.listToString(value.getWordExampleEng());
+        _tmp_9 = DateConverters.listToJson(value.getWordExampleEng());
         if (_tmp_9 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10 = DateConverters.listToString(value.getWordMeaningEng());
+        _tmp_10 = DateConverters.listToJson(value.getWordMeaningEng());
         if (_tmp_10 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_10);
         }
         final String _tmp_11;
-        _tmp_11 = DateConverters.listToString(value.getWordDetailList());
+        _tmp_11 = DateConverters.listToJson(value.getWordDetailList());
         if (_tmp_11 == null) {
           stmt.bindNull(14);
         } else {
@@ -188,7 +188,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         final Long _tmp_13;
         // Dates go through dateToTimestamp; a null result is stored as NULL, which
         // getTodaysVisualMeaningCount's BETWEEN never counts.
-        _tmp_13 = __converters.dateToTimestamp(value.getLastUpdated());
+        _tmp_13 = __converters.dateToMillis(value.getLastUpdated());
         if (_tmp_13 == null) {
           stmt.bindNull(20);
         } else {
@@ -217,14 +217,14 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         stmt.bindLong(2, value.getScore());
         stmt.bindLong(3, value.getWrong());
         final Long _tmp;
-        _tmp = __converters.dateToTimestamp(value.getHeldOn());
+        _tmp = __converters.dateToMillis(value.getHeldOn());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = __converters.dateToTimestamp(value.getLastModified());
+        _tmp_1 = __converters.dateToMillis(value.getLastModified());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -283,84 +283,84 @@ public final class WordObjectDao_Impl implements WordObjectDao {
           stmt.bindString(2, value.getId());
         }
         final String _tmp;
-        _tmp = DateConverters.listToString(value.getWordAntonym());
+        _tmp = DateConverters.listToJson(value.getWordAntonym());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = DateConverters.listToString(value.getImage());
+        _tmp_1 = DateConverters.listToJson(value.getImage());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = DateConverters.listToString(value.getWordSynonym());
+        _tmp_2 = DateConverters.listToJson(value.getWordSynonym());
         if (_tmp_2 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = DateConverters.listToString(value.getImageCompress());
+        _tmp_3 = DateConverters.listToJson(value.getImageCompress());
         if (_tmp_3 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_3);
         }
         final String _tmp_4;
-        _tmp_4 = DateConverters.listToString(value.getWordMeaningTranslated());
+        _tmp_4 = DateConverters.listToJson(value.getWordMeaningTranslated());
         if (_tmp_4 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = DateConverters.listToString(value.getImageDescTranslated());
+        _tmp_5 = DateConverters.listToJson(value.getImageDescTranslated());
         if (_tmp_5 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = DateConverters.listToString(value.getImageDescEng());
+        _tmp_6 = DateConverters.listToJson(value.getImageDescEng());
         if (_tmp_6 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_6);
         }
         final String _tmp_7;
-        _tmp_7 = DateConverters.listToString(value.getWordMoreMeaningTranslated());
+        _tmp_7 = DateConverters.listToJson(value.getWordMoreMeaningTranslated());
         if (_tmp_7 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = DateConverters.listToString(value.getImageDescTranslatedBold());
+        _tmp_8 = DateConverters.listToJson(value.getImageDescTranslatedBold());
         if (_tmp_8 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = DateConverters.listToString(value.getWordExampleEng());
+        _tmp_9 = DateConverters.listToJson(value.getWordExampleEng());
         if (_tmp_9 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10 = DateConverters.listToString(value.getWordMeaningEng());
+        _tmp_10 = DateConverters.listToJson(value.getWordMeaningEng());
         if (_tmp_10 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_10);
         }
         final String _tmp_11;
-        _tmp_11 = DateConverters.listToString(value.getWordDetailList());
+        _tmp_11 = DateConverters.listToJson(value.getWordDetailList());
         if (_tmp_11 == null) {
           stmt.bindNull(14);
         } else {
@@ -386,7 +386,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         stmt.bindLong(18, _tmp_12);
         stmt.bindLong(19, value.getDataSource());
         final Long _tmp_13;
-        _tmp_13 = __converters.dateToTimestamp(value.getLastUpdated());
+        _tmp_13 = __converters.dateToMillis(value.getLastUpdated());
         if (_tmp_13 == null) {
           stmt.bindNull(20);
         } else {
@@ -680,7 +680,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp = cursor.getString(_cursorIndexOfWordMeaningTranslated);
               }
-              _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp);
+              _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp);
               final List<String> _tmpWordMoreMeaningTranslated;
               final String _tmp_1;
               if (cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -688,7 +688,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp_1 = cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
               }
-              _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_1);
+              _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_1);
               final List<String> _tmpImageCompress;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -696,7 +696,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfImageCompress);
               }
-              _tmpImageCompress = DateConverters.stringToList(_tmp_2);
+              _tmpImageCompress = DateConverters.jsonToList(_tmp_2);
               final String _tmpImageCompressLink;
               if (cursor.isNull(_cursorIndexOfImageCompressLink)) {
                 _tmpImageCompressLink = null;
@@ -754,7 +754,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp = cursor.getString(_cursorIndexOfWordMeaningTranslated);
               }
-              _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp);
+              _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp);
               final List<String> _tmpWordMoreMeaningTranslated;
               final String _tmp_1;
               if (cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -762,7 +762,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp_1 = cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
               }
-              _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_1);
+              _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_1);
               final List<String> _tmpImageCompress;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -770,7 +770,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfImageCompress);
               }
-              _tmpImageCompress = DateConverters.stringToList(_tmp_2);
+              _tmpImageCompress = DateConverters.jsonToList(_tmp_2);
               final String _tmpImageCompressLink;
               if (cursor.isNull(_cursorIndexOfImageCompressLink)) {
                 _tmpImageCompressLink = null;
@@ -853,7 +853,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfWordAntonym);
             }
-            _tmpWordAntonym = DateConverters.stringToList(_tmp);
+            _tmpWordAntonym = DateConverters.jsonToList(_tmp);
             final List<String> _tmpImage;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -861,7 +861,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfImage);
             }
-            _tmpImage = DateConverters.stringToList(_tmp_1);
+            _tmpImage = DateConverters.jsonToList(_tmp_1);
             final List<String> _tmpWordSynonym;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfWordSynonym)) {
@@ -869,7 +869,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfWordSynonym);
             }
-            _tmpWordSynonym = DateConverters.stringToList(_tmp_2);
+            _tmpWordSynonym = DateConverters.jsonToList(_tmp_2);
             final List<String> _tmpImageCompress;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -877,7 +877,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfImageCompress);
             }
-            _tmpImageCompress = DateConverters.stringToList(_tmp_3);
+            _tmpImageCompress = DateConverters.jsonToList(_tmp_3);
             final List<String> _tmpWordMeaningTranslated;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfWordMeaningTranslated)) {
@@ -885,7 +885,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfWordMeaningTranslated);
             }
-            _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp_4);
+            _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp_4);
             final List<String> _tmpImageDescTranslated;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfImageDescTranslated)) {
@@ -893,7 +893,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfImageDescTranslated);
             }
-            _tmpImageDescTranslated = DateConverters.stringToList(_tmp_5);
+            _tmpImageDescTranslated = DateConverters.jsonToList(_tmp_5);
             final List<String> _tmpImageDescEng;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfImageDescEng)) {
@@ -901,7 +901,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfImageDescEng);
             }
-            _tmpImageDescEng = DateConverters.stringToList(_tmp_6);
+            _tmpImageDescEng = DateConverters.jsonToList(_tmp_6);
             final List<String> _tmpWordMoreMeaningTranslated;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -909,7 +909,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
             }
-            _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_7);
+            _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_7);
             final List<String> _tmpImageDescTranslatedBold;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfImageDescTranslatedBold)) {
@@ -917,7 +917,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfImageDescTranslatedBold);
             }
-            _tmpImageDescTranslatedBold = DateConverters.stringToList(_tmp_8);
+            _tmpImageDescTranslatedBold = DateConverters.jsonToList(_tmp_8);
             final List<String> _tmpWordExampleEng;
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfWordExampleEng)) {
@@ -925,7 +925,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfWordExampleEng);
             }
-            _tmpWordExampleEng = DateConverters.stringToList(_tmp_9);
+            _tmpWordExampleEng = DateConverters.jsonToList(_tmp_9);
             final List<String> _tmpWordMeaningEng;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfWordMeaningEng)) {
@@ -933,7 +933,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfWordMeaningEng);
             }
-            _tmpWordMeaningEng = DateConverters.stringToList(_tmp_10);
+            _tmpWordMeaningEng = DateConverters.jsonToList(_tmp_10);
             final List<String> _tmpWordDetailList;
             final String _tmp_11;
             if (_cursor.isNull(_cursorIndexOfWordDetailList)) {
@@ -941,7 +941,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfWordDetailList);
             }
-            _tmpWordDetailList = DateConverters.stringToList(_tmp_11);
+            _tmpWordDetailList = DateConverters.jsonToList(_tmp_11);
             final String _tmpImageCompressLink;
             if (_cursor.isNull(_cursorIndexOfImageCompressLink)) {
               _tmpImageCompressLink = null;
@@ -973,7 +973,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
             } else {
               _tmp_13 = _cursor.getLong(_cursorIndexOfLastUpdated);
             }
-            _tmpLastUpdated = __converters.timestampToDate(_tmp_13);
+            _tmpLastUpdated = __converters.millisToDate(_tmp_13);
             final boolean _tmpUsedInQuiz;
             final int _tmp_14;
             _tmp_14 = _cursor.getInt(_cursorIndexOfUsedInQuiz);
@@ -1069,7 +1069,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfWordAntonym);
         }
-        _tmpWordAntonym = DateConverters.stringToList(_tmp);
+        _tmpWordAntonym = DateConverters.jsonToList(_tmp);
         final List<String> _tmpImage;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -1077,7 +1077,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = DateConverters.stringToList(_tmp_1);
+        _tmpImage = DateConverters.jsonToList(_tmp_1);
         final List<String> _tmpWordSynonym;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfWordSynonym)) {
@@ -1085,7 +1085,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfWordSynonym);
         }
-        _tmpWordSynonym = DateConverters.stringToList(_tmp_2);
+        _tmpWordSynonym = DateConverters.jsonToList(_tmp_2);
         final List<String> _tmpImageCompress;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -1093,7 +1093,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImageCompress);
         }
-        _tmpImageCompress = DateConverters.stringToList(_tmp_3);
+        _tmpImageCompress = DateConverters.jsonToList(_tmp_3);
         final List<String> _tmpWordMeaningTranslated;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfWordMeaningTranslated)) {
@@ -1101,7 +1101,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfWordMeaningTranslated);
         }
-        _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp_4);
+        _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp_4);
         final List<String> _tmpImageDescTranslated;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslated)) {
@@ -1109,7 +1109,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfImageDescTranslated);
         }
-        _tmpImageDescTranslated = DateConverters.stringToList(_tmp_5);
+        _tmpImageDescTranslated = DateConverters.jsonToList(_tmp_5);
         final List<String> _tmpImageDescEng;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfImageDescEng)) {
@@ -1117,7 +1117,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfImageDescEng);
         }
-        _tmpImageDescEng = DateConverters.stringToList(_tmp_6);
+        _tmpImageDescEng = DateConverters.jsonToList(_tmp_6);
         final List<String> _tmpWordMoreMeaningTranslated;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -1125,7 +1125,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
         }
-        _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_7);
+        _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_7);
         final List<String> _tmpImageDescTranslatedBold;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslatedBold)) {
@@ -1133,7 +1133,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfImageDescTranslatedBold);
         }
-        _tmpImageDescTranslatedBold = DateConverters.stringToList(_tmp_8);
+        _tmpImageDescTranslatedBold = DateConverters.jsonToList(_tmp_8);
         final List<String> _tmpWordExampleEng;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfWordExampleEng)) {
@@ -1141,7 +1141,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfWordExampleEng);
         }
-        _tmpWordExampleEng = DateConverters.stringToList(_tmp_9);
+        _tmpWordExampleEng = DateConverters.jsonToList(_tmp_9);
         final List<String> _tmpWordMeaningEng;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfWordMeaningEng)) {
@@ -1149,7 +1149,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfWordMeaningEng);
         }
-        _tmpWordMeaningEng = DateConverters.stringToList(_tmp_10);
+        _tmpWordMeaningEng = DateConverters.jsonToList(_tmp_10);
         final List<String> _tmpWordDetailList;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfWordDetailList)) {
@@ -1157,7 +1157,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfWordDetailList);
         }
-        _tmpWordDetailList = DateConverters.stringToList(_tmp_11);
+        _tmpWordDetailList = DateConverters.jsonToList(_tmp_11);
         final String _tmpImageCompressLink;
         if (_cursor.isNull(_cursorIndexOfImageCompressLink)) {
           _tmpImageCompressLink = null;
@@ -1189,7 +1189,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_13 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        _tmpLastUpdated = __converters.timestampToDate(_tmp_13);
+        _tmpLastUpdated = __converters.millisToDate(_tmp_13);
         final boolean _tmpUsedInQuiz;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfUsedInQuiz);
@@ -1306,7 +1306,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfWordAntonym);
         }
-        _tmpWordAntonym = DateConverters.stringToList(_tmp);
+        _tmpWordAntonym = DateConverters.jsonToList(_tmp);
         final List<String> _tmpImage;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -1314,7 +1314,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = DateConverters.stringToList(_tmp_1);
+        _tmpImage = DateConverters.jsonToList(_tmp_1);
         final List<String> _tmpWordSynonym;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfWordSynonym)) {
@@ -1322,7 +1322,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfWordSynonym);
         }
-        _tmpWordSynonym = DateConverters.stringToList(_tmp_2);
+        _tmpWordSynonym = DateConverters.jsonToList(_tmp_2);
         final List<String> _tmpImageCompress;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -1330,7 +1330,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImageCompress);
         }
-        _tmpImageCompress = DateConverters.stringToList(_tmp_3);
+        _tmpImageCompress = DateConverters.jsonToList(_tmp_3);
         final List<String> _tmpWordMeaningTranslated;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfWordMeaningTranslated)) {
@@ -1338,7 +1338,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfWordMeaningTranslated);
         }
-        _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp_4);
+        _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp_4);
         final List<String> _tmpImageDescTranslated;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslated)) {
@@ -1346,7 +1346,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfImageDescTranslated);
         }
-        _tmpImageDescTranslated = DateConverters.stringToList(_tmp_5);
+        _tmpImageDescTranslated = DateConverters.jsonToList(_tmp_5);
         final List<String> _tmpImageDescEng;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfImageDescEng)) {
@@ -1354,7 +1354,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfImageDescEng);
         }
-        _tmpImageDescEng = DateConverters.stringToList(_tmp_6);
+        _tmpImageDescEng = DateConverters.jsonToList(_tmp_6);
         final List<String> _tmpWordMoreMeaningTranslated;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -1362,7 +1362,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
         }
-        _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_7);
+        _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_7);
         final List<String> _tmpImageDescTranslatedBold;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslatedBold)) {
@@ -1370,7 +1370,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfImageDescTranslatedBold);
         }
-        _tmpImageDescTranslatedBold = DateConverters.stringToList(_tmp_8);
+        _tmpImageDescTranslatedBold = DateConverters.jsonToList(_tmp_8);
         final List<String> _tmpWordExampleEng;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfWordExampleEng)) {
@@ -1378,7 +1378,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfWordExampleEng);
         }
-        _tmpWordExampleEng = DateConverters.stringToList(_tmp_9);
+        _tmpWordExampleEng = DateConverters.jsonToList(_tmp_9);
         final List<String> _tmpWordMeaningEng;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfWordMeaningEng)) {
@@ -1386,7 +1386,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfWordMeaningEng);
         }
-        _tmpWordMeaningEng = DateConverters.stringToList(_tmp_10);
+        _tmpWordMeaningEng = DateConverters.jsonToList(_tmp_10);
         final List<String> _tmpWordDetailList;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfWordDetailList)) {
@@ -1394,7 +1394,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfWordDetailList);
         }
-        _tmpWordDetailList = DateConverters.stringToList(_tmp_11);
+        _tmpWordDetailList = DateConverters.jsonToList(_tmp_11);
         final String _tmpImageCompressLink;
         if (_cursor.isNull(_cursorIndexOfImageCompressLink)) {
           _tmpImageCompressLink = null;
@@ -1426,7 +1426,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_13 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        _tmpLastUpdated = __converters.timestampToDate(_tmp_13);
+        _tmpLastUpdated = __converters.millisToDate(_tmp_13);
         final boolean _tmpUsedInQuiz;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfUsedInQuiz);
@@ -1495,7 +1495,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfWordAntonym);
         }
-        _tmpWordAntonym = DateConverters.stringToList(_tmp);
+        _tmpWordAntonym = DateConverters.jsonToList(_tmp);
         final List<String> _tmpImage;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -1503,7 +1503,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = DateConverters.stringToList(_tmp_1);
+        _tmpImage = DateConverters.jsonToList(_tmp_1);
         final List<String> _tmpWordSynonym;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfWordSynonym)) {
@@ -1511,7 +1511,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfWordSynonym);
         }
-        _tmpWordSynonym = DateConverters.stringToList(_tmp_2);
+        _tmpWordSynonym = DateConverters.jsonToList(_tmp_2);
         final List<String> _tmpImageCompress;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImageCompress)) {
@@ -1519,7 +1519,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImageCompress);
         }
-        _tmpImageCompress = DateConverters.stringToList(_tmp_3);
+        _tmpImageCompress = DateConverters.jsonToList(_tmp_3);
         final List<String> _tmpWordMeaningTranslated;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfWordMeaningTranslated)) {
@@ -1527,7 +1527,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfWordMeaningTranslated);
         }
-        _tmpWordMeaningTranslated = DateConverters.stringToList(_tmp_4);
+        _tmpWordMeaningTranslated = DateConverters.jsonToList(_tmp_4);
         final List<String> _tmpImageDescTranslated;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslated)) {
@@ -1535,7 +1535,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfImageDescTranslated);
         }
-        _tmpImageDescTranslated = DateConverters.stringToList(_tmp_5);
+        _tmpImageDescTranslated = DateConverters.jsonToList(_tmp_5);
         final List<String> _tmpImageDescEng;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfImageDescEng)) {
@@ -1543,7 +1543,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfImageDescEng);
         }
-        _tmpImageDescEng = DateConverters.stringToList(_tmp_6);
+        _tmpImageDescEng = DateConverters.jsonToList(_tmp_6);
         final List<String> _tmpWordMoreMeaningTranslated;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfWordMoreMeaningTranslated)) {
@@ -1551,7 +1551,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfWordMoreMeaningTranslated);
         }
-        _tmpWordMoreMeaningTranslated = DateConverters.stringToList(_tmp_7);
+        _tmpWordMoreMeaningTranslated = DateConverters.jsonToList(_tmp_7);
         final List<String> _tmpImageDescTranslatedBold;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfImageDescTranslatedBold)) {
@@ -1559,7 +1559,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfImageDescTranslatedBold);
         }
-        _tmpImageDescTranslatedBold = DateConverters.stringToList(_tmp_8);
+        _tmpImageDescTranslatedBold = DateConverters.jsonToList(_tmp_8);
         final List<String> _tmpWordExampleEng;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfWordExampleEng)) {
@@ -1567,7 +1567,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfWordExampleEng);
         }
-        _tmpWordExampleEng = DateConverters.stringToList(_tmp_9);
+        _tmpWordExampleEng = DateConverters.jsonToList(_tmp_9);
         final List<String> _tmpWordMeaningEng;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfWordMeaningEng)) {
@@ -1575,7 +1575,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfWordMeaningEng);
         }
-        _tmpWordMeaningEng = DateConverters.stringToList(_tmp_10);
+        _tmpWordMeaningEng = DateConverters.jsonToList(_tmp_10);
         final List<String> _tmpWordDetailList;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfWordDetailList)) {
@@ -1583,7 +1583,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfWordDetailList);
         }
-        _tmpWordDetailList = DateConverters.stringToList(_tmp_11);
+        _tmpWordDetailList = DateConverters.jsonToList(_tmp_11);
         final String _tmpImageCompressLink;
         if (_cursor.isNull(_cursorIndexOfImageCompressLink)) {
           _tmpImageCompressLink = null;
@@ -1615,7 +1615,7 @@ public final class WordObjectDao_Impl implements WordObjectDao {
         } else {
           _tmp_13 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        _tmpLastUpdated = __converters.timestampToDate(_tmp_13);
+        _tmpLastUpdated = __converters.millisToDate(_tmp_13);
         final boolean _tmpUsedInQuiz;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfUsedInQuiz);

@@ -2,6 +2,7 @@ package com.quanetia.magtapp.data.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.util.Date
 
 /** A book bought by the user, as the purchase list reports it. */
 @Entity(tableName = "PurchasedBooks")
@@ -18,6 +19,6 @@ data class DalreVoBookPurchased(
     var item_category_name: String,
     var item_owner_id: String,
     var item_owner_name: String,
-    var pdate: Long? = 0,
+    var pdate: Date? = null,
     var currencyType: String
 )

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverters;
+import app.json.DateConverters;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
