@@ -3,6 +3,9 @@ package com.quanetia.magtapp.data.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 
 import com.quanetia.magtapp.data.db.dao.CategoryDao;
 import com.quanetia.magtapp.data.db.dao.CategoryDao_Impl;
@@ -88,13 +91,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n2.g_2;
+import androidx.room.util.TableInfo;
 
-import o2.h_2;
-import o2.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import user.UserDao;
-import user.UserDao_Impl;
+import app.data.user.UserDao;
+import app.data.user.UserDao_Impl;
 
 /**
  * Database class for this app: it creates, opens, checks and wipes the forty tables below, and
@@ -216,7 +219,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public OtherSavedWordDao getOtherSavedWordDao() {
+  public OtherSavedWordDao otherSavedWordDao() {
     if (otherSavedWordDao != null) {
       return otherSavedWordDao;
     } else {
@@ -230,7 +233,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public RecentPlayedQuizDao getRecentPlayedQuizDao() {
+  public RecentPlayedQuizDao recentPlayedQuizDao() {
     if (recentPlayedQuizDao != null) {
       return recentPlayedQuizDao;
     } else {
@@ -258,7 +261,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public FavouriteWordDao getFavouriteWordDao() {
+  public FavouriteWordDao favouriteWordDao() {
     if (favouriteWordDao != null) {
       return favouriteWordDao;
     } else {
@@ -272,7 +275,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public ShortVideoStatusDao getShortVideoStatusDao() {
+  public ShortVideoStatusDao shortVideoStatusDao() {
     if (shortVideoStatusDao != null) {
       return shortVideoStatusDao;
     } else {
@@ -286,7 +289,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public IxvaRenCommentLikeUserFollowingItemDao getIxvaRenCommentLikeUserFollowingItemDao(
+  public IxvaRenCommentLikeUserFollowingItemDao ixvaRenCommentLikeUserFollowingItemDao(
       ) {
     if (ixvaRenCommentLikeDao != null) {
       return ixvaRenCommentLikeDao;
@@ -301,7 +304,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public IxvaRenUserTopicSubscribeDao getIxvaRenUserTopicSubscribeDao() {
+  public IxvaRenUserTopicSubscribeDao ixvaRenUserTopicSubscribeDao() {
     if (ixvaRenTopicSubscribeDao != null) {
       return ixvaRenTopicSubscribeDao;
     } else {
@@ -315,7 +318,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public IxvaRenItemContentDao getIxvaRenItemContentDao() {
+  public IxvaRenItemContentDao ixvaRenItemContentDao() {
     if (ixvaRenItemContentDao != null) {
       return ixvaRenItemContentDao;
     } else {
@@ -329,7 +332,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public IxvaRenMyAllCommentItemDao getIxvaRenMyAllCommentItemDao() {
+  public IxvaRenMyAllCommentItemDao ixvaRenMyAllCommentItemDao() {
     if (ixvaRenMyCommentDao != null) {
       return ixvaRenMyCommentDao;
     } else {
@@ -343,7 +346,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public TappDao getTappDao() {
+  public TappDao tappDao() {
     if (tappDao != null) {
       return tappDao;
     } else {
@@ -357,7 +360,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public TranslationsDao getTranslationsDao() {
+  public TranslationsDao translationsDao() {
     if (translationsDao != null) {
       return translationsDao;
     } else {
@@ -375,7 +378,7 @@ public final class MagTappDb_Impl extends MagTappDb {
    * built as UserDao_Impl.
    */
   @Override
-  public UserDao getGenericDao() {
+  public UserDao userDao() {
     if (sessionDao != null) {
       return sessionDao;
     } else {
@@ -389,7 +392,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public VideoDao getVideoDao() {
+  public VideoDao videoDao() {
     if (videoDao != null) {
       return videoDao;
     } else {
@@ -403,7 +406,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public WordFactItemDao getWordFactItemDao() {
+  public WordFactItemDao wordFactItemDao() {
     if (wordFactItemDao != null) {
       return wordFactItemDao;
     } else {
@@ -417,7 +420,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public WordObjectDao getWordObjectDao() {
+  public WordObjectDao wordObjectDao() {
     if (wordObjectDao != null) {
       return wordObjectDao;
     } else {
@@ -431,7 +434,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public CategoryDao getCategoryDao() {
+  public CategoryDao categoryDao() {
     if (categoryDao != null) {
       return categoryDao;
     } else {
@@ -452,10 +455,10 @@ public final class MagTappDb_Impl extends MagTappDb {
    * through the deletes.
    */
   @Override
-  public void f() {
+  public void clearAllTables() {
     // This runs before the writable database is fetched and before any SQL is issued.
-    super.c();
-    final h_2 _db = super.p().getWritableDatabase();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.p().getWritableDatabase();
     // True on API level 21 and above. It picks which of the two foreign-key strategies below is
     // used. The same flag is read again in the finally block, so the switch-off and the
     // switch-back-on always pair up.
@@ -464,7 +467,7 @@ public final class MagTappDb_Impl extends MagTappDb {
       if (!_supportsDeferForeignKeys) {
         _db.execSQL("PRAGMA foreign_keys = FALSE");
       }
-      super.e();
+      super.beginTransaction();
       if (_supportsDeferForeignKeys) {
         _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       }
@@ -516,11 +519,11 @@ public final class MagTappDb_Impl extends MagTappDb {
       _db.execSQL("DELETE FROM `BookExternalPurchase`");
       // This is reached only when all 40 deletes succeeded. If any execSQL throws, the code skips
       // straight to the finally block.
-      super.F();
+      super.setTransactionSuccessful();
     } finally {
       // Always runs, even after a failed delete, so the call made before the deletes is always
       // matched here.
-      super.k();
+      super.endTransaction();
       // Switches foreign keys back on only on the older path, where they were switched off above.
       // On the newer path the deferral ended with the transaction, so there is nothing to undo.
       if (!_supportsDeferForeignKeys) {
@@ -538,7 +541,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public ChatDao getChatDao() {
+  public ChatDao chatDao() {
     if (chatDao != null) {
       return chatDao;
     } else {
@@ -552,7 +555,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public CourseDao getCourseDao() {
+  public CourseDao courseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -566,7 +569,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public DownloadDao getDownloadDao() {
+  public DownloadDao downloadDao() {
     if (downloadDao != null) {
       return downloadDao;
     } else {
@@ -585,14 +588,14 @@ public final class MagTappDb_Impl extends MagTappDb {
    * exactly. A table left out here would never notify observers when it changes.
    */
   @Override
-  protected InvalidationTracker i() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserInfo","DranoRio","MagNoteCategory","DalreVoAccess","TappedWordInfo","MagGame","ArticleInfo","BrowserHistory","BrowserBookmark","OfflinePage","SavedWord","ChatHistory","Notifications","Category","SavedDocument","MNotes","MNotesAttachments","Download","Tapp","FavouriteWord","OtherWord","OtherSavedWord","KvStorage","Courses","Videos","Translations","Books","BookContents","PurchasedBooks","SavedItem","PurchasedBooksRazorPay","VideoCommentLikeUserFollowing","VideoMyAllComment","UserTopicSubscribe","ShortVideoItemContent","WordFact","RecentPlayedQuiz","ShortVideoStatus","ItemStatus","BookExternalPurchase");
   }
 
   @Override
-  public OtherWordDao getOtherWordDao() {
+  public OtherWordDao otherWordDao() {
     if (otherWordDao != null) {
       return otherWordDao;
     } else {
@@ -612,13 +615,13 @@ public final class MagTappDb_Impl extends MagTappDb {
    * file will fail the check or take the wrong path.
    */
   @Override
-  protected i_2 j(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 20 is the schema version. A file stored at a different version is handed to the migration
     // path, and no migrations are produced in this class (the method returning the auto-migration
     // list returns an empty list).
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(20) {
       @Override
-      public void a(h_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Creation of every table. IF NOT EXISTS lets this run over a partly built file without
         // failing on tables that already exist. Column names, types, NOT NULL flags and keys
         // written here must stay identical to the expected schema in the check method further
@@ -690,7 +693,7 @@ public final class MagTappDb_Impl extends MagTappDb {
       // Drops all 40 tables, one per CREATE above. IF EXISTS keeps this from failing on a file
       // that is missing some of them.
       @Override
-      public void b(h_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `UserInfo`");
         _db.execSQL("DROP TABLE IF EXISTS `DranoRio`");
         _db.execSQL("DROP TABLE IF EXISTS `MagNoteCategory`");
@@ -733,9 +736,9 @@ public final class MagTappDb_Impl extends MagTappDb {
         _db.execSQL("DROP TABLE IF EXISTS `BookExternalPurchase`");
         // Each callback in the list g is told about the drop, in list order. The list may be null,
         // hence the check. The size is read once before the loop.
-        if (MagTappDb_Impl.this.g != null) {
-          for (int _i = 0, _size = MagTappDb_Impl.this.g.size(); _i < _size; _i++) {
-            MagTappDb_Impl.this.g.get(_i).b(_db);
+        if (MagTappDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MagTappDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            MagTappDb_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -743,36 +746,36 @@ public final class MagTappDb_Impl extends MagTappDb {
       // Runs only the callbacks in g, in list order, and does no SQL itself. A null list is
       // skipped.
       @Override
-      protected void c(h_2 _db) {
-        if (MagTappDb_Impl.this.g != null) {
-          for (int _i = 0, _size = MagTappDb_Impl.this.g.size(); _i < _size; _i++) {
-            MagTappDb_Impl.this.g.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (MagTappDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MagTappDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            MagTappDb_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       // Open callback. Runs on every open of the file.
       @Override
-      public void d(h_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The opened database is stored in field a before anything else runs, so code called from
         // the next lines already sees it.
-        MagTappDb_Impl.this.a = _db;
+        MagTappDb_Impl.this.mDatabase = _db;
         // SQLite leaves foreign keys off on each new connection. This enables them on every open,
         // and it must come before any read or write. Without it, the CASCADE rules on Videos and
         // BookContents would never fire.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        MagTappDb_Impl.this.y(_db);
-        if (MagTappDb_Impl.this.g != null) {
-          for (int _i = 0, _size = MagTappDb_Impl.this.g.size(); _i < _size; _i++) {
-            MagTappDb_Impl.this.g.get(_i).c(_db);
+        MagTappDb_Impl.this.internalInitInvalidationTracker(_db);
+        if (MagTappDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MagTappDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            MagTappDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(h_2 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before the migration path, with the database passed straight through.
-        n2.c_2.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Checks that every table on disk matches the schema this code expects. It goes table by
@@ -781,818 +784,818 @@ public final class MagTappDb_Impl extends MagTappDb {
       // exactly which column differs. Only when all 40 tables match does it return a passing
       // result.
       @Override
-      protected RoomOpenHelper.ValidationResult g(h_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count: 19 for UserInfo, matching the 19 columns in
         // its CREATE statement. The other tables follow the same rule, for example 33 for Books
         // and 39 for ShortVideoStatus.
-        final HashMap<String, g_2.a_2> _columnsUserInfo = new HashMap<String, g_2.a_2>(19);
+        final HashMap<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(19);
         // Each column entry must mirror the CREATE TABLE text for this table: same name, same
         // type, and the same nullability and key position. Editing one side without the other
         // makes this method return a failing result on every open.
-        _columnsUserInfo.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserInfo.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("userName", new g_2.a_2("userName", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("userCode", new g_2.a_2("userCode", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("profilePic", new g_2.a_2("profilePic", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("loginType", new g_2.a_2("loginType", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("password", new g_2.a_2("password", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("birthDate", new g_2.a_2("birthDate", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("phoneNumber", new g_2.a_2("phoneNumber", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("language", new g_2.a_2("language", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("gender", new g_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("profession", new g_2.a_2("profession", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("totalTaps", new g_2.a_2("totalTaps", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("signUpMethod", new g_2.a_2("signUpMethod", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("imageUrl", new g_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsUserInfo.put("userInterestString", new g_2.a_2("userInterestString", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("userInterests", new g_2.a_2("userInterests", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("deviceId", new g_2.a_2("deviceId", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysUserInfo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesUserInfo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoUserInfo = new g_2("UserInfo", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
+        _columnsUserInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("userCode", new TableInfo.Column("userCode", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("profilePic", new TableInfo.Column("profilePic", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("loginType", new TableInfo.Column("loginType", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("birthDate", new TableInfo.Column("birthDate", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("profession", new TableInfo.Column("profession", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("totalTaps", new TableInfo.Column("totalTaps", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("signUpMethod", new TableInfo.Column("signUpMethod", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsUserInfo.put("userInterestString", new TableInfo.Column("userInterestString", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("userInterests", new TableInfo.Column("userInterests", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserInfo = new TableInfo("UserInfo", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
         // Reads the live table description from the open file. The equality check on the next line
         // compares the whole table, not single columns.
-        final g_2 _existingUserInfo = g_2.a(_db, "UserInfo");
+        final TableInfo _existingUserInfo = TableInfo.read(_db, "UserInfo");
         if (! _infoUserInfo.equals(_existingUserInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "UserInfo(com.quanetia.magtapp.data.db.entity.User).\n"
                   + " Expected:\n" + _infoUserInfo + "\n"
                   + " Found:\n" + _existingUserInfo);
         }
-        final HashMap<String, g_2.a_2> _columnsDranoRio = new HashMap<String, g_2.a_2>(10);
-        _columnsDranoRio.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDranoRio.put("categoryId", new g_2.a_2("categoryId", "INTEGER", false, 0, null, 1));
-        _columnsDranoRio.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsDranoRio.put("contents", new g_2.a_2("contents", "TEXT", false, 0, null, 1));
-        _columnsDranoRio.put("referenceLink", new g_2.a_2("referenceLink", "TEXT", false, 0, null, 1));
-        _columnsDranoRio.put("imageFilesPath", new g_2.a_2("imageFilesPath", "TEXT", true, 0, null, 1));
-        _columnsDranoRio.put("audioFilesPath", new g_2.a_2("audioFilesPath", "TEXT", true, 0, null, 1));
-        _columnsDranoRio.put("sharedWithInfo", new g_2.a_2("sharedWithInfo", "TEXT", true, 0, null, 1));
-        _columnsDranoRio.put("lastModified", new g_2.a_2("lastModified", "INTEGER", true, 0, null, 1));
-        _columnsDranoRio.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysDranoRio = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesDranoRio = new HashSet<g_2.d_2>(0);
-        final g_2 _infoDranoRio = new g_2("DranoRio", _columnsDranoRio, _foreignKeysDranoRio, _indicesDranoRio);
-        final g_2 _existingDranoRio = g_2.a(_db, "DranoRio");
+        final HashMap<String, TableInfo.Column> _columnsDranoRio = new HashMap<String, TableInfo.Column>(10);
+        _columnsDranoRio.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDranoRio.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", false, 0, null, 1));
+        _columnsDranoRio.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsDranoRio.put("contents", new TableInfo.Column("contents", "TEXT", false, 0, null, 1));
+        _columnsDranoRio.put("referenceLink", new TableInfo.Column("referenceLink", "TEXT", false, 0, null, 1));
+        _columnsDranoRio.put("imageFilesPath", new TableInfo.Column("imageFilesPath", "TEXT", true, 0, null, 1));
+        _columnsDranoRio.put("audioFilesPath", new TableInfo.Column("audioFilesPath", "TEXT", true, 0, null, 1));
+        _columnsDranoRio.put("sharedWithInfo", new TableInfo.Column("sharedWithInfo", "TEXT", true, 0, null, 1));
+        _columnsDranoRio.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1));
+        _columnsDranoRio.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDranoRio = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDranoRio = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDranoRio = new TableInfo("DranoRio", _columnsDranoRio, _foreignKeysDranoRio, _indicesDranoRio);
+        final TableInfo _existingDranoRio = TableInfo.read(_db, "DranoRio");
         if (! _infoDranoRio.equals(_existingDranoRio)) {
           return new RoomOpenHelper.ValidationResult(false, "DranoRio(com.quanetia.magtapp.data.db.entity.MagNote).\n"
                   + " Expected:\n" + _infoDranoRio + "\n"
                   + " Found:\n" + _existingDranoRio);
         }
-        final HashMap<String, g_2.a_2> _columnsMagNoteCategory = new HashMap<String, g_2.a_2>(4);
-        _columnsMagNoteCategory.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMagNoteCategory.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsMagNoteCategory.put("lastModified", new g_2.a_2("lastModified", "INTEGER", false, 0, null, 1));
-        _columnsMagNoteCategory.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysMagNoteCategory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesMagNoteCategory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoMagNoteCategory = new g_2("MagNoteCategory", _columnsMagNoteCategory, _foreignKeysMagNoteCategory, _indicesMagNoteCategory);
-        final g_2 _existingMagNoteCategory = g_2.a(_db, "MagNoteCategory");
+        final HashMap<String, TableInfo.Column> _columnsMagNoteCategory = new HashMap<String, TableInfo.Column>(4);
+        _columnsMagNoteCategory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMagNoteCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsMagNoteCategory.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", false, 0, null, 1));
+        _columnsMagNoteCategory.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMagNoteCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMagNoteCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMagNoteCategory = new TableInfo("MagNoteCategory", _columnsMagNoteCategory, _foreignKeysMagNoteCategory, _indicesMagNoteCategory);
+        final TableInfo _existingMagNoteCategory = TableInfo.read(_db, "MagNoteCategory");
         if (! _infoMagNoteCategory.equals(_existingMagNoteCategory)) {
           return new RoomOpenHelper.ValidationResult(false, "MagNoteCategory(com.quanetia.magtapp.data.db.entity.MagNoteCategory).\n"
                   + " Expected:\n" + _infoMagNoteCategory + "\n"
                   + " Found:\n" + _existingMagNoteCategory);
         }
-        final HashMap<String, g_2.a_2> _columnsDalreVoAccess = new HashMap<String, g_2.a_2>(6);
-        _columnsDalreVoAccess.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        _columnsDalreVoAccess.put("createdDateTIme", new g_2.a_2("createdDateTIme", "INTEGER", true, 0, null, 1));
-        _columnsDalreVoAccess.put("docType", new g_2.a_2("docType", "TEXT", false, 0, null, 1));
-        _columnsDalreVoAccess.put("docName", new g_2.a_2("docName", "TEXT", false, 0, null, 1));
-        _columnsDalreVoAccess.put("docPath", new g_2.a_2("docPath", "TEXT", true, 1, null, 1));
-        _columnsDalreVoAccess.put("docSnapshotPath", new g_2.a_2("docSnapshotPath", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysDalreVoAccess = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesDalreVoAccess = new HashSet<g_2.d_2>(0);
-        final g_2 _infoDalreVoAccess = new g_2("DalreVoAccess", _columnsDalreVoAccess, _foreignKeysDalreVoAccess, _indicesDalreVoAccess);
-        final g_2 _existingDalreVoAccess = g_2.a(_db, "DalreVoAccess");
+        final HashMap<String, TableInfo.Column> _columnsDalreVoAccess = new HashMap<String, TableInfo.Column>(6);
+        _columnsDalreVoAccess.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        _columnsDalreVoAccess.put("createdDateTIme", new TableInfo.Column("createdDateTIme", "INTEGER", true, 0, null, 1));
+        _columnsDalreVoAccess.put("docType", new TableInfo.Column("docType", "TEXT", false, 0, null, 1));
+        _columnsDalreVoAccess.put("docName", new TableInfo.Column("docName", "TEXT", false, 0, null, 1));
+        _columnsDalreVoAccess.put("docPath", new TableInfo.Column("docPath", "TEXT", true, 1, null, 1));
+        _columnsDalreVoAccess.put("docSnapshotPath", new TableInfo.Column("docSnapshotPath", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDalreVoAccess = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDalreVoAccess = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDalreVoAccess = new TableInfo("DalreVoAccess", _columnsDalreVoAccess, _foreignKeysDalreVoAccess, _indicesDalreVoAccess);
+        final TableInfo _existingDalreVoAccess = TableInfo.read(_db, "DalreVoAccess");
         if (! _infoDalreVoAccess.equals(_existingDalreVoAccess)) {
           return new RoomOpenHelper.ValidationResult(false, "DalreVoAccess(com.quanetia.magtapp.data.db.entity.DalreVoAccess).\n"
                   + " Expected:\n" + _infoDalreVoAccess + "\n"
                   + " Found:\n" + _existingDalreVoAccess);
         }
-        final HashMap<String, g_2.a_2> _columnsTappedWordInfo = new HashMap<String, g_2.a_2>(11);
-        _columnsTappedWordInfo.put("word", new g_2.a_2("word", "TEXT", true, 1, null, 1));
-        _columnsTappedWordInfo.put("word_hindi", new g_2.a_2("word_hindi", "TEXT", false, 0, null, 1));
-        _columnsTappedWordInfo.put("image", new g_2.a_2("image", "TEXT", false, 0, null, 1));
-        _columnsTappedWordInfo.put("word_explain", new g_2.a_2("word_explain", "TEXT", false, 0, null, 1));
-        _columnsTappedWordInfo.put("detailexplanation", new g_2.a_2("detailexplanation", "TEXT", false, 0, null, 1));
-        _columnsTappedWordInfo.put("bold", new g_2.a_2("bold", "TEXT", false, 0, null, 1));
-        _columnsTappedWordInfo.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsTappedWordInfo.put("usedInQuiz", new g_2.a_2("usedInQuiz", "INTEGER", true, 0, null, 1));
-        _columnsTappedWordInfo.put("language", new g_2.a_2("language", "TEXT", true, 0, null, 1));
-        _columnsTappedWordInfo.put("lastModified", new g_2.a_2("lastModified", "INTEGER", false, 0, null, 1));
-        _columnsTappedWordInfo.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTappedWordInfo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTappedWordInfo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTappedWordInfo = new g_2("TappedWordInfo", _columnsTappedWordInfo, _foreignKeysTappedWordInfo, _indicesTappedWordInfo);
-        final g_2 _existingTappedWordInfo = g_2.a(_db, "TappedWordInfo");
+        final HashMap<String, TableInfo.Column> _columnsTappedWordInfo = new HashMap<String, TableInfo.Column>(11);
+        _columnsTappedWordInfo.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, 1));
+        _columnsTappedWordInfo.put("word_hindi", new TableInfo.Column("word_hindi", "TEXT", false, 0, null, 1));
+        _columnsTappedWordInfo.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsTappedWordInfo.put("word_explain", new TableInfo.Column("word_explain", "TEXT", false, 0, null, 1));
+        _columnsTappedWordInfo.put("detailexplanation", new TableInfo.Column("detailexplanation", "TEXT", false, 0, null, 1));
+        _columnsTappedWordInfo.put("bold", new TableInfo.Column("bold", "TEXT", false, 0, null, 1));
+        _columnsTappedWordInfo.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsTappedWordInfo.put("usedInQuiz", new TableInfo.Column("usedInQuiz", "INTEGER", true, 0, null, 1));
+        _columnsTappedWordInfo.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsTappedWordInfo.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", false, 0, null, 1));
+        _columnsTappedWordInfo.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTappedWordInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTappedWordInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTappedWordInfo = new TableInfo("TappedWordInfo", _columnsTappedWordInfo, _foreignKeysTappedWordInfo, _indicesTappedWordInfo);
+        final TableInfo _existingTappedWordInfo = TableInfo.read(_db, "TappedWordInfo");
         if (! _infoTappedWordInfo.equals(_existingTappedWordInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "TappedWordInfo(com.quanetia.magtapp.data.db.entity.TappedWordInfo).\n"
                   + " Expected:\n" + _infoTappedWordInfo + "\n"
                   + " Found:\n" + _existingTappedWordInfo);
         }
-        final HashMap<String, g_2.a_2> _columnsMagGame = new HashMap<String, g_2.a_2>(6);
-        _columnsMagGame.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMagGame.put("score", new g_2.a_2("score", "INTEGER", true, 0, null, 1));
-        _columnsMagGame.put("wrong", new g_2.a_2("wrong", "INTEGER", true, 0, null, 1));
-        _columnsMagGame.put("heldOn", new g_2.a_2("heldOn", "INTEGER", false, 0, null, 1));
-        _columnsMagGame.put("lastModified", new g_2.a_2("lastModified", "INTEGER", false, 0, null, 1));
-        _columnsMagGame.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysMagGame = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesMagGame = new HashSet<g_2.d_2>(0);
-        final g_2 _infoMagGame = new g_2("MagGame", _columnsMagGame, _foreignKeysMagGame, _indicesMagGame);
-        final g_2 _existingMagGame = g_2.a(_db, "MagGame");
+        final HashMap<String, TableInfo.Column> _columnsMagGame = new HashMap<String, TableInfo.Column>(6);
+        _columnsMagGame.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMagGame.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+        _columnsMagGame.put("wrong", new TableInfo.Column("wrong", "INTEGER", true, 0, null, 1));
+        _columnsMagGame.put("heldOn", new TableInfo.Column("heldOn", "INTEGER", false, 0, null, 1));
+        _columnsMagGame.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", false, 0, null, 1));
+        _columnsMagGame.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMagGame = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMagGame = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMagGame = new TableInfo("MagGame", _columnsMagGame, _foreignKeysMagGame, _indicesMagGame);
+        final TableInfo _existingMagGame = TableInfo.read(_db, "MagGame");
         if (! _infoMagGame.equals(_existingMagGame)) {
           return new RoomOpenHelper.ValidationResult(false, "MagGame(com.quanetia.magtapp.data.db.entity.MagGame).\n"
                   + " Expected:\n" + _infoMagGame + "\n"
                   + " Found:\n" + _existingMagGame);
         }
-        final HashMap<String, g_2.a_2> _columnsArticleInfo = new HashMap<String, g_2.a_2>(7);
-        _columnsArticleInfo.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsArticleInfo.put("title", new g_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsArticleInfo.put("url", new g_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsArticleInfo.put("time", new g_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsArticleInfo.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsArticleInfo.put("lastModified", new g_2.a_2("lastModified", "INTEGER", false, 0, null, 1));
-        _columnsArticleInfo.put("isSynced", new g_2.a_2("isSynced", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysArticleInfo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesArticleInfo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoArticleInfo = new g_2("ArticleInfo", _columnsArticleInfo, _foreignKeysArticleInfo, _indicesArticleInfo);
-        final g_2 _existingArticleInfo = g_2.a(_db, "ArticleInfo");
+        final HashMap<String, TableInfo.Column> _columnsArticleInfo = new HashMap<String, TableInfo.Column>(7);
+        _columnsArticleInfo.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsArticleInfo.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsArticleInfo.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsArticleInfo.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsArticleInfo.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsArticleInfo.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", false, 0, null, 1));
+        _columnsArticleInfo.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysArticleInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesArticleInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoArticleInfo = new TableInfo("ArticleInfo", _columnsArticleInfo, _foreignKeysArticleInfo, _indicesArticleInfo);
+        final TableInfo _existingArticleInfo = TableInfo.read(_db, "ArticleInfo");
         if (! _infoArticleInfo.equals(_existingArticleInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "ArticleInfo(com.quanetia.magtapp.data.db.entity.ArticleInfo).\n"
                   + " Expected:\n" + _infoArticleInfo + "\n"
                   + " Found:\n" + _existingArticleInfo);
         }
-        final HashMap<String, g_2.a_2> _columnsBrowserHistory = new HashMap<String, g_2.a_2>(9);
-        _columnsBrowserHistory.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsBrowserHistory.put("title", new g_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsBrowserHistory.put("url", new g_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsBrowserHistory.put("time", new g_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsBrowserHistory.put("isFavourite", new g_2.a_2("isFavourite", "INTEGER", true, 0, null, 1));
-        _columnsBrowserHistory.put("iconUrl", new g_2.a_2("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsBrowserHistory.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsBrowserHistory.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsBrowserHistory.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBrowserHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBrowserHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBrowserHistory = new g_2("BrowserHistory", _columnsBrowserHistory, _foreignKeysBrowserHistory, _indicesBrowserHistory);
-        final g_2 _existingBrowserHistory = g_2.a(_db, "BrowserHistory");
+        final HashMap<String, TableInfo.Column> _columnsBrowserHistory = new HashMap<String, TableInfo.Column>(9);
+        _columnsBrowserHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBrowserHistory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsBrowserHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsBrowserHistory.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsBrowserHistory.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, null, 1));
+        _columnsBrowserHistory.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsBrowserHistory.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsBrowserHistory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsBrowserHistory.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBrowserHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBrowserHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBrowserHistory = new TableInfo("BrowserHistory", _columnsBrowserHistory, _foreignKeysBrowserHistory, _indicesBrowserHistory);
+        final TableInfo _existingBrowserHistory = TableInfo.read(_db, "BrowserHistory");
         if (! _infoBrowserHistory.equals(_existingBrowserHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "BrowserHistory(com.quanetia.magtapp.data.db.entity.History).\n"
                   + " Expected:\n" + _infoBrowserHistory + "\n"
                   + " Found:\n" + _existingBrowserHistory);
         }
-        final HashMap<String, g_2.a_2> _columnsBrowserBookmark = new HashMap<String, g_2.a_2>(8);
-        _columnsBrowserBookmark.put("url", new g_2.a_2("url", "TEXT", true, 1, null, 1));
-        _columnsBrowserBookmark.put("title", new g_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsBrowserBookmark.put("time", new g_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsBrowserBookmark.put("isFavourite", new g_2.a_2("isFavourite", "INTEGER", true, 0, null, 1));
-        _columnsBrowserBookmark.put("iconUrl", new g_2.a_2("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsBrowserBookmark.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsBrowserBookmark.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsBrowserBookmark.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBrowserBookmark = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBrowserBookmark = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBrowserBookmark = new g_2("BrowserBookmark", _columnsBrowserBookmark, _foreignKeysBrowserBookmark, _indicesBrowserBookmark);
-        final g_2 _existingBrowserBookmark = g_2.a(_db, "BrowserBookmark");
+        final HashMap<String, TableInfo.Column> _columnsBrowserBookmark = new HashMap<String, TableInfo.Column>(8);
+        _columnsBrowserBookmark.put("url", new TableInfo.Column("url", "TEXT", true, 1, null, 1));
+        _columnsBrowserBookmark.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsBrowserBookmark.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsBrowserBookmark.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, null, 1));
+        _columnsBrowserBookmark.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsBrowserBookmark.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsBrowserBookmark.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsBrowserBookmark.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBrowserBookmark = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBrowserBookmark = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBrowserBookmark = new TableInfo("BrowserBookmark", _columnsBrowserBookmark, _foreignKeysBrowserBookmark, _indicesBrowserBookmark);
+        final TableInfo _existingBrowserBookmark = TableInfo.read(_db, "BrowserBookmark");
         if (! _infoBrowserBookmark.equals(_existingBrowserBookmark)) {
           return new RoomOpenHelper.ValidationResult(false, "BrowserBookmark(com.quanetia.magtapp.data.db.entity.Bookmark).\n"
                   + " Expected:\n" + _infoBrowserBookmark + "\n"
                   + " Found:\n" + _existingBrowserBookmark);
         }
-        final HashMap<String, g_2.a_2> _columnsOfflinePage = new HashMap<String, g_2.a_2>(8);
-        _columnsOfflinePage.put("url", new g_2.a_2("url", "TEXT", true, 1, null, 1));
-        _columnsOfflinePage.put("location", new g_2.a_2("location", "TEXT", true, 0, null, 1));
-        _columnsOfflinePage.put("title", new g_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsOfflinePage.put("time", new g_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsOfflinePage.put("iconUrl", new g_2.a_2("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsOfflinePage.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsOfflinePage.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsOfflinePage.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysOfflinePage = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesOfflinePage = new HashSet<g_2.d_2>(0);
-        final g_2 _infoOfflinePage = new g_2("OfflinePage", _columnsOfflinePage, _foreignKeysOfflinePage, _indicesOfflinePage);
-        final g_2 _existingOfflinePage = g_2.a(_db, "OfflinePage");
+        final HashMap<String, TableInfo.Column> _columnsOfflinePage = new HashMap<String, TableInfo.Column>(8);
+        _columnsOfflinePage.put("url", new TableInfo.Column("url", "TEXT", true, 1, null, 1));
+        _columnsOfflinePage.put("location", new TableInfo.Column("location", "TEXT", true, 0, null, 1));
+        _columnsOfflinePage.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsOfflinePage.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsOfflinePage.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsOfflinePage.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsOfflinePage.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsOfflinePage.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOfflinePage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOfflinePage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOfflinePage = new TableInfo("OfflinePage", _columnsOfflinePage, _foreignKeysOfflinePage, _indicesOfflinePage);
+        final TableInfo _existingOfflinePage = TableInfo.read(_db, "OfflinePage");
         if (! _infoOfflinePage.equals(_existingOfflinePage)) {
           return new RoomOpenHelper.ValidationResult(false, "OfflinePage(com.quanetia.magtapp.data.db.entity.OfflinePage).\n"
                   + " Expected:\n" + _infoOfflinePage + "\n"
                   + " Found:\n" + _existingOfflinePage);
         }
-        final HashMap<String, g_2.a_2> _columnsSavedWord = new HashMap<String, g_2.a_2>(21);
-        _columnsSavedWord.put("wordEnglish", new g_2.a_2("wordEnglish", "TEXT", true, 1, null, 1));
-        _columnsSavedWord.put("id", new g_2.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsSavedWord.put("wordAntonym", new g_2.a_2("wordAntonym", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("image", new g_2.a_2("image", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordSynonym", new g_2.a_2("wordSynonym", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageCompress", new g_2.a_2("imageCompress", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordMeaningTranslated", new g_2.a_2("wordMeaningTranslated", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageDescTranslated", new g_2.a_2("imageDescTranslated", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageDescEng", new g_2.a_2("imageDescEng", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordMoreMeaningTranslated", new g_2.a_2("wordMoreMeaningTranslated", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageDescTranslatedBold", new g_2.a_2("imageDescTranslatedBold", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordExampleEng", new g_2.a_2("wordExampleEng", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordMeaningEng", new g_2.a_2("wordMeaningEng", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("wordDetailList", new g_2.a_2("wordDetailList", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageCompressLink", new g_2.a_2("imageCompressLink", "TEXT", false, 0, null, 1));
-        _columnsSavedWord.put("wordMeaningForQuiz", new g_2.a_2("wordMeaningForQuiz", "TEXT", true, 0, null, 1));
-        _columnsSavedWord.put("imageNonCompressLink", new g_2.a_2("imageNonCompressLink", "TEXT", false, 0, null, 1));
-        _columnsSavedWord.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsSavedWord.put("dataSource", new g_2.a_2("dataSource", "INTEGER", true, 0, null, 1));
-        _columnsSavedWord.put("lastUpdated", new g_2.a_2("lastUpdated", "INTEGER", true, 0, null, 1));
-        _columnsSavedWord.put("usedInQuiz", new g_2.a_2("usedInQuiz", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSavedWord = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSavedWord = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSavedWord = new g_2("SavedWord", _columnsSavedWord, _foreignKeysSavedWord, _indicesSavedWord);
-        final g_2 _existingSavedWord = g_2.a(_db, "SavedWord");
+        final HashMap<String, TableInfo.Column> _columnsSavedWord = new HashMap<String, TableInfo.Column>(21);
+        _columnsSavedWord.put("wordEnglish", new TableInfo.Column("wordEnglish", "TEXT", true, 1, null, 1));
+        _columnsSavedWord.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsSavedWord.put("wordAntonym", new TableInfo.Column("wordAntonym", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordSynonym", new TableInfo.Column("wordSynonym", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageCompress", new TableInfo.Column("imageCompress", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordMeaningTranslated", new TableInfo.Column("wordMeaningTranslated", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageDescTranslated", new TableInfo.Column("imageDescTranslated", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageDescEng", new TableInfo.Column("imageDescEng", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordMoreMeaningTranslated", new TableInfo.Column("wordMoreMeaningTranslated", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageDescTranslatedBold", new TableInfo.Column("imageDescTranslatedBold", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordExampleEng", new TableInfo.Column("wordExampleEng", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordMeaningEng", new TableInfo.Column("wordMeaningEng", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("wordDetailList", new TableInfo.Column("wordDetailList", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageCompressLink", new TableInfo.Column("imageCompressLink", "TEXT", false, 0, null, 1));
+        _columnsSavedWord.put("wordMeaningForQuiz", new TableInfo.Column("wordMeaningForQuiz", "TEXT", true, 0, null, 1));
+        _columnsSavedWord.put("imageNonCompressLink", new TableInfo.Column("imageNonCompressLink", "TEXT", false, 0, null, 1));
+        _columnsSavedWord.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsSavedWord.put("dataSource", new TableInfo.Column("dataSource", "INTEGER", true, 0, null, 1));
+        _columnsSavedWord.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1));
+        _columnsSavedWord.put("usedInQuiz", new TableInfo.Column("usedInQuiz", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSavedWord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSavedWord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSavedWord = new TableInfo("SavedWord", _columnsSavedWord, _foreignKeysSavedWord, _indicesSavedWord);
+        final TableInfo _existingSavedWord = TableInfo.read(_db, "SavedWord");
         if (! _infoSavedWord.equals(_existingSavedWord)) {
           return new RoomOpenHelper.ValidationResult(false, "SavedWord(com.quanetia.magtapp.data.db.entity.WordObject).\n"
                   + " Expected:\n" + _infoSavedWord + "\n"
                   + " Found:\n" + _existingSavedWord);
         }
-        final HashMap<String, g_2.a_2> _columnsChatHistory = new HashMap<String, g_2.a_2>(15);
-        _columnsChatHistory.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsChatHistory.put("isFromUser", new g_2.a_2("isFromUser", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("word", new g_2.a_2("word", "TEXT", true, 0, null, 1));
-        _columnsChatHistory.put("text", new g_2.a_2("text", "TEXT", true, 0, null, 1));
-        _columnsChatHistory.put("word_explanation", new g_2.a_2("word_explanation", "TEXT", false, 0, null, 1));
-        _columnsChatHistory.put("word_bold", new g_2.a_2("word_bold", "TEXT", false, 0, null, 1));
-        _columnsChatHistory.put("english_sentence", new g_2.a_2("english_sentence", "TEXT", false, 0, null, 1));
-        _columnsChatHistory.put("image", new g_2.a_2("image", "TEXT", false, 0, null, 1));
-        _columnsChatHistory.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("type", new g_2.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("wordDetailList", new g_2.a_2("wordDetailList", "TEXT", true, 0, null, 1));
-        _columnsChatHistory.put("isSuccess", new g_2.a_2("isSuccess", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsChatHistory.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChatHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChatHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChatHistory = new g_2("ChatHistory", _columnsChatHistory, _foreignKeysChatHistory, _indicesChatHistory);
-        final g_2 _existingChatHistory = g_2.a(_db, "ChatHistory");
+        final HashMap<String, TableInfo.Column> _columnsChatHistory = new HashMap<String, TableInfo.Column>(15);
+        _columnsChatHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsChatHistory.put("isFromUser", new TableInfo.Column("isFromUser", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
+        _columnsChatHistory.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        _columnsChatHistory.put("word_explanation", new TableInfo.Column("word_explanation", "TEXT", false, 0, null, 1));
+        _columnsChatHistory.put("word_bold", new TableInfo.Column("word_bold", "TEXT", false, 0, null, 1));
+        _columnsChatHistory.put("english_sentence", new TableInfo.Column("english_sentence", "TEXT", false, 0, null, 1));
+        _columnsChatHistory.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsChatHistory.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("wordDetailList", new TableInfo.Column("wordDetailList", "TEXT", true, 0, null, 1));
+        _columnsChatHistory.put("isSuccess", new TableInfo.Column("isSuccess", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsChatHistory.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChatHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChatHistory = new TableInfo("ChatHistory", _columnsChatHistory, _foreignKeysChatHistory, _indicesChatHistory);
+        final TableInfo _existingChatHistory = TableInfo.read(_db, "ChatHistory");
         if (! _infoChatHistory.equals(_existingChatHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "ChatHistory(com.quanetia.magtapp.data.db.entity.ChatData).\n"
                   + " Expected:\n" + _infoChatHistory + "\n"
                   + " Found:\n" + _existingChatHistory);
         }
-        final HashMap<String, g_2.a_2> _columnsNotifications = new HashMap<String, g_2.a_2>(10);
-        _columnsNotifications.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsNotifications.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("link", new g_2.a_2("link", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("image", new g_2.a_2("image", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("date", new g_2.a_2("date", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("category", new g_2.a_2("category", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("type", new g_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsNotifications.put("source_image", new g_2.a_2("source_image", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("publisherName", new g_2.a_2("publisherName", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("publisherLogo", new g_2.a_2("publisherLogo", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysNotifications = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesNotifications = new HashSet<g_2.d_2>(0);
-        final g_2 _infoNotifications = new g_2("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-        final g_2 _existingNotifications = g_2.a(_db, "Notifications");
+        final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(10);
+        _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsNotifications.put("source_image", new TableInfo.Column("source_image", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("publisherName", new TableInfo.Column("publisherName", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("publisherLogo", new TableInfo.Column("publisherLogo", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNotifications = new TableInfo("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        final TableInfo _existingNotifications = TableInfo.read(_db, "Notifications");
         if (! _infoNotifications.equals(_existingNotifications)) {
           return new RoomOpenHelper.ValidationResult(false, "Notifications(com.quanetia.magtapp.data.db.entity.News).\n"
                   + " Expected:\n" + _infoNotifications + "\n"
                   + " Found:\n" + _existingNotifications);
         }
-        final HashMap<String, g_2.a_2> _columnsCategory = new HashMap<String, g_2.a_2>(5);
-        _columnsCategory.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsCategory.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsCategory.put("description", new g_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsCategory.put("type", new g_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsCategory.put("color", new g_2.a_2("color", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysCategory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesCategory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoCategory = new g_2("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-        final g_2 _existingCategory = g_2.a(_db, "Category");
+        final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(5);
+        _columnsCategory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsCategory.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsCategory.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsCategory.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCategory = new TableInfo("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+        final TableInfo _existingCategory = TableInfo.read(_db, "Category");
         if (! _infoCategory.equals(_existingCategory)) {
           return new RoomOpenHelper.ValidationResult(false, "Category(com.quanetia.magtapp.data.db.entity.Category).\n"
                   + " Expected:\n" + _infoCategory + "\n"
                   + " Found:\n" + _existingCategory);
         }
-        final HashMap<String, g_2.a_2> _columnsSavedDocument = new HashMap<String, g_2.a_2>(5);
-        _columnsSavedDocument.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSavedDocument.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsSavedDocument.put("path", new g_2.a_2("path", "TEXT", false, 0, null, 1));
-        _columnsSavedDocument.put("magTappPath", new g_2.a_2("magTappPath", "TEXT", false, 0, null, 1));
-        _columnsSavedDocument.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSavedDocument = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSavedDocument = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSavedDocument = new g_2("SavedDocument", _columnsSavedDocument, _foreignKeysSavedDocument, _indicesSavedDocument);
-        final g_2 _existingSavedDocument = g_2.a(_db, "SavedDocument");
+        final HashMap<String, TableInfo.Column> _columnsSavedDocument = new HashMap<String, TableInfo.Column>(5);
+        _columnsSavedDocument.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSavedDocument.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsSavedDocument.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsSavedDocument.put("magTappPath", new TableInfo.Column("magTappPath", "TEXT", false, 0, null, 1));
+        _columnsSavedDocument.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSavedDocument = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSavedDocument = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSavedDocument = new TableInfo("SavedDocument", _columnsSavedDocument, _foreignKeysSavedDocument, _indicesSavedDocument);
+        final TableInfo _existingSavedDocument = TableInfo.read(_db, "SavedDocument");
         if (! _infoSavedDocument.equals(_existingSavedDocument)) {
           return new RoomOpenHelper.ValidationResult(false, "SavedDocument(com.quanetia.magtapp.data.db.entity.SavedDocument).\n"
                   + " Expected:\n" + _infoSavedDocument + "\n"
                   + " Found:\n" + _existingSavedDocument);
         }
-        final HashMap<String, g_2.a_2> _columnsMNotes = new HashMap<String, g_2.a_2>(12);
-        _columnsMNotes.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMNotes.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsMNotes.put("body", new g_2.a_2("body", "TEXT", false, 0, null, 1));
-        _columnsMNotes.put("referenceLink", new g_2.a_2("referenceLink", "TEXT", false, 0, null, 1));
-        _columnsMNotes.put("categories", new g_2.a_2("categories", "TEXT", true, 0, null, 1));
-        _columnsMNotes.put("color", new g_2.a_2("color", "INTEGER", false, 0, null, 1));
-        _columnsMNotes.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsMNotes.put("isArchived", new g_2.a_2("isArchived", "INTEGER", true, 0, null, 1));
-        _columnsMNotes.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsMNotes.put("lastModified", new g_2.a_2("lastModified", "INTEGER", true, 0, null, 1));
-        _columnsMNotes.put("createdOn", new g_2.a_2("createdOn", "INTEGER", true, 0, null, 1));
-        _columnsMNotes.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysMNotes = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesMNotes = new HashSet<g_2.d_2>(0);
-        final g_2 _infoMNotes = new g_2("MNotes", _columnsMNotes, _foreignKeysMNotes, _indicesMNotes);
-        final g_2 _existingMNotes = g_2.a(_db, "MNotes");
+        final HashMap<String, TableInfo.Column> _columnsMNotes = new HashMap<String, TableInfo.Column>(12);
+        _columnsMNotes.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMNotes.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsMNotes.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsMNotes.put("referenceLink", new TableInfo.Column("referenceLink", "TEXT", false, 0, null, 1));
+        _columnsMNotes.put("categories", new TableInfo.Column("categories", "TEXT", true, 0, null, 1));
+        _columnsMNotes.put("color", new TableInfo.Column("color", "INTEGER", false, 0, null, 1));
+        _columnsMNotes.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsMNotes.put("isArchived", new TableInfo.Column("isArchived", "INTEGER", true, 0, null, 1));
+        _columnsMNotes.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsMNotes.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1));
+        _columnsMNotes.put("createdOn", new TableInfo.Column("createdOn", "INTEGER", true, 0, null, 1));
+        _columnsMNotes.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMNotes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMNotes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMNotes = new TableInfo("MNotes", _columnsMNotes, _foreignKeysMNotes, _indicesMNotes);
+        final TableInfo _existingMNotes = TableInfo.read(_db, "MNotes");
         if (! _infoMNotes.equals(_existingMNotes)) {
           return new RoomOpenHelper.ValidationResult(false, "MNotes(com.quanetia.magtapp.data.db.entity.MNotes).\n"
                   + " Expected:\n" + _infoMNotes + "\n"
                   + " Found:\n" + _existingMNotes);
         }
-        final HashMap<String, g_2.a_2> _columnsMNotesAttachments = new HashMap<String, g_2.a_2>(12);
-        _columnsMNotesAttachments.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMNotesAttachments.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsMNotesAttachments.put("path", new g_2.a_2("path", "TEXT", false, 0, null, 1));
-        _columnsMNotesAttachments.put("mimeType", new g_2.a_2("mimeType", "TEXT", false, 0, null, 1));
-        _columnsMNotesAttachments.put("sizeInKb", new g_2.a_2("sizeInKb", "INTEGER", false, 0, null, 1));
-        _columnsMNotesAttachments.put("noteId", new g_2.a_2("noteId", "INTEGER", false, 0, null, 1));
-        _columnsMNotesAttachments.put("attachmentType", new g_2.a_2("attachmentType", "INTEGER", false, 0, null, 1));
-        _columnsMNotesAttachments.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsMNotesAttachments.put("isArchived", new g_2.a_2("isArchived", "INTEGER", true, 0, null, 1));
-        _columnsMNotesAttachments.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsMNotesAttachments.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsMNotesAttachments.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysMNotesAttachments = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesMNotesAttachments = new HashSet<g_2.d_2>(0);
-        final g_2 _infoMNotesAttachments = new g_2("MNotesAttachments", _columnsMNotesAttachments, _foreignKeysMNotesAttachments, _indicesMNotesAttachments);
-        final g_2 _existingMNotesAttachments = g_2.a(_db, "MNotesAttachments");
+        final HashMap<String, TableInfo.Column> _columnsMNotesAttachments = new HashMap<String, TableInfo.Column>(12);
+        _columnsMNotesAttachments.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMNotesAttachments.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsMNotesAttachments.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsMNotesAttachments.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, null, 1));
+        _columnsMNotesAttachments.put("sizeInKb", new TableInfo.Column("sizeInKb", "INTEGER", false, 0, null, 1));
+        _columnsMNotesAttachments.put("noteId", new TableInfo.Column("noteId", "INTEGER", false, 0, null, 1));
+        _columnsMNotesAttachments.put("attachmentType", new TableInfo.Column("attachmentType", "INTEGER", false, 0, null, 1));
+        _columnsMNotesAttachments.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsMNotesAttachments.put("isArchived", new TableInfo.Column("isArchived", "INTEGER", true, 0, null, 1));
+        _columnsMNotesAttachments.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsMNotesAttachments.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsMNotesAttachments.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMNotesAttachments = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMNotesAttachments = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMNotesAttachments = new TableInfo("MNotesAttachments", _columnsMNotesAttachments, _foreignKeysMNotesAttachments, _indicesMNotesAttachments);
+        final TableInfo _existingMNotesAttachments = TableInfo.read(_db, "MNotesAttachments");
         if (! _infoMNotesAttachments.equals(_existingMNotesAttachments)) {
           return new RoomOpenHelper.ValidationResult(false, "MNotesAttachments(com.quanetia.magtapp.data.db.entity.MNotesAttachments).\n"
                   + " Expected:\n" + _infoMNotesAttachments + "\n"
                   + " Found:\n" + _existingMNotesAttachments);
         }
-        final HashMap<String, g_2.a_2> _columnsDownload = new HashMap<String, g_2.a_2>(9);
-        _columnsDownload.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDownload.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsDownload.put("url", new g_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsDownload.put("downloadedFrom", new g_2.a_2("downloadedFrom", "TEXT", true, 0, null, 1));
-        _columnsDownload.put("path", new g_2.a_2("path", "TEXT", true, 0, null, 1));
-        _columnsDownload.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsDownload.put("progress", new g_2.a_2("progress", "INTEGER", true, 0, null, 1));
-        _columnsDownload.put("sizeInKb", new g_2.a_2("sizeInKb", "INTEGER", true, 0, null, 1));
-        _columnsDownload.put("status", new g_2.a_2("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysDownload = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesDownload = new HashSet<g_2.d_2>(0);
-        final g_2 _infoDownload = new g_2("Download", _columnsDownload, _foreignKeysDownload, _indicesDownload);
-        final g_2 _existingDownload = g_2.a(_db, "Download");
+        final HashMap<String, TableInfo.Column> _columnsDownload = new HashMap<String, TableInfo.Column>(9);
+        _columnsDownload.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDownload.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDownload.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsDownload.put("downloadedFrom", new TableInfo.Column("downloadedFrom", "TEXT", true, 0, null, 1));
+        _columnsDownload.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsDownload.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsDownload.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
+        _columnsDownload.put("sizeInKb", new TableInfo.Column("sizeInKb", "INTEGER", true, 0, null, 1));
+        _columnsDownload.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDownload = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDownload = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDownload = new TableInfo("Download", _columnsDownload, _foreignKeysDownload, _indicesDownload);
+        final TableInfo _existingDownload = TableInfo.read(_db, "Download");
         if (! _infoDownload.equals(_existingDownload)) {
           return new RoomOpenHelper.ValidationResult(false, "Download(com.quanetia.magtapp.data.db.entity.Download).\n"
                   + " Expected:\n" + _infoDownload + "\n"
                   + " Found:\n" + _existingDownload);
         }
-        final HashMap<String, g_2.a_2> _columnsTapp = new HashMap<String, g_2.a_2>(8);
-        _columnsTapp.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsTapp.put("word", new g_2.a_2("word", "TEXT", true, 0, null, 1));
-        _columnsTapp.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsTapp.put("tappedOn", new g_2.a_2("tappedOn", "INTEGER", true, 0, null, 1));
-        _columnsTapp.put("language", new g_2.a_2("language", "TEXT", true, 0, null, 1));
-        _columnsTapp.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsTapp.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsTapp.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTapp = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTapp = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTapp = new g_2("Tapp", _columnsTapp, _foreignKeysTapp, _indicesTapp);
-        final g_2 _existingTapp = g_2.a(_db, "Tapp");
+        final HashMap<String, TableInfo.Column> _columnsTapp = new HashMap<String, TableInfo.Column>(8);
+        _columnsTapp.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTapp.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
+        _columnsTapp.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsTapp.put("tappedOn", new TableInfo.Column("tappedOn", "INTEGER", true, 0, null, 1));
+        _columnsTapp.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsTapp.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsTapp.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsTapp.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTapp = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTapp = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTapp = new TableInfo("Tapp", _columnsTapp, _foreignKeysTapp, _indicesTapp);
+        final TableInfo _existingTapp = TableInfo.read(_db, "Tapp");
         if (! _infoTapp.equals(_existingTapp)) {
           return new RoomOpenHelper.ValidationResult(false, "Tapp(com.quanetia.magtapp.data.db.entity.Tapp).\n"
                   + " Expected:\n" + _infoTapp + "\n"
                   + " Found:\n" + _existingTapp);
         }
-        final HashMap<String, g_2.a_2> _columnsFavouriteWord = new HashMap<String, g_2.a_2>(5);
-        _columnsFavouriteWord.put("word", new g_2.a_2("word", "TEXT", true, 1, null, 1));
-        _columnsFavouriteWord.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsFavouriteWord.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsFavouriteWord.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFavouriteWord.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysFavouriteWord = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesFavouriteWord = new HashSet<g_2.d_2>(0);
-        final g_2 _infoFavouriteWord = new g_2("FavouriteWord", _columnsFavouriteWord, _foreignKeysFavouriteWord, _indicesFavouriteWord);
-        final g_2 _existingFavouriteWord = g_2.a(_db, "FavouriteWord");
+        final HashMap<String, TableInfo.Column> _columnsFavouriteWord = new HashMap<String, TableInfo.Column>(5);
+        _columnsFavouriteWord.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, 1));
+        _columnsFavouriteWord.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsFavouriteWord.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsFavouriteWord.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFavouriteWord.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavouriteWord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavouriteWord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavouriteWord = new TableInfo("FavouriteWord", _columnsFavouriteWord, _foreignKeysFavouriteWord, _indicesFavouriteWord);
+        final TableInfo _existingFavouriteWord = TableInfo.read(_db, "FavouriteWord");
         if (! _infoFavouriteWord.equals(_existingFavouriteWord)) {
           return new RoomOpenHelper.ValidationResult(false, "FavouriteWord(com.quanetia.magtapp.data.db.entity.FavouriteWord).\n"
                   + " Expected:\n" + _infoFavouriteWord + "\n"
                   + " Found:\n" + _existingFavouriteWord);
         }
-        final HashMap<String, g_2.a_2> _columnsOtherWord = new HashMap<String, g_2.a_2>(11);
-        _columnsOtherWord.put("word_id", new g_2.a_2("word_id", "TEXT", true, 1, null, 1));
-        _columnsOtherWord.put("word", new g_2.a_2("word", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("idi_cat", new g_2.a_2("idi_cat", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("word_type", new g_2.a_2("word_type", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("definition", new g_2.a_2("definition", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("image", new g_2.a_2("image", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("image_description", new g_2.a_2("image_description", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("image_description_tr", new g_2.a_2("image_description_tr", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("example", new g_2.a_2("example", "TEXT", false, 0, null, 1));
-        _columnsOtherWord.put("lastOpenedOn", new g_2.a_2("lastOpenedOn", "INTEGER", false, 0, null, 1));
-        _columnsOtherWord.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysOtherWord = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesOtherWord = new HashSet<g_2.d_2>(0);
-        final g_2 _infoOtherWord = new g_2("OtherWord", _columnsOtherWord, _foreignKeysOtherWord, _indicesOtherWord);
-        final g_2 _existingOtherWord = g_2.a(_db, "OtherWord");
+        final HashMap<String, TableInfo.Column> _columnsOtherWord = new HashMap<String, TableInfo.Column>(11);
+        _columnsOtherWord.put("word_id", new TableInfo.Column("word_id", "TEXT", true, 1, null, 1));
+        _columnsOtherWord.put("word", new TableInfo.Column("word", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("idi_cat", new TableInfo.Column("idi_cat", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("word_type", new TableInfo.Column("word_type", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("definition", new TableInfo.Column("definition", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("image_description", new TableInfo.Column("image_description", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("image_description_tr", new TableInfo.Column("image_description_tr", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("example", new TableInfo.Column("example", "TEXT", false, 0, null, 1));
+        _columnsOtherWord.put("lastOpenedOn", new TableInfo.Column("lastOpenedOn", "INTEGER", false, 0, null, 1));
+        _columnsOtherWord.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOtherWord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOtherWord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOtherWord = new TableInfo("OtherWord", _columnsOtherWord, _foreignKeysOtherWord, _indicesOtherWord);
+        final TableInfo _existingOtherWord = TableInfo.read(_db, "OtherWord");
         if (! _infoOtherWord.equals(_existingOtherWord)) {
           return new RoomOpenHelper.ValidationResult(false, "OtherWord(com.quanetia.magtapp.data.db.entity.OtherWord).\n"
                   + " Expected:\n" + _infoOtherWord + "\n"
                   + " Found:\n" + _existingOtherWord);
         }
-        final HashMap<String, g_2.a_2> _columnsOtherSavedWord = new HashMap<String, g_2.a_2>(7);
-        _columnsOtherSavedWord.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsOtherSavedWord.put("word_id", new g_2.a_2("word_id", "TEXT", false, 0, null, 1));
-        _columnsOtherSavedWord.put("word", new g_2.a_2("word", "TEXT", false, 0, null, 1));
-        _columnsOtherSavedWord.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsOtherSavedWord.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsOtherSavedWord.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsOtherSavedWord.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysOtherSavedWord = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesOtherSavedWord = new HashSet<g_2.d_2>(0);
-        final g_2 _infoOtherSavedWord = new g_2("OtherSavedWord", _columnsOtherSavedWord, _foreignKeysOtherSavedWord, _indicesOtherSavedWord);
-        final g_2 _existingOtherSavedWord = g_2.a(_db, "OtherSavedWord");
+        final HashMap<String, TableInfo.Column> _columnsOtherSavedWord = new HashMap<String, TableInfo.Column>(7);
+        _columnsOtherSavedWord.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsOtherSavedWord.put("word_id", new TableInfo.Column("word_id", "TEXT", false, 0, null, 1));
+        _columnsOtherSavedWord.put("word", new TableInfo.Column("word", "TEXT", false, 0, null, 1));
+        _columnsOtherSavedWord.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsOtherSavedWord.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsOtherSavedWord.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsOtherSavedWord.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOtherSavedWord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOtherSavedWord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOtherSavedWord = new TableInfo("OtherSavedWord", _columnsOtherSavedWord, _foreignKeysOtherSavedWord, _indicesOtherSavedWord);
+        final TableInfo _existingOtherSavedWord = TableInfo.read(_db, "OtherSavedWord");
         if (! _infoOtherSavedWord.equals(_existingOtherSavedWord)) {
           return new RoomOpenHelper.ValidationResult(false, "OtherSavedWord(com.quanetia.magtapp.data.db.entity.OtherSavedWord).\n"
                   + " Expected:\n" + _infoOtherSavedWord + "\n"
                   + " Found:\n" + _existingOtherSavedWord);
         }
-        final HashMap<String, g_2.a_2> _columnsKvStorage = new HashMap<String, g_2.a_2>(2);
-        _columnsKvStorage.put("key", new g_2.a_2("key", "TEXT", true, 1, null, 1));
-        _columnsKvStorage.put("value", new g_2.a_2("value", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysKvStorage = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesKvStorage = new HashSet<g_2.d_2>(0);
-        final g_2 _infoKvStorage = new g_2("KvStorage", _columnsKvStorage, _foreignKeysKvStorage, _indicesKvStorage);
-        final g_2 _existingKvStorage = g_2.a(_db, "KvStorage");
+        final HashMap<String, TableInfo.Column> _columnsKvStorage = new HashMap<String, TableInfo.Column>(2);
+        _columnsKvStorage.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        _columnsKvStorage.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKvStorage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKvStorage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoKvStorage = new TableInfo("KvStorage", _columnsKvStorage, _foreignKeysKvStorage, _indicesKvStorage);
+        final TableInfo _existingKvStorage = TableInfo.read(_db, "KvStorage");
         if (! _infoKvStorage.equals(_existingKvStorage)) {
           return new RoomOpenHelper.ValidationResult(false, "KvStorage(com.quanetia.magtapp.data.db.entity.KvPair).\n"
                   + " Expected:\n" + _infoKvStorage + "\n"
                   + " Found:\n" + _existingKvStorage);
         }
-        final HashMap<String, g_2.a_2> _columnsCourses = new HashMap<String, g_2.a_2>(19);
-        _columnsCourses.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsCourses.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("pubId", new g_2.a_2("pubId", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("pubName", new g_2.a_2("pubName", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("pubImage", new g_2.a_2("pubImage", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("description", new g_2.a_2("description", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("image", new g_2.a_2("image", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("category", new g_2.a_2("category", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("category_id", new g_2.a_2("category_id", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("sub_category", new g_2.a_2("sub_category", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("sub_category_id", new g_2.a_2("sub_category_id", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("source", new g_2.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsCourses.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsCourses.put("isDownloaded", new g_2.a_2("isDownloaded", "INTEGER", true, 0, null, 1));
-        _columnsCourses.put("totalVideos", new g_2.a_2("totalVideos", "INTEGER", true, 0, null, 1));
-        _columnsCourses.put("enroll_count", new g_2.a_2("enroll_count", "INTEGER", true, 0, null, 1));
-        _columnsCourses.put("publishedOn", new g_2.a_2("publishedOn", "INTEGER", true, 0, null, 1));
-        _columnsCourses.put("lastPlayed", new g_2.a_2("lastPlayed", "INTEGER", false, 0, null, 1));
-        _columnsCourses.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysCourses = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesCourses = new HashSet<g_2.d_2>(0);
-        final g_2 _infoCourses = new g_2("Courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
-        final g_2 _existingCourses = g_2.a(_db, "Courses");
+        final HashMap<String, TableInfo.Column> _columnsCourses = new HashMap<String, TableInfo.Column>(19);
+        _columnsCourses.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCourses.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("pubId", new TableInfo.Column("pubId", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("pubName", new TableInfo.Column("pubName", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("pubImage", new TableInfo.Column("pubImage", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("category_id", new TableInfo.Column("category_id", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("sub_category", new TableInfo.Column("sub_category", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("sub_category_id", new TableInfo.Column("sub_category_id", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsCourses.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsCourses.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 1));
+        _columnsCourses.put("totalVideos", new TableInfo.Column("totalVideos", "INTEGER", true, 0, null, 1));
+        _columnsCourses.put("enroll_count", new TableInfo.Column("enroll_count", "INTEGER", true, 0, null, 1));
+        _columnsCourses.put("publishedOn", new TableInfo.Column("publishedOn", "INTEGER", true, 0, null, 1));
+        _columnsCourses.put("lastPlayed", new TableInfo.Column("lastPlayed", "INTEGER", false, 0, null, 1));
+        _columnsCourses.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCourses = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCourses = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCourses = new TableInfo("Courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
+        final TableInfo _existingCourses = TableInfo.read(_db, "Courses");
         if (! _infoCourses.equals(_existingCourses)) {
           return new RoomOpenHelper.ValidationResult(false, "Courses(com.quanetia.magtapp.data.db.entity.Course).\n"
                   + " Expected:\n" + _infoCourses + "\n"
                   + " Found:\n" + _existingCourses);
         }
-        final HashMap<String, g_2.a_2> _columnsVideos = new HashMap<String, g_2.a_2>(10);
-        _columnsVideos.put("videoId", new g_2.a_2("videoId", "TEXT", true, 1, null, 1));
-        _columnsVideos.put("index", new g_2.a_2("index", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("thumbnail", new g_2.a_2("thumbnail", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("description", new g_2.a_2("description", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("courseId", new g_2.a_2("courseId", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("url", new g_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("duration", new g_2.a_2("duration", "INTEGER", false, 0, null, 1));
-        _columnsVideos.put("playedTill", new g_2.a_2("playedTill", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("lastPlayed", new g_2.a_2("lastPlayed", "INTEGER", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsVideos = new HashMap<String, TableInfo.Column>(10);
+        _columnsVideos.put("videoId", new TableInfo.Column("videoId", "TEXT", true, 1, null, 1));
+        _columnsVideos.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        _columnsVideos.put("playedTill", new TableInfo.Column("playedTill", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("lastPlayed", new TableInfo.Column("lastPlayed", "INTEGER", false, 0, null, 1));
         // Videos is one of only two tables given a foreign-key entry. It must match the FOREIGN
         // KEY clause in the CREATE statement: parent table Courses, CASCADE on delete, NO ACTION
         // on update, courseId to id. Otherwise the check fails even when the columns match.
-        final HashSet<g_2.b_2> _foreignKeysVideos = new HashSet<g_2.b_2>(1);
-        _foreignKeysVideos.add(new g_2.b_2("Courses", "CASCADE", "NO ACTION", Arrays.asList("courseId"), Arrays.asList("id")));
-        final HashSet<g_2.d_2> _indicesVideos = new HashSet<g_2.d_2>(0);
-        final g_2 _infoVideos = new g_2("Videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
-        final g_2 _existingVideos = g_2.a(_db, "Videos");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVideos = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysVideos.add(new TableInfo.ForeignKey("Courses", "CASCADE", "NO ACTION", Arrays.asList("courseId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesVideos = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVideos = new TableInfo("Videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
+        final TableInfo _existingVideos = TableInfo.read(_db, "Videos");
         if (! _infoVideos.equals(_existingVideos)) {
           return new RoomOpenHelper.ValidationResult(false, "Videos(com.quanetia.magtapp.data.db.entity.Video).\n"
                   + " Expected:\n" + _infoVideos + "\n"
                   + " Found:\n" + _existingVideos);
         }
-        final HashMap<String, g_2.a_2> _columnsTranslations = new HashMap<String, g_2.a_2>(12);
-        _columnsTranslations.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsTranslations.put("sourceText", new g_2.a_2("sourceText", "TEXT", true, 0, null, 1));
-        _columnsTranslations.put("translatedText", new g_2.a_2("translatedText", "TEXT", true, 0, null, 1));
-        _columnsTranslations.put("sourceLangCode", new g_2.a_2("sourceLangCode", "TEXT", true, 0, null, 1));
-        _columnsTranslations.put("translatedLangCode", new g_2.a_2("translatedLangCode", "TEXT", true, 0, null, 1));
-        _columnsTranslations.put("appName", new g_2.a_2("appName", "TEXT", true, 0, null, 1));
-        _columnsTranslations.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsTranslations.put("isFromSource", new g_2.a_2("isFromSource", "INTEGER", true, 0, null, 1));
-        _columnsTranslations.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsTranslations.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsTranslations.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsTranslations.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTranslations = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTranslations = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTranslations = new g_2("Translations", _columnsTranslations, _foreignKeysTranslations, _indicesTranslations);
-        final g_2 _existingTranslations = g_2.a(_db, "Translations");
+        final HashMap<String, TableInfo.Column> _columnsTranslations = new HashMap<String, TableInfo.Column>(12);
+        _columnsTranslations.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTranslations.put("sourceText", new TableInfo.Column("sourceText", "TEXT", true, 0, null, 1));
+        _columnsTranslations.put("translatedText", new TableInfo.Column("translatedText", "TEXT", true, 0, null, 1));
+        _columnsTranslations.put("sourceLangCode", new TableInfo.Column("sourceLangCode", "TEXT", true, 0, null, 1));
+        _columnsTranslations.put("translatedLangCode", new TableInfo.Column("translatedLangCode", "TEXT", true, 0, null, 1));
+        _columnsTranslations.put("appName", new TableInfo.Column("appName", "TEXT", true, 0, null, 1));
+        _columnsTranslations.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsTranslations.put("isFromSource", new TableInfo.Column("isFromSource", "INTEGER", true, 0, null, 1));
+        _columnsTranslations.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsTranslations.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsTranslations.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsTranslations.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTranslations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTranslations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTranslations = new TableInfo("Translations", _columnsTranslations, _foreignKeysTranslations, _indicesTranslations);
+        final TableInfo _existingTranslations = TableInfo.read(_db, "Translations");
         if (! _infoTranslations.equals(_existingTranslations)) {
           return new RoomOpenHelper.ValidationResult(false, "Translations(com.quanetia.magtapp.data.db.entity.Translation).\n"
                   + " Expected:\n" + _infoTranslations + "\n"
                   + " Found:\n" + _existingTranslations);
         }
-        final HashMap<String, g_2.a_2> _columnsBooks = new HashMap<String, g_2.a_2>(33);
-        _columnsBooks.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsBooks.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("description", new g_2.a_2("description", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("poster", new g_2.a_2("poster", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("author", new g_2.a_2("author", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("category", new g_2.a_2("category", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("categoryId", new g_2.a_2("categoryId", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("subCategory", new g_2.a_2("subCategory", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("subCategoryId", new g_2.a_2("subCategoryId", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("localPath", new g_2.a_2("localPath", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("lastOpened", new g_2.a_2("lastOpened", "INTEGER", false, 0, null, 1));
-        _columnsBooks.put("isSaved", new g_2.a_2("isSaved", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("isDownloaded", new g_2.a_2("isDownloaded", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("createdTime", new g_2.a_2("createdTime", "INTEGER", false, 0, null, 1));
-        _columnsBooks.put("sample_url", new g_2.a_2("sample_url", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("orig_price", new g_2.a_2("orig_price", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("discounted_price", new g_2.a_2("discounted_price", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("book_author", new g_2.a_2("book_author", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("book_publisher", new g_2.a_2("book_publisher", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("is_book_free", new g_2.a_2("is_book_free", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("is_audible", new g_2.a_2("is_audible", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("item_format", new g_2.a_2("item_format", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("pages", new g_2.a_2("pages", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("item_password", new g_2.a_2("item_password", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("isDownloadedForShare", new g_2.a_2("isDownloadedForShare", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("chapter_count", new g_2.a_2("chapter_count", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("solution_count", new g_2.a_2("solution_count", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("is_book_purchased", new g_2.a_2("is_book_purchased", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("creator_id", new g_2.a_2("creator_id", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("sourceType", new g_2.a_2("sourceType", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("extensionType", new g_2.a_2("extensionType", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBooks = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBooks = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBooks = new g_2("Books", _columnsBooks, _foreignKeysBooks, _indicesBooks);
-        final g_2 _existingBooks = g_2.a(_db, "Books");
+        final HashMap<String, TableInfo.Column> _columnsBooks = new HashMap<String, TableInfo.Column>(33);
+        _columnsBooks.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBooks.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("poster", new TableInfo.Column("poster", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("subCategory", new TableInfo.Column("subCategory", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("subCategoryId", new TableInfo.Column("subCategoryId", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("localPath", new TableInfo.Column("localPath", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("lastOpened", new TableInfo.Column("lastOpened", "INTEGER", false, 0, null, 1));
+        _columnsBooks.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("createdTime", new TableInfo.Column("createdTime", "INTEGER", false, 0, null, 1));
+        _columnsBooks.put("sample_url", new TableInfo.Column("sample_url", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("orig_price", new TableInfo.Column("orig_price", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("discounted_price", new TableInfo.Column("discounted_price", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("book_author", new TableInfo.Column("book_author", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("book_publisher", new TableInfo.Column("book_publisher", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("is_book_free", new TableInfo.Column("is_book_free", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("is_audible", new TableInfo.Column("is_audible", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("item_format", new TableInfo.Column("item_format", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("pages", new TableInfo.Column("pages", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("item_password", new TableInfo.Column("item_password", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("isDownloadedForShare", new TableInfo.Column("isDownloadedForShare", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("chapter_count", new TableInfo.Column("chapter_count", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("solution_count", new TableInfo.Column("solution_count", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("is_book_purchased", new TableInfo.Column("is_book_purchased", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("creator_id", new TableInfo.Column("creator_id", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("sourceType", new TableInfo.Column("sourceType", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("extensionType", new TableInfo.Column("extensionType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBooks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBooks = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBooks = new TableInfo("Books", _columnsBooks, _foreignKeysBooks, _indicesBooks);
+        final TableInfo _existingBooks = TableInfo.read(_db, "Books");
         if (! _infoBooks.equals(_existingBooks)) {
           return new RoomOpenHelper.ValidationResult(false, "Books(com.quanetia.magtapp.data.db.entity.DalreVoBook).\n"
                   + " Expected:\n" + _infoBooks + "\n"
                   + " Found:\n" + _existingBooks);
         }
-        final HashMap<String, g_2.a_2> _columnsBookContents = new HashMap<String, g_2.a_2>(10);
-        _columnsBookContents.put("itemId", new g_2.a_2("itemId", "TEXT", true, 1, null, 1));
-        _columnsBookContents.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsBookContents.put("index", new g_2.a_2("index", "REAL", true, 0, null, 1));
-        _columnsBookContents.put("url", new g_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsBookContents.put("type", new g_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsBookContents.put("localPath", new g_2.a_2("localPath", "TEXT", false, 0, null, 1));
-        _columnsBookContents.put("bookId", new g_2.a_2("bookId", "TEXT", true, 0, null, 1));
-        _columnsBookContents.put("isDownloaded", new g_2.a_2("isDownloaded", "INTEGER", true, 0, null, 1));
-        _columnsBookContents.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsBookContents.put("lastOpened", new g_2.a_2("lastOpened", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsBookContents = new HashMap<String, TableInfo.Column>(10);
+        _columnsBookContents.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
+        _columnsBookContents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBookContents.put("index", new TableInfo.Column("index", "REAL", true, 0, null, 1));
+        _columnsBookContents.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsBookContents.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsBookContents.put("localPath", new TableInfo.Column("localPath", "TEXT", false, 0, null, 1));
+        _columnsBookContents.put("bookId", new TableInfo.Column("bookId", "TEXT", true, 0, null, 1));
+        _columnsBookContents.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 1));
+        _columnsBookContents.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsBookContents.put("lastOpened", new TableInfo.Column("lastOpened", "INTEGER", true, 0, null, 1));
         // Foreign-key entry for BookContents. It mirrors its CREATE clause the same way: parent
         // Books, CASCADE on delete, NO ACTION on update, bookId to id.
-        final HashSet<g_2.b_2> _foreignKeysBookContents = new HashSet<g_2.b_2>(1);
-        _foreignKeysBookContents.add(new g_2.b_2("Books", "CASCADE", "NO ACTION", Arrays.asList("bookId"), Arrays.asList("id")));
-        final HashSet<g_2.d_2> _indicesBookContents = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBookContents = new g_2("BookContents", _columnsBookContents, _foreignKeysBookContents, _indicesBookContents);
-        final g_2 _existingBookContents = g_2.a(_db, "BookContents");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookContents = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysBookContents.add(new TableInfo.ForeignKey("Books", "CASCADE", "NO ACTION", Arrays.asList("bookId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesBookContents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookContents = new TableInfo("BookContents", _columnsBookContents, _foreignKeysBookContents, _indicesBookContents);
+        final TableInfo _existingBookContents = TableInfo.read(_db, "BookContents");
         if (! _infoBookContents.equals(_existingBookContents)) {
           return new RoomOpenHelper.ValidationResult(false, "BookContents(com.quanetia.magtapp.data.db.entity.DalreVoBookItem).\n"
                   + " Expected:\n" + _infoBookContents + "\n"
                   + " Found:\n" + _existingBookContents);
         }
-        final HashMap<String, g_2.a_2> _columnsPurchasedBooks = new HashMap<String, g_2.a_2>(13);
-        _columnsPurchasedBooks.put("pid", new g_2.a_2("pid", "TEXT", true, 1, null, 1));
-        _columnsPurchasedBooks.put("item_id", new g_2.a_2("item_id", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_name", new g_2.a_2("item_name", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_image", new g_2.a_2("item_image", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_type", new g_2.a_2("item_type", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_price", new g_2.a_2("item_price", "INTEGER", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_purchase_price", new g_2.a_2("item_purchase_price", "INTEGER", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_category_id", new g_2.a_2("item_category_id", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_category_name", new g_2.a_2("item_category_name", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_owner_id", new g_2.a_2("item_owner_id", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("item_owner_name", new g_2.a_2("item_owner_name", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooks.put("pdate", new g_2.a_2("pdate", "INTEGER", false, 0, null, 1));
-        _columnsPurchasedBooks.put("currencyType", new g_2.a_2("currencyType", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPurchasedBooks = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesPurchasedBooks = new HashSet<g_2.d_2>(0);
-        final g_2 _infoPurchasedBooks = new g_2("PurchasedBooks", _columnsPurchasedBooks, _foreignKeysPurchasedBooks, _indicesPurchasedBooks);
-        final g_2 _existingPurchasedBooks = g_2.a(_db, "PurchasedBooks");
+        final HashMap<String, TableInfo.Column> _columnsPurchasedBooks = new HashMap<String, TableInfo.Column>(13);
+        _columnsPurchasedBooks.put("pid", new TableInfo.Column("pid", "TEXT", true, 1, null, 1));
+        _columnsPurchasedBooks.put("item_id", new TableInfo.Column("item_id", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_name", new TableInfo.Column("item_name", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_image", new TableInfo.Column("item_image", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_type", new TableInfo.Column("item_type", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_price", new TableInfo.Column("item_price", "INTEGER", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_purchase_price", new TableInfo.Column("item_purchase_price", "INTEGER", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_category_id", new TableInfo.Column("item_category_id", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_category_name", new TableInfo.Column("item_category_name", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_owner_id", new TableInfo.Column("item_owner_id", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("item_owner_name", new TableInfo.Column("item_owner_name", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooks.put("pdate", new TableInfo.Column("pdate", "INTEGER", false, 0, null, 1));
+        _columnsPurchasedBooks.put("currencyType", new TableInfo.Column("currencyType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPurchasedBooks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPurchasedBooks = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPurchasedBooks = new TableInfo("PurchasedBooks", _columnsPurchasedBooks, _foreignKeysPurchasedBooks, _indicesPurchasedBooks);
+        final TableInfo _existingPurchasedBooks = TableInfo.read(_db, "PurchasedBooks");
         if (! _infoPurchasedBooks.equals(_existingPurchasedBooks)) {
           return new RoomOpenHelper.ValidationResult(false, "PurchasedBooks(com.quanetia.magtapp.data.db.entity.DalreVoBookPurchased).\n"
                   + " Expected:\n" + _infoPurchasedBooks + "\n"
                   + " Found:\n" + _existingPurchasedBooks);
         }
-        final HashMap<String, g_2.a_2> _columnsSavedItem = new HashMap<String, g_2.a_2>(14);
-        _columnsSavedItem.put("itemId", new g_2.a_2("itemId", "TEXT", true, 1, null, 1));
-        _columnsSavedItem.put("itemName", new g_2.a_2("itemName", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemImage", new g_2.a_2("itemImage", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemCategoryId", new g_2.a_2("itemCategoryId", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemCategoryName", new g_2.a_2("itemCategoryName", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemSubCategoryId", new g_2.a_2("itemSubCategoryId", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemSubCategoryName", new g_2.a_2("itemSubCategoryName", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("itemPrice", new g_2.a_2("itemPrice", "INTEGER", true, 0, null, 1));
-        _columnsSavedItem.put("itemDiscountedPrice", new g_2.a_2("itemDiscountedPrice", "INTEGER", true, 0, null, 1));
-        _columnsSavedItem.put("itemType", new g_2.a_2("itemType", "TEXT", true, 0, null, 1));
-        _columnsSavedItem.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        _columnsSavedItem.put("isSynced", new g_2.a_2("isSynced", "INTEGER", true, 0, null, 1));
-        _columnsSavedItem.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsSavedItem.put("serverId", new g_2.a_2("serverId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSavedItem = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSavedItem = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSavedItem = new g_2("SavedItem", _columnsSavedItem, _foreignKeysSavedItem, _indicesSavedItem);
-        final g_2 _existingSavedItem = g_2.a(_db, "SavedItem");
+        final HashMap<String, TableInfo.Column> _columnsSavedItem = new HashMap<String, TableInfo.Column>(14);
+        _columnsSavedItem.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
+        _columnsSavedItem.put("itemName", new TableInfo.Column("itemName", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemImage", new TableInfo.Column("itemImage", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemCategoryId", new TableInfo.Column("itemCategoryId", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemCategoryName", new TableInfo.Column("itemCategoryName", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemSubCategoryId", new TableInfo.Column("itemSubCategoryId", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemSubCategoryName", new TableInfo.Column("itemSubCategoryName", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("itemPrice", new TableInfo.Column("itemPrice", "INTEGER", true, 0, null, 1));
+        _columnsSavedItem.put("itemDiscountedPrice", new TableInfo.Column("itemDiscountedPrice", "INTEGER", true, 0, null, 1));
+        _columnsSavedItem.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, 1));
+        _columnsSavedItem.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        _columnsSavedItem.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", true, 0, null, 1));
+        _columnsSavedItem.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsSavedItem.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSavedItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSavedItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSavedItem = new TableInfo("SavedItem", _columnsSavedItem, _foreignKeysSavedItem, _indicesSavedItem);
+        final TableInfo _existingSavedItem = TableInfo.read(_db, "SavedItem");
         if (! _infoSavedItem.equals(_existingSavedItem)) {
           return new RoomOpenHelper.ValidationResult(false, "SavedItem(com.quanetia.magtapp.data.db.entity.DalreVoSavedItem).\n"
                   + " Expected:\n" + _infoSavedItem + "\n"
                   + " Found:\n" + _existingSavedItem);
         }
-        final HashMap<String, g_2.a_2> _columnsPurchasedBooksRazorPay = new HashMap<String, g_2.a_2>(6);
-        _columnsPurchasedBooksRazorPay.put("orderId", new g_2.a_2("orderId", "TEXT", true, 1, null, 1));
-        _columnsPurchasedBooksRazorPay.put("paymentId", new g_2.a_2("paymentId", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooksRazorPay.put("signature", new g_2.a_2("signature", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooksRazorPay.put("item_id", new g_2.a_2("item_id", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooksRazorPay.put("transactionId", new g_2.a_2("transactionId", "TEXT", true, 0, null, 1));
-        _columnsPurchasedBooksRazorPay.put("userContact", new g_2.a_2("userContact", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPurchasedBooksRazorPay = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesPurchasedBooksRazorPay = new HashSet<g_2.d_2>(0);
-        final g_2 _infoPurchasedBooksRazorPay = new g_2("PurchasedBooksRazorPay", _columnsPurchasedBooksRazorPay, _foreignKeysPurchasedBooksRazorPay, _indicesPurchasedBooksRazorPay);
-        final g_2 _existingPurchasedBooksRazorPay = g_2.a(_db, "PurchasedBooksRazorPay");
+        final HashMap<String, TableInfo.Column> _columnsPurchasedBooksRazorPay = new HashMap<String, TableInfo.Column>(6);
+        _columnsPurchasedBooksRazorPay.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 1, null, 1));
+        _columnsPurchasedBooksRazorPay.put("paymentId", new TableInfo.Column("paymentId", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooksRazorPay.put("signature", new TableInfo.Column("signature", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooksRazorPay.put("item_id", new TableInfo.Column("item_id", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooksRazorPay.put("transactionId", new TableInfo.Column("transactionId", "TEXT", true, 0, null, 1));
+        _columnsPurchasedBooksRazorPay.put("userContact", new TableInfo.Column("userContact", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPurchasedBooksRazorPay = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPurchasedBooksRazorPay = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPurchasedBooksRazorPay = new TableInfo("PurchasedBooksRazorPay", _columnsPurchasedBooksRazorPay, _foreignKeysPurchasedBooksRazorPay, _indicesPurchasedBooksRazorPay);
+        final TableInfo _existingPurchasedBooksRazorPay = TableInfo.read(_db, "PurchasedBooksRazorPay");
         if (! _infoPurchasedBooksRazorPay.equals(_existingPurchasedBooksRazorPay)) {
           return new RoomOpenHelper.ValidationResult(false, "PurchasedBooksRazorPay(com.quanetia.magtapp.data.db.entity.DalreVoBookPurchasedRazorPay).\n"
                   + " Expected:\n" + _infoPurchasedBooksRazorPay + "\n"
                   + " Found:\n" + _existingPurchasedBooksRazorPay);
         }
-        final HashMap<String, g_2.a_2> _columnsVideoCommentLikeUserFollowing = new HashMap<String, g_2.a_2>(2);
-        _columnsVideoCommentLikeUserFollowing.put("itemId", new g_2.a_2("itemId", "TEXT", true, 1, null, 1));
-        _columnsVideoCommentLikeUserFollowing.put("itemType", new g_2.a_2("itemType", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysVideoCommentLikeUserFollowing = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesVideoCommentLikeUserFollowing = new HashSet<g_2.d_2>(0);
-        final g_2 _infoVideoCommentLikeUserFollowing = new g_2("VideoCommentLikeUserFollowing", _columnsVideoCommentLikeUserFollowing, _foreignKeysVideoCommentLikeUserFollowing, _indicesVideoCommentLikeUserFollowing);
-        final g_2 _existingVideoCommentLikeUserFollowing = g_2.a(_db, "VideoCommentLikeUserFollowing");
+        final HashMap<String, TableInfo.Column> _columnsVideoCommentLikeUserFollowing = new HashMap<String, TableInfo.Column>(2);
+        _columnsVideoCommentLikeUserFollowing.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
+        _columnsVideoCommentLikeUserFollowing.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVideoCommentLikeUserFollowing = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVideoCommentLikeUserFollowing = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVideoCommentLikeUserFollowing = new TableInfo("VideoCommentLikeUserFollowing", _columnsVideoCommentLikeUserFollowing, _foreignKeysVideoCommentLikeUserFollowing, _indicesVideoCommentLikeUserFollowing);
+        final TableInfo _existingVideoCommentLikeUserFollowing = TableInfo.read(_db, "VideoCommentLikeUserFollowing");
         if (! _infoVideoCommentLikeUserFollowing.equals(_existingVideoCommentLikeUserFollowing)) {
           return new RoomOpenHelper.ValidationResult(false, "VideoCommentLikeUserFollowing(com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenCommentLikeUserFollowingItem).\n"
                   + " Expected:\n" + _infoVideoCommentLikeUserFollowing + "\n"
                   + " Found:\n" + _existingVideoCommentLikeUserFollowing);
         }
-        final HashMap<String, g_2.a_2> _columnsVideoMyAllComment = new HashMap<String, g_2.a_2>(3);
-        _columnsVideoMyAllComment.put("itemId", new g_2.a_2("itemId", "TEXT", true, 1, null, 1));
-        _columnsVideoMyAllComment.put("parentId", new g_2.a_2("parentId", "TEXT", true, 0, null, 1));
-        _columnsVideoMyAllComment.put("parentType", new g_2.a_2("parentType", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysVideoMyAllComment = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesVideoMyAllComment = new HashSet<g_2.d_2>(0);
-        final g_2 _infoVideoMyAllComment = new g_2("VideoMyAllComment", _columnsVideoMyAllComment, _foreignKeysVideoMyAllComment, _indicesVideoMyAllComment);
-        final g_2 _existingVideoMyAllComment = g_2.a(_db, "VideoMyAllComment");
+        final HashMap<String, TableInfo.Column> _columnsVideoMyAllComment = new HashMap<String, TableInfo.Column>(3);
+        _columnsVideoMyAllComment.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
+        _columnsVideoMyAllComment.put("parentId", new TableInfo.Column("parentId", "TEXT", true, 0, null, 1));
+        _columnsVideoMyAllComment.put("parentType", new TableInfo.Column("parentType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVideoMyAllComment = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVideoMyAllComment = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVideoMyAllComment = new TableInfo("VideoMyAllComment", _columnsVideoMyAllComment, _foreignKeysVideoMyAllComment, _indicesVideoMyAllComment);
+        final TableInfo _existingVideoMyAllComment = TableInfo.read(_db, "VideoMyAllComment");
         if (! _infoVideoMyAllComment.equals(_existingVideoMyAllComment)) {
           return new RoomOpenHelper.ValidationResult(false, "VideoMyAllComment(com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenAllMyCommentItem).\n"
                   + " Expected:\n" + _infoVideoMyAllComment + "\n"
                   + " Found:\n" + _existingVideoMyAllComment);
         }
-        final HashMap<String, g_2.a_2> _columnsUserTopicSubscribe = new HashMap<String, g_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsUserTopicSubscribe = new HashMap<String, TableInfo.Column>(3);
         // UserTopicSubscribe.id is marked non-nullable here, in line with the NOT NULL in its
         // CREATE statement. The other AUTOINCREMENT ids are nullable on both sides.
-        _columnsUserTopicSubscribe.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserTopicSubscribe.put("userId", new g_2.a_2("userId", "TEXT", true, 0, null, 1));
-        _columnsUserTopicSubscribe.put("type", new g_2.a_2("type", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysUserTopicSubscribe = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesUserTopicSubscribe = new HashSet<g_2.d_2>(0);
-        final g_2 _infoUserTopicSubscribe = new g_2("UserTopicSubscribe", _columnsUserTopicSubscribe, _foreignKeysUserTopicSubscribe, _indicesUserTopicSubscribe);
-        final g_2 _existingUserTopicSubscribe = g_2.a(_db, "UserTopicSubscribe");
+        _columnsUserTopicSubscribe.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserTopicSubscribe.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsUserTopicSubscribe.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserTopicSubscribe = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserTopicSubscribe = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserTopicSubscribe = new TableInfo("UserTopicSubscribe", _columnsUserTopicSubscribe, _foreignKeysUserTopicSubscribe, _indicesUserTopicSubscribe);
+        final TableInfo _existingUserTopicSubscribe = TableInfo.read(_db, "UserTopicSubscribe");
         if (! _infoUserTopicSubscribe.equals(_existingUserTopicSubscribe)) {
           return new RoomOpenHelper.ValidationResult(false, "UserTopicSubscribe(com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenUserTopicSubscribe).\n"
                   + " Expected:\n" + _infoUserTopicSubscribe + "\n"
                   + " Found:\n" + _existingUserTopicSubscribe);
         }
-        final HashMap<String, g_2.a_2> _columnsShortVideoItemContent = new HashMap<String, g_2.a_2>(5);
-        _columnsShortVideoItemContent.put("videoId", new g_2.a_2("videoId", "TEXT", true, 1, null, 1));
-        _columnsShortVideoItemContent.put("likeCount", new g_2.a_2("likeCount", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoItemContent.put("commentCount", new g_2.a_2("commentCount", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoItemContent.put("shareCount", new g_2.a_2("shareCount", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoItemContent.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysShortVideoItemContent = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesShortVideoItemContent = new HashSet<g_2.d_2>(0);
-        final g_2 _infoShortVideoItemContent = new g_2("ShortVideoItemContent", _columnsShortVideoItemContent, _foreignKeysShortVideoItemContent, _indicesShortVideoItemContent);
-        final g_2 _existingShortVideoItemContent = g_2.a(_db, "ShortVideoItemContent");
+        final HashMap<String, TableInfo.Column> _columnsShortVideoItemContent = new HashMap<String, TableInfo.Column>(5);
+        _columnsShortVideoItemContent.put("videoId", new TableInfo.Column("videoId", "TEXT", true, 1, null, 1));
+        _columnsShortVideoItemContent.put("likeCount", new TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoItemContent.put("commentCount", new TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoItemContent.put("shareCount", new TableInfo.Column("shareCount", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoItemContent.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysShortVideoItemContent = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesShortVideoItemContent = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoShortVideoItemContent = new TableInfo("ShortVideoItemContent", _columnsShortVideoItemContent, _foreignKeysShortVideoItemContent, _indicesShortVideoItemContent);
+        final TableInfo _existingShortVideoItemContent = TableInfo.read(_db, "ShortVideoItemContent");
         if (! _infoShortVideoItemContent.equals(_existingShortVideoItemContent)) {
           return new RoomOpenHelper.ValidationResult(false, "ShortVideoItemContent(com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenItemContent).\n"
                   + " Expected:\n" + _infoShortVideoItemContent + "\n"
                   + " Found:\n" + _existingShortVideoItemContent);
         }
-        final HashMap<String, g_2.a_2> _columnsWordFact = new HashMap<String, g_2.a_2>(7);
-        _columnsWordFact.put("factId", new g_2.a_2("factId", "TEXT", true, 1, null, 1));
-        _columnsWordFact.put("factText", new g_2.a_2("factText", "TEXT", true, 0, null, 1));
-        _columnsWordFact.put("factUrl", new g_2.a_2("factUrl", "TEXT", false, 0, null, 1));
-        _columnsWordFact.put("factImage", new g_2.a_2("factImage", "TEXT", true, 0, null, 1));
-        _columnsWordFact.put("category", new g_2.a_2("category", "TEXT", true, 0, null, 1));
-        _columnsWordFact.put("categoryId", new g_2.a_2("categoryId", "TEXT", true, 0, null, 1));
-        _columnsWordFact.put("isWatched", new g_2.a_2("isWatched", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysWordFact = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesWordFact = new HashSet<g_2.d_2>(0);
-        final g_2 _infoWordFact = new g_2("WordFact", _columnsWordFact, _foreignKeysWordFact, _indicesWordFact);
-        final g_2 _existingWordFact = g_2.a(_db, "WordFact");
+        final HashMap<String, TableInfo.Column> _columnsWordFact = new HashMap<String, TableInfo.Column>(7);
+        _columnsWordFact.put("factId", new TableInfo.Column("factId", "TEXT", true, 1, null, 1));
+        _columnsWordFact.put("factText", new TableInfo.Column("factText", "TEXT", true, 0, null, 1));
+        _columnsWordFact.put("factUrl", new TableInfo.Column("factUrl", "TEXT", false, 0, null, 1));
+        _columnsWordFact.put("factImage", new TableInfo.Column("factImage", "TEXT", true, 0, null, 1));
+        _columnsWordFact.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsWordFact.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsWordFact.put("isWatched", new TableInfo.Column("isWatched", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWordFact = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWordFact = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWordFact = new TableInfo("WordFact", _columnsWordFact, _foreignKeysWordFact, _indicesWordFact);
+        final TableInfo _existingWordFact = TableInfo.read(_db, "WordFact");
         if (! _infoWordFact.equals(_existingWordFact)) {
           return new RoomOpenHelper.ValidationResult(false, "WordFact(com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem).\n"
                   + " Expected:\n" + _infoWordFact + "\n"
                   + " Found:\n" + _existingWordFact);
         }
-        final HashMap<String, g_2.a_2> _columnsRecentPlayedQuiz = new HashMap<String, g_2.a_2>(4);
-        _columnsRecentPlayedQuiz.put("quizId", new g_2.a_2("quizId", "TEXT", true, 1, null, 1));
-        _columnsRecentPlayedQuiz.put("quizTitle", new g_2.a_2("quizTitle", "TEXT", true, 0, null, 1));
-        _columnsRecentPlayedQuiz.put("quizImage", new g_2.a_2("quizImage", "TEXT", true, 0, null, 1));
-        _columnsRecentPlayedQuiz.put("playedOn", new g_2.a_2("playedOn", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysRecentPlayedQuiz = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesRecentPlayedQuiz = new HashSet<g_2.d_2>(0);
-        final g_2 _infoRecentPlayedQuiz = new g_2("RecentPlayedQuiz", _columnsRecentPlayedQuiz, _foreignKeysRecentPlayedQuiz, _indicesRecentPlayedQuiz);
-        final g_2 _existingRecentPlayedQuiz = g_2.a(_db, "RecentPlayedQuiz");
+        final HashMap<String, TableInfo.Column> _columnsRecentPlayedQuiz = new HashMap<String, TableInfo.Column>(4);
+        _columnsRecentPlayedQuiz.put("quizId", new TableInfo.Column("quizId", "TEXT", true, 1, null, 1));
+        _columnsRecentPlayedQuiz.put("quizTitle", new TableInfo.Column("quizTitle", "TEXT", true, 0, null, 1));
+        _columnsRecentPlayedQuiz.put("quizImage", new TableInfo.Column("quizImage", "TEXT", true, 0, null, 1));
+        _columnsRecentPlayedQuiz.put("playedOn", new TableInfo.Column("playedOn", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentPlayedQuiz = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentPlayedQuiz = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentPlayedQuiz = new TableInfo("RecentPlayedQuiz", _columnsRecentPlayedQuiz, _foreignKeysRecentPlayedQuiz, _indicesRecentPlayedQuiz);
+        final TableInfo _existingRecentPlayedQuiz = TableInfo.read(_db, "RecentPlayedQuiz");
         if (! _infoRecentPlayedQuiz.equals(_existingRecentPlayedQuiz)) {
           return new RoomOpenHelper.ValidationResult(false, "RecentPlayedQuiz(com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz).\n"
                   + " Expected:\n" + _infoRecentPlayedQuiz + "\n"
                   + " Found:\n" + _existingRecentPlayedQuiz);
         }
-        final HashMap<String, g_2.a_2> _columnsShortVideoStatus = new HashMap<String, g_2.a_2>(39);
-        _columnsShortVideoStatus.put("videoId", new g_2.a_2("videoId", "TEXT", true, 1, null, 1));
-        _columnsShortVideoStatus.put("videoDescription", new g_2.a_2("videoDescription", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoThumbnail", new g_2.a_2("videoThumbnail", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoLink", new g_2.a_2("videoLink", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("likeCount", new g_2.a_2("likeCount", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("commentCount", new g_2.a_2("commentCount", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("shareCount", new g_2.a_2("shareCount", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("reportCount", new g_2.a_2("reportCount", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("userName", new g_2.a_2("userName", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("userImage", new g_2.a_2("userImage", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("shareLink", new g_2.a_2("shareLink", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("userId", new g_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("viewCount", new g_2.a_2("viewCount", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoHashtag", new g_2.a_2("videoHashtag", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("users", new g_2.a_2("users", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("userLatitude", new g_2.a_2("userLatitude", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("userLongitude", new g_2.a_2("userLongitude", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoSize", new g_2.a_2("videoSize", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoDuration", new g_2.a_2("videoDuration", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("locationName", new g_2.a_2("locationName", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("addedOn", new g_2.a_2("addedOn", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("onHold", new g_2.a_2("onHold", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoStatus.put("isUserVerified", new g_2.a_2("isUserVerified", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoStatus.put("actionLink", new g_2.a_2("actionLink", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("actionText", new g_2.a_2("actionText", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("donationAmount", new g_2.a_2("donationAmount", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoWidth", new g_2.a_2("videoWidth", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoHeight", new g_2.a_2("videoHeight", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("isPortrait", new g_2.a_2("isPortrait", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("musicId", new g_2.a_2("musicId", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("musicName", new g_2.a_2("musicName", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("isSponsered", new g_2.a_2("isSponsered", "INTEGER", false, 0, null, 1));
-        _columnsShortVideoStatus.put("bannerThumbnail", new g_2.a_2("bannerThumbnail", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("bannerAction", new g_2.a_2("bannerAction", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("isDeleted", new g_2.a_2("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoStatus.put("isVideoShow", new g_2.a_2("isVideoShow", "INTEGER", true, 0, null, 1));
-        _columnsShortVideoStatus.put("categoryId", new g_2.a_2("categoryId", "TEXT", false, 0, null, 1));
-        _columnsShortVideoStatus.put("videoStatus", new g_2.a_2("videoStatus", "TEXT", true, 0, null, 1));
-        _columnsShortVideoStatus.put("videoStatusMessage", new g_2.a_2("videoStatusMessage", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysShortVideoStatus = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesShortVideoStatus = new HashSet<g_2.d_2>(0);
-        final g_2 _infoShortVideoStatus = new g_2("ShortVideoStatus", _columnsShortVideoStatus, _foreignKeysShortVideoStatus, _indicesShortVideoStatus);
-        final g_2 _existingShortVideoStatus = g_2.a(_db, "ShortVideoStatus");
+        final HashMap<String, TableInfo.Column> _columnsShortVideoStatus = new HashMap<String, TableInfo.Column>(39);
+        _columnsShortVideoStatus.put("videoId", new TableInfo.Column("videoId", "TEXT", true, 1, null, 1));
+        _columnsShortVideoStatus.put("videoDescription", new TableInfo.Column("videoDescription", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoThumbnail", new TableInfo.Column("videoThumbnail", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoLink", new TableInfo.Column("videoLink", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("likeCount", new TableInfo.Column("likeCount", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("commentCount", new TableInfo.Column("commentCount", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("shareCount", new TableInfo.Column("shareCount", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("reportCount", new TableInfo.Column("reportCount", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("userImage", new TableInfo.Column("userImage", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("shareLink", new TableInfo.Column("shareLink", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("viewCount", new TableInfo.Column("viewCount", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoHashtag", new TableInfo.Column("videoHashtag", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("users", new TableInfo.Column("users", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("userLatitude", new TableInfo.Column("userLatitude", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("userLongitude", new TableInfo.Column("userLongitude", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoSize", new TableInfo.Column("videoSize", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoDuration", new TableInfo.Column("videoDuration", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("locationName", new TableInfo.Column("locationName", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("addedOn", new TableInfo.Column("addedOn", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("onHold", new TableInfo.Column("onHold", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoStatus.put("isUserVerified", new TableInfo.Column("isUserVerified", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoStatus.put("actionLink", new TableInfo.Column("actionLink", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("actionText", new TableInfo.Column("actionText", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("donationAmount", new TableInfo.Column("donationAmount", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoWidth", new TableInfo.Column("videoWidth", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoHeight", new TableInfo.Column("videoHeight", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("isPortrait", new TableInfo.Column("isPortrait", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("musicId", new TableInfo.Column("musicId", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("musicName", new TableInfo.Column("musicName", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("isSponsered", new TableInfo.Column("isSponsered", "INTEGER", false, 0, null, 1));
+        _columnsShortVideoStatus.put("bannerThumbnail", new TableInfo.Column("bannerThumbnail", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("bannerAction", new TableInfo.Column("bannerAction", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoStatus.put("isVideoShow", new TableInfo.Column("isVideoShow", "INTEGER", true, 0, null, 1));
+        _columnsShortVideoStatus.put("categoryId", new TableInfo.Column("categoryId", "TEXT", false, 0, null, 1));
+        _columnsShortVideoStatus.put("videoStatus", new TableInfo.Column("videoStatus", "TEXT", true, 0, null, 1));
+        _columnsShortVideoStatus.put("videoStatusMessage", new TableInfo.Column("videoStatusMessage", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysShortVideoStatus = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesShortVideoStatus = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoShortVideoStatus = new TableInfo("ShortVideoStatus", _columnsShortVideoStatus, _foreignKeysShortVideoStatus, _indicesShortVideoStatus);
+        final TableInfo _existingShortVideoStatus = TableInfo.read(_db, "ShortVideoStatus");
         if (! _infoShortVideoStatus.equals(_existingShortVideoStatus)) {
           return new RoomOpenHelper.ValidationResult(false, "ShortVideoStatus(com.quanetia.magtapp.data.db.entity.sort_video.ShortVideoStatusItem).\n"
                   + " Expected:\n" + _infoShortVideoStatus + "\n"
                   + " Found:\n" + _existingShortVideoStatus);
         }
-        final HashMap<String, g_2.a_2> _columnsItemStatus = new HashMap<String, g_2.a_2>(4);
-        _columnsItemStatus.put("itemId", new g_2.a_2("itemId", "TEXT", true, 1, null, 1));
-        _columnsItemStatus.put("itemType", new g_2.a_2("itemType", "TEXT", false, 0, null, 1));
-        _columnsItemStatus.put("itemShowed", new g_2.a_2("itemShowed", "INTEGER", true, 0, null, 1));
-        _columnsItemStatus.put("addedOn", new g_2.a_2("addedOn", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysItemStatus = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesItemStatus = new HashSet<g_2.d_2>(0);
-        final g_2 _infoItemStatus = new g_2("ItemStatus", _columnsItemStatus, _foreignKeysItemStatus, _indicesItemStatus);
-        final g_2 _existingItemStatus = g_2.a(_db, "ItemStatus");
+        final HashMap<String, TableInfo.Column> _columnsItemStatus = new HashMap<String, TableInfo.Column>(4);
+        _columnsItemStatus.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
+        _columnsItemStatus.put("itemType", new TableInfo.Column("itemType", "TEXT", false, 0, null, 1));
+        _columnsItemStatus.put("itemShowed", new TableInfo.Column("itemShowed", "INTEGER", true, 0, null, 1));
+        _columnsItemStatus.put("addedOn", new TableInfo.Column("addedOn", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysItemStatus = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesItemStatus = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoItemStatus = new TableInfo("ItemStatus", _columnsItemStatus, _foreignKeysItemStatus, _indicesItemStatus);
+        final TableInfo _existingItemStatus = TableInfo.read(_db, "ItemStatus");
         if (! _infoItemStatus.equals(_existingItemStatus)) {
           return new RoomOpenHelper.ValidationResult(false, "ItemStatus(com.quanetia.magtapp.data.db.entity.ItemStatus).\n"
                   + " Expected:\n" + _infoItemStatus + "\n"
                   + " Found:\n" + _existingItemStatus);
         }
-        final HashMap<String, g_2.a_2> _columnsBookExternalPurchase = new HashMap<String, g_2.a_2>(5);
-        _columnsBookExternalPurchase.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsBookExternalPurchase.put("favicon", new g_2.a_2("favicon", "TEXT", false, 0, null, 1));
-        _columnsBookExternalPurchase.put("link", new g_2.a_2("link", "TEXT", false, 0, null, 1));
-        _columnsBookExternalPurchase.put("original_price", new g_2.a_2("original_price", "INTEGER", true, 0, null, 1));
-        _columnsBookExternalPurchase.put("discounted_price", new g_2.a_2("discounted_price", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBookExternalPurchase = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBookExternalPurchase = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBookExternalPurchase = new g_2("BookExternalPurchase", _columnsBookExternalPurchase, _foreignKeysBookExternalPurchase, _indicesBookExternalPurchase);
-        final g_2 _existingBookExternalPurchase = g_2.a(_db, "BookExternalPurchase");
+        final HashMap<String, TableInfo.Column> _columnsBookExternalPurchase = new HashMap<String, TableInfo.Column>(5);
+        _columnsBookExternalPurchase.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBookExternalPurchase.put("favicon", new TableInfo.Column("favicon", "TEXT", false, 0, null, 1));
+        _columnsBookExternalPurchase.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        _columnsBookExternalPurchase.put("original_price", new TableInfo.Column("original_price", "INTEGER", true, 0, null, 1));
+        _columnsBookExternalPurchase.put("discounted_price", new TableInfo.Column("discounted_price", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookExternalPurchase = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookExternalPurchase = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookExternalPurchase = new TableInfo("BookExternalPurchase", _columnsBookExternalPurchase, _foreignKeysBookExternalPurchase, _indicesBookExternalPurchase);
+        final TableInfo _existingBookExternalPurchase = TableInfo.read(_db, "BookExternalPurchase");
         if (! _infoBookExternalPurchase.equals(_existingBookExternalPurchase)) {
           return new RoomOpenHelper.ValidationResult(false, "BookExternalPurchase(com.quanetia.magtapp.data.db.entity.DalreVoBookExternalPurchase).\n"
                   + " Expected:\n" + _infoBookExternalPurchase + "\n"
@@ -1603,22 +1606,22 @@ public final class MagTappDb_Impl extends MagTappDb {
       }
 
       @Override
-      public void e(h_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "2aa902433b0b6f16f849d3839fff6110", "b9f6a1cd73199aade15fadd0b9378877");
     // The file name and callback taken from the configuration are combined with the open callback
     // built above. The configured factory then creates the helper, so the open, create and check
     // steps above run through that helper.
-    final i_2.b_2 _sqliteConfig = i_2.b_2.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final i_2 _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public ItemStatusDao getItemStatusDao() {
+  public ItemStatusDao itemStatusDao() {
     if (itemStatusDao != null) {
       return itemStatusDao;
     } else {
@@ -1632,7 +1635,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public KvStorageDao getKvStorageDao() {
+  public KvStorageDao kvStorageDao() {
     if (kvStorageDao != null) {
       return kvStorageDao;
     } else {
@@ -1649,13 +1652,13 @@ public final class MagTappDb_Impl extends MagTappDb {
    * Returns an empty list: no automatic migrations are supplied for any version step.
    */
   @Override
-  public List<m2.b_2> l(
-      Map<Class<? extends m2.a_2>, m2.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public MNotesAttachmentsDao getMNotesAttachmentsDao() {
+  public MNotesAttachmentsDao mNotesAttachmentsDao() {
     if (mNotesAttachmentsDao != null) {
       return mNotesAttachmentsDao;
     } else {
@@ -1669,7 +1672,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public MNotesDao getMNotesDao() {
+  public MNotesDao mNotesDao() {
     if (mNotesDao != null) {
       return mNotesDao;
     } else {
@@ -1742,8 +1745,8 @@ public final class MagTappDb_Impl extends MagTappDb {
    * Returns an empty set: no automatic-migration spec classes are required.
    */
   @Override
-  public Set<Class<? extends m2.a_2>> r() {
-    final HashSet<Class<? extends m2.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m2.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -1767,7 +1770,7 @@ public final class MagTappDb_Impl extends MagTappDb {
    * which has no field or getter in this class.
    */
   @Override
-  protected Map<Class<?>, List<Class<?>>> s() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MagNoteDao.class, MagNoteDao_Impl.getRequiredConverters());
@@ -1868,7 +1871,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public MagNoteCategoryDao getMagNoteCategoryDao() {
+  public MagNoteCategoryDao magNoteCategoryDao() {
     if (magNoteCategoryDao != null) {
       return magNoteCategoryDao;
     } else {
@@ -1882,7 +1885,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   }
 
   @Override
-  public MagNoteDao getMagNoteDao() {
+  public MagNoteDao magNoteDao() {
     if (magNoteDao != null) {
       return magNoteDao;
     } else {
