@@ -106,6 +106,9 @@ internal object RoomDaoSupport {
             }
     }
 
+    /** "?,?,?" for an IN (...) list of [count] values. */
+    fun placeholders(count: Int): String = List(count) { "?" }.joinToString(",")
+
     fun string(c: Cursor, column: String): String? {
         val i = c.getColumnIndexOrThrow(column)
         return if (c.isNull(i)) null else c.getString(i)
