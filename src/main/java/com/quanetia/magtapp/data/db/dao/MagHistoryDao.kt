@@ -139,8 +139,8 @@ interface MagHistoryDao {
      * defines it. BETWEEN includes both ends.
      */
     fun deleteTodaySHistory(
-        startTime: Long = DateUtils.getTodayStart(),
-        endTime: Long = DateUtils.getTodayEnd()
+        startTime: Long = DateUtils.startOfTodayMillis(),
+        endTime: Long = DateUtils.rangeEndMillis()
     )
 
     /**

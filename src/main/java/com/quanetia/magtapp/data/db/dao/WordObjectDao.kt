@@ -69,8 +69,8 @@ interface WordObjectDao {
                 "WHERE isVisualMeaning = 1 " +
                 "AND timeStamp BETWEEN :startTime AND :endTime")
     fun getTodaysVisualMeaningCount(
-        startTime: Long = DateUtils.getTodayStart(),
-        endTime: Long = DateUtils.getTodayEnd()
+        startTime: Long = DateUtils.startOfTodayMillis(),
+        endTime: Long = DateUtils.rangeEndMillis()
     ): LiveData<Int>
 
     /**
