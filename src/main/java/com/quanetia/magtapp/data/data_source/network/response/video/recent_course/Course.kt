@@ -26,25 +26,30 @@ data class Course(
     ) {
     }
 
-    override fun getCId(): String {
+    override val cId: String
+        get() {
         return this.id ?: ""
     }
 
-    override fun getCImage(): String {
+    override val cImage: String
+        get() {
         // Falls back from thumbnail to poster, then to an empty string, so the list always has
         // some image value.
         return this.image ?: this.poster ?: ""
     }
 
-    override fun getCName(): String {
+    override val cName: String
+        get() {
         return this.name ?: ""
     }
 
-    override fun getCPubName(): String {
+    override val cPubName: String
+        get() {
         return ""
     }
 
-    override fun getCTotalVideos(): Int {
+    override val cTotalVideos: Int
+        get() {
         return 0
     }
 

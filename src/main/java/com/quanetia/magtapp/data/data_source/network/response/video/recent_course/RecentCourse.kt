@@ -15,24 +15,29 @@ data class RecentCourse(
 
 ) : CourseRvModel {
 
-    override fun getCId(): String {
+    override val cId: String
+        get() {
         return this.id ?: ""
     }
 
-    override fun getCImage(): String {
+    override val cImage: String
+        get() {
         return this.image ?: ""
     }
 
-    override fun getCName(): String {
+    override val cName: String
+        get() {
         return this.name ?: ""
     }
 
-    override fun getCPubName(): String {
+    override val cPubName: String
+        get() {
         // Category fills the publisher slot of CourseRvModel for recent courses.
         return this.category ?: ""
     }
 
-    override fun getCTotalVideos(): Int {
+    override val cTotalVideos: Int
+        get() {
         return 0
     }
 
