@@ -13,12 +13,11 @@ import app.ixnora.DeviceDetailProvider
 import app.ixnora.GenericDataProvider
 import app.util3.AppEnums
 import app.util3.AppPreferences
-import e30.q_2
-import e30.r_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
+import okhttp3.Request
 import retrofit2.Response
-import z0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Locale
 
 class AuthenticationInterceptor(
@@ -34,12 +33,12 @@ class AuthenticationInterceptor(
      * runBlocking on the calling thread. At most one extra attempt is made, and it is not checked
      * for another 403.
      */
-    override fun intercept(chain: Interceptor.Chain): r_2 =
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response =
         runBlocking {
             var originalRequest = chain.request()
             var response = chain.proceed(originalRequest)
             // A 403 means the session token was rejected: try to refresh it and retry once.
-            if (response.g() == 403) {
+            if (response.code == 403) {
                 Log.d("Error Occurred", "403 occurred but did nothing")
                 val json = JsonObject()
                 json.addProperty("accountId", dataProvider.user)
@@ -73,7 +72,7 @@ class AuthenticationInterceptor(
                                 response = chain.proceed(originalRequest)
                             } else {
                                 dataProvider.userId = accessToken
-                                dataProvider.deviceId = refreshToken
+                                dataProvider.setDeviceId(refreshToken)
                                 response.close()
                                 originalRequest = addAuthHeaders(originalRequest)
                                 response = chain.proceed(originalRequest)
@@ -107,11 +106,11 @@ class AuthenticationInterceptor(
      * Rebuilds the request with token and accountId headers taken from the provider's current
      * values.
      */
-    private fun addAuthHeaders(request: q_2): q_2 {
-        return request.i()
-            .e("token", dataProvider.accessToken)
-            .e("accountId", dataProvider.user)
-            .b()
+    private fun addAuthHeaders(request: Request): Request {
+        return request.newBuilder()
+            .header("token", dataProvider.accessToken)
+            .header("accountId", dataProvider.user)
+            .build()
     }
 
     /**
@@ -121,7 +120,7 @@ class AuthenticationInterceptor(
         val bundle = Bundle()
         bundle.putString("email", AppPreferences.getString2("pref_key_profike_email", "", context))
         bundle.putString("accountId", dataProvider.user)
-        MagtappApplication.AppCompanion.trackEvent("token_renewal_failed", bundle)
+        MagtappApplication.trackEvent("token_renewal_failed", bundle)
         return refreshAndGetNewToken()
     }
 
@@ -134,7 +133,7 @@ class AuthenticationInterceptor(
         AppPreferences.clearUserData(context)
         // A missing FCM token becomes an empty string rather than null.
         val fcmToken = AppPreferences.getString2("FCM_TOKEN", "", context) ?: ""
-        WorkManager.getInstance(context).a("periodic_data_sync_work_tag")
+        WorkManager.getInstance(context).cancelAllWorkByTag("periodic_data_sync_work_tag")
         try {
             val phoneDevice = deviceDetailProvider.getDevice()
             val strBody = phoneDevice.toJSON(fcmToken)
@@ -161,11 +160,11 @@ class AuthenticationInterceptor(
                         throw Exception("Response from Server was not as expected.")
                     }
                     dataProvider.userId = accessToken
-                    dataProvider.deviceId = refreshToken
+                    dataProvider.setDeviceId(refreshToken)
                     val saveBundle = Bundle()
                     saveBundle.putString("email", email)
                     saveBundle.putString("accountId", accountId)
-                    MagtappApplication.AppCompanion.trackEvent("new_token_renewal_success", saveBundle)
+                    MagtappApplication.trackEvent("new_token_renewal_success", saveBundle)
                     // The same "imie" value is stored in both theme and category.
                     dataProvider.theme = strBody.get("imie").asString
                     dataProvider.category = strBody.get("imie").asString
@@ -185,11 +184,11 @@ class AuthenticationInterceptor(
             errorBundle.putString("email", email)
             errorBundle.putString("accountId", accountId)
             errorBundle.putString("error", e.message)
-            MagtappApplication.AppCompanion.trackEvent("new_token_renewal_failed", errorBundle)
-            MagtappApplication.AppCompanion.sdkReady = true
+            MagtappApplication.trackEvent("new_token_renewal_failed", errorBundle)
+            MagtappApplication.setSdkReady(true)
             val intent = Intent("chat_bot_broadcast_on_screen")
             intent.putExtra("failed_to_refresh_token", true)
-            a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             return false
         }
     }

@@ -1,13 +1,15 @@
 package app.network
 
-import app.network.interceptors.HeaderInterceptor
+import app.interceptors.HeaderInterceptor
 import app.ixnora.GenericDataProvider
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.authentication.TokenRefreshResponse
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -42,9 +44,9 @@ interface AuthService {
                 .build()
             val retrofit = Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl(dataProvider.baseUrl())
-                .addCallAdapterFactory(ig.a_2.a.a())
-                .addConverterFactory(x50.a_2.f())
+                .baseUrl(dataProvider.refreshToken)
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
             return retrofit.create(AuthService::class.java)
@@ -58,14 +60,14 @@ interface AuthService {
                     .newBuilder()
                     .addHeader(
                         "accountId",
-                        dataProvider.accountId()
+                        dataProvider.user
                     )
                     .addHeader(
                         "token",
-                        dataProvider.token()
+                        dataProvider.accessToken
                     )
-                    .addHeader("x-api-key", dataProvider.apiKey())
-                    .addHeader("language", dataProvider.language())
+                    .addHeader("x-api-key", dataProvider.sessionId)
+                    .addHeader("language", dataProvider.language)
                     .addHeader("Content-Type", "application/json")
                     .build()
                 chain.proceed(request)

@@ -1,9 +1,9 @@
 package app.network
 
 import android.content.Context
-import app.network.interceptors.AuthenticationInterceptor
-import app.network.interceptors.ClientInfoInterceptor
-import app.network.interceptors.HeaderInterceptor
+import app.interceptors.AuthenticationInterceptor
+import app.interceptors.ClientInfoInterceptor
+import app.interceptors.HeaderInterceptor
 import app.ixnora.DeviceDetailProvider
 import app.ixnora.GenericDataProvider
 import com.google.gson.JsonObject
@@ -921,7 +921,7 @@ interface TappService {
             // effect on a service that is already built.
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl(dataProvider.getBaseUrl())
+                .baseUrl(dataProvider.refreshToken)
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -941,10 +941,10 @@ interface TappService {
             return chain.proceed(
                 chain.request()
                     .newBuilder()
-                    .addHeader("accountId", dataProvider.getAccountId())
-                    .addHeader("token", dataProvider.getToken())
-                    .addHeader("x-api-key", dataProvider.getApiKey())
-                    .addHeader("language", dataProvider.getLanguage())
+                    .addHeader("accountId", dataProvider.user)
+                    .addHeader("token", dataProvider.accessToken)
+                    .addHeader("x-api-key", dataProvider.sessionId)
+                    .addHeader("language", dataProvider.language)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("App-Version-Name", "5.2.3")
                     .addHeader("App-Version-Code", "33000120")

@@ -1,18 +1,20 @@
 package app.network
 
 import android.content.Context
-import app.network.interceptors.AuthenticationInterceptor
-import app.network.interceptors.ClientInfoInterceptor
-import app.network.interceptors.HeaderInterceptor
+import app.interceptors.AuthenticationInterceptor
+import app.interceptors.ClientInfoInterceptor
+import app.interceptors.HeaderInterceptor
 import app.ixnora.DeviceDetailProvider
 import app.ixnora.GenericDataProvider
 import com.quanetia.magtapp.MagtappApplication
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Url
@@ -59,9 +61,9 @@ interface UploadService {
                 .build()
             val retrofit = Retrofit.Builder()
                 .client(okhttpClient)
-                .baseUrl(dataProvider.baseUrl())
-                .addCallAdapterFactory(ig.a_2.a.a())
-                .addConverterFactory(x50.a_2.f())
+                .baseUrl(dataProvider.refreshToken)
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
             return retrofit.create(UploadService::class.java)
@@ -73,17 +75,17 @@ interface UploadService {
                     .newBuilder()
                     .addHeader(
                         "accountId",
-                        dataProvider.accountId()
+                        dataProvider.user
                     )
-                    .addHeader("token", dataProvider.token())
-                    .addHeader("x-api-key", dataProvider.apiKey())
-                    .addHeader("language", dataProvider.language())
+                    .addHeader("token", dataProvider.accessToken)
+                    .addHeader("x-api-key", dataProvider.sessionId)
+                    .addHeader("language", dataProvider.language)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("App-Version-Name", "5.2.3")
                     .addHeader("App-Version-Code", "33000120")
                     .addHeader(
                         "Device-Internet-Speed",
-                        MagtappApplication.AppCompanion.getNetworkSpeed().toString()
+                        MagtappApplication.getDeviceInternetSpeed().toString()
 
                     )
                     .build()
