@@ -11,7 +11,7 @@ import com.quanetia.magtapp.data.data_source.network.response.authentication.Tok
 import app.network.AuthService
 import app.ixnora.DeviceDetailProvider
 import app.ixnora.GenericDataProvider
-import app.util3.AppEnums
+import app.util3.AppDirectories
 import app.util3.AppPreferences
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -118,7 +118,7 @@ class AuthenticationInterceptor(
      */
     private suspend fun notifyRenewalFailed(): Boolean {
         val bundle = Bundle()
-        bundle.putString("email", AppPreferences.getString2("pref_key_profike_email", "", context))
+        bundle.putString("email", AppPreferences.getString("pref_key_profike_email", "", context))
         bundle.putString("accountId", dataProvider.user)
         MagtappApplication.trackEvent("token_renewal_failed", bundle)
         return refreshAndGetNewToken()
@@ -128,11 +128,11 @@ class AuthenticationInterceptor(
     private suspend fun refreshAndGetNewToken(): Boolean {
         // Email and accountId are read before clearUserData so that both success and failure
         // events can still report them.
-        val email = AppPreferences.getString2("pref_key_profike_email", "", context)
+        val email = AppPreferences.getString("pref_key_profike_email", "", context)
         val accountId = dataProvider.user
         AppPreferences.clearUserData(context)
         // A missing FCM token becomes an empty string rather than null.
-        val fcmToken = AppPreferences.getString2("FCM_TOKEN", "", context) ?: ""
+        val fcmToken = AppPreferences.getString("FCM_TOKEN", "", context) ?: ""
         WorkManager.getInstance(context).cancelAllWorkByTag("periodic_data_sync_work_tag")
         try {
             val phoneDevice = deviceDetailProvider.getDevice()
@@ -168,8 +168,8 @@ class AuthenticationInterceptor(
                     // The same "imie" value is stored in both theme and category.
                     dataProvider.theme = strBody.get("imie").asString
                     dataProvider.category = strBody.get("imie").asString
-                    dataProvider.userPhone = AppEnums.Auth.LoginOptions.GUEST.toString()
-                    AppPreferences.setBoolean2("pref_key_userloggedin", true, context)
+                    dataProvider.userPhone = AppDirectories.AuthOption.LoginMethod.GUEST.toString()
+                    AppPreferences.setBoolean("pref_key_userloggedin", true, context)
                     return true
                 }
                 throw Exception("Response from Server was not as expected.")

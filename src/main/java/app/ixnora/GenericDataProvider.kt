@@ -11,7 +11,7 @@ interface GenericDataProvider {
 
     val userEmail: String
 
-    val userId: String
+    var userId: String
 
     var userPhone: String
 

@@ -905,7 +905,7 @@ interface TappService {
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(
                     AuthenticationInterceptor(
-                        authService = authenticator,
+                        service = authenticator,
                         dataProvider = dataProvider,
                         context = context,
                         deviceDetailProvider = deviceDetailProvider

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.data.data_source.network.response.video_course.entity.purchase
 
 import com.google.gson.annotations.SerializedName
-import util.StringUtils2
+import app.text.StringUtils2
 
 /**
  * Each property is bound by its serialized name, so Kotlin names like id, orderId, recieptId and v
