@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  * toasts the server message or sets code 8007 on the message observer.
  */
 suspend fun createPurchaseByIdCoroutine(
-    itemId: String, source: DalreVoOOnlineDataSource,
+    itemId: String, source: DalreVoOnlineDataSource,
     createPurchaseLiveData: MutableLiveData<CreatePurchaseResponse>,
     scope: CoroutineScope
 ) {
     try {
         val jsonObject = JsonObject()
         jsonObject.addProperty("itemId", itemId)
-        val response = source.getApiService().createBookPurchase(jsonObject)
+        val response = source.apiService.createBookPurchase(jsonObject)
         val responseBody = response.body()
 
         // The response counts only when it is HTTP-successful, has a body and isDataValid()
@@ -33,7 +33,7 @@ suspend fun createPurchaseByIdCoroutine(
             // no new data came back.
             if (responseBody.data == null && responseBody.oldPurchase != null) {
                 // an earlier purchase exists, verify it instead
-                responseBody.oldPurchase?.let { source.verifyPurchaseFor(it, scope) }
+                responseBody.oldPurchase?.let { source.savePurchasedData(it, scope) }
             }
         } else {
             // A blank or missing server message falls back to the generic 8007 code instead of an
@@ -44,11 +44,11 @@ suspend fun createPurchaseByIdCoroutine(
                     createPurchaseMessageToast(response, source)
                 }
             } else {
-                source.getMessageObserver().value = 8007
+                source.messageObserver.value = 8007
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        source.getMessageObserver().value = 8007
+        source.messageObserver.value = 8007
     }
 }

@@ -9,19 +9,19 @@ import com.google.gson.JsonObject
  * always ends true or false.
  */
 suspend fun deleteBookCoroutine(
-    item_id: String, source: DalreVoOOnlineDataSource, deleteBookLiveData: MutableLiveData<Boolean>
+    item_id: String, source: DalreVoOnlineDataSource, deleteBookLiveData: MutableLiveData<Boolean>
 ) {
     try {
         val jsonObject = JsonObject()
         jsonObject.addProperty("bookId", item_id)
-        val response = source.getApiService().deleteBook(jsonObject)
+        val response = source.apiService.deleteBook(jsonObject)
         val body = response.body()
         if (response.isSuccessful && body != null) {
             //success
             deleteBookLiveData.value = true
             // Local rows are removed only after the server confirms the delete.
-            source.getOfflineDataSource().deletePermanentBookItem(item_id)
-            source.getOfflineDataSource().deletePermanentSavedItem(item_id)
+            source.offlineDataSource.deletePermanentBookItem(item_id)
+            source.offlineDataSource.deletePermanentSavedItem(item_id)
         } else {
             deleteBookLiveData.value = false
             // The throw sends this path through logException. The catch sets false again, which

@@ -22,13 +22,13 @@ suspend fun ShortsOnlineDataSource.FollowUserCoroutine(
         // The local following and subscribe rows are written only after the server accepts the
         // follow.
         if (followResponse.isSuccessful && followResponse.body()?.isDataValid() == true) {
-            offlineDataSource.insertLikeUserFollowingItem(
+            localDataSource.insertLikeUserFollowingItem(
                 IxvaRenCommentLikeUserFollowingItem(
                     userId,
                     "Following"
                 )
             )
-            offlineDataSource.insertUserTopicSubscribe(
+            localDataSource.insertUserTopicSubscribe(
                 IxvaRenUserTopicSubscribe(
                     0,
                     userId,

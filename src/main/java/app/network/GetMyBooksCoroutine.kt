@@ -9,15 +9,15 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Get
  */
 suspend fun getMyBooksCoroutine(
     item_id: String,
-    source: DalreVoOOnlineDataSource,
+    source: DalreVoOnlineDataSource,
     getMyBooksLiveData: MutableLiveData<GetMyBookResponse>
 ) {
     try {
         val response =
             if (item_id.isEmpty()) {
-                source.getApiService().getMyBooks()
+                source.apiService.getMyBooks()
             } else {
-                source.getApiService().getMyBooks(item_id)
+                source.apiService.getMyBooks(item_id)
             }
         val body = response.body()
         if (response.isSuccessful && body != null) {

@@ -21,7 +21,7 @@ suspend fun ShortsOnlineDataSource.LikeCommentCoroutine(
         // The "Comment" row is stored only after the server accepts the like. Unlike a video like,
         // no analytics are recorded.
         if (likeResponse.isSuccessful && likeResponse.body()?.isDataValid() == true) {
-            offlineDataSource.insertLikeUserFollowingItem(
+            localDataSource.insertLikeUserFollowingItem(
                 IxvaRenCommentLikeUserFollowingItem(
                     commentId,
                     "Comment"

@@ -21,7 +21,7 @@ suspend fun ShortsOnlineDataSource.LikeVideoCoroutine(
         if (likeResponse.isSuccessful && likeResponse.body()?.isDataValid() == true) {
             // The row is stored only after the server accepts the like. The "Video" tag separates
             // video ids from comment and following rows.
-            offlineDataSource.insertLikeUserFollowingItem(
+            localDataSource.insertLikeUserFollowingItem(
                 IxvaRenCommentLikeUserFollowingItem(
                     videoId,
                     "Video"

@@ -5,6 +5,6 @@ import app.helpers.showToastMessage
 /**
  * Shows the profile-update failure toast using the application context.
  */
-fun profileUpdateFailedToastCoroutine(source: DalreVoOOnlineDataSource) {
-    showToastMessage(source.getApplication(), "Fail to updating your profile")
+fun profileUpdateFailedToastCoroutine(source: DalreVoOnlineDataSource) {
+    showToastMessage(source.context, "Fail to updating your profile")
 }

@@ -5,6 +5,6 @@ import app.helpers.showToastMessage
 /**
  * Shows the same text as profileUpdateFailedToastCoroutine.
  */
-fun profileUpdateFailedToastCoroutineAlt(source: DalreVoOOnlineDataSource) {
-    showToastMessage(source.getApplication(), "Fail to updating your profile")
+fun profileUpdateFailedToastCoroutineAlt(source: DalreVoOnlineDataSource) {
+    showToastMessage(source.context, "Fail to updating your profile")
 }

@@ -5,6 +5,6 @@ import app.helpers.showToastMessage
 /**
  * Shows the retry-later toast for profile updates using the application context.
  */
-fun profileUpdateRetryToastCoroutine(source: DalreVoOOnlineDataSource) {
-    showToastMessage(source.getApplication(), "Please try after some time")
+fun profileUpdateRetryToastCoroutine(source: DalreVoOnlineDataSource) {
+    showToastMessage(source.context, "Please try after some time")
 }

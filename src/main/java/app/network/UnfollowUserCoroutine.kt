@@ -23,9 +23,9 @@ internal suspend fun ShortsOnlineDataSource.unfollowUserCoroutine(userId: String
         if (response.isSuccessful && response.body()?.isDataValid() == true) {
             // Local data changes only after the server confirms, so a failed call leaves the
             // Following entry intact.
-            offlineDataSource.deleteItemPermanently(userId,"Following")
+            localDataSource.deleteItemPermanently(userId,"Following")
             // Queue the topic unsubscribe and let the worker sync it
-            offlineDataSource.insertUserTopicSubscribe(IxvaRenUserTopicSubscribe(0,userId,"unsubscribe"))
+            localDataSource.insertUserTopicSubscribe(IxvaRenUserTopicSubscribe(0,userId,"unsubscribe"))
             val workManager = WorkManager
                 .getInstance(application)
             val oneTimeWorkRequest: WorkRequest =

@@ -14,7 +14,7 @@ internal suspend fun ShortsOnlineDataSource.unlikeCommentCoroutine(commentId: St
         jsonObject.addProperty("commentId",commentId)
         val response = apiService.unlikeComment(jsonObject)
         if(response.isSuccessful && response.body()?.isDataValid() == true){
-            offlineDataSource.deleteItemPermanently(commentId,"Comment")
+            localDataSource.deleteItemPermanently(commentId,"Comment")
             liked.value=true
         }
         else{

@@ -16,7 +16,7 @@ internal suspend fun ShortsOnlineDataSource.unlikeVideoCoroutine(videoId: String
         val response = apiService.unlikeVideo(jsonObject)
         if (response.isSuccessful && response.body()?.isDataValid() == true) {
             // The cached entry is removed only after the server succeeds.
-            offlineDataSource.deleteItemPermanently(videoId,"Video")
+            localDataSource.deleteItemPermanently(videoId,"Video")
             MagtappApplication.trackEvent("shorts_unlike_video")
             likeDone.value = true
         } else {

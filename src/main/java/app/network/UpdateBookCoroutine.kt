@@ -20,7 +20,7 @@ private const val UPDATE_BOOK_ERROR_MESSAGE = "Error while updating your book"
 internal suspend fun updateBookCoroutine(
         book: BookUploadRequest,
         dataSource: DalreVoOnlineDataSource,
-        livData: MutableLiveData<Book?>
+        livData: MutableLiveData<Book>
 ) {
     try {
         val obj = JsonObject()

@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Shown when the server answers but rejects the book update.
  */
 internal fun updateBookErrorToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Fail to updating your book")
+        dataSource.context, "Fail to updating your book")

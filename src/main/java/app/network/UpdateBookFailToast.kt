@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Shown for any other exception raised while updating a book.
  */
 internal fun updateBookFailToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Fail to updating your book")
+        dataSource.context, "Fail to updating your book")

@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Shown when the book update fails with NoConnectivityException.
  */
 internal fun updateBookOfflineToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Please try after some time")
+        dataSource.context, "Please try after some time")

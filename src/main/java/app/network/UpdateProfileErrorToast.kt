@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Profile error toast; the text it shows mentions a book.
  */
 internal fun updateProfileErrorToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Fail to updating your book")
+        dataSource.context, "Fail to updating your book")

@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Profile failure toast for other exceptions; the text mentions a book.
  */
 internal fun updateProfileFailToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Fail to updating your book")
+        dataSource.context, "Fail to updating your book")

@@ -6,4 +6,4 @@ import app.helpers.showToastMessage
  * Profile toast shown when the device has no connection.
  */
 internal fun updateProfileOfflineToast(dataSource: DalreVoOnlineDataSource) = showToastMessage(
-        dataSource.application, "Please try after some time")
+        dataSource.context, "Please try after some time")

@@ -5,6 +5,6 @@ import app.helpers.showToastMessage
 /**
  * Shows the same upload-failure text as uploadFailedToastCoroutine.
  */
-fun uploadFailedToastCoroutineAlt(source: DalreVoOOnlineDataSource) {
-    showToastMessage(source.getApplication(), "Fail to uploading your post")
+fun uploadFailedToastCoroutineAlt(source: DalreVoOnlineDataSource) {
+    showToastMessage(source.context, "Fail to uploading your post")
 }

@@ -19,8 +19,8 @@ import kotlin.io.copyTo
  * Every outcome sets uploadFileResponse: true only on a successful response with a body, false on
  * any failure, each failure also launching a toast.
  */
-private suspend fun uploadFileOnS3Coroutine(
-    fileUri: Uri?, dalreVoDataSource: DalreVoOOnlineDataSource,
+internal suspend fun uploadFileOnS3Coroutine(
+    fileUri: Uri?, dalreVoDataSource: DalreVoOnlineDataSource,
     mimeType: String, uploadURL: String, uploadFileResponse: MutableLiveData<Boolean>
 ) {
 
@@ -28,13 +28,13 @@ private suspend fun uploadFileOnS3Coroutine(
 
         //Opening the selected file through its FileDescriptor
         val parcelFileDescriptor: ParcelFileDescriptor? =
-            fileUri?.let { dalreVoDataSource.application.contentResolver.openFileDescriptor(it, "r", null) }
+            fileUri?.let { dalreVoDataSource.context.contentResolver.openFileDescriptor(it, "r", null) }
         val fileInputStream = FileInputStream(
             parcelFileDescriptor?.fileDescriptor
         )
 
         //Storing upload file into temp file
-        val cacheDir = dalreVoDataSource.application.cacheDir
+        val cacheDir = dalreVoDataSource.context.cacheDir
         val tempFile = File(cacheDir, fileUri?.lastPathSegment)
         // The canonical path must stay strictly inside the cache directory, so a last path segment
         // holding ".." or separators cannot make the copy write outside it.
@@ -49,7 +49,7 @@ private suspend fun uploadFileOnS3Coroutine(
         val fileRequestBody = tempFile.asRequestBody(mimeType.toMediaTypeOrNull())
 
         //Uploading file to s3
-        val uploadFileResponseDeferred = dalreVoDataSource.s3UploadingApiService.uploadFile(uploadURL, fileRequestBody)
+        val uploadFileResponseDeferred = dalreVoDataSource.s3UplaodingApiService.uploadFile(uploadURL, fileRequestBody)
 
         //Handling Success and Failure of API
         if (uploadFileResponseDeferred.isSuccessful && uploadFileResponseDeferred.body() != null) {

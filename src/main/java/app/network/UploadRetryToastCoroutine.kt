@@ -5,6 +5,6 @@ import app.helpers.showToastMessage
 /**
  * Shows the retry-later toast for uploads using the application context.
  */
-fun uploadRetryToastCoroutine(source: DalreVoOOnlineDataSource) {
-    showToastMessage(source.getApplication(), "Please try after some time")
+fun uploadRetryToastCoroutine(source: DalreVoOnlineDataSource) {
+    showToastMessage(source.context, "Please try after some time")
 }
