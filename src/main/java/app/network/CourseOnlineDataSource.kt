@@ -30,7 +30,6 @@ import com.quanetia.magtapp.data.db.entity.Video
 import com.quanetia.magtapp.data.db.model.CourseRvModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kv.r_2
 import java.util.Date
 import java.util.concurrent.CancellationException
 
@@ -65,18 +64,18 @@ class CourseOnlineDataSource(
                     if (data != null && data.isDataValid()) {
                         val lastId =
                             AppPreferences.getString("pref_key_last_recent_course", "", context)
-                        // Compares the stored id with the id that r_2.Z picks from the first page;
+                        // Compares the stored id with the first course id of the page;
                         // an empty stored value differs from any real id, so the first run always
                         // reports new courses.
-                        if (lastId != data.data?.let { list -> r_2.Z(list) }?.id) {
+                        if (lastId != data.data?.firstOrNull()?.id) {
                             // new course available
-                            errorObserver.n(7811)
+                            errorObserver.postValue(7811)
 
 
                             // Stored only after the observer is told, so the same course id is
                             // reported once.
                             AppPreferences.putString("pref_key_last_recent_course",
-                                data.data?.let { list -> r_2.Z(list) }?.id, context)
+                                data.data?.firstOrNull()?.id, context)
                         }
                     }
 
@@ -96,10 +95,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CourseCategoryDataSourceFactory(apiService, scope, errorObserver),
             PagedList.Config.Builder()
-                .d(12)
-                .e(1)
+                .setPageSize(12)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(8)
+                .setInitialLoadSizeHint(8)
                 .build()
         ).build()
     }
@@ -107,10 +106,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             AdCoursesDataSourceFactory(apiService, scope, errorObserver, adsProvider),
             PagedList.Config.Builder()
-                .d(8)
-                .e(1)
+                .setPageSize(8)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(4)
+                .setInitialLoadSizeHint(4)
                 .build()
         ).build()
     }
@@ -123,21 +122,21 @@ class CourseOnlineDataSource(
 
         try {
             // course loading started
-            errorObserver.n(7802)
+            errorObserver.postValue(7802)
 
 
             val response = apiService.getCourse(courseId, isLogin)
 
             if (!response.isSuccessful) {
                 // course load failed
-                errorObserver.n(7806)
+                errorObserver.postValue(7806)
                 return
             }
 
             val data = response.body()
 
             if (data == null || !data.isDataValid()) {
-                errorObserver.n(7806)
+                errorObserver.postValue(7806)
                 return
             }
 
@@ -171,7 +170,7 @@ class CourseOnlineDataSource(
             )
 
             // course saved
-            errorObserver.n(7804)
+            errorObserver.postValue(7804)
 
 
         } catch (e: CancellationException) {
@@ -181,7 +180,7 @@ class CourseOnlineDataSource(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            errorObserver.n(7806)
+            errorObserver.postValue(7806)
         }
 
 
@@ -194,9 +193,9 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CourseFromSubCategoryDataSourceFactory(subCategoryId, apiService, scope, errorObserver),
             PagedList.Config.Builder()
-                .d(8)
+                .setPageSize(8)
                 .setEnablePlaceholders(false)
-                .c(4)
+                .setInitialLoadSizeHint(4)
                 .build()
         ).build()
     }
@@ -207,10 +206,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CourseSubCategoryDataSourceFactory(categoryId, apiService,scope,errorObserver,adsProvider),
             PagedList.Config.Builder()
-                .d(8)
-                .e(1)
+                .setPageSize(8)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(4)
+                .setInitialLoadSizeHint(4)
                 .build()
         ).build()
     }
@@ -232,7 +231,7 @@ class CourseOnlineDataSource(
                     if (result != null && result.isDataValid()) {
                         // A failed or invalid response leaves the LiveData without a value, so
                         // observers get nothing rather than an error.
-                        liveData.n(result.data!!)
+                        liveData.postValue(result.data!!)
                     }
 
                 }
@@ -256,7 +255,7 @@ class CourseOnlineDataSource(
                 if (res.isSuccessful) {
                     val result = res.body()
                     if (result != null && result.isDataValid()) {
-                        liveData.n(result.data!!)
+                        liveData.postValue(result.data!!)
                     }
 
                 }
@@ -278,10 +277,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CreatorCoursesDataSourceFactory(creatorId, apiService,scope),
             PagedList.Config.Builder()
-                .d(12)
-                .e(1)
+                .setPageSize(12)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(8)
+                .setInitialLoadSizeHint(8)
                 .build()
         ).build()
     }
@@ -290,10 +289,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CourseCreatorDataSourceFactory(apiService, scope, errorObserver),
             PagedList.Config.Builder()
-                .d(12)
-                .e(1)
+                .setPageSize(12)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(8)
+                .setInitialLoadSizeHint(8)
                 .build()
         ).build()
     }
@@ -312,13 +311,13 @@ class CourseOnlineDataSource(
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data != null && data.isDataValid()) {
-                    liveData.n(data.data)
+                    liveData.postValue(data.data)
                     return@launch
                 }
 
             }
             // featured courses failed to load
-            errorObserver.n(122)
+            errorObserver.postValue(122)
         }
 
         return liveData
@@ -330,10 +329,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             RecentCoursesDataSourceFactory(apiService, scope, context, errorObserver),
             PagedList.Config.Builder()
-                .d(8)
-                .e(1)
+                .setPageSize(8)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(4)
+                .setInitialLoadSizeHint(4)
                 .build()
         ).build()
     }
@@ -360,7 +359,7 @@ class CourseOnlineDataSource(
 
 
             // videos loading started
-            errorObserver.n(7801)
+            errorObserver.postValue(7801)
             val response = apiService.getVideo(courseId, pageToken = cursorLocal)
 
 
@@ -368,7 +367,7 @@ class CourseOnlineDataSource(
             // for the body itself.
             if (!(response.isSuccessful && response.body() != null && response.body()!!.isDataValid())) {
                 // videos failed to load
-                errorObserver.n(7805)
+                errorObserver.postValue(7805)
                 return
             }
             val data = response.body()
@@ -413,7 +412,7 @@ class CourseOnlineDataSource(
                 // cursor starts from the first page rather than reusing a finished token.
                 kvStorageDao.deleteKey("course_$courseId")
                 // all videos loaded
-                errorObserver.n(7803)
+                errorObserver.postValue(7803)
                 offlineDataSource.markCourseLoaded(courseId)
 
 
@@ -449,7 +448,7 @@ class CourseOnlineDataSource(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            errorObserver.n(7805)
+            errorObserver.postValue(7805)
 
 
         }
@@ -465,10 +464,10 @@ class CourseOnlineDataSource(
         return LivePagedListBuilder(
             CourseSearchDataSourceFactory(term, apiService, scope),
             PagedList.Config.Builder()
-                .d(15)
-                .e(1)
+                .setPageSize(15)
+                .setPrefetchDistance(1)
                 .setEnablePlaceholders(false)
-                .c(10)
+                .setInitialLoadSizeHint(10)
                 .build()
 
         ).build()

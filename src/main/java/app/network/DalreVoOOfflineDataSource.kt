@@ -14,7 +14,7 @@ import com.quanetia.magtapp.data.db.entity.DalreVoBookItem
 import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchased
 import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchasedRazorPay
 import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class DalreVoOOfflineDataSource(
     init {
         // Loads ids saved under "SavedBook"; the cast assumes the DAO returns an ArrayList,
         // otherwise this throws inside the coroutine.
-        CoroutineScope(x0_2.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             savedIds = savedItemDao.getSavedItemIdList("SavedBook") as ArrayList<String>
         }
     }

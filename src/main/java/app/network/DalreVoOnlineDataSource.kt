@@ -1153,7 +1153,7 @@ class DalreVoOnlineDataSource(
         }
     }
 
-    private fun createPurchaseMessageToast(response: Response<CreatePurchaseResponse>)
+    internal fun createPurchaseMessageToast(response: Response<CreatePurchaseResponse>)
     {
         GlobalScope.launch(Dispatchers.Main) {
             // Assumes the response has a body; a null body throws inside the launched coroutine,

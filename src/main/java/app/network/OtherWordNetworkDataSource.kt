@@ -37,7 +37,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         }
         val isNetworkAvailable = context.applicationContext.isNetworkConnected()
         if(!isNetworkAvailable){
-            errorObserver.n(7771)
+            errorObserver.postValue(7771)
             return
         }
         loadData("general")
@@ -54,7 +54,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
 
     private suspend fun loadData(category: String?, nextPage: String? = null, nextPageCategory: String? = null){
         try{
-            errorObserver.n(7776)
+            errorObserver.postValue(7776)
 
             // This key form must match the one built in loadMoreIdioms, e.g. "Daily Life" becomes
             // "dailylife" and key "mt_id_cat_dailylife", while null becomes "general". Lowercasing
@@ -65,7 +65,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
             val responseBody = response.body()
             // Data is stored only when every check passes, including a non-empty list.
             if (response.isSuccessful && responseBody != null && !responseBody.error && responseBody.data != null && responseBody.data.isNotEmpty()) {
-                errorObserver.n(7777)
+                errorObserver.postValue(7777)
                 for (idiom in responseBody.data)
                     idiom.addedOn = Date()
 
@@ -84,16 +84,16 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
                 }
 
             } else if (response.isSuccessful && responseBody != null && responseBody.data!!.isEmpty()) {
-                errorObserver.n(7772)
+                errorObserver.postValue(7772)
             } else if (!response.isSuccessful && response.code() == 404) {
-                errorObserver.n(7778)
+                errorObserver.postValue(7778)
 
             } else {
-                errorObserver.n(7773)
+                errorObserver.postValue(7773)
             }
         }catch (exception: Exception){
             exception.printStackTrace()
-            errorObserver.n(7773)
+            errorObserver.postValue(7773)
         }
     }
 
@@ -106,7 +106,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         // Any stored value for the exhausted key stops paging, not only "yes". loadData stores
         // "true".
         if(noMorePages != null || noMorePages == "yes"){
-            errorObserver.n(7772)
+            errorObserver.postValue(7772)
             return
         }
         // "general" in any case is sent as a null category. Other categories are lowercased but
@@ -138,7 +138,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
                     throw Exception("Error while getting word suggestions.")
                 }
 
-                errorObserver.n(7775)
+                errorObserver.postValue(7775)
             }else{
                 // Retrofit leaves body() null on unsuccessful responses, so the fixed text is the
                 // usual message.
@@ -146,7 +146,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
             }
         }catch (exception: Exception){
             exception.printStackTrace()
-            errorObserver.n(7774)
+            errorObserver.postValue(7774)
         }
     }
 
@@ -159,28 +159,28 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         }
 
         try{
-            errorObserver.n(7776)
+            errorObserver.postValue(7776)
 
             val response = apiService.searchIdiom(query, category)
             val responseBody = response.body()
             if (response.isSuccessful && responseBody != null && !responseBody.error && responseBody.data != null && responseBody.data.isNotEmpty()) {
-                errorObserver.n(7777)
+                errorObserver.postValue(7777)
                 for (idiom in responseBody.data)
                     idiom.addedOn = Date()
 
                 dao.insertIdioms(responseBody.data)
 
             } else if (response.isSuccessful && responseBody != null && responseBody.data!!.isEmpty()) {
-                errorObserver.n(7772)
+                errorObserver.postValue(7772)
             } else if (!response.isSuccessful && response.code() == 404) {
-                errorObserver.n(7778)
+                errorObserver.postValue(7778)
 
             } else {
-                errorObserver.n(7773)
+                errorObserver.postValue(7773)
             }
         }catch (exception: Exception){
             exception.printStackTrace()
-            errorObserver.n(7773)
+            errorObserver.postValue(7773)
         }
     }
 }

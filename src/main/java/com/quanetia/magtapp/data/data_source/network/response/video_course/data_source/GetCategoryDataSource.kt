@@ -3,7 +3,7 @@ package com.quanetia.magtapp.data.data_source.network.response.video_course.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import source.ApiService
+import app.network.TappService
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.GetCategory
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.VideoCourseSubCategory
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * access.
  */
 class GetCategoryDataSource(
-    private val apiService: ApiService
+    private val apiService: TappService
 ) {
     private lateinit var messageObserver: MutableLiveData<Int>
     private lateinit var scope: CoroutineScope

@@ -6,9 +6,9 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import source.ApiService
+import app.network.TappService
 
-import source.OfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.explore.ExploreVideo
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GetExploreDataSource(
-    private val apiService: ApiService,
-    private val offlineDataSource: OfflineDataSource,
+    private val apiService: TappService,
+    private val offlineDataSource: DalreVoOOfflineDataSource,
     private val kvStorageDao: KvStorageDao,
     private val context: Application
 ) {

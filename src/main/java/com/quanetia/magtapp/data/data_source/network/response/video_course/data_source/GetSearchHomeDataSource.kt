@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import source.ApiService
+import app.network.TappService
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.GetSearchVideoCourseResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import extensions.isNotNull
 
 class GetSearchHomeDataSource(
-    private val apiService: ApiService
+    private val apiService: TappService
 ) {
     private lateinit var messageObserver: MutableLiveData<Int>
     private lateinit var scope: CoroutineScope

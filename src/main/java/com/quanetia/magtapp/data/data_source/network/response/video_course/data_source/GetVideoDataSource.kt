@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import app.network.TappService
 
 import com.google.gson.JsonObject
@@ -28,7 +28,7 @@ import java.util.Date
  */
 class GetVideoDataSource(
     private val apiService: TappService,
-    private val offlineDataSource: DalreVoOfflineDataSource,
+    private val offlineDataSource: DalreVoOOfflineDataSource,
     private val kvStorageDao: KvStorageDao,
     private val context: Application,
 ) {

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import app.network.TappService
 import app.network.UploadService
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class MagVideoCourseDataSource(private val apiService: TappService,
                                private val s3UplaodingApiService: UploadService,
-                               private val offlineDataSource: DalreVoOfflineDataSource,
+                               private val offlineDataSource: DalreVoOOfflineDataSource,
                                private val kvStorageDao: KvStorageDao,
                                private val context: Application
 ) {
