@@ -28,7 +28,7 @@ public class AdItemBinding2 extends CardButtonBinding {
 
     public AdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,36 +43,36 @@ public class AdItemBinding2 extends CardButtonBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         // Only the root carries a binding tag, which is cleared here after lookup.
         this.root.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because no variable exists. It just ensures one pass runs.
             mDirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void m() {
-        // The pass has nothing to write. It only resets dirty state, so B reports clean
+    protected void executeBindings() {
+        // The pass has nothing to write. It only resets dirty state, so hasPendingBindings reports clean
         // afterwards.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 
 public class AudioItemBinding extends DownloadProgressBinding  {
 
@@ -178,7 +177,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            TextBindingAdapters.setText(this.statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLabel);
         }
     }
 }

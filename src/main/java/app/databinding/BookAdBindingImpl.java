@@ -143,7 +143,7 @@ public class BookAdBindingImpl extends BookCardBinding2  {
             // Downloaded gives "Open PDF", the tick icon and the open colour. Otherwise it gives
             // "Download", the download icon and the download colour.
             buttonTextBookItemIsDownloaded = bookItemIsDownloaded ? "Open PDF" : "Download";
-            buttonDrawable = e.a_2.d(this.button.getContext(), bookItemIsDownloaded ? R.drawable.ic_tick_doc : R.drawable.ic_download_doc);
+            buttonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.button.getContext(), bookItemIsDownloaded ? R.drawable.ic_tick_doc : R.drawable.ic_download_doc);
             valueAny = ViewDataBinding.getColorFromResource(this.button, bookItemIsDownloaded ? R.color.open_book_color : R.color.download_book_color);
         }
         // 0x6 is clickListener or invalidate-all. The button and the name text share one listener.
@@ -152,14 +152,14 @@ public class BookAdBindingImpl extends BookCardBinding2  {
             this.titleText.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            n0.e_2.f(this.button, buttonDrawable);
-            n0.e_2.h(this.button, buttonTextBookItemIsDownloaded);
-            n0.e_2.h(this.titleText, bookItemString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.button, buttonDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonTextBookItemIsDownloaded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bookItemString);
             // The float index is shown as whole-number text.
             BindingsKt.floatToIntText(this.title, titleIndex);
             // setBackgroundTintList exists only from API 21.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(n0.b_2.a(valueAny));
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(valueAny));
             }
         }
     }

@@ -117,7 +117,7 @@ public class BookCardBinding extends BookItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.e_2.h(this.textView, bookBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, bookBookName);
             // The same pair of prices goes to both views. Only the final boolean tells the two
             // setDiscountPrice calls apart.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleView, intBookDiscountedPrice, intBookOrigPrice, false);

@@ -126,8 +126,8 @@ public class BookCreatorBinding extends BookAuthorBinding {
       literalBooksByName = "Books by " + strName;
     }
     if ((dirtyFlags & 3) != 0) {
-        n0.e_2.h(this.authorText, literalBooksByName);
-        n0.e_2.h(this.dateText, strName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, literalBooksByName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, strName);
     }
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -96,7 +95,7 @@ public class BookItemBinding2 extends ItemOnlineBookBinding {
         if ((dirtyFlags1 & 3) != 0) {
             // The image load runs on every pass where bit 1 or 2 is set, including the first.
             BindingsKt.loadByCachingImageWithPB(this.coverImage, itemPoster);
-            TextBindingAdapters.setText(this.titleText, itemBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBook_name);
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -115,7 +114,7 @@ public class BookStatusBinding extends ItemBookBinding {
         }
         if ((dirtyFlags1 & 3) != 0) {
             BindingsKt.loadByCachingImageWithPB(this.iconImage, itemPoster);
-            TextBindingAdapters.setText(this.pagesText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pagesText, itemName);
             // Discounted price comes before the original, matching the saved book binding; the
             // boolean picks which of the two price views this is.
             BindingsKt.setDiscountPrice(this.ratingText, bookDiscounted_priceInt, itemOrig_priceInt, false);

@@ -131,7 +131,7 @@ public class BookStatusBinding2 extends BookBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.imageSecond, bookBookThumbnail);
-            n0.e_2.h(this.textThird, bookBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, bookBookName);
             // Both price views get the same unboxed values. The last argument is what makes the
             // two calls differ.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleView, integerBookDiscountedPrice, integerBookOrigPrice, false);

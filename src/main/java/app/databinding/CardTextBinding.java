@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Concrete binding with three inputs: text, count and click listener. Each setter sets one dirty
@@ -124,7 +123,7 @@ public class CardTextBinding extends ActionItemBinding2 {
     }
     // 0x9 is text (1) or full refresh (8).
     if ((dirtyFlags & 0x9L) != 0) {
-      TextBindingAdapters.setText(this.label, textValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textValue);
     }
   }
 

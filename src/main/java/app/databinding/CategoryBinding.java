@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CategoryBinding extends FrameBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -21,11 +21,11 @@ public class CategoryBinding extends FrameBinding {
     }
 
     private long dirtyFlags = -1;
-    public CategoryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the root plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
-    private CategoryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
@@ -34,28 +34,28 @@ public class CategoryBinding extends FrameBinding {
             );
         // frameContainer is the root from slot 0, so this clears the root's tag.
         this.frameContainer.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -63,7 +63,7 @@ public class CategoryBinding extends FrameBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.top_banner_home.Category;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -108,7 +107,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             BindingsKt.loadByCachingImageWithPB(this.avatar, categoryImage);
-            TextBindingAdapters.setText(this.label, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, categoryName);
         }
     }
 

@@ -118,7 +118,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingsKt.loadByCachingImage(this.iconView, categoryCategoryImage);
-            adapters.TextBindingAdapters.setText(this.nameView, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryCategoryName);
         }
     }
 }

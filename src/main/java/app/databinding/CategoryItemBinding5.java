@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.data.db.model.DalreVoCategory;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binds a category (image and name) and a click listener onto a circular icon, a label and the
@@ -106,7 +105,7 @@ public class CategoryItemBinding5 extends DocCategoryBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImage(this.iconView, categoryImage);
-            TextBindingAdapters.setText(this.labelText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, categoryName);
         }
         // 0x6 is the clickListener bit plus invalidate-all, so a category change alone keeps the
         // listener.

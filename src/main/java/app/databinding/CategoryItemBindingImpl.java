@@ -103,7 +103,7 @@ public class CategoryItemBindingImpl extends BookItemBinding14 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.loadByCachingImage(this.icon, iconItem);
-            n0.e_2.h(this.name, nameItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameItem);
         }
     }
 }

@@ -15,9 +15,6 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.ContextDrawables;
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
 
 /**
  * Binds a video category circle: avatar image, name, and a border background only while selected.
@@ -123,7 +120,7 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
                 // When not selected the background stays null, so setBackground below clears the
                 // border instead of leaving the old one.
                 if (selectedValue) {
-                    containerBackground = ContextDrawables.getDrawable(this.container.getContext(), com.quanetia.magtapp.R.drawable.circle_border_background);
+                    containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), com.quanetia.magtapp.R.drawable.circle_border_background);
                 }
         }
         // Mask 0x6 is category changed (0x2) or full invalidate (0x4); a null category passes null
@@ -136,12 +133,12 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingsKt.loadByCachingImage(this.avatar, categoryImage);
-            TextBindingAdapters.setText(this.title, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryName);
         }
         // Runs even when unselected so the null background is applied and a stale border is
         // removed.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setBackground(this.container, containerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerBackground);
         }
     }
 }

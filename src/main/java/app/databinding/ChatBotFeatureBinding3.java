@@ -89,7 +89,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.e_2.h(this.messageText, featureName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, featureName);
         }
     }
     // dirty flag

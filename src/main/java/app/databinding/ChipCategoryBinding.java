@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quanetia.magtapp.R;
 
@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R;
  * Binding with no variables. Its only dirty bit, 0x1, marks the initial bind.
  */
 public class ChipCategoryBinding extends BaseCardBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -26,21 +26,21 @@ public class ChipCategoryBinding extends BaseCardBinding {
     sViewsWithIds.put(R.id.chip_category, 1);
   }
 
-  public ChipCategoryBinding(f_2 bindingComponent, View root) {
+  public ChipCategoryBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots are collected: the root and the chip.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ChipCategoryBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ChipCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (CardView) bindings[0]);
     // The tag is cleared so the root view is not treated as an unbound tagged view.
     this.cardView.setTag(null);
-    S(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -50,25 +50,25 @@ public class ChipCategoryBinding extends BaseCardBinding {
    * Marks the binding dirty with the initial-bind bit and requests a rebind.
    */
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   /**
    * There is nothing to bind, so this only clears the dirty flags.
    */
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

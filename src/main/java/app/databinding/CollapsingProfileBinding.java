@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CollapsingProfileBinding extends CollapsingHeaderBinding2  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
@@ -27,12 +27,12 @@ public class CollapsingProfileBinding extends CollapsingHeaderBinding2  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public CollapsingProfileBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CollapsingProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus ids 1 to 9. The size must stay one more than the highest
         // mapped index.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
-    private CollapsingProfileBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollapsingProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pull slots in the superclass parameter order, not in map order, so rearranging
         // one side requires the same change on the other.
         super(bindingComponent, root, 0
@@ -48,21 +48,21 @@ public class CollapsingProfileBinding extends CollapsingHeaderBinding2  {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the only dirty bit. It just marks the first pass as pending.
                 mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,14 @@ public class CollapsingProfileBinding extends CollapsingHeaderBinding2  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // A rebind has nothing to evaluate and only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean H(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 }

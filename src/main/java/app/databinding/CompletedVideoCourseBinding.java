@@ -32,8 +32,8 @@ public abstract class CompletedVideoCourseBinding extends ViewDataBinding {
 
   public static CompletedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // Uses the default binding component from androidx.databinding.g_2.g().
-    return inflate(inflater, parent, attachToParent, androidx.databinding.g_2.g());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,7 +41,7 @@ public abstract class CompletedVideoCourseBinding extends ViewDataBinding {
       boolean attachToParent, Object component) {
     // Inflates the fragment layout and casts the result. With attachToParent true, the view is
     // added to parent.
-    return (CompletedVideoCourseBinding) ViewDataBinding.C(inflater, R.layout.fragment_completed_video_course, parent, attachToParent, component);
+    return (CompletedVideoCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_completed_video_course, parent, attachToParent, component);
   }
 
 }

@@ -276,11 +276,11 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
         if ((dirtyFlags & 0xcL) != 0) {
             BindingsKt.loadByCachingImageWithPB(this.publisherImage, coursePubImage);
             this.publisherImage.setVisibility(publisherImageVisibility);
-            bindingadapters.TextBindingAdapters.setText(this.titleText, publisherNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, publisherNameText);
             BindingsKt.loadByCachingImage(this.imageThree, courseImage);
             this.likeButton.setLiked(courseSaved);
-            bindingadapters.TextBindingAdapters.setText(this.descriptionText, courseName);
-            bindingadapters.TextBindingAdapters.setText(this.durationText, enrolledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, courseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, enrolledText);
         }
         // click listener changed or full rebind requested
         if ((dirtyFlags & 0xaL) != 0) {

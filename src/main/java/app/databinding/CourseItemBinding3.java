@@ -119,7 +119,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.loadByCachingImageWithPB(this.thumbnail, CourseCoverImgUrl);
             // The course name goes into durationView as the shown code binds it.
-            adapters.TextBindingAdapters.setText(this.durationView, CourseCourseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, CourseCourseTitle);
             // The same two prices feed both views; only the last flag differs between them.
             BindingsKt.setDiscountPrice(this.discountPriceView, CourseActualPrice, CoursePrice, false);
             BindingsKt.setDiscountPrice(this.teacherView, CourseActualPrice, CoursePrice, true);

@@ -104,7 +104,7 @@ public class CourseItemBinding8 extends CourseItemBinding7 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.avatar, courseItemBindingCourseCImage);
-            n0.e_2.h(this.textView, courseItemBindingCourseCName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, courseItemBindingCourseCName);
         }
     }
 }

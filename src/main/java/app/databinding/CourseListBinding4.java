@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R;
  */
 public class CourseListBinding4 extends ScrollingCardBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -45,12 +45,12 @@ public class CourseListBinding4 extends ScrollingCardBinding {
 
   private long mDirtyFlags = -1L;
 
-  public CourseListBinding4(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public CourseListBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots: the root, 3 tagged views and 12 views found by ID.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private CourseListBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CourseListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[4]
         , (android.widget.ImageView) bindings[6]
@@ -75,13 +75,13 @@ public class CourseListBinding4 extends ScrollingCardBinding {
     // Clearing these tags after lookup avoids a second binding pass matching them.
     this.firstRecycler.setTag(null);
     this.indicatorView.setTag(null);
-    S(root);
+    setRootTag(root);
 
-    D();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
     long changedFlags = dirtyFlags & 3L;
     if (changedFlags != 0L) {
       // P treats a null Boolean as false, so a null flag hides the views.
-      boolean isLoading = ViewDataBinding.P(loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading);
       if (changedFlags != 0L) {
         // Bits 8 and 4 record which branch was taken; nothing later reads them.
         dirtyFlags |= isLoading ? 8L : 4L;
@@ -114,7 +114,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -124,15 +124,15 @@ public class CourseListBinding4 extends ScrollingCardBinding {
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  protected boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -142,7 +142,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(143);
-    super.M();
+    notifyPropertyChanged(143);
+    super.requestRebind();
   }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.data.db.model.CourseRvModel;
 import com.quanetia.magtapp.util.ui.BindingsKt;
-import n0.TextBindingAdapters;
 import app.util3.TextFormatter;
 
 /**
@@ -25,7 +24,7 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
 
     public CourseRvItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the number of view slots. Both id tables are null, so views are gathered by tag.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CourseRvItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,30 +40,30 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
         this.thumbnail.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Requests a full first bind so views reflect the initial null values.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is outside the two variable bits (0x1 course, 0x2 listener). Both masks 0x5
             // and 0x6 include it, so one full pass updates everything.
             mDirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
         }
         return false;
@@ -78,8 +77,8 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // 21 is the id used for notifying a change to this variable.
-        d(21);
-        super.M();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +88,12 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
             // Bit 0x2 marks the listener dirty, which triggers only the click block.
             mDirtyFlags |= 0x2L;
         }
-        d(115);
-        super.M();
+        notifyPropertyChanged(115);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing the flags under the lock means changes set during this pass
@@ -140,7 +139,7 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingsKt.loadByCachingImageWithProgress(thumbnail, videoImage);
-            TextBindingAdapters.setText(titleText, videoSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, videoSize);
             BindingsKt.capitalizeText(subtitleText, videoTitle);
         }
     }

@@ -113,7 +113,7 @@ public class CreatorBinding2 extends CreatorCardBinding {
             // the check icon is shown only for verified creators
             if (isVerifiedBooleanValue) {
                 // Verified false keeps verifiedDrawable null, which clears the icon.
-                verifiedDrawable = e.a_2.d(verifiedIcon.getContext(), com.quanetia.magtapp.R.drawable.ic_verify_check);
+                verifiedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(verifiedIcon.getContext(), com.quanetia.magtapp.R.drawable.ic_verify_check);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextBindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -207,7 +206,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
     }
     if ((dirtyFlags & 0x30) != 0) {
         // The text is set through TextBindingAdapters rather than directly on the view.
-        TextBindingAdapters.setText(this.tvTitle, tvTitleandroidTextFollowingTvTitleandroidTextFollow);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleandroidTextFollowingTvTitleandroidTextFollow);
     }
     if ((dirtyFlags & 0x24) != 0) {
         this.ivCover.setVisibility(tabLayoutLayoutActionsViewGONEtlLayoutActionsViewVISIBLE);

@@ -19,7 +19,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
 
     // Includes
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Views
     private static final SparseIntArray sViewsWithIds;
     private final MaterialCardView cardView;
@@ -32,35 +32,35 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
     }
 
 
-    public DalleTecCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DalleTecCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DalleTecCategoryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DalleTecCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         iconView.setTag(null);
         nameView.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone makes the mask 3 in m() true, so the first bind fills the name and
+            // Bit 2 alone makes the mask 3 in executeBindings() true, so the first bind fills the name and
             // image.
             mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -71,17 +71,17 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
             mDirtyFlags |= 1L;
         }
         // Notifies property 26 before the rebind is scheduled.
-        d(26);
-        super.M();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -105,7 +105,7 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
         }
         if (d != 0) {
             BindingsKt.loadByCachingImage(iconView, imageUrl);
-            n0.e_2.h(nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, name);
 
         }
 

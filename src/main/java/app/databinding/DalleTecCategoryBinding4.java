@@ -45,23 +45,23 @@ public class DalleTecCategoryBinding4 extends DalleTecCategoryBinding3 {
         this.cardView.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 means full rebind, 0x1 means category changed; m() tests both with the 0x3 mask.
+            // 0x2 means full rebind, 0x1 means category changed; executeBindings() tests both with the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -75,16 +75,16 @@ public class DalleTecCategoryBinding4 extends DalleTecCategoryBinding3 {
         // This id tells property observers which bindable changed; it has to match the generated
         // id for the category variable.
         notifyPropertyChanged(13);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -104,7 +104,7 @@ public class DalleTecCategoryBinding4 extends DalleTecCategoryBinding3 {
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             BindingsKt.loadByCachingImage(this.iconView, categoryCategoryImage);
-            n0.e_2.h(this.labelText, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, categoryCategoryName);
         }
     }
 

@@ -140,7 +140,7 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
                 }
             }
 
-            actionButtonAndroidDrawable = e.a_2.d(actionButton.getContext(),
+            actionButtonAndroidDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(),
                 (localDownloadedBook) ? R.drawable.ic_tick_doc :
                     R.drawable.ic_download_doc);
             // The downloaded flag alone picks icon, text and tint, so the three always agree.
@@ -159,15 +159,15 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
         }
 
         if ((dirtyFlags & 5L) != 0) {
-            n0.e_2.f(actionButton, actionButtonAndroidDrawable);
-            n0.e_2.h(actionButton, actionButtonAndroidString);
-            n0.e_2.h(labelText, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(actionButton, actionButtonAndroidDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, actionButtonAndroidString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, bookName);
             BindingsKt.floatToIntText(this.titleText, index);
 
             // setBackgroundTintList only exists from API 21, so older devices keep the default
             // button tint.
             if (getBuildSdkInt() >= 21) {
-                this.actionButton.setBackgroundTintList(n0.b_2.a(actionButtonAndroidInt0));
+                this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(actionButtonAndroidInt0));
             }
         }
     }

@@ -45,33 +45,33 @@ public class DalreVoCategoryBinding3 extends DocCategoryCardBinding {
         this.cardView.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means "rebind everything"; bit 0x1 is the category variable, so the mask 0x3
-            // in m() runs on both a full rebind and a category change.
+            // in executeBindings() runs on both a full rebind and a category change.
             dirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -91,7 +91,7 @@ public class DalreVoCategoryBinding3 extends DocCategoryCardBinding {
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             BindingsKt.loadByCachingImage(this.iconView, categoryImage);
-            n0.e_2.h(this.labelText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, categoryName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 
 /**
- * Binding with no variables; it only exposes the dashboard views found by id, so m() has nothing
+ * Binding with no variables; it only exposes the dashboard views found by id, so executeBindings() has nothing
  * to bind.
  */
 public class DashboardBinding2 extends HomeSectionsBinding {
@@ -53,32 +53,32 @@ public class DashboardBinding2 extends HomeSectionsBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variable bits, so 0x1 serves only as the initial "rebind pending" flag.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Only the flags are cleared; no view is touched.
         synchronized (this) {
             dirtyFlags = 0;

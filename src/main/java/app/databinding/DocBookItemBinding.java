@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.data.db.entity.DalreVoBookItem;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.ColorStateListResolver;
-import adapters.TextBindingAdapters;
-import resources.ContextDrawables;
 
 /**
  * Each bit of mDirtyFlags marks a value that must be rebound. Bit 0x1 is the book, 0x2 is the
@@ -116,7 +113,7 @@ public class DocBookItemBinding extends BookActionBinding  {
                             dirtyFlags |= 0x80L;
                     }
             }
-            bookIcon = ContextDrawables.getDrawable(actionButton.getContext(),
+            bookIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(),
                     isDownloaded ? com.quanetia.magtapp.R.drawable.ic_tick_doc : com.quanetia.magtapp.R.drawable.ic_download_doc);
             buttonTextColor = getColorFromResource(actionButton,
                     isDownloaded ? com.quanetia.magtapp.R.color.open_book_color : com.quanetia.magtapp.R.color.download_book_color);
@@ -127,14 +124,14 @@ public class DocBookItemBinding extends BookActionBinding  {
             this.titleView.setOnClickListener(clickListener);
         }
         if((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setDrawable(this.actionButton, bookIcon);
-            TextBindingAdapters.setText(this.actionButton, buttonText);
-            TextBindingAdapters.setText(this.titleView, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, bookIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bookName);
             BindingsKt.floatToIntText(this.titleText, bookIndex);
             // setBackgroundTintList only exists from API 21 onward, so older devices keep their
             // default tint.
             if (getBuildSdkInt() >= 21) {
-                this.actionButton.setBackgroundTintList(ColorStateListResolver.toColorStateList(buttonTextColor));
+                this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonTextColor));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.quanetia.magtapp.data.db.model.LanvaRaFile;
  * Binds a document row; doc, the open listener and the download listener each own one dirty bit.
  */
 public class DocumentItemBinding extends DocCardBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -33,11 +33,11 @@ public class DocumentItemBinding extends DocCardBinding {
         sViewsWithIds.put(ViewIds.AdBottomView, 10);
     }
 
-    public DocumentItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public DocumentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private DocumentItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (View) bindings[10], (GGAdview) bindings[9], (MaterialCardView) bindings[0], (View) bindings[7], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (MaterialCardView) bindings[8], (LikeButton) bindings[6], (ImageView) bindings[3], (TextView) bindings[4]);
         cardView.setTag(null);
@@ -45,34 +45,34 @@ public class DocumentItemBinding extends DocCardBinding {
         subtitleView.setTag(null);
         bookmarkIcon.setTag(null);
         pageCountView.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is the full-rebind flag; the masks in m() all include it, so every view is set
+            // Bit 8 is the full-rebind flag; the masks in executeBindings() all include it, so every view is set
             // on the first pass.
             mDirtyFlags = 8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,9 +100,9 @@ public class DocumentItemBinding extends DocCardBinding {
             this.cardView.setOnClickListener(openListener);
         }
         if (dirty9L != 0) {
-            n0.e_2.h(lastModifiedView, date);
-            n0.e_2.h(subtitleView, title);
-            n0.e_2.h(pageCountView, size);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastModifiedView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pageCountView, size);
         }
         // Mask 12 is the download listener bit (4) plus bit 8.
         if ((dirtyFlags & 12L) != 0) {

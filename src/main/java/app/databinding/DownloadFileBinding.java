@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.R.ViewIds;
 
-import e.ContextDrawables;
-import n0.ColorStateListResolver;
 
 /**
  * Binds the download screen. Its button colour, icon and label follow adEnabled, and the
@@ -216,7 +214,7 @@ public class DownloadFileBinding extends AdCardBinding2 {
         // The colour is read from resources through actionButton, so it resolves against that
         // view's context and theme.
         adEnabledViewLanvaRaBlue5573a5DownloadColorColor = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (androidx.databinding.ViewDataBinding.getColorFromResource(actionButton,com.quanetia.magtapp.R.color.open_book_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(actionButton,com.quanetia.magtapp.R.color.download_book_color)));
-        adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (ContextDrawables.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc)) : (ContextDrawables.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc)));
+        adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc)));
       }
       if ((dirtyFlags & 0x42L) != 0) {
         androidxDatabindingViewDataBindingSafeUnbox1 = androidx.databinding.ViewDataBinding.safeUnbox(visible);
@@ -235,10 +233,10 @@ public class DownloadFileBinding extends AdCardBinding2 {
     if ((dirtyFlags & 0x44L) != 0) {
       // background tint needs API 21
       if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.actionButton.setBackgroundTintList(ColorStateListResolver.toColorStateList(adEnabledViewLanvaRaBlue5573a5DownloadColorColor));
+        this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(adEnabledViewLanvaRaBlue5573a5DownloadColorColor));
       }
-      n0.TextBindingAdapters.setDrawable(this.actionButton, adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc);
-      n0.TextBindingAdapters.setText(this.actionButton, downloadFile);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, downloadFile);
     }
     // A null visible hides the badge, both side texts and the report button.
     if ((dirtyFlags & 0x42L) != 0) {
@@ -257,8 +255,8 @@ public class DownloadFileBinding extends AdCardBinding2 {
     }
     if ((dirtyFlags & 0x50L) != 0) {
       // The same title string goes into both skipText and titleText.
-      n0.TextBindingAdapters.setText(this.skipText, title);
-      n0.TextBindingAdapters.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
   // one bit per bound value; 0x40 forces a full rebind

@@ -155,8 +155,8 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
             if (download != null) {
                 downloadTotal = download.getTotal();
                 downloadStatus = download.getStatus();
-                downloadDownloaded = download.k2();
-                downloadText = download.O2();
+                downloadDownloaded = download.getDownloaded();
+                downloadText = download.getFile();
             } else {
                 downloadTotal = 0;
                 downloadDownloaded = 0;
@@ -230,7 +230,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
             }
             // The start or retry icon is loaded only when the status is not DOWNLOADING. While
             // downloading, the pause icon replaces it.
-            startOrRetryDrawable = e.a_2.d(this.actionButton.getContext(),
+            startOrRetryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(),
                     showRetry ? R.drawable.ic_retry_download : R.drawable.ic_start_download);
         } else {
             startOrRetryDrawable = null;
@@ -239,7 +239,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
         // When downloading, the pause icon wins. Otherwise the start or retry icon is used. If the
         // download did not change, the icon is null but not applied.
         android.graphics.drawable.Drawable actionDrawable = bindFlags != 0
-                ? isDownloading ? e.a_2.d(this.actionButton.getContext(), R.drawable.ic_pause_download_white) : startOrRetryDrawable
+                ? isDownloading ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.ic_pause_download_white) : startOrRetryDrawable
                 : noDrawable;
         if ((0x18L & dirtyFlags) != 0) {
             // The cancel listener goes on the status icon, not on the action button.
@@ -250,13 +250,13 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
             this.actionButton.setOnClickListener(retryListener);
         }
         if (bindFlags != 0) {
-            n0.c_2.a(this.actionButton, actionDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionDrawable);
             this.actionButton.setVisibility(actionButtonVisibility);
             this.pr.setVisibility(progressVisibility);
-            n0.e_2.h(this.percentText, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, sizeText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            n0.e_2.h(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
     // dirty flag

@@ -153,8 +153,8 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
                     DownloadTotal = download.getTotal();
                     // read download.status
                     DownloadStatus = download.getStatus();
-                    DownloadDownloaded = download.k2();
-                    downloadValue = download.O2();
+                    DownloadDownloaded = download.getDownloaded();
+                    downloadValue = download.getFile();
                 }
 
                 // read download.status == Status.DOWNLOADING
@@ -225,7 +225,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
                 }
             }
             // a failed or cancelled download offers a retry, any other one a start
-            idleDrawable = compat.ContextDrawables.getDrawable(this.retryIcon.getContext(),
+            idleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.retryIcon.getContext(),
                     DownloadStatusFailed ? com.quanetia.magtapp.R.drawable.ic_retry_download
                     : com.quanetia.magtapp.R.drawable.ic_start_download);
         }
@@ -233,7 +233,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
         // shows. With no download change it stays null, but it is applied only under the same
         // mask.
         Drawable retryIconDrawable = ((dirtyFlags & 0x11L) != 0)
-                ? ((IsDownloading) ? (compat.ContextDrawables.getDrawable(this.retryIcon.getContext(), com.quanetia.magtapp.R.drawable.ic_pause_download_white)) : (idleDrawable))
+                ? ((IsDownloading) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.retryIcon.getContext(), com.quanetia.magtapp.R.drawable.ic_pause_download_white)) : (idleDrawable))
                 : (noDrawable);
 
         // Mask 0x18 is bit 0x8 (cancelListener field) plus all; that field goes on cancelIcon.
@@ -245,15 +245,15 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
             this.retryIcon.setOnClickListener(pauseListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            adapters.ImageBindingAdapter.setImageDrawable(this.retryIcon, retryIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.retryIcon, retryIconDrawable);
             this.retryIcon.setVisibility(retryIconVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
-            adapters.TextBindingAdapters.setText(this.sizeView, formattedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, formattedValue);
         }
         // The file name goes into percentView, and it updates only when the name or everything
         // changed.
         if ((dirtyFlags & 0x12L) != 0) {
-            adapters.TextBindingAdapters.setText(this.percentView, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentView, fileName);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.quanetia.magtapp.R;
  */
 public class DownloadItemBinding6 extends GuidelineProgressBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class DownloadItemBinding6 extends GuidelineProgressBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DownloadItemBinding6(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public DownloadItemBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots: the root plus IDs 1 to 13.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private DownloadItemBinding6(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent expects the guideline first, then the images, the progress bar and the text
     // views. Slot numbers are therefore not sequential here; for example, the guideline comes from
     // slot 8.
@@ -67,20 +67,20 @@ public class DownloadItemBinding6 extends GuidelineProgressBinding {
     // The root is cached and its tag is cleared.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    S(root);
+    setRootTag(root);
 
-    D();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,15 +90,15 @@ public class DownloadItemBinding6 extends GuidelineProgressBinding {
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  protected boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -17,10 +17,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapters;
 import browser.DownloadFormatter;
-import resources.ContextDrawables;
 
 public class DownloadItemBinding7 extends AdItemBaseBinding {
 
@@ -173,11 +170,11 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
       // With a null download the numbers stay 0 and status stays null, so downloaded equals total
       // and the secondary button is hidden.
       if (currentDownload != null) {
-        downloaded = currentDownload.k2();
-        speed = currentDownload.L1();
-        file = currentDownload.O2();
-        created = currentDownload.n3();
-        remaining = currentDownload.Z1();
+        downloaded = currentDownload.getDownloaded();
+        speed = currentDownload.getDownloadedBytesPerSecond();
+        file = currentDownload.getFile();
+        created = currentDownload.getCreated();
+        remaining = currentDownload.getEtaInMilliSeconds();
         total = currentDownload.getTotal();
         status = currentDownload.getStatus();
         progress = currentDownload.getProgress();
@@ -242,7 +239,7 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
       if ((dirtyFlags & 0x200L) != 0) {
         dirtyFlags |= retry ? 0x10000L : 0x8000L;
       }
-      actionDrawable = ContextDrawables.getDrawable(this.secondaryButton.getContext(),
+      actionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryButton.getContext(),
           retry ? com.quanetia.magtapp.R.drawable.ic_retry_download
               : com.quanetia.magtapp.R.drawable.ic_start_download);
     }
@@ -250,7 +247,7 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
     // the block above.
     if ((dirtyFlags & 0x14L) != 0) {
       if (downloading) {
-        actionDrawable = ContextDrawables.getDrawable(this.secondaryButton.getContext(),
+        actionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryButton.getContext(),
             com.quanetia.magtapp.R.drawable.ic_pause_download_white);
       }
     } else {
@@ -265,18 +262,18 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
       this.secondaryButton.setVisibility(secondaryVisibility);
-      ImageBindingAdapter.setImageDrawable(this.secondaryButton, actionDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.secondaryButton, actionDrawable);
       this.progressBar.setProgress(progress);
       // created is passed as read from the download, 0 when the download is null.
       BindingsKt.dateFormatLong(this.tvDate, created);
-      TextBindingAdapters.setText(this.tvProgress, progressText);
-      TextBindingAdapters.setText(this.tvSpeed, speedText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, progressText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeed, speedText);
       this.tvSpeed.setVisibility(speedVisibility);
-      TextBindingAdapters.setText(this.tvStatus, statusText);
-      TextBindingAdapters.setText(this.tvTotalSize, totalText);
-      TextBindingAdapters.setText(this.tvRemainingTime, remainingText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalSize, totalText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemainingTime, remainingText);
       this.tvRemainingTime.setVisibility(remainingVisibility);
-      TextBindingAdapters.setText(this.tvFileName, fileName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, fileName);
     }
   }
 }

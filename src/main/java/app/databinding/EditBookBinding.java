@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Flag bits: 0x1 editable, 0x2 book, 0x4 readOnly, 0x8 invalidate all. Each mask joins one
@@ -239,9 +238,9 @@ public class EditBookBinding extends BookFormBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // inputOne gets the author, inputTwo the description and inputSix the name; swapping
             // these lines swaps the fields shown.
-            TextBindingAdapters.setText(this.inputOne, bookAuthor);
-            TextBindingAdapters.setText(this.inputTwo, bookDesc);
-            TextBindingAdapters.setText(this.inputSix, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputOne, bookAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTwo, bookDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputSix, bookName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.sectionTwo.setVisibility(editableViewVISIBLEViewGONE);

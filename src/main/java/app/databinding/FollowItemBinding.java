@@ -14,8 +14,8 @@ import com.quanetia.magtapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.a_2;
-import n0.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three Boolean variables to a progress bar, a verified-check icon and the follow label
@@ -123,7 +123,7 @@ public class FollowItemBinding extends ProfileBinding3 {
                 flags |= (verified ? 32L : 16L);
             }
             if (verified) {
-                decorator = a_2.d(nameView.getContext(),
+                decorator = AppCompatResources.getDrawable(nameView.getContext(),
                         R.drawable.ic_verify_check);
             }
         }
@@ -140,13 +140,13 @@ public class FollowItemBinding extends ProfileBinding3 {
         // Views are written only after all values are computed, and only for the masks that
         // changed.
         if ((12L & flags) != 0L) {
-            e_2.h(followLabel, followState);
+            TextViewBindingAdapter.setText(followLabel, followState);
         }
         if ((9L & flags) != 0L) {
             progressView.setVisibility(progressVisibility);
         }
         if ((10L & flags) != 0L) {
-            e_2.c(nameView, decorator);
+            TextViewBindingAdapter.setDrawableEnd(nameView, decorator);
         }
     }
 

@@ -21,7 +21,7 @@ import com.quanetia.magtapp.R.ViewIds;
  */
 public class FollowersActivityBinding extends MainTabsBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout coordinatorLayout;
     private long mDirtyFlags = -1L;
@@ -39,45 +39,45 @@ public class FollowersActivityBinding extends MainTabsBinding {
         sViewsWithIds.put(ViewIds.vpFollowersFollowing, 7);
     }
 
-    public FollowersActivityBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public FollowersActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot plus one; it must grow with any new entry in the map above.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FollowersActivityBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FollowersActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[3], (TabLayout) bindings[6], (CollapsingToolbarLayout) bindings[2], (TextView) bindings[5], (ViewPager) bindings[7]);
         // Only the root is held here. Its tag is cleared so it is not taken as a binding tag.
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit marks the pending first pass; m() has no views to update and only
+            // A single bit marks the pending first pass; executeBindings() has no views to update and only
             // clears it.
             this.mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

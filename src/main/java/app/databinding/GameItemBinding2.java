@@ -137,7 +137,7 @@ public class GameItemBinding2 extends GameItemBinding {
         }
         if (dirtyFlagsOrInvertedLong6 != 0) {
             BindingsKt.loadByCachingImage(this.imageView, gamePoster);
-            n0.e_2.h(this.titleView, gameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, gameName);
         }
         if (dirtyFlagsOrInvertedLong5 != 0) {
             this.cardView.setOnClickListener(clickListener);

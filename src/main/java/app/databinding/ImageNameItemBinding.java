@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R.ViewIds;
  * Binds an image-and-name row whose views are all fixed, so no values are copied into them.
  */
 public class ImageNameItemBinding extends IconTextRowBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final CardView cardView;
     private long mDirtyFlags = -1L;
@@ -26,42 +26,42 @@ public class ImageNameItemBinding extends IconTextRowBinding {
         sViewsWithIds.put(ViewIds.tv_name, 2);
     }
 
-    public ImageNameItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ImageNameItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         // The root is kept in this class because the parent does not hold it.
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit only marks that a first pass is still pending.
             this.mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -160,7 +160,7 @@ public class ItemDocBookBindingImpl extends DalreVoBookItemBinding {
         }
 
         // read item.isDownloaded ? @drawable/ic_tick_doc : @drawable/ic_download_doc
-        buttonIconDrawable = e.a_2.d(actionButton.getContext(), itemIsDownloaded ? com.quanetia.magtapp.R.drawable.ic_tick_doc : com.quanetia.magtapp.R.drawable.ic_download_doc);
+        buttonIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), itemIsDownloaded ? com.quanetia.magtapp.R.drawable.ic_tick_doc : com.quanetia.magtapp.R.drawable.ic_download_doc);
         // Example: isDownloaded true gives "Open PDF" with the tick icon and open_book_color;
         // false gives "Download" with ic_download_doc and quiz_text_blue_only.
         buttonTextStr = itemIsDownloaded ? "Open PDF" : "Download";
@@ -174,16 +174,16 @@ public class ItemDocBookBindingImpl extends DalreVoBookItemBinding {
         subtitleText.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        n0.e_2.f(actionButton, buttonIconDrawable);
-        n0.e_2.h(actionButton, buttonTextStr);
-        n0.e_2.h(subtitleText, ItemNameItemIsDownloadedOpenPDFDownloadItemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(actionButton, buttonIconDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, buttonTextStr);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, ItemNameItemIsDownloadedOpenPDFDownloadItemName);
         // The float index is shown as integer text in the title view, for example 3.0 shows as 3.
         BindingsKt.floatToIntText(titleView, ItemIndex);
         // api target 21
         if (getBuildSdkInt() >= 21) {
             // Background tint is applied only on SDK 21 and above; older devices keep the default
             // button background.
-            actionButton.setBackgroundTintList(n0.b_2.a(buttonTintColor));
+            actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonTintColor));
         }
     }
   }

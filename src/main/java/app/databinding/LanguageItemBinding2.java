@@ -9,22 +9,22 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.model.Language;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import e.a_2;
-import n0.c_2;
-import n0.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits used here: 0x1 selected, 0x2 delete listener, 0x4 checked, 0x8 language, 0x10 click
  * listener, 0x20 initial bind. Higher bits record which branch of a condition was taken.
  */
 public class LanguageItemBinding2 extends LanguageItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     sViewsWithIds.put(R.id.ivFlag, 5);
   }
 
-  public LanguageItemBinding2(f_2 bindingComponent, View root) {
+  public LanguageItemBinding2(DataBindingComponent bindingComponent, View root) {
     // Six slots: 0 root, 1 language code text, 2 download status, 3 delete icon, 4 card, 5 flag.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private LanguageItemBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the superclass constructor: card, flag, delete icon, status,
     // language code.
     super(bindingComponent, root, 0, (CardView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -52,25 +52,25 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     this.rootLayout.setTag(null);
     this.downloadStatus.setTag(null);
     this.languageCode.setTag(null);
-    S(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the initial-bind bit is set, but every mask below includes 0x20, so all views are
       // bound on the first pass.
       mDirtyFlags = 0x20L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
@@ -79,10 +79,10 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    // The numbers passed to d are binding-resource ids for each variable. Each id must match the
+    // The numbers passed to notifyPropertyChanged are binding-resource ids for each variable. Each id must match the
     // one used by its observers.
-    d(62);
-    super.M();
+    notifyPropertyChanged(62);
+    super.requestRebind();
   }
 
   @Override
@@ -91,8 +91,8 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(84);
-    super.M();
+    notifyPropertyChanged(84);
+    super.requestRebind();
   }
 
   @Override
@@ -101,8 +101,8 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    d(111);
-    super.M();
+    notifyPropertyChanged(111);
+    super.requestRebind();
   }
 
   @Override
@@ -111,8 +111,8 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    d(112);
-    super.M();
+    notifyPropertyChanged(112);
+    super.requestRebind();
   }
 
   @Override
@@ -121,12 +121,12 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(124);
-    super.M();
+    notifyPropertyChanged(124);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     boolean selectedBoolean;
     int languageCodeTextColor;
     if (selectedDirtyFlags != 0) {
-      selectedBoolean = ViewDataBinding.P(selected);
+      selectedBoolean = ViewDataBinding.safeUnbox(selected);
       if (selectedDirtyFlags != 0) {
         if(selectedBoolean) {
           dirtyFlags |= 0x20000L;
@@ -152,7 +152,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
         }
       }
       // A null selected value is read as false and gives the black colour.
-      languageCodeTextColor = selectedBoolean ? ViewDataBinding.x(this.languageCode, R.color.colorPrimary) : ViewDataBinding.x(this.languageCode, R.color.black);
+      languageCodeTextColor = selectedBoolean ? ViewDataBinding.getColorFromResource(this.languageCode, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.languageCode, R.color.black);
     } else {
       selectedBoolean = false;
       languageCodeTextColor = 0;
@@ -162,7 +162,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     long checkedDirtyFlags = dirtyFlags & 0x2cL;
     boolean checkedBoolean;
     if (checkedDirtyFlags != 0) {
-      checkedBoolean = ViewDataBinding.P(checked);
+      checkedBoolean = ViewDataBinding.safeUnbox(checked);
       if (checkedDirtyFlags != 0) {
         if(checkedBoolean) {
           dirtyFlags |= 0x800L | 0x200000L;
@@ -221,7 +221,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
           dirtyFlags |= 0x40L;
         }
       }
-      downloadIconDrawable = a_2.d(this.deleteIcon.getContext(), languageDownloaded ? R.drawable.ic_page_offline_tick : R.drawable.ic_download_translation);
+      downloadIconDrawable = AppCompatResources.getDrawable(this.deleteIcon.getContext(), languageDownloaded ? R.drawable.ic_page_offline_tick : R.drawable.ic_download_translation);
       // 8 is View.GONE and 0 is View.VISIBLE.
       deleteIconVisibility = 8;
       downloadStatusVisibility = showDownloadStatus ? 0 : 8;
@@ -264,7 +264,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
         }
       }
       if((dirtyFlags & 0x400L) != 0) {
-        downloadStatusTextColor = languageDownloaded ? ViewDataBinding.x(this.downloadStatus, R.color.colorPrimary) : ViewDataBinding.x(this.downloadStatus, R.color.medium_gray);
+        downloadStatusTextColor = languageDownloaded ? ViewDataBinding.getColorFromResource(this.downloadStatus, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.downloadStatus, R.color.medium_gray);
       }
       else {
         downloadStatusTextColor = 0;
@@ -285,7 +285,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     // primary colour.
     if (statusDirtyFlags != 0) {
       if(checkedBoolean) {
-        downloadStatusTextColor = ViewDataBinding.x(this.downloadStatus, R.color.colorPrimary);
+        downloadStatusTextColor = ViewDataBinding.getColorFromResource(this.downloadStatus, R.color.colorPrimary);
       }
       if(checkedBoolean) {
         downloadStatusText = "Downloading..";
@@ -301,9 +301,9 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     }
     if ((dirtyFlags & 0x28L) != 0) {
       this.deleteIcon.setVisibility(deleteIconVisibility);
-      c_2.a(this.deleteIcon, downloadIconDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.deleteIcon, downloadIconDrawable);
       this.downloadStatus.setVisibility(downloadStatusVisibility);
-      e_2.h(this.languageCode, languageName);
+      TextViewBindingAdapter.setText(this.languageCode, languageName);
     }
     if ((dirtyFlags & 0x22L) != 0) {
       // The delete listener is attached to the root layout, not to the delete icon.
@@ -311,7 +311,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     }
     if (statusDirtyFlags != 0) {
       this.downloadStatus.setTextColor(downloadStatusTextColor);
-      e_2.h(this.downloadStatus, downloadStatusText);
+      TextViewBindingAdapter.setText(this.downloadStatus, downloadStatusText);
     }
     if ((dirtyFlags & 0x21L) != 0) {
       BindingsKt.setBold(this.languageCode, selectedBoolean);
@@ -320,7 +320,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
   }
 
   @Override
-  protected boolean H(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

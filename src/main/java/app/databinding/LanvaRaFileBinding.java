@@ -55,33 +55,33 @@ public class LanvaRaFileBinding extends DalreVoItemBinding {
         this.shareButton.setTag(null);
         this.sizeText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone marks everything dirty, because each mask in m() (0x9, 0xa, 0xc) includes
+            // 0x8 alone marks everything dirty, because each mask in executeBindings() (0x9, 0xa, 0xc) includes
             // it.
             dirtyFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -109,9 +109,9 @@ public class LanvaRaFileBinding extends DalreVoItemBinding {
         if ((dirtyFlagsLocal & 0x9L) != 0) {
             // The views are assigned as written: the name goes into authorText and lastModified
             // into titleText.
-            n0.e_2.h(this.authorText, docsFileName);
-            n0.e_2.h(this.sizeText, docsFileSize);
-            n0.e_2.h(this.titleText, docsFileLastModified);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, docsFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, docsFileSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, docsFileLastModified);
         }
         // 0xc = share listener bit 0x4 plus full rebind 0x8.
         if ((dirtyFlagsLocal & 0xcL) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LecturesBinding extends RecyclerBinding4 {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -20,39 +20,39 @@ public class LecturesBinding extends RecyclerBinding4 {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long dirtyFlags = -1;
-    public LecturesBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LecturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the root plus rvLectures. It must grow with every id added.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
-    private LecturesBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LecturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared after the views are collected.
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The flag starts at -1, so B reports pending work even before this reset.
+            // The flag starts at -1, so hasPendingBindings reports pending work even before this reset.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -60,7 +60,7 @@ public class LecturesBinding extends RecyclerBinding4 {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -169,7 +167,7 @@ public class LikeCardBinding extends LikeItemBinding  {
 
         // bit 0x40 is set by invalidateAll() and refreshes every view
         if ((dirtyFlags & 0x60L) != 0L) {
-            ImageBindingAdapter.loadImage(this.imageView, cardTitle);
+            com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithProgress(this.imageView, cardTitle);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The like drawable is set only on a full refresh, not when a single variable changes.
@@ -182,14 +180,14 @@ public class LikeCardBinding extends LikeItemBinding  {
             BindingsKt.magAlpha(this.viewDivider, dataIsOwnTapp);
         }
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextBindingAdapters.setText(this.titleView, authorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, authorName);
         }
         // Mask 0x50 is the setTitle bit 0x10 with full refresh; the value goes into subtitleView.
         if ((dirtyFlags & 0x50L) != 0L) {
-            TextBindingAdapters.setText(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            TextBindingAdapters.setText(this.timeView, cardImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, cardImage);
         }
     }
 }

@@ -54,7 +54,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
 
     private MagBookContentsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The local field count of 1 lets the child binding be observed as local field 0.
-        super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (ImageView) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[5], (RelativeLayout) bindings[8], (ConstraintLayout) bindings[4], (TabLayout) bindings[11], (Toolbar) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (ViewPager2) bindings[12]);
+        super(bindingComponent, root, 1, (CategoryListBinding) bindings[1], (ImageView) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[5], (RelativeLayout) bindings[8], (ConstraintLayout) bindings[4], (TabLayout) bindings[11], (Toolbar) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (ViewPager2) bindings[12]);
         // Registers the child so that its changes reach onFieldChange and its lifecycle follows
         // this binding.
         setContainedBinding(appBar);
@@ -89,7 +89,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onBottomBarChanged((AppBarBinding) object, fieldId);
+                return onBottomBarChanged((CategoryListBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -97,7 +97,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
         }
     }
 
-    private boolean onBottomBarChanged(final AppBarBinding appBarBinding, final int fieldId) {
+    private boolean onBottomBarChanged(final CategoryListBinding appBarBinding, final int fieldId) {
         // Field id 0 means any change in the child. It sets bit 0x1 and returns true to request a
         // rebind.
         if (fieldId == 0) {

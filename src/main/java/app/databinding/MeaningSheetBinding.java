@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class MeaningSheetBinding extends CardItemBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -26,12 +26,12 @@ public class MeaningSheetBinding extends CardItemBinding {
     }
 
     private long dirtyFlags = -1;
-    public MeaningSheetBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MeaningSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the bindings array size: the root in slot 0 plus the six ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
-    private MeaningSheetBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // The zero is the local field count. No observable fields are tracked, which is why H
+    private MeaningSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The zero is the local field count. No observable fields are tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -44,28 +44,28 @@ public class MeaningSheetBinding extends CardItemBinding {
             );
         // The root card is cleared of its tag after the views are collected.
         this.cardRoot.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is ever set, so any pending work is all or nothing.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -73,7 +73,7 @@ public class MeaningSheetBinding extends CardItemBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -115,7 +115,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
             }
 
             // Arrow drawable: up_icon when loading, down_icon otherwise.
-            tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon = resources.ContextDrawables.getDrawable(this.titleText.getContext(), androidxDatabindingViewDataBindingSafeUnboxIsLoading ? com.quanetia.magtapp.R.drawable.up_icon : com.quanetia.magtapp.R.drawable.down_icon);
+            tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), androidxDatabindingViewDataBindingSafeUnboxIsLoading ? com.quanetia.magtapp.R.drawable.up_icon : com.quanetia.magtapp.R.drawable.down_icon);
             // while the flag is set the list is shown and the pager is hidden, otherwise the reverse
             viewPagerVisibility = androidxDatabindingViewDataBindingSafeUnboxIsLoading ? View.GONE : View.VISIBLE;
             if (!androidxDatabindingViewDataBindingSafeUnboxIsLoading) {
@@ -128,7 +128,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
             viewPagerVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapters.setDrawableEnd(this.titleText, tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon);
             this.mediaList.setVisibility(mediaListVisibility);
             this.viewPager.setVisibility(viewPagerVisibility);
         }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binding implementation for the news detail or follower item. Bit 0x1 marks isSelected, 0x2 marks
@@ -138,7 +137,7 @@ public class NewsDetailBindingImpl extends FollowerItemBaseBinding {
     }
     if ((dirtyFlags & 0x12L) != 0) {
         // Runs when title changes (0x2) or when everything is invalidated (0x10).
-        TextBindingAdapters.setText(this.nameText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         this.followButton.setTextColor(isSelectedFollowButtonAndroidColorWhiteRFollowButtonAndroidColorBlack);

@@ -94,12 +94,12 @@ public class NewsItemBinding4 extends NewsItemBinding2  {
             BindingsKt.loadByCachingImageWithProgressCurve(this.thumbnail, newsImage);
             // dateView gets the news title, not a date; the view and the value must be kept
             // together if either is renamed.
-            n0.e_2.h(this.dateView, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, newsTitle);
         }
         // 0x6 is the headline bit 0x2 plus the full bit 0x4; for example, a headline change alone
         // yields 0x2 and skips reloading the image.
         if ((dirtyFlags & 0x6L) != 0) {
-            n0.e_2.h(this.titleView, headlineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, headlineText);
         }
     }
 

@@ -11,7 +11,6 @@ import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.News;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import bindingadapters.TextBindingAdapters;
 
 /**
  * Binds six variables onto the layout; each setter marks one dirty bit, and executeBindings
@@ -227,7 +226,7 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
         }
         // 0x50 is title or rebind everything.
         if ((dirtyFlags & 0x50L) != 0) {
-                TextBindingAdapters.setText(this.textView29, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, title);
         }
         if ((dirtyFlags & 0x41L) != 0) {
                 BindingsKt.parseHtml(this.textView30, newsTitle);

@@ -22,7 +22,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
  */
 public class NewsVideoBinding extends NewsAdRowBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout linearLayout;
     private long mDirtyFlags = -1L;
@@ -36,11 +36,11 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         sViewsWithIds.put(ViewIds.viewGradient, 10);
     }
 
-    public NewsVideoBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public NewsVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private NewsVideoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NewsVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (LinearLayoutCompat) bindings[9], (AppCompatButton) bindings[5], (CardView) bindings[6], (ConstraintLayout) bindings[7], (ImageView) bindings[4], (ImageView) bindings[1], (LinearLayoutCompat) bindings[8], (View) bindings[10]);
         titleView.setTag(null);
         sourceView.setTag(null);
@@ -49,33 +49,33 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         linearLayout.setTag(null);
         newsImageView.setTag(null);
         adIcon.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is the bit above the four input bits, so every mask in m() also includes it.
+            // 32 is the bit above the four input bits, so every mask in executeBindings() also includes it.
             this.mDirtyFlags = 32L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         long dirty34L = dirtyFlags & 34L;
         if (dirty34L != 0) {
             // A null Boolean unboxes to false here, so the button text turns black.
-            boolean checkValue = ViewDataBinding.P(check);
+            boolean checkValue = ViewDataBinding.safeUnbox(check);
             if (dirty34L != 0) {
                 if (checkValue) {
                     // Bits 128 and 64 record which colour branch ran; later code in this method
@@ -114,15 +114,15 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
                 }
             }
             if (checkValue) {
-                i = ViewDataBinding.x(actionButton, com.quanetia.magtapp.R.color.only_white);
+                i = ViewDataBinding.getColorFromResource(actionButton, com.quanetia.magtapp.R.color.only_white);
             }
             else {
-                i = ViewDataBinding.x(actionButton, com.quanetia.magtapp.R.color.only_black);
+                i = ViewDataBinding.getColorFromResource(actionButton, com.quanetia.magtapp.R.color.only_black);
             }
         }
         // Mask 36 is the title bit (4) plus bit 32.
         if ((dirtyFlags & 36L) != 0) {
-            n0.e_2.h(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 33L) != 0) {
             BindingsKt.parseHtml(sourceView, newsTitle);

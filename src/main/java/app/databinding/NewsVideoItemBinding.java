@@ -294,7 +294,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
             // The news date is shown in authorText and the HTML-parsed title in dateText; changing
             // these pairings changes what users see.
             BindingsKt.loadByCachingImageWithPB(this.playIcon, newsImage);
-            n0.e_2.h(this.authorText, newsDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, newsDateString);
             BindingsKt.parseHtml(this.dateText, newsTitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -302,7 +302,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
             // setImageTintList exists only from API 21, so older devices keep the untinted image.
             if (getBuildSdkInt() >= 21) {
 
-                this.thumbnailImage.setImageTintList(n0.b_2.a(thumbnailImageTint));
+                this.thumbnailImage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(thumbnailImageTint));
             }
             // Bookmarked also drives the like button's drawable, while liked drives its checked
             // state further below.
@@ -311,14 +311,14 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
             this.authorText.setTextColor(authorTextColor);
             this.dateText.setTextColor(dateTextColor);
             this.durationText.setTextColor(durationTextColor);
-            n0.f_2.a(this.bottomSeparator, n0.b_2.b(bottomSeparatorColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomSeparator, androidx.databinding.adapters.Converters.convertColorToDrawable(bottomSeparatorColor));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.likeButton.setLiked(androidLikedSaveUnsave);
             // The Save or Unsave label goes into durationText and replaces any duration text
             // there.
-            n0.e_2.h(this.durationText, androidLikedSaveUnsaveAndroidLikedSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, androidLikedSaveUnsaveAndroidLikedSave);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -326,7 +326,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            n0.e_2.h(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.R;
 
-import adapters.TextBindingAdapters;
-import resources.ContextDrawables;
 
 /**
  * Binds isSaved, item and isLiked; relevant masks are 0x2 isSaved, 0x4 item, 0x10 isLiked, 0x80
@@ -104,10 +102,10 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
             // read isSaved ? @drawable/ic_tick_following : @drawable/ic_tick_follow
             if (isSavedBoolean) {
                 // Uses the button's own context so the drawable resolves against its theme.
-                followButtonIsSavedBooleanDrawableD = ContextDrawables.getDrawable(followButton.getContext(), R.drawable.ic_tick_following);
+                followButtonIsSavedBooleanDrawableD = androidx.appcompat.content.res.AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_tick_following);
             }
             else {
-                followButtonIsSavedBooleanDrawableD = ContextDrawables.getDrawable(followButton.getContext(), R.drawable.ic_tick_follow);
+                followButtonIsSavedBooleanDrawableD = androidx.appcompat.content.res.AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_tick_follow);
             }
         }
 
@@ -156,15 +154,15 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            TextBindingAdapters.setText(this.followButton, followButtonBooleanStringFollowFollowing);
-            TextBindingAdapters.setDrawable(this.followButton, followButtonIsSavedBooleanDrawableD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followButton, followButtonBooleanStringFollowFollowing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.followButton, followButtonIsSavedBooleanDrawableD);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
             // The avatar view's visibility follows userVerified, not whether a user image exists.
             this.avatar.setVisibility(itemUserVerifiedViewVISIBLEViewGONE);
-            TextBindingAdapters.setText(this.userNameText, itemUserName);
-            TextBindingAdapters.setText(this.descriptionText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 

@@ -63,7 +63,7 @@ public class ProfileBinding5 extends MainActivityBinding2 {
      * Any change reported by the included binding marks bit 1 so this binding rebinds and passes
      * work down to it.
      */
-    private boolean onChangeInclude(AppBarBinding include0, int fieldId) {
+    private boolean onChangeInclude(CategoryListBinding include0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -106,7 +106,7 @@ public class ProfileBinding5 extends MainActivityBinding2 {
         // Local field 0 is the included binding registered in the constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((AppBarBinding) object, fieldId);
+                return onChangeInclude((CategoryListBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class ProfileBinding5 extends MainActivityBinding2 {
     private ProfileBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves a listener slot for the included binding.
         super(bindingComponent, root, 1
-            , (AppBarBinding) bindings[1]
+            , (CategoryListBinding) bindings[1]
             , (MaterialCardView) bindings[12]
             , (MaterialCardView) bindings[16]
             , (MaterialCardView) bindings[14]

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -138,9 +137,9 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.etBio, creatorInfoBookBio);
-            TextBindingAdapters.setText(this.etWebsite, creatorInfoBookWebsite);
-            TextBindingAdapters.setText(this.etName, creatorInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBio, creatorInfoBookBio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etWebsite, creatorInfoBookWebsite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, creatorInfoName);
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ColorStateListResolver;
-import bindingadapters.TextBindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -229,13 +227,13 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
             this.seventhLayout.setEnabled(b5);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapters.setText(this.submitButton, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, label);
             this.submitButton.setVisibility(n4);
             this.sectionTitle.setVisibility(n4);
             // setBackgroundTintList on a View needs API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.submitButton.setBackgroundTintList(ColorStateListResolver.fromColor(x));
+                this.submitButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(x));
             }
         }
     }

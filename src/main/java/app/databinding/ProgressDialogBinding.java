@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ProgressDialogBinding extends EmptyStateBinding2 {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -22,11 +22,11 @@ public class ProgressDialogBinding extends EmptyStateBinding2 {
     private final android.widget.RelativeLayout mboundView0;
 
     private long dirtyFlags = -1;
-    public ProgressDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProgressDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 covers the root plus the three ids above. Adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
-    private ProgressDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows EmptyStateBinding2's constructor, not the slot numbers: 3, 2,
         // 1.
         super(bindingComponent, root, 0
@@ -36,28 +36,28 @@ public class ProgressDialogBinding extends EmptyStateBinding2 {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -65,7 +65,7 @@ public class ProgressDialogBinding extends EmptyStateBinding2 {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -125,7 +125,7 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
             // Every view is rebound in one block whenever any of the two flags is set. No view
             // gets a partial update.
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.imageView, downloadedBookPoster);
-            n0.e_2.h(this.textView, downloadedBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, downloadedBookName);
             // Both price views get the same prices and purchase date. Only the boolean argument
             // tells them apart.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPriceForPurchasedBook(this.priceView, intDownloadedBookDiscountedPrice, intDownloadedBookOrigPrice, false, downloadedBookPdate);

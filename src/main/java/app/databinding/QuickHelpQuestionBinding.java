@@ -136,7 +136,7 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
             questionsExpandedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Both drawables resolve against the label's context, so theme attributes come from
             // the view's own theme.
-            questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? e.a_2.d(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : e.a_2.d(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
+            questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
         }
 
         // Expanding or collapsing does not reread the question text; only a questions change or
@@ -158,11 +158,11 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            n0.e_2.c(this.questionLabel, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.questionLabel, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n0.e_2.h(this.questionLabel, questionsQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionLabel, questionsQuestion);
         }
     }
 

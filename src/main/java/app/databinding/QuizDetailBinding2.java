@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail;
 
 /**
@@ -116,7 +115,7 @@ public class QuizDetailBinding2 extends QuizDetailBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.titleText, categoryName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
     }
   }
   /**

@@ -13,7 +13,7 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
     /**
      * Slots 1 to 3 hold tag-bound text views, so the id-mapped views start at slot 4.
      */
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
@@ -33,12 +33,12 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public QuizQuestionBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public QuizQuestionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root, three bound text views (1 to 3) and twelve id-mapped views (4 to
         // 15).
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 16, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIds));
     }
-    private QuizQuestionBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private QuizQuestionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.greedygame.core.adview.general.GGAdview) bindings[14]
             , (com.google.android.material.card.MaterialCardView) bindings[10]
@@ -62,22 +62,22 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
         this.questionText.setTag(null);
         this.optionAText.setTag(null);
         this.optionBText.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 8 is the "rebind everything" bit. The bit tests below (0xc and 0xa) both
                 // include it, so a full rebind runs every branch.
                 mDirtyFlags = 8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // rebind sets fresh bits and schedules another pass.
         long dirtyFlags = 0;
@@ -138,28 +138,28 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
                     questionTextEnabled = !questionsUserAnswerIsEmpty;
 
                     // read questions.userAnswer.isEmpty() ? @drawable/curved_box_border_gray_background : @drawable/blue_curved_background_book
-                    questionTextViewAndroidBackgroundDrawable = e.a_2.d(this.questionText.getContext(), questionsUserAnswerIsEmpty ? com.quanetia.magtapp.R.drawable.curved_box_border_gray_background : com.quanetia.magtapp.R.drawable.blue_curved_background_book);
+                    questionTextViewAndroidBackgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.questionText.getContext(), questionsUserAnswerIsEmpty ? com.quanetia.magtapp.R.drawable.curved_box_border_gray_background : com.quanetia.magtapp.R.drawable.blue_curved_background_book);
 
                     // read questions.userAnswer.isEmpty() ? @color/quiz_gray : @color/only_white
-                    questionsUserAnswerIsEmptyQuestionsTextColorQuizGrayQuestionsTextColorOnlyWhite = ViewDataBinding.x(this.questionText, questionsUserAnswerIsEmpty ? com.quanetia.magtapp.R.color.quiz_gray : com.quanetia.magtapp.R.color.only_white);
+                    questionsUserAnswerIsEmptyQuestionsTextColorQuizGrayQuestionsTextColorOnlyWhite = ViewDataBinding.getColorFromResource(this.questionText, questionsUserAnswerIsEmpty ? com.quanetia.magtapp.R.color.quiz_gray : com.quanetia.magtapp.R.color.only_white);
             }
         if ((dirtyFlags & 0xcL) != 0) {
             // The question text goes into optionBText, not questionText, so the naming of these
             // views does not follow their content.
             com.quanetia.magtapp.util.ui.BindingsKt.capitalizeText(this.optionBText, questionsQuestion);
 
-            n0.f_2.a(this.questionText, questionTextViewAndroidBackgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.questionText, questionTextViewAndroidBackgroundDrawable);
             this.questionText.setEnabled(questionTextEnabled);
             this.questionText.setTextColor(questionsUserAnswerIsEmptyQuestionsTextColorQuizGrayQuestionsTextColorOnlyWhite);
         }
         // 0xa is bit 2 (the title) plus bit 8. A title change alone does not touch the question
         // views.
         if ((dirtyFlags & 0xaL) != 0) {
-            n0.e_2.h(this.optionAText, questionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionAText, questionTitle);
         }
     }
     @Override
-    protected boolean H(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 }

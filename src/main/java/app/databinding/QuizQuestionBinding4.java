@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.greedygame.core.adview.general.GGAdview;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import n0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the quiz question layout: the title and question text are data-bound, and every other view
@@ -153,7 +153,7 @@ public class QuizQuestionBinding4 extends QuizBinding2  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            e_2.h(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingsKt.capitalizeText(this.scoreView, androidXAppcompatWidgetMaterialTextViewQuizQuestionsQuestion);

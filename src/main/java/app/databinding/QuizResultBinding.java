@@ -17,7 +17,7 @@ import com.quanetia.magtapp.R.ViewIds;
  */
 public class QuizResultBinding extends DashboardCardBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -45,44 +45,44 @@ public class QuizResultBinding extends DashboardCardBinding {
         sViewsWithIds.put(ViewIds.tvShare, 18);
     }
 
-    public QuizResultBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 19 must equal the highest slot plus one, or the lookup for slot 18 falls
         // outside the array.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private QuizResultBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here must match the puts in the static block; swapping two indices casts a
         // view to the wrong type.
         super(bindingComponent, root, 0, (CardView) bindings[9], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (MaterialTextView) bindings[12], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[17], (MaterialTextView) bindings[1], (MaterialTextView) bindings[18], (MaterialTextView) bindings[11], (MaterialTextView) bindings[5], (View) bindings[7]);
         rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses; it marks the whole layout for a rebind.
             this.mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

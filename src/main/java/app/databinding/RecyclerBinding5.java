@@ -13,7 +13,7 @@ import com.quanetia.magtapp.R;
  */
 public class RecyclerBinding5 extends ListContentBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class RecyclerBinding5 extends ListContentBinding {
 
   private long mDirtyFlags = -1L;
 
-  public RecyclerBinding5(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public RecyclerBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: 0 for the root and 1 for the list.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private RecyclerBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
     );
@@ -41,20 +41,20 @@ public class RecyclerBinding5 extends ListContentBinding {
     // cleared.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    S(root);
+    setRootTag(root);
 
-    D();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,15 +64,15 @@ public class RecyclerBinding5 extends ListContentBinding {
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  protected boolean H(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -34,24 +34,24 @@ public class ReportChipBinding extends MaterialTextBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is included in both masks 0x5 and 0x6, so a full rebind refreshes the style and
             // the text.
             dirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ReportChipBinding extends MaterialTextBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(84);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -73,16 +73,16 @@ public class ReportChipBinding extends MaterialTextBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(139);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -122,16 +122,16 @@ public class ReportChipBinding extends MaterialTextBinding {
                 context = this.titleText.getContext();
                 drawableRes = R.drawable.curved_rounded_box_gray_background;
             }
-            titleTextAndroidDrawableBgReportSelectedBlueTitleTextAndroidCurvedRoundedBoxGrayBackground = e.a_2.d(context, drawableRes);
+            titleTextAndroidDrawableBgReportSelectedBlueTitleTextAndroidCurvedRoundedBoxGrayBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirtyFlagsLocal & 0x5L) != 0) {
-            n0.f_2.a(this.titleText, titleTextAndroidDrawableBgReportSelectedBlueTitleTextAndroidCurvedRoundedBoxGrayBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextAndroidDrawableBgReportSelectedBlueTitleTextAndroidCurvedRoundedBoxGrayBackground);
             this.titleText.setTextColor(visibleInt0);
         }
         // Text is applied separately, so toggling the selection does not rewrite the label unless
         // a full rebind is pending.
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            n0.e_2.h(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ReportFormBinding extends FormScreenBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -31,10 +31,10 @@ public class ReportFormBinding extends FormScreenBinding {
     private final androidx.cardview.widget.CardView mboundView0;
 
     private long dirtyFlags = -1;
-    public ReportFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 12, includedLayouts, viewIds));
+    public ReportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
-    private ReportFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows FormScreenBinding's constructor, not the slot numbers. For
         // example, slot 5 (etEmail) comes second and slot 4 (etname) fifth.
         super(bindingComponent, root, 0
@@ -52,28 +52,28 @@ public class ReportFormBinding extends FormScreenBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 exists, so requesting work always marks the whole layout.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -81,7 +81,7 @@ public class ReportFormBinding extends FormScreenBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R;
 public class ReportFormBinding2 extends LoginFormBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -37,12 +37,12 @@ public class ReportFormBinding2 extends LoginFormBinding2  {
 
     private long mDirtyFlags = -1L;
 
-    public ReportFormBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ReportFormBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus the 11 IDs mapped below.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ReportFormBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent parameters, not the slots. Email (5), message (9) and
         // mobile (6) come before name (4), and title (2) comes last. Reordering would bind the
         // wrong text field.
@@ -62,20 +62,20 @@ public class ReportFormBinding2 extends LoginFormBinding2  {
         // The CardView root in slot 0 is held locally and its tag is cleared.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
 
-        D();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class ReportFormBinding2 extends LoginFormBinding2  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.quanetia.magtapp.R;
 
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
-import resources.ContextDrawables;
 
 /**
  * Binds a selectable report option: the selected flag picks background and text colour, and the
@@ -137,16 +134,16 @@ public class ReportOptionBinding extends SelectableTextBinding {
                 reportBackgroundDrawableCont = this.textView.getContext();
                 reportBackgroundDrawableId = R.drawable.curved_rounded_box_only_gray_background;
             }
-            reportBackgroundDrawable = ContextDrawables.getDrawable(reportBackgroundDrawableCont, reportBackgroundDrawableId);
+            reportBackgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(reportBackgroundDrawableCont, reportBackgroundDrawableId);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            ViewBindingAdapters.setBackground(this.textView, reportBackgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, reportBackgroundDrawable);
             this.textView.setTextColor(colorInt);
         }
         // 0x6 means "label changed" or "full rebind", so the text is set independently of the
         // selection state.
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapters.setText(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanetia.magtapp.R;
@@ -43,11 +43,11 @@ public abstract class ResultMeaningRowBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates the row using the default binding component returned by g_2.g().
+   * Inflates the row using the default binding component returned by DataBindingUtil.getDefaultComponent().
    */
   public static ResultMeaningRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -57,6 +57,6 @@ public abstract class ResultMeaningRowBinding extends ViewDataBinding {
   @Deprecated
   public static ResultMeaningRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ResultMeaningRowBinding) ViewDataBinding.C(inflater, R.layout.row_cb_result_meaning_veve_ads, root, attachToRoot, component);
+    return (ResultMeaningRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_cb_result_meaning_veve_ads, root, attachToRoot, component);
   }
 }

@@ -135,9 +135,9 @@ public class ReviewItemBinding extends BookReviewItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.setReviewDate(this.titleView, longValueViewDataBindingSafeUnboxitemGetTimestamp);
-            adapters.TextBindingAdapters.setText(this.messageView, itemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessage);
             this.messageView.setVisibility(messageViewAndroidVisibilityGone);
-            adapters.TextBindingAdapters.setText(this.summaryView, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, itemUserName);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -104,7 +103,7 @@ public class SavedBookItemBinding extends ItemDocSavedBinding {
             }
         }
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapters.setText(this.titleText, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemItemName);
             // The same two prices feed both price views; the last argument true or false chooses
             // which form each shows.
             BindingsKt.setDiscountPrice(this.authorText, itemDiscountedPrice, itemPrice, false);

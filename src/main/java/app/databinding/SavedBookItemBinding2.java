@@ -105,7 +105,7 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views update only when item changed or everything was invalidated (mask 0x3).
             BindingsKt.loadByCachingImageWithPB(this.coverImage, itemItemImage);
-            adapters.TextBindingAdapters.setText(this.titleView, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemItemName);
         }
     }
 }

@@ -12,7 +12,6 @@ import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binds a DalreVoSavedItem; bit 0x1 is item, 0x2 invalidate-all.
@@ -93,7 +92,7 @@ public class SavedDocItemDataBinding extends SavedDocBinding  {
 
             // Unlike the video thumbnail, no placeholder drawable is passed here.
             BindingsKt.loadByCachingImageWithPB(this.image, itemItemImage);
-            TextBindingAdapters.setText(this.title, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemItemName);
         }
     }
     // dirty flag

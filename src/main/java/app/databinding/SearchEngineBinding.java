@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SearchEngineBinding extends RadioGroupBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -26,10 +26,10 @@ public class SearchEngineBinding extends RadioGroupBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long dirtyFlags = -1;
-    public SearchEngineBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includedLayouts, viewIds));
+    public SearchEngineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
-    private SearchEngineBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchEngineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here is fixed by RadioGroupBinding's constructor: slots 3, 6, 5, 2, 1, 4.
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[3]
@@ -41,28 +41,28 @@ public class SearchEngineBinding extends RadioGroupBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -70,7 +70,7 @@ public class SearchEngineBinding extends RadioGroupBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

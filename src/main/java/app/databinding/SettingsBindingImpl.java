@@ -281,7 +281,7 @@ public class SettingsBindingImpl extends SettingsBinding {
                 notifiedJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(notified);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.CheckableBindingAdapter.setChecked(this.vibrateSwitch, notifiedJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, notifiedJavaLangBooleanFalse);
         }
         // The toolbar binds after this layout's own views, inside the same pass.
         executeBindingsOn(headerBlock);

@@ -15,13 +15,13 @@ import com.quanetia.magtapp.R;
 public class SettingsMenuBinding extends ProfileCardBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // Each entry maps a view ID to its slot in the bindings array; slot 0 is the root. Slots
-        // must stay unique and below the array size of 13 passed to G.
+        // must stay unique and below the array size of 13 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivUserProfileImage, 1);
         sViewsWithIds.put(R.id.tvUserName, 2);
@@ -39,11 +39,11 @@ public class SettingsMenuBinding extends ProfileCardBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public SettingsMenuBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public SettingsMenuBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private SettingsMenuBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order, not slot order. For
         // example, slot 4 is passed first and slot 0, the root card, is passed fourth.
         super(bindingComponent, root, 0
@@ -63,20 +63,20 @@ public class SettingsMenuBinding extends ProfileCardBinding  {
         );
         // The root tag is cleared after it has been resolved into the bindings array.
         this.cardView.setTag(null);
-        S(root);
+        setRootTag(root);
 
-        D();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public class SettingsMenuBinding extends ProfileCardBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

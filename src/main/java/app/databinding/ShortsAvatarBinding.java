@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.ViewBindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.ContextDrawables;
 
 /**
  * Binds userName to the avatar image and following to the root background. Each has its own dirty
@@ -116,7 +114,7 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
         }
       }
 
-        rootAndroidDrawableCircleIsvideoShowedRootAndroidDrawableCircleGradientShorts = followingSafeUnbox ? ContextDrawables.getDrawable(root.getContext(), R.drawable.circle_isvideo_showed) : ContextDrawables.getDrawable(root.getContext(), R.drawable.circle_gradient_shorts);
+        rootAndroidDrawableCircleIsvideoShowedRootAndroidDrawableCircleGradientShorts = followingSafeUnbox ? androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.circle_isvideo_showed) : androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.circle_gradient_shorts);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // 0x5 runs this when userName changed or on a full rebind. A following change alone (0x2)
@@ -124,7 +122,7 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
         BindingsKt.loadShortsImageWithPB(this.profileImage, userName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBindingAdapters.setBackground(this.root, rootAndroidDrawableCircleIsvideoShowedRootAndroidDrawableCircleGradientShorts);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, rootAndroidDrawableCircleIsvideoShowedRootAndroidDrawableCircleGradientShorts);
     }
   }
   // dirty flag: 0x1L userName, 0x2L following, 0x4L rebind all

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SiteListBinding extends SiteListBaseBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1 to
      * 6.
@@ -28,12 +28,12 @@ public class SiteListBinding extends SiteListBaseBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public SiteListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SiteListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the bindings array size: the root plus the six mapped views. It must grow with
         // any new id entry.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private SiteListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SiteListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot the id map assigned, so the argument order here must match the
         // superclass constructor, not the map order.
         super(bindingComponent, root, 0
@@ -47,22 +47,22 @@ public class SiteListBinding extends SiteListBaseBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag once the binding has taken the view over.
         this.rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 exists here, so any pending state means just "needs the first
                 // rebind".
                 mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,13 @@ public class SiteListBinding extends SiteListBaseBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean H(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 }

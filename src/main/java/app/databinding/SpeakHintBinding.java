@@ -97,7 +97,7 @@ public class SpeakHintBinding extends TextHeaderBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.textView, descriptionHintlang);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, descriptionHintlang);
         }
     }
     // dirty flag

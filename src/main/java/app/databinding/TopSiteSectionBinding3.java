@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.quanetia.magtapp.data.db.model.NewTopSiteSection;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binds a top-site section card: the title shows the section name and is visible only while
@@ -131,7 +130,7 @@ public class TopSiteSectionBinding3 extends TopSiteCardBinding  {
             this.title.setVisibility(titleVisibileSelected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.title, sectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sectionName);
         }
     }
 }

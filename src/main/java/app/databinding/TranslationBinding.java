@@ -131,7 +131,7 @@ public class TranslationBinding extends SettingsFormBinding {
         }
       }
       // The drawable is resolved from the image's context each time the flag changes.
-      checkedDrawable = e.a_2.d(this.avatarImage.getContext(),
+      checkedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
           checkedBoolean ? com.quanetia.magtapp.R.drawable.ic_translate_all_on : com.quanetia.magtapp.R.drawable.ic_translate_all_off);
       checkedOnOff = checkedBoolean ? "ON" : "OFF";
     }
@@ -139,9 +139,9 @@ public class TranslationBinding extends SettingsFormBinding {
         // binding.avatarImage
         BindingsKt.srcCompatBindingAppComatImg(this.avatarImage, checkedDrawable);
         // binding.statusText
-        n0.e_2.h(this.statusText, checkedOnOff);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, checkedOnOff);
         // binding.toggleSwitch
-        n0.a_2.a(this.toggleSwitch, checkedBoolean);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checkedBoolean);
     }
   }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 
 import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.Translation;
@@ -221,8 +220,8 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         }
         // The texts are only rebound when the translation changed or a full rebind ran.
         if (textDirty != 0L) {
-            TextViewAdapter.setText(this.translatedText, sourceText);
-            TextViewAdapter.setText(this.sourceText, shownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, sourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, shownText);
         }
     }
 }

@@ -121,8 +121,8 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts go through TextBindingAdapters.setText instead of TextView.setText.
-            app.binds.BindingAdapters.TextBindingAdapters.setText(this.subtitleText, translatorSourceText);
-            app.binds.BindingAdapters.TextBindingAdapters.setText(this.tvHindi, translatorTranslatedText);
+            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, translatorSourceText);
+            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHindi, translatorTranslatedText);
         }
     }
 }

@@ -230,8 +230,8 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
             this.mboundView5.setOnClickListener(copyClickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            app.utils.TextBindingAdapters.setText(this.tvSourceLanguage, translationSourceText);
-            app.utils.TextBindingAdapters.setText(this.tvTargetLanguage, targetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSourceLanguage, translationSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetLanguage, targetText);
         }
     }
 }

@@ -233,8 +233,8 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
             if ((dirtyFlags & 0x44L) != 0) {
                 // The source and target rows get different backgrounds, chosen by isFromSource.
                 background = isFromSource
-                        ? e.a_2.d(this.constraintLayout.getContext(), R.drawable.source_translate_background)
-                        : e.a_2.d(this.constraintLayout.getContext(), R.drawable.target_translate_background);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.constraintLayout.getContext(), R.drawable.source_translate_background)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.constraintLayout.getContext(), R.drawable.target_translate_background);
             }
             isFromTarget = !isFromSource;
             if ((dirtyFlags & 0x46L) != 0) {
@@ -302,9 +302,9 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
             // These views depend only on the translation, so they are skipped when only the
             // bookmarked value or a listener changed.
             BindingsKt.setLikeButtonEnabled(this.bookmarkIcon, translationIsSaved);
-            n0.f_2.a(this.constraintLayout, background);
-            n0.e_2.h(this.titleView, sourceText);
-            n0.e_2.h(this.descriptionView, translatedText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, translatedText);
         }
         // The margins depend on both bookmarked and the translation, so they are rebound when
         // either changes.

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 
 import com.greedygame.core.adview.general.GGAdview;
 import com.quanetia.magtapp.R;
@@ -224,8 +223,8 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
             this.expandIcon.setOnClickListener(bookmarkClickListener);
         }
         if (n5 != 0L) {
-            TextBindingAdapters.setText(this.titleText, sourceText);
-            TextBindingAdapters.setText(this.subtitleText, subtitleText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleText2);
         }
     }
 }

@@ -44,33 +44,33 @@ public class UserFollowBinding extends ButtonAvatarBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variable bits, 0x1 only marks the initial rebind as pending.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
-        // Nothing is bound; clearing the flags is all that m() does.
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flags is all that executeBindings() does.
         synchronized (this) {
             dirtyFlags = 0;
         }

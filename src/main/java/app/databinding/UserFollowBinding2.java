@@ -174,7 +174,7 @@ public class UserFollowBinding2 extends ProfileBinding4 {
                 // passed, which clears it.
                 if(safeUnboxShowRemove) {
                     {
-                        showRemoveSubtitleTextAndroidGraphicsDrawableNullableDrawable = e.a_2.d(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.ic_verify_check);
+                        showRemoveSubtitleTextAndroidGraphicsDrawableNullableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.ic_verify_check);
                     }
                 }
                 else {
@@ -206,13 +206,13 @@ public class UserFollowBinding2 extends ProfileBinding4 {
         // Views are updated only when their own bit or the full rebind bit is set, so changing one
         // property leaves the other views alone.
         if ((dirtyFlags & 0xcL) != 0) {
-            n0.e_2.h(this.titleText, activityProfileViewModelFollowingTextTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, activityProfileViewModelFollowingTextTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.progressBar.setVisibility(boxingInt);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            n0.e_2.c(this.subtitleText, showRemoveSubtitleTextAndroidGraphicsDrawableNullableDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText, showRemoveSubtitleTextAndroidGraphicsDrawableNullableDrawable);
         }
     }
 }

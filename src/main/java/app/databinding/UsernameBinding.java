@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class UsernameBinding extends LoginBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
@@ -26,11 +26,11 @@ public class UsernameBinding extends LoginBinding  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public UsernameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public UsernameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root, three tag-bound views (1 to 3) and the id-mapped views 4 to 12.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 13, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
-    private UsernameBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UsernameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
@@ -50,22 +50,22 @@ public class UsernameBinding extends LoginBinding  {
         this.rootLayout.setTag(null);
         this.primaryProgress.setTag(null);
         this.secondaryProgress.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 8 means "all". Each bit test below includes it: 9 = valid|all, 0xa =
                 // busy|all, 0xc = checked|all.
                 mDirtyFlags = 8L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,8 +80,8 @@ public class UsernameBinding extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        d(56);
-        super.M();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
     @Override
     public void setValid(Boolean Valid) {
@@ -89,8 +89,8 @@ public class UsernameBinding extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        d(98);
-        super.M();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
     @Override
     public void setChecked(Boolean Checked) {
@@ -98,12 +98,12 @@ public class UsernameBinding extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 4;
         }
-        d(144);
-        super.M();
+        notifyPropertyChanged(144);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class UsernameBinding extends LoginBinding  {
 
         if ((dirtyFlags & 9) != 0) {
                 // read Valid == null ? false : Valid
-                validator = ViewDataBinding.P(valid);
+                validator = ViewDataBinding.safeUnbox(valid);
             if((dirtyFlags & 9) != 0) {
                 if(validator) {
                         // Bits 0x10 to 0x80 only record ternary branches; nothing reads them
@@ -140,11 +140,11 @@ public class UsernameBinding extends LoginBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // read Busy == null ? false : Busy
-                setEnabled0 = ViewDataBinding.P(busy);
+                setEnabled0 = ViewDataBinding.safeUnbox(busy);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // read Checked == null ? false : Checked
-                validatorPrimaryProgressSetVisibility1 = ViewDataBinding.P(checked);
+                validatorPrimaryProgressSetVisibility1 = ViewDataBinding.safeUnbox(checked);
             if((dirtyFlags & 0xcL) != 0) {
                 if(validatorPrimaryProgressSetVisibility1) {
                         dirtyFlags |= 0x20L;
@@ -170,7 +170,7 @@ public class UsernameBinding extends LoginBinding  {
         }
     }
     @Override
-    protected boolean H(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.getSearchQuery().getValue()
-            //         is viewModel.getSearchQuery().q((java.lang.String) callbackArg_0)
+            //         is viewModel.getSearchQuery().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // viewModel != null
@@ -43,9 +43,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
 
 
 
-                    // The new text goes through q on the LiveData, not setValue; q is defined
-                    // elsewhere.
-                    viewModelSearchQuery.q(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchQuery.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -42,45 +42,45 @@ public class VideoCourseBinding2 extends VideoCourseBinding {
         this.thumbnailImage.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit; setVideoCourse sets 0x1, and m() acts on either through
+            // 0x2 is the full-rebind bit; setVideoCourse sets 0x1, and executeBindings() acts on either through
             // the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
     public void setVideoCourse(VideoCourse videoCourse) {
-        // The field is written before the dirty bit so that m() reads the new course after it
+        // The field is written before the dirty bit so that executeBindings() reads the new course after it
         // takes the flags.
         this.videoCourse = videoCourse;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(166);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -102,7 +102,7 @@ public class VideoCourseBinding2 extends VideoCourseBinding {
             // This variant of the loader is used here for the thumbnail, unlike the category
             // cards.
             BindingsKt.loadByCachingImageWithPB(this.thumbnailImage, resCoverImgUrl);
-            n0.e_2.h(this.titleText, resCourseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resCourseName);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class VideoEditorBinding extends VideoRangeBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds;
     static {
         viewIds = new android.util.SparseIntArray();
@@ -37,11 +37,11 @@ public class VideoEditorBinding extends VideoRangeBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public VideoEditorBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root plus nineteen mapped views.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 20, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewIds));
     }
-    private VideoEditorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor. For example, slot 11 (the range seek
         // bar) comes first and slot 4 (the video view) comes near the end.
         super(bindingComponent, root, 0
@@ -67,22 +67,22 @@ public class VideoEditorBinding extends VideoRangeBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full rebind uses bit 4, which implies the lower bits belong to variables the
-                // superclass declares. Nothing in m() reads them.
+                // superclass declares. Nothing in executeBindings() reads them.
                 mDirtyFlags = 4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class VideoEditorBinding extends VideoRangeBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no expressions there is nothing to apply, so the pending bits are simply
             // dropped.
@@ -100,7 +100,7 @@ public class VideoEditorBinding extends VideoRangeBinding  {
         }
     }
     @Override
-    protected boolean H(int localFieldId, java.lang.Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 }

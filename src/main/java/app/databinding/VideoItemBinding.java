@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Concrete binding for a video item. The two bound variables are the click listener (bit 1) and
@@ -165,7 +164,7 @@ public class VideoItemBinding extends VideoCardBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       BindingsKt.loadByCachingImage(this.image, videoLectureImage);
       this.playIcon.setVisibility(playVisibility);
-      TextBindingAdapters.setText(this.durationText, videoTextDuration);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoTextDuration);
       // The max is set before the progress, so the progress is checked against the new duration
       // and not the old one.
       this.progressBar.setMax(durationJavaInt);
@@ -175,8 +174,8 @@ public class VideoItemBinding extends VideoCardBinding {
       }
       this.progressBar.setVisibility(playVisibility);
       // The index is shown as its decimal string, so 3 shows as "3".
-      TextBindingAdapters.setText(this.indexText, java.lang.String.valueOf(videoIntegerBoxedDurationJavaInt));
-      TextBindingAdapters.setText(this.countText, videoName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, java.lang.String.valueOf(videoIntegerBoxedDurationJavaInt));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, videoName);
     }
   }
 

@@ -220,7 +220,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             // setImageTintList exists only from API 21, so older devices keep the untinted share
             // icon.
             if (getBuildSdkInt() >= 21) {
-                this.shareIcon.setImageTintList(n0.b_2.a(ivShareImageTint));
+                this.shareIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivShareImageTint));
             }
             com.quanetia.magtapp.util.ui.BindingsKt.setNewsLikeDrawable(this.likeButton, likedValue);
             this.timeText.setTextColor(tvTimeColorInt);
@@ -228,25 +228,25 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             this.sourceName.setTextColor(tvSourceNameColorInt);
             this.shareCount.setTextColor(ivShareColorInt);
             // The divider colour is wrapped as a drawable and applied as the view's background.
-            n0.f_2.a(this.dividerFive, n0.b_2.b(vdColorInt));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerFive, androidx.databinding.adapters.Converters.convertColorToDrawable(vdColorInt));
         }
         // Runs after the 0x22 block, so shareCount's text is set here while its colour is set
         // above.
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.likeButton.setLiked(bookmark);
-            n0.e_2.h(this.shareCount, saveStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCount, saveStatus);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.playIcon, image);
-            n0.e_2.h(this.dateText, date_string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date_string);
             com.quanetia.magtapp.util.ui.BindingsKt.parseHtml(this.sourceName, title);
         }
         // 0x28 is subtitle or full rebind; 0x24 below is headline or full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            n0.e_2.h(this.timeText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

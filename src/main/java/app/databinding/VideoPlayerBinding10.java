@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import app.video.playlist.WatchVideoCourseViewModel;
 
 import com.quanetia.magtapp.R;
@@ -186,8 +185,8 @@ public class VideoPlayerBinding10 extends VideoPlayerBinding9  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Null title or description is passed on as is to the adapter.
-            TextBindingAdapters.setText(this.titleText, videoDataMetadataTitle);
-            TextBindingAdapters.setText(this.subtitleText, videoDataMetadataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoDataMetadataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, videoDataMetadataDescription);
         }
     }
     // dirty flag

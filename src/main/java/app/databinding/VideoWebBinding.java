@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class VideoWebBinding extends PagerFrameBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class VideoWebBinding extends PagerFrameBinding {
     private final android.widget.FrameLayout mboundView0;
 
     private long dirtyFlags = -1;
-    public VideoWebBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 is the root plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
-    private VideoWebBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes these in the order 2, 1, 4, 3. Slot 1 is a RelativeLayout even
         // though its id names a frame.
         super(bindingComponent, root, 0
@@ -38,28 +38,28 @@ public class VideoWebBinding extends PagerFrameBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only dirty flag.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -67,7 +67,7 @@ public class VideoWebBinding extends PagerFrameBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

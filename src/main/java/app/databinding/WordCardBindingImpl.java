@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.quanetia.magtapp.data.db.entity.OtherWord;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binding implementation for an OtherWord card. Bit 0x1 marks clickListener, 0x2 marks otherWord,
@@ -159,7 +158,7 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
         // The definition is parsed as HTML into titleText, while the plain word goes into
         // subtitleText.
         BindingsKt.parseHtml(this.titleText, otherWordDefinition);
-        TextBindingAdapters.setText(this.subtitleText, otherWordWord);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, otherWordWord);
     }
   }
 }

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R.ViewIds;
 public class WordDetailBinding3 extends SettingsRowBinding {
 
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout frameLayout;
     private long mDirtyFlags = -1L;
@@ -35,43 +35,43 @@ public class WordDetailBinding3 extends SettingsRowBinding {
         sViewsWithIds.put(ViewIds.tvWordDetail, 7);
     }
 
-    public WordDetailBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public WordDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private WordDetailBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WordDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (MaterialCardView) bindings[5], (TextView) bindings[2], (TextView) bindings[7]);
         // The root is held here rather than in the parent, and its tag is cleared so it is not
         // read as a binding tag later.
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit is enough because there are no variables to track.
             this.mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -116,8 +116,8 @@ public class WordFactBinding2 extends WordFactBinding {
             // changes.
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImage(this.icon, factImage);
             this.container.setVisibility(containerVisibility);
-            n0.e_2.h(this.categoryText, category);
-            n0.e_2.h(this.meaningText, factText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, factText);
         }
     }
     // dirty flag

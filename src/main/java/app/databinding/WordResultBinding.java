@@ -69,33 +69,33 @@ public class WordResultBinding extends AdListBinding {
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, 0x1 only marks the initial rebind as pending.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
-        // Nothing is bound; clearing the flags lets B() report no pending work.
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flags lets hasPendingBindings() report no pending work.
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.quanetia.magtapp.R.ViewIds;
 public class WordSiteItemBinding extends ImageTextRowBinding {
 
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -29,42 +29,42 @@ public class WordSiteItemBinding extends ImageTextRowBinding {
         sViewsWithIds.put(ViewIds.put_text_to_bar, 3);
     }
 
-    public WordSiteItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WordSiteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private WordSiteItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WordSiteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root layout in slot 0 is passed to the parent as its last argument and untagged
         // below.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; m() only resets it because there is nothing to bind.
+            // Bit 1 is the only flag; executeBindings() only resets it because there is nothing to bind.
             this.mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

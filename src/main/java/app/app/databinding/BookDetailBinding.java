@@ -38,9 +38,6 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.rev
 import com.quanetia.magtapp.data.db.entity.DalreVoBook;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import resources.ContextDrawables;
-import adapters.ColorStateListResolver;
-import adapters.TextBindingAdapters;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -777,7 +774,7 @@ public class BookDetailBinding extends BookReviewBinding {
             if (premium) {
                 // The forward arrow is loaded only for premium users. Non-premium users get a null
                 // end drawable, which removes any arrow.
-                premiumArrow = ContextDrawables.getDrawable(this.isbnLabel.getContext(), R.drawable.ic_arrow_forward_black_24dp);
+                premiumArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.isbnLabel.getContext(), R.drawable.ic_arrow_forward_black_24dp);
             } else {
                 premiumArrow = null;
             }
@@ -890,8 +887,8 @@ public class BookDetailBinding extends BookReviewBinding {
                 if ((dirtyFlags & 0x40000000000000L) != 0L) {
                     Context context = this.ratingLabel.getContext();
                     // Downloaded books show a tick icon; all others show the download icon.
-                    downloadStateIcon = downloaded ? ContextDrawables.getDrawable(context, R.drawable.ic_tick_doc)
-                            : ContextDrawables.getDrawable(context, R.drawable.ic_download_doc);
+                    downloadStateIcon = downloaded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_tick_doc)
+                            : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_download_doc);
                 } else {
                     downloadStateIcon = null;
                 }
@@ -924,7 +921,7 @@ public class BookDetailBinding extends BookReviewBinding {
         if ((dirtyFlags & 0x2002L) != 0L) {
             // Books for buying always show the tick icon. Otherwise the icon follows the download
             // state chosen above.
-            buyButtonIcon = bookForBuying ? ContextDrawables.getDrawable(this.ratingLabel.getContext(), R.drawable.ic_tick_doc) : downloadStateIcon;
+            buyButtonIcon = bookForBuying ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ratingLabel.getContext(), R.drawable.ic_tick_doc) : downloadStateIcon;
         } else {
             buyButtonIcon = null;
         }
@@ -1087,7 +1084,7 @@ public class BookDetailBinding extends BookReviewBinding {
                 dirtyFlagsExt |= favourite ? 2048L : 1024L;
             }
             if ((dirtyFlags & 0x1000000000L) != 0L) {
-                readButtonIcon = ContextDrawables.getDrawable(this.actionButton.getContext(),
+                readButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(),
                         favourite ? R.drawable.ic_lock : R.drawable.ic_download_doc);
             } else {
                 readButtonIcon = null;
@@ -1105,7 +1102,7 @@ public class BookDetailBinding extends BookReviewBinding {
         }
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (downloaded) {
-                readButtonIcon = ContextDrawables.getDrawable(this.actionButton.getContext(), R.drawable.ic_tick_doc);
+                readButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.ic_tick_doc);
             }
         } else {
             readButtonIcon = null;
@@ -1139,7 +1136,7 @@ public class BookDetailBinding extends BookReviewBinding {
             // A book for buying always gets the tick icon, whatever the favourite or downloaded
             // state.
             if (bookForBuying) {
-                readButtonIcon = ContextDrawables.getDrawable(this.actionButton.getContext(), R.drawable.ic_tick_doc);
+                readButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.ic_tick_doc);
             }
         } else {
             readButtonIcon = null;
@@ -1147,8 +1144,8 @@ public class BookDetailBinding extends BookReviewBinding {
         String readButtonText = readButtonDirty != 0L ? bookForBuying ? "Get Book Now" : readText : noText;
         if ((dirtyFlags & 0x2002L) != 0L) {
             this.descriptionText.setVisibility(buyingVisibility);
-            TextBindingAdapters.setDrawableStart(this.ratingLabel, buyButtonIcon);
-            TextBindingAdapters.setText(this.ratingLabel, buyButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.ratingLabel, buyButtonIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingLabel, buyButtonText);
             this.actionButton.setVisibility(freeVisibility);
             this.summaryCard.setCardBackgroundColor(cardBackgroundColor);
             this.contentLayout.setVisibility(paidVisibility);
@@ -1156,26 +1153,26 @@ public class BookDetailBinding extends BookReviewBinding {
             BindingsKt.loadByCachingImage(this.shareIcon, poster);
             this.spacerView.setVisibility(itemFormatVisibility);
             this.likeButton.setLiked(bookSaved);
-            TextBindingAdapters.setText(this.authorLabel, bookAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorLabel, bookAuthor);
             this.authorLabel.setVisibility(bookAuthorVisibility);
-            TextBindingAdapters.setText(this.yearLabel, bookDescription);
-            TextBindingAdapters.setText(this.languageLabel, bookName);
-            TextBindingAdapters.setText(this.editionLabel, author);
-            TextBindingAdapters.setText(this.reviewBodyLabel, itemFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearLabel, bookDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageLabel, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editionLabel, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewBodyLabel, itemFormat);
             this.reviewBodyLabel.setVisibility(itemFormatVisibility);
-            TextBindingAdapters.setText(this.reviewDateLabel, buyPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewDateLabel, buyPriceText);
             BindingsKt.setDiscountPrice(this.reviewerLabel, discountedPrice, origPrice, true);
-            TextBindingAdapters.setText(this.summaryLabel, audibleText);
-            TextBindingAdapters.setText(this.shortDescLabel, pagesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryLabel, audibleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shortDescLabel, pagesText);
             // setBackgroundTintList exists only from API 21, so older devices keep their default
             // button background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.actionButton.setBackgroundTintList(ColorStateListResolver.fromColor(buttonTint));
+                this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonTint));
             }
         }
         if (readButtonDirty != 0L) {
-            TextBindingAdapters.setDrawableStart(this.actionButton, readButtonIcon);
-            TextBindingAdapters.setText(this.actionButton, readButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, readButtonIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, readButtonText);
             this.headerLayout.setVisibility(readActionVisibility);
         }
         // Views are updated only when their mask bits are set. Every group includes 0x2000, so
@@ -1200,21 +1197,21 @@ public class BookDetailBinding extends BookReviewBinding {
         }
         if ((0x2400L & dirtyFlags) != 0L) {
             this.descriptionLabel.setVisibility(premiumVisibility);
-            TextBindingAdapters.setDrawableEnd(this.isbnLabel, premiumArrow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.isbnLabel, premiumArrow);
         }
         if ((0x2010L & dirtyFlags) != 0L) {
             BindingsKt.setReviewDate(this.discountLabel, reviewTimestamp);
         }
         if ((0x2008L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.reviewCountLabel, title);
-            TextBindingAdapters.setText(this.reviewTitleLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewTitleLabel, title);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             this.ratingValueLabel.setVisibility(sampleVisibility);
         }
         if ((dirtyFlags & 0x2080L) != 0L) {
-            TextBindingAdapters.setText(this.ratingCountLabel, reviewsText);
-            TextBindingAdapters.setText(this.ratingTextLabel, userReviewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountLabel, reviewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTextLabel, userReviewsText);
         }
         // The included binding runs last, so it binds in the same frame as this one.
         ViewDataBinding.executeBindingsOn(this.reviewSection);

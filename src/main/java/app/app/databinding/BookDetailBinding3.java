@@ -1428,7 +1428,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         // only touched when one of its inputs changed or everything was invalidated.
         if (bookDataDirty != 0L) {
             ViewBindingAdapter.setBackground(getBookButton, buyButtonBackground);
-            TextViewBindingAdapter.f(getBookButton, buyButtonStartDrawable);
+            TextViewBindingAdapter.setDrawableStart(getBookButton, buyButtonStartDrawable);
             TextViewBindingAdapter.setText(getBookButton, buyButtonText);
             ViewBindingAdapter.setBackground(downloadButton, readButtonBackground);
             downloadButton.setVisibility(freeVisibility);
@@ -1456,7 +1456,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             errorText.setVisibility(sampleButtonVisibility);
         }
         if (readButtonDirty != 0L) {
-            TextViewBindingAdapter.f(downloadButton, readButtonStartDrawable);
+            TextViewBindingAdapter.setDrawableStart(downloadButton, readButtonStartDrawable);
             TextViewBindingAdapter.setText(downloadButton, readButtonLabel);
             headerLayout.setVisibility(readButtonVisibility);
         }
@@ -1502,7 +1502,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             genreText.setVisibility(sampleVisibility);
             // Sets the start drawable of publisherNameText. Null removes the arrow when the item
             // is not a sample.
-            TextViewBindingAdapter.c(publisherNameText, sampleArrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(publisherNameText, sampleArrowDrawable);
         }
         if ((0x4008L & dirtyFlags) != 0L) {
             BindingsKt.setReviewDate(pageText, reviewTimestamp);

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * App bar with up to ten menu items and four toolbar buttons. The Integer variable position is set
  * through the subclass.
  */
-public abstract class AppBarBinding extends ViewDataBinding {
+public abstract class CategoryListBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -57,7 +57,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      * Only some arguments are stored: image, tButton0 and label1 to label4 are not kept as fields.
      * The argument order must match the generated caller.
      */
-    protected AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView image
             , AppCompatImageView tButton0
             , AppCompatImageView tButton1

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for ongoing video courses with a list, an empty state and a loading card; no variables.
  */
-public class OnGoingVideoCourseBinding extends OngoingVideoCourseBinding {
+public class OngoingVideoCourseBindingImpl extends OngoingVideoCourseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -34,11 +34,11 @@ public class OnGoingVideoCourseBinding extends OngoingVideoCourseBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public OnGoingVideoCourseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OngoingVideoCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OnGoingVideoCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OngoingVideoCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor: loading card, empty-state view, list.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[3], (LinearLayout) bindings[2],
                 (RecyclerView) bindings[1]);

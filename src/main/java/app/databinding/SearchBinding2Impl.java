@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class SearchScreenBinding extends SearchBinding2  {
+public class SearchBinding2Impl extends SearchBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class SearchScreenBinding extends SearchBinding2  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public SearchScreenBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchBinding2Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private SearchScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 registers two local fields; id 0 is includeSearch, id 1 is includeEmpty.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[8]
