@@ -54,6 +54,12 @@ public class AdBlockerBinding extends SwitchCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;

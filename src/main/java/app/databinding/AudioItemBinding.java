@@ -70,6 +70,12 @@ public class AudioItemBinding extends DownloadProgressBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including those from setters not yet executed, counts as pending.

@@ -130,6 +130,12 @@ public class BookContentBinding extends HomeBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in the included bar both count.

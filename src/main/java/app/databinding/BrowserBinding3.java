@@ -24,42 +24,42 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
         includes.setIncludes(1, new String[]{"fragment_home_toolbar"}
                 , new int[]{2}, new int[]{com.quanetia.magtapp.R.layout.fragment_home_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.coordinateMain, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.conMain, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvHomeNewsFeed, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.flBrowserContainer, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.nonVideoLayoutFrame, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.srlWebView, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.webViewFrame, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivBooksBottomIcon, 10);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivChatBotBottomIcon, 11);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.textUtilityContainerStub, 12);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clTabList, 13);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tlSubTabSwitcher, 14);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vpTabList, 15);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clBottomTabOptions, 16);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvTabCountVpTabs, 17);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivAddNewTab, 18);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivCloseTabChanger, 19);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.browser_bottom_nav_view, 20);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivGoBack, 21);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivGoFroward, 22);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.add_new_tab, 23);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.showTabChanger, 24);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.showTabChangerTxt, 25);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.openOptionMenu, 26);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsSearchResult, 27);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvIxnoRa, 28);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clBottom, 29);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsBottomSheetMeaning, 30);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.relLoading, 31);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgLoading, 32);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.relAnim, 33);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDomain, 34);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDomainEx, 35);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.magtappMode, 36);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.meaningMode, 37);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.videoLayoutFrame, 38);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.coordinateMain, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.conMain, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvHomeNewsFeed, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.flBrowserContainer, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.nonVideoLayoutFrame, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.srlWebView, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.webViewFrame, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivBooksBottomIcon, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivChatBotBottomIcon, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.textUtilityContainerStub, 12);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.clTabList, 13);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tlSubTabSwitcher, 14);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vpTabList, 15);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.clBottomTabOptions, 16);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvTabCountVpTabs, 17);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivAddNewTab, 18);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivCloseTabChanger, 19);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.browser_bottom_nav_view, 20);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivGoBack, 21);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivGoFroward, 22);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.add_new_tab, 23);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.showTabChanger, 24);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.showTabChangerTxt, 25);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.openOptionMenu, 26);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vsSearchResult, 27);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvIxnoRa, 28);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.clBottom, 29);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vsBottomSheetMeaning, 30);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.relLoading, 31);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.imgLoading, 32);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.relAnim, 33);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.txtDomain, 34);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.txtDomainEx, 35);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.magtappMode, 36);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.meaningMode, 37);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.videoLayoutFrame, 38);
     }
 
 
@@ -126,6 +126,12 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

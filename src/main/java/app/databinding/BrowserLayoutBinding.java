@@ -114,6 +114,12 @@ public class BrowserLayoutBinding extends BrowserMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or the included toolbar still has work; either one forces a

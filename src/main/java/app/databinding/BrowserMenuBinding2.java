@@ -111,6 +111,12 @@ public class BrowserMenuBinding2 extends FeedbackFormBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a bind is still pending.

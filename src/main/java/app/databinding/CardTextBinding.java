@@ -46,6 +46,12 @@ public class CardTextBinding extends ActionItemBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       // Starts at -1, so a new binding always reports pending work until the first

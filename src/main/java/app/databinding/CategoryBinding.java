@@ -14,10 +14,10 @@ public class CategoryBinding extends FrameBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.cl_category_child, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.cl_category_child, 1);
         // Slots 1 to 3. Slot 0, the root, is passed second to the superclass as frameContainer.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.rv_category, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.iv_more, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.rv_category, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.iv_more, 3);
     }
 
     private long dirtyFlags = -1;
@@ -36,6 +36,12 @@ public class CategoryBinding extends FrameBinding {
         this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class CategoryChipBinding extends ChipBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.chip_category, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.chip_category, 1);
     }
 
     /**
@@ -47,6 +47,12 @@ public class CategoryChipBinding extends ChipBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

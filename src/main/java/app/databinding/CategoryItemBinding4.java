@@ -23,7 +23,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.conVideoData, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.conVideoData, 3);
     }
     private final MaterialCardView mboundView0;
 
@@ -45,6 +45,12 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
         this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -40,6 +40,12 @@ public class ChipCategoryBinding extends BaseCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;

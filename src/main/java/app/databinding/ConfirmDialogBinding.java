@@ -19,9 +19,9 @@ public class ConfirmDialogBinding extends ThreeLabelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtTitle, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtNo, 2);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtYes, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtTitle, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtNo, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtYes, 3);
     }
     private final MaterialCardView mboundView0;
 
@@ -44,6 +44,12 @@ public class ConfirmDialogBinding extends ThreeLabelBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

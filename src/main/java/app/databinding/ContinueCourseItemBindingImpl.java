@@ -75,6 +75,12 @@ public class ContinueCourseItemBindingImpl extends ContinueCourseItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is set, including the initial all-ones value.

@@ -24,7 +24,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.mcvBookImage, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.mcvBookImage, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -53,6 +53,12 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
         this.priceView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -48,6 +48,12 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads are guarded by the same lock the setters use. A value of -1 from the

@@ -38,6 +38,12 @@ public class CourseListBinding2 extends app.databinding.RecyclerViewBinding  {
      */
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {

@@ -45,6 +45,12 @@ public class CreatorDetailBinding extends CreatorProfileBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags) != (0);

@@ -36,36 +36,36 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
   static {
     includes = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.app_bar, 9);
-    viewIdMap.put(R.ViewIds.toolbar_layout, 10);
-    viewIdMap.put(R.ViewIds.cl_parent, 11);
-    viewIdMap.put(R.ViewIds.toolbar, 12);
-    viewIdMap.put(R.ViewIds.ivGoBack, 13);
-    viewIdMap.put(R.ViewIds.tvCreatorNameToolbar, 14);
-    viewIdMap.put(R.ViewIds.ivSocialOptions, 15);
-    viewIdMap.put(R.ViewIds.tvCreatorName, 16);
-    viewIdMap.put(R.ViewIds.ivCreatorImage, 17);
-    viewIdMap.put(R.ViewIds.linearlay, 18);
-    viewIdMap.put(R.ViewIds.clFollowing, 19);
-    viewIdMap.put(R.ViewIds.tvCreatorFollowingCount, 20);
-    viewIdMap.put(R.ViewIds.tvCreatorFollowing, 21);
-    viewIdMap.put(R.ViewIds.clFollowers, 22);
-    viewIdMap.put(R.ViewIds.tvFollowersNo, 23);
-    viewIdMap.put(R.ViewIds.tvFollowersText, 24);
-    viewIdMap.put(R.ViewIds.tvTotalHearts, 25);
-    viewIdMap.put(R.ViewIds.tvTotalHeartsText, 26);
-    viewIdMap.put(R.ViewIds.llTextViews, 27);
-    viewIdMap.put(R.ViewIds.tvUserBio, 28);
-    viewIdMap.put(R.ViewIds.tvUserBioLink, 29);
-    viewIdMap.put(R.ViewIds.tvUserLocation, 30);
-    viewIdMap.put(R.ViewIds.sorryBtn, 31);
-    viewIdMap.put(R.ViewIds.llFollowBtn, 32);
-    viewIdMap.put(R.ViewIds.view, 33);
-    viewIdMap.put(R.ViewIds.tvSuggested, 34);
-    viewIdMap.put(R.ViewIds.rvSuggestion, 35);
-    viewIdMap.put(R.ViewIds.ivEditProfile, 36);
-    viewIdMap.put(R.ViewIds.progressLoading, 37);
-    viewIdMap.put(R.ViewIds.tlMyProfile, 38);
+    viewIdMap.put(R.id.app_bar, 9);
+    viewIdMap.put(R.id.toolbar_layout, 10);
+    viewIdMap.put(R.id.cl_parent, 11);
+    viewIdMap.put(R.id.toolbar, 12);
+    viewIdMap.put(R.id.ivGoBack, 13);
+    viewIdMap.put(R.id.tvCreatorNameToolbar, 14);
+    viewIdMap.put(R.id.ivSocialOptions, 15);
+    viewIdMap.put(R.id.tvCreatorName, 16);
+    viewIdMap.put(R.id.ivCreatorImage, 17);
+    viewIdMap.put(R.id.linearlay, 18);
+    viewIdMap.put(R.id.clFollowing, 19);
+    viewIdMap.put(R.id.tvCreatorFollowingCount, 20);
+    viewIdMap.put(R.id.tvCreatorFollowing, 21);
+    viewIdMap.put(R.id.clFollowers, 22);
+    viewIdMap.put(R.id.tvFollowersNo, 23);
+    viewIdMap.put(R.id.tvFollowersText, 24);
+    viewIdMap.put(R.id.tvTotalHearts, 25);
+    viewIdMap.put(R.id.tvTotalHeartsText, 26);
+    viewIdMap.put(R.id.llTextViews, 27);
+    viewIdMap.put(R.id.tvUserBio, 28);
+    viewIdMap.put(R.id.tvUserBioLink, 29);
+    viewIdMap.put(R.id.tvUserLocation, 30);
+    viewIdMap.put(R.id.sorryBtn, 31);
+    viewIdMap.put(R.id.llFollowBtn, 32);
+    viewIdMap.put(R.id.view, 33);
+    viewIdMap.put(R.id.tvSuggested, 34);
+    viewIdMap.put(R.id.rvSuggestion, 35);
+    viewIdMap.put(R.id.ivEditProfile, 36);
+    viewIdMap.put(R.id.progressLoading, 37);
+    viewIdMap.put(R.id.tlMyProfile, 38);
   }
 
   private final ProgressBar progressBar2;
@@ -78,6 +78,12 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   public CreatorProfileBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, includes, viewIdMap));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
@@ -28,7 +28,7 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 has an id; slots 1 and 2 are tagged views, and slot 0 is the root card.
-        sViewsWithIds.put(ViewIds.conVideoData, 3);
+        sViewsWithIds.put(R.id.conVideoData, 3);
     }
 
 
@@ -44,6 +44,12 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
         nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

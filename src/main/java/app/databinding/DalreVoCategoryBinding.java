@@ -25,12 +25,12 @@ public class DalreVoCategoryBinding extends AppBarRecyclerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 must match the cast order in the private constructor; slot 0 is the root
         // CoordinatorLayout.
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.goBack, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_main_title, 4);
-        sViewsWithIds.put(R.ViewIds.searchBtn, 5);
-        sViewsWithIds.put(R.ViewIds.rvDalreVoAllCategory, 6);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.goBack, 3);
+        sViewsWithIds.put(R.id.toolbar_main_title, 4);
+        sViewsWithIds.put(R.id.searchBtn, 5);
+        sViewsWithIds.put(R.id.rvDalreVoAllCategory, 6);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -53,6 +53,12 @@ public class DalreVoCategoryBinding extends AppBarRecyclerBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

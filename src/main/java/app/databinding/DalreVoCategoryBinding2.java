@@ -30,11 +30,11 @@ public class DalreVoCategoryBinding2 extends ListScreenBinding {
     // CategoryListBinding.
     includes.setIncludes(0, new String[] {"content_mag_doc_bottombar"}, new int[] {1}, new int[] {R.layout.content_mag_doc_bottombar});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.toolbar, 2);
-    viewIdMap.put(R.ViewIds.goBack, 3);
-    viewIdMap.put(R.ViewIds.toolbar_main_title, 4);
-    viewIdMap.put(R.ViewIds.rvDalreVoAllCategory, 5);
-    viewIdMap.put(R.ViewIds.noDataView, 6);
+    viewIdMap.put(R.id.toolbar, 2);
+    viewIdMap.put(R.id.goBack, 3);
+    viewIdMap.put(R.id.toolbar_main_title, 4);
+    viewIdMap.put(R.id.rvDalreVoAllCategory, 5);
+    viewIdMap.put(R.id.noDataView, 6);
   }
 
   private final RelativeLayout rootLayout;
@@ -59,6 +59,12 @@ public class DalreVoCategoryBinding2 extends ListScreenBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -37,29 +37,29 @@ public class DalreVoFragmentBinding extends HomeBinding2 {
 
     static {
         (sIncludes = new ViewDataBinding.IncludedLayouts(27)).setIncludes(0, new String[]{"content_mag_doc"}, new int[]{3}, new int[]{R.layout.content_mag_doc});
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.app_bar, 4);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.toolbar_layout, 5);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.tvExploreFromYourDevice, 6);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.constraintLayout4, 7);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.iv_pdf_dalrevo_card, 8);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.iv_word_dalrevo_card, 9);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.iv_ppt_dalrevo_card, 10);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.iv_xls_dalrevo_card, 11);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.iv_open_file_dalrevo_card, 12);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.textView11, 13);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.rvDocumentFeaturedCategory, 14);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.rvDocumentCategory, 15);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.rvDocumentCategoryIndicator, 16);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.tvCurrentSelection, 17);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.toolbar, 18);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.goBack, 19);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.toolbar_main_title, 20);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.uploadBtn, 21);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.searchBtn, 22);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.dalreVoPermissionLayout, 23);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.allowPermission, 24);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.glLibrary, 25);
-        DalreVoFragmentBinding.sViewsWithIds.put(R.ViewIds.b_n_mag_doc, 26);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.app_bar, 4);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.toolbar_layout, 5);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.tvExploreFromYourDevice, 6);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.constraintLayout4, 7);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.iv_pdf_dalrevo_card, 8);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.iv_word_dalrevo_card, 9);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.iv_ppt_dalrevo_card, 10);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.iv_xls_dalrevo_card, 11);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.iv_open_file_dalrevo_card, 12);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.textView11, 13);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.rvDocumentFeaturedCategory, 14);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.rvDocumentCategory, 15);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.rvDocumentCategoryIndicator, 16);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.tvCurrentSelection, 17);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.toolbar, 18);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.goBack, 19);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.toolbar_main_title, 20);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.uploadBtn, 21);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.searchBtn, 22);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.dalreVoPermissionLayout, 23);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.allowPermission, 24);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.glLibrary, 25);
+        DalreVoFragmentBinding.sViewsWithIds.put(R.id.b_n_mag_doc, 26);
     }
 
     /**
@@ -88,6 +88,12 @@ public class DalreVoFragmentBinding extends HomeBinding2 {
         title.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -30,12 +30,12 @@ public class DalreVoHomeBinding extends TabsBinding  {
             , new int[] {1}
             , new int[] {R.layout.content_mag_doc_bottombar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.goBack, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_main_title, 4);
-        sViewsWithIds.put(R.ViewIds.searchBtn, 5);
-        sViewsWithIds.put(R.ViewIds.tlContent, 6);
-        sViewsWithIds.put(R.ViewIds.vpContents, 7);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.goBack, 3);
+        sViewsWithIds.put(R.id.toolbar_main_title, 4);
+        sViewsWithIds.put(R.id.searchBtn, 5);
+        sViewsWithIds.put(R.id.tlContent, 6);
+        sViewsWithIds.put(R.id.vpContents, 7);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -63,6 +63,12 @@ public class DalreVoHomeBinding extends TabsBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class DalreVoListBinding extends ListCardBinding  {
             , new int[] {1}
             , new int[] {R.layout.common_toolbar_new});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_mag_doc_list, 2);
-        sViewsWithIds.put(R.ViewIds.noDataView, 3);
-        sViewsWithIds.put(R.ViewIds.pbDocumentLoading, 4);
+        sViewsWithIds.put(R.id.rv_mag_doc_list, 2);
+        sViewsWithIds.put(R.id.noDataView, 3);
+        sViewsWithIds.put(R.id.pbDocumentLoading, 4);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -54,6 +54,12 @@ public class DalreVoListBinding extends ListCardBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

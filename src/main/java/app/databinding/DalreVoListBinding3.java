@@ -24,7 +24,7 @@ public class DalreVoListBinding3 extends RecyclerScreenBinding {
     includes = new IncludedLayouts(3);
     includes.setIncludes(0, new String[] {"common_toolbar"}, new int[] {1}, new int[] {R.layout.common_toolbar});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.rv_mag_doc_list, 2);
+    viewIdMap.put(R.id.rv_mag_doc_list, 2);
   }
 
   private final ConstraintLayout rootLayout;
@@ -49,6 +49,12 @@ public class DalreVoListBinding3 extends RecyclerScreenBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -25,7 +25,7 @@ public class DalreVoListBinding5 extends RecyclerBinding3 {
     static {
         // No included layouts; only the list id is mapped, at index 1.
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.rv_mag_doc_list, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.rv_mag_doc_list, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -44,6 +44,12 @@ public class DalreVoListBinding5 extends RecyclerBinding3 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -39,6 +39,12 @@ public class DalreVoListBinding6 extends ToolbarProgressBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0L) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the profile layout, whose root slot also holds an included bottom bar layout. Five Boolean
@@ -27,27 +27,27 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     VIEWS_WITH_IDS = new SparseIntArray();
     // Views that have an id but no binding expression get slots 17 to 37. Slots 1 to 15 belong to
     // views that have expressions.
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 17);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 18);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 19);
-    VIEWS_WITH_IDS.put(ViewIds.linearNotification, 20);
-    VIEWS_WITH_IDS.put(ViewIds.imgNotification, 21);
-    VIEWS_WITH_IDS.put(ViewIds.imgNotificationBudge, 22);
-    VIEWS_WITH_IDS.put(ViewIds.noDataView, 23);
-    VIEWS_WITH_IDS.put(ViewIds.swipeRefresh, 24);
-    VIEWS_WITH_IDS.put(ViewIds.cvCreatorImage, 25);
-    VIEWS_WITH_IDS.put(ViewIds.tvCreatorName, 26);
-    VIEWS_WITH_IDS.put(ViewIds.linearlay, 27);
-    VIEWS_WITH_IDS.put(ViewIds.clBookViewCount, 28);
-    VIEWS_WITH_IDS.put(ViewIds.tvBookViewCount, 29);
-    VIEWS_WITH_IDS.put(ViewIds.clDownloads, 30);
-    VIEWS_WITH_IDS.put(ViewIds.tvDownloadsCount, 31);
-    VIEWS_WITH_IDS.put(ViewIds.clEarned, 32);
-    VIEWS_WITH_IDS.put(ViewIds.tvEarnedCount, 33);
-    VIEWS_WITH_IDS.put(ViewIds.tvTotalEarnedText, 34);
-    VIEWS_WITH_IDS.put(ViewIds.tvCreatorDescription, 35);
-    VIEWS_WITH_IDS.put(ViewIds.tvWebsiteLink, 36);
-    VIEWS_WITH_IDS.put(ViewIds.btnEditProfile, 37);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 17);
+    VIEWS_WITH_IDS.put(R.id.goBack, 18);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 19);
+    VIEWS_WITH_IDS.put(R.id.linearNotification, 20);
+    VIEWS_WITH_IDS.put(R.id.imgNotification, 21);
+    VIEWS_WITH_IDS.put(R.id.imgNotificationBudge, 22);
+    VIEWS_WITH_IDS.put(R.id.noDataView, 23);
+    VIEWS_WITH_IDS.put(R.id.swipeRefresh, 24);
+    VIEWS_WITH_IDS.put(R.id.cvCreatorImage, 25);
+    VIEWS_WITH_IDS.put(R.id.tvCreatorName, 26);
+    VIEWS_WITH_IDS.put(R.id.linearlay, 27);
+    VIEWS_WITH_IDS.put(R.id.clBookViewCount, 28);
+    VIEWS_WITH_IDS.put(R.id.tvBookViewCount, 29);
+    VIEWS_WITH_IDS.put(R.id.clDownloads, 30);
+    VIEWS_WITH_IDS.put(R.id.tvDownloadsCount, 31);
+    VIEWS_WITH_IDS.put(R.id.clEarned, 32);
+    VIEWS_WITH_IDS.put(R.id.tvEarnedCount, 33);
+    VIEWS_WITH_IDS.put(R.id.tvTotalEarnedText, 34);
+    VIEWS_WITH_IDS.put(R.id.tvCreatorDescription, 35);
+    VIEWS_WITH_IDS.put(R.id.tvWebsiteLink, 36);
+    VIEWS_WITH_IDS.put(R.id.btnEditProfile, 37);
   }
 
   private final android.widget.RelativeLayout mboundView0;
@@ -135,6 +135,12 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     // The included binding is invalidated as well, so a full rebind reaches the bottom bar.
     mboundView10.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

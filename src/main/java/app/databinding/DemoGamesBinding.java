@@ -33,6 +33,12 @@ public class DemoGamesBinding extends NativeAdBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {

@@ -20,7 +20,7 @@ public class DocListBinding2 extends RecyclerGridBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills, and the constructor
         // below reads that same slot.
-        viewsWithIds.put(R.ViewIds.rv_mag_doc_list, 1);
+        viewsWithIds.put(R.id.rv_mag_doc_list, 1);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -39,6 +39,12 @@ public class DocListBinding2 extends RecyclerGridBinding {
         // Marks everything dirty so the first pending rebind runs even though there is nothing to
         // bind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -23,10 +23,10 @@ public class DocListEmptyBinding extends LinearRecyclerBinding {
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rv_mag_doc_list, 1);
+        viewsWithIds.put(R.id.rv_mag_doc_list, 1);
         // Slot 2 holds the empty-state view and slot 1 the RecyclerView, and the superclass
         // receives them in that order, 2 before 1.
-        viewsWithIds.put(R.ViewIds.noDataView, 2);
+        viewsWithIds.put(R.id.noDataView, 2);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -44,6 +44,12 @@ public class DocListEmptyBinding extends LinearRecyclerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.greedygame.core.adview.general.GGAdview;
 import com.like.LikeButton;
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.model.LanvaRaFile;
 
 /**
@@ -25,12 +25,12 @@ public class DocumentItemBinding extends DocCardBinding {
         // Slots 1 to 4 carry no id because they are tagged views inside the layout; only slots 5
         // to 10 are looked up by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.file_icon_document, 5);
-        sViewsWithIds.put(ViewIds.lb_save_document, 6);
-        sViewsWithIds.put(ViewIds.documentBottomView, 7);
-        sViewsWithIds.put(ViewIds.fl_ad, 8);
-        sViewsWithIds.put(ViewIds.adUnitGG, 9);
-        sViewsWithIds.put(ViewIds.AdBottomView, 10);
+        sViewsWithIds.put(R.id.file_icon_document, 5);
+        sViewsWithIds.put(R.id.lb_save_document, 6);
+        sViewsWithIds.put(R.id.documentBottomView, 7);
+        sViewsWithIds.put(R.id.fl_ad, 8);
+        sViewsWithIds.put(R.id.adUnitGG, 9);
+        sViewsWithIds.put(R.id.AdBottomView, 10);
     }
 
     public DocumentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -47,6 +47,12 @@ public class DocumentItemBinding extends DocCardBinding {
         pageCountView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -57,6 +57,12 @@ public class DocumentItemBinding3 extends DocCardBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         return pendingFlags != 0;

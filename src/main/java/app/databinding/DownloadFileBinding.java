@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 
 /**
@@ -24,21 +24,21 @@ public class DownloadFileBinding extends AdCardBinding2 {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.app_bar, 8);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 9);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 10);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 11);
-    VIEWS_WITH_IDS.put(ViewIds.searchBtn, 12);
-    VIEWS_WITH_IDS.put(ViewIds.tvFileDownloadLabel, 13);
-    VIEWS_WITH_IDS.put(ViewIds.mcvDownload, 14);
-    VIEWS_WITH_IDS.put(ViewIds.ivFileIcon, 15);
-    VIEWS_WITH_IDS.put(ViewIds.tvLabelFileSize, 16);
-    VIEWS_WITH_IDS.put(ViewIds.tvLabelFileSpeed, 17);
-    VIEWS_WITH_IDS.put(ViewIds.pbFileProgress, 18);
-    VIEWS_WITH_IDS.put(ViewIds.cv_ad_download, 19);
-    VIEWS_WITH_IDS.put(ViewIds.adUnitGG, 20);
-    VIEWS_WITH_IDS.put(ViewIds.gl90Percent, 21);
-    VIEWS_WITH_IDS.put(ViewIds.tvReportBrokenLink, 22);
+    VIEWS_WITH_IDS.put(R.id.app_bar, 8);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 9);
+    VIEWS_WITH_IDS.put(R.id.goBack, 10);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 11);
+    VIEWS_WITH_IDS.put(R.id.searchBtn, 12);
+    VIEWS_WITH_IDS.put(R.id.tvFileDownloadLabel, 13);
+    VIEWS_WITH_IDS.put(R.id.mcvDownload, 14);
+    VIEWS_WITH_IDS.put(R.id.ivFileIcon, 15);
+    VIEWS_WITH_IDS.put(R.id.tvLabelFileSize, 16);
+    VIEWS_WITH_IDS.put(R.id.tvLabelFileSpeed, 17);
+    VIEWS_WITH_IDS.put(R.id.pbFileProgress, 18);
+    VIEWS_WITH_IDS.put(R.id.cv_ad_download, 19);
+    VIEWS_WITH_IDS.put(R.id.adUnitGG, 20);
+    VIEWS_WITH_IDS.put(R.id.gl90Percent, 21);
+    VIEWS_WITH_IDS.put(R.id.tvReportBrokenLink, 22);
   }
 
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -97,6 +97,12 @@ public class DownloadFileBinding extends AdCardBinding2 {
       mDirtyFlags = 0x40L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -27,7 +27,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivFileIcon, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivFileIcon, 6);
     }
     private final FrameLayout mboundView0;
 
@@ -55,6 +55,12 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
         this.sizeView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

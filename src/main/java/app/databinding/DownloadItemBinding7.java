@@ -87,6 +87,12 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       // Nonzero means a setter or invalidateAll has marked work that executeBindings has not yet

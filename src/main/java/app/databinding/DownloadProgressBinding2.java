@@ -62,6 +62,12 @@ public class DownloadProgressBinding2 extends DownloadItemBinding5 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         return pendingFlags != 0;

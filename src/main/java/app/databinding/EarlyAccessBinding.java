@@ -19,20 +19,20 @@ public class EarlyAccessBinding extends ScreenBaseBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.app_bar, 1);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar, 2);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.goBack, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar_main_title, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.saveBook, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.glVerticalStart, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvCurrently, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tcInComingMonth, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imageView12, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivUpload, 10);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.button4, 11);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.btSignUpForEarlyAccess, 12);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvCopyrightPolicy, 13);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.glVerticalEnd, 14);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.app_bar, 1);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar, 2);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.goBack, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_main_title, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.saveBook, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.glVerticalStart, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvCurrently, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tcInComingMonth, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.imageView12, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivUpload, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.button4, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.btSignUpForEarlyAccess, 12);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvCopyrightPolicy, 13);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.glVerticalEnd, 14);
     }
 
 
@@ -71,6 +71,12 @@ public class EarlyAccessBinding extends ScreenBaseBinding  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -26,31 +26,31 @@ public class EditProfileBinding2 extends CheckboxFormBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // The slot numbers 1 to 25 follow the order of the views in the layout; the constructor
         // reads them in another order to match the superclass parameters.
-        viewsWithIds.put(R.ViewIds.tv_label_work_at, 1);
-        viewsWithIds.put(R.ViewIds.et_name, 2);
-        viewsWithIds.put(R.ViewIds.tv_label_school, 3);
-        viewsWithIds.put(R.ViewIds.et_bio, 4);
-        viewsWithIds.put(R.ViewIds.cb_school, 5);
-        viewsWithIds.put(R.ViewIds.tv_label_college, 6);
-        viewsWithIds.put(R.ViewIds.et_contact_no, 7);
-        viewsWithIds.put(R.ViewIds.cb_college, 8);
-        viewsWithIds.put(R.ViewIds.tv_label_current_city, 9);
-        viewsWithIds.put(R.ViewIds.et_email, 10);
-        viewsWithIds.put(R.ViewIds.cb_current_city, 11);
-        viewsWithIds.put(R.ViewIds.tv_label_twitter, 12);
-        viewsWithIds.put(R.ViewIds.tv_account_created_with, 13);
-        viewsWithIds.put(R.ViewIds.tv_label_website, 14);
-        viewsWithIds.put(R.ViewIds.et_user_name, 15);
-        viewsWithIds.put(R.ViewIds.cb_website, 16);
-        viewsWithIds.put(R.ViewIds.tv_label_fans, 17);
-        viewsWithIds.put(R.ViewIds.tv_fans, 18);
-        viewsWithIds.put(R.ViewIds.guideline, 19);
-        viewsWithIds.put(R.ViewIds.cb_fans, 20);
-        viewsWithIds.put(R.ViewIds.tv_label_fb, 21);
-        viewsWithIds.put(R.ViewIds.tv_fb, 22);
-        viewsWithIds.put(R.ViewIds.cb_fb, 23);
-        viewsWithIds.put(R.ViewIds.cb_twitter, 24);
-        viewsWithIds.put(R.ViewIds.btn_save, 25);
+        viewsWithIds.put(R.id.tv_label_work_at, 1);
+        viewsWithIds.put(R.id.et_name, 2);
+        viewsWithIds.put(R.id.tv_label_school, 3);
+        viewsWithIds.put(R.id.et_bio, 4);
+        viewsWithIds.put(R.id.cb_school, 5);
+        viewsWithIds.put(R.id.tv_label_college, 6);
+        viewsWithIds.put(R.id.et_contact_no, 7);
+        viewsWithIds.put(R.id.cb_college, 8);
+        viewsWithIds.put(R.id.tv_label_current_city, 9);
+        viewsWithIds.put(R.id.et_email, 10);
+        viewsWithIds.put(R.id.cb_current_city, 11);
+        viewsWithIds.put(R.id.tv_label_twitter, 12);
+        viewsWithIds.put(R.id.tv_account_created_with, 13);
+        viewsWithIds.put(R.id.tv_label_website, 14);
+        viewsWithIds.put(R.id.et_user_name, 15);
+        viewsWithIds.put(R.id.cb_website, 16);
+        viewsWithIds.put(R.id.tv_label_fans, 17);
+        viewsWithIds.put(R.id.tv_fans, 18);
+        viewsWithIds.put(R.id.guideline, 19);
+        viewsWithIds.put(R.id.cb_fans, 20);
+        viewsWithIds.put(R.id.tv_label_fb, 21);
+        viewsWithIds.put(R.id.tv_fb, 22);
+        viewsWithIds.put(R.id.cb_fb, 23);
+        viewsWithIds.put(R.id.cb_twitter, 24);
+        viewsWithIds.put(R.id.btn_save, 25);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -95,6 +95,12 @@ public class EditProfileBinding2 extends CheckboxFormBinding {
         setRootTag(root);
         // Schedules an initial rebind so the first pass marks the binding as settled.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the followers screen; its views are reached through the parent fields, and no variables
@@ -30,13 +30,13 @@ public class FollowersActivityBinding extends MainTabsBinding {
         // Slots 1 to 7 hold the app bar, toolbar, container, back button, name, tabs and pager;
         // slot 0 is the coordinator root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar, 1);
-        sViewsWithIds.put(ViewIds.toolbar_layout, 2);
-        sViewsWithIds.put(ViewIds.llViewContainer, 3);
-        sViewsWithIds.put(ViewIds.goBack, 4);
-        sViewsWithIds.put(ViewIds.tvToolbarUsername, 5);
-        sViewsWithIds.put(ViewIds.tlFollwersFollowing, 6);
-        sViewsWithIds.put(ViewIds.vpFollowersFollowing, 7);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.llViewContainer, 3);
+        sViewsWithIds.put(R.id.goBack, 4);
+        sViewsWithIds.put(R.id.tvToolbarUsername, 5);
+        sViewsWithIds.put(R.id.tlFollwersFollowing, 6);
+        sViewsWithIds.put(R.id.vpFollowersFollowing, 7);
     }
 
     public FollowersActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -53,6 +53,12 @@ public class FollowersActivityBinding extends MainTabsBinding {
         invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

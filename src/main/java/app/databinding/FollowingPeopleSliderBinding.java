@@ -46,6 +46,12 @@ public class FollowingPeopleSliderBinding extends app.databinding.ViewPagerBindi
     // bit 0x1: loading changed, bit 0x2: invalidate all
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {

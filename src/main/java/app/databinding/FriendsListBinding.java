@@ -119,4 +119,10 @@ public class FriendsListBinding extends SearchBinding {
     sViewsWithIds.put(R.id.tvNotfound, 10);
     sViewsWithIds.put(R.id.progressBar, 11);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

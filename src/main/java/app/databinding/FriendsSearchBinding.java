@@ -54,6 +54,12 @@ public class FriendsSearchBinding extends SearchListBinding2 {
      * @return true if pendingBindings are present else false.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // mDirtyFlags starts at -1, so a new instance reports pending work until

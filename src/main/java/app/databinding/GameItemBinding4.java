@@ -30,6 +30,12 @@ public class GameItemBinding4 extends GameItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {

@@ -53,6 +53,12 @@ public class GamesCategoryBindingImpl extends ClickableListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;

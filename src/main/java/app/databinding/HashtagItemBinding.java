@@ -13,13 +13,13 @@ import com.quanetia.magtapp.R;
 /**
  * Binding with no variables; it only holds the hashtag text view and the root layout.
  */
-public class HashtagItemBinding extends HashtagItemBindingBase  {
+public class HashtagItemBinding extends LabelBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvHashtag, 1);
+        sViewsWithIds.put(R.id.tvHashtag, 1);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -39,6 +39,12 @@ public class HashtagItemBinding extends HashtagItemBindingBase  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -144,6 +144,12 @@ public class HomeBinding5 extends CoursesScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Checked under the same lock the setters use, so a concurrent setter cannot be missed.
         synchronized (this) {

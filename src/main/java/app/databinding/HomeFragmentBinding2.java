@@ -105,6 +105,12 @@ public class HomeFragmentBinding2 extends ContentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
       synchronized(this) {
           return mDirtyFlags != 0;

@@ -29,26 +29,26 @@ public class HomeFragmentBinding3 extends ContentScrollBinding {
         includes.setIncludes(0
             , new String[] {"toolbar_main"}, new int[] {1}, new int[] {R.layout.toolbar_main});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.nsv_home_frag, 2);
-        viewsWithIds.put(R.ViewIds.tv_mag_games, 3);
-        viewsWithIds.put(R.ViewIds.tv_mag_doc_dashboard, 4);
-        viewsWithIds.put(R.ViewIds.tv_mag_saved_dashboard, 5);
-        viewsWithIds.put(R.ViewIds.tv_mag_note_dashboard, 6);
-        viewsWithIds.put(R.ViewIds.tv_exclusive4u_label_dashboard, 7);
-        viewsWithIds.put(R.ViewIds.showInterests, 8);
-        viewsWithIds.put(R.ViewIds.rv_exclusive_category_dashbord, 9);
-        viewsWithIds.put(R.ViewIds.pb_home_tab, 10);
-        viewsWithIds.put(R.ViewIds.rv_new_list_dashbord, 11);
-        viewsWithIds.put(R.ViewIds.lv_search_result_dashboard, 12);
-        viewsWithIds.put(R.ViewIds.cv_btm_toolbar, 13);
-        viewsWithIds.put(R.ViewIds.browser_bottom_nav_view, 14);
-        viewsWithIds.put(R.ViewIds.iv_home_tab, 15);
-        viewsWithIds.put(R.ViewIds.iv_love_home_tab, 16);
-        viewsWithIds.put(R.ViewIds.add_new_tab, 17);
-        viewsWithIds.put(R.ViewIds.showTabChanger, 18);
-        viewsWithIds.put(R.ViewIds.showTabChangerTxt, 19);
-        viewsWithIds.put(R.ViewIds.openOptionMenu, 20);
-        viewsWithIds.put(R.ViewIds.magtappAssistant, 21);
+        viewsWithIds.put(R.id.nsv_home_frag, 2);
+        viewsWithIds.put(R.id.tv_mag_games, 3);
+        viewsWithIds.put(R.id.tv_mag_doc_dashboard, 4);
+        viewsWithIds.put(R.id.tv_mag_saved_dashboard, 5);
+        viewsWithIds.put(R.id.tv_mag_note_dashboard, 6);
+        viewsWithIds.put(R.id.tv_exclusive4u_label_dashboard, 7);
+        viewsWithIds.put(R.id.showInterests, 8);
+        viewsWithIds.put(R.id.rv_exclusive_category_dashbord, 9);
+        viewsWithIds.put(R.id.pb_home_tab, 10);
+        viewsWithIds.put(R.id.rv_new_list_dashbord, 11);
+        viewsWithIds.put(R.id.lv_search_result_dashboard, 12);
+        viewsWithIds.put(R.id.cv_btm_toolbar, 13);
+        viewsWithIds.put(R.id.browser_bottom_nav_view, 14);
+        viewsWithIds.put(R.id.iv_home_tab, 15);
+        viewsWithIds.put(R.id.iv_love_home_tab, 16);
+        viewsWithIds.put(R.id.add_new_tab, 17);
+        viewsWithIds.put(R.id.showTabChanger, 18);
+        viewsWithIds.put(R.id.showTabChangerTxt, 19);
+        viewsWithIds.put(R.id.openOptionMenu, 20);
+        viewsWithIds.put(R.id.magtappAssistant, 21);
     }
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -89,6 +89,12 @@ public class HomeFragmentBinding3 extends ContentScrollBinding {
         setContainedBinding(this.bottomSheet);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

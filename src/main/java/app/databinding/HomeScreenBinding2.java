@@ -39,20 +39,20 @@ public class HomeScreenBinding2 extends BannerHeaderBinding {
     // step with the cast of bindings[2] in the constructor.
     includes.setIncludes(1, new String[] {"content_mag_doc_online"}, new int[] {2}, new int[] {R.layout.content_mag_doc_online});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.app_bar, 4);
-    viewIdMap.put(R.ViewIds.toolbar_layout, 5);
-    viewIdMap.put(R.ViewIds.mcvNewFeeds, 6);
-    viewIdMap.put(R.ViewIds.vp_home_screen, 7);
-    viewIdMap.put(R.ViewIds.indicator_home_screen, 8);
-    viewIdMap.put(R.ViewIds.toolbar, 9);
-    viewIdMap.put(R.ViewIds.goBack, 10);
-    viewIdMap.put(R.ViewIds.toolbar_main_title, 11);
-    viewIdMap.put(R.ViewIds.ivBtnUpload, 12);
-    viewIdMap.put(R.ViewIds.linearNotification, 13);
-    viewIdMap.put(R.ViewIds.imgNotification, 14);
-    viewIdMap.put(R.ViewIds.imgNotificationBudge, 15);
-    viewIdMap.put(R.ViewIds.ivSearchBook, 16);
-    viewIdMap.put(R.ViewIds.mcvLoading, 17);
+    viewIdMap.put(R.id.app_bar, 4);
+    viewIdMap.put(R.id.toolbar_layout, 5);
+    viewIdMap.put(R.id.mcvNewFeeds, 6);
+    viewIdMap.put(R.id.vp_home_screen, 7);
+    viewIdMap.put(R.id.indicator_home_screen, 8);
+    viewIdMap.put(R.id.toolbar, 9);
+    viewIdMap.put(R.id.goBack, 10);
+    viewIdMap.put(R.id.toolbar_main_title, 11);
+    viewIdMap.put(R.id.ivBtnUpload, 12);
+    viewIdMap.put(R.id.linearNotification, 13);
+    viewIdMap.put(R.id.imgNotification, 14);
+    viewIdMap.put(R.id.imgNotificationBudge, 15);
+    viewIdMap.put(R.id.ivSearchBook, 16);
+    viewIdMap.put(R.id.mcvLoading, 17);
   }
 
   private final RelativeLayout rootLayout;
@@ -94,6 +94,12 @@ public class HomeScreenBinding2 extends BannerHeaderBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -19,14 +19,20 @@ public class ImageNameBinding extends ImageTextBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.iv_image, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.iv_image, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_name, 2);
     }
 
     // views
     private final CardView cardView;
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

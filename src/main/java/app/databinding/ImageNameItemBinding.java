@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds an image-and-name row whose views are all fixed, so no values are copied into them.
@@ -22,8 +22,8 @@ public class ImageNameItemBinding extends IconTextRowBinding {
     static {
         // Slot 0 is the root card, so two named views need an array of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_image, 1);
-        sViewsWithIds.put(ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public ImageNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -37,6 +37,12 @@ public class ImageNameItemBinding extends IconTextRowBinding {
         this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -26,16 +26,16 @@ public class ImageTranslateBinding extends ViewPagerTabsBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // The ids go into slots 1 through 10 and the root is slot 0, which is why mapBindings is
         // given a count of 11.
-        viewsWithIds.put(R.ViewIds.app_bar, 1);
-        viewsWithIds.put(R.ViewIds.toolbar, 2);
-        viewsWithIds.put(R.ViewIds.goBack, 3);
-        viewsWithIds.put(R.ViewIds.searchBtn, 4);
-        viewsWithIds.put(R.ViewIds.tlImageTranslate, 5);
-        viewsWithIds.put(R.ViewIds.vpImageTranslate, 6);
-        viewsWithIds.put(R.ViewIds.cvBottomToolbar, 7);
-        viewsWithIds.put(R.ViewIds.btSourceLanguage, 8);
-        viewsWithIds.put(R.ViewIds.btTargetLanguage, 9);
-        viewsWithIds.put(R.ViewIds.btSwapLanguage, 10);
+        viewsWithIds.put(R.id.app_bar, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.goBack, 3);
+        viewsWithIds.put(R.id.searchBtn, 4);
+        viewsWithIds.put(R.id.tlImageTranslate, 5);
+        viewsWithIds.put(R.id.vpImageTranslate, 6);
+        viewsWithIds.put(R.id.cvBottomToolbar, 7);
+        viewsWithIds.put(R.id.btSourceLanguage, 8);
+        viewsWithIds.put(R.id.btTargetLanguage, 9);
+        viewsWithIds.put(R.id.btSwapLanguage, 10);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -64,6 +64,12 @@ public class ImageTranslateBinding extends ViewPagerTabsBinding {
         // Forces a first rebind pass; since no expressions exist, that pass only clears the dirty
         // state.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -62,6 +62,12 @@ public class ItemDocBookBindingImpl extends DalreVoBookItemBinding {
    * Read under the lock because setters may change the flags from another thread.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;

@@ -15,7 +15,7 @@ public class LecturesBinding extends RecyclerBinding4 {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slot 1 is the list. Slot 0 is the root.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.rvLectures, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.rvLectures, 1);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -33,6 +33,12 @@ public class LecturesBinding extends RecyclerBinding4 {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -71,6 +71,12 @@ public class LoginScreenBinding extends OnboardingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         return pendingFlags != 0;

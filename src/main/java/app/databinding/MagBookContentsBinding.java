@@ -30,17 +30,17 @@ public class MagBookContentsBinding extends MainActivityBinding {
 
     static {
         (sIncludes = new ViewDataBinding.IncludedLayouts(13)).setIncludes(0, new String[]{"content_mag_doc_bottombar"}, new int[]{1}, new int[]{R.layout.content_mag_doc_bottombar});
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.toolbar, 2);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.goBack, 3);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.llViewContainer, 4);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.ivSearch, 5);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.tvSearchBox, 6);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.voiceSearchDalreVo, 7);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.linearNotification, 8);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.imgNotification, 9);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.imgNotificationBudge, 10);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.tlBookContent, 11);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.vpBookContents, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 2);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.goBack, 3);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.llViewContainer, 4);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.ivSearch, 5);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.tvSearchBox, 6);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.voiceSearchDalreVo, 7);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.linearNotification, 8);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.imgNotification, 9);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.imgNotificationBudge, 10);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.tlBookContent, 11);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.vpBookContents, 12);
     }
 
     private long mDirtyFlags = -1L;
@@ -62,6 +62,12 @@ public class MagBookContentsBinding extends MainActivityBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

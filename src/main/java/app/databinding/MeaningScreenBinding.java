@@ -17,18 +17,18 @@ public class MeaningScreenBinding extends PagerBinding3  {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 4 have no id entries; they are tagged views whose tags are cleared in the
         // constructor.
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.nsv, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.cl_meaning_screen, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.errorContainer, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewPager, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.indicatorTheMeaning, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewPagerSynonyms, 10);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewPagerAntonym, 11);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.cvGGad, 12);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.adUnitGG, 13);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvVideosNewsIndicator, 14);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.progressBar, 15);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgCancel, 16);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.nsv, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.cl_meaning_screen, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.errorContainer, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.viewPager, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.indicatorTheMeaning, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.viewPagerSynonyms, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.viewPagerAntonym, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.cvGGad, 12);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.adUnitGG, 13);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvVideosNewsIndicator, 14);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.progressBar, 15);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.imgCancel, 16);
     }
 
 
@@ -71,6 +71,12 @@ public class MeaningScreenBinding extends PagerBinding3  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

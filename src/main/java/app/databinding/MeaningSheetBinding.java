@@ -17,12 +17,12 @@ public class MeaningSheetBinding extends CardItemBinding {
     static {
         // Each value here is that view's slot in the bindings array. Slot 0 is kept for the root
         // card, so the numbers start at 1.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.addToNote, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.speakTheText, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.translateTheText, 3);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.searchText, 4);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.searchTheText, 5);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.showMeaning, 6);
+        viewIds.put(com.quanetia.magtapp.R.id.addToNote, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.speakTheText, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.translateTheText, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.searchText, 4);
+        viewIds.put(com.quanetia.magtapp.R.id.searchTheText, 5);
+        viewIds.put(com.quanetia.magtapp.R.id.showMeaning, 6);
     }
 
     private long dirtyFlags = -1;
@@ -46,6 +46,12 @@ public class MeaningSheetBinding extends CardItemBinding {
         this.cardRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -21,10 +21,10 @@ public class MenuItemBinding extends ProfileHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot in the bindings array that the constructor casts and hands to
         // the superclass.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivMenuIcon, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvMenuName, 2);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvMenuDescription, 3);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgNotificationBudge, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivMenuIcon, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tvMenuName, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tvMenuDescription, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imgNotificationBudge, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -46,6 +46,12 @@ public class MenuItemBinding extends ProfileHeaderBinding {
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

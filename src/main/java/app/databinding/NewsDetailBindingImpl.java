@@ -89,6 +89,12 @@ public class NewsDetailBindingImpl extends FollowerItemBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       // Any dirty bit, including 0x10 after invalidateAll, counts as pending.

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.News;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
@@ -29,11 +29,11 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cardView, 6);
-        sViewsWithIds.put(ViewIds.conVideoData, 7);
-        sViewsWithIds.put(ViewIds.relPlayerView, 8);
-        sViewsWithIds.put(ViewIds.adsTopContainer, 9);
-        sViewsWithIds.put(ViewIds.viewGradient, 10);
+        sViewsWithIds.put(R.id.cardView, 6);
+        sViewsWithIds.put(R.id.conVideoData, 7);
+        sViewsWithIds.put(R.id.relPlayerView, 8);
+        sViewsWithIds.put(R.id.adsTopContainer, 9);
+        sViewsWithIds.put(R.id.viewGradient, 10);
     }
 
     public NewsVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -51,6 +51,12 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         adIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -27,13 +27,13 @@ public class NotSupportedCardBinding extends LoadingCardBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.progressBar, 1);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.cardNotSupportedView, 2);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.cl_form, 3);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.img, 4);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.txtSubTitle, 6);
-        NotSupportedCardBinding.sViewsWithIds.put(R.ViewIds.txtClose, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.progressBar, 1);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.cardNotSupportedView, 2);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.cl_form, 3);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.img, 4);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.txtTitle, 5);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.txtSubTitle, 6);
+        NotSupportedCardBinding.sViewsWithIds.put(R.id.txtClose, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -54,6 +54,12 @@ public class NotSupportedCardBinding extends LoadingCardBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the notification list layout. No view has a binding expression, so the rebind only clears
@@ -23,12 +23,12 @@ public class NotificationListBinding2 extends ListBinding4 {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 1);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 2);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 3);
-    VIEWS_WITH_IDS.put(ViewIds.rv_notification, 4);
-    VIEWS_WITH_IDS.put(ViewIds.noDataView, 5);
-    VIEWS_WITH_IDS.put(ViewIds.ivNoDataTextView, 6);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 1);
+    VIEWS_WITH_IDS.put(R.id.goBack, 2);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 3);
+    VIEWS_WITH_IDS.put(R.id.rv_notification, 4);
+    VIEWS_WITH_IDS.put(R.id.noDataView, 5);
+    VIEWS_WITH_IDS.put(R.id.ivNoDataTextView, 6);
   }
 
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -63,6 +63,12 @@ public class NotificationListBinding2 extends ListBinding4 {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

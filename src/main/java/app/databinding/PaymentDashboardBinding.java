@@ -110,6 +110,12 @@ public class PaymentDashboardBinding extends BannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending work, including the initial -1.

@@ -39,6 +39,12 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
         this(component, root, ViewDataBinding.mapBindings(component, root, 16, mIncludes, mViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -50,6 +50,12 @@ public class ProfileBinding2 extends CardGridBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0L) {

@@ -30,14 +30,14 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are the edit fields, which are found by binding tags instead of ids, so the
         // id views start at 4.
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.goBack, 5);
-        sViewsWithIds.put(R.ViewIds.ivProfile, 6);
-        sViewsWithIds.put(R.ViewIds.tvChangeProfilePhoto, 7);
-        sViewsWithIds.put(R.ViewIds.tilName, 8);
-        sViewsWithIds.put(R.ViewIds.tilBio, 9);
-        sViewsWithIds.put(R.ViewIds.tilWebsite, 10);
-        sViewsWithIds.put(R.ViewIds.btnSave, 11);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.goBack, 5);
+        sViewsWithIds.put(R.id.ivProfile, 6);
+        sViewsWithIds.put(R.id.tvChangeProfilePhoto, 7);
+        sViewsWithIds.put(R.id.tilName, 8);
+        sViewsWithIds.put(R.id.tilBio, 9);
+        sViewsWithIds.put(R.id.tilWebsite, 10);
+        sViewsWithIds.put(R.id.btnSave, 11);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -70,6 +70,12 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

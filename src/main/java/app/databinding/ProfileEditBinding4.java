@@ -33,26 +33,26 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.app_bar, 17);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.toolbar_layout, 18);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.toolbar, 19);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.goBack, 20);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etSearchBox, 21);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.tvAttachPhoto, 22);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayFrontImage, 23);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgFrontImg, 24);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayBackImage, 25);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgBackImg, 26);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.lllayPanImage, 27);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.imgPanImg, 28);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etProfileDesc, 29);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etComment, 30);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etRegisteredNo, 31);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etInstagram, 32);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etFacebook, 33);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etTwitter, 34);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etYoutube, 35);
-        ProfileEditBinding4.sViewsWithIds.put(R.ViewIds.etWhatsApp, 36);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.app_bar, 17);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.toolbar_layout, 18);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.toolbar, 19);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.goBack, 20);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etSearchBox, 21);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.tvAttachPhoto, 22);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.lllayFrontImage, 23);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.imgFrontImg, 24);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.lllayBackImage, 25);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.imgBackImg, 26);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.lllayPanImage, 27);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.imgPanImg, 28);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etProfileDesc, 29);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etComment, 30);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etRegisteredNo, 31);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etInstagram, 32);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etFacebook, 33);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etTwitter, 34);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etYoutube, 35);
+        ProfileEditBinding4.sViewsWithIds.put(R.id.etWhatsApp, 36);
     }
     
     public ProfileEditBinding4(final DataBindingComponent bindingComponent, final View view) {
@@ -85,6 +85,12 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
         this.invalidateAll();
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -15,9 +15,9 @@ public class ProgressDialogBinding extends EmptyStateBinding2 {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slots 1 to 3. Slot 0 is the RelativeLayout root, read into mboundView0.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txt_process, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.progressTrimmer, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.imgCancel, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.txt_process, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.progressTrimmer, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.imgCancel, 3);
     }
     private final android.widget.RelativeLayout mboundView0;
 
@@ -38,6 +38,12 @@ public class ProgressDialogBinding extends EmptyStateBinding2 {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.R;
  * Binding for a layout with no variables; it only maps views, so executeBindings has nothing to
  * write and just clears the dirty flags.
  */
-public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
+public class ProgressImageItemBinding extends ProgressItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,8 +23,8 @@ public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; the super constructor reads slot 1 as the
         // progress bar and slot 2 as the image.
-        sViewsWithIds.put(R.ViewIds.source_progress, 1);
-        sViewsWithIds.put(R.ViewIds.iv_image, 2);
+        sViewsWithIds.put(R.id.source_progress, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -43,6 +43,12 @@ public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

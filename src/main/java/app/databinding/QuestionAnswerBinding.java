@@ -18,19 +18,25 @@ public class QuestionAnswerBinding extends ImageTextPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_category_name, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_question, 2);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.iv_icon_answer, 3);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_label_answer, 4);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_label_follow_to_question, 5);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.iv_icon_follow_to_question, 6);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_time, 7);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_category_name, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_question, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.iv_icon_answer, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_label_answer, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_label_follow_to_question, 5);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.iv_icon_follow_to_question, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_time, 7);
     }
 
     // views
     private final ConstraintLayout constraintRoot;
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

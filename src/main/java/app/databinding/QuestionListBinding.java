@@ -25,7 +25,7 @@ public class QuestionListBinding extends ListSectionBinding {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Maps the RecyclerView to slot 1; slot 0 is the root, so mapBindings needs a count of 2.
-        viewsWithIds.put(R.ViewIds.rv_question_list, 1);
+        viewsWithIds.put(R.id.rv_question_list, 1);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -43,6 +43,12 @@ public class QuestionListBinding extends ListSectionBinding {
         // Schedules the first rebind and sets the only flag bit so hasPendingBindings is true
         // until it runs.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

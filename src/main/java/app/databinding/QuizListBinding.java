@@ -26,11 +26,11 @@ public class QuizListBinding extends ListHeaderBinding {
   static {
     includes = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.toolbar, 1);
-    viewIdMap.put(R.ViewIds.goBack, 2);
-    viewIdMap.put(R.ViewIds.toolbar_main_title, 3);
-    viewIdMap.put(R.ViewIds.rvQuizItem, 4);
-    viewIdMap.put(R.ViewIds.noDataView, 5);
+    viewIdMap.put(R.id.toolbar, 1);
+    viewIdMap.put(R.id.goBack, 2);
+    viewIdMap.put(R.id.toolbar_main_title, 3);
+    viewIdMap.put(R.id.rvQuizItem, 4);
+    viewIdMap.put(R.id.noDataView, 5);
   }
 
   private final ConstraintLayout rootLayout;
@@ -42,6 +42,12 @@ public class QuizListBinding extends ListHeaderBinding {
 
   public QuizListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binding for the quiz result card; it has no variables, so the only dirty state is the single bit
@@ -25,24 +25,24 @@ public class QuizResultBinding extends DashboardCardBinding {
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
         // slots run 1 to 18 and the array needs 19 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvResults, 1);
-        sViewsWithIds.put(ViewIds.conUser, 2);
-        sViewsWithIds.put(ViewIds.ivImageBg, 3);
-        sViewsWithIds.put(ViewIds.ivUserImage, 4);
-        sViewsWithIds.put(ViewIds.tvUserName, 5);
-        sViewsWithIds.put(ViewIds.imgHeader, 6);
-        sViewsWithIds.put(ViewIds.viewDivider, 7);
-        sViewsWithIds.put(ViewIds.tvFinalScore, 8);
-        sViewsWithIds.put(ViewIds.cardAns, 9);
-        sViewsWithIds.put(ViewIds.tvCurrentAns, 10);
-        sViewsWithIds.put(ViewIds.tvTotalQuestion, 11);
-        sViewsWithIds.put(ViewIds.tvCheckCorrectResult, 12);
-        sViewsWithIds.put(ViewIds.imgPlayAgain, 13);
-        sViewsWithIds.put(ViewIds.imgNextQuiz, 14);
-        sViewsWithIds.put(ViewIds.imgHome, 15);
-        sViewsWithIds.put(ViewIds.imgShare, 16);
-        sViewsWithIds.put(ViewIds.tvHome, 17);
-        sViewsWithIds.put(ViewIds.tvShare, 18);
+        sViewsWithIds.put(R.id.tvResults, 1);
+        sViewsWithIds.put(R.id.conUser, 2);
+        sViewsWithIds.put(R.id.ivImageBg, 3);
+        sViewsWithIds.put(R.id.ivUserImage, 4);
+        sViewsWithIds.put(R.id.tvUserName, 5);
+        sViewsWithIds.put(R.id.imgHeader, 6);
+        sViewsWithIds.put(R.id.viewDivider, 7);
+        sViewsWithIds.put(R.id.tvFinalScore, 8);
+        sViewsWithIds.put(R.id.cardAns, 9);
+        sViewsWithIds.put(R.id.tvCurrentAns, 10);
+        sViewsWithIds.put(R.id.tvTotalQuestion, 11);
+        sViewsWithIds.put(R.id.tvCheckCorrectResult, 12);
+        sViewsWithIds.put(R.id.imgPlayAgain, 13);
+        sViewsWithIds.put(R.id.imgNextQuiz, 14);
+        sViewsWithIds.put(R.id.imgHome, 15);
+        sViewsWithIds.put(R.id.imgShare, 16);
+        sViewsWithIds.put(R.id.tvHome, 17);
+        sViewsWithIds.put(R.id.tvShare, 18);
     }
 
     public QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -58,6 +58,12 @@ public class QuizResultBinding extends DashboardCardBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

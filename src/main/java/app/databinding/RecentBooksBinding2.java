@@ -15,16 +15,16 @@ public class RecentBooksBinding2 extends ViewPagerToolbarBinding3 {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.app_bar, 1);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar_layout, 2);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.goBack, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar_main_title, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.searchBtn, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.linearBooksType, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtMagtapp, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtUserGenerated, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vpRecentBooks, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.app_bar, 1);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_layout, 2);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.goBack, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_main_title, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.searchBtn, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.linearBooksType, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.txtMagtapp, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.txtUserGenerated, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vpRecentBooks, 10);
     }
 
 
@@ -58,6 +58,12 @@ public class RecentBooksBinding2 extends ViewPagerToolbarBinding3 {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the recent courses screen, which has a collapsing toolbar and a list. It has no binding
@@ -23,13 +23,13 @@ public class RecentCoursesBinding extends CollapsingListBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.app_bar, 1);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_layout, 2);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 3);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 4);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 5);
-    VIEWS_WITH_IDS.put(ViewIds.searchBtn, 6);
-    VIEWS_WITH_IDS.put(ViewIds.rvRecentCourses, 7);
+    VIEWS_WITH_IDS.put(R.id.app_bar, 1);
+    VIEWS_WITH_IDS.put(R.id.toolbar_layout, 2);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 3);
+    VIEWS_WITH_IDS.put(R.id.goBack, 4);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 5);
+    VIEWS_WITH_IDS.put(R.id.searchBtn, 6);
+    VIEWS_WITH_IDS.put(R.id.rvRecentCourses, 7);
   }
 
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -63,6 +63,12 @@ public class RecentCoursesBinding extends CollapsingListBinding {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

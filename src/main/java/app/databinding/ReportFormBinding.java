@@ -16,17 +16,17 @@ public class ReportFormBinding extends FormScreenBinding {
     static {
         // Slots 1 to 11, one per form view. The array size below must stay at 12 to hold them plus
         // the root.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.cl_form, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtTitle, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtSubTitle, 3);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etname, 4);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etEmail, 5);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etMobile, 6);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtContain, 7);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.rvReportType, 8);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etMessage, 9);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvCancel, 10);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvSubmit, 11);
+        viewIds.put(com.quanetia.magtapp.R.id.cl_form, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.txtTitle, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.txtSubTitle, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.etname, 4);
+        viewIds.put(com.quanetia.magtapp.R.id.etEmail, 5);
+        viewIds.put(com.quanetia.magtapp.R.id.etMobile, 6);
+        viewIds.put(com.quanetia.magtapp.R.id.txtContain, 7);
+        viewIds.put(com.quanetia.magtapp.R.id.rvReportType, 8);
+        viewIds.put(com.quanetia.magtapp.R.id.etMessage, 9);
+        viewIds.put(com.quanetia.magtapp.R.id.tvCancel, 10);
+        viewIds.put(com.quanetia.magtapp.R.id.tvSubmit, 11);
     }
     private final androidx.cardview.widget.CardView mboundView0;
 
@@ -54,6 +54,12 @@ public class ReportFormBinding extends FormScreenBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ReviewItemBinding extends BookReviewItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the rating bar comes by id, at slot 4; slots 0 to 3 are tagged views in the layout.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ratingBarUser, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ratingBarUser, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -47,6 +47,12 @@ public class ReviewItemBinding extends BookReviewItemBinding {
         this.summaryView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

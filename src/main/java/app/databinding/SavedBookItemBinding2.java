@@ -24,7 +24,7 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The card at slot 3 is found by id; the other views use layout tags.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.mcvBookImage, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.mcvBookImage, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -45,6 +45,12 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -16,12 +16,12 @@ public class SearchEngineBinding extends RadioGroupBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slot 1 is the title. Slots 2 to 6 are the engine options.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvTitle, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvGoogle, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvBing, 3);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvYahoo, 4);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvEcosia, 5);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvDuckGo, 6);
+        viewIds.put(com.quanetia.magtapp.R.id.tvTitle, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.tvGoogle, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.tvBing, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.tvYahoo, 4);
+        viewIds.put(com.quanetia.magtapp.R.id.tvEcosia, 5);
+        viewIds.put(com.quanetia.magtapp.R.id.tvDuckGo, 6);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -43,6 +43,12 @@ public class SearchEngineBinding extends RadioGroupBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

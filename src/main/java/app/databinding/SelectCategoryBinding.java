@@ -18,7 +18,7 @@ public class SelectCategoryBinding extends RecyclerFooterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rv_select_category, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.rv_select_category, 1);
     }
     private final ConstraintLayout mRootLayout;
 
@@ -38,6 +38,12 @@ public class SelectCategoryBinding extends RecyclerFooterBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -29,6 +29,12 @@ public class ShortVideoCardDataBinding extends ProgressBinding2  {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, mIncludes, mViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

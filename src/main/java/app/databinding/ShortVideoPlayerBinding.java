@@ -26,10 +26,10 @@ public class ShortVideoPlayerBinding extends ContainerLayoutBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.relPlayerView, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.relPlayerView, 1);
         // Index 2 must match the ProgressBar cast in the constructor and index 1 the
         // RelativeLayout; both sit inside the array of size 3.
-        ShortVideoPlayerBinding.sViewsWithIds.put(R.ViewIds.progressBarShortVideo, 2);
+        ShortVideoPlayerBinding.sViewsWithIds.put(R.id.progressBarShortVideo, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -45,6 +45,12 @@ public class ShortVideoPlayerBinding extends ContainerLayoutBinding {
         container.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -49,6 +49,12 @@ public class ShortsLikedBinding extends ProgressRecyclerBinding {
      * @return true if pendingBindings are present else false.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

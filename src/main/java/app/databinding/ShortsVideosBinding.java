@@ -41,6 +41,12 @@ public class ShortsVideosBinding extends app.databinding.ProgressListBinding  {
     // bit 0x1: loading changed, bit 0x2: invalidate all
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {

@@ -73,6 +73,12 @@ public class SignInBinding extends AvatarGroupBinding {
      * @return true if pendingBindings are present else false.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Starts at -1, so this is true until the first executeBindings.

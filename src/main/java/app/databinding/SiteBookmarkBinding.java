@@ -16,16 +16,16 @@ import com.quanetia.magtapp.R;
  * Binding with no variables; the root ConstraintLayout is handed to the base as contentLayout
  * instead of a private field.
  */
-public class SiteBookmarkBinding extends SiteBookmarkBindingBase  {
+public class SiteBookmarkBinding extends IconTitleBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.site_favicon, 1);
-        sViewsWithIds.put(R.ViewIds.site_title, 2);
+        sViewsWithIds.put(R.id.site_favicon, 1);
+        sViewsWithIds.put(R.id.site_title, 2);
         // Indexes 1 to 3 must match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.put_text_to_bar, 3);
+        sViewsWithIds.put(R.id.put_text_to_bar, 3);
     }
     private long mDirtyFlags = -1L;
 
@@ -45,6 +45,12 @@ public class SiteBookmarkBinding extends SiteBookmarkBindingBase  {
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

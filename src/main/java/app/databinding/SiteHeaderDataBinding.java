@@ -32,6 +32,12 @@ public class SiteHeaderDataBinding extends OverlayBinding  {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, mIncludes, mViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -22,12 +22,18 @@ public class SoundTimeBinding extends CardImageBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivSound, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tv_time, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivSound, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tv_time, 2);
     }
 
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -29,6 +29,12 @@ public class SpeedDialsDataBinding extends RecyclerBinding6  {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, mIncludes, mViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

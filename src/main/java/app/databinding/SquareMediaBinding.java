@@ -16,10 +16,10 @@ public class SquareMediaBinding extends SquareImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgMedia, 1);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtFileSize, 2);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.txtDuration, 3);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imgSelection, 4);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imgMedia, 1);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtFileSize, 2);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.txtDuration, 3);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imgSelection, 4);
     }
 
     // views
@@ -29,6 +29,12 @@ public class SquareMediaBinding extends SquareImageBinding {
      */
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

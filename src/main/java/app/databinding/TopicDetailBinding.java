@@ -25,7 +25,7 @@ public class TopicDetailBinding extends ListPanelBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 1 takes the RecyclerView and slot 0 the root, matching the count of 2 given to
         // mapBindings.
-        viewsWithIds.put(R.ViewIds.rv_topic_detail, 1);
+        viewsWithIds.put(R.id.rv_topic_detail, 1);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -42,6 +42,12 @@ public class TopicDetailBinding extends ListPanelBinding {
         setRootTag(root);
         // Sets the single flag bit and requests a rebind so that the initial pass runs.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -62,6 +62,12 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
     // bit 0x1: translation changed, bit 0x2: invalidate all
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {

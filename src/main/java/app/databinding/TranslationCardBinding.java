@@ -27,15 +27,15 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Slots 9 to 17 are views picked up by id, while slots 1 to 8 and 0 come from bound views
         // in the layout.
-        viewsWithIds.put(R.ViewIds.llContainer, 9);
-        viewsWithIds.put(R.ViewIds.imgLogo, 10);
-        viewsWithIds.put(R.ViewIds.viewDivider, 11);
-        viewsWithIds.put(R.ViewIds.tvLabelSourceLanguage, 12);
-        viewsWithIds.put(R.ViewIds.tvLabelTargetLanguage, 13);
-        viewsWithIds.put(R.ViewIds.ivPoweredByGoogle, 14);
-        viewsWithIds.put(R.ViewIds.fl_ad, 15);
-        viewsWithIds.put(R.ViewIds.adUnitGG, 16);
-        viewsWithIds.put(R.ViewIds.ivCloseTranslation, 17);
+        viewsWithIds.put(R.id.llContainer, 9);
+        viewsWithIds.put(R.id.imgLogo, 10);
+        viewsWithIds.put(R.id.viewDivider, 11);
+        viewsWithIds.put(R.id.tvLabelSourceLanguage, 12);
+        viewsWithIds.put(R.id.tvLabelTargetLanguage, 13);
+        viewsWithIds.put(R.id.ivPoweredByGoogle, 14);
+        viewsWithIds.put(R.id.fl_ad, 15);
+        viewsWithIds.put(R.id.adUnitGG, 16);
+        viewsWithIds.put(R.id.ivCloseTranslation, 17);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -79,6 +79,12 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
         this.tvTargetLanguage.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

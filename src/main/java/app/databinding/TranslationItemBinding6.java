@@ -35,16 +35,16 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
         // Views without a binding tag get slots 9 to 18 here. Slots 0 to 8 belong to tagged views,
         // and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llContainer, 9);
-        sViewsWithIds.put(R.ViewIds.imgLogo, 10);
-        sViewsWithIds.put(R.ViewIds.viewDivider, 11);
-        sViewsWithIds.put(R.ViewIds.tvLabelSourceLanguage, 12);
-        sViewsWithIds.put(R.ViewIds.tvLabelTargetLanguage, 13);
-        sViewsWithIds.put(R.ViewIds.ivPoweredByGoogle, 14);
-        sViewsWithIds.put(R.ViewIds.fl_ad, 15);
-        sViewsWithIds.put(R.ViewIds.adUnitGG, 16);
-        sViewsWithIds.put(R.ViewIds.ivCloseTranslation, 17);
-        sViewsWithIds.put(R.ViewIds.progressBar, 18);
+        sViewsWithIds.put(R.id.llContainer, 9);
+        sViewsWithIds.put(R.id.imgLogo, 10);
+        sViewsWithIds.put(R.id.viewDivider, 11);
+        sViewsWithIds.put(R.id.tvLabelSourceLanguage, 12);
+        sViewsWithIds.put(R.id.tvLabelTargetLanguage, 13);
+        sViewsWithIds.put(R.id.ivPoweredByGoogle, 14);
+        sViewsWithIds.put(R.id.fl_ad, 15);
+        sViewsWithIds.put(R.id.adUnitGG, 16);
+        sViewsWithIds.put(R.id.ivCloseTranslation, 17);
+        sViewsWithIds.put(R.id.progressBar, 18);
     }
 
     public TranslationItemBinding6 (final DataBindingComponent bindingComponent, final View root) {
@@ -69,6 +69,12 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
         this.subtitleText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -14,16 +14,16 @@ public class UserSearchBinding2 extends SearchBinding4  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar_common, 2);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.llViewContainer, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.goBack, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.etSearchBox, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvName, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clearField, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.constraintLayout5, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvUsers, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.progressBarBottom, 10);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsLocationGroup, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_common, 2);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.llViewContainer, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.goBack, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.etSearchBox, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvName, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.clearField, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.constraintLayout5, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvUsers, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.progressBarBottom, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vsLocationGroup, 11);
     }
 
 
@@ -62,6 +62,12 @@ public class UserSearchBinding2 extends SearchBinding4  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -82,6 +82,12 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags) != (0);

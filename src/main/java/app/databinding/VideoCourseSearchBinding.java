@@ -71,6 +71,12 @@ public class VideoCourseSearchBinding extends ToolbarBinding6 {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;

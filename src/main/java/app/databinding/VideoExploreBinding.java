@@ -26,8 +26,8 @@ public class VideoExploreBinding extends ExploreVideoCourseBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // The two mapped views take slots 1 and 2, and the root takes slot 0, giving the count of
         // 3 below.
-        viewsWithIds.put(R.ViewIds.tlExploreVideoCourses, 1);
-        viewsWithIds.put(R.ViewIds.vpVideoExploreContents, 2);
+        viewsWithIds.put(R.id.tlExploreVideoCourses, 1);
+        viewsWithIds.put(R.id.vpVideoExploreContents, 2);
     }
 
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
@@ -46,6 +46,12 @@ public class VideoExploreBinding extends ExploreVideoCourseBinding {
         // Sets the only flag bit, so hasPendingBindings is true until the first executeBindings
         // clears it.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

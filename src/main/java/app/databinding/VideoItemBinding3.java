@@ -68,6 +68,12 @@ public class VideoItemBinding3 extends VideoItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial value of -1 also counts as pending, until the first executeBindings

@@ -23,33 +23,39 @@ public class VideoNewsBinding extends NewsItemBinding5 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.cardView, 10);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.conVideoData, 11);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.relPlayerView, 12);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.mediaContainer, 13);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewTouch, 14);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.linPlayPause, 15);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivPreviousVideo, 16);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivPlayPause, 17);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivNextVideo, 18);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.imageVolumeMute, 19);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.seekbar, 20);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvVideoDuration, 21);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewGradient, 22);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewDivider, 23);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.viewBottomBG, 24);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.spaceBottom, 25);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.linearSaveUnsave, 26);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivVideoNewsReadMode, 27);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.progressWebPagePlaying, 28);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.fl_ad, 29);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.adUnitGG, 30);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.cardView, 10);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.conVideoData, 11);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.relPlayerView, 12);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.mediaContainer, 13);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.viewTouch, 14);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.linPlayPause, 15);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivPreviousVideo, 16);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivPlayPause, 17);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivNextVideo, 18);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.imageVolumeMute, 19);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.seekbar, 20);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tvVideoDuration, 21);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.viewGradient, 22);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.viewDivider, 23);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.viewBottomBG, 24);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.spaceBottom, 25);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.linearSaveUnsave, 26);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.ivVideoNewsReadMode, 27);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.progressWebPagePlaying, 28);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.fl_ad, 29);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.adUnitGG, 30);
     }
 
     // views
     private final LinearLayout rootView;
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

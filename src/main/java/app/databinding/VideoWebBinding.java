@@ -15,10 +15,10 @@ public class VideoWebBinding extends PagerFrameBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.videoLayoutFrame, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.nonVideoLayoutFrame, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.webViewFrame, 3);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.vpHomeNews, 4);
+        viewIds.put(com.quanetia.magtapp.R.id.videoLayoutFrame, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.nonVideoLayoutFrame, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.webViewFrame, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.vpHomeNews, 4);
     }
     private final android.widget.FrameLayout mboundView0;
 
@@ -40,6 +40,12 @@ public class VideoWebBinding extends PagerFrameBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -28,6 +28,12 @@ public class VoiceHintBinding extends SimpleTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {

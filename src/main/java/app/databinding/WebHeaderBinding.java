@@ -63,6 +63,12 @@ public class WebHeaderBinding extends ToolbarBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     // Any nonzero flag means a rebind is still pending. The initial all-ones value counts as
     // pending until the first executeBindings.

@@ -27,11 +27,11 @@ public class WordBarItemBinding extends IconLabelBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.ivWordImage, 1);
-        WordBarItemBinding.sViewsWithIds.put(R.ViewIds.site_title, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.ivWordImage, 1);
+        WordBarItemBinding.sViewsWithIds.put(R.id.site_title, 2);
         // Index 3 is the ImageView, 2 the TextView and 1 the AppCompatImageView, in the order the
         // constructor casts them.
-        WordBarItemBinding.sViewsWithIds.put(R.ViewIds.put_text_to_bar, 3);
+        WordBarItemBinding.sViewsWithIds.put(R.id.put_text_to_bar, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -46,6 +46,12 @@ public class WordBarItemBinding extends IconLabelBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binding for the word detail layout, with a frame layout root and no bound variables.
@@ -26,13 +26,13 @@ public class WordDetailBinding3 extends SettingsRowBinding {
     static {
         // Slots 1 to 7 are named views and slot 0 is the root, hence an array of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.clResultMeaningDetail, 1);
-        sViewsWithIds.put(ViewIds.tvWord, 2);
-        sViewsWithIds.put(ViewIds.ivTextToSpeechDetail, 3);
-        sViewsWithIds.put(ViewIds.clMeaningContainer, 4);
-        sViewsWithIds.put(ViewIds.mcvWordImage, 5);
-        sViewsWithIds.put(ViewIds.ivWordDetailImage, 6);
-        sViewsWithIds.put(ViewIds.tvWordDetail, 7);
+        sViewsWithIds.put(R.id.clResultMeaningDetail, 1);
+        sViewsWithIds.put(R.id.tvWord, 2);
+        sViewsWithIds.put(R.id.ivTextToSpeechDetail, 3);
+        sViewsWithIds.put(R.id.clMeaningContainer, 4);
+        sViewsWithIds.put(R.id.mcvWordImage, 5);
+        sViewsWithIds.put(R.id.ivWordDetailImage, 6);
+        sViewsWithIds.put(R.id.tvWordDetail, 7);
     }
 
     public WordDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -47,6 +47,12 @@ public class WordDetailBinding3 extends SettingsRowBinding {
         this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

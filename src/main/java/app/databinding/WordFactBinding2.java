@@ -19,12 +19,18 @@ public class WordFactBinding2 extends WordFactBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only id-mapped views are listed; bound views take slots 0 to 4 from their tags.
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.cardImage, 5);
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvReadMoreAboutFact, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.cardImage, 5);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.tvReadMoreAboutFact, 6);
     }
 
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds a site row with an image, a title and an action icon, and no variables.
@@ -24,9 +24,9 @@ public class WordSiteItemBinding extends ImageTextRowBinding {
     static {
         // The three ids take slots 1 to 3 with the root in slot 0, giving an array of 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivWordImage, 1);
-        sViewsWithIds.put(ViewIds.site_title, 2);
-        sViewsWithIds.put(ViewIds.put_text_to_bar, 3);
+        sViewsWithIds.put(R.id.ivWordImage, 1);
+        sViewsWithIds.put(R.id.site_title, 2);
+        sViewsWithIds.put(R.id.put_text_to_bar, 3);
     }
 
     public WordSiteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -40,6 +40,12 @@ public class WordSiteItemBinding extends ImageTextRowBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

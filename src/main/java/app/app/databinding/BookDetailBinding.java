@@ -301,6 +301,12 @@ public class BookDetailBinding extends BookReviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Both masks are read under the lock, because setters on other threads update them

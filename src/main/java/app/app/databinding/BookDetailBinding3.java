@@ -303,6 +303,12 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
      * Reports true while any bit in either mask is set, that is, while a rebind is still pending.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
