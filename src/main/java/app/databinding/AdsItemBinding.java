@@ -51,7 +51,7 @@ public class AdsItemBinding extends ButtonRowBinding {
         );
 
         // Clears the binding tag on the root before setRootTag installs this binding on it.
-        adsLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -103,7 +103,7 @@ public class BookContentBinding extends HomeBinding3 {
         );
         // Registers the included binding as a child so its changes reach onFieldChange and it can
         // be rebound from here.
-        setContainedBinding(bottomBar);
+        setContainedBinding(toolbarLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Tags used by mapBindings are cleared after lookup so they do not linger on the views.
         this.rootLayout.setTag(null);
@@ -125,7 +125,7 @@ public class BookContentBinding extends HomeBinding3 {
         }
         // The child binding is invalidated too, otherwise it would keep its old state after a full
         // invalidate.
-        bottomBar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class BookContentBinding extends HomeBinding3 {
                 return true;
             }
         }
-        if (bottomBar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class BookContentBinding extends HomeBinding3 {
             this.mDirtyFlags = 0;
         }
         // read showSearch
-        Boolean showSearch = this.showSearch;
+        Boolean showSearch = this.mShowSearch;
         // A null showSearch unboxes to false, so the search icon and empty text show and the list
         // and title hide.
         boolean ViewBindingsSafeUnboxShowSearch = false;
@@ -214,12 +214,12 @@ public class BookContentBinding extends HomeBinding3 {
             this.titleView.setVisibility(StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearchStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEAndroidStringViewIdrealandroidVISIBLEShowSearch);
         }
         // The child is bound last, on every pass, whatever the flags say.
-        ViewDataBinding.executeBindingsOn(bottomBar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     @Override
     public void setShowSearch(@Nullable Boolean ShowSearch) {
-        this.showSearch = ShowSearch;
+        this.mShowSearch = ShowSearch;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

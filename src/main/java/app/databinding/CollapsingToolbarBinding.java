@@ -48,7 +48,7 @@ public class CollapsingToolbarBinding extends ToolbarScreenBinding2 {
         // onFieldChange as localFieldId 0.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (RecyclerListBinding2) bindings[1], (ImageView) bindings[5], (ImageView) bindings[7], (Toolbar) bindings[4], (CollapsingToolbarLayout) bindings[3], (TextView) bindings[6]);
         // Registers the included binding as a child, so its changes reach onChangeContent.
-        setContainedBinding(this.content);
+        setContainedBinding(this.appBar);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -81,7 +81,7 @@ public class CollapsingToolbarBinding extends ToolbarScreenBinding2 {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.content.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class CollapsingToolbarBinding extends ToolbarScreenBinding2 {
             this.dirtyFlags = 2;
         }
         // Invalidating the parent also invalidates the included binding, so both rebind together.
-        this.content.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -111,6 +111,6 @@ public class CollapsingToolbarBinding extends ToolbarScreenBinding2 {
             this.dirtyFlags = 0L;
         }
         // Runs the included binding's pending bindings as part of this pass.
-        executeBindingsOn(this.content);
+        executeBindingsOn(this.appBar);
     }
 }

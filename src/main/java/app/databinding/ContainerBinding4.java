@@ -14,10 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Of seventeen views passed in, only the RelativeLayout container is kept as a field.
+ * Of seventeen views passed in, only the RelativeLayout container and the root ConstraintLayout are
+ * kept as fields.
  */
 public abstract class ContainerBinding4 extends ViewDataBinding {
   public final RelativeLayout container;
+
+  public final ConstraintLayout rootLayout;
 
   /**
    * The card, groups, scroll content and all text views are received but discarded, so they are
@@ -30,5 +33,6 @@ public abstract class ContainerBinding4 extends ViewDataBinding {
       MaterialTextView readMoreText, TextView releaseNote, TextView sizeText, TextView statsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.rootLayout = rootLayout;
   }
 }

@@ -47,7 +47,7 @@ public class CreateBoardBinding extends SearchIncludeBinding {
         super(bindingComponent, root, 1, (EditText) bindings[2], (ToolbarBaseBinding2) bindings[1],
                 (RecyclerView) bindings[4], (TextView) bindings[3]);
         // Registers the included binding as a child so its lifecycle follows this one's.
-        setContainedBinding(this.mIncludedSearch);
+        setContainedBinding(this.includedSearch);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class CreateBoardBinding extends SearchIncludeBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (mIncludedSearch.hasPendingBindings()) {
+        if (includedSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class CreateBoardBinding extends SearchIncludeBinding {
             mDirtyFlags = 2;
         }
         // Invalidating must reach the child, otherwise its views stay stale after a full rebind.
-        mIncludedSearch.invalidateAll();
+        includedSearch.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class CreateBoardBinding extends SearchIncludeBinding {
             mDirtyFlags = 0;
         }
         // The child is bound after the parent clears its flags, as part of the same pass.
-        executeBindingsOn(mIncludedSearch);
+        executeBindingsOn(includedSearch);
     }
 
     private long mDirtyFlags = -1;

@@ -57,8 +57,8 @@ public class CreateMagBoardBinding extends SettingsBinding3 {
                 (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[8],
                 (TextView) bindings[13]);
         this.rootLayout.setTag(null);
-        // Must come after super so mIncludedToolbar is already assigned.
-        setContainedBinding(this.mIncludedToolbar);
+        // Must come after super so includedToolbar is already assigned.
+        setContainedBinding(this.includedToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class CreateMagBoardBinding extends SettingsBinding3 {
             }
         }
         // Also reports the included toolbar's pending bindings.
-        if (mIncludedToolbar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class CreateMagBoardBinding extends SettingsBinding3 {
             mDirtyFlags = 2;
         }
         // The full invalidate is passed on to the child.
-        mIncludedToolbar.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class CreateMagBoardBinding extends SettingsBinding3 {
         }
         // Flags are cleared before the child runs so the child's own change notifications during
         // binding are not lost.
-        executeBindingsOn(mIncludedToolbar);
+        executeBindingsOn(includedToolbar);
     }
 
     private long mDirtyFlags = -1;

@@ -8,13 +8,17 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only the card container is kept. The other views passed in are accepted and dropped.
+ * Only the card container and the YouTube icon are kept. The other views passed in are accepted
+ * and dropped.
  */
 public abstract class ItemCardBinding2 extends ViewDataBinding {
-protected ItemCardBinding2 (final Object obj, final View view, final int n, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView appCompatImageView4, final CardView cardContainer, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
+protected ItemCardBinding2 (final Object obj, final View view, final int n, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView youtubeIcon, final CardView cardContainer, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
         super(obj, view, n);
         this.cardContainer = cardContainer;
+        this.youtubeIcon = youtubeIcon;
     }
     
     public final CardView cardContainer;
+
+    public final AppCompatImageView youtubeIcon;
 }

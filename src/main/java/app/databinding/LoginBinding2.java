@@ -46,8 +46,8 @@ public class LoginBinding2 extends PagerBinding2  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets each stub's inflated binding be tied to this binding when it is created.
-        this.indicatorOne.setContainingBinding(this);
-        this.indicatorTwo.setContainingBinding(this);
+        this.tabDotOne.setContainingBinding(this);
+        this.tabDotTwo.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,11 +87,11 @@ public class LoginBinding2 extends PagerBinding2  {
             this.dirtyFlags = 0;
         }
         // stubs that are not inflated yet have no binding
-        if (this.indicatorOne.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.indicatorOne.getBinding());
+        if (this.tabDotOne.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.tabDotOne.getBinding());
         }
-        if (this.indicatorTwo.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.indicatorTwo.getBinding());
+        if (this.tabDotTwo.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.tabDotTwo.getBinding());
         }
     }
 }

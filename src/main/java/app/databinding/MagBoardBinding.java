@@ -45,8 +45,8 @@ public class MagBoardBinding extends HeaderIncludeBinding {
         // Local field count 1 is for observing the included header binding.
         super(bindingComponent, root, 1, (ToolbarBinding11) bindings[1], (ImageView) bindings[2],
                 (RecyclerView) bindings[4], (TextView) bindings[3]);
-        // Attach the child only after super has stored mIncludedHeader.
-        setContainedBinding(this.mIncludedHeader);
+        // Attach the child only after super has stored includedHeader.
+        setContainedBinding(this.includedHeader);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class MagBoardBinding extends HeaderIncludeBinding {
         }
         // The child's pending state is checked outside the lock to avoid holding this lock while
         // calling into another binding.
-        if (mIncludedHeader.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class MagBoardBinding extends HeaderIncludeBinding {
             mDirtyFlags = 2;
         }
         // The child is invalidated as well, so both rebind together.
-        mIncludedHeader.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class MagBoardBinding extends HeaderIncludeBinding {
             mDirtyFlags = 0;
         }
         // The child is executed each pass, even when only the parent was dirty.
-        executeBindingsOn(mIncludedHeader);
+        executeBindingsOn(includedHeader);
     }
 
     private long mDirtyFlags = -1;

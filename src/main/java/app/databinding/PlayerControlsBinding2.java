@@ -80,7 +80,7 @@ public class PlayerControlsBinding2 extends VideoPlayerBinding4 {
         , (android.widget.LinearLayout) bindings[13]
         );
     // Clears the root's tag so it is not left holding the layout tag used during mapping.
-    this.mboundView0.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();

@@ -159,24 +159,24 @@ public class PostTypeBinding extends CourseCardBinding2 {
       }
       friendsLabelColor = isFriends ? ViewDataBinding.getColorFromResource(friendsLabel, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(friendsLabel, R.color.post_type_unselected_text);
-      friendsNameColor = isFriends ? ViewDataBinding.getColorFromResource(friendsName, R.color.media_select_accent)
-          : ViewDataBinding.getColorFromResource(friendsName, R.color.post_type_unselected_text);
+      friendsNameColor = isFriends ? ViewDataBinding.getColorFromResource(titleText, R.color.media_select_accent)
+          : ViewDataBinding.getColorFromResource(titleText, R.color.post_type_unselected_text);
       // 0 is View.VISIBLE and 8 is View.GONE, so an unselected icon takes no space.
       friendsIconVisibility = isFriends ? 0 : 8;
       privateIconVisibility = isPrivate ? 0 : 8;
-      privateNameColor = isPrivate ? ViewDataBinding.getColorFromResource(privateName, R.color.media_select_accent)
-          : ViewDataBinding.getColorFromResource(privateName, R.color.post_type_unselected_text);
+      privateNameColor = isPrivate ? ViewDataBinding.getColorFromResource(subtitleText, R.color.media_select_accent)
+          : ViewDataBinding.getColorFromResource(subtitleText, R.color.post_type_unselected_text);
       privateLabelColor = isPrivate ? ViewDataBinding.getColorFromResource(privateLabel, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(privateLabel, R.color.post_type_unselected_text);
       // Only the Public row changes its background. The other rows keep the background set in the
       // layout.
-      publicLayoutColor = isPublic ? ViewDataBinding.getColorFromResource(publicTypeLayout, R.color.post_type_selected_bg)
-          : ViewDataBinding.getColorFromResource(publicTypeLayout, R.color.only_white);
+      publicLayoutColor = isPublic ? ViewDataBinding.getColorFromResource(contentLayout, R.color.post_type_selected_bg)
+          : ViewDataBinding.getColorFromResource(contentLayout, R.color.only_white);
       publicIconVisibility = isPublic ? 0 : 8;
       publicLabelColor = isPublic ? ViewDataBinding.getColorFromResource(publicLabel, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(publicLabel, R.color.post_type_unselected_text);
-      publicNameColor = isPublic ? ViewDataBinding.getColorFromResource(publicName, R.color.media_select_accent)
-          : ViewDataBinding.getColorFromResource(publicName, R.color.post_type_unselected_text);
+      publicNameColor = isPublic ? ViewDataBinding.getColorFromResource(footerText, R.color.media_select_accent)
+          : ViewDataBinding.getColorFromResource(footerText, R.color.post_type_unselected_text);
     } else {
       // These zero values are never applied, because the setters below run only under the same
       // mask 3.
@@ -200,10 +200,10 @@ public class PostTypeBinding extends CourseCardBinding2 {
       privateLabel.setTextColor(privateLabelColor);
       // The color is turned into a drawable, since a background needs a Drawable rather than a
       // color int.
-      ViewBindingAdapter.setBackground(publicTypeLayout, Converters.convertColorToDrawable(publicLayoutColor));
-      friendsName.setTextColor(friendsNameColor);
-      privateName.setTextColor(privateNameColor);
-      publicName.setTextColor(publicNameColor);
+      ViewBindingAdapter.setBackground(contentLayout, Converters.convertColorToDrawable(publicLayoutColor));
+      titleText.setTextColor(friendsNameColor);
+      subtitleText.setTextColor(privateNameColor);
+      footerText.setTextColor(publicNameColor);
     }
   }
 
@@ -225,11 +225,11 @@ public class PostTypeBinding extends CourseCardBinding2 {
     this.privateLabel = (MaterialTextView) bindings[9];
     this.privateLabel.setTag(null);
     // Each bound view has its layout tag cleared so the tags are not resolved again later.
-    this.cardView.setTag(null);
-    this.publicTypeLayout.setTag(null);
-    this.friendsName.setTag(null);
-    this.privateName.setTag(null);
-    this.publicName.setTag(null);
+    this.card.setTag(null);
+    this.contentLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

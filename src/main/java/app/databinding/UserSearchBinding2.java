@@ -55,10 +55,10 @@ public class UserSearchBinding2 extends SearchBinding4  {
 
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBar.setTag(null);
+        this.progressBar.setTag(null);
         // The stub needs this binding as its container so an inflated empty-state layout can be
         // executed from here.
-        this.emptyStateStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class UserSearchBinding2 extends SearchBinding4  {
     public void setSearching(Boolean Searching) {
         // The field is written before the flag is set so a rebind picked up right after sees the
         // new value.
-        this.searchEnabled = Searching;
+        this.searching = Searching;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class UserSearchBinding2 extends SearchBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean Searching = this.searchEnabled;
+        Boolean Searching = this.searching;
         int androidxDatabindingViewDataBindingSafeUnboxSearching;
 
         // Mask 0x3 covers a searching change or a full invalidate; bits 0x8 and 0x4 record which
@@ -136,10 +136,10 @@ public class UserSearchBinding2 extends SearchBinding4  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.loadingBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSearching);
+            this.progressBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSearching);
         }
-        if (this.emptyStateStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.emptyStateStub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
     }
 }

@@ -61,9 +61,9 @@ public class VoiceHintBinding extends SimpleTextBinding  {
         }
         // localize variables for thread safety
         // secondaryText
-        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String secondaryText = this.mSecondaryText;
         // primaryText
-        java.lang.String primaryText = this.primaryText;
+        java.lang.String primaryText = this.mPrimaryText;
         java.lang.String concatenateTopLeftFontSecondaryTextTxtFontSecondaryText = null;
 
         // Any change rebuilds the hint from both languages. Example: with primary "English" and

@@ -94,7 +94,7 @@ public class WordMeaningBinding2 extends DialogBinding {
                 (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[4]);
         // Here the root comes from the parent field rebound from slot 0, not from a local field.
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
