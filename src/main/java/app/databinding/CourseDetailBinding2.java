@@ -38,7 +38,7 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
      * directly.
      */
     @NonNull
-    public final RecyclerBinding4 toolbarInclude;
+    public final RecyclerListBinding toolbarInclude;
     @NonNull
     public final MaterialCardView backCard;
     @NonNull
@@ -89,7 +89,7 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
         , GGAdview ad
         , AppBarLayout appBarLayout
         , HorizontalScrollView horizontalScroll
-        , RecyclerBinding4 toolbarInclude
+        , RecyclerListBinding toolbarInclude
         , MaterialCardView backCard
         , CircleImageView profileImage
         , TextView titleText

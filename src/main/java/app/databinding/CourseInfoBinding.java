@@ -77,7 +77,7 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
                 , (com.greedygame.core.adview.general.GGAdview) bindings[23]
                 , (com.google.android.material.appbar.AppBarLayout) bindings[8]
                 , (android.widget.HorizontalScrollView) bindings[10]
-                , (app.databinding.RecyclerBinding4) bindings[7]
+                , (app.databinding.RecyclerListBinding) bindings[7]
                 , (com.google.android.material.card.MaterialCardView) bindings[28]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
                 , (android.widget.TextView) bindings[4]
@@ -155,11 +155,11 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentInfo((app.databinding.RecyclerBinding4) object, fieldId);
+                return onChangeContentInfo((app.databinding.RecyclerListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentInfo(app.databinding.RecyclerBinding4 ContentInfo, int fieldId) {
+    private boolean onChangeContentInfo(app.databinding.RecyclerListBinding ContentInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables, so the only state is the "invalidate all" flag and
  * executeBindings sets no view properties.
  */
-public class FriendsSearchBinding extends SearchListBinding2 {
+public class FriendsSearchBinding extends SearchListBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

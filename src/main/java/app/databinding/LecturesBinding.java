@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the lectures layout: a ConstraintLayout root with one RecyclerView.
  */
-public class LecturesBinding extends RecyclerBinding4 {
+public class LecturesBinding extends RecyclerListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -12,7 +12,7 @@ import com.quanetia.magtapp.R;
  * Binding for a toolbar layout with no variables: every view has an id, and nothing is bound from
  * data.
  */
-public class SearchToolbarBinding2 extends ViewDataBinding2 {
+public class SearchToolbarBinding2 extends ToolbarLayoutBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R;
 /**
  * Binding with one id-mapped view and no expressions; its dirty flags only track the initial pass.
  */
-public class SignInProgressBinding extends ProgressBinding3  {
+public class SignInProgressBinding extends ProgressBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

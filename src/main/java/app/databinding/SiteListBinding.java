@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no bound variables; it only wires the six id-tagged views and keeps
  * one dirty bit for the initial pass.
  */
-public class SiteListBinding extends SiteListBaseBinding  {
+public class SiteListBinding extends ReviewListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
