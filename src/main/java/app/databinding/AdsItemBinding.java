@@ -51,9 +51,15 @@ public class AdsItemBinding extends ButtonRowBinding {
         );
 
         // Clears the binding tag on the root before setRootTag installs this binding on it.
-        adsLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

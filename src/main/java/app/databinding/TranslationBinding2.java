@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 
 import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.Translation;
@@ -66,6 +65,12 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         this.sourceText.setTag(null);
         this.setRootTag(v1);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -221,8 +226,8 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         }
         // The texts are only rebound when the translation changed or a full rebind ran.
         if (textDirty != 0L) {
-            TextViewAdapter.setText(this.translatedText, sourceText);
-            TextViewAdapter.setText(this.sourceText, shownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, sourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, shownText);
         }
     }
 }

@@ -62,6 +62,12 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
     // bit 0x1: translation changed, bit 0x2: invalidate all
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -121,8 +127,8 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts go through TextBindingAdapters.setText instead of TextView.setText.
-            app.binds.BindingAdapters.TextBindingAdapters.setText(this.subtitleText, translatorSourceText);
-            app.binds.BindingAdapters.TextBindingAdapters.setText(this.tvHindi, translatorTranslatedText);
+            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, translatorSourceText);
+            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHindi, translatorTranslatedText);
         }
     }
 }
