@@ -1,0 +1,9 @@
+// Stand-in for the GreedyGame SDK's com.greedygame.mystique2.mediaview.GGMediaView (a plain container).
+package com.greedygame.mystique2.mediaview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class GGMediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
