@@ -17,7 +17,7 @@ object AdSdkInitializer {
         if (isInitialized()) return
 
         // The theme follows the app's dark-theme preference at the moment of initialization.
-        val data = if (AppPreferences.isDarkThemeEnabled(context)) ThemeData.DARK else ThemeData.LIGHT
+        val data = if (AppPreferences.isAppDarkMode(context)) ThemeData.DARK else ThemeData.LIGHT
         val config = AppConfig.Builder(context)
             .withAppId("YOUR_GREEDYGAME_APP_ID")
             .enableFacebookAds(true)

@@ -1,10 +1,10 @@
 package app.quanero
 
-import app.domain.Ad
+import app.ads.VeVeDomainAd
 
 /**
  * An empty list means no ads are available. Failures are not signalled separately.
  */
 interface VeVeAdRepository {
-    suspend fun fetchAds(): List<Ad>
+    suspend fun fetchAds(): List<VeVeDomainAd>
 }

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.data.data_source.network.response.veve_response
 
-import veve.VeVeDomainAd
+import app.ads.VeVeDomainAd
 
 data class VeVeRemoteAd(
     val adid:String,
