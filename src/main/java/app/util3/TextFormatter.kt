@@ -374,7 +374,7 @@ class TextFormatter {
         /**
          * Maps codes 0 to 3 to messages. Any other code returns "Unknown Error".
          */
-        fun getShortsUnused(code: Int): String {
+        fun getErrorReason(code: Int): String {
             return when(code){
                 0 -> "Internal Error"
                 1 -> "Invalid Request"
