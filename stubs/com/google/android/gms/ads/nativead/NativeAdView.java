@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAdView: a container
-// that remembers which child shows which native-ad asset.
+// that remembers which child shows which native-ad asset, and the ad it shows.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private MediaView mediaView;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -47,4 +48,5 @@ public class NativeAdView extends FrameLayout {
     public void setStoreView(View v) { storeView = v; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView v) { mediaView = v; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }
