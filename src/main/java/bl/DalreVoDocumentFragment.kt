@@ -412,7 +412,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         // ThePdfActivity. The comparison is case-sensitive, so "EPUB" also goes there.
         if (extension != "epub") {
             val intent = Intent(requireContext(), ThePdfActivity::class.java)
-            intent.putExtra(ThePdfActivity.filePathKey, file.path)
+            intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             // Started for a result so that a RESULT_OK from the viewer can finish the host
             // activity in onActivityResult.
             startActivityForResult(intent, 3453)

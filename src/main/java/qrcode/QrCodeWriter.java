@@ -5,14 +5,14 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
-import decoder.ErrorCorrectionLevel;
-import encoder.ByteMatrix;
-import encoder.Encoder;
-import encoder.QrCode;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 public final class QrCodeWriter implements Writer {
 
@@ -21,7 +21,7 @@ public final class QrCodeWriter implements Writer {
    * with quietZone 4 is 29 wide, so a 200-pixel request gives multiple 6 and left padding (200 -
    * 126) / 2 = 37.
    */
-  private static BitMatrix renderResult(QrCode code, int width, int height, int quietZone) {
+  private static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
     ByteMatrix matrix = code.getMatrix();
     if (matrix == null) {
       throw new IllegalStateException();
@@ -52,6 +52,12 @@ public final class QrCodeWriter implements Writer {
       }
     }
     return output;
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
   }
 
   @Override
@@ -86,7 +92,7 @@ public final class QrCodeWriter implements Writer {
       }
     }
 
-    QrCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderResult(code, width, height, quietZone);
   }
 

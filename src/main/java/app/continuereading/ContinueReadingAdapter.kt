@@ -122,7 +122,7 @@ class ContinueReadingAdapter(
     // Every extension except "epub", including unknown ones, goes to the PDF activity.
     if (fileExtension != "epub") {
       val intent = Intent(context, ThePdfActivity::class.java)
-      intent.putExtra(ThePdfActivity.t0.b(), path)
+      intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, path)
       context.startActivity(intent)
     } else {// for EPUb
       val intent = Intent(context, EpubReaderActivity::class.java)

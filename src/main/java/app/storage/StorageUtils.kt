@@ -689,20 +689,20 @@ class StorageUtils {
                             return
                         }
                         "application/pdf" -> {
-                            ThePdfActivity.openDocument(context, file, "", false)
+                            ThePdfActivity.openPdf(context, file, "", false)
                             return
                         }
                         "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> {
-                            ThePdfActivity.openDocument(context, file, "", false)
+                            ThePdfActivity.openPdf(context, file, "", false)
                             return
 
                         }
                         "application/msword" -> {
-                            ThePdfActivity.openDocument(context, file, "", false)
+                            ThePdfActivity.openPdf(context, file, "", false)
                             return
                         }
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> {
-                            ThePdfActivity.openDocument(context, file, "", false)
+                            ThePdfActivity.openPdf(context, file, "", false)
                             return
 
                         }

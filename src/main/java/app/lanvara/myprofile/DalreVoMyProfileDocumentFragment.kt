@@ -241,7 +241,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
         // Open Documents on click
         if (file.extension != "epub") {
             val intent = Intent(requireContext(), ThePdfActivity::class.java)
-            intent.putExtra(ThePdfActivity.documentPathKey(), file.path)
+            intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivityForResult(intent, 3453)
         } else {
             val intent = Intent(requireContext(), EpubReaderActivity::class.java).apply {

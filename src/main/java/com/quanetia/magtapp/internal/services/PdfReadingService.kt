@@ -721,11 +721,11 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
             this, ThePdfActivity::class.java
         ).apply {
             putExtra(
-                ThePdfActivity.pdfPathKey,
+                ThePdfActivity.EXTRA_FILE_PATH,
                 currentFile?.absolutePath
             )
             putExtra(
-                ThePdfActivity.titleKey,
+                ThePdfActivity.KEY_FILE_NAME,
                 documentTitle
             )
         }
@@ -949,9 +949,9 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 // viewer currently shows.
                 activeDoc = ThePdfActivity.getViewerTab()?.a7()?.H7()?.doc
 
-                val filePath = intent.getStringExtra(ThePdfActivity.filePathKey)
-                documentTitle = intent.getStringExtra(ThePdfActivity.titleKey).toString()
-                startPage = intent.getIntExtra(ThePdfActivity.pageKey, 1)
+                val filePath = intent.getStringExtra(ThePdfActivity.EXTRA_FILE_PATH)
+                documentTitle = intent.getStringExtra(ThePdfActivity.KEY_FILE_NAME).toString()
+                startPage = intent.getIntExtra(ThePdfActivity.EXTRA_PAGE, 1)
 
                 // A different file discards the old sentences and position. The same file keeps
                 // them, and playback resumes where it was.

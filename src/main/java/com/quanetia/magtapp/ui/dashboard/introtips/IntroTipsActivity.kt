@@ -48,11 +48,11 @@ class IntroTipsActivity : BaseActivity(), TipsAdapter.ViewHolder.ClickListener {
         when (position) {
             0 -> {
                 // Both document tips open ThePdfActivity; only the key string chooses which one.
-                ThePdfActivity.launch(this, "listening_feature")
+                ThePdfActivity.startWithFeature(this, "listening_feature")
             }
 
             1 -> {
-                ThePdfActivity.launch(this, "translation_feature")
+                ThePdfActivity.startWithFeature(this, "translation_feature")
             }
 
             2 -> {

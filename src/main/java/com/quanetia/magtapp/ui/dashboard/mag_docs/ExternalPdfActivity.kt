@@ -62,7 +62,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
     private fun openInViewer(uri: Uri) {
         if (!launched) {
             val viewerIntent = Intent(this, ThePdfActivity::class.java)
-            viewerIntent.putExtra(ThePdfActivity.getUriKey(), uri.toString())
+            viewerIntent.putExtra(ThePdfActivity.KEY_FILE_URI, uri.toString())
             viewerIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             launched = true
             startActivity(viewerIntent)
@@ -219,7 +219,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
         if (file.exists()) {
             if (!launched) {
                 val viewerIntent = Intent(this, ThePdfActivity::class.java)
-                viewerIntent.putExtra(ThePdfActivity.getFilePathKey(), file.path)
+                viewerIntent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
                 viewerIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 launched = true
                 startActivity(viewerIntent)

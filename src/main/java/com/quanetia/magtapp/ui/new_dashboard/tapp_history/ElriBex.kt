@@ -131,7 +131,7 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
         val file = File(url);
         if (file.exists()) {
             val intent = Intent(this, ThePdfActivity::class.java)
-            intent.putExtra(ThePdfActivity.filePathKey, file.path)
+            intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivity(intent)
         } else if (ColorUtils.isValidUrl(url)) {
             // A valid URL is handed back to the caller as an activity result under

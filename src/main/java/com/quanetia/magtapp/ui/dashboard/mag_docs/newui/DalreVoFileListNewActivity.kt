@@ -447,12 +447,12 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
             // with the extension passed as the type.
             if (file.extension != "epub") {
                 val intent = Intent(this, ThePdfActivity::class.java)
-                intent.putExtra(ThePdfActivity.getPathKey(), file.path)
+                intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
                 intent.putExtra(
-                    ThePdfActivity.getTypeKey(),
+                    ThePdfActivity.KEY_FILE_TYPE,
                     file.extension
                 )
-                intent.putExtra(ThePdfActivity.getNameKey(), file.name)
+                intent.putExtra(ThePdfActivity.KEY_FILE_NAME, file.name)
                 startActivity(intent)
             } else {
                 val intent = Intent(this, EpubReaderActivity::class.java)

@@ -213,9 +213,9 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
                             if ( file.exists() ){
 
                                 val intentp = Intent(it.context, ThePdfActivity::class.java)
-                                intentp.putExtra(ThePdfActivity.extraPath(), file.path)
-                                intentp.putExtra(ThePdfActivity.extraType(), file.extension)
-                                intentp.putExtra(ThePdfActivity.extraName(), file.name)
+                                intentp.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
+                                intentp.putExtra(ThePdfActivity.KEY_FILE_TYPE, file.extension)
+                                intentp.putExtra(ThePdfActivity.KEY_FILE_NAME, file.name)
                                 startActivity(intentp)
 
                             }else showToastMessage(this, "File Does not Exists.")
