@@ -21,9 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldebex.pdf.tools.R;
-import com.soldebex.pdf.utils.t0;
-import com.soldebex.pdf.utils.v0_2;
+import com.quanetia.magtapp.R;
+import com.soldebex.pdf.utils.ToolbarActionMode;
+import com.soldebex.pdf.utils.Utils;
+import com.soldebex.pdf.widget.recyclerview.ItemClickHelper;
+import com.soldebex.pdf.widget.recyclerview.ItemSelectionHelper;
 import com.soldebex.pdf.widget.recyclerview.SimpleRecyclerView;
 
 import java.io.File;
@@ -42,8 +44,8 @@ import listeners.SavedSignatureListener;
 public class SavedSignaturePickerFragment extends Fragment {
 
     private SavedSignatureAdapter adapter;
-    private com.soldebex.pdf.widget.recyclerview.b_2 selectionManager;
-    private t0 actionMode;
+    private ItemSelectionHelper selectionManager;
+    private ToolbarActionMode actionMode;
     private Toolbar toolbar;
     private Toolbar anchorToolbar;
     private SavedSignatureListener listener;
@@ -53,18 +55,18 @@ public class SavedSignaturePickerFragment extends Fragment {
      */
     private void refreshSelection() {
         if (selectionManager != null) {
-            selectionManager.h();
+            selectionManager.clearChoices();
         }
         if (actionMode != null) {
-            actionMode.i();
+            actionMode.invalidateMenu();
         }
     }
 
-    private t0.e_2 actionModeCallback = new t0.e_2() {
+    private ToolbarActionMode.Callback actionModeCallback = new ToolbarActionMode.Callback() {
         @Override
-        public boolean c(t0 t_0, Menu menu) {
+        public boolean onCreateActionMode(ToolbarActionMode t_0, Menu menu) {
             // Inflate a menu resource providing context menu items
-            t_0.f(R.menu.cab_fragment_saved_signature);
+            t_0.inflateMenu(R.menu.cab_fragment_saved_signature);
             if (listener != null) {
                 listener.onEditModeChanged(true);
             }
@@ -72,24 +74,24 @@ public class SavedSignaturePickerFragment extends Fragment {
         }
 
         @Override
-        public boolean b(t0 t_0, Menu menu) {
-            // When v0_2.N1 is true or the screen is in landscape, the title uses the full string
+        public boolean onPrepareActionMode(ToolbarActionMode t_0, Menu menu) {
+            // When Utils.isTablet is true or the screen is in landscape, the title uses the full string
             // with the count; otherwise the title is the formatted count alone.
-            if (v0_2.N1(H3()) || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                t_0.o(getString(R.string.controls_thumbnails_view_selected, v0_2.s0(Integer.toString(selectionManager.i()))));
+            if (Utils.isTablet(requireContext()) || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                t_0.setTitle(getString(R.string.controls_thumbnails_view_selected, Utils.getLocaleDigits(Integer.toString(selectionManager.getCheckedItemCount()))));
             } else {
-                t_0.o(v0_2.s0(Integer.toString(selectionManager.i())));
+                t_0.setTitle(Utils.getLocaleDigits(Integer.toString(selectionManager.getCheckedItemCount())));
             }
             return true;
         }
 
         @Override
-        public boolean a(t0 t_0, MenuItem menuItem) {
+        public boolean onActionItemClicked(ToolbarActionMode t_0, MenuItem menuItem) {
             int id = menuItem.getItemId();
 
             // The sparse array can hold keys mapped to false, so only keys whose value is true
             // count as selected.
-            SparseBooleanArray selectedItems = selectionManager.k();
+            SparseBooleanArray selectedItems = selectionManager.getCheckedItemPositions();
             int selectedItemsSize = selectedItems.size();
             final List<Integer> selected = new ArrayList<>();
             for (int i = 0; i < selectedItemsSize; ++i) {
@@ -104,7 +106,7 @@ public class SavedSignaturePickerFragment extends Fragment {
             if (id == R.id.controls_signature_action_delete) {
                 // The positive button works on the `selected` list captured here and reorders it
                 // in place before deleting.
-                AlertDialog dialog = new AlertDialog.Builder(H3())
+                AlertDialog dialog = new AlertDialog.Builder(requireContext())
                         .setMessage(R.string.signature_dialog_delete_message)
                         .setTitle(R.string.signature_dialog_delete_title)
                         .setPositiveButton(R.string.tools_misc_yes, new DialogInterface.OnClickListener() {
@@ -143,7 +145,7 @@ public class SavedSignaturePickerFragment extends Fragment {
         }
 
         @Override
-        public void d(t0 t_0) {
+        public void onDestroyActionMode(ToolbarActionMode t_0) {
             // The field is cleared before refreshSelection so that refresh does not call back into
             // the mode that is finishing.
             actionMode = null;
@@ -166,7 +168,7 @@ public class SavedSignaturePickerFragment extends Fragment {
         // either way.
         if (actionMode != null) {
             result = true;
-            actionMode.d();
+            actionMode.finish();
             actionMode = null;
         }
 
@@ -190,7 +192,7 @@ public class SavedSignaturePickerFragment extends Fragment {
      * @return whether the action mode is ended
      */
     private boolean onBackPressed() {
-        if (!H4()) {
+        if (!isAdded()) {
             return false;
         }
 
@@ -202,8 +204,8 @@ public class SavedSignaturePickerFragment extends Fragment {
     }
 
     @Override
-    public void A5() {
-        super.A5();
+    public void onDestroy() {
+        super.onDestroy();
         adapter.dispose();
     }
 
@@ -222,13 +224,13 @@ public class SavedSignaturePickerFragment extends Fragment {
         });
 
         SimpleRecyclerView recyclerView = view.findViewById(R.id.stamp_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(H3(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
 
-        com.soldebex.pdf.widget.recyclerview.a_2 mRecyclerViewHelper = new com.soldebex.pdf.widget.recyclerview.a_2();
-        mRecyclerViewHelper.f(recyclerView);
-        mRecyclerViewHelper.g(new com.soldebex.pdf.widget.recyclerview.a_2.d_2() {
+        ItemClickHelper mRecyclerViewHelper = new ItemClickHelper();
+        mRecyclerViewHelper.attachToRecyclerView(recyclerView);
+        mRecyclerViewHelper.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
             @Override
-            public void a(
+            public void onItemClick(
                     @NonNull RecyclerView recyclerView,
                     @NonNull View view,
                     int position, long id) {
@@ -240,14 +242,14 @@ public class SavedSignaturePickerFragment extends Fragment {
                         listener.onSignatureSelected(file.getAbsolutePath());
                     }
                 } else {
-                    selectionManager.o(position, !selectionManager.m(position));
-                    actionMode.i();
+                    selectionManager.setItemChecked(position, !selectionManager.isItemChecked(position));
+                    actionMode.invalidateMenu();
                 }
             }
         });
-        mRecyclerViewHelper.h(new com.soldebex.pdf.widget.recyclerview.a_2.e_2() {
+        mRecyclerViewHelper.setOnItemLongClickListener(new ItemClickHelper.OnItemLongClickListener() {
             @Override
-            public boolean a(
+            public boolean onItemLongClick(
                     @NonNull RecyclerView recyclerView,
                     @NonNull View view,
                     int position, long id) {
@@ -255,10 +257,10 @@ public class SavedSignaturePickerFragment extends Fragment {
                 // returns false when a mode is already running, leaving the press unconsumed.
                 if (actionMode == null) {
                     // Start the CAB using the ActionMode.Callback defined above
-                    selectionManager.o(position, true);
-                    actionMode = new t0(view.getContext(), anchorToolbar);
-                    actionMode.n(toolbar);
-                    actionMode.q(actionModeCallback);
+                    selectionManager.setItemChecked(position, true);
+                    actionMode = new ToolbarActionMode(view.getContext(), anchorToolbar);
+                    actionMode.setMainToolbar(toolbar);
+                    actionMode.startActionMode(actionModeCallback);
                     return true;
                 }
                 return false;
@@ -266,14 +268,14 @@ public class SavedSignaturePickerFragment extends Fragment {
         });
 
         // enable selection (mode 2)
-        selectionManager = new com.soldebex.pdf.widget.recyclerview.b_2();
-        selectionManager.g(recyclerView);
-        selectionManager.n(2);
+        selectionManager = new ItemSelectionHelper();
+        selectionManager.attachToRecyclerView(recyclerView);
+        selectionManager.setChoiceMode(ItemSelectionHelper.CHOICE_MODE_MULTIPLE);
 
         // The selection object must exist before the adapter, which takes it in its constructor
         // and is observed by it for data changes.
         adapter = new SavedSignatureAdapter(view.getContext(), selectionManager);
-        adapter.registerAdapterDataObserver(selectionManager.l());
+        adapter.registerAdapterDataObserver(selectionManager.getDataObserver());
         recyclerView.setAdapter(adapter);
 
         TextView instructionTv = view.findViewById(R.id.new_custom_stamp_guide_text_view);
@@ -307,9 +309,9 @@ public class SavedSignaturePickerFragment extends Fragment {
                             return false;
                         }
                         // Start the CAB using the ActionMode.Callback defined above
-                        actionMode = new t0(context, anchorToolbar);
-                        actionMode.n(toolbar);
-                        actionMode.q(actionModeCallback);
+                        actionMode = new ToolbarActionMode(context, anchorToolbar);
+                        actionMode.setMainToolbar(toolbar);
+                        actionMode.startActionMode(actionModeCallback);
                         return true;
                     }
 
