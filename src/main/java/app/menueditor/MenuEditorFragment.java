@@ -25,8 +25,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldebex.pdf.controls.j_2;
-import com.soldebex.pdf.tools.R;
+import com.soldebex.pdf.controls.CustomSizeDialogFragment;
+import com.quanetia.magtapp.R;
+import com.soldebex.pdf.utils.AnalyticsHandlerAdapter;
+import com.soldebex.pdf.widget.recyclerview.ItemClickHelper;
 import com.soldebex.pdf.widget.TouchAwareRecyclerView;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ import app.menuitems.ToolEntry;
  * items into the pinned list, and pinned items are removed by dragging them onto the trash area
  * or through their popup menu.
  */
-public class MenuEditorFragment extends j_2
+public class MenuEditorFragment extends CustomSizeDialogFragment
         implements View.OnDragListener,  MenuEditorAdapter.AdapterListener {
 
     public static final String TAG = MenuEditorFragment.class.getName();
@@ -83,10 +85,10 @@ public class MenuEditorFragment extends j_2
                         generateUniqueId(),
                         entry.getTitle(),
                         entry.getToolType(),
-                        DrawableCompat.r(entry.getIcon()).mutate());
+                        DrawableCompat.wrap(entry.getIcon()).mutate());
 
                 pinnedAdapter.insertItem(createEntry, insertTo);
-                pinnedRecycler.n1(insertTo);
+                pinnedRecycler.scrollToPosition(insertTo);
 
                 return true;
             }
@@ -198,7 +200,7 @@ public class MenuEditorFragment extends j_2
         super.onViewCreated(v, savedInstanceState);
         // The view model is scoped to the parent fragment, so this editor and its parent share one
         // MenuEditorViewModel instance.
-        Fragment fragment = Y3();
+        Fragment fragment = getParentFragment();
         if (fragment == null) {
             throw new RuntimeException("This fragment should run as a child fragment of a containing parent fragment.");
         }
@@ -208,19 +210,19 @@ public class MenuEditorFragment extends j_2
         pinnedAdapter.setViewModel(viewModel);
         allAdapter.setViewModel(viewModel);
 
-        viewModel.getAllItems().j(y4(), new Observer<ArrayList<MenuEntry>>() {
+        viewModel.getAllItems().observe(getViewLifecycleOwner(), new Observer<ArrayList<MenuEntry>>() {
             @Override
             public void onChanged(ArrayList<MenuEntry> items) {
                 if (allAdapter != null) allAdapter.setItems(items);
-                viewModel.getAllItems().o(this);
+                viewModel.getAllItems().removeObserver(this);
             }
         });
 
-        viewModel.getPinnedItems().j(y4(), new Observer<ArrayList<MenuEntry>>() {
+        viewModel.getPinnedItems().observe(getViewLifecycleOwner(), new Observer<ArrayList<MenuEntry>>() {
             @Override
             public void onChanged(ArrayList<MenuEntry> items) {
                 if (pinnedAdapter != null) pinnedAdapter.setItems(items);
-                viewModel.getPinnedItems().o(this);
+                viewModel.getPinnedItems().removeObserver(this);
             }
         });
     }
@@ -260,7 +262,7 @@ public class MenuEditorFragment extends j_2
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        E6();
+                        dismiss();
                     }
                 });
 
@@ -281,14 +283,14 @@ public class MenuEditorFragment extends j_2
         trashIcon.setColorFilter(theme.iconColor);
         trashArea.setOnDragListener(this);
 
-        pinnedRecycler.setLayoutManager(new GridLayoutManager(H3(), 5));
-        final GridLayoutManager allLayoutManager = new GridLayoutManager(H3(), 5);
+        pinnedRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+        final GridLayoutManager allLayoutManager = new GridLayoutManager(requireContext(), 5);
         allLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // items of view type 1 take the whole row
                 if (allAdapter.getItemViewType(position) == 1) {
-                    return allLayoutManager.E0();
+                    return allLayoutManager.getSpanCount();
                 }
                 return 1;
             }
@@ -301,8 +303,8 @@ public class MenuEditorFragment extends j_2
         pinnedRecycler.setAdapter(pinnedAdapter);
         allRecycler.setAdapter(allAdapter);
 
-        com.soldebex.pdf.widget.recyclerview.a_2 pinnedTouchHelper = new com.soldebex.pdf.widget.recyclerview.a_2();
-        pinnedTouchHelper.f(pinnedRecycler);
+        ItemClickHelper pinnedTouchHelper = new ItemClickHelper();
+        pinnedTouchHelper.attachToRecyclerView(pinnedRecycler);
 
         ItemDragCallback dragDropCallbacks = new ItemDragCallback(pinnedAdapter, 5, false, false);
         dragDropCallbacks.setDragEnabled(true);
@@ -310,23 +312,23 @@ public class MenuEditorFragment extends j_2
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragDropCallbacks);
         itemTouchHelper.attachToRecyclerView(pinnedRecycler);
 
-        pinnedTouchHelper.g(new com.soldebex.pdf.widget.recyclerview.a_2.d_2() {
+        pinnedTouchHelper.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
             @Override
-            public void a(RecyclerView recyclerView, View child, final int position, long id) {
+            public void onItemClick(RecyclerView recyclerView, View child, final int position, long id) {
                 showRemoveMenu(child, position);
             }
         });
 
-        pinnedTouchHelper.h(new com.soldebex.pdf.widget.recyclerview.a_2.e_2() {
+        pinnedTouchHelper.setOnItemLongClickListener(new ItemClickHelper.OnItemLongClickListener() {
             @Override
-            public boolean a(final RecyclerView recyclerView, final View child, final int position, long id) {
+            public boolean onItemLongClick(final RecyclerView recyclerView, final View child, final int position, long id) {
                 // Posted so it runs after this callback returns; the title check and null holder
                 // check skip positions with no bound item.
                 pinnedRecycler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (!pinnedAdapter.isTitle(position)) {
-                            RecyclerView.ViewHolder data = pinnedRecycler.Z(position);
+                            RecyclerView.ViewHolder data = pinnedRecycler.findViewHolderForAdapterPosition(position);
                             if (data != null) {
                                 // Enters delete mode. dragPosition is set so onDragEnded and
                                 // onDragPositionChanged can track and remove the dragged item.
@@ -335,7 +337,7 @@ public class MenuEditorFragment extends j_2
                                 allRecycler.setVisibility(View.GONE);
                                 trashArea.setVisibility(View.VISIBLE);
                                 pinnedLabel.setText(R.string.menu_editor_delete_title);
-                                itemTouchHelper.H(data);
+                                itemTouchHelper.startDrag(data);
                                 dragPosition = position;
                             }
                         }
@@ -351,17 +353,17 @@ public class MenuEditorFragment extends j_2
         pinnedAdapter.setDragListener(this);
         pinnedAdapter.setListener(this);
 
-        com.soldebex.pdf.widget.recyclerview.a_2 allTouchHelper = new com.soldebex.pdf.widget.recyclerview.a_2();
-        allTouchHelper.f(allRecycler);
+        ItemClickHelper allTouchHelper = new ItemClickHelper();
+        allTouchHelper.attachToRecyclerView(allRecycler);
 
-        allTouchHelper.h(new com.soldebex.pdf.widget.recyclerview.a_2.e_2() {
+        allTouchHelper.setOnItemLongClickListener(new ItemClickHelper.OnItemLongClickListener() {
             @Override
-            public boolean a(final RecyclerView recyclerView, final View child, final int position, long id) {
+            public boolean onItemLongClick(final RecyclerView recyclerView, final View child, final int position, long id) {
                 allRecycler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (!allAdapter.isTitle(position)) {
-                            RecyclerView.ViewHolder data = allRecycler.Z(position);
+                            RecyclerView.ViewHolder data = allRecycler.findViewHolderForAdapterPosition(position);
                             if (data != null) {
                                 // The source index travels as clip text, and onDrag parses it back
                                 // as a position in the all-items list.
@@ -382,9 +384,9 @@ public class MenuEditorFragment extends j_2
             }
         });
 
-        allTouchHelper.g(new com.soldebex.pdf.widget.recyclerview.a_2.d_2() {
+        allTouchHelper.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
             @Override
-            public void a(RecyclerView recyclerView, View child, final int position, long id) {
+            public void onItemClick(RecyclerView recyclerView, View child, final int position, long id) {
                 showAddMenu(child, position);
             }
         });
@@ -429,7 +431,7 @@ public class MenuEditorFragment extends j_2
                             }
                         }
                     } catch (Exception e) {
-                        com.soldebex.pdf.utils.c_2.k().F(e);
+                        AnalyticsHandlerAdapter.getInstance().sendException(e);
                     }
                 }
             }
