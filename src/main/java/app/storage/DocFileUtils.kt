@@ -33,15 +33,15 @@ class DocFileUtils {
             )
         }
 
-        fun extractLineText(line: TextExtractor.a_2): String {
+        fun extractLineText(line: TextExtractor.Line): String {
             val lineText = StringBuilder()
-            var word = line.c()
+            var word = line.firstWord
 
             // Concatenate all the words in the current line
-            while (word.d()) {
+            while (word.isValid) {
                 // Each word gets a trailing space, and the trim below removes the final one.
-                lineText.append(word.c() + " ")
-                word = word.b()
+                lineText.append(word.string + " ")
+                word = word.nextWord
             }
 
             // Remove leading and trailing whitespaces

@@ -1,0 +1,19 @@
+// Stand-in for com.soldebex.pdf.ColorPt of the renamed PDF SDK (not in the tree and not served): a colour
+// as red, green and blue components from 0 to 1.
+package com.soldebex.pdf;
+
+public class ColorPt {
+    private final double red;
+    private final double green;
+    private final double blue;
+
+    public ColorPt(double red, double green, double blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+
+    public double get(int component) {
+        return component == 0 ? red : component == 1 ? green : blue;
+    }
+}
