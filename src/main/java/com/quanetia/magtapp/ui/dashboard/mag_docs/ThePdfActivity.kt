@@ -61,8 +61,10 @@ class ThePdfActivity : BaseActivity() {
 
     fun isReadingPlaying(): Boolean = readingPlaying
 
+    /** Reading aloud starts (and turns reading mode on) or pauses; a pause keeps reading mode on. */
     fun setPlaying(playing: Boolean) {
         readingPlaying = playing
+        if (playing) readingModeOn = true
     }
 
     private fun documentFile(): File? {
@@ -84,6 +86,7 @@ class ThePdfActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        readingModeOn = false
         document?.close()
         super.onDestroy()
     }
@@ -100,12 +103,8 @@ class ThePdfActivity : BaseActivity() {
 
         private var readingModeOn = false
 
-        /** True while a reader screen has reading mode (listening) turned on. */
+        /** True from the start of reading aloud in a reader screen until that screen closes. */
         fun isReadingModeOn(): Boolean = readingModeOn
-
-        fun setReadingModeOn(on: Boolean) {
-            readingModeOn = on
-        }
 
         /** Opens the reader in the mode of [feature] (a MODE_EXTRA_KEY value, e.g. "listening_feature"). */
         fun startWithFeature(context: Context, feature: String) {
