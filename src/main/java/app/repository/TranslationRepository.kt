@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import com.quanetia.magtapp.data.db.entity.Translation
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,9 +39,9 @@ interface TranslationRepository {
     ): LiveData<Translation>
 
 
-    fun getAllTranslations(): LiveData<PagingData<Translation>>
-    fun getRecentTranslations(): LiveData<PagingData<Translation>>
-    fun getSavedTranslations(): LiveData<PagingData<Translation>>
+    fun getAllTranslations(): LiveData<PagedList<Translation>>
+    fun getRecentTranslations(): LiveData<PagedList<Translation>>
+    fun getSavedTranslations(): LiveData<PagedList<Translation>>
 
 
     fun getTranslation(string: String, sourceLangCode: String, targetLangCode: String): LiveData<Translation>

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import app.data.offline.TranslationOfflineDataSource
 import helpers.logMessage
 import app.network.OnlineTranslationDataSource
@@ -36,7 +36,7 @@ class TranslationRepositoryImpl(
             val languagesString = AppPreferences.getString(
                 "pref_key_offline_translations",
                 "English",
-                MagtappApplication.getContext()
+                MagtappApplication.getAppContext()
             )
             // Stored as one comma-separated string of language names and lowercased to match the
             // lookups below. When the string is missing, splitting "" still gives a one-item list.
@@ -45,7 +45,7 @@ class TranslationRepositoryImpl(
     }
 
     init {
-        onlineSource.setObserver(statusCode)
+        onlineSource.observeStatus(statusCode)
         offlineSource.setObserver(statusCode)
         // languageNames and languageCodes are matched by index, so the two arrays must stay the
         // same length and order.
@@ -62,8 +62,8 @@ class TranslationRepositoryImpl(
             GlobalScope.launch {
                 try {
                     val count = offlineSource.getTranslationCount()
-                    AppPreferences.putInt("pref_key_translation_count", count, context)
-                    AppPreferences.putBoolean("pref_key_translation_counted", true, context)
+                    AppPreferences.setInt("pref_key_translation_count", count, context)
+                    AppPreferences.setBoolean("pref_key_translation_counted", true, context)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -80,15 +80,16 @@ class TranslationRepositoryImpl(
     }
 
     override fun clearTranslations(scope: CoroutineScope) {
-        onlineSource.clearTranslations(scope)
-        offlineSource.scope = scope
+        onlineSource.setScope(scope)
+        onlineSource.clearTranslation()
+        offlineSource.setScope(scope)
     }
 
     override fun getStatus(): LiveData<Int> = statusCode
 
     override fun resetTranslation() {
         statusCode.value = null
-        onlineSource.reset()
+        onlineSource.clearTranslation()
     }
 
     override fun loadOfflineLanguages() {
@@ -194,13 +195,13 @@ class TranslationRepositoryImpl(
         }
     }
 
-    override fun getAllTranslations(): LiveData<PagingData<Translation>> =
+    override fun getAllTranslations(): LiveData<PagedList<Translation>> =
         offlineSource.getAllTranslations()
 
-    override fun getRecentTranslations(): LiveData<PagingData<Translation>> =
+    override fun getRecentTranslations(): LiveData<PagedList<Translation>> =
         offlineSource.getRecentTranslations()
 
-    override fun getSavedTranslations(): LiveData<PagingData<Translation>> =
+    override fun getSavedTranslations(): LiveData<PagedList<Translation>> =
         offlineSource.getSavedTranslations()
 
     override fun getTranslation(string: String, sourceLangCode: String, targetLangCode: String): LiveData<Translation> {
@@ -243,7 +244,7 @@ class TranslationRepositoryImpl(
         offlineSource.likeDislikeTranslation(value, like)
     }
 
-    override fun clearCache() = onlineSource.clearCache()
+    override fun clearCache() = onlineSource.clearTranslationList()
 
     override suspend fun fetchTranslation(
         text: String,

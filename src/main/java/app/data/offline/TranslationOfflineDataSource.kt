@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import app.util3.AppPreferences
 import com.google.mlkit.nl.translate.TranslatorOptions
-import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.dao.TranslationsDao
 import com.quanetia.magtapp.data.db.entity.Translation
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class TranslationOfflineDataSource(
         // same value and lose one increment.
         var count =
             AppPreferences.getInt("pref_key_translation_count", 0, context)
-        AppPreferences.putInt(
+        AppPreferences.setInt(
             "pref_key_translation_count", ++count,
             context
         )
@@ -79,7 +79,7 @@ class TranslationOfflineDataSource(
             .setSourceLanguage(sourceLangCode)
             .setTargetLanguage(targetLangCode)
             .build()
-        val translator = com.quanetia.magtapp.data.db.entity.Translation.getClient(options)
+        val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
         // Texts of 1,000,000 characters or more are not translated; only status 7905 is posted and
         // the returned LiveData never receives a value.
@@ -93,12 +93,12 @@ class TranslationOfflineDataSource(
                     translationMutableLiveData.postValue(
                         Translation(
                             null,
-                            string = string,
-                            translation = translatedString,
-                            fromLangCode = sourceLangCode,
-                            toLangCode = targetLangCode,
+                            sourceText = string,
+                            translatedText = translatedString,
+                            sourceLangCode = sourceLangCode,
+                            translatedLangCode = targetLangCode,
                             isSaved = isTranslate,
-                            appName = MagtappApplication.getAppName()
+                            appName = context.getString(R.string.app_name)
                         )
                     )
 
@@ -141,7 +141,7 @@ class TranslationOfflineDataSource(
             .setTargetLanguage(targetLangCode)
             .build()
 
-        val translator = com.quanetia.magtapp.data.db.entity.Translation.getClient(options)
+        val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
         // This path uses a much lower limit than translateToLiveData: a 4990-character text is
         // rejected with 7905 and never stored.
@@ -178,15 +178,15 @@ class TranslationOfflineDataSource(
         sourceLangCode: String,
         targetLangCode: String,
         isTranslate: Boolean,
-        appName: String = MagtappApplication.getAppName()
+        appName: String = context.getString(R.string.app_name)
     ) {
         incrementTranslationCount()
         val translation = Translation(
             null,
-            string = originString,
-            translation = translatedString,
-            fromLangCode = sourceLangCode,
-            toLangCode = targetLangCode,
+            sourceText = originString,
+            translatedText = translatedString,
+            sourceLangCode = sourceLangCode,
+            translatedLangCode = targetLangCode,
             isSaved = isTranslate,
             appName = appName
         )
@@ -228,7 +228,7 @@ class TranslationOfflineDataSource(
                 .setTargetLanguage(targetLangCode)
                 .build()
 
-            val translator = com.quanetia.magtapp.data.db.entity.Translation.getClient(options)
+            val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
             if (english.length < 4990) {
                 observer?.postValue(7902)
@@ -238,11 +238,11 @@ class TranslationOfflineDataSource(
                         continuation.resume(
                             Translation(
                                 null,
-                                string = english,
-                                translation = translatedString,
-                                fromLangCode = sourceLangCode,
-                                toLangCode = targetLangCode,
-                                appName = MagtappApplication.getAppName()
+                                sourceText = english,
+                                translatedText = translatedString,
+                                sourceLangCode = sourceLangCode,
+                                translatedLangCode = targetLangCode,
+                                appName = context.getString(R.string.app_name)
                             )
                         )
                     } else {

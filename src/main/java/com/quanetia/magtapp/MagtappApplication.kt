@@ -432,7 +432,7 @@ class MagtappApplication : Application(),
         showToastMessage(this, "${downloadedLanguage.name} Translation package Downloaded Offline.")
         // The repository is reset so its next use picks up the newly downloaded offline language
         // package.
-        TranslationRepositoryImpl.resetInstance()
+        TranslationRepositoryImpl.reloadOfflineLanguages()
     }
 
     // ---------------------------------------------------------------------------

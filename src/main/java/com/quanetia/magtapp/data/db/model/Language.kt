@@ -66,7 +66,7 @@ data class Language(var name: String,
             val codes = context.resources.getStringArray(R.array.voice_input_language_codes)
             if (languages.size == codes.size) {
                       languages.forEachIndexed { i, it ->
-                          if (it.toLowerCase(Locale.getDefault()) == this.name.toLowerCase(Locale.getDefault())) {
+                          if (it.lowercase(Locale.getDefault()) == this.name.lowercase(Locale.getDefault())) {
                               return codes[i]
                           }
                       }
