@@ -73,26 +73,26 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
         val language = filteredLanguages[position]
 
         // Set on every bind because rows are recycled and must not keep a previous row's state.
-        holder.binding.isSelected = selectedCodes.contains(language.code)
+        holder.binding.setSelected(selectedCodes.contains(language.code))
 
-        holder.binding.language = language
-        holder.binding.clickListener = View.OnClickListener {
+        holder.binding.setLanguage(language)
+        holder.binding.setClickListener(View.OnClickListener {
             handleSelectClick(this, language, it)
-        }
-        holder.binding.deleteClickListener = View.OnClickListener {
+        })
+        holder.binding.setDeleteClickListener(View.OnClickListener {
             handleInfoClick(this, language, it)
-        }
-        holder.binding.checked = position == selectedPosition
+        })
+        holder.binding.setChecked(position == selectedPosition)
 
 
 
         // Zero in either field means no flag; the views are only shown, never hidden here.
         if (language.flagBackground != 0 && language.flagResourceId != 0) {
             holder.binding.cardView.setCardBackgroundColor(language.flagBackground)
-            holder.binding.ivFlag.setImageResource(language.flagResourceId)
+            holder.binding.checkIcon.setImageResource(language.flagResourceId)
 
             holder.binding.cardView.show()
-            holder.binding.ivFlag.show()
+            holder.binding.checkIcon.show()
         }
 
     }
@@ -136,7 +136,7 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
     fun selectLanguage(item: Language): Int {
         // Matches by lower-cased name; returns -1 when the language is not in the filtered list.
         selectedPosition = filteredLanguages.indexOfFirst {
-            it.name.toLowerCase() == item.name.toLowerCase()
+            it.name.lowercase() == item.name.lowercase()
         }
 
         notifyItemChanged(selectedPosition)

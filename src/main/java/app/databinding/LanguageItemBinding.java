@@ -27,15 +27,15 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
   /**
    * Boxed values may be null until set; subclasses decide how null is shown.
    */
-  protected Boolean selected;
+  protected Boolean mSelected;
 
-  protected Boolean checked;
+  protected Boolean mChecked;
 
-  protected Language language;
+  protected Language mLanguage;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected View.OnClickListener deleteClickListener;
+  protected View.OnClickListener mDeleteClickListener;
 
   protected LanguageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView checkIcon, ImageView deleteIcon, TextView languageName,

@@ -13,24 +13,24 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Base binding for a search screen. appBarLayout and toolbarLayout are accepted but not kept, so
- * only the input, clear button, results list and empty text are exposed.
+ * only the input, clear button, results list and title text are exposed.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
     public final EditText searchInput;
     public final ImageView clearButton;
     public final RecyclerView resultList;
-    public final TextView emptyText;
+    public final TextView titleText;
     
     /**
      * Subclasses must supply the views in this exact order.
      */
     protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout, EditText searchInput, ImageView clearButton
-        , RecyclerView resultList, Toolbar toolbarLayout, TextView emptyText) {
+        , RecyclerView resultList, Toolbar toolbarLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
         this.clearButton = clearButton;
         this.resultList = resultList;
-        this.emptyText = emptyText;
+        this.titleText = titleText;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.paging.h_2
+import androidx.paging.PagedList
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
@@ -28,7 +28,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
     /**
      * Uses its own scope rather than viewModelScope, so onCleared must cancel it explicitly.
      */
-    private val scope = CoroutineScope(Dispatchers.a())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private val category = MutableLiveData<String>()
 
@@ -41,7 +41,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      * Assigned only in init via switchMap on category, so it changes whenever setCategory is
      * called.
      */
-    private var translations: LiveData<h_2<Translation>>
+    private var translations: LiveData<PagedList<Translation>>
 
     /**
      * Throws IllegalStateException if read before initTextRecognizer, including through
@@ -104,9 +104,9 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      * Set a new source language and store it as the default source language
      **/
     fun setSourceLanguage(language: Language, context: Context) {
-        sourceLanguage.n(language)
+        sourceLanguage.postValue(language)
         // Stored as Gson JSON under "default_source_language".
-        AppPreferences.putString(
+        AppPreferences.setString(
             "default_source_language",
             Gson().toJson(language),
             context
@@ -117,8 +117,8 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      * Set a new target language and store it as the default target language
      **/
     fun setTargetLanguage(language: Language, context: Context) {
-        targetLanguage.n(language)
-        AppPreferences.putString(
+        targetLanguage.postValue(language)
+        AppPreferences.setString(
             "default_target_language",
             Gson().toJson(language),
             context
@@ -132,9 +132,9 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      */
     init {
         repository.clearTranslations(scope)
-        sourceLanguage.n(Language("English", "en"))
-        targetLanguage.n(Language("Hindi", "hi"))
-        category.n("recent")
+        sourceLanguage.postValue(Language("English", "en"))
+        targetLanguage.postValue(Language("Hindi", "hi"))
+        category.postValue("recent")
         // Picks the translation list that belongs to the selected category
         translations = Transformations.switchMap(category) {
             // "all" and "saved" pick their lists; every other value, including "recent", falls
@@ -154,7 +154,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
     }
 
     fun setCategory(category: String) {
-        this.category.n(category)
+        this.category.postValue(category)
     }
 
 

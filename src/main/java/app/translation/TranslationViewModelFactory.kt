@@ -10,7 +10,7 @@ class TranslationViewModelFactory(private val repository: TranslationRepository)
      * The cast is unchecked: it returns a TranslationViewModel whatever modelClass is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TranslationViewModel(repository = repository) as T
     }
 }

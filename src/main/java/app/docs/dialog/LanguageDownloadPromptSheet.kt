@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.helpers.ViewUtils
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,12 +22,12 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
 {
 
     /**
-     * The dialog built here uses the style returned by `I6`.
+     * The dialog built here uses the style returned by `getTheme`.
      */
-    override fun J6(bundle: Bundle?): Dialog = BottomSheetDialog(f6(), I6())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
 
 
-    override fun I6(): Int
+    override fun getTheme(): Int
     {
         return R.style.Theme_Design_BottomSheetDialog
     }
@@ -44,42 +43,42 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
             R.layout.layout_language_download_prompt, container, false
         )
 
-        val closeButton: AppCompatImageView = view.findViewById(ViewIds.ivClosePrompt)
+        val closeButton: AppCompatImageView = view.findViewById(R.id.ivClosePrompt)
         closeButton?.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(v: View?)
             {
-                E6()
+                dismiss()
             }
 
         })
 
-        val languageName: TextView = view.findViewById(ViewIds.tvLanguageName)
+        val languageName: TextView = view.findViewById(R.id.tvLanguageName)
         languageName.text = language.name
 
         // The offline image and note appear only when asked for. Otherwise they keep the layout's
         // default visibility.
         if (showOfflineNote)
         {
-            val akronDownload: ImageView = view.findViewById(ViewIds.ivOfflineDownload)
+            val akronDownload: ImageView = view.findViewById(R.id.ivOfflineDownload)
             val context = view.context
-            Glide.t(context).u(R.drawable.download_translation_package_offline).w0(akronDownload)
-            val offlineNote = view.findViewById<TextView>(ViewIds.noteTranslationOffline)
+            Glide.with(context).load(R.drawable.download_translation_package_offline).into(akronDownload)
+            val offlineNote = view.findViewById<TextView>(R.id.noteTranslationOffline)
             ViewUtils.showView(offlineNote)
         }
 
-        val clDictionaryDownload: ConstraintLayout = view.findViewById(ViewIds.clDictionaryDownload)
+        val clDictionaryDownload: ConstraintLayout = view.findViewById(R.id.clDictionaryDownload)
         // Each download section is shown only if that resource can be used offline.
         clDictionaryDownload?.setVisibility(
             if (language.isDictionaryAvailableOffline) View.VISIBLE else View.GONE)
 
 
-        val clTranslationDownload: ConstraintLayout = view.findViewById(ViewIds.clTranslationDownload)
+        val clTranslationDownload: ConstraintLayout = view.findViewById(R.id.clTranslationDownload)
         clTranslationDownload?.setVisibility(
             if (language.isTranslationAvailableOffline) View.VISIBLE else View.GONE)
 
 
-        val downloadButton: TextView = view.findViewById(ViewIds.tvDownload)
+        val downloadButton: TextView = view.findViewById(R.id.tvDownload)
         downloadButton?.setOnClickListener(object : View.OnClickListener
         {
             override fun onClick(v: View?)
@@ -92,15 +91,15 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
                     language,
                     (language.isDictionaryAvailableOffline
                             && !language.isDictionaryDownloaded
-                            && view.findViewById<CheckBox>(ViewIds.cbDictionary).isChecked),
+                            && view.findViewById<CheckBox>(R.id.cbDictionary).isChecked),
                     (language.isTranslationAvailableOffline
                             && !language.isTranslationDownloaded
-                            && view.findViewById<CheckBox>(ViewIds.cbTranslation).isChecked)
+                            && view.findViewById<CheckBox>(R.id.cbTranslation).isChecked)
                 )
 
                 // The sheet closes after the listener has the choices, even if both flags are
                 // false.
-                E6()
+                dismiss()
             }
 
         })

@@ -109,7 +109,7 @@ class TranslationActivity : BaseActivity(), KodeinAware {
     }
 
     override fun onPause() {
-        mTTS.stop()
+        if (::mTTS.isInitialized) mTTS.stop()
         super.onPause()
     }
 

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -24,7 +24,7 @@ import com.quanetia.magtapp.data.db.model.Language
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslationActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.download_service.LanguageDownloadService
 import app.databinding.SearchListBinding
-import dialogs.LanguageDownloadDialog
+import app.docs.dialog.LanguageDownloadPromptSheet
 import helpers.clearText
 import helpers.hasPermission
 import helpers.isNetworkConnected
@@ -46,7 +46,7 @@ import app.util3.AppPreferences
 import app.util3.ImageUtils
 
 class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, SearchableLanguageAdapter.LanguageSearchListener,
-        LanguageDownloadDialog.Listener {
+        LanguageDownloadPromptSheet.OnDownloadPromptListener {
 
     private val viewModelFactory: TranslationViewModelFactory by instance()
     private lateinit var binding: SearchListBinding
@@ -83,15 +83,15 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
                     ?: Language("Hindi", "hi")
 
             if (!toDownload.isLanguageDownloadedNoCache(this) && !isDestroyed && !isFinishing) {
-                toDownload.setTranslationAvailableOffline(true)
+                toDownload.isTranslationAvailableOffline = true
                 // While the service runs, the dialog is skipped for a code it is already
                 // downloading, to avoid queueing the same language twice.
                 if (isServiceRunning(this, LanguageDownloadService::class.java)) {
-                    if (!LanguageDownloadService.downloadingCodes.contains(toDownload.code)) {
-                        LanguageDownloadDialog(this, toDownload, true).S6(supportFragmentManager, null)
+                    if (!LanguageDownloadService.pendingCodes.contains(toDownload.code)) {
+                        LanguageDownloadPromptSheet(this, toDownload, true).show(supportFragmentManager, null)
                     }
                 } else {
-                    LanguageDownloadDialog(this, toDownload, true).S6(supportFragmentManager, null)
+                    LanguageDownloadPromptSheet(this, toDownload, true).show(supportFragmentManager, null)
                 }
             }
         }
@@ -99,7 +99,7 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
 
     private fun refreshDownloadingLanguages() {
         if (isServiceRunning(this, LanguageDownloadService::class.java)) {
-            adapter.updateSelectedCodes(LanguageDownloadService.downloadingCodes)
+            adapter.updateSelectedCodes(LanguageDownloadService.pendingCodes)
         }
     }
 
@@ -112,14 +112,14 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
         // Selecting the row and scrolling to it needs the adapter filled first, which is why
         // onCreate calls loadLanguages before setupViewModel.
         val index = if (isChangingSource) adapter.selectLanguage(source) else adapter.selectLanguage(target)
-        binding.resultList.n1(index)
+        binding.resultList.scrollToPosition(index)
 
-        if (intent.hasExtra(TranslationActivity.extraKey)) {
+        if (intent.hasExtra(TranslationActivity.getTag())) {
             // The 500 ms delay gives the list time to lay out after scrolling; the cast assumes
             // the view holder at index already exists and is a LanguageViewHolder.
             Handler(Looper.getMainLooper()).postDelayed({
-                (binding.resultList.Z(index) as SearchableLanguageAdapter.LanguageViewHolder)
-                        .binding.selectedIcon.let { TabNavigator.highlightView(backPressHandler, it) }
+                (binding.resultList.findViewHolderForAdapterPosition(index) as SearchableLanguageAdapter.LanguageViewHolder)
+                        .binding.deleteIcon.let { TabNavigator.highlightView(backPressHandler, it) }
             }, 500)
         }
     }
@@ -263,7 +263,7 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
     fun onEvent(downloadedLanguage: Language) {
         // Passes the current downloading codes so rows that are still in progress keep their
         // downloading state.
-        adapter.updateLanguage(downloadedLanguage, LanguageDownloadService.downloadingCodes)
+        adapter.updateLanguage(downloadedLanguage, LanguageDownloadService.pendingCodes)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -341,8 +341,8 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
 
     override fun onLanguageSelected(language: Language) {
         // No dialog is shown for languages that are already downloaded or currently downloading.
-        if (!language.isLanguageDownloaded() && !LanguageDownloadService.downloadingCodes.contains(language.code)) {
-            LanguageDownloadDialog(this, language).S6(supportFragmentManager, null)
+        if (!language.isLanguageDownloaded() && !LanguageDownloadService.pendingCodes.contains(language.code)) {
+            LanguageDownloadPromptSheet(this, language).show(supportFragmentManager, null)
         }
     }
 
