@@ -18,7 +18,7 @@ import app.ads.AdSdkInitializer
 import events.AnalyticsTracker
 import app.analytics.EventRecord
 import extensions.bundleToJson
-import extensions.showToastMessage
+import app.helpers.showToastMessage
 import app.repository.TranslationRepositoryImpl
 import tracking.SystemServices
 import app.util3.AppPreferences
@@ -202,6 +202,10 @@ class MagtappApplication : Application(),
         // ---------------------------------------------------------------------------
         // 📦 Batch Logging State Management
         // ---------------------------------------------------------------------------
+
+        fun setBatchLoggingEnabled(enabled: Boolean) {
+            batchLoggingEnabled = enabled
+        }
 
         fun restoreBatchLogging() {
             // The preference is read only while batching is off. Nothing here turns batching off
