@@ -52,6 +52,12 @@ public class BookCreatorBinding extends BookAuthorBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0L) {
@@ -126,8 +132,8 @@ public class BookCreatorBinding extends BookAuthorBinding {
       literalBooksByName = "Books by " + strName;
     }
     if ((dirtyFlags & 3) != 0) {
-        n0.e_2.h(this.authorText, literalBooksByName);
-        n0.e_2.h(this.dateText, strName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, literalBooksByName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, strName);
     }
   }
 }

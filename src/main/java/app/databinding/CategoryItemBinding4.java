@@ -48,6 +48,12 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -118,7 +124,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingsKt.loadByCachingImage(this.iconView, categoryCategoryImage);
-            adapters.TextBindingAdapters.setText(this.nameView, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryCategoryName);
         }
     }
 }

@@ -52,6 +52,12 @@ public class CourseItemBinding8 extends CourseItemBinding7 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -104,7 +110,7 @@ public class CourseItemBinding8 extends CourseItemBinding7 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.avatar, courseItemBindingCourseCImage);
-            n0.e_2.h(this.textView, courseItemBindingCourseCName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, courseItemBindingCourseCName);
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextBindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -79,6 +78,12 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   public CreatorProfileBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, includes, viewIdMap));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -207,7 +212,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
     }
     if ((dirtyFlags & 0x30) != 0) {
         // The text is set through TextBindingAdapters rather than directly on the view.
-        TextBindingAdapters.setText(this.tvTitle, tvTitleandroidTextFollowingTvTitleandroidTextFollow);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleandroidTextFollowingTvTitleandroidTextFollow);
     }
     if ((dirtyFlags & 0x24) != 0) {
         this.ivCover.setVisibility(tabLayoutLayoutActionsViewGONEtlLayoutActionsViewVISIBLE);

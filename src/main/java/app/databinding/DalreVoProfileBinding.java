@@ -1,13 +1,12 @@
 package app.databinding;
 
-import com.quanetia.magtapp.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the profile layout, whose root slot also holds an included bottom bar layout. Five Boolean
@@ -136,6 +135,12 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     // The included binding is invalidated as well, so a full rebind reaches the bottom bar.
     mboundView10.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

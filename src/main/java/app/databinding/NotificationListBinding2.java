@@ -1,13 +1,12 @@
 package app.databinding;
 
-import com.quanetia.magtapp.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the notification list layout. No view has a binding expression, so the rebind only clears
@@ -64,6 +63,12 @@ public class NotificationListBinding2 extends ListBinding4 {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

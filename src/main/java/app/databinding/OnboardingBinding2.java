@@ -1,13 +1,12 @@
 package app.databinding;
 
-import com.quanetia.magtapp.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the onboarding layout. All views are id-only, so no values are set during a rebind.
@@ -57,6 +56,12 @@ public class OnboardingBinding2 extends ActionTextBinding {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.R;
  * Binding for a layout with no variables; it only maps views, so executeBindings has nothing to
  * write and just clears the dirty flags.
  */
-public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
+public class ProgressImageItemBinding extends ProgressItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -43,6 +43,12 @@ public class ProgressImageItemBinding extends ProgressImageItemBindingBase  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

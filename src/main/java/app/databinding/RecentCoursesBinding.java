@@ -1,13 +1,12 @@
 package app.databinding;
 
-import com.quanetia.magtapp.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the recent courses screen, which has a collapsing toolbar and a list. It has no binding
@@ -64,6 +63,12 @@ public class RecentCoursesBinding extends CollapsingListBinding {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

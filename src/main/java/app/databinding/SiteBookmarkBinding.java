@@ -16,7 +16,7 @@ import com.quanetia.magtapp.R;
  * Binding with no variables; the root ConstraintLayout is handed to the base as contentLayout
  * instead of a private field.
  */
-public class SiteBookmarkBinding extends SiteBookmarkBindingBase  {
+public class SiteBookmarkBinding extends IconTitleBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -45,6 +45,12 @@ public class SiteBookmarkBinding extends SiteBookmarkBindingBase  {
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

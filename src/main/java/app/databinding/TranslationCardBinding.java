@@ -82,6 +82,12 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -230,8 +236,8 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
             this.mboundView5.setOnClickListener(copyClickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            app.utils.TextBindingAdapters.setText(this.tvSourceLanguage, translationSourceText);
-            app.utils.TextBindingAdapters.setText(this.tvTargetLanguage, targetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSourceLanguage, translationSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetLanguage, targetText);
         }
     }
 }

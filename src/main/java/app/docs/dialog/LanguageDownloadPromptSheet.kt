@@ -22,12 +22,12 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
 {
 
     /**
-     * The dialog built here uses the style returned by `I6`.
+     * The dialog built here uses the style returned by `getTheme`.
      */
-    override fun J6(bundle: Bundle?): Dialog = BottomSheetDialog(f6(), I6())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
 
 
-    override fun I6(): Int
+    override fun getTheme(): Int
     {
         return R.style.Theme_Design_BottomSheetDialog
     }
@@ -48,7 +48,7 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
         {
             override fun onClick(v: View?)
             {
-                E6()
+                dismiss()
             }
 
         })
@@ -62,7 +62,7 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
         {
             val akronDownload: ImageView = view.findViewById(R.id.ivOfflineDownload)
             val context = view.context
-            Glide.t(context).u(R.drawable.download_translation_package_offline).w0(akronDownload)
+            Glide.with(context).load(R.drawable.download_translation_package_offline).into(akronDownload)
             val offlineNote = view.findViewById<TextView>(R.id.noteTranslationOffline)
             ViewUtils.showView(offlineNote)
         }
@@ -99,7 +99,7 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
 
                 // The sheet closes after the listener has the choices, even if both flags are
                 // false.
-                E6()
+                dismiss()
             }
 
         })
