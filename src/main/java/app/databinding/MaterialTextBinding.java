@@ -18,9 +18,9 @@ public abstract class MaterialTextBinding extends ViewDataBinding {
   /**
    * Both variables stay null until their setters are called.
    */
-  protected Boolean visible;
+  protected Boolean mVisible;
 
-  protected String text;
+  protected String mText;
 
   protected MaterialTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, MaterialTextView titleText) {

@@ -36,7 +36,7 @@ class NotesLocalDataSourceImpl(mNotesDao: MNotesDao, categoryDao: CategoryDao) :
     override suspend fun updateNote(notes: MNotes) {
         // The note is flagged unsynced before the write, so every local update is marked for a
         // later sync.
-        notes.synced=false
+        notes.isSynced=false
         notesDao.updateNote(notes)
     }
 
