@@ -28,7 +28,7 @@ import app.helpers.dpToPx
 import helpers.hide
 import helpers.isGuestUser
 import app.helpers.layoutInflater
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.logMessage
 import app.helpers.openMeaningActivity
 import app.helpers.setClickAction

@@ -11,7 +11,7 @@ import ads.Ad
 import app.databinding.ElriBexItemBinding
 import app.databinding.ElriBexItemVeveAdBinding
 import app.helpers.ViewUtils
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.data.db.entity.Video
 import app.databinding.CardButtonBinding
 import app.databinding.VideoItemBinding2
 import app.feed.item.ListItemWrapper
-import helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import helpers.setOnClick
 import app.util3.AppPreferences
 

@@ -12,7 +12,7 @@ import app.ads.VeVeAd
 import app.databinding.CardItemBinding2
 import app.databinding.OtherWordItemBinding
 import app.helpers.ViewUtils
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.quiz.wrapper.WordItem
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.OtherWord

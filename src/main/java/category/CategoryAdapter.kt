@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryItemBinding7
 import app.helpers.layoutInflater
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.GetCategory
 
 /**

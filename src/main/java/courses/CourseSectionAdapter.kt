@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionButtonBinding
 import app.databinding.CarouselBinding2
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.onClick
 import app.util3.AppPreferences
 import app.video.ContentWrapper

@@ -42,3 +42,14 @@ fun Context.shareText(text: String?, title: String = "Share") {
 
 @JvmName("shareTextFrom")
 fun shareText(context: Context, text: String?, title: String = "Share") = context.shareText(text, title)
+
+fun Context.shareLink(url: String?) = shareText(url, "Share link")
+
+@JvmName("shareLinkFrom")
+fun shareLink(context: Context, url: String?) = context.shareLink(url)
+
+// Shares the app's Play Store page.
+fun Context.shareApp() = shareText("https://play.google.com/store/apps/details?id=$packageName", "Share app")
+
+@JvmName("shareAppFrom")
+fun shareApp(context: Context) = context.shareApp()

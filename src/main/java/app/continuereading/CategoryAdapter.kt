@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TitleItemBinding
 import app.helpers.layoutInflater
-import app.helpers.logDebug
+import helpers.logDebug
 import app.util3.ImageUtils
 import com.quanetia.magtapp.R
 

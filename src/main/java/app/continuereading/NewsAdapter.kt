@@ -42,7 +42,7 @@ import browser.ColorUtils
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
 import app.helpers.isCollectionNotEmpty
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.logMessage
 import java.net.URL
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.allvideoCategory.MagTappVideoCourse
 import app.databinding.TextCardBinding
-import helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 
 /**
  * Shows video courses and diffs list updates by course id, so only changed rows are rebound.

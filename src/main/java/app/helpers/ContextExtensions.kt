@@ -86,3 +86,19 @@ fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 
 fun Context.getInputMethodManager(): InputMethodManager? =
     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+
+// Opens this app's page in the Play Store app, or in the browser when no store app is installed.
+fun Context.openPlayStore() {
+    val market = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName"))
+    market.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(market)
+    } catch (e: android.content.ActivityNotFoundException) {
+        val web = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+        web.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(web)
+    }
+}
+
+@JvmName("openPlayStoreFrom")
+fun openPlayStore(context: Context) = context.openPlayStore()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ItemActionBinding
 import app.helpers.ViewUtils
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.shorts.ShortsViewModel
 import app.ui.base.CoroutineFragment
 import app.video.viewmodel.VideoViewModel

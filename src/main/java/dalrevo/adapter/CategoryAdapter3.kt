@@ -14,7 +14,7 @@ import app.ads.Ad2
 import app.databinding.CarouselBinding
 import app.databinding.NewsItemBinding3
 import app.helpers.dpToPx
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.home.items.HomeItem
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R

@@ -11,7 +11,7 @@ import app.databinding.ButtonTextBinding
 import app.databinding.DocCardBinding2
 import app.docs.listener.DocActionListener
 import app.docs.model.DocListItem
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.setOnClick
 import app.helpers.showToastMessage
 import app.util3.AppDirectories.Companion.DocumentFormat

@@ -13,7 +13,7 @@ import jq.VeVeDomainAd
 import app.databinding.ClickableListBinding
 import app.databinding.FollowerItemBaseBinding
 import app.helpers.ContextUtils
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 
 class CategoryAdapter(private val listener: CategoryListener,
                       gameModelList: ArrayList<FeedItem>

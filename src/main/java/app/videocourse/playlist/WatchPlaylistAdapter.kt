@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WatchPlaylistItemBinding
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import com.like.LikeButton
 import com.like.OnLikeListener
 import com.quanetia.magtapp.R

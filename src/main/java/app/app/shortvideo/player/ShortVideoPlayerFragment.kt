@@ -65,8 +65,8 @@ import download.DoubleTapTouchListener
 import app.video2.VideoDownloader
 import extensions.getDownloadManager
 import helpers.hide
-import extensions.isInternetAvailable
-import extensions.logDebug
+import app.helpers.isNetworkConnected
+import helpers.logDebug
 import helpers.show
 import extensions.showErrorToast
 import helpers.showToast
@@ -395,7 +395,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     showLoginDialog()
                     itemBinding?.isLiked = false
                 } else {
-                    if (requireContext().isInternetAvailable()) {
+                    if (requireContext().isNetworkConnected()) {
                         likeVideo()
                         MagtappApplication.trackEvent("shorts_like_video_click", videoItem?.eventPacket)
                     } else {
@@ -410,7 +410,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     showLoginDialog()
                     itemBinding?.isLiked = false
                 } else {
-                    if (requireContext().isInternetAvailable()) {
+                    if (requireContext().isNetworkConnected()) {
                         unlikeVideo()
                         MagtappApplication.trackEvent("shorts_unlike_video_click", videoItem?.eventPacket)
                     } else {
@@ -434,7 +434,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 isTouchActive = true
                 if (!isVideoLiked) {
                     if (!AppPreferences.isGuestUser(requireContext())) {
-                        if (requireContext().isInternetAvailable()) {
+                        if (requireContext().isNetworkConnected()) {
                             likeVideo()
                         }
                     }

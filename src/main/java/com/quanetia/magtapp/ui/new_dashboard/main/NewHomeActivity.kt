@@ -83,7 +83,7 @@ import app.docs.dialog.RateAppDialog
 import app.helpers.dpToPx
 import app.util5.hideKeyboard
 import extensions.logTag
-import extensions.openPlayStore
+import app.helpers.openPlayStore
 import extensions.setGone
 import extensions.setVisible
 import helpers.showToast

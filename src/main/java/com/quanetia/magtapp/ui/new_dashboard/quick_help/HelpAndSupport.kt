@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FabMenuLayoutBinding
-import helpers.openPlayStore
+import app.helpers.openPlayStore
 import helpers.shareApp
 import support.SupportChat
 import app.tutorial.AppTutorial
