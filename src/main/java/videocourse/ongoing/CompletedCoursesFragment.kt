@@ -13,9 +13,7 @@ import bundles.BundleFactory
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.CourseLibrary
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
 import mylibrary.ui.OngoingCourseAdapter
-import injection.KodeinInjector
-import injection.ReflectionFactory
-import injection.TypeToken2
+import org.kodein.di.generic.instance
 import videolibrary.VideoLibraryViewModel
 import videolibrary.MagVideoCoursesMyLibraryViewModelFactory
 
@@ -23,8 +21,8 @@ class CompletedCoursesFragment : KodeinFragment() {
 
     private lateinit var binding: OngoingVideoCourseBinding
 
-    private val magVideoCoursesMyLibraryViewModelFactory: MagVideoCoursesMyLibraryViewModelFactory by KodeinInjector.instance(this, ReflectionFactory.typeToken(MyLibraryViewModelTypeRef()), null)
-    private val factory: OngoingVideoCourseViewModelFactory by KodeinInjector.instance(this, ReflectionFactory.typeToken(OngoingViewModelTypeRef()), null)
+    private val magVideoCoursesMyLibraryViewModelFactory: MagVideoCoursesMyLibraryViewModelFactory by instance()
+    private val factory: OngoingVideoCourseViewModelFactory by instance()
 
     private lateinit var magVideoCoursesMyLibraryViewModel: VideoLibraryViewModel
 
@@ -118,10 +116,4 @@ class CompletedCoursesFragment : KodeinFragment() {
             return CompletedCoursesFragment().apply { arguments = BundleFactory.create() }
         }
     }
-
-    /**
-     * Subclasses keep the generic factory type for the injector lookups above.
-     */
-    class OngoingViewModelTypeRef: TypeToken2<OngoingVideoCourseViewModelFactory>()
-    class MyLibraryViewModelTypeRef: TypeToken2<MagVideoCoursesMyLibraryViewModelFactory>()
 }

@@ -1,9 +1,9 @@
 package app.shortvideo.player
 
 import player.viewmodel.VideoPlayerViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Empty subclass fixing y_2's type argument to VideoPlayerViewModelFactory.
+ * Empty subclass fixing TypeReference's type argument to VideoPlayerViewModelFactory.
  */
-class EntityTypeToken : y_2<VideoPlayerViewModelFactory>()
+class EntityTypeToken : TypeReference<VideoPlayerViewModelFactory>()

@@ -1,9 +1,9 @@
 package app.shortvideo.player
 
 import app.peltator.PeltaTorModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Empty subclass fixing y_2's type argument to PeltaTorModelFactory.
+ * Empty subclass fixing TypeReference's type argument to PeltaTorModelFactory.
  */
-class UiStateTypeToken : y_2<PeltaTorModelFactory>()
+class UiStateTypeToken : TypeReference<PeltaTorModelFactory>()

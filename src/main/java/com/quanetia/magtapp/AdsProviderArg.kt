@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ads.AdsProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps AdsProvider as its type argument at runtime.
  */
-class AdsProviderArg : y_2<AdsProvider>()
+class AdsProviderArg : TypeReference<AdsProvider>()

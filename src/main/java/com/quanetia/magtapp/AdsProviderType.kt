@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ads.AdsProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to AdsProvider; it is passed as the service argument.
+ * Marker class fixing the TypeReference type argument to AdsProvider; it is passed as the service argument.
  */
-class AdsProviderType : y_2<AdsProvider>()
+class AdsProviderType : TypeReference<AdsProvider>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ads.AdsProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument AdsProvider names the binding looked up.
  */
-class AdsProviderTypeToken : y_2<AdsProvider>()
+class AdsProviderTypeToken : TypeReference<AdsProvider>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import network.AdsService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Only the AdsService type argument distinguishes this otherwise empty subclass.
  */
-class AdsServiceTypeRef : y_2<AdsService>() {
+class AdsServiceTypeRef : TypeReference<AdsService>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.TappDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Same TappDao type as WordDataTappDaoTypeToken; kept separate for the ads binding.
  */
-internal class AdsTappDaoTypeToken : y_2<TappDao>()
+internal class AdsTappDaoTypeToken : TypeReference<TappDao>()

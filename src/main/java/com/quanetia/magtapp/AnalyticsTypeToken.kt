@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import analytics.Analytics
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to Analytics.
+ * This is a subclass of TypeReference with its type argument fixed to Analytics.
  */
-class AnalyticsTypeToken : y_2<Analytics>()
+class AnalyticsTypeToken : TypeReference<Analytics>()

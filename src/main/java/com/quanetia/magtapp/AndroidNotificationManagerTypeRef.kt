@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import androidx.core.app.p_2
-import s40.y_2
+import androidx.core.app.NotificationManagerCompat
+import org.kodein.di.TypeReference
 
 /**
- * The generic argument is p_2 from androidx.core.app, as imported above.
+ * The generic argument is NotificationManagerCompat from androidx.core.app, as imported above.
  */
-val AndroidNotificationManagerTypeRef = object : y_2<p_2>() {}
+val AndroidNotificationManagerTypeRef = object : TypeReference<NotificationManagerCompat>() {}

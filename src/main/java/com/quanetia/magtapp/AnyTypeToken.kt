@@ -1,8 +1,8 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to Any, the widest type.
+ * Marker class fixing the TypeReference type argument to Any, the widest type.
  */
-class AnyTypeToken : y_2<Any>()
+class AnyTypeToken : TypeReference<Any>()

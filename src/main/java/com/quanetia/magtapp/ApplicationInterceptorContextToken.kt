@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the Context handed to ApplicationInterceptor.
  */
-class ApplicationInterceptorContextToken : TypeToken2<Context>()
+class ApplicationInterceptorContextToken : TypeReference<Context>()

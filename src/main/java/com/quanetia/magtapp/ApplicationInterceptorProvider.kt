@@ -1,22 +1,22 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import kotlin.jvm.internal.Lambda
 import app.network.ApplicationInterceptor
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped factory for ApplicationInterceptor, needing only a Context from the container.
  */
-internal class ApplicationInterceptorProvider internal constructor() : Lambda<ApplicationInterceptor>(1), (SingletonScope) -> ApplicationInterceptor {
+internal class ApplicationInterceptorProvider internal constructor() : Lambda<ApplicationInterceptor>(1), (NoArgSimpleBindingKodein<*>) -> ApplicationInterceptor {
     /**
      * The cast to Context succeeds for an Application binding too, since Application extends
      * Context.
      */
-    override fun invoke(singleton: SingletonScope): ApplicationInterceptor {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): ApplicationInterceptor {
         return ApplicationInterceptor(
-            context = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.ApplicationInterceptorContextToken()), null) as Context,
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ApplicationInterceptorContextToken()), null) as Context,
         )
     }
 

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.ApplicationInterceptor
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries ApplicationInterceptor as the generic argument of an anonymous subclass.
  */
-val ApplicationInterceptorTypeRef = object : y_2<ApplicationInterceptor>() {}
+val ApplicationInterceptorTypeRef = object : TypeReference<ApplicationInterceptor>() {}

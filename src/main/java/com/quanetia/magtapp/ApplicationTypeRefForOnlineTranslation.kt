@@ -1,11 +1,11 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the Application lookup, the second constructor argument in
  * OnlineTranslationDataSourceProvider.
  */
-class ApplicationTypeRefForOnlineTranslation : y_2<Application>() {
+class ApplicationTypeRefForOnlineTranslation : TypeReference<Application>() {
 }

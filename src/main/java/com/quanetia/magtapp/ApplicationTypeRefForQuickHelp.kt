@@ -1,11 +1,11 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the Application lookup, the first QuickHelpViewModelFactory argument in
  * QuickHelpViewModelFactoryProvider.
  */
-class ApplicationTypeRefForQuickHelp : y_2<Application>() {
+class ApplicationTypeRefForQuickHelp : TypeReference<Application>() {
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the Application lookup, the second TranslationOfflineDataSource constructor argument.
  */
-class ApplicationTypeRefForTranslationOfflineDataSource : y_2<Application>() {
+class ApplicationTypeRefForTranslationOfflineDataSource : TypeReference<Application>() {
 }

@@ -1,9 +1,14 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An anonymous subclass is needed; a plain instance would lose the type argument.
  */
-val applicationTypeToken = object : y_2<Application>() {}
+val applicationTypeToken = object : TypeReference<Application>() {}
+
+/**
+ * Type key whose generic argument Application names the binding looked up.
+ */
+class ApplicationTypeToken : TypeReference<Application>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * This token repeats the Application type argument of ApplicationTypeToken.
  */
-class ApplicationTypeToken2 : y_2<Application>()
+class ApplicationTypeToken2 : TypeReference<Application>()

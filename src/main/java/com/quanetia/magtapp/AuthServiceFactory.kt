@@ -2,21 +2,21 @@ package com.quanetia.magtapp
 
 import android.app.Application
 import ui.video.category.CategoryVideoViewModelFactory
-import s40.c0_2
-import s40.y_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import peltator.IxvaRenDataSource
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-object AuthServiceFactory : (j_2<*>) -> CategoryVideoViewModelFactory {
-    override fun invoke(provider: j_2<*>): CategoryVideoViewModelFactory {
+object AuthServiceFactory : (NoArgBindingKodein<*>) -> CategoryVideoViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): CategoryVideoViewModelFactory {
         // AuthTypeToken requests a IxvaRenDataSource and is passed first. The Application lookup
         // is passed second.
         return CategoryVideoViewModelFactory(
-            provider.c().a(c0_2.c(AuthTypeToken()), null),
-            provider.c().a(c0_2.c(ApplicationTypeToken()), null)
+            provider.dkodein.Instance(TT(AuthTypeToken()), null),
+            provider.dkodein.Instance(TT(ApplicationTypeToken()), null)
         )
     }
 
-    class AuthTypeToken : y_2<IxvaRenDataSource>()
-    class ApplicationTypeToken : y_2<Application>()
+    class AuthTypeToken : TypeReference<IxvaRenDataSource>()
+    class ApplicationTypeToken : TypeReference<Application>()
 }

@@ -1,24 +1,24 @@
 package com.quanetia.magtapp
 
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import kotlin.jvm.internal.Lambda
 import app.network.AuthService
 import app.network.ChainInterceptor
 import app.ixnora.GenericDataProvider
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped; AuthService is built through its factory rather than a constructor.
  */
-internal class AuthServiceProvider internal constructor() : Lambda<AuthService>(1), (SingletonScope) -> AuthService {
+internal class AuthServiceProvider internal constructor() : Lambda<AuthService>(1), (NoArgSimpleBindingKodein<*>) -> AuthService {
     /**
      * Both dependencies are resolved before factory.create runs, so a failed lookup skips
      * creation.
      */
-    override fun invoke(singleton: SingletonScope): AuthService {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): AuthService {
         return AuthService.factory.create(
-            chainInterceptor = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.ChainInterceptorToken()), null) as ChainInterceptor,
-            genericDataProvider = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.GenericDataProviderToken()), null) as GenericDataProvider,
+            chainInterceptor = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ChainInterceptorToken()), null) as ChainInterceptor,
+            genericDataProvider = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GenericDataProviderToken()), null) as GenericDataProvider,
         )
     }
 

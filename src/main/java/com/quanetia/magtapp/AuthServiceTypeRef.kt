@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.AuthService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Only the AuthService type argument distinguishes this otherwise empty subclass.
  */
-class AuthServiceTypeRef : y_2<AuthService>() {
+class AuthServiceTypeRef : TypeReference<AuthService>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.AuthService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes AuthService as the type argument recorded in this supertype.
  */
-internal class AuthServiceTypeToken : y_2<AuthService>()
+internal class AuthServiceTypeToken : TypeReference<AuthService>()

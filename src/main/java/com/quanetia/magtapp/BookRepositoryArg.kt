@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import books.BookRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps BookRepository as its type argument at runtime.
  */
-class BookRepositoryArg : y_2<BookRepository>()
+class BookRepositoryArg : TypeReference<BookRepository>()

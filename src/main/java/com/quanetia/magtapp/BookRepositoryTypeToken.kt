@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.BookRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument BookRepository names the binding looked up.
  */
-class BookRepositoryTypeToken : y_2<BookRepository>()
+class BookRepositoryTypeToken : TypeReference<BookRepository>()

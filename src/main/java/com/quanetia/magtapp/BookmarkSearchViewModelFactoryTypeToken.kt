@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.bookmarks.BookmarkSearchViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes BookmarkSearchViewModelFactory as a superclass type argument that reflection
  * can read.
  */
-class BookmarkSearchViewModelFactoryTypeToken : y_2<BookmarkSearchViewModelFactory>()
+class BookmarkSearchViewModelFactoryTypeToken : TypeReference<BookmarkSearchViewModelFactory>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import bookshelf.BookshelfRepository
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
- * Subclassing TypeToken2 keeps the BookshelfRepository type argument available at runtime as a
+ * Subclassing TypeReference keeps the BookshelfRepository type argument available at runtime as a
  * lookup key.
  */
-class BookshelfRepositoryToken : TypeToken2<BookshelfRepository>()
+class BookshelfRepositoryToken : TypeReference<BookshelfRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import cache.CacheManager
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to CacheManager and declares no members.
  */
-class CacheManagerToken : y_2<CacheManager>()
+class CacheManagerToken : TypeReference<CacheManager>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.CategoryDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument CategoryDao names the binding looked up.
  */
-class CategoryDaoTypeToken : y_2<CategoryDao>()
+class CategoryDaoTypeToken : TypeReference<CategoryDao>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.videocourse.category.CategoryRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries no members; only the CategoryRepositoryImpl type argument distinguishes it.
  */
-class CategoryRepositoryImplTypeRef : y_2<CategoryRepositoryImpl>() {
+class CategoryRepositoryImplTypeRef : TypeReference<CategoryRepositoryImpl>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ui.video.category.CategoryVideoViewModelFactory
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps CategoryVideoViewModelFactory as a runtime type argument for lookups.
  */
-class CategoryVideoViewModelFactoryToken : TypeToken2<CategoryVideoViewModelFactory>()
+class CategoryVideoViewModelFactoryToken : TypeReference<CategoryVideoViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.ChainInterceptor
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the ChainInterceptor given to AuthService.factory.
  */
-class ChainInterceptorToken : TypeToken2<ChainInterceptor>()
+class ChainInterceptorToken : TypeReference<ChainInterceptor>()

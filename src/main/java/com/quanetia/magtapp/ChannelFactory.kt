@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationChannels
-import s40.c
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
- * NotificationChannels receives the p_2 resolved through CompatTypeToken on each invocation.
+ * NotificationChannels receives the NotificationManagerCompat resolved through CompatTypeToken on each invocation.
  */
-internal object ChannelFactory : (j_2<out Any>) -> NotificationChannels {
-    override fun invoke(provider: j_2<out Any>): NotificationChannels =
-        NotificationChannels(provider.c().a(c(CompatTypeToken()), null))
+internal object ChannelFactory : (NoArgBindingKodein<out Any>) -> NotificationChannels {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationChannels =
+        NotificationChannels(provider.dkodein.Instance(TT(CompatTypeToken()), null))
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.ChatDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes ChatDao as the type argument recorded in this supertype.
  */
-internal class ChatDaoTypeToken : y_2<ChatDao>()
+internal class ChatDaoTypeToken : TypeReference<ChatDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import purchase.CheckPurchaseUseCase
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps CheckPurchaseUseCase as a runtime type argument for container lookups.
  */
-class CheckPurchaseUseCaseToken : TypeToken2<CheckPurchaseUseCase>()
+class CheckPurchaseUseCaseToken : TypeReference<CheckPurchaseUseCase>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.usecase.CheckPurchaseUseCase
 
 /**
  * Carries CheckPurchaseUseCase as its generic argument, for the factory's fourth constructor
  * argument.
  */
-val CheckPurchaseUseCaseTypeRef = object : y_2<CheckPurchaseUseCase>() {}
+val CheckPurchaseUseCaseTypeRef = object : TypeReference<CheckPurchaseUseCase>() {}

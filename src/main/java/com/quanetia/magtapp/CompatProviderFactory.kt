@@ -1,12 +1,12 @@
 package com.quanetia.magtapp
 
-import androidx.core.app.p_2
-import s40.c
-import v40.j_2
+import androidx.core.app.NotificationManagerCompat
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
- * Each invocation builds a new p_2 from the CompatContextTypeToken lookup.
+ * Each invocation builds a new NotificationManagerCompat from the CompatContextTypeToken lookup.
  */
-internal object CompatProviderFactory : (j_2<out Any>) -> p_2 {
-    override fun invoke(provider: j_2<out Any>): p_2 = p_2.f(provider.c().a(c(CompatContextTypeToken()), null))
+internal object CompatProviderFactory : (NoArgBindingKodein<out Any>) -> NotificationManagerCompat {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationManagerCompat = NotificationManagerCompat.from(provider.dkodein.Instance(TT(CompatContextTypeToken()), null))
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import androidx.core.app.p_2
-import s40.y_2
+import androidx.core.app.NotificationManagerCompat
+import org.kodein.di.TypeReference
 
 /**
- * Subclassing fixes p_2 as a superclass type argument that reflection can read.
+ * Subclassing fixes NotificationManagerCompat as a superclass type argument that reflection can read.
  */
-class CompatTypeToken : y_2<p_2>()
+class CompatTypeToken : TypeReference<NotificationManagerCompat>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.QuickHelpChatBotDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to QuickHelpChatBotDataSource.
+ * This is a subclass of TypeReference with its type argument fixed to QuickHelpChatBotDataSource.
  */
-class ConfigTypeToken : y_2<QuickHelpChatBotDataSource>()
+class ConfigTypeToken : TypeReference<QuickHelpChatBotDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import content.ContentDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes ContentDataSource as the type argument recorded in this supertype.
  */
-internal class ContentDataSourceTypeToken : y_2<ContentDataSource>()
+internal class ContentDataSourceTypeToken : TypeReference<ContentDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import content.ContentRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes ContentRepository as a superclass type argument that reflection can read.
  */
-class ContentRepositoryTypeToken : y_2<ContentRepository>()
+class ContentRepositoryTypeToken : TypeReference<ContentRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ui.notes.MNotesViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to MNotesViewModelFactory.
+ * This is a subclass of TypeReference with its type argument fixed to MNotesViewModelFactory.
  */
-class ContentTypeToken : y_2<MNotesViewModelFactory>()
+class ContentTypeToken : TypeReference<MNotesViewModelFactory>()

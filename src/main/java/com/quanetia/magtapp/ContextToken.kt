@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to Context and declares no members.
  */
-class ContextToken : y_2<Context>()
+class ContextToken : TypeReference<Context>()

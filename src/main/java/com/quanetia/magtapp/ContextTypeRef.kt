@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries android.content.Context as its generic argument, for DeviceInfoCollectorProvider.
  */
-val ContextTypeRef = object : y_2<Context>() {}
+val ContextTypeRef = object : TypeReference<Context>() {}

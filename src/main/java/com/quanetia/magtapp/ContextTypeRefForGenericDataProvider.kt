@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the Context lookup that GenericDataProviderFactory passes to GenericDataProviderImpl.
  */
-class ContextTypeRefForGenericDataProvider : y_2<Context>() {
+class ContextTypeRefForGenericDataProvider : TypeReference<Context>() {
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the Context lookup, the third and last TranslationRepositoryImpl argument.
  */
-class ContextTypeRefForTranslationRepository : y_2<Context>() {
+class ContextTypeRefForTranslationRepository : TypeReference<Context>() {
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * A second Context reference, a distinct object from ContextTypeRef, read by
  * VeVeAdManagerProvider.
  */
-val ContextTypeRefSecond = object : y_2<Context>() {}
+val ContextTypeRefSecond = object : TypeReference<Context>() {}

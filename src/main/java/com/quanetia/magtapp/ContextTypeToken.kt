@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument Context names the binding looked up.
  */
-class ContextTypeToken : y_2<Context>()
+class ContextTypeToken : TypeReference<Context>()

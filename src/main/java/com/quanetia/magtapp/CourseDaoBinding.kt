@@ -2,18 +2,17 @@ package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.CourseDao
-import s40.c0_2
-import uv.l_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Returns the courseDao property of the MagTappDb fetched through singleton.c().a.
+ * Returns the courseDao property of the MagTappDb fetched through singleton.dkodein.Instance.
  */
-internal object CourseDaoBinding : l_2<m_2, CourseDao> {
-    override fun invoke(singleton: m_2): CourseDao {
+internal object CourseDaoBinding : Function1<NoArgSimpleBindingKodein<*>, CourseDao> {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): CourseDao {
         // CourseVideoRepositoryBinding requests CourseDao, which this binding can supply.
-        return singleton.c().a<MagTappDb>(
-            c0_2.c(com.quanetia.magtapp.MagTappDbTypeForCourse()), null
+        return singleton.dkodein.Instance<MagTappDb>(
+            TT(com.quanetia.magtapp.MagTappDbTypeForCourse()), null
         ).courseDao
     }
 }

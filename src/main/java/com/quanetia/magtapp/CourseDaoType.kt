@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.CourseDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to CourseDao, used by CourseVideoRepositoryBinding.
+ * Marker class fixing the TypeReference type argument to CourseDao, used by CourseVideoRepositoryBinding.
  */
-class CourseDaoType : y_2<CourseDao>()
+class CourseDaoType : TypeReference<CourseDao>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.data.offline.CourseLocalDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to CourseLocalDataSource, used by
+ * Marker class fixing the TypeReference type argument to CourseLocalDataSource, used by
  * ThreeDependencyBinding.
  */
-class CourseLocalDataSourceType : y_2<CourseLocalDataSource>()
+class CourseLocalDataSourceType : TypeReference<CourseLocalDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.CourseOnlineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to CourseOnlineDataSource.
+ * Marker class fixing the TypeReference type argument to CourseOnlineDataSource.
  */
-class CourseOnlineDataSourceType : y_2<CourseOnlineDataSource>()
+class CourseOnlineDataSourceType : TypeReference<CourseOnlineDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.usecase.WatchHistoryUseCase
 
 /**
- * This is a subclass of y_2 with its type argument fixed to WatchHistoryUseCase.
+ * This is a subclass of TypeReference with its type argument fixed to WatchHistoryUseCase.
  */
-class CoursePlayerTypeToken : y_2<WatchHistoryUseCase>()
+class CoursePlayerTypeToken : TypeReference<WatchHistoryUseCase>()

@@ -1,29 +1,28 @@
 package com.quanetia.magtapp
 
 import app.data.offline.CourseLocalDataSource
-import s40.c0_2
-import uv.l_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The name says CourseVideoRepository, but the object builds a CourseLocalDataSource from four
  * fetched values.
  */
-internal object CourseVideoRepositoryBinding : l_2<m_2, CourseLocalDataSource> {
-    override fun invoke(singleton: m_2): CourseLocalDataSource {
+internal object CourseVideoRepositoryBinding : Function1<NoArgSimpleBindingKodein<*>, CourseLocalDataSource> {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): CourseLocalDataSource {
         // The service argument receives an AdsProvider, not a network service.
         return CourseLocalDataSource(
-            courseDao = singleton.c().a(
-                c0_2.c(com.quanetia.magtapp.CourseDaoType()), null
+            courseDao = singleton.dkodein.Instance(
+                TT(com.quanetia.magtapp.CourseDaoType()), null
             ),
-            videoDao = singleton.c().a(
-                c0_2.c(com.quanetia.magtapp.VideoDaoType()), null
+            videoDao = singleton.dkodein.Instance(
+                TT(com.quanetia.magtapp.VideoDaoType()), null
             ),
-            appContext = singleton.c().a(
-                c0_2.c(com.quanetia.magtapp.ApplicationContextTypeForCourse()), null
+            appContext = singleton.dkodein.Instance(
+                TT(com.quanetia.magtapp.ApplicationContextTypeForCourse()), null
             ),
-            service = singleton.c().a(
-                c0_2.c(com.quanetia.magtapp.AdsProviderType()), null
+            service = singleton.dkodein.Instance(
+                TT(com.quanetia.magtapp.AdsProviderType()), null
             )
         )
     }

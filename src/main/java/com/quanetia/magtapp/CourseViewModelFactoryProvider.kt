@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import app.ui.course.CourseViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object CourseViewModelFactoryProvider : (j_2<out Any>) -> CourseViewModelFactory {
+internal object CourseViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> CourseViewModelFactory {
     /**
      * The lookup runs on every invoke, and each call builds a new factory.
      */
-    override fun invoke(scope: j_2<out Any>): CourseViewModelFactory =
+    override fun invoke(scope: NoArgBindingKodein<out Any>): CourseViewModelFactory =
         CourseViewModelFactory(
-            scope.c().a(c0_2.c(CoursesRepositoryTypeRef), null)
+            scope.dkodein.Instance(TT(CoursesRepositoryTypeRef), null)
         )
 }

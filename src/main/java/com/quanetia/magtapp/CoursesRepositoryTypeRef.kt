@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.CoursesRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries CoursesRepository as its generic argument, for CourseViewModelFactoryProvider.
  */
-val CoursesRepositoryTypeRef = object : y_2<CoursesRepository>() {}
+val CoursesRepositoryTypeRef = object : TypeReference<CoursesRepository>() {}

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.DalleTecOnlineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Empty subclass; the DalleTecOnlineDataSource type argument is all that distinguishes it.
  */
-class DalleTecOnlineDataSourceTypeRef : y_2<DalleTecOnlineDataSource>() {
+class DalleTecOnlineDataSourceTypeRef : TypeReference<DalleTecOnlineDataSource>() {
 }

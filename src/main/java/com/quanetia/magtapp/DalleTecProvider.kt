@@ -1,16 +1,17 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.dalletec.DalleTecRepository
 import dalletec.DalleTecFactory
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val dalleTecFactoryProvider: j_2<out Any>.() -> DalleTecFactory = {
+val dalleTecFactoryProvider: NoArgBindingKodein<out Any>.() -> DalleTecFactory = {
 
-    val application: Application = c().a(s40.c(object : y_2<Application>() {}), null)
-    val dalleTecRepository: DalleTecRepository = c().a(s40.c(object : y_2<DalleTecRepository>() {}), null)
+    val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
+    val dalleTecRepository: DalleTecRepository = dkodein.Instance(TT(object : TypeReference<DalleTecRepository>() {}), null)
 
     DalleTecFactory(application,dalleTecRepository)
 

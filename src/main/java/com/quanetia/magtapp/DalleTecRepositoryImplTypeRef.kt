@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.dalletec.DalleTecRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Names the DalleTecRepositoryImpl implementation class itself as the generic argument.
  */
-val DalleTecRepositoryImplTypeRef = object : y_2<DalleTecRepositoryImpl>() {}
+val DalleTecRepositoryImplTypeRef = object : TypeReference<DalleTecRepositoryImpl>() {}

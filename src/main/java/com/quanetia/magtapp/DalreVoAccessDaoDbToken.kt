@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the MagTappDb whose dalreVoAccessDao this provider exposes.
  */
-class DalreVoAccessDaoDbToken : TypeToken2<MagTappDb>()
+class DalreVoAccessDaoDbToken : TypeReference<MagTappDb>()

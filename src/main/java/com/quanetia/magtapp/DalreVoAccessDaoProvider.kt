@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.DalreVoAccessDao
 import kotlin.jvm.internal.Lambda
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped; returns the DAO owned by the database rather than constructing one.
  */
-internal class DalreVoAccessDaoProvider internal constructor() : Lambda<DalreVoAccessDao>(1), (SingletonScope) -> DalreVoAccessDao {
-    override fun invoke(singleton: SingletonScope): DalreVoAccessDao {
+internal class DalreVoAccessDaoProvider internal constructor() : Lambda<DalreVoAccessDao>(1), (NoArgSimpleBindingKodein<*>) -> DalreVoAccessDao {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): DalreVoAccessDao {
         // The DAO lifetime follows the MagTappDb instance resolved from the container.
-        return (singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.DalreVoAccessDaoDbToken()), null) as MagTappDb).dalreVoAccessDao
+        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoAccessDaoDbToken()), null) as MagTappDb).dalreVoAccessDao
     }
 
     /**

@@ -1,20 +1,20 @@
 package com.quanetia.magtapp
 
 import app.repository.DalreVoAccessRepository
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds DalreVoAccessRepository from four container lookups; their order must match the
  * constructor: access DAO, saved-document DAO, offline notes, ads.
  */
-internal object DalreVoAccessRepositoryProvider : (m_2) -> DalreVoAccessRepository {
-    override fun invoke(singleton: m_2): DalreVoAccessRepository {
+internal object DalreVoAccessRepositoryProvider : (NoArgSimpleBindingKodein<*>) -> DalreVoAccessRepository {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): DalreVoAccessRepository {
         return DalreVoAccessRepository(
-            singleton.c().a(c0_2.c(DalreVoAccessDaoTypeToken()), null),
-            singleton.c().a(c0_2.c(SavedDocumentDaoTypeToken()), null),
-            singleton.c().a(c0_2.c(DranoRioOfflineDataSourceTypeToken()), null),
-            singleton.c().a(c0_2.c(AdsProviderTypeToken()), null)
+            singleton.dkodein.Instance(TT(DalreVoAccessDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(SavedDocumentDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(DranoRioOfflineDataSourceTypeToken()), null),
+            singleton.dkodein.Instance(TT(AdsProviderTypeToken()), null)
         )
     }
 }

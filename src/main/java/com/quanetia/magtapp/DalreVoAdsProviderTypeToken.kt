@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ads.AdsProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for AdsProvider used only by the DalreVo factory provider.
  */
-class DalreVoAdsProviderTypeToken : y_2<AdsProvider>()
+class DalreVoAdsProviderTypeToken : TypeReference<AdsProvider>()

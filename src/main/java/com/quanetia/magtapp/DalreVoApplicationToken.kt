@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves Application for DalreVoRepository's application argument.
  */
-class DalreVoApplicationToken : TypeToken2<Application>()
+class DalreVoApplicationToken : TypeReference<Application>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DalreVoBookDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps DalreVoBookDao as its type argument at runtime.
  */
-class DalreVoBookDaoArg : y_2<DalreVoBookDao>()
+class DalreVoBookDaoArg : TypeReference<DalreVoBookDao>()

@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DalreVoBookExternalPurchaseDao
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding: the DAO comes from the bound MagTappDb.
-internal object DalreVoBookExternalPurchaseDaoProvider : (m_2) -> DalreVoBookExternalPurchaseDao {
+internal object DalreVoBookExternalPurchaseDaoProvider : (NoArgSimpleBindingKodein<*>) -> DalreVoBookExternalPurchaseDao {
     /**
      * Looks up MagTappDb through MagTappDbTypeRefForPurchase, then returns its
      * dalreVoBookExternalPurchaseDao.
      */
-    override fun invoke(scope: m_2): DalreVoBookExternalPurchaseDao =
-        scope.c().a(c0_2.c(MagTappDbTypeRefForPurchase), null).dalreVoBookExternalPurchaseDao()
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): DalreVoBookExternalPurchaseDao =
+        scope.dkodein.Instance(TT(MagTappDbTypeRefForPurchase), null).dalreVoBookExternalPurchaseDao()
 }

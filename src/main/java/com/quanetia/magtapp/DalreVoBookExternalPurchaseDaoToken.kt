@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DalreVoBookExternalPurchaseDao
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps DalreVoBookExternalPurchaseDao as a runtime type argument for container lookups.
  */
-class DalreVoBookExternalPurchaseDaoToken : TypeToken2<DalreVoBookExternalPurchaseDao>()
+class DalreVoBookExternalPurchaseDaoToken : TypeReference<DalreVoBookExternalPurchaseDao>()

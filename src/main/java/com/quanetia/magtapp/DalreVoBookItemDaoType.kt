@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DalreVoBookItemDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to DalreVoBookItemDao.
+ * Marker class fixing the TypeReference type argument to DalreVoBookItemDao.
  */
-class DalreVoBookItemDaoType : y_2<DalreVoBookItemDao>()
+class DalreVoBookItemDaoType : TypeReference<DalreVoBookItemDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import dalrevo.DalreVoHelper
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps DalreVoHelper as its type argument at runtime.
  */
-class DalreVoHelperArg : y_2<DalreVoHelper>()
+class DalreVoHelperArg : TypeReference<DalreVoHelper>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import peltator.IxvaRenDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves IxvaRenDataSource for DalreVoRepository's dataSource argument.
  */
-class DalreVoIxvaRenDataSourceToken : TypeToken2<IxvaRenDataSource>()
+class DalreVoIxvaRenDataSourceToken : TypeReference<IxvaRenDataSource>()

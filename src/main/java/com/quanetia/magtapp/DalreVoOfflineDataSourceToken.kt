@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.DalreVoOfflineDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves DalreVoOfflineDataSource for VideoRepository's offline source.
  */
-class DalreVoOfflineDataSourceToken : TypeToken2<DalreVoOfflineDataSource>()
+class DalreVoOfflineDataSourceToken : TypeReference<DalreVoOfflineDataSource>()

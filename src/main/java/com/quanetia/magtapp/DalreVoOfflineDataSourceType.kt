@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.DalreVoOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to DalreVoOfflineDataSource, used as localDataSource.
+ * Marker class fixing the TypeReference type argument to DalreVoOfflineDataSource, used as localDataSource.
  */
-class DalreVoOfflineDataSourceType : y_2<DalreVoOfflineDataSource>()
+class DalreVoOfflineDataSourceType : TypeReference<DalreVoOfflineDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.DalreVoOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes DalreVoOfflineDataSource as the type argument recorded in this supertype.
  */
-internal class DalreVoOfflineDataSourceTypeToken : y_2<DalreVoOfflineDataSource>()
+internal class DalreVoOfflineDataSourceTypeToken : TypeReference<DalreVoOfflineDataSource>()

@@ -1,22 +1,22 @@
 package com.quanetia.magtapp
 
 import app.network.DalreVoOnlineDataSource
-import s40.c
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Six arguments follow constructor order: TappService, UploadService, offline source,
  * KvStorageDao, Application, AdsProvider. Moving any entry must match the constructor's parameter
  * order.
  */
-internal object DalreVoOnlineDataSourceFactory : (m_2) -> DalreVoOnlineDataSource {
-    override fun invoke(singleton: m_2): DalreVoOnlineDataSource =
+internal object DalreVoOnlineDataSourceFactory : (NoArgSimpleBindingKodein<*>) -> DalreVoOnlineDataSource {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): DalreVoOnlineDataSource =
         DalreVoOnlineDataSource(
-            singleton.c().a(c(TappServiceTypeToken()), null),
-            singleton.c().a(c(UploadServiceTypeToken()), null),
-            singleton.c().a(c(DalreVoOfflineDataSourceTypeToken()), null),
-            singleton.c().a(c(KvStorageDaoTypeToken3()), null),
-            singleton.c().a(c(ApplicationTypeToken2()), null),
-            singleton.c().a(c(AdsProviderTypeToken()), null)
+            singleton.dkodein.Instance(TT(TappServiceTypeToken()), null),
+            singleton.dkodein.Instance(TT(UploadServiceTypeToken()), null),
+            singleton.dkodein.Instance(TT(DalreVoOfflineDataSourceTypeToken()), null),
+            singleton.dkodein.Instance(TT(KvStorageDaoTypeToken3()), null),
+            singleton.dkodein.Instance(TT(ApplicationTypeToken2()), null),
+            singleton.dkodein.Instance(TT(AdsProviderTypeToken()), null)
         )
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.DalreVoOnlineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes DalreVoOnlineDataSource as the type argument recorded in this supertype.
  */
-internal class DalreVoOnlineDataSourceTypeToken : y_2<DalreVoOnlineDataSource>()
+internal class DalreVoOnlineDataSourceTypeToken : TypeReference<DalreVoOnlineDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.DalreVoRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes DalreVoRepositoryImpl as a superclass type argument that reflection can read.
  */
-class DalreVoRepositoryImplTypeToken : y_2<DalreVoRepositoryImpl>()
+class DalreVoRepositoryImplTypeToken : TypeReference<DalreVoRepositoryImpl>()

@@ -1,25 +1,25 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
 import dalrevo.DalreVoRepository
 import peltator.IxvaRenDataSource
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
- * Builds a new DalreVoRepository per ProviderScope call from a IxvaRenDataSource and the
+ * Builds a new DalreVoRepository per NoArgBindingKodein call from a IxvaRenDataSource and the
  * Application.
  */
-internal class DalreVoRepositoryProvider internal constructor() : Lambda<DalreVoRepository>(1), (ProviderScope<out Any>) -> DalreVoRepository {
+internal class DalreVoRepositoryProvider internal constructor() : Lambda<DalreVoRepository>(1), (NoArgBindingKodein<out Any>) -> DalreVoRepository {
     /**
      * A binding missing from the container or of the wrong type throws here instead of yielding
      * null.
      */
-    override fun invoke(provider: ProviderScope<out Any>): DalreVoRepository {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): DalreVoRepository {
         return DalreVoRepository(
-            dataSource = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.DalreVoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            application = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.DalreVoApplicationToken()), null) as Application,
+            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
+            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoApplicationToken()), null) as Application,
         )
     }
 

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import dalrevo.DalreVoRepository
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
- * Subclassing TypeToken2 keeps the DalreVoRepository type argument available at runtime as a lookup
+ * Subclassing TypeReference keeps the DalreVoRepository type argument available at runtime as a lookup
  * key.
  */
-class DalreVoRepositoryToken : TypeToken2<DalreVoRepository>()
+class DalreVoRepositoryToken : TypeReference<DalreVoRepository>()

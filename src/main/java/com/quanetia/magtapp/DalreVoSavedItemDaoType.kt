@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DalreVoSavedItemDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to DalreVoSavedItemDao.
+ * Marker class fixing the TypeReference type argument to DalreVoSavedItemDao.
  */
-class DalreVoSavedItemDaoType : y_2<DalreVoSavedItemDao>()
+class DalreVoSavedItemDaoType : TypeReference<DalreVoSavedItemDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import lanvalix.DalreVoViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes DalreVoViewModelFactory as the type argument recorded in this supertype.
  */
-internal class DalreVoViewModelFactoryTypeToken : y_2<DalreVoViewModelFactory>()
+internal class DalreVoViewModelFactoryTypeToken : TypeReference<DalreVoViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.settings.DashboardViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps DashboardViewModelFactory as its type argument at runtime.
  */
-class DashboardViewModelFactoryArg : y_2<DashboardViewModelFactory>()
+class DashboardViewModelFactoryArg : TypeReference<DashboardViewModelFactory>()

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import data.DataRepository
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds DataRepository around the DataService resolved from the provider's container.
  */
-internal object DataRepositoryProvider : (j_2<out Any>) -> DataRepository {
-    override fun invoke(provider: j_2<out Any>): DataRepository {
+internal object DataRepositoryProvider : (NoArgBindingKodein<out Any>) -> DataRepository {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): DataRepository {
         return DataRepository(
-            provider.c().a(c0_2.c(DataServiceTypeToken()), null)
+            provider.dkodein.Instance(TT(DataServiceTypeToken()), null)
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import service.DataService
 
 /**
  * Type key whose generic argument DataService names the binding looked up.
  */
-class DataServiceTypeToken : y_2<DataService>()
+class DataServiceTypeToken : TypeReference<DataService>()

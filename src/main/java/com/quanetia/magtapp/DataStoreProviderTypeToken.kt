@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import datastore.DataStoreProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes DataStoreProvider as a superclass type argument that reflection can read.
  */
-class DataStoreProviderTypeToken : y_2<DataStoreProvider>()
+class DataStoreProviderTypeToken : TypeReference<DataStoreProvider>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.QuaneRoService
-import v40.m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object DefaultConfigFactory : (m_2) -> QuaneRoService {
-    override fun invoke(singleton: m_2): QuaneRoService {
+object DefaultConfigFactory : (NoArgSimpleBindingKodein<*>) -> QuaneRoService {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): QuaneRoService {
         // The singleton parameter is never read, and each call runs factory.create() again.
         return QuaneRoService.factory.create()
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.push.DefaultPushMapper
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to DefaultPushMapper.
+ * Marker class fixing the TypeReference type argument to DefaultPushMapper.
  */
-class DefaultPushMapperType : y_2<DefaultPushMapper>()
+class DefaultPushMapperType : TypeReference<DefaultPushMapper>()

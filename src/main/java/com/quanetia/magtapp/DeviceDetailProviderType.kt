@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.ixnora.DeviceDetailProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to DeviceDetailProvider, used by
+ * Marker class fixing the TypeReference type argument to DeviceDetailProvider, used by
  * TripleDependencyBinding.
  */
-class DeviceDetailProviderType : y_2<DeviceDetailProvider>()
+class DeviceDetailProviderType : TypeReference<DeviceDetailProvider>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ixnora.DeviceDetailProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes DeviceDetailProvider as the type argument recorded in this supertype.
  */
-internal class DeviceDetailProviderTypeToken : y_2<DeviceDetailProvider>()
+internal class DeviceDetailProviderTypeToken : TypeReference<DeviceDetailProvider>()

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
-import s40.c0_2
+import org.kodein.di.TT
 import app.ixnora.DeviceInfoCollector
-import v40.m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding built from the application context.
-internal object DeviceInfoCollectorProvider : (m_2) -> DeviceInfoCollector {
+internal object DeviceInfoCollectorProvider : (NoArgSimpleBindingKodein<*>) -> DeviceInfoCollector {
     /**
      * Passes the Context found through ContextTypeRef to the collector's constructor.
      */
-    override fun invoke(scope: m_2): DeviceInfoCollector =
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): DeviceInfoCollector =
         DeviceInfoCollector(
-            scope.c().a(c0_2.c(ContextTypeRef), null)
+            scope.dkodein.Instance(TT(ContextTypeRef), null)
         )
 }

@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DownloadDao
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The DAO comes from the database instance's getter, not from a constructor.
  */
-internal val downloadDaoBinding : m_2.() -> DownloadDao =
+internal val downloadDaoBinding : NoArgSimpleBindingKodein<*>.() -> DownloadDao =
     {
-        c().a(c0_2.c(MagTappDbTypeToken()), null).getDownloadDao()
+        dkodein.Instance(TT(MagTappDbTypeToken()), null).getDownloadDao()
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.DownloadDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes DownloadDao, which downloadDaoBinding derives from MagTappDb.
  */
-internal class DownloadDaoTypeToken : y_2<DownloadDao>()
+internal class DownloadDaoTypeToken : TypeReference<DownloadDao>()

@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
 import downloads.DownloadRepository
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Takes a single dependency, the DownloadDao that downloadDaoBinding produces.
  */
-internal val downloadRepositoryBinding : j_2<out Any>.() -> DownloadRepository =
+internal val downloadRepositoryBinding : NoArgBindingKodein<out Any>.() -> DownloadRepository =
     {
         DownloadRepository(
-            c().a(c0_2.c(DownloadDaoTypeToken()), null)
+            dkodein.Instance(TT(DownloadDaoTypeToken()), null)
         )
     }

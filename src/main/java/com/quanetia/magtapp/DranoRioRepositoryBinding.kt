@@ -1,17 +1,17 @@
 package com.quanetia.magtapp
 
 import app.repository.DranoRioRepositoryImpl
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds the concrete DranoRioRepositoryImpl, with the online repository first and the offline
  * source second.
  */
-internal val dranoRioRepositoryBinding : m_2.() -> DranoRioRepositoryImpl =
+internal val dranoRioRepositoryBinding : NoArgSimpleBindingKodein<*>.() -> DranoRioRepositoryImpl =
     {
         DranoRioRepositoryImpl(
-            c().a(c0_2.c(MagTappRepositoryTypeToken()), null),
-            c().a(c0_2.c(DranoRioOfflineDataSourceTypeToken()), null)
+            dkodein.Instance(TT(MagTappRepositoryTypeToken()), null),
+            dkodein.Instance(TT(DranoRioOfflineDataSourceTypeToken()), null)
         )
     }

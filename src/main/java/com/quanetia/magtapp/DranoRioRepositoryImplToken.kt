@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.DranoRioRepositoryImpl
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the concrete DranoRioRepositoryImpl type, distinct from any interface it implements.
  */
-class DranoRioRepositoryImplToken : TypeToken2<DranoRioRepositoryImpl>()
+class DranoRioRepositoryImplToken : TypeReference<DranoRioRepositoryImpl>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import dalrevo.DalreVoComponent
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-object EmptyServiceFactory : (j_2<*>) -> DalreVoComponent {
-    override fun invoke(provider: j_2<*>): DalreVoComponent {
+object EmptyServiceFactory : (NoArgBindingKodein<*>) -> DalreVoComponent {
+    override fun invoke(provider: NoArgBindingKodein<*>): DalreVoComponent {
         // The provider is ignored, and every call builds a new DalreVoComponent with no arguments.
         return DalreVoComponent()
     }

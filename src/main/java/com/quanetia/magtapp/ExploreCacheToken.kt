@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import explore.ExploreCache
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps ExploreCache as a runtime type argument for container lookups.
  */
-class ExploreCacheToken : TypeToken2<ExploreCache>()
+class ExploreCacheToken : TypeReference<ExploreCache>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to KvStorageDao, used by ExploreDataSourceBinding.
+ * Marker class fixing the TypeReference type argument to KvStorageDao, used by ExploreDataSourceBinding.
  */
-class ExploreKvStorageDaoType : y_2<KvStorageDao>()
+class ExploreKvStorageDaoType : TypeReference<KvStorageDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.explore.ExploreRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries ExploreRepository as the generic argument of an anonymous subclass.
  */
-val ExploreRepositoryTypeRef = object : y_2<ExploreRepository>() {}
+val ExploreRepositoryTypeRef = object : TypeReference<ExploreRepository>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves GetExploreDataSource for the singleton-scoped ExploreRepository.
  */
-class ExploreSingletonDataSourceToken : TypeToken2<GetExploreDataSource>()
+class ExploreSingletonDataSourceToken : TypeReference<GetExploreDataSource>()

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The lookup and cast repeat on each invocation; this lambda caches nothing.
  */
-val FavouriteWordDaoProvider = { singleton: m_2 ->
+val FavouriteWordDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.c().a(c0_2.c(MagTappDbTypeRefForFavouriteWord()), null) as MagTappDb
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForFavouriteWord()), null) as MagTappDb
         db.getFavouriteWordDao()
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.FavouriteWordDao
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps FavouriteWordDao as a runtime type argument for container lookups.
  */
-class FavouriteWordDaoToken : TypeToken2<FavouriteWordDao>()
+class FavouriteWordDaoToken : TypeReference<FavouriteWordDao>()

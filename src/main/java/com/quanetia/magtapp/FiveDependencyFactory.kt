@@ -7,49 +7,49 @@ import kotlin.jvm.internal.Lambda
 import app.network.CourseOnlineDataSource
 import app.network.TappService
 import app.data.offline.CourseLocalDataSource
-import s40.c0_2
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a CourseOnlineDataSource from five lookups.
  */
 object FiveDependencyFactory : Lambda<CourseOnlineDataSource>(1),
-    (m_2) -> CourseOnlineDataSource {
-    class FiveTappServiceArg : y_2<TappService>()
+    (NoArgSimpleBindingKodein<*>) -> CourseOnlineDataSource {
+    class FiveTappServiceArg : TypeReference<TappService>()
 
-    class FiveLocalDataSourceArg : y_2<CourseLocalDataSource>()
+    class FiveLocalDataSourceArg : TypeReference<CourseLocalDataSource>()
 
-    class FiveKvStorageArg : y_2<KvStorageDao>()
+    class FiveKvStorageArg : TypeReference<KvStorageDao>()
 
-    class FiveApplicationArg : y_2<Application>()
+    class FiveApplicationArg : TypeReference<Application>()
 
-    class FiveAdsProviderArg : y_2<AdsProvider>()
+    class FiveAdsProviderArg : TypeReference<AdsProvider>()
 
     /**
      * The order is TappService, CourseLocalDataSource, KvStorageDao, Application, AdsProvider.
      * Each Five Arg class pins the type for exactly one position.
      */
-    override fun invoke(p: m_2): CourseOnlineDataSource {
+    override fun invoke(p: NoArgSimpleBindingKodein<*>): CourseOnlineDataSource {
         return CourseOnlineDataSource(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     FiveTappServiceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     FiveLocalDataSourceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     FiveKvStorageArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     FiveApplicationArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     FiveAdsProviderArg()),
                 null))
     }

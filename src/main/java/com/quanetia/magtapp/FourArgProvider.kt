@@ -1,20 +1,21 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import com.quanetia.magtapp.data.db.MagTappDb
 import app.repository.NewsRepository
 import app.repository.TranslationRepository
 import app.repository.WordRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 import ui.word.meaning.MeaningViewModelFactory
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val meaningViewModelFactoryProvider: j_2<out Any>.() -> MeaningViewModelFactory = {
+val meaningViewModelFactoryProvider: NoArgBindingKodein<out Any>.() -> MeaningViewModelFactory = {
 
-    val wordRepository: WordRepository = c().a(s40.c(object : y_2<WordRepository>() {}), null)
-    val translationRepository: TranslationRepository = c().a(s40.c(object : y_2<TranslationRepository>() {}), null)
-    val newsRepository: NewsRepository = c().a(s40.c(object : y_2<NewsRepository>() {}), null)
-    val magTappDb: MagTappDb = c().a(s40.c(object : y_2<MagTappDb>() {}), null)
+    val wordRepository: WordRepository = dkodein.Instance(TT(object : TypeReference<WordRepository>() {}), null)
+    val translationRepository: TranslationRepository = dkodein.Instance(TT(object : TypeReference<TranslationRepository>() {}), null)
+    val newsRepository: NewsRepository = dkodein.Instance(TT(object : TypeReference<NewsRepository>() {}), null)
+    val magTappDb: MagTappDb = dkodein.Instance(TT(object : TypeReference<MagTappDb>() {}), null)
 
     MeaningViewModelFactory(wordRepository,translationRepository,newsRepository,magTappDb)
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.OtherWordRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to OtherWordRepositoryImpl.
+ * This is a subclass of TypeReference with its type argument fixed to OtherWordRepositoryImpl.
  */
-class GameTypeToken : y_2<OtherWordRepositoryImpl>()
+class GameTypeToken : TypeReference<OtherWordRepositoryImpl>()

@@ -1,19 +1,19 @@
 package com.quanetia.magtapp
 
 import app.dashboard.games.GameViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds GameViewModelFactory; lookups follow constructor order: WordObjectDao,
  * LeaderboardRepository, then Context. Each lookup passes null as its second argument.
  */
-internal object GameViewModelFactoryProvider : (j_2<out Any>) -> GameViewModelFactory {
-    override fun invoke(provider: j_2<out Any>): GameViewModelFactory {
+internal object GameViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> GameViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): GameViewModelFactory {
         return GameViewModelFactory(
-            provider.c().a(c0_2.c(WordObjectDaoTypeToken()), null),
-            provider.c().a(c0_2.c(LeaderboardRepositoryTypeToken()), null),
-            provider.c().a(c0_2.c(ContextTypeToken()), null)
+            provider.dkodein.Instance(TT(WordObjectDaoTypeToken()), null),
+            provider.dkodein.Instance(TT(LeaderboardRepositoryTypeToken()), null),
+            provider.dkodein.Instance(TT(ContextTypeToken()), null)
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.dashboard.games.GameViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to GameViewModelFactory.
+ * Marker class fixing the TypeReference type argument to GameViewModelFactory.
  */
-class GameViewModelFactoryType : y_2<GameViewModelFactory>()
+class GameViewModelFactoryType : TypeReference<GameViewModelFactory>()

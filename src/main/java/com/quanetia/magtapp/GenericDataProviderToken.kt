@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ixnora.GenericDataProvider
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the GenericDataProvider given to AuthService.factory.
  */
-class GenericDataProviderToken : TypeToken2<GenericDataProvider>()
+class GenericDataProviderToken : TypeReference<GenericDataProvider>()

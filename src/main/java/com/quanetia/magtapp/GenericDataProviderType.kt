@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to the concrete GenericDataProviderImpl.
+ * Marker class fixing the TypeReference type argument to the concrete GenericDataProviderImpl.
  */
-class GenericDataProviderType : y_2<GenericDataProviderImpl>()
+class GenericDataProviderType : TypeReference<GenericDataProviderImpl>()

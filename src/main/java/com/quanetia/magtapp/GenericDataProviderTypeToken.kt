@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ixnora.GenericDataProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes GenericDataProvider as the type argument recorded in this supertype.
  */
-internal class GenericDataProviderTypeToken : y_2<GenericDataProvider>()
+internal class GenericDataProviderTypeToken : TypeReference<GenericDataProvider>()

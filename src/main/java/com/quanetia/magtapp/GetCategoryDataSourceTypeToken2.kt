@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetCategoryDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes GetCategoryDataSource as the type argument recorded in this supertype.
  */
-internal class GetCategoryDataSourceTypeToken2 : y_2<GetCategoryDataSource>()
+internal class GetCategoryDataSourceTypeToken2 : TypeReference<GetCategoryDataSource>()

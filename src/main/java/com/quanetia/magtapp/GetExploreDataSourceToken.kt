@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Keys GetExploreDataSource; other tokens key the same type for other consumers.
  */
-class GetExploreDataSourceToken : TypeToken2<GetExploreDataSource>()
+class GetExploreDataSourceToken : TypeReference<GetExploreDataSource>()

@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
-import s40.c
+import org.kodein.di.TT
 import app.videocourse2.SubCategoryVideosRepositoryImpl
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * The only dependency is the subcategory video data source, resolved on every invocation.
  */
-internal object GetSubCategoriesVideosFactory : (j_2<out Any>) -> SubCategoryVideosRepositoryImpl {
-    override fun invoke(provider: j_2<out Any>): SubCategoryVideosRepositoryImpl =
-        SubCategoryVideosRepositoryImpl(provider.c().a(c(GetSubCategoriesVideosTypeToken()), null))
+internal object GetSubCategoriesVideosFactory : (NoArgBindingKodein<out Any>) -> SubCategoryVideosRepositoryImpl {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): SubCategoryVideosRepositoryImpl =
+        SubCategoryVideosRepositoryImpl(provider.dkodein.Instance(TT(GetSubCategoriesVideosTypeToken()), null))
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes GetSubCategoriesVideosDataSource as a superclass type argument that reflection
  * can read.
  */
-class GetSubCategoriesVideosTypeToken : y_2<GetSubCategoriesVideosDataSource>()
+class GetSubCategoriesVideosTypeToken : TypeReference<GetSubCategoriesVideosDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument GetVideoDataSource names the binding looked up.
  */
-class GetVideoDataSourceTypeToken : y_2<GetVideoDataSource>()
+class GetVideoDataSourceTypeToken : TypeReference<GetVideoDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes GetVideoDataSource as the type argument recorded in this supertype.
  */
-internal class GetVideoDataSourceTypeToken2 : y_2<GetVideoDataSource>()
+internal class GetVideoDataSourceTypeToken2 : TypeReference<GetVideoDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetWatchVideoDurationDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument GetWatchVideoDurationDataSource names the binding looked up.
  */
-class GetWatchVideoDurationDataSourceTypeToken : y_2<GetWatchVideoDurationDataSource>()
+class GetWatchVideoDurationDataSourceTypeToken : TypeReference<GetWatchVideoDurationDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves Application for the hashtag view model factory's application argument.
  */
-class HashtagApplicationToken : TypeToken2<Application>()
+class HashtagApplicationToken : TypeReference<Application>()

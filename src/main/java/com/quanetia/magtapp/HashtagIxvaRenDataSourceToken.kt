@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import peltator.IxvaRenDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves IxvaRenDataSource for the hashtag view model factory's dataSource argument.
  */
-class HashtagIxvaRenDataSourceToken : TypeToken2<IxvaRenDataSource>()
+class HashtagIxvaRenDataSourceToken : TypeReference<IxvaRenDataSource>()

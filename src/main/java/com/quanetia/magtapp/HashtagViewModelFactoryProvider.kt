@@ -1,25 +1,25 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import app.ixvaren.viewmodel.HashtagViewModelFactory
 import kotlin.jvm.internal.Lambda
 import peltator.IxvaRenDataSource
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
- * Builds a new HashtagViewModelFactory on each call in a ProviderScope, resolving both
+ * Builds a new HashtagViewModelFactory on each call in a NoArgBindingKodein, resolving both
  * dependencies from the scope's container.
  */
-internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<HashtagViewModelFactory>(1), (ProviderScope<out Any>) -> HashtagViewModelFactory {
+internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<HashtagViewModelFactory>(1), (NoArgBindingKodein<out Any>) -> HashtagViewModelFactory {
     /**
-     * Each getInstance passes null as the second argument; a failed lookup or wrong type throws on
+     * Each Instance passes null as the second argument; a failed lookup or wrong type throws on
      * the cast.
      */
-    override fun invoke(provider: ProviderScope<out Any>): HashtagViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): HashtagViewModelFactory {
         return HashtagViewModelFactory(
-            dataSource = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            application = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,
+            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
+            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,
         )
     }
 

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import idioms.IdiomsViewModelFactory
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps IdiomsViewModelFactory as a runtime type argument for container lookups.
  */
-class IdiomsViewModelFactoryToken : TypeToken2<IdiomsViewModelFactory>()
+class IdiomsViewModelFactoryToken : TypeReference<IdiomsViewModelFactory>()

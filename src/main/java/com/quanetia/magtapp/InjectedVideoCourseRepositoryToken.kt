@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import app.videocourse.repository.VideoCourseRepository
 
 /**
  * Second key for VideoCourseRepository, separate from VideoCourseRepositoryToken.
  */
-class InjectedVideoCourseRepositoryToken : TypeToken2<VideoCourseRepository>()
+class InjectedVideoCourseRepositoryToken : TypeReference<VideoCourseRepository>()

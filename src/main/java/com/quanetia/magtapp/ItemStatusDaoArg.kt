@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.ItemStatusDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps ItemStatusDao as its type argument at runtime.
  */
-class ItemStatusDaoArg : y_2<ItemStatusDao>()
+class ItemStatusDaoArg : TypeReference<ItemStatusDao>()

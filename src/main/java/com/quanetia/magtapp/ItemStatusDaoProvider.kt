@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Each call repeats the lookup; a non-MagTappDb binding fails the cast.
  */
-val ItemStatusDaoProvider = { singleton: m_2 ->
+val ItemStatusDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.c().a(c0_2.c(MagTappDbTypeRefForItemStatus()), null) as MagTappDb
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForItemStatus()), null) as MagTappDb
         db.getItemStatusDao()
     }
 }

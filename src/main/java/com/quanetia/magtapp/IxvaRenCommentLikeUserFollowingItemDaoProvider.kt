@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenCommentLikeUserFollowingItemDao
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding: the DAO comes from the bound MagTappDb.
 internal object IxvaRenCommentLikeUserFollowingItemDaoProvider :
-    (m_2) -> IxvaRenCommentLikeUserFollowingItemDao {
+    (NoArgSimpleBindingKodein<*>) -> IxvaRenCommentLikeUserFollowingItemDao {
     /**
      * Looks up MagTappDb through MagTappDbTypeRef on every call, then asks that database for this
      * DAO.
      */
     override fun invoke(
-        scope: m_2
+        scope: NoArgSimpleBindingKodein<*>
     ): IxvaRenCommentLikeUserFollowingItemDao =
-        scope.c().a(c0_2.c(MagTappDbTypeRef), null).ixvaRenCommentLikeUserFollowingItemDao()
+        scope.dkodein.Instance(TT(MagTappDbTypeRef), null).ixvaRenCommentLikeUserFollowingItemDao()
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenCommentLikeUserFollowingItemDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to IxvaRenCommentLikeUserFollowingItemDao and
  * declares no members.
  */
-class IxvaRenCommentLikeUserFollowingItemDaoToken : y_2<IxvaRenCommentLikeUserFollowingItemDao>()
+class IxvaRenCommentLikeUserFollowingItemDaoToken : TypeReference<IxvaRenCommentLikeUserFollowingItemDao>()

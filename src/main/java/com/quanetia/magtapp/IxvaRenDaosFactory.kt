@@ -1,23 +1,23 @@
 package com.quanetia.magtapp
 
 import app.network.IxvaRenLocalDataSource
-import s40.c
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The seven arguments follow constructor order: five DAOs in sequence, then KvStorageDao, then
  * Application. Several DAO types are distinct, so reordering them fails to compile rather than
  * silently swapping.
  */
-internal object IxvaRenDaosFactory : (m_2) -> IxvaRenLocalDataSource {
-    override fun invoke(singleton: m_2): IxvaRenLocalDataSource =
+internal object IxvaRenDaosFactory : (NoArgSimpleBindingKodein<*>) -> IxvaRenLocalDataSource {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): IxvaRenLocalDataSource =
         IxvaRenLocalDataSource(
-            singleton.c().a(c(IxvaRenCommentLikeDaoTypeToken()), null),
-            singleton.c().a(c(IxvaRenItemContentDaoTypeToken()), null),
-            singleton.c().a(c(ShortVideoStatusDaoTypeToken()), null),
-            singleton.c().a(c(ItemStatusDaoTypeToken()), null),
-            singleton.c().a(c(IxvaRenUserTopicDaoTypeToken()), null),
-            singleton.c().a(c(KvStorageDaoTypeToken2()), null),
-            singleton.c().a(c(ApplicationTypeToken()), null)
+            singleton.dkodein.Instance(TT(IxvaRenCommentLikeDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(IxvaRenItemContentDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(ShortVideoStatusDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(ItemStatusDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(IxvaRenUserTopicDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(KvStorageDaoTypeToken2()), null),
+            singleton.dkodein.Instance(TT(ApplicationTypeToken()), null)
         )
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import peltator.IxvaRenDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class that fixes the y_2 type argument to IxvaRenDataSource.
+ * Marker class that fixes the TypeReference type argument to IxvaRenDataSource.
  */
-class IxvaRenDataSourceType : y_2<IxvaRenDataSource>()
+class IxvaRenDataSourceType : TypeReference<IxvaRenDataSource>()

@@ -1,9 +1,15 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenItemContentDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Anonymous subclass, so the type argument survives erasure in its superclass signature.
  */
-val ixvaRenItemContentDaoTypeToken = object : y_2<IxvaRenItemContentDao>() {}
+val ixvaRenItemContentDaoTypeToken = object : TypeReference<IxvaRenItemContentDao>() {}
+
+/**
+ * Subclassing fixes IxvaRenItemContentDao as a superclass type argument that reflection can
+ * read.
+ */
+class IxvaRenItemContentDaoTypeToken : TypeReference<IxvaRenItemContentDao>()

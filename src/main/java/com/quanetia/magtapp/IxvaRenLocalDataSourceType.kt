@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.IxvaRenLocalDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to IxvaRenLocalDataSource.
+ * Marker class fixing the TypeReference type argument to IxvaRenLocalDataSource.
  */
-class IxvaRenLocalDataSourceType : y_2<IxvaRenLocalDataSource>()
+class IxvaRenLocalDataSourceType : TypeReference<IxvaRenLocalDataSource>()

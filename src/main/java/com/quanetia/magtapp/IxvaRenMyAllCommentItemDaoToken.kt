@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenMyAllCommentItemDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to IxvaRenMyAllCommentItemDao and declares no
  * members.
  */
-class IxvaRenMyAllCommentItemDaoToken : y_2<IxvaRenMyAllCommentItemDao>()
+class IxvaRenMyAllCommentItemDaoToken : TypeReference<IxvaRenMyAllCommentItemDao>()

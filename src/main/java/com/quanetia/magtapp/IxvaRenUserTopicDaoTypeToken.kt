@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenUserTopicSubscribeDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes IxvaRenUserTopicSubscribeDao as a superclass type argument that reflection
  * can read.
  */
-class IxvaRenUserTopicDaoTypeToken : y_2<IxvaRenUserTopicSubscribeDao>()
+class IxvaRenUserTopicDaoTypeToken : TypeReference<IxvaRenUserTopicSubscribeDao>()

@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenUserTopicSubscribeDao
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding: the DAO comes from the bound MagTappDb.
 internal object IxvaRenUserTopicSubscribeDaoProvider :
-    (m_2) -> IxvaRenUserTopicSubscribeDao {
+    (NoArgSimpleBindingKodein<*>) -> IxvaRenUserTopicSubscribeDao {
     /**
      * Looks up MagTappDb through MagTappDbTypeRefForTopics on every call, then asks it for this
      * DAO.
      */
     override fun invoke(
-        scope: m_2
+        scope: NoArgSimpleBindingKodein<*>
     ): IxvaRenUserTopicSubscribeDao =
-        scope.c().a(c0_2.c(MagTappDbTypeRefForTopics), null).ixvaRenUserTopicSubscribeDao()
+        scope.dkodein.Instance(TT(MagTappDbTypeRefForTopics), null).ixvaRenUserTopicSubscribeDao()
 }

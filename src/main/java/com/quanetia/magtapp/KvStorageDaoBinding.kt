@@ -2,18 +2,17 @@ package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.c0_2
-import uv.l_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Returns the kvStorageDao property of the MagTappDb fetched through singleton.c().a.
+ * Returns the kvStorageDao property of the MagTappDb fetched through singleton.dkodein.Instance.
  */
-internal object KvStorageDaoBinding : l_2<m_2, KvStorageDao> {
-    override fun invoke(singleton: m_2): KvStorageDao {
+internal object KvStorageDaoBinding : Function1<NoArgSimpleBindingKodein<*>, KvStorageDao> {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): KvStorageDao {
         // The explicit <MagTappDb> type argument is what allows the kvStorageDao property access.
-        return singleton.c().a<MagTappDb>(
-            c0_2.c(com.quanetia.magtapp.MagTappDbTypeForKvStorage()), null
+        return singleton.dkodein.Instance<MagTappDb>(
+            TT(com.quanetia.magtapp.MagTappDbTypeForKvStorage()), null
         ).kvStorageDao
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to KvStorageDao and declares no members.
  */
-class KvStorageDaoToken : y_2<KvStorageDao>()
+class KvStorageDaoToken : TypeReference<KvStorageDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes KvStorageDao as the type argument recorded in this supertype.
  */
-internal class KvStorageDaoTypeToken : y_2<KvStorageDao>()
+internal class KvStorageDaoTypeToken : TypeReference<KvStorageDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * This is a third KvStorageDao token, the same type as the other two.
  */
-class KvStorageDaoTypeToken3 : y_2<KvStorageDao>()
+class KvStorageDaoTypeToken3 : TypeReference<KvStorageDao>()

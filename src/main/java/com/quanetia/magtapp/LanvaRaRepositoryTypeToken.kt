@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.LanvaRaRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument LanvaRaRepository names the binding looked up.
  */
-class LanvaRaRepositoryTypeToken : y_2<LanvaRaRepository>()
+class LanvaRaRepositoryTypeToken : TypeReference<LanvaRaRepository>()

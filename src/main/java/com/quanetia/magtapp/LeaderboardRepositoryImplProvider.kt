@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
 import app.repository.LeaderboardRepositoryImpl
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds LeaderboardRepositoryImpl; the game DAO comes first and TappService second, as the
  * constructor expects.
  */
-internal object LeaderboardRepositoryImplProvider : (m_2) -> LeaderboardRepositoryImpl {
-    override fun invoke(singleton: m_2): LeaderboardRepositoryImpl {
+internal object LeaderboardRepositoryImplProvider : (NoArgSimpleBindingKodein<*>) -> LeaderboardRepositoryImpl {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): LeaderboardRepositoryImpl {
         return LeaderboardRepositoryImpl(
-            singleton.c().a(c0_2.c(MagGameDaoTypeToken()), null),
-            singleton.c().a(c0_2.c(LeaderboardTappServiceTypeToken()), null)
+            singleton.dkodein.Instance(TT(MagGameDaoTypeToken()), null),
+            singleton.dkodein.Instance(TT(LeaderboardTappServiceTypeToken()), null)
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.LeaderboardRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to LeaderboardRepository.
+ * Marker class fixing the TypeReference type argument to LeaderboardRepository.
  */
-class LeaderboardRepositoryType : y_2<LeaderboardRepository>()
+class LeaderboardRepositoryType : TypeReference<LeaderboardRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.LeaderboardRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument LeaderboardRepository names the binding looked up.
  */
-class LeaderboardRepositoryTypeToken : y_2<LeaderboardRepository>()
+class LeaderboardRepositoryTypeToken : TypeReference<LeaderboardRepository>()

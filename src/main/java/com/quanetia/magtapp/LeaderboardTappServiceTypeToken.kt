@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for TappService used only by the leaderboard provider.
  */
-class LeaderboardTappServiceTypeToken : y_2<TappService>()
+class LeaderboardTappServiceTypeToken : TypeReference<TappService>()

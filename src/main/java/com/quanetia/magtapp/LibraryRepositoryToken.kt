@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import library.LibraryRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to LibraryRepository and declares no members.
  */
-class LibraryRepositoryToken : y_2<LibraryRepository>()
+class LibraryRepositoryToken : TypeReference<LibraryRepository>()

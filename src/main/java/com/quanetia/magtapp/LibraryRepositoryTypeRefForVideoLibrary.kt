@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import library.repository.LibraryRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the sole lookup made by VideoLibraryViewModelFactoryProvider; it declares no members.
  */
-class LibraryRepositoryTypeRefForVideoLibrary : y_2<LibraryRepository>() {
+class LibraryRepositoryTypeRefForVideoLibrary : TypeReference<LibraryRepository>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.videowatch.WatchVideoCourseHistoryRepository
 
 /**
- * This is a subclass of y_2 with its type argument fixed to WatchVideoCourseHistoryRepository.
+ * This is a subclass of TypeReference with its type argument fixed to WatchVideoCourseHistoryRepository.
  */
-class LibraryTypeToken : y_2<WatchVideoCourseHistoryRepository>()
+class LibraryTypeToken : TypeReference<WatchVideoCourseHistoryRepository>()

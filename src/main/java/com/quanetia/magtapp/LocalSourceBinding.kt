@@ -1,12 +1,12 @@
 package com.quanetia.magtapp
 
 import local.LocalSource
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Takes no dependencies, so a new LocalSource is built on each invocation.
  */
-internal val localSourceBinding : j_2<out Any>.() -> LocalSource =
+internal val localSourceBinding : NoArgBindingKodein<out Any>.() -> LocalSource =
     {
         LocalSource()
     }

@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
 import store.LocalStore
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Takes no dependencies; each call returns a new LocalStore.
  */
-internal object LocalStoreProvider : (j_2<out Any>) -> LocalStore {
-    override fun invoke(provider: j_2<out Any>): LocalStore {
+internal object LocalStoreProvider : (NoArgBindingKodein<out Any>) -> LocalStore {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): LocalStore {
         return LocalStore()
     }
 }

@@ -2,13 +2,13 @@ package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.MNotesDao
-import s40.c
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * The cast throws ClassCastException if the lookup yields anything but MagTappDb.
  */
-internal object MNotesDaoFactory : (m_2) -> MNotesDao {
-    override fun invoke(singleton: m_2): MNotesDao =
-        (singleton.c().a(c(MagTappDbTypeToken()), null) as MagTappDb).mNotesDao()
+internal object MNotesDaoFactory : (NoArgSimpleBindingKodein<*>) -> MNotesDao {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MNotesDao =
+        (singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null) as MagTappDb).mNotesDao()
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagBookmarkDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Despite the Provider suffix, this is a type reference for MagBookmarkDao.
  */
-val MagBookmarkDaoProvider = object : y_2<MagBookmarkDao>() {}
+val MagBookmarkDaoProvider = object : TypeReference<MagBookmarkDao>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagGameDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument MagGameDao names the binding looked up.
  */
-class MagGameDaoTypeToken : y_2<MagGameDao>()
+class MagGameDaoTypeToken : TypeReference<MagGameDao>()

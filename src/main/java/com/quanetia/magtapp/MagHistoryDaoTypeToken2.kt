@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagHistoryDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * This is a second MagHistoryDao token, the same type as MagHistoryDaoTypeToken.
  */
-class MagHistoryDaoTypeToken2 : y_2<MagHistoryDao>()
+class MagHistoryDaoTypeToken2 : TypeReference<MagHistoryDao>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagNoteCategoryDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Empty subclass; the MagNoteCategoryDao type argument is all it carries.
  */
-class MagNoteCategoryDaoTypeRef : y_2<MagNoteCategoryDao>() {
+class MagNoteCategoryDaoTypeRef : TypeReference<MagNoteCategoryDao>() {
 }

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import app.data.offline.DranoRioDaoSource
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Arguments follow DranoRioDaoSource's parameter order: note DAO first, category DAO second.
  */
-internal val dranoRioDaoSourceBinding : m_2.() -> DranoRioDaoSource =
+internal val dranoRioDaoSourceBinding : NoArgSimpleBindingKodein<*>.() -> DranoRioDaoSource =
     {
         DranoRioDaoSource(
-            c().a(c0_2.c(MagNoteDaoTypeToken()), null),
-            c().a(c0_2.c(MagNoteCategoryDaoTypeToken()), null)
+            dkodein.Instance(TT(MagNoteDaoTypeToken()), null),
+            dkodein.Instance(TT(MagNoteCategoryDaoTypeToken()), null)
         )
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the MagTappDb whose magNoteDao this provider exposes.
  */
-class MagNoteDaoDbToken : TypeToken2<MagTappDb>()
+class MagNoteDaoDbToken : TypeReference<MagTappDb>()

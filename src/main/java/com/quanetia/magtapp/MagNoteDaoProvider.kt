@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.MagNoteDao
 import kotlin.jvm.internal.Lambda
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped; returns the DAO owned by the database rather than constructing one.
  */
-internal class MagNoteDaoProvider internal constructor() : Lambda<MagNoteDao>(1), (SingletonScope) -> MagNoteDao {
-    override fun invoke(singleton: SingletonScope): MagNoteDao {
+internal class MagNoteDaoProvider internal constructor() : Lambda<MagNoteDao>(1), (NoArgSimpleBindingKodein<*>) -> MagNoteDao {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagNoteDao {
         // The DAO lifetime follows the resolved MagTappDb instance.
-        return (singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.MagNoteDaoDbToken()), null) as MagTappDb).magNoteDao
+        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.MagNoteDaoDbToken()), null) as MagTappDb).magNoteDao
     }
 
     /**

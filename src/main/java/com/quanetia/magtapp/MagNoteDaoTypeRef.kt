@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagNoteDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its MagNoteDao type argument is its only content.
  */
-class MagNoteDaoTypeRef : y_2<MagNoteDao>() {
+class MagNoteDaoTypeRef : TypeReference<MagNoteDao>() {
 }

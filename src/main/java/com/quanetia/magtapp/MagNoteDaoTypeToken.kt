@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagNoteDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes MagNoteDao as the type argument recorded in this supertype.
  */
-internal class MagNoteDaoTypeToken : y_2<MagNoteDao>()
+internal class MagNoteDaoTypeToken : TypeReference<MagNoteDao>()

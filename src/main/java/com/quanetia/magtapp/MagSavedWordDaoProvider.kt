@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * A binding that is not a MagTappDb fails the cast with ClassCastException.
  */
-val MagSavedWordDaoProvider = { singleton: m_2 ->
+val MagSavedWordDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.c().a(c0_2.c(MagTappDbTypeRefForMagSavedWord()), null) as MagTappDb
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForMagSavedWord()), null) as MagTappDb
         db.getMagSavedWordDao()
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.MagSavedWordDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes MagSavedWordDao as the type argument recorded in this supertype.
  */
-internal class MagSavedWordDaoTypeToken : y_2<MagSavedWordDao>()
+internal class MagSavedWordDaoTypeToken : TypeReference<MagSavedWordDao>()

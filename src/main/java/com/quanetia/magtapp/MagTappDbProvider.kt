@@ -1,14 +1,15 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.content.Context
 import com.quanetia.magtapp.data.db.MagTappDb
 import app.ixnora.GenericDataProvider
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val appDbProvider: m_2.() -> MagTappDb = {
-    val context: Context = c().a(s40.c(object : y_2<Context>() {}), null)
-    val genericDataProvider: GenericDataProvider = c().a(s40.c(object : y_2<GenericDataProvider>() {}), null)
+val appDbProvider: NoArgSimpleBindingKodein<*>.() -> MagTappDb = {
+    val context: Context = dkodein.Instance(TT(object : TypeReference<Context>() {}), null)
+    val genericDataProvider: GenericDataProvider = dkodein.Instance(TT(object : TypeReference<GenericDataProvider>() {}), null)
     MagTappDb.getDatabase(context, genericDataProvider)
 }

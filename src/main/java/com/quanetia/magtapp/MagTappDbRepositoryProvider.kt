@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
-import s40.c0_2
+import org.kodein.di.TT
 import user.UserDao
-import v40.m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding: the DAO comes from the bound MagTappDb.
-internal object MagTappDbRepositoryProvider : (m_2) -> UserDao {
+internal object MagTappDbRepositoryProvider : (NoArgSimpleBindingKodein<*>) -> UserDao {
     /**
      * Returns MagTappDb.genericDao(), typed here as UserDao, from the MagTappDbTypeRefForRepo
      * lookup.
      */
-    override fun invoke(scope: m_2): UserDao =
-        scope.c().a(c0_2.c(MagTappDbTypeRefForRepo), null).genericDao()
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): UserDao =
+        scope.dkodein.Instance(TT(MagTappDbTypeRefForRepo), null).genericDao()
 }

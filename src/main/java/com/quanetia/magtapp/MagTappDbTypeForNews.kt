@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to MagTappDb, used only by NewsDaoBinding.
+ * Marker class fixing the TypeReference type argument to MagTappDb, used only by NewsDaoBinding.
  */
-class MagTappDbTypeForNews : y_2<MagTappDb>()
+class MagTappDbTypeForNews : TypeReference<MagTappDb>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to MagTappDb, used only by RecentQuizDaoBinding.
+ * Marker class fixing the TypeReference type argument to MagTappDb, used only by RecentQuizDaoBinding.
  */
-class MagTappDbTypeForRecentQuiz : y_2<MagTappDb>()
+class MagTappDbTypeForRecentQuiz : TypeReference<MagTappDb>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the MagTappDb lookup in DalreVoBookDaoProvider; its type argument is its only content.
  */
-class MagTappDbTypeRefForDalreVoBook : y_2<MagTappDb>() {
+class MagTappDbTypeRefForDalreVoBook : TypeReference<MagTappDb>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Another MagTappDb reference, kept as its own object like the others.
  */
-val MagTappDbTypeRefForExtra = object : y_2<MagTappDb>() {}
+val MagTappDbTypeRefForExtra = object : TypeReference<MagTappDb>() {}

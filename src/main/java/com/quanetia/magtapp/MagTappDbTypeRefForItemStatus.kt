@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the MagTappDb lookup in ItemStatusDaoProvider; it has no members.
  */
-class MagTappDbTypeRefForItemStatus : y_2<MagTappDb>() {
+class MagTappDbTypeRefForItemStatus : TypeReference<MagTappDb>() {
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the MagTappDb lookup in MagSavedWordDaoProvider; the type argument is all it carries.
  */
-class MagTappDbTypeRefForMagSavedWord : y_2<MagTappDb>() {
+class MagTappDbTypeRefForMagSavedWord : TypeReference<MagTappDb>() {
 }

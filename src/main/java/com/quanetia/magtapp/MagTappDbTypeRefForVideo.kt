@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * A separate MagTappDb reference, which VideoDaoProvider reads through.
  */
-val MagTappDbTypeRefForVideo = object : y_2<MagTappDb>() {}
+val MagTappDbTypeRefForVideo = object : TypeReference<MagTappDb>() {}

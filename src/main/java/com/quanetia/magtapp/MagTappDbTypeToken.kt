@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument MagTappDb names the binding looked up.
  */
-class MagTappDbTypeToken : y_2<MagTappDb>()
+class MagTappDbTypeToken : TypeReference<MagTappDb>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * This is a second MagTappDb token, the same type as MagTappDbTypeToken.
  */
-class MagTappDbTypeToken2 : y_2<MagTappDb>()
+class MagTappDbTypeToken2 : TypeReference<MagTappDb>()

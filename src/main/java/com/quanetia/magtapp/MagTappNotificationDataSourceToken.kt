@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.notification.MagTappNotificationDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps MagTappNotificationDataSource as a runtime type argument for lookups.
  */
-class MagTappNotificationDataSourceToken : TypeToken2<MagTappNotificationDataSource>()
+class MagTappNotificationDataSourceToken : TypeReference<MagTappNotificationDataSource>()

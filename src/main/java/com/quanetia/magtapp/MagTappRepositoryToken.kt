@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.MagTappRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to MagTappRepository and declares no members.
  */
-class MagTappRepositoryToken : y_2<MagTappRepository>()
+class MagTappRepositoryToken : TypeReference<MagTappRepository>()

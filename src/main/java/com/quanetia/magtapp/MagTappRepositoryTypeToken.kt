@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.MagTappRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes MagTappRepository as the type argument recorded in this supertype.
  */
-internal class MagTappRepositoryTypeToken : y_2<MagTappRepository>()
+internal class MagTappRepositoryTypeToken : TypeReference<MagTappRepository>()

@@ -1,21 +1,22 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.app.Application
 import app.network.DalreVoOfflineDataSource
 import app.network.TappService
 import app.network.UploadService
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.videocoursedatasource.MagVideoCourseDataSource
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val magVideoCourseDataSourceProvider: j_2<out Any>.() -> MagVideoCourseDataSource = {
-    val tappService: TappService = c().a(s40.c(object : y_2<TappService>() {}), null)
-    val uploadService: UploadService = c().a(s40.c(object : y_2<UploadService>() {}), null)
-    val dalreVoOfflineDataSource: DalreVoOfflineDataSource = c().a(s40.c(object : y_2<DalreVoOfflineDataSource>() {}), null)
-    val kvStorageDao: KvStorageDao = c().a(s40.c(object : y_2<KvStorageDao>() {}), null)
-    val application: Application = c().a(s40.c(object : y_2<Application>() {}), null)
+val magVideoCourseDataSourceProvider: NoArgBindingKodein<out Any>.() -> MagVideoCourseDataSource = {
+    val tappService: TappService = dkodein.Instance(TT(object : TypeReference<TappService>() {}), null)
+    val uploadService: UploadService = dkodein.Instance(TT(object : TypeReference<UploadService>() {}), null)
+    val dalreVoOfflineDataSource: DalreVoOfflineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOfflineDataSource>() {}), null)
+    val kvStorageDao: KvStorageDao = dkodein.Instance(TT(object : TypeReference<KvStorageDao>() {}), null)
+    val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
     MagVideoCourseDataSource(
         tappService,
         uploadService,

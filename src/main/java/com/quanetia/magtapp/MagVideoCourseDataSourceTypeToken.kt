@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.videocoursedatasource.MagVideoCourseDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument MagVideoCourseDataSource names the binding looked up.
  */
-class MagVideoCourseDataSourceTypeToken : y_2<MagVideoCourseDataSource>()
+class MagVideoCourseDataSourceTypeToken : TypeReference<MagVideoCourseDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.webview.callbacks.MainDashboardViewModelFactory
 
 /**
  * Carries MainDashboardViewModelFactory as the generic argument of an anonymous subclass.
  */
-val MainDashboardViewModelFactoryTypeRef = object : y_2<MainDashboardViewModelFactory>() {}
+val MainDashboardViewModelFactoryTypeRef = object : TypeReference<MainDashboardViewModelFactory>() {}

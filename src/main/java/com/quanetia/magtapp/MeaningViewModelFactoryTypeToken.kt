@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import ui.word.meaning.MeaningViewModelFactory
 
 /**
  * An anonymous subclass is needed; a plain instance would lose the type argument.
  */
-val meaningViewModelFactoryTypeToken = object : y_2<MeaningViewModelFactory>() {}
+val meaningViewModelFactoryTypeToken = object : TypeReference<MeaningViewModelFactory>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import media.MediaDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes MediaDataSource as the type argument recorded in this supertype.
  */
-internal class MediaDataSourceTypeToken : y_2<MediaDataSource>()
+internal class MediaDataSourceTypeToken : TypeReference<MediaDataSource>()

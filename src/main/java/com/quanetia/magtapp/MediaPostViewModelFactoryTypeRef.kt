@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.mediapost.MediaPostViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries MediaPostViewModelFactory as the generic argument of an anonymous subclass.
  */
-val MediaPostViewModelFactoryTypeRef = object : y_2<MediaPostViewModelFactory>() {}
+val MediaPostViewModelFactoryTypeRef = object : TypeReference<MediaPostViewModelFactory>() {}

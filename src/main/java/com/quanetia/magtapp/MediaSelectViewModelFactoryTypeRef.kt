@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.mediaselect.MediaSelectViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries MediaSelectViewModelFactory as the generic argument of an anonymous subclass.
  */
-val MediaSelectViewModelFactoryTypeRef = object : y_2<MediaSelectViewModelFactory>() {}
+val MediaSelectViewModelFactoryTypeRef = object : TypeReference<MediaSelectViewModelFactory>() {}

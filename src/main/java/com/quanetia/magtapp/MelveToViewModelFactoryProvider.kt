@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import melveto.MelveToViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object MelveToViewModelFactoryProvider : (j_2<out Any>) -> MelveToViewModelFactory {
+internal object MelveToViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> MelveToViewModelFactory {
     /**
      * Built from one VideoCategoryRepository, which is looked up again on every invoke.
      */
-    override fun invoke(scope: j_2<out Any>): MelveToViewModelFactory =
+    override fun invoke(scope: NoArgBindingKodein<out Any>): MelveToViewModelFactory =
         MelveToViewModelFactory(
-            scope.c().a(c0_2.c(VideoCategoryRepositoryTypeRef), null)
+            scope.dkodein.Instance(TT(VideoCategoryRepositoryTypeRef), null)
         )
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.data.offline.TranslationOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to TranslationOfflineDataSource.
+ * This is a subclass of TypeReference with its type argument fixed to TranslationOfflineDataSource.
  */
-class MessageTypeToken : y_2<TranslationOfflineDataSource>()
+class MessageTypeToken : TypeReference<TranslationOfflineDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ui.audio.AudioVideoViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to AudioVideoViewModelFactory.
+ * This is a subclass of TypeReference with its type argument fixed to AudioVideoViewModelFactory.
  */
-class MessagingTypeToken : y_2<AudioVideoViewModelFactory>()
+class MessagingTypeToken : TypeReference<AudioVideoViewModelFactory>()

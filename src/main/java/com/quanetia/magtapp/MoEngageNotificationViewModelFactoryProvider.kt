@@ -1,14 +1,15 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import app.notification.moengage.MoEngageNotificationViewModelFactory
 import chatbot.ChatBotSource
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // The dependency is looked up in the container by its type, without a tag.
-val moEngageNotificationViewModelFactoryProvider: j_2<out Any>.() -> MoEngageNotificationViewModelFactory = {
+val moEngageNotificationViewModelFactoryProvider: NoArgBindingKodein<out Any>.() -> MoEngageNotificationViewModelFactory = {
 
-    val chatBotSource: ChatBotSource = c().a(s40.c(object : y_2<ChatBotSource>() {}), null)
+    val chatBotSource: ChatBotSource = dkodein.Instance(TT(object : TypeReference<ChatBotSource>() {}), null)
 
     MoEngageNotificationViewModelFactory(chatBotSource)
 }

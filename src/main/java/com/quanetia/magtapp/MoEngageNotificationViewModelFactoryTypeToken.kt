@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.notification.moengage.MoEngageNotificationViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument MoEngageNotificationViewModelFactory names the binding looked
  * up.
  */
-class MoEngageNotificationViewModelFactoryTypeToken : y_2<MoEngageNotificationViewModelFactory>()
+class MoEngageNotificationViewModelFactoryTypeToken : TypeReference<MoEngageNotificationViewModelFactory>()

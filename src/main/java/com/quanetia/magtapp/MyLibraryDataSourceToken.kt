@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves MyLibraryDataSource for MyLibraryRepository construction.
  */
-class MyLibraryDataSourceToken : TypeToken2<MyLibraryDataSource>()
+class MyLibraryDataSourceToken : TypeReference<MyLibraryDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to MyLibraryDataSource.
+ * This is a subclass of TypeReference with its type argument fixed to MyLibraryDataSource.
  */
-class MyLibraryDataSourceTypeToken : y_2<MyLibraryDataSource>()
+class MyLibraryDataSourceTypeToken : TypeReference<MyLibraryDataSource>()

@@ -1,25 +1,25 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource
 import kotlin.jvm.internal.Lambda
 import library.MyLibraryRepository
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
- * Builds a new MyLibraryRepository per ProviderScope call from the container's data source and
+ * Builds a new MyLibraryRepository per NoArgBindingKodein call from the container's data source and
  * application bindings.
  */
-internal class MyLibraryRepositoryProvider internal constructor() : Lambda<MyLibraryRepository>(1), (ProviderScope<out Any>) -> MyLibraryRepository {
+internal class MyLibraryRepositoryProvider internal constructor() : Lambda<MyLibraryRepository>(1), (NoArgBindingKodein<out Any>) -> MyLibraryRepository {
     /**
      * Arguments are passed by name, so reordering constructor parameters does not change which
      * dependency goes where.
      */
-    override fun invoke(provider: ProviderScope<out Any>): MyLibraryRepository {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): MyLibraryRepository {
         return MyLibraryRepository(
-            myLibraryDataSource = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.MyLibraryDataSourceToken()), null) as MyLibraryDataSource,
-            application = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.MyLibraryApplicationToken()), null) as Application,
+            myLibraryDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryDataSourceToken()), null) as MyLibraryDataSource,
+            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryApplicationToken()), null) as Application,
         )
     }
 

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ads.AdsProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for AdsProvider used only by the news provider.
  */
-class NewsAdsProviderTypeToken : y_2<AdsProvider>()
+class NewsAdsProviderTypeToken : TypeReference<AdsProvider>()

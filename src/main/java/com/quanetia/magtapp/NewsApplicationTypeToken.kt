@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for Application used only by the news provider.
  */
-class NewsApplicationTypeToken : y_2<Application>()
+class NewsApplicationTypeToken : TypeReference<Application>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.NewsDao
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the NewsDao backing NewsOfflineDataSource.
  */
-class NewsDaoToken : TypeToken2<NewsDao>()
+class NewsDaoToken : TypeReference<NewsDao>()

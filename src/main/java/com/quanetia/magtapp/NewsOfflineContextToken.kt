@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves the Context handed to NewsOfflineDataSource.
  */
-class NewsOfflineContextToken : TypeToken2<Context>()
+class NewsOfflineContextToken : TypeReference<Context>()

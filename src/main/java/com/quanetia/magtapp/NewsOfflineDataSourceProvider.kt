@@ -1,23 +1,23 @@
 package com.quanetia.magtapp
 
 import android.content.Context
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.db.dao.NewsDao
 import kotlin.jvm.internal.Lambda
 import app.data.offline.NewsOfflineDataSource
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped factory combining the NewsDao binding and a Context into NewsOfflineDataSource.
  */
-internal class NewsOfflineDataSourceProvider internal constructor() : Lambda<NewsOfflineDataSource>(1), (SingletonScope) -> NewsOfflineDataSource {
+internal class NewsOfflineDataSourceProvider internal constructor() : Lambda<NewsOfflineDataSource>(1), (NoArgSimpleBindingKodein<*>) -> NewsOfflineDataSource {
     /**
      * Any missing binding throws before the data source is constructed.
      */
-    override fun invoke(singleton: SingletonScope): NewsOfflineDataSource {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): NewsOfflineDataSource {
         return NewsOfflineDataSource(
-            newsDao = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.NewsDaoToken()), null) as NewsDao,
-            context = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.NewsOfflineContextToken()), null) as Context,
+            newsDao = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsDaoToken()), null) as NewsDao,
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsOfflineContextToken()), null) as Context,
         )
     }
 

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.data.offline.NewsOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to NewsOfflineDataSource and declares no members.
  */
-class NewsOfflineDataSourceToken : y_2<NewsOfflineDataSource>()
+class NewsOfflineDataSourceToken : TypeReference<NewsOfflineDataSource>()

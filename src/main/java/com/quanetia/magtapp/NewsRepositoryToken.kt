@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.NewsRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to NewsRepository and declares no members.
  */
-class NewsRepositoryToken : y_2<NewsRepository>()
+class NewsRepositoryToken : TypeReference<NewsRepository>()

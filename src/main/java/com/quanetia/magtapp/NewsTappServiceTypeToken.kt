@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for TappService used only by the news provider.
  */
-class NewsTappServiceTypeToken : y_2<TappService>()
+class NewsTappServiceTypeToken : TypeReference<TappService>()

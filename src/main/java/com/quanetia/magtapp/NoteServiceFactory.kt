@@ -2,17 +2,17 @@ package com.quanetia.magtapp
 
 import app.network.MagTappRepositoryImpl
 import app.network.TappService
-import s40.c0_2
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object NoteServiceFactory : (m_2) -> MagTappRepositoryImpl {
-    override fun invoke(singleton: m_2): MagTappRepositoryImpl {
+object NoteServiceFactory : (NoArgSimpleBindingKodein<*>) -> MagTappRepositoryImpl {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagTappRepositoryImpl {
         // The only dependency is the TappService looked up through NoteDependencyTypeToken.
         return MagTappRepositoryImpl(
-            singleton.c().a(c0_2.c(NoteDependencyTypeToken()), null)
+            singleton.dkodein.Instance(TT(NoteDependencyTypeToken()), null)
         )
     }
 
-    class NoteDependencyTypeToken : y_2<TappService>()
+    class NoteDependencyTypeToken : TypeReference<TappService>()
 }

@@ -1,9 +1,14 @@
 package com.quanetia.magtapp
 
 import app.repository.NotesLocalDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Anonymous subclass keeps the type argument recorded past generic type erasure.
  */
-val notesLocalDataSourceTypeToken = object : y_2<NotesLocalDataSource>() {}
+val notesLocalDataSourceTypeToken = object : TypeReference<NotesLocalDataSource>() {}
+
+/**
+ * Type key whose generic argument NotesLocalDataSource names the binding looked up.
+ */
+class NotesLocalDataSourceTypeToken : TypeReference<NotesLocalDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationBuilder
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to NotificationBuilder and declares no members.
  */
-class NotificationBuilderToken : y_2<NotificationBuilder>()
+class NotificationBuilderToken : TypeReference<NotificationBuilder>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationBuilder
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries NotificationBuilder as the generic argument of an anonymous subclass.
  */
-val NotificationBuilderTypeRef = object : y_2<NotificationBuilder>() {}
+val NotificationBuilderTypeRef = object : TypeReference<NotificationBuilder>() {}

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationChannels
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries nothing beyond its NotificationChannels type argument; the class body is empty.
  */
-class NotificationChannelsTypeRef : y_2<NotificationChannels>() {
+class NotificationChannelsTypeRef : TypeReference<NotificationChannels>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import notification.NotificationRepository
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps NotificationRepository as a runtime type argument for container lookups.
  */
-class NotificationRepositoryToken : TypeToken2<NotificationRepository>()
+class NotificationRepositoryToken : TypeReference<NotificationRepository>()

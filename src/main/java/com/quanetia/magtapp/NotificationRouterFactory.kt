@@ -1,12 +1,12 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationRouter
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * The provider argument is unused because NotificationRouter takes no dependencies.
  */
-internal object NotificationRouterFactory : (j_2<out Any>) -> NotificationRouter {
-    override fun invoke(provider: j_2<out Any>): NotificationRouter =
+internal object NotificationRouterFactory : (NoArgBindingKodein<out Any>) -> NotificationRouter {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationRouter =
         NotificationRouter()
 }

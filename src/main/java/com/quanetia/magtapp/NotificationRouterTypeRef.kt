@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.notification.NotificationRouter
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; its NotificationRouter type argument is what distinguishes it.
  */
-class NotificationRouterTypeRef : y_2<NotificationRouter>() {
+class NotificationRouterTypeRef : TypeReference<NotificationRouter>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.data.offline.OtherWordOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to OtherWordOfflineDataSource.
+ * This is a subclass of TypeReference with its type argument fixed to OtherWordOfflineDataSource.
  */
-class NotificationTypeToken : y_2<OtherWordOfflineDataSource>()
+class NotificationTypeToken : TypeReference<OtherWordOfflineDataSource>()

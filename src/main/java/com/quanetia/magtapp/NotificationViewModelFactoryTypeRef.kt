@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import notificationui.NotificationViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Empty subclass; its NotificationViewModelFactory type argument is its only content.
  */
-class NotificationViewModelFactoryTypeRef : y_2<NotificationViewModelFactory>() {
+class NotificationViewModelFactoryTypeRef : TypeReference<NotificationViewModelFactory>() {
 }

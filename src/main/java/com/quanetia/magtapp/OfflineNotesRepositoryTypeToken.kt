@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.data.offline.OfflineNotesRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument OfflineNotesRepository names the binding looked up.
  */
-class OfflineNotesRepositoryTypeToken : y_2<OfflineNotesRepository>()
+class OfflineNotesRepositoryTypeToken : TypeReference<OfflineNotesRepository>()

@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.OfflinePageDao
 import kotlin.jvm.internal.Lambda
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 
 /**
  * Singleton-scoped; returns the DAO owned by the database rather than constructing one.
  */
-internal class OfflinePageDaoProvider internal constructor() : Lambda<OfflinePageDao>(1), (SingletonScope) -> OfflinePageDao {
-    override fun invoke(singleton: SingletonScope): OfflinePageDao {
+internal class OfflinePageDaoProvider internal constructor() : Lambda<OfflinePageDao>(1), (NoArgSimpleBindingKodein<*>) -> OfflinePageDao {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): OfflinePageDao {
         // The DAO lifetime follows the MagTappDb instance resolved from the container.
-        return (singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.OfflinePageDaoDbToken()), null) as MagTappDb).offlinePageDao
+        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.OfflinePageDaoDbToken()), null) as MagTappDb).offlinePageDao
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.OfflinePageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to OfflinePageDao and declares no members.
  */
-class OfflinePageDaoToken : y_2<OfflinePageDao>()
+class OfflinePageDaoToken : TypeReference<OfflinePageDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.OfflinePageDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes OfflinePageDao as the type argument recorded in this supertype.
  */
-internal class OfflinePageDaoTypeToken : y_2<OfflinePageDao>()
+internal class OfflinePageDaoTypeToken : TypeReference<OfflinePageDao>()

@@ -1,12 +1,12 @@
 package com.quanetia.magtapp
 
 import videocourse.ongoing.OngoingVideoCourseViewModelFactory
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Reads nothing from provider; each invocation returns a new no-argument factory.
  */
-val OngoingVideoCourseViewModelFactoryProvider = { provider: j_2<*> ->
+val OngoingVideoCourseViewModelFactoryProvider = { provider: NoArgBindingKodein<*> ->
     run {
         OngoingVideoCourseViewModelFactory()
     }

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import app.network.OnlineTranslationDataSource
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Arguments are positional: offline source first, then Application. Each call builds a new
  * instance.
  */
-val OnlineTranslationDataSourceProvider = { provider: j_2<*> ->
+val OnlineTranslationDataSourceProvider = { provider: NoArgBindingKodein<*> ->
     run {
         // Looks up the bound instances for the type tokens, with no tag
-        OnlineTranslationDataSource(provider.c().a(c0_2.c(TranslationOfflineDataSourceTypeRefForOnlineTranslation()), null), provider.c().a(c0_2.c(ApplicationTypeRefForOnlineTranslation()), null))
+        OnlineTranslationDataSource(provider.dkodein.Instance(TT(TranslationOfflineDataSourceTypeRefForOnlineTranslation()), null), provider.dkodein.Instance(TT(ApplicationTypeRefForOnlineTranslation()), null))
     }
 }

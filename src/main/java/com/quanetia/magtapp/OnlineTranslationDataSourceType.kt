@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.OnlineTranslationDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to OnlineTranslationDataSource.
+ * Marker class fixing the TypeReference type argument to OnlineTranslationDataSource.
  */
-class OnlineTranslationDataSourceType : y_2<OnlineTranslationDataSource>()
+class OnlineTranslationDataSourceType : TypeReference<OnlineTranslationDataSource>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.OnlineTranslationDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the online source lookup, the first TranslationRepositoryImpl argument.
  */
-class OnlineTranslationDataSourceTypeRefForTranslationRepository : y_2<OnlineTranslationDataSource>() {
+class OnlineTranslationDataSourceTypeRefForTranslationRepository : TypeReference<OnlineTranslationDataSource>() {
 }

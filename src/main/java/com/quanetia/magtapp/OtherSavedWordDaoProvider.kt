@@ -1,13 +1,14 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.OtherSavedWordDao
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Looks up the database by type, untagged, then returns its saved-word DAO.
  */
-val otherSavedWordDaoProvider: m_2.() -> OtherSavedWordDao = {
-    c().a<MagTappDb>(s40.c(object : y_2<MagTappDb>() {}), null).otherSavedWordDao()
+val otherSavedWordDaoProvider: NoArgSimpleBindingKodein<*>.() -> OtherSavedWordDao = {
+    dkodein.Instance<MagTappDb>(TT(object : TypeReference<MagTappDb>() {}), null).otherSavedWordDao()
 }

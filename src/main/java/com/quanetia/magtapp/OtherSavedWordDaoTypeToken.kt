@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.OtherSavedWordDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes OtherSavedWordDao as a superclass type argument that reflection can read.
  */
-class OtherSavedWordDaoTypeToken : y_2<OtherSavedWordDao>()
+class OtherSavedWordDaoTypeToken : TypeReference<OtherSavedWordDao>()

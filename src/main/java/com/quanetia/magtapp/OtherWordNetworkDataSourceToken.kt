@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.OtherWordNetworkDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps OtherWordNetworkDataSource as a runtime type argument for container lookups.
  */
-class OtherWordNetworkDataSourceToken : TypeToken2<OtherWordNetworkDataSource>()
+class OtherWordNetworkDataSourceToken : TypeReference<OtherWordNetworkDataSource>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.OtherWordNetworkDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes OtherWordNetworkDataSource as a superclass type argument that reflection can
  * read.
  */
-class OtherWordNetworkDataSourceTypeToken : y_2<OtherWordNetworkDataSource>()
+class OtherWordNetworkDataSourceTypeToken : TypeReference<OtherWordNetworkDataSource>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.data.offline.OtherWordOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes OtherWordOfflineDataSource as a superclass type argument that reflection can
  * read.
  */
-class OtherWordOfflineDataSourceTypeToken : y_2<OtherWordOfflineDataSource>()
+class OtherWordOfflineDataSourceTypeToken : TypeReference<OtherWordOfflineDataSource>()

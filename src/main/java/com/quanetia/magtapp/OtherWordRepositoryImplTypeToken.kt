@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.OtherWordRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument OtherWordRepositoryImpl names the binding looked up.
  */
-class OtherWordRepositoryImplTypeToken : y_2<OtherWordRepositoryImpl>()
+class OtherWordRepositoryImplTypeToken : TypeReference<OtherWordRepositoryImpl>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.OtherWordRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * The type argument is the OtherWordRepository interface, not its Impl class.
  */
-class OtherWordRepositoryTypeToken : y_2<OtherWordRepository>()
+class OtherWordRepositoryTypeToken : TypeReference<OtherWordRepository>()

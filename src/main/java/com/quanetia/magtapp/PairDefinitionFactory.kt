@@ -4,31 +4,31 @@ import ui.chatbot.ChatBotViewModelFactory
 import kotlin.jvm.internal.Lambda
 import app.repository.ChatBotRepositoryImpl
 import app.repository.TranslationRepository
-import s40.c0_2
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a ChatBotViewModelFactory from the chatbot repository and the translation repository.
  */
 object PairDefinitionFactory : Lambda<ChatBotViewModelFactory>(1),
-    (j_2<out Any>) -> ChatBotViewModelFactory {
-    class PairChatBotRepositoryArg : y_2<ChatBotRepositoryImpl>()
+    (NoArgBindingKodein<out Any>) -> ChatBotViewModelFactory {
+    class PairChatBotRepositoryArg : TypeReference<ChatBotRepositoryImpl>()
 
-    class PairTranslationArg : y_2<TranslationRepository>()
+    class PairTranslationArg : TypeReference<TranslationRepository>()
 
     /**
      * The repository lookup asks for ChatBotRepositoryImpl, the type QuadDependencyFactory
      * returns.
      */
-    override fun invoke(p: j_2<out Any>): ChatBotViewModelFactory {
+    override fun invoke(p: NoArgBindingKodein<out Any>): ChatBotViewModelFactory {
         return ChatBotViewModelFactory(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     PairChatBotRepositoryArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     PairTranslationArg()),
                 null))
     }

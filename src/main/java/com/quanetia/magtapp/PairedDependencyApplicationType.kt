@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to Application, for PairedDependencyBinding.
+ * Marker class fixing the TypeReference type argument to Application, for PairedDependencyBinding.
  */
-class PairedDependencyApplicationType : y_2<Application>()
+class PairedDependencyApplicationType : TypeReference<Application>()

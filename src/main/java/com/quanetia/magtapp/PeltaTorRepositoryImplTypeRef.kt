@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import peltator.PeltaTorRepositoryImpl
 
 /**
  * Names the PeltaTorRepositoryImpl implementation class itself as the generic argument.
  */
-val PeltaTorRepositoryImplTypeRef = object : y_2<PeltaTorRepositoryImpl>() {}
+val PeltaTorRepositoryImplTypeRef = object : TypeReference<PeltaTorRepositoryImpl>() {}

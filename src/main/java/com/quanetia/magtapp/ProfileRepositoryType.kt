@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.ProfileRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to ProfileRepository.
+ * Marker class fixing the TypeReference type argument to ProfileRepository.
  */
-class ProfileRepositoryType : y_2<ProfileRepository>()
+class ProfileRepositoryType : TypeReference<ProfileRepository>()

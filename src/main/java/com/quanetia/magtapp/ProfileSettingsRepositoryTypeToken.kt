@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import profile.ProfileSettingsRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes ProfileSettingsRepository as a superclass type argument that reflection can
  * read.
  */
-class ProfileSettingsRepositoryTypeToken : y_2<ProfileSettingsRepository>()
+class ProfileSettingsRepositoryTypeToken : TypeReference<ProfileSettingsRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ui.profile.ProfileViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes ProfileViewModelFactory as the type argument recorded in this supertype.
  */
-internal class ProfileViewModelFactoryTypeToken : y_2<ProfileViewModelFactory>()
+internal class ProfileViewModelFactoryTypeToken : TypeReference<ProfileViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.UserRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to UserRepositoryImpl.
+ * This is a subclass of TypeReference with its type argument fixed to UserRepositoryImpl.
  */
-class ProgressTypeToken : y_2<UserRepositoryImpl>()
+class ProgressTypeToken : TypeReference<UserRepositoryImpl>()

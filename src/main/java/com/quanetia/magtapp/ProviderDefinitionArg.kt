@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import ui.chatbot.ChatBotViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps ChatBotViewModelFactory as its type argument at runtime.
  */
-class ProviderDefinitionArg : y_2<ChatBotViewModelFactory>()
+class ProviderDefinitionArg : TypeReference<ChatBotViewModelFactory>()

@@ -1,14 +1,15 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import holder.SingleDependencyHolder
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 import dependency.DependencyService
 
 // The dependency is looked up in the container by its type, without a tag.
-val dependencyServiceHolderProvider: j_2<out Any>.() -> SingleDependencyHolder = {
+val dependencyServiceHolderProvider: NoArgBindingKodein<out Any>.() -> SingleDependencyHolder = {
 
-    val dependencyService: DependencyService = c().a(s40.c(object : y_2<DependencyService>() {}), null)
+    val dependencyService: DependencyService = dkodein.Instance(TT(object : TypeReference<DependencyService>() {}), null)
 
     SingleDependencyHolder(dependencyService)
 

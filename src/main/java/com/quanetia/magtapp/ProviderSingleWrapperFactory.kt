@@ -2,25 +2,25 @@ package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource
 import kotlin.jvm.internal.Lambda
-import s40.c0_2
-import s40.y_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import usecase.WatchHistoryUseCase
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a WatchHistoryUseCase from the MyLibraryDataSource lookup.
  */
 object ProviderSingleWrapperFactory : Lambda<WatchHistoryUseCase>(1),
-    (j_2<out Any>) -> WatchHistoryUseCase {
-    class MyLibraryArg : y_2<MyLibraryDataSource>()
+    (NoArgBindingKodein<out Any>) -> WatchHistoryUseCase {
+    class MyLibraryArg : TypeReference<MyLibraryDataSource>()
 
     /**
      * One lookup; its result is passed straight to the constructor.
      */
-    override fun invoke(p: j_2<out Any>): WatchHistoryUseCase {
+    override fun invoke(p: NoArgBindingKodein<out Any>): WatchHistoryUseCase {
         return WatchHistoryUseCase(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     MyLibraryArg()),
                 null))
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.provider.Provider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to Provider.
+ * Marker class fixing the TypeReference type argument to Provider.
  */
-class ProviderTypeToken : y_2<Provider>()
+class ProviderTypeToken : TypeReference<Provider>()

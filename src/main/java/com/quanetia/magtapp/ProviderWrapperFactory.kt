@@ -2,25 +2,25 @@ package com.quanetia.magtapp
 
 import kotlin.jvm.internal.Lambda
 import app.network.TappService
-import s40.c0_2
-import s40.y_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import usecase.CheckPurchaseUseCase
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a CheckPurchaseUseCase from a single TappService lookup.
  */
 object ProviderWrapperFactory : Lambda<CheckPurchaseUseCase>(1),
-    (j_2<out Any>) -> CheckPurchaseUseCase {
-    class WrapperArg : y_2<TappService>()
+    (NoArgBindingKodein<out Any>) -> CheckPurchaseUseCase {
+    class WrapperArg : TypeReference<TappService>()
 
     /**
-     * The parameter is j_2, unlike the factories here that take m_2.
+     * The parameter is NoArgBindingKodein, unlike the factories here that take NoArgSimpleBindingKodein.
      */
-    override fun invoke(p: j_2<out Any>): CheckPurchaseUseCase {
+    override fun invoke(p: NoArgBindingKodein<out Any>): CheckPurchaseUseCase {
         return CheckPurchaseUseCase(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     WrapperArg()),
                 null))
     }

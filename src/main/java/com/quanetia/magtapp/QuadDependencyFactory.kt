@@ -9,65 +9,65 @@ import com.quanetia.magtapp.data.db.dao.WordObjectDao
 import kotlin.jvm.internal.Lambda
 import app.network.TappService
 import app.repository.ChatBotRepositoryImpl
-import s40.c0_2
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a ChatBotRepositoryImpl from seven lookups.
  */
 object QuadDependencyFactory : Lambda<ChatBotRepositoryImpl>(1),
-    (j_2<out Any>) -> ChatBotRepositoryImpl {
+    (NoArgBindingKodein<out Any>) -> ChatBotRepositoryImpl {
     /**
      * Every Arg class here pins exactly one type. Reusing a class for a different parameter would
      * resolve the wrong type.
      */
-    class SevenTappServiceArg : y_2<TappService>()
+    class SevenTappServiceArg : TypeReference<TappService>()
 
-    class ChatDaoArg : y_2<ChatDao>()
+    class ChatDaoArg : TypeReference<ChatDao>()
 
-    class WordObjectDaoArg : y_2<WordObjectDao>()
+    class WordObjectDaoArg : TypeReference<WordObjectDao>()
 
-    class TappDaoArg : y_2<TappDao>()
+    class TappDaoArg : TypeReference<TappDao>()
 
-    class SevenApplicationArg : y_2<Application>()
+    class SevenApplicationArg : TypeReference<Application>()
 
-    class SevenServiceArg : y_2<AdsProvider>()
+    class SevenServiceArg : TypeReference<AdsProvider>()
 
-    class SevenDbArg : y_2<MagTappDb>()
+    class SevenDbArg : TypeReference<MagTappDb>()
 
     /**
      * The order is service, ChatDao, WordObjectDao, TappDao, Application, AdsProvider, MagTappDb.
      * This follows the constructor; the names Seven and Quad do not reflect the count.
      */
-    override fun invoke(p: j_2<out Any>): ChatBotRepositoryImpl {
+    override fun invoke(p: NoArgBindingKodein<out Any>): ChatBotRepositoryImpl {
         return ChatBotRepositoryImpl(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     SevenTappServiceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     ChatDaoArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     WordObjectDaoArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     TappDaoArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     SevenApplicationArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     SevenServiceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     SevenDbArg()),
                 null))
     }

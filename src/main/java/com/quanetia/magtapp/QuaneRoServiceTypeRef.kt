@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.QuaneRoService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries QuaneRoService as its generic argument, for VeVeAdRepositoryImpl's second argument.
  */
-val QuaneRoServiceTypeRef = object : y_2<QuaneRoService>() {}
+val QuaneRoServiceTypeRef = object : TypeReference<QuaneRoService>() {}

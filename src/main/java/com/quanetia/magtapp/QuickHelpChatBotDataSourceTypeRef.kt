@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.QuickHelpChatBotDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the chat bot source lookup, the first argument in QuickHelpRepositoryImplProvider.
  */
-class QuickHelpChatBotDataSourceTypeRef : y_2<QuickHelpChatBotDataSource>() {
+class QuickHelpChatBotDataSourceTypeRef : TypeReference<QuickHelpChatBotDataSource>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for TappService used only by the chat bot provider.
  */
-class QuickHelpChatBotTappServiceTypeToken : y_2<TappService>()
+class QuickHelpChatBotTappServiceTypeToken : TypeReference<TappService>()

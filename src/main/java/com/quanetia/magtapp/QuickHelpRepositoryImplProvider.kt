@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
 import app.quickhelp2.QuickHelpRepositoryImpl
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Order is chat bot source, then Application. A new repository is constructed on each call.
  */
-val QuickHelpRepositoryImplProvider = { singleton: m_2 ->
+val QuickHelpRepositoryImplProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instances for the type tokens, with no tag
-        QuickHelpRepositoryImpl(singleton.c().a(c0_2.c(QuickHelpChatBotDataSourceTypeRef()), null), singleton.c().a(c0_2.c(ApplicationTypeRefForQuickHelpRepositoryImpl()), null))
+        QuickHelpRepositoryImpl(singleton.dkodein.Instance(TT(QuickHelpChatBotDataSourceTypeRef()), null), singleton.dkodein.Instance(TT(ApplicationTypeRefForQuickHelpRepositoryImpl()), null))
     }
 }

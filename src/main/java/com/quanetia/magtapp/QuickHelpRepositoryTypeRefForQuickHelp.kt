@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.quickhelp2.QuickHelpRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the QuickHelpRepository lookup, the second QuickHelpViewModelFactory argument.
  */
-class QuickHelpRepositoryTypeRefForQuickHelp : y_2<QuickHelpRepository>() {
+class QuickHelpRepositoryTypeRefForQuickHelp : TypeReference<QuickHelpRepository>() {
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.RecentQuizRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Declares no members; only its RecentQuizRepository type argument sets it apart.
  */
-class RecentQuizRepositoryTypeRef : y_2<RecentQuizRepository>() {
+class RecentQuizRepositoryTypeRef : TypeReference<RecentQuizRepository>() {
 }

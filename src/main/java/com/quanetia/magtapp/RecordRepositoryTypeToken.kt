@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import records.RecordRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument RecordRepository names the binding looked up.
  */
-class RecordRepositoryTypeToken : y_2<RecordRepository>()
+class RecordRepositoryTypeToken : TypeReference<RecordRepository>()

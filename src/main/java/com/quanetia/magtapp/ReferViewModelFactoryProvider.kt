@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import referral.viewmodel.ReferViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object ReferViewModelFactoryProvider : (j_2<out Any>) -> ReferViewModelFactory {
+internal object ReferViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> ReferViewModelFactory {
     /**
      * Built from one TappService, which is looked up again on every invoke.
      */
-    override fun invoke(scope: j_2<out Any>): ReferViewModelFactory =
+    override fun invoke(scope: NoArgBindingKodein<out Any>): ReferViewModelFactory =
         ReferViewModelFactory(
-            scope.c().a(c0_2.c(TappServiceTypeRef), null)
+            scope.dkodein.Instance(TT(TappServiceTypeRef), null)
         )
 }

@@ -1,20 +1,21 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.app.Application
 import app.repository.BookRepository
 import app.repository.LanvaRaRepository
 import lanvalix.RepositoryViewModelFactory
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val repositoryViewModelFactoryProvider: j_2<out Any>.() -> RepositoryViewModelFactory = {
+val repositoryViewModelFactoryProvider: NoArgBindingKodein<out Any>.() -> RepositoryViewModelFactory = {
 
-    val lanvaRaRepository: LanvaRaRepository = c().a(s40.c(object : y_2<LanvaRaRepository>() {}), null)
+    val lanvaRaRepository: LanvaRaRepository = dkodein.Instance(TT(object : TypeReference<LanvaRaRepository>() {}), null)
 
-    val bookRepository: BookRepository = c().a(s40.c(object : y_2<BookRepository>() {}), null)
+    val bookRepository: BookRepository = dkodein.Instance(TT(object : TypeReference<BookRepository>() {}), null)
 
-    val application: Application = c().a(s40.c(object : y_2<Application>() {}), null)
+    val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
 
     RepositoryViewModelFactory(lanvaRaRepository,bookRepository,application)
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import lanvalix.RepositoryViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to RepositoryViewModelFactory and declares no
  * members.
  */
-class RepositoryViewModelFactoryToken : y_2<RepositoryViewModelFactory>()
+class RepositoryViewModelFactoryToken : TypeReference<RepositoryViewModelFactory>()

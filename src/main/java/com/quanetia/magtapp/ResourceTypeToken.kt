@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import auth.AuthViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to AuthViewModelFactory.
+ * This is a subclass of TypeReference with its type argument fixed to AuthViewModelFactory.
  */
-class ResourceTypeToken : y_2<AuthViewModelFactory>()
+class ResourceTypeToken : TypeReference<AuthViewModelFactory>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.SavedDocumentDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the SavedDocumentDao lookup made by SavedDocumentRepositoryProvider.
  */
-class SavedDocumentDaoTypeRefForSavedDocumentRepository : y_2<SavedDocumentDao>() {
+class SavedDocumentDaoTypeRefForSavedDocumentRepository : TypeReference<SavedDocumentDao>() {
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key for MagTappDb used only by the saved-document DAO provider.
  */
-class SavedDocumentMagTappDbTypeToken : y_2<MagTappDb>()
+class SavedDocumentMagTappDbTypeToken : TypeReference<MagTappDb>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import search.repository.SearchHistorySource
 
 /**
  * Same type as SearchViewModelHistorySourceTypeToken; kept as a separate class here.
  */
-internal class SearchHistorySourceTypeToken : y_2<SearchHistorySource>()
+internal class SearchHistorySourceTypeToken : TypeReference<SearchHistorySource>()

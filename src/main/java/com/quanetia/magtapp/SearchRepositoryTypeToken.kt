@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import search.SearchRepository
 
 /**
  * Anonymous subclass keeps the type argument recorded past generic type erasure.
  */
-val searchRepositoryTypeToken = object : y_2<SearchRepository>() {}
+val searchRepositoryTypeToken = object : TypeReference<SearchRepository>() {}

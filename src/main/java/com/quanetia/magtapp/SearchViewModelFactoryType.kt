@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.search.SearchViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to SearchViewModelFactory.
+ * Marker class fixing the TypeReference type argument to SearchViewModelFactory.
  */
-class SearchViewModelFactoryType : y_2<SearchViewModelFactory>()
+class SearchViewModelFactoryType : TypeReference<SearchViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.language.SelectLanguageViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to SelectLanguageViewModelFactory.
+ * Marker class fixing the TypeReference type argument to SelectLanguageViewModelFactory.
  */
-class SelectLanguageViewModelFactoryType : y_2<SelectLanguageViewModelFactory>()
+class SelectLanguageViewModelFactoryType : TypeReference<SelectLanguageViewModelFactory>()

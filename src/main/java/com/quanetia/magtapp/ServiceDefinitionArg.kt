@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.quanero.VeVeAdRepository
 
 /**
  * Subclass that keeps VeVeAdRepository as its type argument, so the type survives erasure.
  */
-class ServiceDefinitionArg : y_2<VeVeAdRepository>()
+class ServiceDefinitionArg : TypeReference<VeVeAdRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import videocourse.VideoCourseService
 
 /**
  * Subclass that keeps VideoCourseService as its type argument at runtime.
  */
-class ServiceTypeArg : y_2<VideoCourseService>()
+class ServiceTypeArg : TypeReference<VideoCourseService>()

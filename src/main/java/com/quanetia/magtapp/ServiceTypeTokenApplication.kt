@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes Application as a superclass type argument that reflection can read.
  */
-class ServiceTypeTokenApplication : y_2<Application>()
+class ServiceTypeTokenApplication : TypeReference<Application>()

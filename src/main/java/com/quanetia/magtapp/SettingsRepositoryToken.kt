@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import settings.SettingsRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to SettingsRepository and declares no members.
  */
-class SettingsRepositoryToken : y_2<SettingsRepository>()
+class SettingsRepositoryToken : TypeReference<SettingsRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.preferences.SettingsRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to SettingsRepository.
+ * Marker class fixing the TypeReference type argument to SettingsRepository.
  */
-class SettingsRepositoryType : y_2<SettingsRepository>()
+class SettingsRepositoryType : TypeReference<SettingsRepository>()

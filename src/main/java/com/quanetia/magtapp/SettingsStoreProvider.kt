@@ -1,14 +1,14 @@
 package com.quanetia.magtapp
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
 import settings.SettingsStore
 
 /**
  * SettingsStore has no dependencies, so the scope argument goes unused.
  */
-internal class SettingsStoreProvider internal constructor() : Lambda<SettingsStore>(1), (ProviderScope<out Any>) -> SettingsStore {
-    override fun invoke(provider: ProviderScope<out Any>): SettingsStore {
+internal class SettingsStoreProvider internal constructor() : Lambda<SettingsStore>(1), (NoArgBindingKodein<out Any>) -> SettingsStore {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): SettingsStore {
         // Creates a new SettingsStore on every call.
         return SettingsStore()
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.ui.username.UpdateUsernameModelFactory
 
 /**
- * This is a subclass of y_2 with its type argument fixed to UpdateUsernameModelFactory.
+ * This is a subclass of TypeReference with its type argument fixed to UpdateUsernameModelFactory.
  */
-class ShareTypeToken : y_2<UpdateUsernameModelFactory>()
+class ShareTypeToken : TypeReference<UpdateUsernameModelFactory>()

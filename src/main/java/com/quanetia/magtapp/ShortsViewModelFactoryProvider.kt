@@ -1,18 +1,18 @@
 package com.quanetia.magtapp
 
 import app.shorts.ShortsViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a ShortsViewModelFactory; argument order must match the constructor: data source first,
  * Application second.
  */
-internal object ShortsViewModelFactoryProvider : (j_2<out Any>) -> ShortsViewModelFactory {
-    override fun invoke(provider: j_2<out Any>): ShortsViewModelFactory {
+internal object ShortsViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> ShortsViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): ShortsViewModelFactory {
         return ShortsViewModelFactory(
-            provider.c().a(c0_2.c(IxvaRenDataSourceTypeToken()), null),
-            provider.c().a(c0_2.c(ApplicationTypeToken()), null)
+            provider.dkodein.Instance(TT(IxvaRenDataSourceTypeToken()), null),
+            provider.dkodein.Instance(TT(ApplicationTypeToken()), null)
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.shorts.ShortsViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument ShortsViewModelFactory names the binding looked up.
  */
-class ShortsViewModelFactoryTypeToken : y_2<ShortsViewModelFactory>()
+class ShortsViewModelFactoryTypeToken : TypeReference<ShortsViewModelFactory>()

@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
 import simple.SimpleRepository
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: a new instance on each request, no dependencies.
-internal object SimpleRepositoryProvider : (j_2<out Any>) -> SimpleRepository {
+internal object SimpleRepositoryProvider : (NoArgBindingKodein<out Any>) -> SimpleRepository {
     /**
      * Takes nothing from the scope, and each invoke constructs a new SimpleRepository.
      */
-    override fun invoke(scope: j_2<out Any>): SimpleRepository =
+    override fun invoke(scope: NoArgBindingKodein<out Any>): SimpleRepository =
         SimpleRepository()
 }

@@ -5,36 +5,36 @@ import kotlin.jvm.internal.Lambda
 import app.network.DalleTecOnlineDataSource
 import app.network.RecentQuizRepository
 import app.network.TappService
-import s40.c0_2
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a DalleTecOnlineDataSource from three lookups.
  */
 object SingletonRepoTripleFactory : Lambda<DalleTecOnlineDataSource>(1),
-    (m_2) -> DalleTecOnlineDataSource {
-    class RepoTappServiceArg : y_2<TappService>()
+    (NoArgSimpleBindingKodein<*>) -> DalleTecOnlineDataSource {
+    class RepoTappServiceArg : TypeReference<TappService>()
 
-    class RepoRecentQuizArg : y_2<RecentQuizRepository>()
+    class RepoRecentQuizArg : TypeReference<RecentQuizRepository>()
 
-    class RepoApplicationArg : y_2<Application>()
+    class RepoApplicationArg : TypeReference<Application>()
 
     /**
      * The order is TappService, RecentQuizRepository, Application, matching the constructor.
      */
-    override fun invoke(p: m_2): DalleTecOnlineDataSource {
+    override fun invoke(p: NoArgSimpleBindingKodein<*>): DalleTecOnlineDataSource {
         return DalleTecOnlineDataSource(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     RepoTappServiceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     RepoRecentQuizArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     RepoApplicationArg()),
                 null))
     }

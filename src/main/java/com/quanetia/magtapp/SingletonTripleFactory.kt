@@ -5,41 +5,41 @@ import kotlin.jvm.internal.Lambda
 import app.network.DalleTecOnlineDataSource
 import app.network.RecentQuizRepository
 import app.dalletec.DalleTecRepositoryImpl
-import s40.c0_2
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a DalleTecRepositoryImpl from three lookups, resolved in constructor parameter order.
  */
 object SingletonTripleFactory : Lambda<DalleTecRepositoryImpl>(1),
-    (m_2) -> DalleTecRepositoryImpl {
+    (NoArgSimpleBindingKodein<*>) -> DalleTecRepositoryImpl {
     /**
      * Each subclass fixes one type argument in its class metadata, so that type can be read at
      * runtime despite erasure.
      */
-    class TripleFirstArg : y_2<DalleTecOnlineDataSource>()
+    class TripleFirstArg : TypeReference<DalleTecOnlineDataSource>()
 
-    class TripleSecondArg : y_2<RecentQuizRepository>()
+    class TripleSecondArg : TypeReference<RecentQuizRepository>()
 
-    class TripleThirdArg : y_2<Application>()
+    class TripleThirdArg : TypeReference<Application>()
 
     /**
      * The argument order is online data source, recent quiz repository, Application. Swapping two
      * would break the constructor call.
      */
-    override fun invoke(p: m_2): DalleTecRepositoryImpl {
+    override fun invoke(p: NoArgSimpleBindingKodein<*>): DalleTecRepositoryImpl {
         return DalleTecRepositoryImpl(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     TripleFirstArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     TripleSecondArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     TripleThirdArg()),
                 null))
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Despite its name, this token's type argument is TappService, not a status type.
  */
-class StatusTypeToken : y_2<TappService>()
+class StatusTypeToken : TypeReference<TappService>()

@@ -1,14 +1,14 @@
 package com.quanetia.magtapp
 
-import s40.c
+import org.kodein.di.TT
 import app.subcategory.video.SubCategoryVideoViewModelFactory
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * The factory depends on the SubCategoryVideosRepository interface, so any registered
  * implementation satisfies it.
  */
-internal object SubCategoryVideoViewModelFactoryProvider : (j_2<out Any>) -> SubCategoryVideoViewModelFactory {
-    override fun invoke(provider: j_2<out Any>): SubCategoryVideoViewModelFactory =
-        SubCategoryVideoViewModelFactory(provider.c().a(c(SubCategoryVideosRepositoryTypeToken()), null))
+internal object SubCategoryVideoViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> SubCategoryVideoViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): SubCategoryVideoViewModelFactory =
+        SubCategoryVideoViewModelFactory(provider.dkodein.Instance(TT(SubCategoryVideosRepositoryTypeToken()), null))
 }

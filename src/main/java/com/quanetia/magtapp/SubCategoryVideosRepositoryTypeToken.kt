@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.videocourse2.SubCategoryVideosRepository
 
 /**
  * Subclassing fixes SubCategoryVideosRepository as a superclass type argument that reflection can
  * read.
  */
-class SubCategoryVideosRepositoryTypeToken : y_2<SubCategoryVideosRepository>()
+class SubCategoryVideosRepositoryTypeToken : TypeReference<SubCategoryVideosRepository>()

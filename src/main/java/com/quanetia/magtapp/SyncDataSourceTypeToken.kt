@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import sync.SyncDataSource
 
 /**
  * Fixes SyncDataSource as the type argument recorded in this supertype.
  */
-internal class SyncDataSourceTypeToken : y_2<SyncDataSource>()
+internal class SyncDataSourceTypeToken : TypeReference<SyncDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves TappService, passed to VideoCourseRepositoryImpl as postCountService.
  */
-class TappServiceToken : TypeToken2<TappService>()
+class TappServiceToken : TypeReference<TappService>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to TappService, used by ExploreDataSourceBinding.
+ * Marker class fixing the TypeReference type argument to TappService, used by ExploreDataSourceBinding.
  */
-class TappServiceType : y_2<TappService>()
+class TappServiceType : TypeReference<TappService>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Carries TappService as its generic argument, for ReferViewModelFactoryProvider.
  */
-val TappServiceTypeRef = object : y_2<TappService>() {}
+val TappServiceTypeRef = object : TypeReference<TappService>() {}

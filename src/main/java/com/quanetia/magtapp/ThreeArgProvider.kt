@@ -1,18 +1,19 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.app.Application
 import app.network.DalreVoOfflineDataSource
 import app.network.DalreVoOnlineDataSource
 import app.repository.DalreVoRepositoryImpl
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val threeArgDalreVoRepositoryProvider: m_2.() -> DalreVoRepositoryImpl = {
+val threeArgDalreVoRepositoryProvider: NoArgSimpleBindingKodein<*>.() -> DalreVoRepositoryImpl = {
 
-    val onlineDataSource: DalreVoOnlineDataSource = c().a(s40.c(object : y_2<DalreVoOnlineDataSource>() {}), null)
-    val offLineDataSource: DalreVoOfflineDataSource = c().a(s40.c(object : y_2<DalreVoOfflineDataSource>() {}), null)
-    val application: Application = c().a(s40.c(object : y_2<Application>() {}), null)
+    val onlineDataSource: DalreVoOnlineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOnlineDataSource>() {}), null)
+    val offLineDataSource: DalreVoOfflineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOfflineDataSource>() {}), null)
+    val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
 
     DalreVoRepositoryImpl(onlineDataSource,offLineDataSource,application)
 

@@ -1,18 +1,19 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import android.app.Application
 import app.network.TappService
 import peltator.IxvaRenDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 import shorts.ShortsVideoModelFactory
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val peltaTorFactoryProvider: j_2<out Any>.() -> ShortsVideoModelFactory = {
+val peltaTorFactoryProvider: NoArgBindingKodein<out Any>.() -> ShortsVideoModelFactory = {
 
-    val secondaryRepository: IxvaRenDataSource = c().a(s40.c(object : y_2<IxvaRenDataSource>() {}), null)
-    val application: Application = c().a(s40.c(object : y_2<Application>() {}), null)
-    val tappService: TappService = c().a(s40.c(object : y_2<TappService>() {}), null)
+    val secondaryRepository: IxvaRenDataSource = dkodein.Instance(TT(object : TypeReference<IxvaRenDataSource>() {}), null)
+    val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
+    val tappService: TappService = dkodein.Instance(TT(object : TypeReference<TappService>() {}), null)
 
     ShortsVideoModelFactory(secondaryRepository,application,tappService)
 

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.data.offline.TranslationOfflineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the offline source lookup, the second TranslationRepositoryImpl argument.
  */
-class TranslationOfflineDataSourceTypeRefForTranslationRepository : y_2<TranslationOfflineDataSource>() {
+class TranslationOfflineDataSourceTypeRefForTranslationRepository : TypeReference<TranslationOfflineDataSource>() {
 }

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import app.repository.TranslationRepositoryImpl
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Three lookups run per call, left to right in argument order: online source, offline source, then
  * Context.
  */
-val TranslationRepositoryImplProvider = { provider: j_2<*> ->
+val TranslationRepositoryImplProvider = { provider: NoArgBindingKodein<*> ->
     run {
         // Looks up the bound instances for the type tokens, with no tag
-        TranslationRepositoryImpl(provider.c().a(c0_2.c(OnlineTranslationDataSourceTypeRefForTranslationRepository()), null), provider.c().a(c0_2.c(TranslationOfflineDataSourceTypeRefForTranslationRepository()), null), provider.c().a(c0_2.c(ContextTypeRefForTranslationRepository()), null))
+        TranslationRepositoryImpl(provider.dkodein.Instance(TT(OnlineTranslationDataSourceTypeRefForTranslationRepository()), null), provider.dkodein.Instance(TT(TranslationOfflineDataSourceTypeRefForTranslationRepository()), null), provider.dkodein.Instance(TT(ContextTypeRefForTranslationRepository()), null))
     }
 }

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.repository.TranslationRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to TranslationRepositoryImpl and declares no
  * members.
  */
-class TranslationRepositoryImplToken : y_2<TranslationRepositoryImpl>()
+class TranslationRepositoryImplToken : TypeReference<TranslationRepositoryImpl>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.TranslationRepositoryImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Anonymous subclass, so the type argument survives erasure in its superclass signature.
  */
-val translationRepositoryImplTypeToken = object : y_2<TranslationRepositoryImpl>() {}
+val translationRepositoryImplTypeToken = object : TypeReference<TranslationRepositoryImpl>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.translation.TranslationViewModelFactory
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps TranslationViewModelFactory as a runtime type argument for container lookups.
  */
-class TranslationViewModelFactoryToken : TypeToken2<TranslationViewModelFactory>()
+class TranslationViewModelFactoryToken : TypeReference<TranslationViewModelFactory>()

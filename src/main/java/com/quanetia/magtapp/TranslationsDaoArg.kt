@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.TranslationsDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps TranslationsDao as its type argument at runtime.
  */
-class TranslationsDaoArg : y_2<TranslationsDao>()
+class TranslationsDaoArg : TypeReference<TranslationsDao>()

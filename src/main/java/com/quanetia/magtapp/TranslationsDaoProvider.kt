@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Each call repeats the lookup; a binding that is not a MagTappDb fails the cast.
  */
-val TranslationsDaoProvider = { singleton: m_2 ->
+val TranslationsDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.c().a(c0_2.c(MagTappDbTypeRefForExtra()), null) as MagTappDb
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForExtra()), null) as MagTappDb
         db.getTranslationsDao()
     }
 }

@@ -1,11 +1,11 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.TranslationsDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Keys the TranslationsDao lookup, the first constructor argument in
  * TranslationOfflineDataSourceProvider.
  */
-class TranslationsDaoTypeRefForTranslationOfflineDataSource : y_2<TranslationsDao>() {
+class TranslationsDaoTypeRefForTranslationOfflineDataSource : TypeReference<TranslationsDao>() {
 }

@@ -1,26 +1,25 @@
 package com.quanetia.magtapp
 
 import app.settings.DashboardViewModelFactory
-import s40.c0_2
-import uv.l_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a DashboardViewModelFactory from a user repository, a device provider and MagTappDb.
  */
-internal object TripleDependencyBinding : l_2<j_2<*>, DashboardViewModelFactory> {
-    override fun invoke(provider: j_2<*>): DashboardViewModelFactory {
+internal object TripleDependencyBinding : Function1<NoArgBindingKodein<*>, DashboardViewModelFactory> {
+    override fun invoke(provider: NoArgBindingKodein<*>): DashboardViewModelFactory {
         // The repository argument is fetched by the UserRepository interface, not
         // UserRepositoryImpl.
         return DashboardViewModelFactory(
-            repository = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.UserRepositoryType()), null
+            repository = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.UserRepositoryType()), null
             ),
-            deviceDetailProvider = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.DeviceDetailProviderType()), null
+            deviceDetailProvider = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.DeviceDetailProviderType()), null
             ),
-            magTappDb = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.TripleDependencyMagTappDbType()), null
+            magTappDb = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.TripleDependencyMagTappDbType()), null
             )
         )
     }

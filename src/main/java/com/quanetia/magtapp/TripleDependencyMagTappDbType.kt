@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to MagTappDb, used by TripleDependencyBinding.
+ * Marker class fixing the TypeReference type argument to MagTappDb, used by TripleDependencyBinding.
  */
-class TripleDependencyMagTappDbType : y_2<MagTappDb>()
+class TripleDependencyMagTappDbType : TypeReference<MagTappDb>()

@@ -1,17 +1,17 @@
 package com.quanetia.magtapp
 
 import app.network.UploadService
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // The service is built by its companion factory, not by a constructor.
-internal val uploadServiceBinding : m_2.() -> UploadService =
+internal val uploadServiceBinding : NoArgSimpleBindingKodein<*>.() -> UploadService =
     {
         UploadService.create(
-            c().a(c0_2.c(ChainInterceptorTypeToken()), null),
-            c().a(c0_2.c(GenericDataProviderTypeToken()), null),
-            c().a(c0_2.c(ContextTypeToken()), null),
-            c().a(c0_2.c(AuthServiceTypeToken()), null),
-            c().a(c0_2.c(DeviceDetailProviderTypeToken()), null)
+            dkodein.Instance(TT(ChainInterceptorTypeToken()), null),
+            dkodein.Instance(TT(GenericDataProviderTypeToken()), null),
+            dkodein.Instance(TT(ContextTypeToken()), null),
+            dkodein.Instance(TT(AuthServiceTypeToken()), null),
+            dkodein.Instance(TT(DeviceDetailProviderTypeToken()), null)
         )
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.UploadService
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps UploadService as a runtime type argument for container lookups.
  */
-class UploadServiceToken : TypeToken2<UploadService>()
+class UploadServiceToken : TypeReference<UploadService>()

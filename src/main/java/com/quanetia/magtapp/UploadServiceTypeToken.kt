@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.UploadService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes UploadService as a superclass type argument that reflection can read.
  */
-class UploadServiceTypeToken : y_2<UploadService>()
+class UploadServiceTypeToken : TypeReference<UploadService>()

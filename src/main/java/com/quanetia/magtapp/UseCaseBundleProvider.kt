@@ -1,21 +1,21 @@
 package com.quanetia.magtapp
 
 import app.video.playlist.VideoCourseViewModelFactory
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object UseCaseBundleProvider : (j_2<out Any>) -> VideoCourseViewModelFactory {
+internal object UseCaseBundleProvider : (NoArgBindingKodein<out Any>) -> VideoCourseViewModelFactory {
     /**
      * Arguments are positional, in this order: course repository, verify purchase, watch history
      * repository, check purchase, watch history use case.
      */
-    override fun invoke(scope: j_2<out Any>): VideoCourseViewModelFactory =
+    override fun invoke(scope: NoArgBindingKodein<out Any>): VideoCourseViewModelFactory =
         VideoCourseViewModelFactory(
-            scope.c().a(c0_2.c(VideoCourseRepositoryTypeRef), null),
-            scope.c().a(c0_2.c(VerifyPurchaseUseCaseTypeRef), null),
-            scope.c().a(c0_2.c(WatchVideoCourseHistoryRepositoryTypeRef), null),
-            scope.c().a(c0_2.c(CheckPurchaseUseCaseTypeRef), null),
-            scope.c().a(c0_2.c(WatchHistoryUseCaseTypeRef), null)
+            scope.dkodein.Instance(TT(VideoCourseRepositoryTypeRef), null),
+            scope.dkodein.Instance(TT(VerifyPurchaseUseCaseTypeRef), null),
+            scope.dkodein.Instance(TT(WatchVideoCourseHistoryRepositoryTypeRef), null),
+            scope.dkodein.Instance(TT(CheckPurchaseUseCaseTypeRef), null),
+            scope.dkodein.Instance(TT(WatchHistoryUseCaseTypeRef), null)
         )
 }

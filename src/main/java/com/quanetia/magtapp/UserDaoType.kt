@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.user.UserDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to UserDao.
+ * Marker class fixing the TypeReference type argument to UserDao.
  */
-class UserDaoType : y_2<UserDao>()
+class UserDaoType : TypeReference<UserDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import user.UserDao
 
 /**
  * Type key whose generic argument UserDao names the binding looked up.
  */
-class UserDaoTypeToken : y_2<UserDao>()
+class UserDaoTypeToken : TypeReference<UserDao>()

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
 import app.network.UserNetworkDataSourceImpl
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Empty body; the concrete UserNetworkDataSourceImpl type argument is its only content.
  */
-class UserNetworkDataSourceImplTypeRef : y_2<UserNetworkDataSourceImpl>() {
+class UserNetworkDataSourceImplTypeRef : TypeReference<UserNetworkDataSourceImpl>() {
 }

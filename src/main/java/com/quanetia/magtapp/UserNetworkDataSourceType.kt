@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.UserNetworkDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to UserNetworkDataSource.
+ * Marker class fixing the TypeReference type argument to UserNetworkDataSource.
  */
-class UserNetworkDataSourceType : y_2<UserNetworkDataSource>()
+class UserNetworkDataSourceType : TypeReference<UserNetworkDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.UserNetworkDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Anonymous subclass, so the type argument survives erasure in its superclass signature.
  */
-val userNetworkDataSourceTypeToken = object : y_2<UserNetworkDataSource>() {}
+val userNetworkDataSourceTypeToken = object : TypeReference<UserNetworkDataSource>() {}

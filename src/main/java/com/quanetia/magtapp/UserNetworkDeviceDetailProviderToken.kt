@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.ixnora.DeviceDetailProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to DeviceDetailProvider and declares no members.
  */
-class UserNetworkDeviceDetailProviderToken : y_2<DeviceDetailProvider>()
+class UserNetworkDeviceDetailProviderToken : TypeReference<DeviceDetailProvider>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.UserOnlineDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to UserOnlineDataSource.
+ * Marker class fixing the TypeReference type argument to UserOnlineDataSource.
  */
-class UserOnlineDataSourceType : y_2<UserOnlineDataSource>()
+class UserOnlineDataSourceType : TypeReference<UserOnlineDataSource>()

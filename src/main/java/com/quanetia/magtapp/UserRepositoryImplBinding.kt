@@ -1,25 +1,24 @@
 package com.quanetia.magtapp
 
 import app.repository.UserRepositoryImpl
-import s40.c0_2
-import uv.l_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a UserRepositoryImpl from a user dao, a network source and MagTappDb.
  */
-internal object UserRepositoryImplBinding : l_2<j_2<*>, UserRepositoryImpl> {
-    override fun invoke(provider: j_2<*>): UserRepositoryImpl {
+internal object UserRepositoryImplBinding : Function1<NoArgBindingKodein<*>, UserRepositoryImpl> {
+    override fun invoke(provider: NoArgBindingKodein<*>): UserRepositoryImpl {
         // The MagTappDb and the dao are fetched separately, each with its own marker.
         return UserRepositoryImpl(
-            userDao = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.UserDaoType()), null
+            userDao = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.UserDaoType()), null
             ),
-            userNetworkDataSource = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.UserNetworkDataSourceType()), null
+            userNetworkDataSource = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.UserNetworkDataSourceType()), null
             ),
-            magTappDb = provider.c().a(
-                c0_2.c(com.quanetia.magtapp.UserRepositoryImplMagTappDbType()), null
+            magTappDb = provider.dkodein.Instance(
+                TT(com.quanetia.magtapp.UserRepositoryImplMagTappDbType()), null
             )
         )
     }

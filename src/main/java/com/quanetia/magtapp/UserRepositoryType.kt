@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.repository.UserRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to the UserRepository interface.
+ * Marker class fixing the TypeReference type argument to the UserRepository interface.
  */
-class UserRepositoryType : y_2<UserRepository>()
+class UserRepositoryType : TypeReference<UserRepository>()

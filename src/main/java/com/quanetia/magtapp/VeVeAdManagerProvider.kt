@@ -1,17 +1,17 @@
 package com.quanetia.magtapp
 
 import ads.VeVeAdManager
-import s40.c0_2
-import v40.m_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 // Singleton binding built from the ad repository and the application context.
-internal object VeVeAdManagerProvider : (m_2) -> VeVeAdManager {
+internal object VeVeAdManagerProvider : (NoArgSimpleBindingKodein<*>) -> VeVeAdManager {
     /**
      * Passes the VeVeAdRepository first and the Context second, both looked up on each invoke.
      */
-    override fun invoke(scope: m_2): VeVeAdManager =
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): VeVeAdManager =
         VeVeAdManager(
-            scope.c().a(c0_2.c(VeVeAdRepositoryTypeRef), null),
-            scope.c().a(c0_2.c(ContextTypeRefSecond), null)
+            scope.dkodein.Instance(TT(VeVeAdRepositoryTypeRef), null),
+            scope.dkodein.Instance(TT(ContextTypeRefSecond), null)
         )
 }

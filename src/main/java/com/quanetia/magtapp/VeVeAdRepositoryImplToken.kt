@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import app.quanero.VeVeAdRepositoryImpl
 
 /**
  * Keys the concrete VeVeAdRepositoryImpl type for container lookups.
  */
-class VeVeAdRepositoryImplToken : TypeToken2<VeVeAdRepositoryImpl>()
+class VeVeAdRepositoryImplToken : TypeReference<VeVeAdRepositoryImpl>()

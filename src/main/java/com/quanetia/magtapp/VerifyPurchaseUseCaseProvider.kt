@@ -1,14 +1,15 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import app.network.TappService
 import purchase.VerifyPurchaseUseCase
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 // The dependency is looked up in the container by its type, without a tag.
-val verifyPurchaseUseCaseProvider: j_2<out Any>.() -> VerifyPurchaseUseCase = {
+val verifyPurchaseUseCaseProvider: NoArgBindingKodein<out Any>.() -> VerifyPurchaseUseCase = {
 
-    val tappService: TappService = c().a(s40.c(object : y_2<TappService>() {}), null)
+    val tappService: TappService = dkodein.Instance(TT(object : TypeReference<TappService>() {}), null)
 
     VerifyPurchaseUseCase(tappService)
 

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import purchase.VerifyPurchaseUseCase
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps VerifyPurchaseUseCase as a runtime type argument for container lookups.
  */
-class VerifyPurchaseUseCaseToken : TypeToken2<VerifyPurchaseUseCase>()
+class VerifyPurchaseUseCaseToken : TypeReference<VerifyPurchaseUseCase>()

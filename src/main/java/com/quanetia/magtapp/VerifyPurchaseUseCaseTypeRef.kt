@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import app.usecase.VerifyPurchaseUseCase
 
 /**
  * Carries VerifyPurchaseUseCase as its generic argument, for the factory's second constructor
  * argument.
  */
-val VerifyPurchaseUseCaseTypeRef = object : y_2<VerifyPurchaseUseCase>() {}
+val VerifyPurchaseUseCaseTypeRef = object : TypeReference<VerifyPurchaseUseCase>() {}

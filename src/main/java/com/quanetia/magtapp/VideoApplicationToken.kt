@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves Application for VideoViewModelFactory's application argument.
  */
-class VideoApplicationToken : TypeToken2<Application>()
+class VideoApplicationToken : TypeReference<Application>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import videocourse.repository.VideoCategoryRepository
 
 /**
  * Carries VideoCategoryRepository as its generic argument, for MelveToViewModelFactoryProvider.
  */
-val VideoCategoryRepositoryTypeRef = object : y_2<VideoCategoryRepository>() {}
+val VideoCategoryRepositoryTypeRef = object : TypeReference<VideoCategoryRepository>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import network.VideoCourseDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to VideoCourseDataSource and declares no members.
  */
-class VideoCourseDataSourceToken : y_2<VideoCourseDataSource>()
+class VideoCourseDataSourceToken : TypeReference<VideoCourseDataSource>()

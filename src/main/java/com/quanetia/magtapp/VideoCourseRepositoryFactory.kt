@@ -4,24 +4,24 @@ import android.app.Application
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.videocoursedatasource.MagVideoCourseDataSource
 import videocourse.repository.VideoCategoryRepository
 import videocourse.repository.VideoCategoryRepositoryImpl
-import s40.c0_2
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * The declared return type is the VideoCategoryRepository type, so callers do not see
  * VideoCategoryRepositoryImpl.
  */
-object VideoCourseRepositoryFactory : (j_2<*>) -> VideoCategoryRepository {
-    override fun invoke(provider: j_2<*>): VideoCategoryRepository {
+object VideoCourseRepositoryFactory : (NoArgBindingKodein<*>) -> VideoCategoryRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): VideoCategoryRepository {
         // The data source goes first and Application second, matching the Impl's constructor
         // order.
         return VideoCategoryRepositoryImpl(
-            provider.c().a(c0_2.c(MagVideoCourseDataSourceTypeToken()), null),
-            provider.c().a(c0_2.c(ApplicationTypeToken()), null)
+            provider.dkodein.Instance(TT(MagVideoCourseDataSourceTypeToken()), null),
+            provider.dkodein.Instance(TT(ApplicationTypeToken()), null)
         )
     }
 
-    class MagVideoCourseDataSourceTypeToken : y_2<MagVideoCourseDataSource>()
-    class ApplicationTypeToken : y_2<Application>()
+    class MagVideoCourseDataSourceTypeToken : TypeReference<MagVideoCourseDataSource>()
+    class ApplicationTypeToken : TypeReference<Application>()
 }

@@ -1,21 +1,21 @@
 package com.quanetia.magtapp
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
 import app.network.TappService
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 import app.videocourse.repository.VideoCourseRepositoryImpl
 
 /**
  * Provider-scoped factory; the TappService binding is wired into the postCountService parameter.
  */
-internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda<VideoCourseRepositoryImpl>(1), (ProviderScope<out Any>) -> VideoCourseRepositoryImpl {
+internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda<VideoCourseRepositoryImpl>(1), (NoArgBindingKodein<out Any>) -> VideoCourseRepositoryImpl {
     /**
      * A fresh VideoCourseRepositoryImpl is built on each call.
      */
-    override fun invoke(provider: ProviderScope<out Any>): VideoCourseRepositoryImpl {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): VideoCourseRepositoryImpl {
         return VideoCourseRepositoryImpl(
-            postCountService = provider.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
+            postCountService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
         )
     }
 

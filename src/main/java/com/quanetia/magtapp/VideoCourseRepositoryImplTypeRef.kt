@@ -1,10 +1,10 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import videocourse.repository.VideoCourseRepositoryImpl
 
 /**
  * Names the implementation class, kept apart from VideoCourseRepositoryTypeRef, which names the
  * interface.
  */
-val VideoCourseRepositoryImplTypeRef = object : y_2<VideoCourseRepositoryImpl>() {}
+val VideoCourseRepositoryImplTypeRef = object : TypeReference<VideoCourseRepositoryImpl>() {}

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import app.videocourse.repository.VideoCourseRepository
 
 /**
  * Keys the VideoCourseRepository type for container lookups.
  */
-class VideoCourseRepositoryToken : TypeToken2<VideoCourseRepository>()
+class VideoCourseRepositoryToken : TypeReference<VideoCourseRepository>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import videocourse.repository.VideoCourseRepository
 
 /**
  * Names the interface; VideoCourseRepositoryImplTypeRef names the implementation class separately.
  */
-val VideoCourseRepositoryTypeRef = object : y_2<VideoCourseRepository>() {}
+val VideoCourseRepositoryTypeRef = object : TypeReference<VideoCourseRepository>() {}

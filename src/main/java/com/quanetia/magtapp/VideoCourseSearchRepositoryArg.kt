@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import search.repository.VideoCourseSearchRepository
 
 /**
  * Subclass that keeps VideoCourseSearchRepository as its type argument at runtime.
  */
-class VideoCourseSearchRepositoryArg : y_2<VideoCourseSearchRepository>()
+class VideoCourseSearchRepositoryArg : TypeReference<VideoCourseSearchRepository>()

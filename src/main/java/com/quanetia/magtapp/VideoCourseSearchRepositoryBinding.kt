@@ -1,17 +1,17 @@
 package com.quanetia.magtapp
 
-import s40.c0_2
+import org.kodein.di.TT
 import search.repository.VideoCourseSearchRepository
-import v40.j_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Arguments follow VideoCourseSearchRepository's parameter order: search home source, then
  * Application.
  */
-internal val videoCourseSearchRepositoryBinding : j_2<out Any>.() -> VideoCourseSearchRepository =
+internal val videoCourseSearchRepositoryBinding : NoArgBindingKodein<out Any>.() -> VideoCourseSearchRepository =
     {
         VideoCourseSearchRepository(
-            c().a(c0_2.c(SearchHomeDataSourceTypeToken()), null),
-            c().a(c0_2.c(SearchRepositoryApplicationTypeToken()), null)
+            dkodein.Instance(TT(SearchHomeDataSourceTypeToken()), null),
+            dkodein.Instance(TT(SearchRepositoryApplicationTypeToken()), null)
         )
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import search.repository.VideoCourseSearchSource
 
 /**
  * Fixes VideoCourseSearchSource as the type argument recorded in this supertype.
  */
-internal class VideoCourseSearchSourceTypeToken : y_2<VideoCourseSearchSource>()
+internal class VideoCourseSearchSourceTypeToken : TypeReference<VideoCourseSearchSource>()

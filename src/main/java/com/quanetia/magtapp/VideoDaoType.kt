@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.VideoDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to VideoDao, used by CourseVideoRepositoryBinding.
+ * Marker class fixing the TypeReference type argument to VideoDao, used by CourseVideoRepositoryBinding.
  */
-class VideoDaoType : y_2<VideoDao>()
+class VideoDaoType : TypeReference<VideoDao>()

@@ -6,43 +6,43 @@ import com.quanetia.magtapp.data.db.dao.KvStorageDao
 import kotlin.jvm.internal.Lambda
 import app.network.DalreVoOfflineDataSource
 import app.network.TappService
-import s40.c0_2
-import s40.y_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Builds a GetVideoDataSource from four lookups.
  */
 object VideoDataSourceFactory : Lambda<GetVideoDataSource>(1),
-    (j_2<out Any>) -> GetVideoDataSource {
-    class VideoTappServiceArg : y_2<TappService>()
+    (NoArgBindingKodein<out Any>) -> GetVideoDataSource {
+    class VideoTappServiceArg : TypeReference<TappService>()
 
-    class VideoOfflineDataSourceArg : y_2<DalreVoOfflineDataSource>()
+    class VideoOfflineDataSourceArg : TypeReference<DalreVoOfflineDataSource>()
 
-    class VideoKvStorageArg : y_2<KvStorageDao>()
+    class VideoKvStorageArg : TypeReference<KvStorageDao>()
 
-    class VideoApplicationArg : y_2<Application>()
+    class VideoApplicationArg : TypeReference<Application>()
 
     /**
      * The order is TappService, offline data source, KvStorageDao, Application. It must match the
      * GetVideoDataSource constructor exactly.
      */
-    override fun invoke(p: j_2<out Any>): GetVideoDataSource {
+    override fun invoke(p: NoArgBindingKodein<out Any>): GetVideoDataSource {
         return GetVideoDataSource(
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     VideoTappServiceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     VideoOfflineDataSourceArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     VideoKvStorageArg()),
                 null),
-            p.c().a(
-                c0_2.c(
+            p.dkodein.Instance(
+                TT(
                     VideoApplicationArg()),
                 null))
     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import peltator.IxvaRenDataSource
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Resolves IxvaRenDataSource for VideoViewModelFactory's dataSource argument.
  */
-class VideoIxvaRenDataSourceToken : TypeToken2<IxvaRenDataSource>()
+class VideoIxvaRenDataSourceToken : TypeReference<IxvaRenDataSource>()

@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 import videolibrary.VideoLibraryViewModelFactory
 
 /**
  * Each call resolves the LibraryRepository afresh and wraps it in a new factory.
  */
-val VideoLibraryViewModelFactoryProvider = { provider: j_2<*> ->
+val VideoLibraryViewModelFactoryProvider = { provider: NoArgBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        VideoLibraryViewModelFactory(provider.c().a(c0_2.c(LibraryRepositoryTypeRefForVideoLibrary()), null))
+        VideoLibraryViewModelFactory(provider.dkodein.Instance(TT(LibraryRepositoryTypeRefForVideoLibrary()), null))
     }
 }

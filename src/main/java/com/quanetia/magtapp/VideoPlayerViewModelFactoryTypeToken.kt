@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import player.viewmodel.VideoPlayerViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes VideoPlayerViewModelFactory as the type argument recorded in this supertype.
  */
-internal class VideoPlayerViewModelFactoryTypeToken : y_2<VideoPlayerViewModelFactory>()
+internal class VideoPlayerViewModelFactoryTypeToken : TypeReference<VideoPlayerViewModelFactory>()

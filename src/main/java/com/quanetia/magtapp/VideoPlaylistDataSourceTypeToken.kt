@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.video.playlist.VideoPlaylistDataSource
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes VideoPlaylistDataSource as the type argument recorded in this supertype.
  */
-internal class VideoPlaylistDataSourceTypeToken : y_2<VideoPlaylistDataSource>()
+internal class VideoPlaylistDataSourceTypeToken : TypeReference<VideoPlaylistDataSource>()

@@ -1,26 +1,26 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import binding.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import kotlin.jvm.internal.Lambda
 import app.network.DalreVoOfflineDataSource
-import typetoken.ReflectionFactory
+import org.kodein.di.TT
 import video.VideoRepository
 
 /**
  * Singleton-scoped VideoRepository factory resolving three dependencies from the container.
  */
-internal class VideoRepositoryProvider internal constructor() : Lambda<VideoRepository>(1), (SingletonScope) -> VideoRepository {
+internal class VideoRepositoryProvider internal constructor() : Lambda<VideoRepository>(1), (NoArgSimpleBindingKodein<*>) -> VideoRepository {
     /**
      * Each lookup is independent; any missing binding aborts construction before VideoRepository
      * is created.
      */
-    override fun invoke(singleton: SingletonScope): VideoRepository {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): VideoRepository {
         return VideoRepository(
-            getVideoDataSource = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
-            offlineDataSource = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOfflineDataSource,
-            application = singleton.container().getInstance(ReflectionFactory.typeToken(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
+            getVideoDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
+            offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOfflineDataSource,
+            application = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
         )
     }
 

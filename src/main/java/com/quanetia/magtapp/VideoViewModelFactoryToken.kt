@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import app.video.viewmodel.VideoViewModelFactory
 
 /**
  * Subclass keeps VideoViewModelFactory as a runtime type argument for container lookups.
  */
-class VideoViewModelFactoryToken : TypeToken2<VideoViewModelFactory>()
+class VideoViewModelFactoryToken : TypeReference<VideoViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.viewmodel.ViewModelFactory
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to ViewModelFactory.
+ * Marker class fixing the TypeReference type argument to ViewModelFactory.
  */
-class ViewModelFactoryType : y_2<ViewModelFactory>()
+class ViewModelFactoryType : TypeReference<ViewModelFactory>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import dalrevo.DalreVoRepository
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * This is a subclass of y_2 with its type argument fixed to DalreVoRepository.
+ * This is a subclass of TypeReference with its type argument fixed to DalreVoRepository.
  */
-class VocabularyTypeToken : y_2<DalreVoRepository>()
+class VocabularyTypeToken : TypeReference<DalreVoRepository>()

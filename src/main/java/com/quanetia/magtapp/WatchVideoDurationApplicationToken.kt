@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to Application and declares no members.
  */
-class WatchVideoDurationApplicationToken : y_2<Application>()
+class WatchVideoDurationApplicationToken : TypeReference<Application>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the y_2 type argument to Application, used by WatchVideoDurationBinding.
+ * Marker class fixing the TypeReference type argument to Application, used by WatchVideoDurationBinding.
  */
-class WatchVideoDurationApplicationType : y_2<Application>()
+class WatchVideoDurationApplicationType : TypeReference<Application>()

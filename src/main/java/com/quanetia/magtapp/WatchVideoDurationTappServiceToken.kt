@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * An empty subclass that fixes the type argument to TappService and declares no members.
  */
-class WatchVideoDurationTappServiceToken : y_2<TappService>()
+class WatchVideoDurationTappServiceToken : TypeReference<TappService>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import android.app.Application
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes Application as the type argument; several sibling classes fix the same type.
  */
-internal class WordDataApplicationTypeToken : y_2<Application>()
+internal class WordDataApplicationTypeToken : TypeReference<Application>()

@@ -1,24 +1,24 @@
 package com.quanetia.magtapp
 
 import app.repository.WordRepository
-import s40.c0_2
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Eight lookups in WordRepository's constructor order: four DAOs, then the provider, translation
  * repository, service and Application. Positions matter, because a reordering that still
  * type-checks passes a different object.
  */
-internal val wordRepositoryBinding : j_2<out Any>.() -> WordRepository =
+internal val wordRepositoryBinding : NoArgBindingKodein<out Any>.() -> WordRepository =
     {
         WordRepository(
-            c().a(c0_2.c(WordObjectDaoTypeToken()), null),
-            c().a(c0_2.c(FavouriteWordDaoTypeToken()), null),
-            c().a(c0_2.c(WordDataTappDaoTypeToken()), null),
-            c().a(c0_2.c(WordFactItemDaoTypeToken()), null),
-            c().a(c0_2.c(WordDataGenericDataProviderTypeToken()), null),
-            c().a(c0_2.c(TranslationRepositoryTypeToken()), null),
-            c().a(c0_2.c(WordDataTappServiceTypeToken()), null),
-            c().a(c0_2.c(WordDataApplicationTypeToken()), null)
+            dkodein.Instance(TT(WordObjectDaoTypeToken()), null),
+            dkodein.Instance(TT(FavouriteWordDaoTypeToken()), null),
+            dkodein.Instance(TT(WordDataTappDaoTypeToken()), null),
+            dkodein.Instance(TT(WordFactItemDaoTypeToken()), null),
+            dkodein.Instance(TT(WordDataGenericDataProviderTypeToken()), null),
+            dkodein.Instance(TT(TranslationRepositoryTypeToken()), null),
+            dkodein.Instance(TT(WordDataTappServiceTypeToken()), null),
+            dkodein.Instance(TT(WordDataApplicationTypeToken()), null)
         )
     }

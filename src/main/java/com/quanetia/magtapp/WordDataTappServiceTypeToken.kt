@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Same type as TappServiceTypeToken; kept as a separate class for the word binding.
  */
-internal class WordDataTappServiceTypeToken : y_2<TappService>()
+internal class WordDataTappServiceTypeToken : TypeReference<TappService>()

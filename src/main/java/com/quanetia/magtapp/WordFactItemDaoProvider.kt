@@ -1,13 +1,14 @@
 package com.quanetia.magtapp
 
+import org.kodein.di.TT
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.word_meaning.WordFactItemDao
-import s40.y_2
-import v40.m_2
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Looks up the database by type, untagged, then returns its word-fact DAO.
  */
-val wordFactItemDaoProvider: m_2.() -> WordFactItemDao = {
-    c().a<MagTappDb>(s40.c(object : y_2<MagTappDb>() {}), null).wordFactItemDao()
+val wordFactItemDaoProvider: NoArgSimpleBindingKodein<*>.() -> WordFactItemDao = {
+    dkodein.Instance<MagTappDb>(TT(object : TypeReference<MagTappDb>() {}), null).wordFactItemDao()
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.word_meaning.WordFactItemDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Fixes WordFactItemDao as the type argument recorded in this supertype.
  */
-internal class WordFactItemDaoTypeToken : y_2<WordFactItemDao>()
+internal class WordFactItemDaoTypeToken : TypeReference<WordFactItemDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.WordObjectDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
- * Subclass of y_2 fixed to WordObjectDao; it carries no members.
+ * Subclass of TypeReference fixed to WordObjectDao; it carries no members.
  */
-class WordObjectDaoType : y_2<WordObjectDao>()
+class WordObjectDaoType : TypeReference<WordObjectDao>()

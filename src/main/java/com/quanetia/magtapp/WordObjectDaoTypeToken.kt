@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
 import com.quanetia.magtapp.data.db.dao.WordObjectDao
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Type key whose generic argument WordObjectDao names the binding looked up.
  */
-class WordObjectDaoTypeToken : y_2<WordObjectDao>()
+class WordObjectDaoTypeToken : TypeReference<WordObjectDao>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import word.WordRepository
 
 /**
  * Subclass keeps WordRepository as a runtime type argument for container lookups.
  */
-class WordRepositoryToken : TypeToken2<WordRepository>()
+class WordRepositoryToken : TypeReference<WordRepository>()

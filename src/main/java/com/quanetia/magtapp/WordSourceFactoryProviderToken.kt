@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import typetoken.TypeToken2
+import org.kodein.di.TypeReference
 import wordsource.WordSourceFactoryProvider
 
 /**
  * Subclass keeps WordSourceFactoryProvider as a runtime type argument for container lookups.
  */
-class WordSourceFactoryProviderToken : TypeToken2<WordSourceFactoryProvider>()
+class WordSourceFactoryProviderToken : TypeReference<WordSourceFactoryProvider>()

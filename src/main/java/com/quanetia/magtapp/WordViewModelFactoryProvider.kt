@@ -1,13 +1,13 @@
 package com.quanetia.magtapp
 
-import s40.c
-import v40.j_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 import misaLia.WordViewModelFactory
 
 /**
  * A new WordViewModelFactory is created per invocation around one resolved WordRepository.
  */
-internal object WordViewModelFactoryProvider : (j_2<out Any>) -> WordViewModelFactory {
-    override fun invoke(provider: j_2<out Any>): WordViewModelFactory =
-        WordViewModelFactory(provider.c().a(c(WordRepositoryTypeToken()), null))
+internal object WordViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> WordViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<out Any>): WordViewModelFactory =
+        WordViewModelFactory(provider.dkodein.Instance(TT(WordRepositoryTypeToken()), null))
 }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import s40.y_2
+import org.kodein.di.TypeReference
 import misaLia.WordViewModelFactory
 
 /**
  * Subclassing fixes WordViewModelFactory as a superclass type argument that reflection can read.
  */
-class WordViewModelFactoryTypeToken : y_2<WordViewModelFactory>()
+class WordViewModelFactoryTypeToken : TypeReference<WordViewModelFactory>()

@@ -9,13 +9,13 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import helpers.isGuestUser
 import ids.ViewIds
 import org.kodein.di.Kodein
-import s40.k_2
-import t40.d_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
 import app.util3.AppPreferences
 
-class LauncherActivity : BaseActivity(), k_2 {
+class LauncherActivity : BaseActivity(), KodeinAware {
 
-    override val kodein: Kodein by d_2.c().a(this, LauncherActivity::kodein)
+    override val kodein: Kodein by closestKodein()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp.internal.workers
 
 import app.ixnora.GenericDataProvider
-import types.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps GenericDataProvider as the token's type argument for lookups.
  */
-class AppComponentTypeToken: TypeToken<GenericDataProvider>()
+class AppComponentTypeToken: TypeReference<GenericDataProvider>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp.internal.workers
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import types.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that keeps MagTappDb as the type argument of the token for lookups.
  */
-class DatabaseTypeToken : TypeToken<MagTappDb>()
+class DatabaseTypeToken : TypeReference<MagTappDb>()

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.internal.workers
 
 import com.quanetia.magtapp.data.db.MagTappDb
-import s40.y_2
+import org.kodein.di.TypeReference
 
 // Keeps the generic type argument MagTappDb available at runtime.
-class MagTappDbTypeToken : y_2<MagTappDb>()
+class MagTappDbTypeToken : TypeReference<MagTappDb>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp.internal.workers
 
 import app.network.TappService
-import types.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing the generic token keeps TappService as its type argument for lookups by type.
  */
-class SyncApiTypeToken : TypeToken<TappService>()
+class SyncApiTypeToken : TypeReference<TappService>()

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.internal.workers
 
 import app.network.TappService
-import s40.y_2
+import org.kodein.di.TypeReference
 
 // Keeps the generic type argument TappService available at runtime.
-class SyncRestoreTypeToken : y_2<TappService>()
+class SyncRestoreTypeToken : TypeReference<TappService>()

@@ -23,9 +23,9 @@ import lanvalix.RepositoryViewModelFactory
 import qm.BaseActivity
 import r3.CacheStrategy
 import s4.ReadMoreOption
-import s40.KodeinAware
-import s40.instance
-import t40.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import app.util3.ShareUtils
 import app.util3.TextFormatter
 import app.helpers.gone

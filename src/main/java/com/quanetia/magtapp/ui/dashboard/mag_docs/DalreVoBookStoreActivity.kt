@@ -13,9 +13,9 @@ import om.AlertHelper
 import org.kodein.di.Kodein
 import lanvalix.RepositoryViewModelFactory
 import qm.BaseActivity
-import s40.KodeinAware
-import s40.instance
-import t40.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import app.util3.AppPreferences
 
 /**

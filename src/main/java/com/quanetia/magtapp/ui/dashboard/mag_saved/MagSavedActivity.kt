@@ -35,25 +35,23 @@ import app.cyviren.OfflinePageViewModel
 import app.cyviren.OfflinePageViewModelFactory
 import org.kodein.di.Kodein
 import app.repository.WordRepository
-import s40.c0_2
-import s40.k_2
-import s40.l_2
-import s40.y_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
 import app.savedcontent.SavedPagerAdapter
-import t40.d_2
+import org.kodein.di.android.closestKodein
 import app.util3.AppPreferences
 import app.util3.DeepLinkRouter
 
 class MagSavedActivity: BaseActivity(),
-    k_2,
+    KodeinAware,
     DialogHelper.ConfirmDialogListener, WordClickListener, VisualMeaningGridAdapter.VisualMeaningListener {
 
-    override val kodein: Kodein by d_2.c()
+    override val kodein: Kodein by closestKodein()
 
     // resolved from the Kodein container by type
-    private val viewModelFactory: BookmarkFragViewModelFactory by l_2.a(this, c0_2.c(object : y_2<BookmarkFragViewModelFactory>() {}), null)
-    private val offlineViewModelFactory: OfflinePageViewModelFactory by l_2.a(this, c0_2.c(object : y_2<OfflinePageViewModelFactory>() {}), null)
-    private val wordRepository: WordRepository by l_2.a(this, c0_2.c(object : y_2<WordRepository>() {}), null)
+    private val viewModelFactory: BookmarkFragViewModelFactory by instance()
+    private val offlineViewModelFactory: OfflinePageViewModelFactory by instance()
+    private val wordRepository: WordRepository by instance()
 
     private lateinit var binding: FragmentMagSavedBinding
     private lateinit var pagerAdapter: SavedPagerAdapter

@@ -36,10 +36,10 @@ import app.databinding.LoadingBinding
 import extensions.hide
 import extensions.show
 
-import kodein.KodeinAware
-import kodein.instance
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
 
-import kodeinandroid.kodein
+import org.kodein.di.android.kodein
 
 import org.kodein.di.Kodein
 

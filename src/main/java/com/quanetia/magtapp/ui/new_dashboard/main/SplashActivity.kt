@@ -9,13 +9,13 @@ import com.quanetia.magtapp.R
 import app.ui.consent.AccessibilityConsent
 import databinding.ActivityNewSplashScreenBinding
 import org.kodein.di.Kodein
-import s40.k_2
-import t40.d_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
 import app.util3.AppPreferences
 
-class SplashActivity : BaseActivity(), k_2 {
+class SplashActivity : BaseActivity(), KodeinAware {
 
-    override val kodein: Kodein by d_2.c().a(this, SplashActivity::kodein)
+    override val kodein: Kodein by closestKodein()
 
     private fun openMainDashboard() {
         startActivity(Intent(this, MainDashboardActivity::class.java))

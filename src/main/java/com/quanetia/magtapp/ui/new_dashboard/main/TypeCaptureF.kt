@@ -1,9 +1,9 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
 import app.ixnora.GenericDataProvider
-import types.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Captures GenericDataProvider as a type parameter for TypeToken2.
  */
-class TypeCaptureF : TypeToken2<GenericDataProvider>()
+class TypeCaptureF : TypeReference<GenericDataProvider>()

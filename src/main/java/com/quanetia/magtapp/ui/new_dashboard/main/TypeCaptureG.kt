@@ -1,9 +1,9 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
 import browser.BrowserTabs
-import types.TypeToken2
+import org.kodein.di.TypeReference
 
 /**
  * Captures BrowserTabs as a type parameter for TypeToken2.
  */
-class TypeCaptureG : TypeToken2<BrowserTabs>()
+class TypeCaptureG : TypeReference<BrowserTabs>()

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import kv.r_2
 import app.leaderboard.ui.BannerPagerAdapter
 import app.leaderboard.ui.LeaderboardAdapter
-import s40.KodeinAware
-import s40.instance
-import u40.closestKodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.x.closestKodein
 
 /**
  * Several texts here are fixed English strings, so the i18n lint for setText is silenced for the

@@ -56,9 +56,9 @@ import com.yalantis.ucrop.UCrop
 import lanvalix.DalreVoOViewModel
 import dalrevo.DalreVoOViewModelFactory
 
-import s40.KodeinAware
+import org.kodein.di.KodeinAware
 
-import t40.closestKodein
+import org.kodein.di.android.closestKodein
 
 import org.kodein.di.generic.instance
 

@@ -21,9 +21,9 @@ import app.databinding.ToolbarProgressBinding
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
 import qm.BaseActivity
-import s40.KodeinAware
-import s40.instance
-import t40.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
 

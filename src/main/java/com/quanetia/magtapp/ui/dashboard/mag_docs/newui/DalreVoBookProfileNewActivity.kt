@@ -24,25 +24,19 @@ import app.dialogs.AlertHelper
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
 import app.base.BaseActivity
-import s40.c0_2
-import s40.k_2
-import s40.l_2
-import s40.y_2
-import t40.d_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.closestKodein
 import app.util3.AppPreferences
 import app.util3.ImageUtils
 import app.ui.pager.LibraryPagerAdapter
 
-class DalreVoBookProfileNewActivity : BaseActivity(), k_2, View.OnClickListener {
+class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickListener {
 
-    override val kodein by d_2.c()
+    override val kodein by closestKodein()
 
     // Factory resolved from the Kodein container
-    private val viewModelFactory: DalreVoOViewModelFactory by l_2.a(
-        this,
-        c0_2.c(object : y_2<DalreVoOViewModelFactory>() {}),
-        null
-    )
+    private val viewModelFactory: DalreVoOViewModelFactory by instance()
 
     private lateinit var binding: TabsBinding
     private lateinit var contentsAdapter: LibraryPagerAdapter

@@ -39,19 +39,19 @@ import helper.AlertHelper
 
 import base.BaseActivity
 
-import s40.a
-import s40.k_2
-import s40.y_2
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import org.kodein.di.KodeinAware
 
 import org.kodein.di.Kodein
 
-class DalreVoBookStoreNewActivity : BaseActivity(), k_2,
+class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
     View.OnClickListener {
 
-    override val kodein: Kodein by t40.c()
+    override val kodein: Kodein by closestKodein()
 
     private val viewModelFactory: MagDocOViewModelFactory
-            by a(s40.c(object : y_2<MagDocOViewModelFactory>() {}), null)
+            by instance()
 
     private lateinit var binding :MainActivityBinding
     private lateinit var contentsAdapter: ContentPagerAdapter

@@ -1,10 +1,10 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
 
 import app.ixnora.GenericDataProvider
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Named subclass that fixes the type argument to GenericDataProvider. It declares no members.
  */
-class DocTypeToken : y_2<GenericDataProvider>() {
+class DocTypeToken : TypeReference<GenericDataProvider>() {
 }

@@ -2,9 +2,9 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post
 
 import app.mediapost.MediaPostViewModelFactory
 
-import types.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * This empty subclass records the nullable MediaPostViewModelFactory type argument.
  */
-class ViewModelTypeToken: TypeToken<MediaPostViewModelFactory?>() { }
+class ViewModelTypeToken: TypeReference<MediaPostViewModelFactory?>() { }

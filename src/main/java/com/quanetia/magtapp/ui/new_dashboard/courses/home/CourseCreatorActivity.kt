@@ -21,10 +21,10 @@ import courses.CourseRvAdapter
 import courses.VideoCourseAdapter
 import java.util.ArrayList
 import org.kodein.di.Kodein
-import s40.KodeinAware
-import s40.instance
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
 import s4.a_2
-import t40.kodein
+import org.kodein.di.android.kodein
 import x4.e_2
 import x4.h_2
 

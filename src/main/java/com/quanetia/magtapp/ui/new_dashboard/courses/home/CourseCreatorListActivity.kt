@@ -12,9 +12,9 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import courses.CreatorAdapter
 import org.kodein.di.Kodein
-import s40.KodeinAware
-import s40.instance
-import t40.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import x4.c_2
 import x4.e_2
 

@@ -34,7 +34,7 @@ import helpers.showView
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
-import t40.d_2
+import org.kodein.di.android.closestKodein
 import app.util3.KeyboardUtils
 import java.io.File
 import java.text.SimpleDateFormat
@@ -48,7 +48,7 @@ import java.util.Locale
 class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnColorSelectedListener,
     DialogHelper.ConfirmDialogListener {
     private lateinit var binding: CardFormBinding
-    override val kodein by d_2.c()
+    override val kodein by closestKodein()
 
     private val viewModelFactory: MNotesViewModelFactory by instance()
     private lateinit var viewModel: MNotesViewModel

@@ -14,9 +14,9 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem
 import com.quanetia.magtapp.util.ui.stacklayout_manager.FocusLayoutManagerTransitions
 import app.databinding.ListHeaderBinding
-import app.books.paging.KodeinAware
-import app.books.paging.instance
-import diandroid.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import dalletec.DalleTecViewModel
 import dalletec.DalleTecViewModelFactory
 import ru.tinkoff.scrollingpagerindicator.staklayoutmanager.FocusLayoutManager

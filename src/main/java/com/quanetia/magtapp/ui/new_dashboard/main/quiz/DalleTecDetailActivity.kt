@@ -14,9 +14,9 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail
 import app.databinding.QuizDetailBinding3
-import app.books.paging.KodeinAware
-import app.books.paging.instance
-import diandroid.kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import org.kodein.di.android.kodein
 import dalletec.DalleTecViewModel
 import dalletec.DalleTecViewModelFactory
 import app.textutil.SocialTextUtil

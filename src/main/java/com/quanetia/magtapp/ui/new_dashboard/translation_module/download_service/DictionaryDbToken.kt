@@ -2,9 +2,9 @@ package com.quanetia.magtapp.ui.new_dashboard.translation_module.download_servic
 
 import com.quanetia.magtapp.data.db.MagTappDb
 
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Passed to the dictionaryDb delegate in LanguageDownloadService; its type argument is MagTappDb.
  */
-class DictionaryDbToken : y_2<MagTappDb>()
+class DictionaryDbToken : TypeReference<MagTappDb>()

@@ -2,10 +2,10 @@ package com.quanetia.magtapp.ui.new_dashboard.translation_module.download_servic
 
 import app.ixnora.GenericDataProvider
 
-import s40.y_2
+import org.kodein.di.TypeReference
 
 /**
  * Passed to the genericDataProvider delegate in LanguageDownloadService; its type argument is
  * GenericDataProvider.
  */
-class GenericDataProviderToken : y_2<GenericDataProvider>()
+class GenericDataProviderToken : TypeReference<GenericDataProvider>()

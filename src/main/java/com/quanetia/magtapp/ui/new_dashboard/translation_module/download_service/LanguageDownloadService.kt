@@ -39,10 +39,10 @@ import app.ixnora.GenericDataProvider
 
 import app.repository.TranslationRepositoryImpl
 
-import s40.k_2
-import s40.l_2
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
 
-import t40.d_2
+import org.kodein.di.android.closestKodein
 
 import util.LogUtils
 import util.SystemServiceUtils
@@ -59,7 +59,7 @@ import kotlinx.coroutines.withContext
  * Foreground service that downloads offline dictionaries and translation packs one language per
  * start intent. It stops itself once the languages list is empty.
  */
-class LanguageDownloadService : Service(), k_2 {
+class LanguageDownloadService : Service(), KodeinAware {
 
     companion object {
         /**
@@ -78,9 +78,9 @@ class LanguageDownloadService : Service(), k_2 {
     private lateinit var offlineLanguagePack: Array<String>
     private var notificationBuilder: m_2.e_2? = null
     private val languages = mutableListOf<Language>()
-    override val kodein: Kodein by d_2.d(this)
-    private val dictionaryDb: MagTappDb by l_2.a(this, s40.c0_2.c(DictionaryDbToken()), null)
-    private val genericDataProvider: GenericDataProvider by l_2.a(this, s40.c0_2.c(GenericDataProviderToken()), null)
+    override val kodein: Kodein by closestKodein(this)
+    private val dictionaryDb: MagTappDb by instance()
+    private val genericDataProvider: GenericDataProvider by instance()
     /**
      * Dictionary imports run here; onDestroy cancels it, which stops any copy still in flight.
      */
