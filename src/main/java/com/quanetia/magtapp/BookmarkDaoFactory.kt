@@ -21,6 +21,6 @@ object BookmarkDaoFactory : Lambda<MagBookmarkDao>(1),
         return (p.dkodein.Instance(
             TT(
                 MagTappDbArg()), null) as
-                MagTappDb).bookmarkDao()
+                MagTappDb).magBookmarkDao
     }
 }

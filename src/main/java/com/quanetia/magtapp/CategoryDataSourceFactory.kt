@@ -11,13 +11,13 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a GetCategoryDataSource from a single TappService lookup.
  */
 object CategoryDataSourceFactory : Lambda<GetCategoryDataSource>(1),
-    (NoArgBindingKodein<out Any>) -> GetCategoryDataSource {
+    (NoArgBindingKodein<*>) -> GetCategoryDataSource {
     class CategoryArg : TypeReference<TappService>()
 
     /**
      * The result feeds the category data source lookup in SingletonPairFactory.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): GetCategoryDataSource {
+    override fun invoke(p: NoArgBindingKodein<*>): GetCategoryDataSource {
         return GetCategoryDataSource(
             p.dkodein.Instance(
                 TT(

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * NotificationChannels receives the NotificationManagerCompat resolved through CompatTypeToken on each invocation.
  */
-internal object ChannelFactory : (NoArgBindingKodein<out Any>) -> NotificationChannels {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationChannels =
+internal object ChannelFactory : (NoArgBindingKodein<*>) -> NotificationChannels {
+    override fun invoke(provider: NoArgBindingKodein<*>): NotificationChannels =
         NotificationChannels(provider.dkodein.Instance(TT(CompatTypeToken()), null))
 }

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Each invocation wraps one resolved MagHistoryDao in a new MagHistoryRepository.
  */
-internal object CompatDaoFactory : (NoArgBindingKodein<out Any>) -> MagHistoryRepository {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): MagHistoryRepository =
+internal object CompatDaoFactory : (NoArgBindingKodein<*>) -> MagHistoryRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): MagHistoryRepository =
         MagHistoryRepository(provider.dkodein.Instance(TT(MagHistoryDaoTypeToken3()), null))
 }

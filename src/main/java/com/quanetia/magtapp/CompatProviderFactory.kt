@@ -7,6 +7,6 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Each invocation builds a new NotificationManagerCompat from the CompatContextTypeToken lookup.
  */
-internal object CompatProviderFactory : (NoArgBindingKodein<out Any>) -> NotificationManagerCompat {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationManagerCompat = NotificationManagerCompat.from(provider.dkodein.Instance(TT(CompatContextTypeToken()), null))
+internal object CompatProviderFactory : (NoArgBindingKodein<*>) -> NotificationManagerCompat {
+    override fun invoke(provider: NoArgBindingKodein<*>): NotificationManagerCompat = NotificationManagerCompat.from(provider.dkodein.Instance(TT(CompatContextTypeToken()), null))
 }

@@ -13,6 +13,6 @@ internal object CourseDaoBinding : Function1<NoArgSimpleBindingKodein<*>, Course
         // CourseVideoRepositoryBinding requests CourseDao, which this binding can supply.
         return singleton.dkodein.Instance<MagTappDb>(
             TT(com.quanetia.magtapp.MagTappDbTypeForCourse()), null
-        ).courseDao
+        ).courseDao()
     }
 }

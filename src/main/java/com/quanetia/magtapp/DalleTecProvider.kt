@@ -8,7 +8,7 @@ import dalletec.DalleTecFactory
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val dalleTecFactoryProvider: NoArgBindingKodein<out Any>.() -> DalleTecFactory = {
+val dalleTecFactoryProvider: NoArgBindingKodein<*>.() -> DalleTecFactory = {
 
     val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
     val dalleTecRepository: DalleTecRepository = dkodein.Instance(TT(object : TypeReference<DalleTecRepository>() {}), null)

@@ -11,6 +11,6 @@ val DalreVoBookDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForDalreVoBook()), null) as MagTappDb
-        db.getDalreVoBookDao()
+        db.dalreVoBookDao
     }
 }

@@ -11,5 +11,5 @@ internal object DalreVoBookExternalPurchaseDaoProvider : (NoArgSimpleBindingKode
      * dalreVoBookExternalPurchaseDao.
      */
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): DalreVoBookExternalPurchaseDao =
-        scope.dkodein.Instance(TT(MagTappDbTypeRefForPurchase), null).dalreVoBookExternalPurchaseDao()
+        scope.dkodein.Instance(TT(MagTappDbTypeRefForPurchase), null).dalreVoBookExternalPurchaseDao
 }

@@ -11,6 +11,6 @@ val DalreVoBookItemDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForDalreVoBookItem()), null) as MagTappDb
-        db.getDalreVoBookItemDao()
+        db.dalreVoBookItemDao
     }
 }

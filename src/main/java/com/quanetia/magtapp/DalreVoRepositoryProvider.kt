@@ -11,12 +11,12 @@ import org.kodein.di.TT
  * Builds a new DalreVoRepository per NoArgBindingKodein call from a IxvaRenDataSource and the
  * Application.
  */
-internal class DalreVoRepositoryProvider internal constructor() : Lambda<DalreVoRepository>(1), (NoArgBindingKodein<out Any>) -> DalreVoRepository {
+internal class DalreVoRepositoryProvider internal constructor() : Lambda<DalreVoRepository>(1), (NoArgBindingKodein<*>) -> DalreVoRepository {
     /**
      * A binding missing from the container or of the wrong type throws here instead of yielding
      * null.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): DalreVoRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): DalreVoRepository {
         return DalreVoRepository(
             dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
             application = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoApplicationToken()), null) as Application,

@@ -9,8 +9,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * constructor: docs repository, notes source, word repository, book repository, Application,
  * AdsProvider.
  */
-internal object DalreVoViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> DalreVoViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): DalreVoViewModelFactory {
+internal object DalreVoViewModelFactoryProvider : (NoArgBindingKodein<*>) -> DalreVoViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): DalreVoViewModelFactory {
         return DalreVoViewModelFactory(
             provider.dkodein.Instance(TT(LanvaRaRepositoryTypeToken()), null),
             provider.dkodein.Instance(TT(NotesLocalDataSourceTypeToken()), null),

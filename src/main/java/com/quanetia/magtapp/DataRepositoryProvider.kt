@@ -7,8 +7,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Builds DataRepository around the DataService resolved from the provider's container.
  */
-internal object DataRepositoryProvider : (NoArgBindingKodein<out Any>) -> DataRepository {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): DataRepository {
+internal object DataRepositoryProvider : (NoArgBindingKodein<*>) -> DataRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): DataRepository {
         return DataRepository(
             provider.dkodein.Instance(TT(DataServiceTypeToken()), null)
         )

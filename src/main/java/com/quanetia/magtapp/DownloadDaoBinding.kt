@@ -9,5 +9,5 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  */
 internal val downloadDaoBinding : NoArgSimpleBindingKodein<*>.() -> DownloadDao =
     {
-        dkodein.Instance(TT(MagTappDbTypeToken()), null).getDownloadDao()
+        dkodein.Instance(TT(MagTappDbTypeToken()), null).downloadDao()
     }

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Takes a single dependency, the DownloadDao that downloadDaoBinding produces.
  */
-internal val downloadRepositoryBinding : NoArgBindingKodein<out Any>.() -> DownloadRepository =
+internal val downloadRepositoryBinding : NoArgBindingKodein<*>.() -> DownloadRepository =
     {
         DownloadRepository(
             dkodein.Instance(TT(DownloadDaoTypeToken()), null)

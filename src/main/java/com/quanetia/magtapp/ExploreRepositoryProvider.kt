@@ -11,12 +11,12 @@ import org.kodein.di.TT
  * Provider-scoped ExploreRepository factory; a separate singleton-scoped provider also builds this
  * type from its own tokens.
  */
-internal class ExploreRepositoryProvider internal constructor() : Lambda<ExploreRepository>(1), (NoArgBindingKodein<out Any>) -> ExploreRepository {
+internal class ExploreRepositoryProvider internal constructor() : Lambda<ExploreRepository>(1), (NoArgBindingKodein<*>) -> ExploreRepository {
     /**
      * Both arguments come from the container; a missing binding or mismatched type throws
      * ClassCastException or the container's own error.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): ExploreRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): ExploreRepository {
         return ExploreRepository(
             getExploreDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryDataSourceToken()), null) as GetExploreDataSource,
             application = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryApplicationToken()), null) as Application,

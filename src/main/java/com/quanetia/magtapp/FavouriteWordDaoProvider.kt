@@ -11,6 +11,6 @@ val FavouriteWordDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForFavouriteWord()), null) as MagTappDb
-        db.getFavouriteWordDao()
+        db.favouriteWordDao()
     }
 }

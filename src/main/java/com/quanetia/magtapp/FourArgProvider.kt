@@ -10,7 +10,7 @@ import ui.word.meaning.MeaningViewModelFactory
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val meaningViewModelFactoryProvider: NoArgBindingKodein<out Any>.() -> MeaningViewModelFactory = {
+val meaningViewModelFactoryProvider: NoArgBindingKodein<*>.() -> MeaningViewModelFactory = {
 
     val wordRepository: WordRepository = dkodein.Instance(TT(object : TypeReference<WordRepository>() {}), null)
     val translationRepository: TranslationRepository = dkodein.Instance(TT(object : TypeReference<TranslationRepository>() {}), null)

@@ -8,8 +8,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds GameViewModelFactory; lookups follow constructor order: WordObjectDao,
  * LeaderboardRepository, then Context. Each lookup passes null as its second argument.
  */
-internal object GameViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> GameViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): GameViewModelFactory {
+internal object GameViewModelFactoryProvider : (NoArgBindingKodein<*>) -> GameViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): GameViewModelFactory {
         return GameViewModelFactory(
             provider.dkodein.Instance(TT(WordObjectDaoTypeToken()), null),
             provider.dkodein.Instance(TT(LeaderboardRepositoryTypeToken()), null),

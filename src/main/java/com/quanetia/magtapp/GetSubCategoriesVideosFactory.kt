@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * The only dependency is the subcategory video data source, resolved on every invocation.
  */
-internal object GetSubCategoriesVideosFactory : (NoArgBindingKodein<out Any>) -> SubCategoryVideosRepositoryImpl {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): SubCategoryVideosRepositoryImpl =
+internal object GetSubCategoriesVideosFactory : (NoArgBindingKodein<*>) -> SubCategoryVideosRepositoryImpl {
+    override fun invoke(provider: NoArgBindingKodein<*>): SubCategoryVideosRepositoryImpl =
         SubCategoryVideosRepositoryImpl(provider.dkodein.Instance(TT(GetSubCategoriesVideosTypeToken()), null))
 }

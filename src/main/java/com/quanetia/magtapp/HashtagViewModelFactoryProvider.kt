@@ -11,12 +11,12 @@ import org.kodein.di.TT
  * Builds a new HashtagViewModelFactory on each call in a NoArgBindingKodein, resolving both
  * dependencies from the scope's container.
  */
-internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<HashtagViewModelFactory>(1), (NoArgBindingKodein<out Any>) -> HashtagViewModelFactory {
+internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<HashtagViewModelFactory>(1), (NoArgBindingKodein<*>) -> HashtagViewModelFactory {
     /**
      * Each Instance passes null as the second argument; a failed lookup or wrong type throws on
      * the cast.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): HashtagViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): HashtagViewModelFactory {
         return HashtagViewModelFactory(
             dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
             application = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,

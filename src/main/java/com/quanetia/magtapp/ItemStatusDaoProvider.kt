@@ -11,6 +11,6 @@ val ItemStatusDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForItemStatus()), null) as MagTappDb
-        db.getItemStatusDao()
+        db.itemStatusDao()
     }
 }

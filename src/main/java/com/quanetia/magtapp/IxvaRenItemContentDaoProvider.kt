@@ -9,6 +9,6 @@ val IxvaRenItemContentDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForIxvaRen()), null) as MagTappDb
         // Reached only if the bound instance passed the MagTappDb cast above.
-        db.getIxvaRenItemContentDao()
+        db.ixvaRenItemContentDao()
     }
 }

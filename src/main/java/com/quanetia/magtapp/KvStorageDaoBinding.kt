@@ -13,6 +13,6 @@ internal object KvStorageDaoBinding : Function1<NoArgSimpleBindingKodein<*>, KvS
         // The explicit <MagTappDb> type argument is what allows the kvStorageDao property access.
         return singleton.dkodein.Instance<MagTappDb>(
             TT(com.quanetia.magtapp.MagTappDbTypeForKvStorage()), null
-        ).kvStorageDao
+        ).kvStorageDao()
     }
 }

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Takes no dependencies, so a new LocalSource is built on each invocation.
  */
-internal val localSourceBinding : NoArgBindingKodein<out Any>.() -> LocalSource =
+internal val localSourceBinding : NoArgBindingKodein<*>.() -> LocalSource =
     {
         LocalSource()
     }

@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Takes no dependencies; each call returns a new LocalStore.
  */
-internal object LocalStoreProvider : (NoArgBindingKodein<out Any>) -> LocalStore {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): LocalStore {
+internal object LocalStoreProvider : (NoArgBindingKodein<*>) -> LocalStore {
+    override fun invoke(provider: NoArgBindingKodein<*>): LocalStore {
         return LocalStore()
     }
 }

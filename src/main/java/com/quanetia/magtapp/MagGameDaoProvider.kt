@@ -10,6 +10,6 @@ val MagGameDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForGame()), null) as MagTappDb
         // Reached only if the lookup result passed the MagTappDb cast above, else
         // ClassCastException.
-        db.getMagGameDao()
+        db.magGameDao
     }
 }

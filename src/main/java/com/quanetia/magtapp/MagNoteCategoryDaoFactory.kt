@@ -10,7 +10,7 @@ object MagNoteCategoryDaoFactory : (NoArgSimpleBindingKodein<*>) -> MagNoteCateg
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagNoteCategoryDao {
         // This is the same MagTappDb lookup as the other DAO factories; only the property read
         // differs, here magNoteCategoryDao.
-        return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).magNoteCategoryDao
+        return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).magNoteCategoryDao()
     }
 
     class MagTappDbTypeToken : TypeReference<MagTappDb>()

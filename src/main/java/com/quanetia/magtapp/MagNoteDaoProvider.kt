@@ -12,7 +12,7 @@ import org.kodein.di.TT
 internal class MagNoteDaoProvider internal constructor() : Lambda<MagNoteDao>(1), (NoArgSimpleBindingKodein<*>) -> MagNoteDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagNoteDao {
         // The DAO lifetime follows the resolved MagTappDb instance.
-        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.MagNoteDaoDbToken()), null) as MagTappDb).magNoteDao
+        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.MagNoteDaoDbToken()), null) as MagTappDb).magNoteDao()
     }
 
     /**

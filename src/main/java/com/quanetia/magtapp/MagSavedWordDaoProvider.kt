@@ -11,6 +11,6 @@ val MagSavedWordDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
         val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForMagSavedWord()), null) as MagTappDb
-        db.getMagSavedWordDao()
+        db.magSavedWordDao
     }
 }

@@ -11,7 +11,7 @@ import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val magVideoCourseDataSourceProvider: NoArgBindingKodein<out Any>.() -> MagVideoCourseDataSource = {
+val magVideoCourseDataSourceProvider: NoArgBindingKodein<*>.() -> MagVideoCourseDataSource = {
     val tappService: TappService = dkodein.Instance(TT(object : TypeReference<TappService>() {}), null)
     val uploadService: UploadService = dkodein.Instance(TT(object : TypeReference<UploadService>() {}), null)
     val dalreVoOfflineDataSource: DalreVoOfflineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOfflineDataSource>() {}), null)

@@ -5,11 +5,11 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object MelveToViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> MelveToViewModelFactory {
+internal object MelveToViewModelFactoryProvider : (NoArgBindingKodein<*>) -> MelveToViewModelFactory {
     /**
      * Built from one VideoCategoryRepository, which is looked up again on every invoke.
      */
-    override fun invoke(scope: NoArgBindingKodein<out Any>): MelveToViewModelFactory =
+    override fun invoke(scope: NoArgBindingKodein<*>): MelveToViewModelFactory =
         MelveToViewModelFactory(
             scope.dkodein.Instance(TT(VideoCategoryRepositoryTypeRef), null)
         )

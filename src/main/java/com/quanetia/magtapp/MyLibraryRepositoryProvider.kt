@@ -11,12 +11,12 @@ import org.kodein.di.TT
  * Builds a new MyLibraryRepository per NoArgBindingKodein call from the container's data source and
  * application bindings.
  */
-internal class MyLibraryRepositoryProvider internal constructor() : Lambda<MyLibraryRepository>(1), (NoArgBindingKodein<out Any>) -> MyLibraryRepository {
+internal class MyLibraryRepositoryProvider internal constructor() : Lambda<MyLibraryRepository>(1), (NoArgBindingKodein<*>) -> MyLibraryRepository {
     /**
      * Arguments are passed by name, so reordering constructor parameters does not change which
      * dependency goes where.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): MyLibraryRepository {
+    override fun invoke(provider: NoArgBindingKodein<*>): MyLibraryRepository {
         return MyLibraryRepository(
             myLibraryDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryDataSourceToken()), null) as MyLibraryDataSource,
             application = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryApplicationToken()), null) as Application,

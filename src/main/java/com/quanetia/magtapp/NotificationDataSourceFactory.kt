@@ -11,13 +11,13 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a MagTappNotificationDataSource from a single TappService lookup.
  */
 object NotificationDataSourceFactory : Lambda<MagTappNotificationDataSource>(1),
-    (NoArgBindingKodein<out Any>) -> MagTappNotificationDataSource {
+    (NoArgBindingKodein<*>) -> MagTappNotificationDataSource {
     class NotificationDataSourceArg : TypeReference<TappService>()
 
     /**
      * The result is cast implicitly to the constructor's parameter type.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): MagTappNotificationDataSource {
+    override fun invoke(p: NoArgBindingKodein<*>): MagTappNotificationDataSource {
         return MagTappNotificationDataSource(
             p.dkodein.Instance(
                 TT(

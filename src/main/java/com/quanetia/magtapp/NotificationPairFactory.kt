@@ -12,7 +12,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a NotificationRepository with the Application first, then the notification data source.
  */
 object NotificationPairFactory : Lambda<NotificationRepository>(1),
-    (NoArgBindingKodein<out Any>) -> NotificationRepository {
+    (NoArgBindingKodein<*>) -> NotificationRepository {
     class PairApplicationArg : TypeReference<Application>()
 
     class PairNotificationArg : TypeReference<MagTappNotificationDataSource>()
@@ -21,7 +21,7 @@ object NotificationPairFactory : Lambda<NotificationRepository>(1),
      * Both lookups pass null as the second argument. The order follows the constructor, not the
      * Arg class names.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): NotificationRepository {
+    override fun invoke(p: NoArgBindingKodein<*>): NotificationRepository {
         return NotificationRepository(
             p.dkodein.Instance(
                 TT(

@@ -6,7 +6,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * The provider argument is unused because NotificationRouter takes no dependencies.
  */
-internal object NotificationRouterFactory : (NoArgBindingKodein<out Any>) -> NotificationRouter {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationRouter =
+internal object NotificationRouterFactory : (NoArgBindingKodein<*>) -> NotificationRouter {
+    override fun invoke(provider: NoArgBindingKodein<*>): NotificationRouter =
         NotificationRouter()
 }

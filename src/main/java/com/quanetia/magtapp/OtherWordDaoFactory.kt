@@ -10,7 +10,7 @@ object OtherWordDaoFactory : (NoArgSimpleBindingKodein<*>) -> OtherWordDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): OtherWordDao {
         // Looks up MagTappDb and returns its otherWordDao property, which is read again on every
         // call.
-        return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).otherWordDao
+        return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).otherWordDao()
     }
 
     class MagTappDbTypeToken : TypeReference<MagTappDb>()

@@ -12,7 +12,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a ChatBotViewModelFactory from the chatbot repository and the translation repository.
  */
 object PairDefinitionFactory : Lambda<ChatBotViewModelFactory>(1),
-    (NoArgBindingKodein<out Any>) -> ChatBotViewModelFactory {
+    (NoArgBindingKodein<*>) -> ChatBotViewModelFactory {
     class PairChatBotRepositoryArg : TypeReference<ChatBotRepositoryImpl>()
 
     class PairTranslationArg : TypeReference<TranslationRepository>()
@@ -21,7 +21,7 @@ object PairDefinitionFactory : Lambda<ChatBotViewModelFactory>(1),
      * The repository lookup asks for ChatBotRepositoryImpl, the type QuadDependencyFactory
      * returns.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): ChatBotViewModelFactory {
+    override fun invoke(p: NoArgBindingKodein<*>): ChatBotViewModelFactory {
         return ChatBotViewModelFactory(
             p.dkodein.Instance(
                 TT(

@@ -8,8 +8,8 @@ import webview.WebHistoryCallbacks
  * The history DAO comes first and TappService second, matching the WebHistoryCallbacks
  * constructor.
  */
-internal object ProviderBundleFactory : (NoArgBindingKodein<out Any>) -> WebHistoryCallbacks {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): WebHistoryCallbacks =
+internal object ProviderBundleFactory : (NoArgBindingKodein<*>) -> WebHistoryCallbacks {
+    override fun invoke(provider: NoArgBindingKodein<*>): WebHistoryCallbacks =
         WebHistoryCallbacks(
             provider.dkodein.Instance(TT(MagHistoryDaoTypeToken()), null),
             provider.dkodein.Instance(TT(StatusTypeToken()), null)

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import dependency.DependencyService
 
 // The dependency is looked up in the container by its type, without a tag.
-val dependencyServiceHolderProvider: NoArgBindingKodein<out Any>.() -> SingleDependencyHolder = {
+val dependencyServiceHolderProvider: NoArgBindingKodein<*>.() -> SingleDependencyHolder = {
 
     val dependencyService: DependencyService = dkodein.Instance(TT(object : TypeReference<DependencyService>() {}), null)
 

@@ -11,13 +11,13 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a WatchHistoryUseCase from the MyLibraryDataSource lookup.
  */
 object ProviderSingleWrapperFactory : Lambda<WatchHistoryUseCase>(1),
-    (NoArgBindingKodein<out Any>) -> WatchHistoryUseCase {
+    (NoArgBindingKodein<*>) -> WatchHistoryUseCase {
     class MyLibraryArg : TypeReference<MyLibraryDataSource>()
 
     /**
      * One lookup; its result is passed straight to the constructor.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): WatchHistoryUseCase {
+    override fun invoke(p: NoArgBindingKodein<*>): WatchHistoryUseCase {
         return WatchHistoryUseCase(
             p.dkodein.Instance(
                 TT(

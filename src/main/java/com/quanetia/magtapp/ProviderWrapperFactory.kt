@@ -11,13 +11,13 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a CheckPurchaseUseCase from a single TappService lookup.
  */
 object ProviderWrapperFactory : Lambda<CheckPurchaseUseCase>(1),
-    (NoArgBindingKodein<out Any>) -> CheckPurchaseUseCase {
+    (NoArgBindingKodein<*>) -> CheckPurchaseUseCase {
     class WrapperArg : TypeReference<TappService>()
 
     /**
      * The parameter is NoArgBindingKodein, unlike the factories here that take NoArgSimpleBindingKodein.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): CheckPurchaseUseCase {
+    override fun invoke(p: NoArgBindingKodein<*>): CheckPurchaseUseCase {
         return CheckPurchaseUseCase(
             p.dkodein.Instance(
                 TT(

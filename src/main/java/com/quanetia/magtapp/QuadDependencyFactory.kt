@@ -17,7 +17,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a ChatBotRepositoryImpl from seven lookups.
  */
 object QuadDependencyFactory : Lambda<ChatBotRepositoryImpl>(1),
-    (NoArgBindingKodein<out Any>) -> ChatBotRepositoryImpl {
+    (NoArgBindingKodein<*>) -> ChatBotRepositoryImpl {
     /**
      * Every Arg class here pins exactly one type. Reusing a class for a different parameter would
      * resolve the wrong type.
@@ -40,7 +40,7 @@ object QuadDependencyFactory : Lambda<ChatBotRepositoryImpl>(1),
      * The order is service, ChatDao, WordObjectDao, TappDao, Application, AdsProvider, MagTappDb.
      * This follows the constructor; the names Seven and Quad do not reflect the count.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): ChatBotRepositoryImpl {
+    override fun invoke(p: NoArgBindingKodein<*>): ChatBotRepositoryImpl {
         return ChatBotRepositoryImpl(
             p.dkodein.Instance(
                 TT(

@@ -13,6 +13,6 @@ internal object RecentQuizDaoBinding : Function1<NoArgSimpleBindingKodein<*>, Re
         // RecentQuizBinding requests this same dao type, through RecentPlayedQuizDaoType.
         return singleton.dkodein.Instance<MagTappDb>(
             TT(com.quanetia.magtapp.MagTappDbTypeForRecentQuiz()), null
-        ).recentPlayedQuizDao
+        ).recentPlayedQuizDao()
     }
 }

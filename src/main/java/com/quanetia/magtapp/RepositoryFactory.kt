@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Despite its name, this builds NotificationViewModelFactory from a resolved NewsRepository.
  */
-internal object RepositoryFactory : (NoArgBindingKodein<out Any>) -> NotificationViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): NotificationViewModelFactory =
+internal object RepositoryFactory : (NoArgBindingKodein<*>) -> NotificationViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): NotificationViewModelFactory =
         NotificationViewModelFactory(provider.dkodein.Instance(TT(NewsRepositoryTypeToken()), null))
 }

@@ -9,7 +9,7 @@ import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val repositoryViewModelFactoryProvider: NoArgBindingKodein<out Any>.() -> RepositoryViewModelFactory = {
+val repositoryViewModelFactoryProvider: NoArgBindingKodein<*>.() -> RepositoryViewModelFactory = {
 
     val lanvaRaRepository: LanvaRaRepository = dkodein.Instance(TT(object : TypeReference<LanvaRaRepository>() {}), null)
 

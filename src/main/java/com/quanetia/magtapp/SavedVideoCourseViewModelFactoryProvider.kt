@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Takes no dependencies; the provider argument is unused and each call returns a new factory.
  */
-internal object SavedVideoCourseViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> SavedVideoCourseViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): SavedVideoCourseViewModelFactory {
+internal object SavedVideoCourseViewModelFactoryProvider : (NoArgBindingKodein<*>) -> SavedVideoCourseViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): SavedVideoCourseViewModelFactory {
         return SavedVideoCourseViewModelFactory()
     }
 }

@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Arguments follow SearchViewModelFactory's parameter order: course search source, then history
  * source.
  */
-internal val searchViewModelFactoryBinding : NoArgBindingKodein<out Any>.() -> SearchViewModelFactory =
+internal val searchViewModelFactoryBinding : NoArgBindingKodein<*>.() -> SearchViewModelFactory =
     {
         SearchViewModelFactory(
             dkodein.Instance(TT(VideoCourseSearchSourceTypeToken()), null),

@@ -7,8 +7,8 @@ import settings.SettingsStore
 /**
  * SettingsStore has no dependencies, so the scope argument goes unused.
  */
-internal class SettingsStoreProvider internal constructor() : Lambda<SettingsStore>(1), (NoArgBindingKodein<out Any>) -> SettingsStore {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): SettingsStore {
+internal class SettingsStoreProvider internal constructor() : Lambda<SettingsStore>(1), (NoArgBindingKodein<*>) -> SettingsStore {
+    override fun invoke(provider: NoArgBindingKodein<*>): SettingsStore {
         // Creates a new SettingsStore on every call.
         return SettingsStore()
     }

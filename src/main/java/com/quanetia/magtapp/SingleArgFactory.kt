@@ -11,10 +11,10 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a MediaSelectViewModelFactory whose only dependency is the Application.
  */
 object SingleArgFactory : Lambda<MediaSelectViewModelFactory>(1),
-    (NoArgBindingKodein<out Any>) -> MediaSelectViewModelFactory {
+    (NoArgBindingKodein<*>) -> MediaSelectViewModelFactory {
     class SingleApplicationArg : TypeReference<Application>()
 
-    override fun invoke(p: NoArgBindingKodein<out Any>): MediaSelectViewModelFactory {
+    override fun invoke(p: NoArgBindingKodein<*>): MediaSelectViewModelFactory {
         return MediaSelectViewModelFactory(
             p.dkodein.Instance(
                 TT(

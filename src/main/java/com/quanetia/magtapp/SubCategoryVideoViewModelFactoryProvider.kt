@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * The factory depends on the SubCategoryVideosRepository interface, so any registered
  * implementation satisfies it.
  */
-internal object SubCategoryVideoViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> SubCategoryVideoViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): SubCategoryVideoViewModelFactory =
+internal object SubCategoryVideoViewModelFactoryProvider : (NoArgBindingKodein<*>) -> SubCategoryVideoViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): SubCategoryVideoViewModelFactory =
         SubCategoryVideoViewModelFactory(provider.dkodein.Instance(TT(SubCategoryVideosRepositoryTypeToken()), null))
 }

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 /**
  * Arguments follow TappAdsRepository's parameter order: TappDao first, AdsProvider second.
  */
-internal val tappAdsRepositoryBinding : NoArgBindingKodein<out Any>.() -> TappAdsRepository =
+internal val tappAdsRepositoryBinding : NoArgBindingKodein<*>.() -> TappAdsRepository =
     {
         TappAdsRepository(
             dkodein.Instance(TT(AdsTappDaoTypeToken()), null),

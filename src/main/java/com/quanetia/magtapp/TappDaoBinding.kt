@@ -13,6 +13,6 @@ internal object TappDaoBinding : Function1<NoArgSimpleBindingKodein<*>, TappDao>
         // The explicit <MagTappDb> type argument is what allows the tappDao property access.
         return singleton.dkodein.Instance<MagTappDb>(
             TT(com.quanetia.magtapp.MagTappDbTypeForTappDao()), null
-        ).tappDao
+        ).tappDao()
     }
 }

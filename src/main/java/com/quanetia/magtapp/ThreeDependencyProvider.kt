@@ -9,7 +9,7 @@ import shorts.ShortsVideoModelFactory
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val peltaTorFactoryProvider: NoArgBindingKodein<out Any>.() -> ShortsVideoModelFactory = {
+val peltaTorFactoryProvider: NoArgBindingKodein<*>.() -> ShortsVideoModelFactory = {
 
     val secondaryRepository: IxvaRenDataSource = dkodein.Instance(TT(object : TypeReference<IxvaRenDataSource>() {}), null)
     val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)

@@ -8,8 +8,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds TranslationViewModelFactory with its single dependency, the TranslationRepository
  * resolved from the container.
  */
-internal object TranslationViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> TranslationViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): TranslationViewModelFactory {
+internal object TranslationViewModelFactoryProvider : (NoArgBindingKodein<*>) -> TranslationViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): TranslationViewModelFactory {
         return TranslationViewModelFactory(
             provider.dkodein.Instance(TT(TranslationRepositoryTypeToken()), null)
         )

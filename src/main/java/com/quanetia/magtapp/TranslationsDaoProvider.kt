@@ -10,7 +10,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 val TranslationsDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForExtra()), null) as MagTappDb
-        db.getTranslationsDao()
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForExtra), null) as MagTappDb
+        db.translationsDao()
     }
 }

@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Arguments follow UpdateUsernameModelFactory's parameter order; swapping them fails to compile,
  * since the types differ.
  */
-internal val updateUsernameModelFactoryBinding : NoArgBindingKodein<out Any>.() -> UpdateUsernameModelFactory =
+internal val updateUsernameModelFactoryBinding : NoArgBindingKodein<*>.() -> UpdateUsernameModelFactory =
     {
         UpdateUsernameModelFactory(
             dkodein.Instance(TT(UsernameIxvaRenDataSourceTypeToken()), null),

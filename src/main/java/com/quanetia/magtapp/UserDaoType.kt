@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import app.user.UserDao
+import app.data.user.UserDao
 import org.kodein.di.TypeReference
 
 /**

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.TypeReference
-import user.UserDao
+import app.data.user.UserDao
 
 /**
  * Type key whose generic argument UserDao names the binding looked up.

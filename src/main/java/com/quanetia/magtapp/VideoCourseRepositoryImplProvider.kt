@@ -9,11 +9,11 @@ import app.videocourse.repository.VideoCourseRepositoryImpl
 /**
  * Provider-scoped factory; the TappService binding is wired into the postCountService parameter.
  */
-internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda<VideoCourseRepositoryImpl>(1), (NoArgBindingKodein<out Any>) -> VideoCourseRepositoryImpl {
+internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda<VideoCourseRepositoryImpl>(1), (NoArgBindingKodein<*>) -> VideoCourseRepositoryImpl {
     /**
      * A fresh VideoCourseRepositoryImpl is built on each call.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): VideoCourseRepositoryImpl {
+    override fun invoke(provider: NoArgBindingKodein<*>): VideoCourseRepositoryImpl {
         return VideoCourseRepositoryImpl(
             postCountService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
         )

@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Arguments follow VideoCourseSearchRepository's parameter order: search home source, then
  * Application.
  */
-internal val videoCourseSearchRepositoryBinding : NoArgBindingKodein<out Any>.() -> VideoCourseSearchRepository =
+internal val videoCourseSearchRepositoryBinding : NoArgBindingKodein<*>.() -> VideoCourseSearchRepository =
     {
         VideoCourseSearchRepository(
             dkodein.Instance(TT(SearchHomeDataSourceTypeToken()), null),

@@ -14,7 +14,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Builds a GetVideoDataSource from four lookups.
  */
 object VideoDataSourceFactory : Lambda<GetVideoDataSource>(1),
-    (NoArgBindingKodein<out Any>) -> GetVideoDataSource {
+    (NoArgBindingKodein<*>) -> GetVideoDataSource {
     class VideoTappServiceArg : TypeReference<TappService>()
 
     class VideoOfflineDataSourceArg : TypeReference<DalreVoOfflineDataSource>()
@@ -27,7 +27,7 @@ object VideoDataSourceFactory : Lambda<GetVideoDataSource>(1),
      * The order is TappService, offline data source, KvStorageDao, Application. It must match the
      * GetVideoDataSource constructor exactly.
      */
-    override fun invoke(p: NoArgBindingKodein<out Any>): GetVideoDataSource {
+    override fun invoke(p: NoArgBindingKodein<*>): GetVideoDataSource {
         return GetVideoDataSource(
             p.dkodein.Instance(
                 TT(

@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * Arguments follow VideoPlayerViewModelFactory's parameter order: short-video source, then
  * Application.
  */
-internal val videoPlayerViewModelFactoryBinding : NoArgBindingKodein<out Any>.() -> VideoPlayerViewModelFactory =
+internal val videoPlayerViewModelFactoryBinding : NoArgBindingKodein<*>.() -> VideoPlayerViewModelFactory =
     {
         VideoPlayerViewModelFactory(
             dkodein.Instance(TT(VideoPlayerIxvaRenDataSourceTypeToken()), null),

@@ -11,11 +11,11 @@ import app.video.viewmodel.VideoViewModelFactory
  * Builds a new VideoViewModelFactory per NoArgBindingKodein call from a IxvaRenDataSource and the
  * Application.
  */
-internal class VideoViewModelFactoryProvider internal constructor() : Lambda<VideoViewModelFactory>(1), (NoArgBindingKodein<out Any>) -> VideoViewModelFactory {
+internal class VideoViewModelFactoryProvider internal constructor() : Lambda<VideoViewModelFactory>(1), (NoArgBindingKodein<*>) -> VideoViewModelFactory {
     /**
      * A missing binding or wrong type throws on the cast rather than passing null.
      */
-    override fun invoke(provider: NoArgBindingKodein<out Any>): VideoViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): VideoViewModelFactory {
         return VideoViewModelFactory(
             dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
             application = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoApplicationToken()), null) as Application,

@@ -9,7 +9,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
  * repository, service and Application. Positions matter, because a reordering that still
  * type-checks passes a different object.
  */
-internal val wordRepositoryBinding : NoArgBindingKodein<out Any>.() -> WordRepository =
+internal val wordRepositoryBinding : NoArgBindingKodein<*>.() -> WordRepository =
     {
         WordRepository(
             dkodein.Instance(TT(WordObjectDaoTypeToken()), null),

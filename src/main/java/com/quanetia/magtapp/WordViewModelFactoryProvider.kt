@@ -7,7 +7,7 @@ import misaLia.WordViewModelFactory
 /**
  * A new WordViewModelFactory is created per invocation around one resolved WordRepository.
  */
-internal object WordViewModelFactoryProvider : (NoArgBindingKodein<out Any>) -> WordViewModelFactory {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): WordViewModelFactory =
+internal object WordViewModelFactoryProvider : (NoArgBindingKodein<*>) -> WordViewModelFactory {
+    override fun invoke(provider: NoArgBindingKodein<*>): WordViewModelFactory =
         WordViewModelFactory(provider.dkodein.Instance(TT(WordRepositoryTypeToken()), null))
 }
