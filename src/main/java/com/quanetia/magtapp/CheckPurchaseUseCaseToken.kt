@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import purchase.CheckPurchaseUseCase
+import app.usecase.CheckPurchaseUseCase
 import org.kodein.di.TypeReference
 
 /**

@@ -12,16 +12,16 @@ internal object ExploreDataSourceBinding : Function1<NoArgBindingKodein<*>, GetE
         // Each of the four arguments uses its own marker class, even where a type repeats
         // elsewhere.
         return GetExploreDataSource(
-            service = provider.dkodein.Instance(
+            apiService = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.TappServiceType()), null
             ),
-            localDataSource = provider.dkodein.Instance(
+            offlineDataSource = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.DalreVoOfflineDataSourceType()), null
             ),
             kvStorageDao = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.ExploreKvStorageDaoType()), null
             ),
-            appContext = provider.dkodein.Instance(
+            context = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.ExploreApplicationContextType()), null
             )
         )

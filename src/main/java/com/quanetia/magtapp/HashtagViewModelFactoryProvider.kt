@@ -18,8 +18,8 @@ internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<H
      */
     override fun invoke(provider: NoArgBindingKodein<*>): HashtagViewModelFactory {
         return HashtagViewModelFactory(
-            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,
+            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import idioms.IdiomsViewModelFactory
+import app.idioms.IdiomsViewModelFactory
 import org.kodein.di.TypeReference
 
 /**

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import idioms.IdiomsViewModelFactory
+import app.idioms.IdiomsViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 

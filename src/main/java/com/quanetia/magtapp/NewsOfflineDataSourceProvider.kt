@@ -16,7 +16,7 @@ internal class NewsOfflineDataSourceProvider internal constructor() : Lambda<New
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): NewsOfflineDataSource {
         return NewsOfflineDataSource(
-            newsDao = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsDaoToken()), null) as NewsDao,
+            dao = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsDaoToken()), null) as NewsDao,
             context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsOfflineContextToken()), null) as Context,
         )
     }

@@ -15,7 +15,7 @@ internal object PairedDependencyBinding : Function1<NoArgBindingKodein<*>, Media
             repository = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.IxvaRenDataSourceType()), null
             ),
-            application = provider.dkodein.Instance(
+            context = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.PairedDependencyApplicationType()), null
             )
         )

@@ -15,7 +15,7 @@ internal object RecentQuizBinding : Function1<NoArgSimpleBindingKodein<*>, Recen
             recentPlayedQuizDao = singleton.dkodein.Instance(
                 TT(com.quanetia.magtapp.RecentPlayedQuizDaoType()), null
             ),
-            appContext = singleton.dkodein.Instance(
+            context = singleton.dkodein.Instance(
                 TT(com.quanetia.magtapp.ApplicationContextType()), null
             )
         )

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.TT
-import search.viewmodel.SearchViewModelFactory
+import search.SearchViewModelFactory
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**

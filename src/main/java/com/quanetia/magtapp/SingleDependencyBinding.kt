@@ -12,7 +12,7 @@ internal object SingleDependencyBinding : Function1<NoArgBindingKodein<*>, AppVi
     override fun invoke(provider: NoArgBindingKodein<*>): AppViewModelFactory {
         // The Application is fetched through its own SingleDependencyApplicationType marker.
         return AppViewModelFactory(
-            application = provider.dkodein.Instance(
+            context = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.SingleDependencyApplicationType()), null
             )
         )

@@ -18,7 +18,7 @@ internal object ThreeDependencyBinding : Function1<NoArgSimpleBindingKodein<*>, 
             offlineDataSource = singleton.dkodein.Instance(
                 TT(com.quanetia.magtapp.CourseLocalDataSourceType()), null
             ),
-            application = singleton.dkodein.Instance(
+            context = singleton.dkodein.Instance(
                 TT(com.quanetia.magtapp.ThreeDependencyApplicationType()), null
             )
         )

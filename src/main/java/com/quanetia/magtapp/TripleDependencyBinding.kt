@@ -12,7 +12,7 @@ internal object TripleDependencyBinding : Function1<NoArgBindingKodein<*>, Dashb
         // The repository argument is fetched by the UserRepository interface, not
         // UserRepositoryImpl.
         return DashboardViewModelFactory(
-            repository = provider.dkodein.Instance(
+            userRepository = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.UserRepositoryType()), null
             ),
             deviceDetailProvider = provider.dkodein.Instance(

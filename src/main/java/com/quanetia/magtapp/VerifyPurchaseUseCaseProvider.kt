@@ -2,7 +2,7 @@ package com.quanetia.magtapp
 
 import org.kodein.di.TT
 import app.network.TappService
-import purchase.VerifyPurchaseUseCase
+import app.usecase.VerifyPurchaseUseCase
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 

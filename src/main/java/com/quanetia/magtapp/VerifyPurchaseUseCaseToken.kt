@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import purchase.VerifyPurchaseUseCase
+import app.usecase.VerifyPurchaseUseCase
 import org.kodein.di.TypeReference
 
 /**

@@ -15,7 +15,7 @@ internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda
      */
     override fun invoke(provider: NoArgBindingKodein<*>): VideoCourseRepositoryImpl {
         return VideoCourseRepositoryImpl(
-            postCountService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
+            magTappService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
         )
     }
 

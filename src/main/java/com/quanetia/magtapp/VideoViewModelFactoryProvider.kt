@@ -17,8 +17,8 @@ internal class VideoViewModelFactoryProvider internal constructor() : Lambda<Vid
      */
     override fun invoke(provider: NoArgBindingKodein<*>): VideoViewModelFactory {
         return VideoViewModelFactory(
-            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoApplicationToken()), null) as Application,
+            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoApplicationToken()), null) as Application,
         )
     }
 
