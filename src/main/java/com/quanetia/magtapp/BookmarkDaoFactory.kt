@@ -16,7 +16,7 @@ object BookmarkDaoFactory : Lambda<MagBookmarkDao>(1),
 
     override fun invoke(p: NoArgSimpleBindingKodein<*>): MagBookmarkDao {
         /**
-         * The explicit cast is needed because bookmarkDao() is called on the lookup result.
+         * The explicit cast is needed because magBookmarkDao is read from the lookup result.
          */
         return (p.dkodein.Instance(
             TT(

@@ -6,7 +6,7 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Returns the courseDao property of the MagTappDb fetched through singleton.dkodein.Instance.
+ * Returns courseDao() of the MagTappDb fetched through singleton.dkodein.Instance.
  */
 internal object CourseDaoBinding : Function1<NoArgSimpleBindingKodein<*>, CourseDao> {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): CourseDao {

@@ -8,8 +8,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 object MagNoteCategoryDaoFactory : (NoArgSimpleBindingKodein<*>) -> MagNoteCategoryDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagNoteCategoryDao {
-        // This is the same MagTappDb lookup as the other DAO factories; only the property read
-        // differs, here magNoteCategoryDao.
+        // This is the same MagTappDb lookup as the other DAO factories; only the DAO call
+        // differs, here magNoteCategoryDao().
         return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).magNoteCategoryDao()
     }
 

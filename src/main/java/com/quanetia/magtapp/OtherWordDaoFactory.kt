@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 object OtherWordDaoFactory : (NoArgSimpleBindingKodein<*>) -> OtherWordDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): OtherWordDao {
-        // Looks up MagTappDb and returns its otherWordDao property, which is read again on every
+        // Looks up MagTappDb and returns its otherWordDao(), which is called again on every
         // call.
         return singleton.dkodein.Instance(TT(MagTappDbTypeToken()), null).otherWordDao()
     }

@@ -6,7 +6,7 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Returns the recentPlayedQuizDao property of the MagTappDb fetched through singleton.dkodein.Instance.
+ * Returns recentPlayedQuizDao() of the MagTappDb fetched through singleton.dkodein.Instance.
  */
 internal object RecentQuizDaoBinding : Function1<NoArgSimpleBindingKodein<*>, RecentPlayedQuizDao> {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): RecentPlayedQuizDao {
