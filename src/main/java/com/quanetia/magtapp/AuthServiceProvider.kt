@@ -12,13 +12,13 @@ import org.kodein.di.TT
  */
 internal class AuthServiceProvider internal constructor() : Lambda<AuthService>(1), (NoArgSimpleBindingKodein<*>) -> AuthService {
     /**
-     * Both dependencies are resolved before factory.create runs, so a failed lookup skips
+     * Both dependencies are resolved before createAuthService runs, so a failed lookup skips
      * creation.
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): AuthService {
-        return AuthService.factory.create(
-            chainInterceptor = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ChainInterceptorToken()), null) as ChainInterceptor,
-            genericDataProvider = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GenericDataProviderToken()), null) as GenericDataProvider,
+        return AuthService.createAuthService(
+            connectivityInterceptor = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ChainInterceptorToken()), null) as ChainInterceptor,
+            dataProvider = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GenericDataProviderToken()), null) as GenericDataProvider,
         )
     }
 

@@ -4,6 +4,6 @@ import app.network.ChainInterceptor
 import org.kodein.di.TypeReference
 
 /**
- * Resolves the ChainInterceptor given to AuthService.factory.
+ * Resolves the ChainInterceptor given to AuthService.createAuthService.
  */
 class ChainInterceptorToken : TypeReference<ChainInterceptor>()

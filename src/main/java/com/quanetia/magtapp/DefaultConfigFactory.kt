@@ -5,7 +5,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 object DefaultConfigFactory : (NoArgSimpleBindingKodein<*>) -> QuaneRoService {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): QuaneRoService {
-        // The singleton parameter is never read, and each call runs factory.create() again.
-        return QuaneRoService.factory.create()
+        // The singleton parameter is never read, and each call runs createService() again.
+        return QuaneRoService.createService()
     }
 }

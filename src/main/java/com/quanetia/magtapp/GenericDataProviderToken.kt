@@ -4,6 +4,6 @@ import app.ixnora.GenericDataProvider
 import org.kodein.di.TypeReference
 
 /**
- * Resolves the GenericDataProvider given to AuthService.factory.
+ * Resolves the GenericDataProvider given to AuthService.createAuthService.
  */
 class GenericDataProviderToken : TypeReference<GenericDataProvider>()

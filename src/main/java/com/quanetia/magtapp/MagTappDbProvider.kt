@@ -11,5 +11,5 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 val appDbProvider: NoArgSimpleBindingKodein<*>.() -> MagTappDb = {
     val context: Context = dkodein.Instance(TT(object : TypeReference<Context>() {}), null)
     val genericDataProvider: GenericDataProvider = dkodein.Instance(TT(object : TypeReference<GenericDataProvider>() {}), null)
-    MagTappDb.getDatabase(context, genericDataProvider)
+    MagTappDb(context, genericDataProvider)
 }

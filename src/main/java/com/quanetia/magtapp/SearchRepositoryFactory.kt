@@ -15,7 +15,7 @@ object SearchRepositoryFactory : (NoArgSimpleBindingKodein<*>) -> TappService {
         // The arguments follow this order: ChainInterceptor, GenericDataProvider, Context,
         // AuthService, then DeviceDetailProvider. The token names differ from these types, so go
         // by each token's type argument when reordering.
-        return TappService.create(
+        return TappService.createService(
             singleton.dkodein.Instance(TT(SearchDependencyTypeToken()), null),
             singleton.dkodein.Instance(TT(SearchIndexTypeToken()), null),
             singleton.dkodein.Instance(TT(ContextTypeToken()), null),

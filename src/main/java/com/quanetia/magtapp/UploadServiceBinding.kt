@@ -7,7 +7,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 // The service is built by its companion factory, not by a constructor.
 internal val uploadServiceBinding : NoArgSimpleBindingKodein<*>.() -> UploadService =
     {
-        UploadService.create(
+        UploadService.createUploadService(
             dkodein.Instance(TT(ChainInterceptorTypeToken()), null),
             dkodein.Instance(TT(GenericDataProviderTypeToken()), null),
             dkodein.Instance(TT(ContextTypeToken()), null),
