@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import org.kodein.di.TypeReference
 
 /**

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import books.BookRepository
+import app.repository.BookRepository
 import org.kodein.di.TypeReference
 
 /**

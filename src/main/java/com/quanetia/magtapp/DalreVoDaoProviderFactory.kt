@@ -1,19 +1,19 @@
 package com.quanetia.magtapp
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Returns a DalreVoOfflineDataSource despite the DAO in its name, wiring five DAOs and the
+ * Returns a DalreVoOOfflineDataSource despite the DAO in its name, wiring five DAOs and the
  * application.
  */
-internal object DalreVoDaoProviderFactory : Lambda<DalreVoOfflineDataSource>(1), Function1<NoArgSimpleBindingKodein<*>, DalreVoOfflineDataSource> {
-    override fun invoke(p: NoArgSimpleBindingKodein<*>): DalreVoOfflineDataSource {
+internal object DalreVoDaoProviderFactory : Lambda<DalreVoOOfflineDataSource>(1), Function1<NoArgSimpleBindingKodein<*>, DalreVoOOfflineDataSource> {
+    override fun invoke(p: NoArgSimpleBindingKodein<*>): DalreVoOOfflineDataSource {
         // The five DAOs come first and the application last; the order must match the
         // constructor's parameters, and reordering them would pass the wrong dependency.
-        return DalreVoOfflineDataSource(
+        return DalreVoOOfflineDataSource(
             p.dkodein.Instance(TT(DalreVoBookDaoToken()), null),
             p.dkodein.Instance(TT(DalreVoBookItemDaoToken()), null),
             p.dkodein.Instance(TT(DalreVoSavedItemDaoToken()), null),

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TypeReference
 
 /**
- * Resolves DalreVoOfflineDataSource for VideoRepository's offline source.
+ * Resolves DalreVoOOfflineDataSource for VideoRepository's offline source.
  */
-class DalreVoOfflineDataSourceToken : TypeReference<DalreVoOfflineDataSource>()
+class DalreVoOfflineDataSourceToken : TypeReference<DalreVoOOfflineDataSource>()

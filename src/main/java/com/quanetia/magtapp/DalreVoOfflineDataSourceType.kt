@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the TypeReference type argument to DalreVoOfflineDataSource, used as localDataSource.
+ * Marker class fixing the TypeReference type argument to DalreVoOOfflineDataSource, used as localDataSource.
  */
-class DalreVoOfflineDataSourceType : TypeReference<DalreVoOfflineDataSource>()
+class DalreVoOfflineDataSourceType : TypeReference<DalreVoOOfflineDataSource>()

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TypeReference
 
 /**
- * Fixes DalreVoOfflineDataSource as the type argument recorded in this supertype.
+ * Fixes DalreVoOOfflineDataSource as the type argument recorded in this supertype.
  */
-internal class DalreVoOfflineDataSourceTypeToken : TypeReference<DalreVoOfflineDataSource>()
+internal class DalreVoOfflineDataSourceTypeToken : TypeReference<DalreVoOOfflineDataSource>()

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import library.LibraryRepository
+import library.repository.LibraryRepository
 import org.kodein.di.TypeReference
 
 /**

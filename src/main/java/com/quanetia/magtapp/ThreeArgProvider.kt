@@ -2,7 +2,7 @@ package com.quanetia.magtapp
 
 import org.kodein.di.TT
 import android.app.Application
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import app.network.DalreVoOnlineDataSource
 import app.repository.DalreVoRepositoryImpl
 import org.kodein.di.TypeReference
@@ -12,7 +12,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 val threeArgDalreVoRepositoryProvider: NoArgSimpleBindingKodein<*>.() -> DalreVoRepositoryImpl = {
 
     val onlineDataSource: DalreVoOnlineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOnlineDataSource>() {}), null)
-    val offLineDataSource: DalreVoOfflineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOfflineDataSource>() {}), null)
+    val offLineDataSource: DalreVoOOfflineDataSource = dkodein.Instance(TT(object : TypeReference<DalreVoOOfflineDataSource>() {}), null)
     val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
 
     DalreVoRepositoryImpl(onlineDataSource,offLineDataSource,application)

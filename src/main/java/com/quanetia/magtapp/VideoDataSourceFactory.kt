@@ -4,7 +4,7 @@ import android.app.Application
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
 import kotlin.jvm.internal.Lambda
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import app.network.TappService
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
@@ -17,7 +17,7 @@ object VideoDataSourceFactory : Lambda<GetVideoDataSource>(1),
     (NoArgBindingKodein<*>) -> GetVideoDataSource {
     class VideoTappServiceArg : TypeReference<TappService>()
 
-    class VideoOfflineDataSourceArg : TypeReference<DalreVoOfflineDataSource>()
+    class VideoOfflineDataSourceArg : TypeReference<DalreVoOOfflineDataSource>()
 
     class VideoKvStorageArg : TypeReference<KvStorageDao>()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import kotlin.jvm.internal.Lambda
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TT
 import video.VideoRepository
 
@@ -19,7 +19,7 @@ internal class VideoRepositoryProvider internal constructor() : Lambda<VideoRepo
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): VideoRepository {
         return VideoRepository(
             getVideoDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
-            offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOfflineDataSource,
+            offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOOfflineDataSource,
             application = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
         )
     }

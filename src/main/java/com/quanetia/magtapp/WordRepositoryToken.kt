@@ -1,7 +1,7 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.TypeReference
-import word.WordRepository
+import app.repository.WordRepository
 
 /**
  * Subclass keeps WordRepository as a runtime type argument for container lookups.
