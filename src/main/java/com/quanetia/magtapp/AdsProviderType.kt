@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import app.ads.AdsProvider
+import ads.AdsProvider
 import org.kodein.di.TypeReference
 
 /**
