@@ -12,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.core.app.NotificationManagerCompat
+import app.base.viewmodel.AppViewModelFactory
 
 import app.ads.AdManager
 import app.ads.AdSdkInitializer
@@ -36,11 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.greedygame.core.interfaces.GreedyGameAdsEventsListener
 import com.greedygame.core.models.general.InitErrors
-import com.quanetia.magtapp.data.db.AppDatabase
 import com.quanetia.magtapp.data.db.model.Language
-import com.quanetia.magtapp.data.network.*
-import com.quanetia.magtapp.data.repository.*
-import com.quanetia.magtapp.ui.viewmodel.*
 import com.tonyodev.fetch2.DefaultFetchNotificationManager
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
@@ -62,9 +60,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.generic.bind
-import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
-import org.kodein.di.generic.singleton
 
 import com.facebook.FacebookSdk
 
@@ -389,7 +385,7 @@ class MagtappApplication : Application(),
 
         // A null difference skips tracking. Each day index is reported once; for example, day 3
         // sets "event_emmit_day_3" and sends "user_login_day_3" only the first time.
-        DateUtils.daysBetween(installationEpochDay, Date().time)?.toInt()?.let { diff ->
+        DateUtils.findMatchingDayRange(installationEpochDay, Date().time)?.toInt()?.let { diff ->
             if (!AppPreferences.getBoolean("event_emmit_day_$diff", false, this)) {
                 // The flag is written before the event is sent, so later activity creations on the
                 // same day do not resend it.
@@ -446,184 +442,10 @@ class MagtappApplication : Application(),
     override val kodein = Kodein.lazy {
         import(androidXModule(this@MagtappApplication))
 
-        // The database is a single shared instance, and every DAO binding below is a singleton
-        // derived from it. Kodein.lazy builds the container on first access, so a missing binding
-        // only fails when it is retrieved.
-        bind() from singleton { AppDatabase(instance()) }
-        bind() from singleton { instance<AppDatabase>().magazineDao() }
-        bind() from singleton { instance<AppDatabase>().magBookmarkDao() }
-        bind() from singleton { instance<AppDatabase>().offlinePageDao() }
-        bind() from singleton { instance<AppDatabase>().wordObjectDao() }
-        bind() from singleton { instance<AppDatabase>().favouriteWordDao() }
-        bind() from singleton { instance<AppDatabase>().chatDao() }
-        bind() from singleton { instance<AppDatabase>().newsDao() }
-        bind() from singleton { instance<AppDatabase>().magCategoryDao() }
-        bind() from singleton { instance<AppDatabase>().savedDocumentDao() }
-        bind() from singleton { instance<AppDatabase>().mNotesDao() }
-        bind() from singleton { instance<AppDatabase>().mNotesAttachmentsDao() }
-        bind() from singleton { instance<AppDatabase>().downloadDao() }
-        bind() from singleton { instance<AppDatabase>().tappDao() }
-        bind() from singleton { instance<AppDatabase>().otherWordObjectDao() }
-        bind() from singleton { instance<AppDatabase>().otherFavouriteWordDao() }
-        bind() from singleton { instance<AppDatabase>().kvStorageDao() }
-        bind() from singleton { instance<AppDatabase>().courseDao() }
-        bind() from singleton { instance<AppDatabase>().videoDao() }
-        bind() from singleton { instance<AppDatabase>().translationsDao() }
-        bind() from singleton { instance<AppDatabase>().dalreVoBookDao() }
-        bind() from singleton { instance<AppDatabase>().dalreVoBookItemDao() }
-        bind() from singleton { instance<AppDatabase>().dalreVoSavedItemDao() }
-        bind() from singleton { instance<AppDatabase>().dalreVoBookPurchasedDao() }
-        bind() from singleton { instance<AppDatabase>().dalreVoAccessDao() }
-        // This is bound to the interface so that instance() in the API constructors resolves it.
-        bind<NetworkConnectionInterceptor>() with singleton { NetworkConnectionInterceptorImpl(instance()) }
-        bind() from singleton { MagtappApi(instance()) }
-        bind() from singleton { DictionaryApi(instance()) }
-        bind() from singleton { NewsApi(instance()) }
-        bind() from singleton { MagazineApi(instance()) }
-        bind() from singleton { CourseApi(instance()) }
-        bind() from singleton { DalreVoApi(instance()) }
-        bind() from singleton { UserApi(instance()) }
-        bind<UserRepository>() with singleton { UserRepositoryImpl(instance()) }
-        // Provider bindings create a new object on every retrieval. All view-model factories, and
-        // some repositories such as BookmarkRepository, are not shared.
-        bind() from provider { UserViewModelFactory(instance()) }
-        bind() from singleton { DictionaryNetworkDataSource(instance()) }
-        bind() from singleton { NewsNetworkDataSource(instance()) }
-        bind<DictionaryRepository>() with singleton { DictionaryRepositoryImpl(instance()) }
-        bind() from provider { DictionaryViewModelFactory(instance()) }
-        bind() from singleton { MagazineNetworkDataSource(instance()) }
-        bind() from singleton { CourseNetworkDataSource(instance()) }
-        bind<NewsRepository>() with singleton { NewsRepositoryImpl(instance()) }
-        bind() from provider { NewsViewModelFactory(instance()) }
-        bind() from provider { NewsDetailViewModelFactory(instance()) }
-        bind() from provider { SavedWordsViewModelFactory(instance()) }
-        bind() from provider { WordDetailViewModelFactory(instance()) }
-        bind<OfflineTranslator>() with provider { OfflineTranslatorImpl(instance()) }
-        bind() from provider { TranslateViewModelFactory(instance()) }
-        bind() from singleton { DalreVoNetworkDataSource(instance()) }
-        bind() from singleton { UserNetworkDataSource(instance()) }
-        bind<MagazineRepository>() with singleton { MagazineRepositoryImpl(instance()) }
-        bind<DalreVoRepository>() with singleton { DalreVoRepositoryImpl(instance()) }
-        bind() from provider { MagazineViewModelFactory(instance()) }
-        bind() from provider { MagazineReaderViewModelFactory(instance()) }
-        bind() from provider { MagazineCategoryViewModelFactory(instance()) }
-        bind() from provider { DalreVoViewModelFactory(instance()) }
-        bind() from provider { DalreVoReaderViewModelFactory(instance()) }
-        bind() from provider { DalreVoLibraryViewModelFactory(instance()) }
-        bind() from provider { DalreVoPurchaseViewModelFactory(instance()) }
-        bind<BookmarkRepository>() with provider { BookmarkRepositoryImpl(instance()) }
-        bind<OfflinePageRepository>() with provider { OfflinePageRepositoryImpl(instance()) }
-        bind<CourseRepository>() with singleton { CourseRepositoryImpl(instance()) }
-        bind<VideoRepository>() with provider { VideoRepositoryImpl(instance()) }
-        bind<NotesRepository>() with provider { NotesRepositoryImpl(instance()) }
-        bind<DownloadRepository>() with provider { DownloadRepositoryImpl(instance()) }
-        bind<ChatRepository>() with provider { ChatRepositoryImpl(instance()) }
-        bind() from provider { CourseViewModelFactory(instance()) }
-        bind<SearchRepository>() with singleton { SearchRepositoryImpl(instance()) }
-        bind<KvStorageRepository>() with singleton { KvStorageRepositoryImpl(instance()) }
-        bind() from provider { SearchViewModelFactory(instance()) }
-        bind<TappRepository>() with singleton { TappRepositoryImpl(instance()) }
-        bind() from provider { TappViewModelFactory(instance()) }
-        bind() from singleton { GameNetworkDataSource(instance()) }
-        bind() from singleton { QuizNetworkDataSource(instance()) }
-        bind() from singleton { ReferralNetworkDataSource(instance()) }
-        bind<GameRepository>() with singleton { GameRepositoryImpl(instance()) }
-        bind<QuizRepository>() with singleton { QuizRepositoryImpl(instance()) }
-        bind<ReferralRepository>() with singleton { ReferralRepositoryImpl(instance()) }
-        bind() from provider { GameViewModelFactory(instance()) }
-        bind() from provider { QuizViewModelFactory(instance()) }
-        bind() from provider { ReferralViewModelFactory(instance()) }
-        bind() from provider { BookmarkViewModelFactory(instance()) }
-        bind() from provider { OfflinePageViewModelFactory(instance()) }
-        bind() from provider { VideoViewModelFactory(instance()) }
-        bind() from provider { NotesViewModelFactory(instance()) }
-        bind() from singleton { WalletNetworkDataSource(instance()) }
-        bind() from provider { DownloadViewModelFactory(instance()) }
-        bind() from provider { ChatViewModelFactory(instance()) }
-        bind() from provider { NoteEditorViewModelFactory(instance()) }
-        bind<WalletRepository>() with singleton { WalletRepositoryImpl(instance()) }
-        bind<SubscriptionRepository>() with singleton { SubscriptionRepositoryImpl(instance()) }
-        bind() from singleton { NotificationNetworkDataSource(instance()) }
-        bind() from singleton { SettingsNetworkDataSource(instance()) }
-        bind<NotificationRepository>() with singleton { NotificationRepositoryImpl(instance()) }
-        bind<SettingsRepository>() with singleton { SettingsRepositoryImpl(instance()) }
-        bind() from provider { WalletViewModelFactory(instance()) }
-        bind<ProfileRepository>() with singleton { ProfileRepositoryImpl(instance()) }
-        bind<LanguageRepository>() with singleton { LanguageRepositoryImpl(instance()) }
-        bind() from provider { SubscriptionViewModelFactory(instance()) }
-        bind<HomeRepository>() with singleton { HomeRepositoryImpl(instance()) }
-        bind() from provider { NotificationViewModelFactory(instance()) }
-        bind() from provider { SettingsViewModelFactory(instance()) }
-        bind() from provider { ProfileViewModelFactory(instance()) }
-        bind() from singleton { BrowserNetworkDataSource(instance()) }
-        bind() from singleton { FeedNetworkDataSource(instance()) }
-        bind() from singleton { StoryNetworkDataSource(instance()) }
-        bind() from singleton { PodcastNetworkDataSource(instance()) }
-        bind() from singleton { LeaderboardNetworkDataSource(instance()) }
-        bind() from provider { LanguageViewModelFactory(instance()) }
-        bind() from provider { HomeViewModelFactory(instance()) }
-        bind() from provider { BrowserViewModelFactory(instance()) }
-        bind() from provider { FeedViewModelFactory(instance()) }
-        bind() from provider { StoryViewModelFactory(instance()) }
-        bind() from provider { PodcastViewModelFactory(instance()) }
-        bind() from provider { LeaderboardViewModelFactory(instance()) }
-        bind() from provider { OnboardingViewModelFactory(instance()) }
-        bind() from provider { LoginViewModelFactory(instance()) }
-        bind() from provider { SplashViewModelFactory(instance()) }
-        bind() from singleton { AuthNetworkDataSource(instance()) }
-        bind() from singleton { ConfigNetworkDataSource(instance()) }
-        bind<AuthRepository>() with singleton { AuthRepositoryImpl(instance()) }
-        bind() from provider { OtpViewModelFactory(instance()) }
-        bind() from provider { MainViewModelFactory(instance()) }
-        bind<ConfigRepository>() with singleton { ConfigRepositoryImpl(instance()) }
-        bind() from singleton { ContestNetworkDataSource(instance()) }
-        bind() from singleton { RewardNetworkDataSource(instance()) }
-        bind() from singleton { FeedbackNetworkDataSource(instance()) }
-        bind() from singleton { CertificateNetworkDataSource(instance()) }
-        bind() from singleton { ExamNetworkDataSource(instance()) }
-        bind() from provider { ContestViewModelFactory(instance()) }
-        bind<RewardRepository>() with singleton { RewardRepositoryImpl(instance()) }
-        bind() from singleton { ShortVideoNetworkDataSource(instance()) }
-        bind() from provider { RewardViewModelFactory(instance()) }
-        bind<FeedbackRepository>() with provider { FeedbackRepositoryImpl(instance()) }
-        bind<CertificateRepository>() with provider { CertificateRepositoryImpl(instance()) }
-        bind() from provider { FeedbackViewModelFactory(instance()) }
-        bind<ExamRepository>() with provider { ExamRepositoryImpl(instance()) }
-        bind() from provider { CertificateViewModelFactory(instance()) }
-        bind() from provider { ExamViewModelFactory(instance()) }
-        bind() from provider { ExamResultViewModelFactory(instance()) }
-        bind() from provider { ShortVideoViewModelFactory(instance()) }
-        bind() from provider { WordOfTheDayViewModelFactory(instance()) }
-        bind() from provider { FlashCardViewModelFactory(instance()) }
-        bind() from provider { GrammarViewModelFactory(instance()) }
-        bind() from provider { SpeakingViewModelFactory(instance()) }
-        bind() from provider { ListeningViewModelFactory(instance()) }
-        bind() from provider { WritingViewModelFactory(instance()) }
-        bind() from provider { ReadingViewModelFactory(instance()) }
-        bind() from provider { VocabularyViewModelFactory(instance()) }
-        bind<ContestRepository>() with provider { ContestRepositoryImpl(instance()) }
-        bind() from provider { ContestResultViewModelFactory(instance()) }
-        bind() from provider { ScanViewModelFactory(instance()) }
-        bind() from provider { PdfReaderViewModelFactory(instance()) }
-        bind() from provider { DocumentViewModelFactory(instance()) }
-        bind() from provider { ImageToTextViewModelFactory(instance()) }
-        bind() from provider { VoiceTranslateViewModelFactory(instance()) }
-        bind() from provider { ConversationViewModelFactory(instance()) }
-        bind<ShortVideoRepository>() with provider { ShortVideoRepositoryImpl(instance()) }
-        bind() from provider { PlayerViewModelFactory(instance()) }
-        bind<DocumentRepository>() with provider { DocumentRepositoryImpl(instance()) }
-        bind() from singleton { AnalyticsNetworkDataSource(instance()) }
-        bind<AnalyticsRepository>() with provider { AnalyticsRepositoryImpl(instance()) }
-        bind() from provider { StatsViewModelFactory(instance()) }
-        bind<LeaderboardRepository>() with provider { LeaderboardRepositoryImpl(instance()) }
-        bind() from provider { InviteViewModelFactory(instance()) }
-        bind() from provider { HelpViewModelFactory(instance()) }
-        bind() from provider { AboutViewModelFactory(instance()) }
-        bind() from provider { ThemeViewModelFactory(instance()) }
-        bind() from provider { HistoryViewModelFactory(instance()) }
-        bind() from provider { CollectionViewModelFactory(instance()) }
-        bind() from provider { AccountViewModelFactory(instance()) }
-        bind<StoryRepository>() with provider { StoryRepositoryImpl(instance()) }
+        // Each binding's body is one of the pieces of the original module in this package. Provider
+        // bindings create a new object on every retrieval; singletons are built once, on first access.
+        bind<AppViewModelFactory>() with provider(SingleDependencyBinding)
+        bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
     }
 
 }
