@@ -30,17 +30,17 @@ public class MagBookContentsBinding extends MainActivityBinding {
 
     static {
         (sIncludes = new ViewDataBinding.IncludedLayouts(13)).setIncludes(0, new String[]{"content_mag_doc_bottombar"}, new int[]{1}, new int[]{R.layout.content_mag_doc_bottombar});
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.toolbar, 2);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.goBack, 3);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.llViewContainer, 4);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.ivSearch, 5);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.tvSearchBox, 6);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.voiceSearchDalreVo, 7);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.linearNotification, 8);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.imgNotification, 9);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.imgNotificationBudge, 10);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.tlBookContent, 11);
-        MagBookContentsBinding.sViewsWithIds.put(R.ViewIds.vpBookContents, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 2);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.goBack, 3);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.llViewContainer, 4);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.ivSearch, 5);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.tvSearchBox, 6);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.voiceSearchDalreVo, 7);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.linearNotification, 8);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.imgNotification, 9);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.imgNotificationBudge, 10);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.tlBookContent, 11);
+        MagBookContentsBinding.sViewsWithIds.put(R.id.vpBookContents, 12);
     }
 
     private long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
 
     private MagBookContentsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The local field count of 1 lets the child binding be observed as local field 0.
-        super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (ImageView) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[5], (RelativeLayout) bindings[8], (ConstraintLayout) bindings[4], (TabLayout) bindings[11], (Toolbar) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (ViewPager2) bindings[12]);
+        super(bindingComponent, root, 1, (CategoryListBinding) bindings[1], (ImageView) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[5], (RelativeLayout) bindings[8], (ConstraintLayout) bindings[4], (TabLayout) bindings[11], (Toolbar) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (ViewPager2) bindings[12]);
         // Registers the child so that its changes reach onFieldChange and its lifecycle follows
         // this binding.
         setContainedBinding(appBar);
@@ -62,6 +62,12 @@ public class MagBookContentsBinding extends MainActivityBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -89,7 +95,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onBottomBarChanged((AppBarBinding) object, fieldId);
+                return onBottomBarChanged((CategoryListBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -97,7 +103,7 @@ public class MagBookContentsBinding extends MainActivityBinding {
         }
     }
 
-    private boolean onBottomBarChanged(final AppBarBinding appBarBinding, final int fieldId) {
+    private boolean onBottomBarChanged(final CategoryListBinding appBarBinding, final int fieldId) {
         // Field id 0 means any change in the child. It sets bit 0x1 and returns true to request a
         // rebind.
         if (fieldId == 0) {

@@ -57,6 +57,12 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -125,7 +131,7 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
             // Every view is rebound in one block whenever any of the two flags is set. No view
             // gets a partial update.
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.imageView, downloadedBookPoster);
-            n0.e_2.h(this.textView, downloadedBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, downloadedBookName);
             // Both price views get the same prices and purchase date. Only the boolean argument
             // tells them apart.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPriceForPurchasedBook(this.priceView, intDownloadedBookDiscountedPrice, intDownloadedBookOrigPrice, false, downloadedBookPdate);

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail;
 
 /**
@@ -69,6 +68,12 @@ public class QuizDetailBinding2 extends QuizDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -116,7 +121,7 @@ public class QuizDetailBinding2 extends QuizDetailBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.titleText, categoryName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
     }
   }
   /**

@@ -10,31 +10,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ReportFormBinding extends FormScreenBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slots 1 to 11, one per form view. The array size below must stay at 12 to hold them plus
         // the root.
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.cl_form, 1);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtTitle, 2);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtSubTitle, 3);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etname, 4);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etEmail, 5);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etMobile, 6);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.txtContain, 7);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.rvReportType, 8);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.etMessage, 9);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvCancel, 10);
-        viewIds.put(com.quanetia.magtapp.R.ViewIds.tvSubmit, 11);
+        viewIds.put(com.quanetia.magtapp.R.id.cl_form, 1);
+        viewIds.put(com.quanetia.magtapp.R.id.txtTitle, 2);
+        viewIds.put(com.quanetia.magtapp.R.id.txtSubTitle, 3);
+        viewIds.put(com.quanetia.magtapp.R.id.etname, 4);
+        viewIds.put(com.quanetia.magtapp.R.id.etEmail, 5);
+        viewIds.put(com.quanetia.magtapp.R.id.etMobile, 6);
+        viewIds.put(com.quanetia.magtapp.R.id.txtContain, 7);
+        viewIds.put(com.quanetia.magtapp.R.id.rvReportType, 8);
+        viewIds.put(com.quanetia.magtapp.R.id.etMessage, 9);
+        viewIds.put(com.quanetia.magtapp.R.id.tvCancel, 10);
+        viewIds.put(com.quanetia.magtapp.R.id.tvSubmit, 11);
     }
     private final androidx.cardview.widget.CardView mboundView0;
 
     private long dirtyFlags = -1;
-    public ReportFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 12, includedLayouts, viewIds));
+    public ReportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
-    private ReportFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows FormScreenBinding's constructor, not the slot numbers. For
         // example, slot 5 (etEmail) comes second and slot 4 (etname) fifth.
         super(bindingComponent, root, 0
@@ -52,28 +52,34 @@ public class ReportFormBinding extends FormScreenBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 exists, so requesting work always marks the whole layout.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -81,7 +87,7 @@ public class ReportFormBinding extends FormScreenBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,6 @@ import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binds a DalreVoSavedItem; bit 0x1 is item, 0x2 invalidate-all.
@@ -31,6 +30,12 @@ public class SavedDocItemDataBinding extends SavedDocBinding  {
         // Four slots: 0 root, 1 image, 2 title, 3 the mcvBookImage card from the id map.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, mIncludes, mViewsWithIds));
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -93,7 +98,7 @@ public class SavedDocItemDataBinding extends SavedDocBinding  {
 
             // Unlike the video thumbnail, no placeholder drawable is passed here.
             BindingsKt.loadByCachingImageWithPB(this.image, itemItemImage);
-            TextBindingAdapters.setText(this.title, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemItemName);
         }
     }
     // dirty flag

@@ -1,14 +1,11 @@
-// Stand-in for Firebase Crashlytics' com.google.firebase.crashlytics.FirebaseCrashlytics (not
-// served). Log lines go to Logcat only; nothing is reported remotely.
+// Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics is not served
+// here): only the members the app calls; messages go to the Android log instead of a crash server.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-public final class FirebaseCrashlytics {
+public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
-
-    private FirebaseCrashlytics() {
-    }
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
