@@ -17,7 +17,7 @@ import app.base.viewmodel.AppViewModelFactory
 
 import app.ads.AdManager
 import app.ads.AdSdkInitializer
-import events.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.EventRecord
 import extensions.bundleToJson
 import app.helpers.showToastMessage
