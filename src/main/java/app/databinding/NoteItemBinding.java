@@ -31,7 +31,7 @@ public class NoteItemBinding extends CardBaseBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.cardView.setTag(null);
+    this.cvSingleNote.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
