@@ -49,6 +49,15 @@ import com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenUserTopicSubscribeDao
 import com.quanetia.magtapp.data.db.dao.word_meaning.WordFactItemDao
 import com.quanetia.magtapp.internal.workers.FirstAppStartWorkManager
 import app.data.offline.NotificationSeedData
+import app.json.DateConverters
+import com.quanetia.magtapp.data.db.entity.*
+import com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz
+import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenAllMyCommentItem
+import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenCommentLikeUserFollowingItem
+import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenItemContent
+import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenUserTopicSubscribe
+import com.quanetia.magtapp.data.db.entity.sort_video.ShortVideoStatusItem
+import com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem
 import app.ixnora.GenericDataProvider
 import app.util3.AppPreferences
 import kotlinx.coroutines.GlobalScope
@@ -63,19 +72,19 @@ import app.data.user.UserDao
 @Database(
     entities = [
         Download::class, Tapp::class, WordObject::class,
-        OtherWord::class, OtherSavedWord::class, ItemStatus::class, KvStorage::class, Courses::class,
-        Videos::class, Translations::class, Books::class, BookContents::class, PurchasedBooks::class, MSavedItem::class, PurchasedBooksRazorPay::class,
-        VideoCommentLikeUserFollowing::class, VideoMyAllComment::class, UserTopicSubscribe::class, ShortVideoItemContent::class, User::class, WordFact::class, RecentPlayedQuiz::class, ShortVideoStatus::class, Category::class, MNotes::class, MNotesCategory::class, MNotesAttachment::class, FavouriteWord::class,News::class, SavedDocument::class, OfflinePage::class,
-        MagHistory::class,MagSavedWord::class,MagBookmark::class, MagDocumentBook::class, MagDocumentPurchase::class, MagDocumentSavedItem::class, MagDocumentAccess::class,
-        MagDocumentBookItem::class, ChatMessage::class,MagGame::class,
-        DalreVoExternalPurchase::class,MagDocumentModel::class
+        OtherWord::class, OtherSavedWord::class, ItemStatus::class, KvPair::class, Course::class,
+        Video::class, Translation::class, DalreVoBook::class, DalreVoBookItem::class, DalreVoBookPurchased::class, DalreVoSavedItem::class, DalreVoBookPurchasedRazorPay::class,
+        IxvaRenCommentLikeUserFollowingItem::class, IxvaRenAllMyCommentItem::class, IxvaRenUserTopicSubscribe::class, IxvaRenItemContent::class, User::class, WordFactItem::class, RecentPlayedQuiz::class, ShortVideoStatusItem::class, Category::class, MNotes::class, MagNoteCategory::class, MNotesAttachments::class, FavouriteWord::class,News::class, SavedDocument::class, OfflinePage::class,
+        History::class,TappedWordInfo::class,Bookmark::class, MagNote::class, DalreVoAccess::class, ArticleInfo::class,
+        MagGame::class, ChatData::class,
+        DalreVoBookExternalPurchase::class
     ], version = 22
 )
 
 /**
- * DegreeTypeConverter applies to every entity and DAO in this database.
+ * DateConverters applies to every entity and DAO in this database.
  */
-@TypeConverters(DegreeTypeConverter::class)
+@TypeConverters(DateConverters::class)
 abstract class MagTappDb : RoomDatabase() {
     abstract fun itemStatusDao(): ItemStatusDao
     abstract fun tappDao(): TappDao
@@ -152,20 +161,22 @@ abstract class MagTappDb : RoomDatabase() {
         ): MagTappDb {
             // The pass type is read once, when the database is built, and is captured by onOpen
             // below; changing the preference later has no effect on this instance.
-            val preferredDbPassType: String = AppPreferences.ThemeHelper.getString(
+            val preferredDbPassType: String = AppPreferences.getString(
                 "pref_key_db_pass_type",
                 "db_pass_old",
                 context
-            )
+            ) ?: "db_pass_old"
             // Any stored value other than "db_pass_old" or "db_pass_new" falls back to the old
             // passphrase, so an unknown preference value behaves like a first open after upgrade.
+            // GenericDataProvider hands the old database key out as language and the new one as
+            // userName.
             val passPhrase: CharArray =
                 if (preferredDbPassType == "db_pass_old") {
-                    genericDataProvider.oldDbPassword.toCharArray()
+                    genericDataProvider.language.toCharArray()
                 } else if (preferredDbPassType == "db_pass_new") {
-                    genericDataProvider.newDbPassword.toCharArray()
+                    genericDataProvider.userName.toCharArray()
                 } else {
-                    genericDataProvider.oldDbPassword.toCharArray()
+                    genericDataProvider.language.toCharArray()
                 }
             val factory = SafeHelperFactory(passPhrase)
             // The application context is used so the singleton does not keep an Activity alive.
@@ -191,7 +202,7 @@ abstract class MagTappDb : RoomDatabase() {
                         // so callers that query right after the first open may see none or only
                         // some of these rows.
                         GlobalScope.launch {
-                            for (insert in NotificationSeedData.notificationInserts) {
+                            for (insert in NotificationSeedData.getNotificationInserts()) {
                                 db.execSQL(insert)
                             }
                         }
@@ -211,8 +222,8 @@ abstract class MagTappDb : RoomDatabase() {
                         super.onOpen(db)
                         // a database still opened with the old passphrase is re-encrypted with the new one
                         if (preferredDbPassType == "db_pass_old") {
-                            db.execSQL("PRAGMA rekey = " + genericDataProvider.newDbPassword)
-                            AppPreferences.ThemeHelper.putString("pref_key_db_pass_type", "db_pass_new", context)
+                            db.execSQL("PRAGMA rekey = " + genericDataProvider.userName)
+                            AppPreferences.setString("pref_key_db_pass_type", "db_pass_new", context)
                         }
                     }
                 })
