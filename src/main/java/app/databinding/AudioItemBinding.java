@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 
 public class AudioItemBinding extends DownloadProgressBinding  {
 
@@ -68,6 +67,12 @@ public class AudioItemBinding extends DownloadProgressBinding  {
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -178,7 +183,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            TextBindingAdapters.setText(this.statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLabel);
         }
     }
 }

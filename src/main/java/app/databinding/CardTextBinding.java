@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Concrete binding with three inputs: text, count and click listener. Each setter sets one dirty
@@ -44,6 +43,12 @@ public class CardTextBinding extends ActionItemBinding2 {
     this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -124,7 +129,7 @@ public class CardTextBinding extends ActionItemBinding2 {
     }
     // 0x9 is text (1) or full refresh (8).
     if ((dirtyFlags & 0x9L) != 0) {
-      TextBindingAdapters.setText(this.label, textValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textValue);
     }
   }
 

@@ -25,6 +25,12 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -89,7 +95,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.e_2.h(this.messageText, featureName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, featureName);
         }
     }
     // dirty flag

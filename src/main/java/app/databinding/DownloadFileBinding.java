@@ -6,10 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
-import e.ContextDrawables;
-import n0.ColorStateListResolver;
 
 /**
  * Binds the download screen. Its button colour, icon and label follow adEnabled, and the
@@ -26,21 +24,21 @@ public class DownloadFileBinding extends AdCardBinding2 {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.app_bar, 8);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar, 9);
-    VIEWS_WITH_IDS.put(ViewIds.goBack, 10);
-    VIEWS_WITH_IDS.put(ViewIds.toolbar_main_title, 11);
-    VIEWS_WITH_IDS.put(ViewIds.searchBtn, 12);
-    VIEWS_WITH_IDS.put(ViewIds.tvFileDownloadLabel, 13);
-    VIEWS_WITH_IDS.put(ViewIds.mcvDownload, 14);
-    VIEWS_WITH_IDS.put(ViewIds.ivFileIcon, 15);
-    VIEWS_WITH_IDS.put(ViewIds.tvLabelFileSize, 16);
-    VIEWS_WITH_IDS.put(ViewIds.tvLabelFileSpeed, 17);
-    VIEWS_WITH_IDS.put(ViewIds.pbFileProgress, 18);
-    VIEWS_WITH_IDS.put(ViewIds.cv_ad_download, 19);
-    VIEWS_WITH_IDS.put(ViewIds.adUnitGG, 20);
-    VIEWS_WITH_IDS.put(ViewIds.gl90Percent, 21);
-    VIEWS_WITH_IDS.put(ViewIds.tvReportBrokenLink, 22);
+    VIEWS_WITH_IDS.put(R.id.app_bar, 8);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 9);
+    VIEWS_WITH_IDS.put(R.id.goBack, 10);
+    VIEWS_WITH_IDS.put(R.id.toolbar_main_title, 11);
+    VIEWS_WITH_IDS.put(R.id.searchBtn, 12);
+    VIEWS_WITH_IDS.put(R.id.tvFileDownloadLabel, 13);
+    VIEWS_WITH_IDS.put(R.id.mcvDownload, 14);
+    VIEWS_WITH_IDS.put(R.id.ivFileIcon, 15);
+    VIEWS_WITH_IDS.put(R.id.tvLabelFileSize, 16);
+    VIEWS_WITH_IDS.put(R.id.tvLabelFileSpeed, 17);
+    VIEWS_WITH_IDS.put(R.id.pbFileProgress, 18);
+    VIEWS_WITH_IDS.put(R.id.cv_ad_download, 19);
+    VIEWS_WITH_IDS.put(R.id.adUnitGG, 20);
+    VIEWS_WITH_IDS.put(R.id.gl90Percent, 21);
+    VIEWS_WITH_IDS.put(R.id.tvReportBrokenLink, 22);
   }
 
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -99,6 +97,12 @@ public class DownloadFileBinding extends AdCardBinding2 {
       mDirtyFlags = 0x40L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -216,7 +220,7 @@ public class DownloadFileBinding extends AdCardBinding2 {
         // The colour is read from resources through actionButton, so it resolves against that
         // view's context and theme.
         adEnabledViewLanvaRaBlue5573a5DownloadColorColor = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (androidx.databinding.ViewDataBinding.getColorFromResource(actionButton,com.quanetia.magtapp.R.color.open_book_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(actionButton,com.quanetia.magtapp.R.color.download_book_color)));
-        adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (ContextDrawables.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc)) : (ContextDrawables.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc)));
+        adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc)));
       }
       if ((dirtyFlags & 0x42L) != 0) {
         androidxDatabindingViewDataBindingSafeUnbox1 = androidx.databinding.ViewDataBinding.safeUnbox(visible);
@@ -235,10 +239,10 @@ public class DownloadFileBinding extends AdCardBinding2 {
     if ((dirtyFlags & 0x44L) != 0) {
       // background tint needs API 21
       if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.actionButton.setBackgroundTintList(ColorStateListResolver.toColorStateList(adEnabledViewLanvaRaBlue5573a5DownloadColorColor));
+        this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(adEnabledViewLanvaRaBlue5573a5DownloadColorColor));
       }
-      n0.TextBindingAdapters.setDrawable(this.actionButton, adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc);
-      n0.TextBindingAdapters.setText(this.actionButton, downloadFile);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionButton, adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, downloadFile);
     }
     // A null visible hides the badge, both side texts and the report button.
     if ((dirtyFlags & 0x42L) != 0) {
@@ -257,8 +261,8 @@ public class DownloadFileBinding extends AdCardBinding2 {
     }
     if ((dirtyFlags & 0x50L) != 0) {
       // The same title string goes into both skipText and titleText.
-      n0.TextBindingAdapters.setText(this.skipText, title);
-      n0.TextBindingAdapters.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
   // one bit per bound value; 0x40 forces a full rebind

@@ -80,7 +80,7 @@ public class PlayerControlsBinding2 extends VideoPlayerBinding4 {
         , (android.widget.LinearLayout) bindings[13]
         );
     // Clears the root's tag so it is not left holding the layout tag used during mapping.
-    this.mboundView0.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();
@@ -93,6 +93,12 @@ public class PlayerControlsBinding2 extends VideoPlayerBinding4 {
         pendingFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.quanetia.magtapp.data.db.entity.OtherWord;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Binding implementation for an OtherWord card. Bit 0x1 marks clickListener, 0x2 marks otherWord,
@@ -71,6 +70,12 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
         mDirtyFlags = 0x8L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override
@@ -159,7 +164,7 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
         // The definition is parsed as HTML into titleText, while the plain word goes into
         // subtitleText.
         BindingsKt.parseHtml(this.titleText, otherWordDefinition);
-        TextBindingAdapters.setText(this.subtitleText, otherWordWord);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, otherWordWord);
     }
   }
 }

@@ -15,24 +15,29 @@ data class RecentCourse(
 
 ) : CourseRvModel {
 
-    override val cId: String get() {
+    override val cId: String
+        get() {
         return this.id ?: ""
     }
 
-    override val cImage: String get() {
+    override val cImage: String
+        get() {
         return this.image ?: ""
     }
 
-    override val cName: String get() {
+    override val cName: String
+        get() {
         return this.name ?: ""
     }
 
-    override val cPubName: String get() {
+    override val cPubName: String
+        get() {
         // Category fills the publisher slot of CourseRvModel for recent courses.
         return this.category ?: ""
     }
 
-    override val cTotalVideos: Int get() {
+    override val cTotalVideos: Int
+        get() {
         return 0
     }
 
