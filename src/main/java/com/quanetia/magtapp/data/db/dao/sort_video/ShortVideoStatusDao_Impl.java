@@ -123,10 +123,10 @@ public final class ShortVideoStatusDao_Impl implements ShortVideoStatusDao {
           stmt.bindString(14, value.getVideoHashtag());
         }
         final String _tmp;
-        // The users list is stored as a single string produced by DateConverters.fromUsers.
-        // getAllStatusVideo reads it back through DateConverters.toUsers, so both directions must
+        // The users list is stored as JSON text produced by DateConverters.listToJson.
+        // getAllStatusVideo reads it back through DateConverters.jsonToList, so both directions must
         // stay in step.
-        _tmp = DateConverters.fromUsers(value.getUsers());
+        _tmp = DateConverters.listToJson(value.getUsers());
         if (_tmp == null) {
           stmt.bindNull(15);
         } else {
@@ -525,9 +525,8 @@ public final class ShortVideoStatusDao_Impl implements ShortVideoStatusDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfUsers);
             }
-            // toUsers also receives null when the column is NULL. What it returns then is up to
-            // DateConverters.
-            _tmpUsers = DateConverters.toUsers(_tmp);
+            // jsonToList also receives null when the column is NULL; it then returns an empty list.
+            _tmpUsers = DateConverters.jsonToList(_tmp);
             final String _tmpUserLatitude;
             if (_cursor.isNull(_cursorIndexOfUserLatitude)) {
               _tmpUserLatitude = null;
