@@ -458,7 +458,7 @@ public final class MagTappDb_Impl extends MagTappDb {
   public void clearAllTables() {
     // This runs before the writable database is fetched and before any SQL is issued.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.p().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // True on API level 21 and above. It picks which of the two foreign-key strategies below is
     // used. The same flag is read again in the finally block, so the switch-off and the
     // switch-back-on always pair up.

@@ -166,7 +166,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   @Override
   public Object insertTranslations(final List<Translation> translation,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -187,7 +187,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   @Override
   public Object deleteTranslation(final Translation translation,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -232,7 +232,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
   // on any flag.
   @Override
   public Object deleteAllTranslation(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the try, so the `finally` block only releases a
@@ -281,7 +281,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
       _statement.bindString(_argIndex, toLangCode);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<Translation>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Translation>() {
       @Override
       public Translation call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -806,7 +806,7 @@ public final class TranslationsDao_Impl implements TranslationsDao {
     final String _sql = "SELECT COUNT(*) FROM Translations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -116,7 +116,7 @@ data class Translation(
      * codes must match exactly; the translated text and id are not compared.
      */
     fun isSameTranslation(translation: Translation) : Boolean{
-        if(translation.sourceText.toLowerCase(Locale.getDefault()) == sourceText.toLowerCase(Locale.getDefault()) && translation.sourceLangCode == sourceLangCode && translation.translatedLangCode == translatedLangCode){
+        if(translation.sourceText.lowercase(Locale.getDefault()) == sourceText.lowercase(Locale.getDefault()) && translation.sourceLangCode == sourceLangCode && translation.translatedLangCode == translatedLangCode){
             return true
         }
 
