@@ -18,7 +18,7 @@ import app.ads.AdSdkInitializer
 import events.AnalyticsTracker
 import app.analytics.EventRecord
 import extensions.bundleToJson
-import extensions.showToastMessage
+import app.helpers.showToastMessage
 import app.repository.TranslationRepositoryImpl
 import tracking.SystemServices
 import app.util3.AppPreferences
@@ -27,6 +27,8 @@ import app.util3.ThemeManager
 import app.util3.VersionMigrator
 
 import com.facebook.appevents.AppEventsLogger
+import androidx.multidex.MultiDex
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.gms.ads.MobileAds
@@ -64,7 +66,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-import z4.h_2
+import com.facebook.FacebookSdk
 
 class MagtappApplication : Application(),
 
@@ -201,6 +203,10 @@ class MagtappApplication : Application(),
         // 📦 Batch Logging State Management
         // ---------------------------------------------------------------------------
 
+        fun setBatchLoggingEnabled(enabled: Boolean) {
+            batchLoggingEnabled = enabled
+        }
+
         fun restoreBatchLogging() {
             // The preference is read only while batching is off. Nothing here turns batching off
             // again, so once enabled it stays on for the process.
@@ -264,7 +270,7 @@ class MagtappApplication : Application(),
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        h2.a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -304,7 +310,7 @@ class MagtappApplication : Application(),
                 MobileAds.initialize(this@MagtappApplication) { }
 
                 setFirebaseAnalytics(FirebaseAnalytics.getInstance(this@MagtappApplication))
-                h_2.E(applicationContext)
+                FacebookSdk.sdkInitialize(applicationContext)
                 setFacebookEvents(AppEventsLogger.newLogger(this@MagtappApplication))
                 AppEventsLogger.activateApp(this@MagtappApplication)
 
@@ -323,7 +329,7 @@ class MagtappApplication : Application(),
                         SimpleCache(
                             File(cacheDir, "ExoPlayerCacheVideo"),
                             leastRecentlyUsedCacheEvictor,
-                            l7.b_2(this@MagtappApplication)
+                            ExoDatabaseProvider(this@MagtappApplication)
                         )
                     )
                 }
