@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -30,6 +29,12 @@ public class BookItemBinding2 extends ItemOnlineBookBinding {
     }
 
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,7 +101,7 @@ public class BookItemBinding2 extends ItemOnlineBookBinding {
         if ((dirtyFlags1 & 3) != 0) {
             // The image load runs on every pass where bit 1 or 2 is set, including the first.
             BindingsKt.loadByCachingImageWithPB(this.coverImage, itemPoster);
-            TextBindingAdapters.setText(this.titleText, itemBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBook_name);
         }
     }
 

@@ -64,6 +64,12 @@ public class BookStatusBinding2 extends BookBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -131,7 +137,7 @@ public class BookStatusBinding2 extends BookBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.imageSecond, bookBookThumbnail);
-            n0.e_2.h(this.textThird, bookBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, bookBookName);
             // Both price views get the same unboxed values. The last argument is what makes the
             // two calls differ.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleView, integerBookDiscountedPrice, integerBookOrigPrice, false);

@@ -77,7 +77,7 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
                 , (com.greedygame.core.adview.general.GGAdview) bindings[23]
                 , (com.google.android.material.appbar.AppBarLayout) bindings[8]
                 , (android.widget.HorizontalScrollView) bindings[10]
-                , (app.databinding.RecyclerBinding4) bindings[7]
+                , (app.databinding.RecyclerListBinding) bindings[7]
                 , (com.google.android.material.card.MaterialCardView) bindings[28]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
                 , (android.widget.TextView) bindings[4]
@@ -132,6 +132,12 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -149,11 +155,11 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentInfo((app.databinding.RecyclerBinding4) object, fieldId);
+                return onChangeContentInfo((app.databinding.RecyclerListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentInfo(app.databinding.RecyclerBinding4 ContentInfo, int fieldId) {
+    private boolean onChangeContentInfo(app.databinding.RecyclerListBinding ContentInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -276,11 +282,11 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
         if ((dirtyFlags & 0xcL) != 0) {
             BindingsKt.loadByCachingImageWithPB(this.publisherImage, coursePubImage);
             this.publisherImage.setVisibility(publisherImageVisibility);
-            bindingadapters.TextBindingAdapters.setText(this.titleText, publisherNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, publisherNameText);
             BindingsKt.loadByCachingImage(this.imageThree, courseImage);
             this.likeButton.setLiked(courseSaved);
-            bindingadapters.TextBindingAdapters.setText(this.descriptionText, courseName);
-            bindingadapters.TextBindingAdapters.setText(this.durationText, enrolledText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, courseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, enrolledText);
         }
         // click listener changed or full rebind requested
         if ((dirtyFlags & 0xaL) != 0) {

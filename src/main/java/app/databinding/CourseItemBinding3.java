@@ -24,7 +24,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.quanetia.magtapp.R.ViewIds.mcvBookImage, 6);
+        sViewsWithIds.put(com.quanetia.magtapp.R.id.mcvBookImage, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -53,6 +53,12 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
         this.priceView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -119,7 +125,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.loadByCachingImageWithPB(this.thumbnail, CourseCoverImgUrl);
             // The course name goes into durationView as the shown code binds it.
-            adapters.TextBindingAdapters.setText(this.durationView, CourseCourseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, CourseCourseTitle);
             // The same two prices feed both views; only the last flag differs between them.
             BindingsKt.setDiscountPrice(this.discountPriceView, CourseActualPrice, CoursePrice, false);
             BindingsKt.setDiscountPrice(this.teacherView, CourseActualPrice, CoursePrice, true);

@@ -14,16 +14,16 @@ public class UserSearchBinding2 extends SearchBinding4  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.toolbar_common, 2);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.llViewContainer, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.goBack, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.etSearchBox, 5);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvName, 6);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.clearField, 7);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.constraintLayout5, 8);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvUsers, 9);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.progressBarBottom, 10);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.vsLocationGroup, 11);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_common, 2);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.llViewContainer, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.goBack, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.etSearchBox, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvName, 6);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.clearField, 7);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.constraintLayout5, 8);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvUsers, 9);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.progressBarBottom, 10);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.vsLocationGroup, 11);
     }
 
 
@@ -55,13 +55,19 @@ public class UserSearchBinding2 extends SearchBinding4  {
 
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBar.setTag(null);
+        this.progressBar.setTag(null);
         // The stub needs this binding as its container so an inflated empty-state layout can be
         // executed from here.
-        this.emptyStateStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -91,7 +97,7 @@ public class UserSearchBinding2 extends SearchBinding4  {
     public void setSearching(Boolean Searching) {
         // The field is written before the flag is set so a rebind picked up right after sees the
         // new value.
-        this.searchEnabled = Searching;
+        this.searching = Searching;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +115,7 @@ public class UserSearchBinding2 extends SearchBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean Searching = this.searchEnabled;
+        Boolean Searching = this.searching;
         int androidxDatabindingViewDataBindingSafeUnboxSearching;
 
         // Mask 0x3 covers a searching change or a full invalidate; bits 0x8 and 0x4 record which
@@ -130,10 +136,10 @@ public class UserSearchBinding2 extends SearchBinding4  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.loadingBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSearching);
+            this.progressBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSearching);
         }
-        if (this.emptyStateStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.emptyStateStub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
     }
 }

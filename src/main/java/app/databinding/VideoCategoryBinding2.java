@@ -18,7 +18,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.getSearchQuery().getValue()
-            //         is viewModel.getSearchQuery().q((java.lang.String) callbackArg_0)
+            //         is viewModel.getSearchQuery().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // viewModel != null
@@ -43,9 +43,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
 
 
 
-                    // The new text goes through q on the LiveData, not setValue; q is defined
-                    // elsewhere.
-                    viewModelSearchQuery.q(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchQuery.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -81,6 +79,12 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
     public VideoCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the array size: the highest index, 14, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
