@@ -31,15 +31,15 @@ data class NewsApiModel(
         // link for them.
         val newsImage = if (isVideo) video else image
         val newsType = if (isVideo) "Video" else "News"
-        // Id is passed as null and the numeric field as 0; post_date is kept both raw and parsed
-        // by DateUtils.
+        // Id is passed as null and the numeric field as 0; post_date is kept both raw and as the
+        // display text DateUtils.timeAgo makes of it.
         return News(
             null,
             title,
             link,
             newsImage,
             post_date,
-            DateUtils.parseDate(post_date),
+            DateUtils.timeAgo(post_date),
             category,
             0,
             newsType,
