@@ -26,30 +26,25 @@ data class Course(
     ) {
     }
 
-    override val cId: String
-        get() {
+    override val cId: String get() {
         return this.id ?: ""
     }
 
-    override val cImage: String
-        get() {
+    override val cImage: String get() {
         // Falls back from thumbnail to poster, then to an empty string, so the list always has
         // some image value.
         return this.image ?: this.poster ?: ""
     }
 
-    override val cName: String
-        get() {
+    override val cName: String get() {
         return this.name ?: ""
     }
 
-    override val cPubName: String
-        get() {
+    override val cPubName: String get() {
         return ""
     }
 
-    override val cTotalVideos: Int
-        get() {
+    override val cTotalVideos: Int get() {
         return 0
     }
 
@@ -78,11 +73,11 @@ data class Course(
      */
     companion object CREATOR : Parcelable.Creator<Course> {
         override fun createFromParcel(parcel: Parcel): Course {
-            return Course(parcel)
+        return Course(parcel)
         }
 
         override fun newArray(size: Int): Array<Course?> {
-            return arrayOfNulls(size)
+        return arrayOfNulls(size)
         }
     }
 
