@@ -2,8 +2,9 @@
 # Run by Maven (generate-sources) before the compilers:
 # (1) copies src/main/java, less the files named in tools/out-of-build.txt, to target/src-build (the
 #     build's source root), so files join the build as they compile;
-# (2) unzips every AAR that maven-dependency-plugin copied to target/aar-files[-test]/ and explodes its
-#     classes.jar (+ libs/*.jar) into target/classes (test-only AARs: target/test-classes);
+# (2) unzips every AAR that maven-dependency-plugin copied to target/aar-files[-test]/, explodes its
+#     classes.jar (+ libs/*.jar) into target/aar-classes (test-only AARs: target/aar-test-classes) and starts
+#     target/classes and target/test-classes afresh from those;
 # (3) rewrites the AARs' aapt2-era res/ into what Debian's aapt (v1) takes, then runs aapt over the app's
 #     res/ and every AAR's res/: R.java for the app and for each library package, and target/resources.ap_
 #     (the binary resource APK that Robolectric reads through test_config.properties).
@@ -52,8 +53,13 @@ explode() {  # $1 = dir of .aar files, $2 = unzip dir, $3 = classes output dir
     fi
   done
 }
-explode "$T/aar-files" "$T/aar" "$T/classes"
-explode "$T/aar-files-test" "$T/aar-test" "$T/test-classes"
+explode "$T/aar-files" "$T/aar" "$T/aar-classes"
+explode "$T/aar-files-test" "$T/aar-test" "$T/aar-test-classes"
+# every build compiles into fresh output folders holding just the AAR classes (hard links), so that no class
+# of a file that has left the build lingers
+rm -rf "$T/classes" "$T/test-classes"
+cp -al "$T/aar-classes" "$T/classes"
+if [ -d "$T/aar-test-classes" ]; then cp -al "$T/aar-test-classes" "$T/test-classes"; fi
 
 # (3) aapt
 lib_res=()
