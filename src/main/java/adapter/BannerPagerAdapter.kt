@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.layoutInflater
-import app.ids.ViewIds
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 
@@ -33,14 +32,14 @@ class BannerPagerAdapter(private val context: Context) :
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without attaching so it is added to the container only once, below.
-        val view = context.layoutInflater().inflate(R.layout.slider_view, container, false)
+        val view = context.layoutInflater.inflate(R.layout.slider_view, container, false)
 
         val url = if (position == 0) {
             "https://cdn.example/android-images/App+Banne/visual_meaning_not_coming_english.webp"
         } else {
             "https://cdn.example/android-images/App+Banne/visual_meaning_not_coming_hindi.webp"
         }
-        Glide.with(context).load(url).into((view.findViewById<ImageView>(ViewIds.sliderImage)))
+        Glide.with(context).load(url).into((view.findViewById<ImageView>(R.id.sliderImage)))
         container.addView(view)
 
         return view

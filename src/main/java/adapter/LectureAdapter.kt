@@ -15,7 +15,7 @@ import com.quanetia.magtapp.data.db.entity.Video
 import app.databinding.CardButtonBinding
 import app.databinding.VideoItemBinding2
 import app.feed.item.ListItemWrapper
-import helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import helpers.setOnClick
 import app.util3.AppPreferences
 
@@ -116,7 +116,7 @@ class LectureAdapter(
         // The context is taken from the first parent only, and every later inflation reuses it.
         if (!::context.isInitialized) {
             context = parent.context
-            val nightMode = AppPreferences.isNightMode(context) && adsEnabled
+            val nightMode = AppPreferences.isAppDarkMode(context) && adsEnabled
         }
 
         // Any view type other than adViewType inflates a lecture row.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMyshortsVideosSingleVBinding
 import app.helpers.gone
 import app.helpers.invisible
-import app.helpers.show
+import helpers.show
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
@@ -178,7 +178,7 @@ class ShortVideosAdapter(
                 holder.binding.tvStatus.text = video.statusOfVideo
             }
         }
-        val profileName = AppPreferences.getPrefString(
+        val profileName = AppPreferences.getString(
             "pref_user_short_video_username", "", ctx)
         // The menu is shown only for videos whose user name equals the stored short-video user
         // name; invisible keeps its layout space.

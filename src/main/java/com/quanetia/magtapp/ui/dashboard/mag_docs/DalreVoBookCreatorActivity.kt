@@ -20,7 +20,7 @@ import app.databinding.BookAuthorBinding
 import org.kodein.di.Kodein
 import lanvalix.DalreVoOViewModel
 import lanvalix.RepositoryViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import r3.CacheStrategy
 import s4.ReadMoreOption
 import org.kodein.di.KodeinAware
@@ -29,7 +29,7 @@ import org.kodein.di.android.kodein
 import app.util3.ShareUtils
 import app.util3.TextFormatter
 import app.helpers.gone
-import app.helpers.showToast
+import helpers.showToast
 import app.helpers.visible
 import x4.Skeleton
 import x4.SkeletonBinder

@@ -11,7 +11,7 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.base.BaseActivity
 import bookmarks.BookmarkFragViewModel
 import bookmarks.BookmarkFragViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
@@ -28,7 +28,7 @@ import helpers.hide
 import helpers.openMeaningActivity
 import helpers.shareLink
 import helpers.show
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.launch
 import listeners.WordClickListener
 import app.cyviren.OfflinePageViewModel

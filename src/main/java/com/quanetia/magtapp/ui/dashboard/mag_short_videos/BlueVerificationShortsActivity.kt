@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -27,8 +27,8 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile
 import com.yalantis.ucrop.UCrop
 import app.databinding.ToolbarFormBinding
 import dialogs.ProgressDialogHelper
-import extensions.isNetworkConnected
-import extensions.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -38,9 +38,9 @@ import com.quanetia.magtapp.ui.login.LoginViewModelFactory
 import databinding.ActivityShortvideoUserloginBinding
 import helpers.hide
 import helpers.isGuestUser
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import helpers.logInfo
 import app.util3.AppDirectories
 import app.util3.AppPreferences
@@ -48,7 +48,7 @@ import org.json.JSONException
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 import java.util.concurrent.TimeUnit
 
 class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
@@ -228,7 +228,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
                 showToastMessage("Registration Completed.")
                 // The login flag is saved before sync is scheduled, so the guest check inside
                 // finishAfterSyncScheduling runs after the login state has been updated.
-                AppPreferences.saveBoolean("pref_key_userloggedin", true, this)
+                AppPreferences.setBoolean("pref_key_userloggedin", true, this)
                 finishAfterSyncScheduling()
             }
         })

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.CategoriesAdapter
 import app.shorts.myvideos.VideosAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -33,8 +33,8 @@ import ui.video.category.CategoryVideoViewModel
 
 import app.databinding.LoadingBinding
 
-import extensions.hide
-import extensions.show
+import helpers.hide
+import helpers.show
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance

@@ -20,7 +20,7 @@ import app.docs.dialog.DialogHelper
 import app.databinding.ToolbarProgressBinding
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
-import qm.BaseActivity
+import app.base.BaseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein

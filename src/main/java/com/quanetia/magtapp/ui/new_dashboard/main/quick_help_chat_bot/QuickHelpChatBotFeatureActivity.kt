@@ -4,16 +4,15 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.BaseActivity
+import app.base.BaseActivity
 import chatbot.QuickHelpChatBotViewModel
 import chatbot.QuickHelpChatBotViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import app.databinding.ListBinding3
-import extensions.hide
-import extensions.show
-import app.ids.ViewIds
+import helpers.hide
+import helpers.show
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -68,7 +67,7 @@ class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
                     )
                     binding.linearError.addView(retryLayout)
                     binding.linearError.show()
-                    val retryButton = retryLayout.findViewById<MaterialButton>(ViewIds.retryButton)
+                    val retryButton = retryLayout.findViewById<MaterialButton>(R.id.retryButton)
                     // Retry shows a new skeleton and observes the feature data again.
                     retryButton.setOnClickListener {
                         binding.linearError.hide()

@@ -25,12 +25,12 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import quiz.adapter.ResultOptionsAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import databinding.ActivityQuizZoneResultBinding
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
-import helpers.isCollectionNotEmpty
-import helpers.logMessage
+import app.helpers.isCollectionNotEmpty
+import app.helpers.logMessage
 import helpers.show
 import helpers.showTextActions
 import dalletec.DalleTecViewModel
@@ -81,7 +81,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
     private fun loadBannerAd(view: MaterialCardView) {
         // The banner is only requested when the dark theme is on; with no ad config for this key
         // nothing is loaded and the ad card stays as laid out.
-        if (AppPreferences.isDarkTheme(this@DalleTecResultActivity)) {
+        if (AppPreferences.isAppDarkMode(this@DalleTecResultActivity)) {
             val adModel = AdConfigRepository.getAdKeyModel(
                     "quiz_result_activity_banner",
                     this@DalleTecResultActivity
