@@ -4,7 +4,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.data_
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
-import usecase.WatchHistoryUseCase
+import app.usecase.WatchHistoryUseCase
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.network.TappService
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
-import usecase.CheckPurchaseUseCase
+import app.usecase.CheckPurchaseUseCase
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
