@@ -17,8 +17,8 @@ import ey.x0_2
 import peltator.IxvaRenDataSource
 
 import app.util3.AppPreferences
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 
 import java.io.File
 import java.util.ArrayList
@@ -194,7 +194,7 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
 
     fun recordActivity(objectId: String, actionType: String) {
         // Guests record nothing.
-        val guest = AppPreferences.isGuest(context)
+        val guest = AppPreferences.isGuestUser(context)
         if (!guest) {
             pendingActivities.add(VideoActivity(objectId, actionType))
             activityRecords.value = pendingActivities

@@ -9,9 +9,9 @@ import androidx.paging.i_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding4
-import app.helpers.hide
+import helpers.hide
 import app.helpers.isNetworkConnected
-import app.helpers.show
+import helpers.show
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
@@ -67,7 +67,7 @@ class ShortsFriendsAdapter(
         Glide.with(context).load(data.profileUrl).into(holder.binding.avatar)
         // Reset on every bind so a recycled holder does not keep the flag set by onFollowClick.
         holder.binding.isFlagThree = false
-        val preferenceUserName = AppPreferences.getString2("pref_user_short_video_username", "", context)
+        val preferenceUserName = AppPreferences.getString("pref_user_short_video_username", "", context)
         // The follow button is hidden on the user's own entry
         if (data.userName == preferenceUserName) {
             holder.binding.llBtnFollow.hide()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.CreateDonation
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.VerifyDonation
@@ -19,8 +19,8 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import dialogs.AlertHelper
 import dialogs.DonationHelper
-import extensions.showToast
-import helpers.ThemeHelper
+import helpers.showToast
+import app.util3.AppPreferences
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -69,7 +69,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openProfile() {
-        if (ThemeHelper.isLoginRequired(this)) {
+        if (AppPreferences.isGuestUser(this)) {
             AlertHelper.showLoginDialog(this)
         } else startActivity(Intent(this, MyShortsProfileActivity::class.java))
     }
@@ -103,7 +103,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
             openHashtagShorts()
         }
         binding.bottomNav.ivAddShort.setOnClickListener {
-            if (ThemeHelper.isLoginRequired(this)) {
+            if (AppPreferences.isGuestUser(this)) {
                 AlertHelper.showLoginDialog(this)
             } else {
                 // Empty hashtag and audio extras start media selection with no preset hashtag or

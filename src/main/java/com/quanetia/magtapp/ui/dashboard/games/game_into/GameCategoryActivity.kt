@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.AppBarRecyclerBinding2
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import app.home.adapters.CategoryAdapter
 import app.home.adapters.GameAdapter
 import app.ixnora.AdsHelper
@@ -19,7 +19,7 @@ import com.quanetia.magtapp.data.db.model.GameModel
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import ads.Ad2
-import base.BaseActivity
+import app.base.BaseActivity
 
 class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
     private class BackButtonListener constructor(view: View,activity: GameCategoryActivity): View.OnClickListener{
@@ -69,7 +69,7 @@ class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
 
     override fun onGameClicked(game: GameModel) {
        if (isNetworkConnected(this)) {
-           AppPreferences.saveLastPlayedGame(game, this)
+           AppPreferences.recordPlayedGame(game, this)
            MagtappApplication.trackEvent("games_played")
            val intent = Intent(this, GamePlayer::class.java)
            intent.putExtra("arg_game_name_game_player", game.name)

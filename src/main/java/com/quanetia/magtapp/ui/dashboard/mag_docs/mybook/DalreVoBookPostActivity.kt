@@ -28,7 +28,7 @@ import app.base.BaseActivity
 import app.databinding.FormBinding
 import app.docs.dialog.UploadProgressDialog
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppPreferences
 import com.google.gson.Gson
@@ -261,7 +261,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
     private fun setupListeners() {
         // This name is also sent as a field of the upload request, read back from tvName.
-        val profileName = AppPreferences.getString2("pref_key_profike_name", "User", this) ?: "User"
+        val profileName = AppPreferences.getString("pref_key_profike_name", "User", this) ?: "User"
         binding.tvName.text = profileName
 
         binding.ivImage.setOnClickListener {

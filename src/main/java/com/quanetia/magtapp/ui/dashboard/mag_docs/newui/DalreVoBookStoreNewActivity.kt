@@ -28,7 +28,7 @@ import h4.c_2
 import i4.d_2
 
 import app.databinding.MainActivityBinding
-import extensions.show
+import helpers.show
 import app.ui.pager.ContentPagerAdapter
 import app.util3.AppPreferences
 
@@ -37,7 +37,7 @@ import viewmodel.MagDocOViewModelFactory
 
 import helper.AlertHelper
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -75,7 +75,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
     private fun loadProfileImage() {
         // Guests get no profile image request, so the image view keeps whatever the layout gives
         // it.
-        if(AppPreferences.isGuest(this)) return
+        if(AppPreferences.isGuestUser(this)) return
         val url = AppPreferences.getString("pref_key_profike_image", "", this)
         com.bumptech.glide.c_2.w(this)
             .j()
@@ -195,7 +195,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
             }
 
             R.id.linearAddBook -> {
-                if(AppPreferences.isGuest(this)){
+                if(AppPreferences.isGuestUser(this)){
                     AlertHelper.showLoginAlert(this,false)
                     return
                 }

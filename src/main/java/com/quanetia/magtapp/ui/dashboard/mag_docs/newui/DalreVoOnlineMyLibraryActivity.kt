@@ -43,7 +43,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
     View.OnClickListener {
@@ -178,7 +178,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         // The profile image is requested only when isLoggedIn returns false; an absent preference
         // is read as an empty url, and the placeholder drawable is applied.
         if (AppPreferences.isLoggedIn(this).not()) {
-            val url = AppPreferences.getStringObj("pref_key_profike_image", "", this)
+            val url = AppPreferences.getString("pref_key_profike_image", "", this)
             Glide.with(this).j().load(url)
                 .apply(h_2.m0().W(R.drawable.logo_small_min))
                 .into(object : CustomTarget<Bitmap>() {

@@ -24,11 +24,11 @@ import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import app.databinding.VideoDetailBinding
 import app.docs.dialog.PlaybackSpeedDialog
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.feed.item.ListItemWrapper
 import app.util3.AppPreferences
 import com.quanetia.magtapp.data.db.entity.Course
@@ -279,7 +279,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
 
                 // The stored speed must exactly equal one of these steps. Any other value, or a
                 // missing one (defaulting to 1), leaves the rate as the player set it.
-                when (AppPreferences.getFloat2(
+                when (AppPreferences.getFloat(
                     "player_playback_speed",
                     1f,
                     this@VideoActivity

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import ads.AdsProvider
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -20,9 +20,9 @@ import org.kodein.di.android.kodein
 import dalletec.DalleTecViewModel
 import dalletec.DalleTecViewModelFactory
 import app.textutil.SocialTextUtil
-import util.hide
-import util.show
-import util.showToastMessage
+import helpers.hide
+import helpers.show
+import app.helpers.showToastMessage
 
 class DalleTecDetailActivity : BaseActivity(), KodeinAware
 {

@@ -35,7 +35,7 @@ import app.docs.dialog.DialogHelper
 import dy.l_2
 import ey.x0_2
 import app.helpers.ViewUtils
-import helpers.isCollectionNotEmpty
+import app.helpers.isCollectionNotEmpty
 import helpers.isServiceRunning
 import helpers.showToast
 import kotlinx.coroutines.launch
@@ -341,7 +341,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         language ?: return
         binding.shareButton.text = l_2.t(language.name)
         val json = Gson().toJson(language)
-        AppPreferences.putString("default_source_language", json, context!!)
+        AppPreferences.setString("default_source_language", json, context!!)
         broadcastLanguageChange(language, false)
     }
 
@@ -349,7 +349,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         language ?: return
         binding.playButton.text = l_2.t(language.name)
         val json = Gson().toJson(language)
-        AppPreferences.putString("default_target_language", json, context!!)
+        AppPreferences.setString("default_target_language", json, context!!)
         broadcastLanguageChange(language, true)
     }
 

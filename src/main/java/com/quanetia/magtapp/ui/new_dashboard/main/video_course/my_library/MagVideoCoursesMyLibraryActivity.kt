@@ -13,14 +13,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 import mylibrary.ui.LibraryPagerAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
 import databinding.ActivityMagVideoCoursesMyLibraryBinding
-import extensions.clearText
-import extensions.hide
-import app.ids.ViewIds
+import helpers.clearText
+import helpers.hide
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.util3.KeyboardUtils
@@ -94,13 +93,13 @@ class MagVideoCoursesMyLibraryActivity : BaseActivity() {
         }
 
         // Bottom menu: the other entries navigate, the video courses entry is shown as selected
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuHome).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuBooks).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuNews).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuWords).setOnClickListener(bottomMenuClickListener())
-        binding.bottomMenu.findViewById<AppCompatImageView>(ViewIds.ivVideoCourses)
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuHome).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuBooks).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuNews).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuWords).setOnClickListener(bottomMenuClickListener())
+        binding.bottomMenu.findViewById<AppCompatImageView>(R.id.ivVideoCourses)
             .setColorFilter(ContextCompat.getColor(this, R.color.only_white), PorterDuff.Mode.SRC_ATOP)
-        binding.bottomMenu.findViewById<LinearLayoutCompat>(ViewIds.menuVideoCourses)
+        binding.bottomMenu.findViewById<LinearLayoutCompat>(R.id.menuVideoCourses)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
     }
 
