@@ -7,8 +7,8 @@ import com.quanetia.magtapp.data.data_source.network.response.leaderboard.Leader
 import com.quanetia.magtapp.data.db.dao.MagGameDao
 import app.network.TappService
 import retrofit2.Response
-import w50.Call
-import w50.Callback
+import retrofit2.Call
+import retrofit2.Callback
 
 class LeaderboardRepositoryImpl(
     private val gameDao: MagGameDao,
