@@ -12,7 +12,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import text.TextDesignAttributes
-import util.maxFloat
+import app.util.maxFloat
 
 open class AlignedTextElement(
     words: StringList,            // Word text

@@ -22,7 +22,7 @@ import downloader.FetchEventListener
 import downloader.FetchInstance
 import downloader.FetchListenerAdapter
 import kotlinx.android.synthetic.main.activity_download_new.*
-import util.DownloadActionListener
+import adapter.DownloadActionListener
 import util.FileUtilsHelper
 
 public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,SeparatorListener {

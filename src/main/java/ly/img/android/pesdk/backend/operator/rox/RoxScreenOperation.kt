@@ -18,7 +18,7 @@ import request.RenderRequestBuilder
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
 import app.texture.GlLimits
-import util.maxFloat
+import app.util.maxFloat
 
 class RoxScreenOperation : RoxGlOperation() {
 

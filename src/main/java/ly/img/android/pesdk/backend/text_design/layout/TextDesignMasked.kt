@@ -14,7 +14,7 @@ import properties.Delegates
 import properties.EnumProperty
 import resources.R
 import text.layout.StringList
-import utils.maxFloat
+import app.util.maxFloat
 
 /**
  * Text Design that only consists of a single word which is wrapped into an image.
