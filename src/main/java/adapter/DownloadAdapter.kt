@@ -26,7 +26,7 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
 
 import downloadinfo.DownloadInfoActivity
-import downloads.DownloadActionListener
+import adapter.DownloadActionListener
 import downloads.FileUtilsHelper
 
 /**
