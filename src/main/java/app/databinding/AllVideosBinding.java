@@ -52,7 +52,7 @@ public class AllVideosBinding extends ToolbarBaseBinding {
         // 1 is the observed local field count. Slot 0 of onFieldChange is the included bottom
         // sheet.
         super(bindingComponent, root, 1
-                , (BottomSheetPeltaTorBinding) bindings[1]
+                , (ImageStripBinding) bindings[1]
                 , (FrameLayout) bindings[2]
                 , (ImageView) bindings[3]
         );
@@ -99,12 +99,12 @@ public class AllVideosBinding extends ToolbarBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBottomSheet((BottomSheetPeltaTorBinding) object, fieldId);
+                return onChangeBottomSheet((ImageStripBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBottomSheet(BottomSheetPeltaTorBinding BottomSheet, int fieldId) {
+    private boolean onChangeBottomSheet(ImageStripBinding BottomSheet, int fieldId) {
         // Only field 0, which means the whole include object changed, sets the dirty bit. Other
         // property IDs are ignored.
         if (fieldId == 0) {

@@ -85,7 +85,7 @@ public class CreatorProfileBinding extends MainScreenBinding {
         // The argument order must match the superclass constructor exactly.
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[7]
-                , (BottomSheetPeltaTorBinding) bindings[6]
+                , (ImageStripBinding) bindings[6]
                 , (CoordinatorLayout) bindings[0]
                 , (TextView) bindings[23]
                 , (AppCompatTextView) bindings[24]
@@ -164,12 +164,12 @@ public class CreatorProfileBinding extends MainScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBottomSheet((BottomSheetPeltaTorBinding) object, fieldId);
+                return onChangeBottomSheet((ImageStripBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBottomSheet(BottomSheetPeltaTorBinding BottomSheet, int fieldId) {
+    private boolean onChangeBottomSheet(ImageStripBinding BottomSheet, int fieldId) {
         // Only field ID 0, which means the whole object changed, marks this binding dirty. Any
         // other property change of the include is ignored here.
         if (fieldId == 0) {

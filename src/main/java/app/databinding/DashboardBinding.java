@@ -57,7 +57,7 @@ public class DashboardBinding extends BottomNavigationBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.ImageView) bindings[11]
-            , (BottomSheetBinding) bindings[2]
+            , (CollapsingHeaderBinding) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
@@ -111,11 +111,11 @@ public class DashboardBinding extends BottomNavigationBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar binding; other ids are ignored.
-                return markSearchChanged((BottomSheetBinding) object, fieldId);
+                return markSearchChanged((CollapsingHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean markSearchChanged(BottomSheetBinding Search, int fieldId) {
+    private boolean markSearchChanged(CollapsingHeaderBinding Search, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the whole-object change, marks the include dirty.
             case 0: {

@@ -48,7 +48,7 @@ public class DocListBinding4 extends RecyclerBinding8 {
      * Field 0 of the included toolbar binding sets bit 1; other field ids are ignored and return
      * false.
      */
-    private boolean onChangeInclude(CommonToolbarBinding2 include0, int fieldId) {
+    private boolean onChangeInclude(CommonToolbarBinding include0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -95,7 +95,7 @@ public class DocListBinding4 extends RecyclerBinding8 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((CommonToolbarBinding2) object, fieldId);
+                return onChangeInclude((CommonToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class DocListBinding4 extends RecyclerBinding8 {
     private DocListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 makes room for the include listener wired by setContainedBinding.
         super(bindingComponent, root, 1
-            , (CommonToolbarBinding2) bindings[1]
+            , (CommonToolbarBinding) bindings[1]
             , (LinearLayout) bindings[3]
             , (MaterialCardView) bindings[4]
             , (RecyclerView) bindings[2]

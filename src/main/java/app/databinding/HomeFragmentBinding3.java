@@ -75,7 +75,7 @@ public class HomeFragmentBinding3 extends ContentScrollBinding {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.FrameLayout) bindings[18]
             , (android.widget.TextView) bindings[19]
-            , (BottomSheetBinding) bindings[1]
+            , (CollapsingHeaderBinding) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -123,7 +123,7 @@ public class HomeFragmentBinding3 extends ContentScrollBinding {
         requestRebind();
     }
 
-    private boolean onViewModelChanged(BottomSheetBinding ViewModel, int fieldId) {
+    private boolean onViewModelChanged(CollapsingHeaderBinding ViewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 of the child is taken as a change; other ids return false and set no
             // bits.
@@ -141,7 +141,7 @@ public class HomeFragmentBinding3 extends ContentScrollBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((BottomSheetBinding) object, fieldId);
+                return onViewModelChanged((CollapsingHeaderBinding) object, fieldId);
         }
         return false;
     }

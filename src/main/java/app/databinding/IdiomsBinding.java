@@ -47,7 +47,7 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
                 (androidx.recyclerview.widget.RecyclerView) bindings[7],
                 (com.google.android.material.card.MaterialCardView) bindings[8],
                 (androidx.appcompat.widget.Toolbar) bindings[1],
-                (CommonToolbarBinding2) bindings[2],
+                (CommonToolbarBinding) bindings[2],
                 (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
         );
         // Registering the child binding lets its changes and lifecycle go through this parent.
@@ -99,7 +99,7 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyState((CommonToolbarBinding2) object, fieldId);
+                return onChangeEmptyState((CommonToolbarBinding) object, fieldId);
             case 1:
                 return onChangeAppBarInclude((ListContentBinding) object, fieldId);
         }
@@ -107,7 +107,7 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
     }
 
     // field id 0 means the whole included binding changed
-    private boolean onChangeEmptyState(CommonToolbarBinding2 EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(CommonToolbarBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

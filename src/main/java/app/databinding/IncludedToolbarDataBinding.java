@@ -66,11 +66,11 @@ public class IncludedToolbarDataBinding extends NestedHeaderBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar, matching the count of 1 passed to super.
-                return onChangeToolbar((CommonToolbarBinding2) object, fieldId);
+                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(CommonToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -97,7 +97,7 @@ public class IncludedToolbarDataBinding extends NestedHeaderBinding  {
 
     private IncludedToolbarDataBinding(@NonNull DataBindingComponent component, @NonNull View root, @NonNull Object[] bindings) {
         super(component, root, 1
-            , (CommonToolbarBinding2) bindings[1]
+            , (CommonToolbarBinding) bindings[1]
             );
         // Registers header as a contained binding so lifecycle and rebind requests reach it.
         setContainedBinding(header);

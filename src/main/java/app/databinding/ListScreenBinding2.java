@@ -24,8 +24,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * topSection and bottomSection are nested bindings of the same included layout type, so their
      * view fields are reached through each one separately.
      */
-    public final ItemLayoutHeaderSearchBookBinding topSection;
-    public final ItemLayoutHeaderSearchBookBinding bottomSection;
+    public final LabelRowBinding topSection;
+    public final LabelRowBinding bottomSection;
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
     public final LinearLayout emptyLayout;
@@ -40,8 +40,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      */
     protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backButton, EditText searchInput, ImageView clearButton
-        , AppCompatImageView searchIcon, ItemLayoutHeaderSearchBookBinding topSection
-        , ItemLayoutHeaderSearchBookBinding bottomSection, LinearLayout headerLayout
+        , AppCompatImageView searchIcon, LabelRowBinding topSection
+        , LabelRowBinding bottomSection, LinearLayout headerLayout
         , ConstraintLayout rootLayout, LinearLayout footerLayout, LinearLayout emptyLayout
         , RecyclerView listView1, RecyclerView listView2, RecyclerView listView3, Toolbar toolbarLayout
         , TextView titleText, ImageView menuButton) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a more-books item that has no expressions. Its root RelativeLayout at slot 0 becomes the
  * container field.
  */
-public class MoreBookItemBinding extends ItemLayoutHeaderSearchBookBinding {
+public class MoreBookItemBinding extends LabelRowBinding {
 
   @SuppressWarnings("unused")
   private static final ViewDataBinding.IncludedLayouts sIncludes;

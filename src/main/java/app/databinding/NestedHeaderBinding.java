@@ -12,13 +12,13 @@ public abstract class NestedHeaderBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final CommonToolbarBinding2 header;
+    public final CommonToolbarBinding header;
 
     /**
      * The header is a nested binding, not a plain view.
      */
     protected NestedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CommonToolbarBinding2 header
+            , CommonToolbarBinding header
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -13,10 +13,10 @@ import com.google.android.material.card.MaterialCardView;
  * are accepted but not kept.
  */
 public abstract class RecyclerBinding8 extends ViewDataBinding {
-    public final CommonToolbarBinding2 listHolder;
+    public final CommonToolbarBinding listHolder;
 
     protected RecyclerBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-            CommonToolbarBinding2 listHolder, LinearLayout llParent, MaterialCardView cardView,
+            CommonToolbarBinding listHolder, LinearLayout llParent, MaterialCardView cardView,
             RecyclerView recyclerMarks) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listHolder = listHolder;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
     @NonNull
-    public final CommonToolbarBinding2 searchBarInclude;
+    public final CommonToolbarBinding searchBarInclude;
     @NonNull
     public final RecyclerView recyclerView;
 
     protected RecyclerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonToolbarBinding2 searchBarInclude, RecyclerView recyclerView) {
+        CommonToolbarBinding searchBarInclude, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchBarInclude = searchBarInclude;
         this.recyclerView = recyclerView;

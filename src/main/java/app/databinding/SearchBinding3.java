@@ -76,13 +76,13 @@ public class SearchBinding3 extends WebTabFragment {
     protected boolean onFieldChange(int viewId, Object obj, int fieldFlag) {
         if (viewId != 0) {
             // Field id 1 maps to bit 2 and field id 0 to bit 1; any other id reports no change.
-            if (viewId == 1) return onCategoryChanged((ItemLayoutHeaderSearchBookBinding) obj, fieldFlag);
+            if (viewId == 1) return onCategoryChanged((LabelRowBinding) obj, fieldFlag);
             return false;
         }
-        return onSearchHistoryChanged((ItemLayoutHeaderSearchBookBinding) obj, fieldFlag);
+        return onSearchHistoryChanged((LabelRowBinding) obj, fieldFlag);
     }
 
-    private boolean onSearchHistoryChanged(ItemLayoutHeaderSearchBookBinding binding, int fieldFlag) {
+    private boolean onSearchHistoryChanged(LabelRowBinding binding, int fieldFlag) {
         // Only a whole-object change (flag 0) marks this binding dirty.
         if (fieldFlag != 0) return false;
         synchronized (this) {
@@ -91,7 +91,7 @@ public class SearchBinding3 extends WebTabFragment {
         return true;
     }
 
-    private boolean onCategoryChanged(ItemLayoutHeaderSearchBookBinding binding, int fieldFlag) {
+    private boolean onCategoryChanged(LabelRowBinding binding, int fieldFlag) {
         if (fieldFlag != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -116,8 +116,8 @@ public class SearchBinding3 extends WebTabFragment {
                 (android.widget.EditText) bindings[6],
                 (android.widget.ImageView) bindings[5],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[15],
-                (ItemLayoutHeaderSearchBookBinding) bindings[2],
-                (ItemLayoutHeaderSearchBookBinding) bindings[3],
+                (LabelRowBinding) bindings[2],
+                (LabelRowBinding) bindings[3],
                 (android.widget.LinearLayout) bindings[1],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[9],
                 (android.widget.LinearLayout) bindings[14],

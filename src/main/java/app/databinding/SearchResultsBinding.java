@@ -29,7 +29,7 @@ public class SearchResultsBinding extends ListScreenBinding2 {
     private final CoordinatorLayout coordinatorRoot;
 
     /**
-     * Bit 0x1 is headerOne, 0x2 is headerTwo, 0x4 is a full invalidate; -1 marks all dirty at
+     * Bit 0x1 is topSection, 0x2 is bottomSection, 0x4 is a full invalidate; -1 marks all dirty at
      * start.
      */
     private long mDirtyFlags = -1;
@@ -62,15 +62,15 @@ public class SearchResultsBinding extends ListScreenBinding2 {
     }
 
     private SearchResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 reserves observable slots 0 and 1 for headerOne and headerTwo, matching
+        // The 2 reserves observable slots 0 and 1 for topSection and bottomSection, matching
         // onFieldChange.
         super(bindingComponent, root, 2
                 , (ImageView) bindings[8]
                 , (EditText) bindings[6]
                 , (ImageView) bindings[5]
                 , (AppCompatImageView) bindings[15]
-                , (ItemLayoutHeaderSearchBookBinding) bindings[2]
-                , (ItemLayoutHeaderSearchBookBinding) bindings[3]
+                , (LabelRowBinding) bindings[2]
+                , (LabelRowBinding) bindings[3]
                 , (LinearLayout) bindings[1]
                 , (ConstraintLayout) bindings[9]
                 , (LinearLayout) bindings[14]
@@ -83,8 +83,8 @@ public class SearchResultsBinding extends ListScreenBinding2 {
                 , (ImageView) bindings[7]
         );
         // Each header must be registered, or its changes would not reach this binding.
-        setContainedBinding(headerOne);
-        setContainedBinding(headerTwo);
+        setContainedBinding(topSection);
+        setContainedBinding(bottomSection);
         this.headerLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
@@ -97,8 +97,8 @@ public class SearchResultsBinding extends ListScreenBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        headerOne.invalidateAll();
-        headerTwo.invalidateAll();
+        topSection.invalidateAll();
+        bottomSection.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,10 @@ public class SearchResultsBinding extends ListScreenBinding2 {
             }
         }
         // A pending change in either header also counts as pending here.
-        if (headerOne.hasPendingBindings()) {
+        if (topSection.hasPendingBindings()) {
             return true;
         }
-        if (headerTwo.hasPendingBindings()) {
+        if (bottomSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,14 +129,14 @@ public class SearchResultsBinding extends ListScreenBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderOne((ItemLayoutHeaderSearchBookBinding) object, fieldId);
+                return onChangeHeaderOne((LabelRowBinding) object, fieldId);
             case 1:
-                return onChangeHeaderTwo((ItemLayoutHeaderSearchBookBinding) object, fieldId);
+                return onChangeHeaderTwo((LabelRowBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeaderOne(ItemLayoutHeaderSearchBookBinding HeaderOne, int fieldId) {
+    private boolean onChangeHeaderOne(LabelRowBinding HeaderOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class SearchResultsBinding extends ListScreenBinding2 {
         return false;
     }
 
-    private boolean onChangeHeaderTwo(ItemLayoutHeaderSearchBookBinding HeaderTwo, int fieldId) {
+    private boolean onChangeHeaderTwo(LabelRowBinding HeaderTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class SearchResultsBinding extends ListScreenBinding2 {
             // rebound.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerOne);
-        ViewDataBinding.executeBindingsOn(headerTwo);
+        ViewDataBinding.executeBindingsOn(topSection);
+        ViewDataBinding.executeBindingsOn(bottomSection);
     }
 }

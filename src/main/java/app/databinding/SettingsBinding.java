@@ -47,7 +47,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * headerBlock holds a nested binding for an included toolbar layout. Its own views are reached
      * through it, not through this class.
      */
-    public final CommonToolbarBinding2 headerBlock;
+    public final CommonToolbarBinding headerBlock;
     public final CircleImageView avatarImage;
     public final android.widget.ImageView editIcon;
     public final android.widget.ImageView cameraIcon;
@@ -99,7 +99,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , LinearLayout accountRow, LinearLayout privacyRow, LinearLayout contactRow
         , LinearLayout languageRow, LinearLayout themeRow, LinearLayout helpRow
         , LinearLayout aboutRow, LinearLayout logoutRow, LinearLayout deleteRow
-        , TextView versionText, CommonToolbarBinding2 header, CircleImageView avatarImage
+        , TextView versionText, CommonToolbarBinding header, CircleImageView avatarImage
         , android.widget.ImageView editIcon, android.widget.ImageView cameraIcon
         , LinearLayout notifyRow, LinearLayout helpContainer, LinearLayout syncRow
         , LinearLayout supportContainer, TextView helpTitle, SwitchCompat focusSwitch

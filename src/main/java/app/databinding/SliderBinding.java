@@ -19,7 +19,7 @@ public abstract class SliderBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
     @NonNull
-    public final CommonToolbarBinding2 header;
+    public final CommonToolbarBinding header;
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class SliderBinding extends ViewDataBinding {
             , com.google.android.material.button.MaterialButton button
             , androidx.cardview.widget.CardView card
             , androidx.constraintlayout.widget.Guideline end_mark
-            , CommonToolbarBinding2 header
+            , CommonToolbarBinding header
             , android.widget.ImageView imageView
             , RecyclerView list
             , android.widget.TextView storyDescription

@@ -32,7 +32,7 @@ public abstract class WordDetailBinding extends ViewDataBinding {
 
     public final MaterialCardView cardContainer;
 
-    public final CommonToolbarBinding2 includedHeader;
+    public final CommonToolbarBinding includedHeader;
 
     public final TextView descriptionText;
 
@@ -65,7 +65,7 @@ public abstract class WordDetailBinding extends ViewDataBinding {
         GGAdview greedygameAdView, AdView adView, AppBarLayout appBar, ConstraintLayout contentLayout,
         MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, RecyclerSimpleBinding includedAdLayout,
         LikeButton likeButton, MaterialCardView cardContainer, LikeButton bookmarkButton, LikeButton downloadButton,
-        Toolbar toolbar, CommonToolbarBinding2 includedHeader, CollapsingToolbarLayout toolbarLayout, TextView titleText,
+        Toolbar toolbar, CommonToolbarBinding includedHeader, CollapsingToolbarLayout toolbarLayout, TextView titleText,
         TextView authorText, TextView descriptionText, TextView dateText, TextView categoryText, TextView ratingText,
         TextView countText, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         super(_bindingComponent, _root, _localFieldCount);
