@@ -61,7 +61,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
 
         // The field is written before the flag is raised, so a rebind on another thread sees the
         // new value.
-        this.feature = feature;
+        this.mFeature = feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String featureName = null;
-        com.quanetia.magtapp.data.db.model.quick_help.ChatBotFeature feature = this.feature;
+        com.quanetia.magtapp.data.db.model.quick_help.ChatBotFeature feature = this.mFeature;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,7 +16,7 @@ public class ReadingModeBinding extends VideoDetailBinding3 {
 
     static {
         // Slot numbers index the array of 24 from mapBindings; slot 0 is the root and lands in
-        // rootLayout.
+        // detailLayout.
         sViewsWithIds.put(com.quanetia.magtapp.R.id.appBarReadingMode, 1);
         sViewsWithIds.put(com.quanetia.magtapp.R.id.toolbar_common, 2);
         sViewsWithIds.put(com.quanetia.magtapp.R.id.progressBarReadingM, 3);
@@ -78,9 +78,9 @@ public class ReadingModeBinding extends VideoDetailBinding3 {
                 , (android.widget.ImageView) bindings[23]
                 , (android.widget.FrameLayout) bindings[8]
         );
-        // Unlike the other bindings the root is kept in the superclass field rootLayout, so no
+        // Unlike the other bindings the root is kept in the superclass field detailLayout, so no
         // mboundView0 exists here.
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
