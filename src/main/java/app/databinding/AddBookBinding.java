@@ -69,6 +69,11 @@ public class AddBookBinding extends FormBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (78 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -72,6 +72,13 @@ public class AudioItemBinding extends DownloadProgressBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (62 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (79 == variableId) {
+            setDownloaded((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

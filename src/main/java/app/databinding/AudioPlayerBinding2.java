@@ -115,6 +115,13 @@ public class AudioPlayerBinding2 extends CollapsingProgressBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (62 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (79 == variableId) {
+            setEmpty((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

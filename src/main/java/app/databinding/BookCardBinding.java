@@ -63,6 +63,11 @@ public class BookCardBinding extends BookItemBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBookItem((com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

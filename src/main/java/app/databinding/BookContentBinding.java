@@ -132,6 +132,11 @@ public class BookContentBinding extends HomeBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (82 == variableId) {
+            setShowSearch((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

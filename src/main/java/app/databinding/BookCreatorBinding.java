@@ -54,6 +54,11 @@ public class BookCreatorBinding extends BookAuthorBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (23 == variableId) {
+      setBookCreatorInfo((BookCreatorInfo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -64,6 +64,11 @@ public class BookItemBinding extends BookCardBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBook((com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -33,6 +33,11 @@ public class BookItemBinding2 extends ItemOnlineBookBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBookItem((BookItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

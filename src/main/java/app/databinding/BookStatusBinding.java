@@ -39,6 +39,11 @@ public class BookStatusBinding extends ItemBookBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBook((Book) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -66,6 +66,11 @@ public class BookStatusBinding2 extends BookBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBook((com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -74,6 +74,11 @@ public class BooksAdBinding extends SliderCardBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (115 == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -102,6 +102,11 @@ public class BottomNavBinding2 extends CategoryListBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (159 == variableId) {
+      setPosition((Integer) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -48,6 +48,15 @@ public class CardTextBinding extends ActionItemBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (15 == variableId) {
+      setText((String) variable);
+    } else if (16 == variableId) {
+      setCount((Integer) variable);
+    } else if (115 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

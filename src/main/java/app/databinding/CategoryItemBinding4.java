@@ -50,6 +50,13 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((Category) variable);
+        } else if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -59,6 +59,13 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((VideoCategoryData) variable);
+        } else if (84 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -27,6 +27,11 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (14 == variableId) {
+            setFeature((ChatBotFeature) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -34,6 +34,11 @@ public class ChooseCoverBinding extends ImageTripleBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (84 == variableId) {
+            setFlag((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -90,6 +90,11 @@ public class CommentBoxBinding extends ScreenBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (58 == variableId) {
+            setBusy((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

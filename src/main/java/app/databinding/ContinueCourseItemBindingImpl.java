@@ -77,6 +77,13 @@ public class ContinueCourseItemBindingImpl extends ContinueCourseItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (165 == variableId) {
+            setItem((ContinueCourseItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

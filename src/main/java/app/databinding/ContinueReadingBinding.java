@@ -73,6 +73,13 @@ public class ContinueReadingBinding extends CourseListBinding5  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (42 == variableId) {
+            setPromoVisible((Boolean) variable);
+        } else if (43 == variableId) {
+            setFeedVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -134,6 +134,13 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (121 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (21 == variableId) {
+            setCourse((Course) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

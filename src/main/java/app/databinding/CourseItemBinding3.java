@@ -58,6 +58,11 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (22 == variableId) {
+            setCourse((Course) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

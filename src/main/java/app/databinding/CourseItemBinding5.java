@@ -50,6 +50,13 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (21 == variableId) {
+            setCourse((CourseRvModel) variable);
+        } else if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -116,6 +116,11 @@ public class CourseListBinding4 extends ScrollingCardBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (143 == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

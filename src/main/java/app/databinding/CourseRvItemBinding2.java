@@ -48,6 +48,13 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (21 == variableId) {
+            setCourseItem((CourseRvModel) variable);
+        } else if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -117,6 +117,19 @@ public class CreatePostBinding2 extends FilterFormBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (57 == variableId) {
+      setProgressVisible((Boolean) variable);
+    } else if (71 == variableId) {
+      setEmptyVisible((Boolean) variable);
+    } else if (75 == variableId) {
+      setErrorVisible((Boolean) variable);
+    } else if (94 == variableId) {
+      setEditable((Boolean) variable);
+    } else if (104 == variableId) {
+      setSelected((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

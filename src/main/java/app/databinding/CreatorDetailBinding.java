@@ -47,6 +47,11 @@ public class CreatorDetailBinding extends CreatorProfileBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (23 == variableId) {
+            setCreatorInfo((com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -132,6 +132,13 @@ public class CreatorProfileBinding extends MainScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (77 == variableId) {
+            setRefreshing((Boolean) variable);
+        } else if (101 == variableId) {
+            setConnected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

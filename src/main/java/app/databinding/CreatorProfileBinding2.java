@@ -83,6 +83,19 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (55 == variableId) {
+      setShowSearch((Boolean) variable);
+    } else if (68 == variableId) {
+      setShowProgress((Boolean) variable);
+    } else if (69 == variableId) {
+      setShowEmpty((Boolean) variable);
+    } else if (77 == variableId) {
+      setShowTabs((Boolean) variable);
+    } else if (101 == variableId) {
+      setShowHeader((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

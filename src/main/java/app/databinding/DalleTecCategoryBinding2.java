@@ -49,6 +49,11 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (26 == variableId) {
+            setCategory((DalleTecCategory) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

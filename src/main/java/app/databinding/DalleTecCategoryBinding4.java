@@ -51,6 +51,11 @@ public class DalleTecCategoryBinding4 extends DalleTecCategoryBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((DalleTecCategory) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -57,6 +57,13 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (8 == variableId) {
+            setBook((DalreVoBookItem) variable);
+        } else if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

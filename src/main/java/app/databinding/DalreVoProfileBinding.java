@@ -140,6 +140,19 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (89 == variableId) {
+      setShowProgress((java.lang.Boolean) variable);
+    } else if (90 == variableId) {
+      setShowContent((java.lang.Boolean) variable);
+    } else if (91 == variableId) {
+      setShowBanner((java.lang.Boolean) variable);
+    } else if (92 == variableId) {
+      setShowList((java.lang.Boolean) variable);
+    } else if (93 == variableId) {
+      setShowHeader((java.lang.Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -59,6 +59,15 @@ public class DocumentItemBinding3 extends DocCardBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (31 == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    } else if (32 == variableId) {
+      setDocument((com.quanetia.magtapp.data.db.model.LanvaRaFile) variable);
+    } else if (127 == variableId) {
+      setDownloadListener((android.view.View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

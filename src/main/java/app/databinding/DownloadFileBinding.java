@@ -102,6 +102,19 @@ public class DownloadFileBinding extends AdCardBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (137 == variableId) {
+      setPrimaryClickListener((android.view.View.OnClickListener) variable);
+    } else if (138 == variableId) {
+      setSecondaryClickListener((android.view.View.OnClickListener) variable);
+    } else if (156 == variableId) {
+      setVisible((java.lang.Boolean) variable);
+    } else if (65 == variableId) {
+      setAdEnabled((java.lang.Boolean) variable);
+    } else if (37 == variableId) {
+      setTitle((java.lang.String) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -65,6 +65,17 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (33 == variableId) {
+            setDownload((com.tonyodev.fetch2.Download) variable);
+        } else if (40 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (128 == variableId) {
+            setCancelListener((android.view.View.OnClickListener) variable);
+        } else if (151 == variableId) {
+            setRetryListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

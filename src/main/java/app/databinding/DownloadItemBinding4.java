@@ -60,6 +60,17 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (33 == variableId) {
+            setDownload((Download) variable);
+        } else if (40 == variableId) {
+            setFileName((String) variable);
+        } else if (128 == variableId) {
+            setPauseListener((View.OnClickListener) variable);
+        } else if (151 == variableId) {
+            setCancelListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

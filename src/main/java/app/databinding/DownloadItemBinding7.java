@@ -89,6 +89,15 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (12 == variableId) {
+      setPrimaryClickListener((View.OnClickListener) variable);
+    } else if (33 == variableId) {
+      setDownload((Download) variable);
+    } else if (129 == variableId) {
+      setSecondaryClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -91,6 +91,15 @@ public class DownloadItemBinding9 extends DownloadItemBinding8 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (12 == variableId) {
+            setPrimaryClickListener((android.view.View.OnClickListener) variable);
+        } else if (33 == variableId) {
+            setDownload((com.tonyodev.fetch2.Download) variable);
+        } else if (129 == variableId) {
+            setSecondaryClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

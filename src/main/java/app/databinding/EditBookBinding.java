@@ -130,6 +130,15 @@ public class EditBookBinding extends BookFormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (62 == variableId) {
+            setEditable((Boolean) variable);
+        } else if (78 == variableId) {
+            setReadOnly((Boolean) variable);
+        } else if (6 == variableId) {
+            setBook((Book) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -45,6 +45,13 @@ public class FollowItemBinding extends ProfileBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (55 == variableId) {
+            setFlagOne((Boolean) variable);
+        } else if (69 == variableId) {
+            setFlagTwo((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -48,6 +48,11 @@ public class FollowingPeopleSliderBinding extends app.databinding.ViewPagerBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (70 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -92,6 +92,15 @@ public class HomeBinding extends NewsVideoBinding3  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (76 == variableId) {
+            setFooterVisible((Boolean) variable);
+        } else if (73 == variableId) {
+            setBannerVisible((Boolean) variable);
+        } else if (86 == variableId) {
+            setHeaderVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -44,6 +44,11 @@ public class HomeBinding4 extends ListScreenBinding3 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (96 == variableId) {
+      setExpanded((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

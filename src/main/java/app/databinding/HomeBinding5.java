@@ -146,6 +146,11 @@ public class HomeBinding5 extends CoursesScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (99 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -100,6 +100,11 @@ public class HomeBinding7 extends HomeBinding6  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (143 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -126,7 +131,7 @@ public class HomeBinding7 extends HomeBinding6  {
         return false;
     }
     @Override
-    public void setLoadingVisible(@Nullable Boolean LoadingVisible) {
+    public void setIsLoading(@Nullable Boolean LoadingVisible) {
         this.isLoading = LoadingVisible;
         synchronized(this) {
             // Bit 0x1 marks the loading flag as changed.

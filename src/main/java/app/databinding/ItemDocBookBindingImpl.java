@@ -64,6 +64,13 @@ public class ItemDocBookBindingImpl extends DalreVoBookItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (8 == variableId) {
+      setItem((DalreVoBookItem) variable);
+    } else if (115 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -59,6 +59,19 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (62 == variableId) {
+      setChecked((Boolean) variable);
+    } else if (84 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (111 == variableId) {
+      setLanguage((Language) variable);
+    } else if (112 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (124 == variableId) {
+      setDeleteClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

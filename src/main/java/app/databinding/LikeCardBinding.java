@@ -69,6 +69,19 @@ public class LikeCardBinding extends LikeItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (30 == variableId) {
+            setTitle((String) variable);
+        } else if (46 == variableId) {
+            setSubtitle((String) variable);
+        } else if (79 == variableId) {
+            setLiked((Boolean) variable);
+        } else if (81 == variableId) {
+            setShowActions((Boolean) variable);
+        } else if (155 == variableId) {
+            setAuthor((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

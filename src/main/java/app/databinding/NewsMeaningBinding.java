@@ -108,6 +108,13 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (64 == variableId) {
+            setBookmarked((Boolean) variable);
+        } else if (73 == variableId) {
+            setShowAds((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -119,6 +119,15 @@ public class PeltaTorItemBinding extends PeltaTorBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (74 == variableId) {
+            setLiked((java.lang.Boolean) variable);
+        } else if (69 == variableId) {
+            setSaved((java.lang.Boolean) variable);
+        } else if (28 == variableId) {
+            setVideo((com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -75,6 +75,11 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (24 == variableId) {
+            setCreatorInfo((BookCreatorInfo) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -56,6 +56,13 @@ public class PurchasedBookBinding extends DocBookItemBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setBookItem((BookItemDownloadedPurchased) variable);
+        } else if (115 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -59,6 +59,11 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setDownloadedBook((com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -61,6 +61,13 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (84 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (135 == variableId) {
+            setQuestions((FeatureQuestions) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

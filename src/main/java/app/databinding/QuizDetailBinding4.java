@@ -97,6 +97,11 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (136 == variableId) {
+            setQuiz((QuizDetail) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

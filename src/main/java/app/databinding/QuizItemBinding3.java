@@ -63,6 +63,13 @@ public class QuizItemBinding3 extends QuizItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (136 == variableId) {
+            setQuizItem((com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem) variable);
+        } else if (115 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

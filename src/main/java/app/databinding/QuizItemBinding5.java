@@ -63,6 +63,13 @@ public class QuizItemBinding5 extends QuizItemBinding4  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (115 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        } else if (136 == variableId) {
+            setQuizItem((QuizItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -52,6 +52,13 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (134 == variableId) {
+            setQuizTitle((String) variable);
+        } else if (133 == variableId) {
+            setQuizQuestions((QuizQuestionList) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

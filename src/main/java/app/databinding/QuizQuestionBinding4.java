@@ -89,6 +89,13 @@ public class QuizQuestionBinding4 extends QuizBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (133 == variableId) {
+            setQuizQuestions((com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList) variable);
+        } else if (134 == variableId) {
+            setQuizTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -133,6 +133,11 @@ public class ReferralBinding2 extends NewsDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (47 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -40,6 +40,13 @@ public class ReportChipBinding extends MaterialTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (84 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (139 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

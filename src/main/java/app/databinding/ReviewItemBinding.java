@@ -52,6 +52,11 @@ public class ReviewItemBinding extends BookReviewItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((BookReviewItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

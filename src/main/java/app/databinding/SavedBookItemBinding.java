@@ -38,6 +38,11 @@ public class SavedBookItemBinding extends ItemDocSavedBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setSavedItem((DalreVoSavedItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

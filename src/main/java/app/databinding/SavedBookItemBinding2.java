@@ -50,6 +50,11 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((DalreVoSavedItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

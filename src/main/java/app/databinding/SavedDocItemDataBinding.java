@@ -33,6 +33,11 @@ public class SavedDocItemDataBinding extends SavedDocBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((DalreVoSavedItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

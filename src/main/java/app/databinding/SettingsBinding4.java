@@ -72,6 +72,11 @@ public class SettingsBinding4 extends ArticleHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (100 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -55,6 +55,13 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (45 == variableId) {
+      setUserName((String) variable);
+    } else if (106 == variableId) {
+      setFollowing((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

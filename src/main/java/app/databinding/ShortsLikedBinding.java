@@ -51,6 +51,11 @@ public class ShortsLikedBinding extends ProgressRecyclerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (105 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -43,6 +43,11 @@ public class ShortsVideosBinding extends app.databinding.ProgressListBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (105 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

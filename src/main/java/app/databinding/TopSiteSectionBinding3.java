@@ -58,6 +58,13 @@ public class TopSiteSectionBinding3 extends TopSiteCardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (85 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (109 == variableId) {
+            setSection((NewTopSiteSection) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -55,6 +55,11 @@ public class TranslationBinding extends SettingsFormBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (97 == variableId) {
+      setChecked((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -70,6 +70,21 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (18 == variableId) {
+            setCopyClickListener((View.OnClickListener) variable);
+        } else if (19 == variableId) {
+            setSpeakClickListener((View.OnClickListener) variable);
+        } else if (142 == variableId) {
+            setShareClickListener((View.OnClickListener) variable);
+        } else if (147 == variableId) {
+            setFavoriteClickListener((View.OnClickListener) variable);
+        } else if (148 == variableId) {
+            setDeleteClickListener((View.OnClickListener) variable);
+        } else if (158 == variableId) {
+            setTranslation((Translation) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

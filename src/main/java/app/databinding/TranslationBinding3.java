@@ -64,6 +64,11 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (158 == variableId) {
+            setTranslation((com.quanetia.magtapp.data.db.entity.Translation) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

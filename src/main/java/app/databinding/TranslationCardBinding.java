@@ -84,6 +84,21 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (19 == variableId) {
+            setSpeakClickListener((android.view.View.OnClickListener) variable);
+        } else if (148 == variableId) {
+            setCopyClickListener((android.view.View.OnClickListener) variable);
+        } else if (158 == variableId) {
+            setTranslation((com.quanetia.magtapp.data.db.entity.Translation) variable);
+        } else if (147 == variableId) {
+            setSourceClickListener((android.view.View.OnClickListener) variable);
+        } else if (18 == variableId) {
+            setShareClickListener((android.view.View.OnClickListener) variable);
+        } else if (142 == variableId) {
+            setCloseClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -40,6 +40,21 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (20 == variableId) {
+            setOnItemClick((View.OnClickListener) variable);
+        } else if (29 == variableId) {
+            setOnProfileClick((View.OnClickListener) variable);
+        } else if (72 == variableId) {
+            setLiked((Boolean) variable);
+        } else if (142 == variableId) {
+            setOnBookmarkClick((View.OnClickListener) variable);
+        } else if (149 == variableId) {
+            setOnShareClick((View.OnClickListener) variable);
+        } else if (158 == variableId) {
+            setTranslation((Translation) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

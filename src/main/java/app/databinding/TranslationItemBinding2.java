@@ -91,6 +91,21 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (20 == variableId) {
+            setOnShareClick((View.OnClickListener) variable);
+        } else if (29 == variableId) {
+            setOnBookmarkClick((View.OnClickListener) variable);
+        } else if (72 == variableId) {
+            setBookmarked((Boolean) variable);
+        } else if (142 == variableId) {
+            setOnCopyClick((View.OnClickListener) variable);
+        } else if (149 == variableId) {
+            setOnLikeClick((View.OnClickListener) variable);
+        } else if (158 == variableId) {
+            setTranslation((Translation) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

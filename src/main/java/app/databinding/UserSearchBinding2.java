@@ -65,6 +65,11 @@ public class UserSearchBinding2 extends SearchBinding4  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (144 == variableId) {
+            setSearching((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -67,6 +67,15 @@ public class UsernameBinding extends LoginBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (56 == variableId) {
+            setBusy((Boolean) variable);
+        } else if (98 == variableId) {
+            setValid((Boolean) variable);
+        } else if (144 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -64,6 +64,11 @@ public class VideoCategoriesBinding extends LoadingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (103 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -84,6 +84,11 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (167 == variableId) {
+            setViewModel((app.videocourse.viewmodel.CategoriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -48,6 +48,11 @@ public class VideoCourseBinding2 extends VideoCourseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (166 == variableId) {
+            setVideoCourse((VideoCourse) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -87,6 +87,11 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (140 == variableId) {
+            setSelectedPage((Integer) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -32,6 +32,13 @@ public class VideoItemDataBinding extends VideoShortsBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (26 == variableId) {
+            setItem((VideoShortsItem) variable);
+        } else if (77 == variableId) {
+            setLiked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -56,6 +56,11 @@ public class VideoListBinding2 extends CarouselBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (115 == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -54,6 +54,19 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (51 == variableId) {
+            setLiked((Boolean) variable);
+        } else if (59 == variableId) {
+            setBookmarked((Boolean) variable);
+        } else if (118 == variableId) {
+            setNews((News) variable);
+        } else if (119 == variableId) {
+            setHeadline((String) variable);
+        } else if (120 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

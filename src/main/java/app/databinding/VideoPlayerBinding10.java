@@ -89,6 +89,11 @@ public class VideoPlayerBinding10 extends VideoPlayerBinding9  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (167 == variableId) {
+            setModel((WatchVideoCourseViewModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

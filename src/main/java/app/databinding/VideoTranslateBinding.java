@@ -99,6 +99,15 @@ public class VideoTranslateBinding extends MediaBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (11 == variableId) {
+            setPlaying((Boolean) variable);
+        } else if (41 == variableId) {
+            setMuted((Boolean) variable);
+        } else if (97 == variableId) {
+            setLooping((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -75,6 +75,15 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
+    if (44 == variableId) {
+      setOtherWord((OtherWord) variable);
+    } else if (115 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (130 == variableId) {
+      setPosition((Integer) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -29,6 +29,11 @@ public class WordFactBinding2 extends WordFactBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (36 == variableId) {
+            setWordFact((WordFactItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

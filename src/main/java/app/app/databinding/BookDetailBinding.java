@@ -303,6 +303,15 @@ public class BookDetailBinding extends BookReviewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (8 == variableId) {
+            setBook((DalreVoBook) variable);
+        } else if (50 == variableId) {
+            setIsFavourite((Boolean) variable);
+        } else if (53 == variableId) {
+            setIsSaved((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

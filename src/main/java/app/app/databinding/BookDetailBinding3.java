@@ -305,6 +305,35 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (3 == variableId) {
+            setDescription((String) variable);
+        } else if (7 == variableId) {
+            setExternalPurchase((DalreVoBookExternalPurchase) variable);
+        } else if (8 == variableId) {
+            setBook((DalreVoBook) variable);
+        } else if (48 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (49 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (50 == variableId) {
+            setPurchased((Boolean) variable);
+        } else if (53 == variableId) {
+            setRead((Boolean) variable);
+        } else if (87 == variableId) {
+            setSample((Boolean) variable);
+        } else if (113 == variableId) {
+            setLastReview((LastReviewData) variable);
+        } else if (137 == variableId) {
+            setReadClickListener((android.view.View.OnClickListener) variable);
+        } else if (138 == variableId) {
+            setBuyClickListener((android.view.View.OnClickListener) variable);
+        } else if (141 == variableId) {
+            setSummary((String) variable);
+        } else if (157 == variableId) {
+            setRating((Integer) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
