@@ -1,16 +1,23 @@
-// Stand-in for com.like.LikeButton (jd-alexander LikeButton library, not served here): a toggle view
-// without the burst animation. A click flips the liked state and tells the OnLikeListener; setLiked
-// sets the state without telling it. The liked state shows as the view's selected state.
+/*
+ * Stand-in for the LikeButton library's view (com.like.LikeButton), which no registry serves: a small working
+ * replacement. A tap toggles the liked state, shows the like or unlike drawable and tells the listener; no
+ * animation.
+ */
 package com.like;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class LikeButton extends FrameLayout implements View.OnClickListener {
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+public class LikeButton extends AppCompatImageView implements View.OnClickListener {
     private boolean liked;
-    private OnLikeListener likeListener;
+    private Drawable likeDrawable;
+    private Drawable unlikeDrawable;
+    private OnLikeListener listener;
 
     public LikeButton(Context context) {
         this(context, null);
@@ -23,29 +30,42 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!isEnabled()) {
-            return;
-        }
+        if (!isEnabled()) return;
         setLiked(!liked);
-        if (likeListener != null) {
-            if (liked) {
-                likeListener.liked(this);
-            } else {
-                likeListener.unLiked(this);
-            }
+        if (listener != null) {
+            if (liked) listener.liked(this);
+            else listener.unLiked(this);
         }
-    }
-
-    public void setOnLikeListener(OnLikeListener likeListener) {
-        this.likeListener = likeListener;
-    }
-
-    public void setLiked(boolean status) {
-        liked = status;
-        setSelected(status);
     }
 
     public boolean isLiked() {
         return liked;
+    }
+
+    public void setLiked(boolean liked) {
+        this.liked = liked;
+        setImageDrawable(liked ? likeDrawable : unlikeDrawable);
+    }
+
+    public void setOnLikeListener(OnLikeListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLikeDrawable(Drawable drawable) {
+        likeDrawable = drawable;
+        setLiked(liked);
+    }
+
+    public void setUnlikeDrawable(Drawable drawable) {
+        unlikeDrawable = drawable;
+        setLiked(liked);
+    }
+
+    public void setLikeDrawableRes(int resId) {
+        setLikeDrawable(ContextCompat.getDrawable(getContext(), resId));
+    }
+
+    public void setUnlikeDrawableRes(int resId) {
+        setUnlikeDrawable(ContextCompat.getDrawable(getContext(), resId));
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.like.OnLikeListener (jd-alexander LikeButton library, not served here): told when
-// a LikeButton is switched on or off by a click.
+/*
+ * Stand-in for the LikeButton library's listener (com.like.OnLikeListener), which no registry serves.
+ */
 package com.like;
 
 public interface OnLikeListener {
