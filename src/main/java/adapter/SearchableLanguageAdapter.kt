@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LanguageItemBinding
-import app.helpers.show
+import helpers.show
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.Language
 

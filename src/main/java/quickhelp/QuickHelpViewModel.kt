@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import app.quickhelp2.QuickHelpRepository
 import com.quanetia.magtapp.data.db.model.quick_help.ChatBotData
 import com.quanetia.magtapp.data.db.model.quick_help.FeatureQuestions
-import coroutines.CoroutineScope
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class QuickHelpViewModel(context: Application, private val repository: QuickHelpRepository) :
     ViewModel() {
 
-    private val scope: CoroutineScope = CoroutineScope(DispatcherProvider.dispatcher())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     init {
         // Hands this view model's scope to the repository before any getter can call into it.

@@ -11,7 +11,7 @@ class QuickHelpViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds a QuickHelpViewModel whatever modelClass asks for, so the cast only holds when
         // that type is requested.
         return QuickHelpViewModel(application, repository) as T

@@ -45,6 +45,12 @@ public class ChatBotBinding extends CardListBinding3 {
             mapBindings(bindingComponent, root, 7,
                 includes, viewsWithIds));
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

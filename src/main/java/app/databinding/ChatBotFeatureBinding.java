@@ -15,11 +15,11 @@ public class ChatBotFeatureBinding extends ListBinding3  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.ivHomeAppLogo, 1);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.tvTitle, 2);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.rvChatBotFeature, 3);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.noDataView, 4);
-        viewsWithIds.put(com.quanetia.magtapp.R.ViewIds.linearError, 5);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.ivHomeAppLogo, 1);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.tvTitle, 2);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.rvChatBotFeature, 3);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.noDataView, 4);
+        viewsWithIds.put(com.quanetia.magtapp.R.id.linearError, 5);
     }
 
 
@@ -48,6 +48,12 @@ public class ChatBotFeatureBinding extends ListBinding3  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

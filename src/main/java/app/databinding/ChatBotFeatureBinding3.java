@@ -22,6 +22,12 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
      * Starts at -1 (all bits set) so a binding is pending before the first executeBindings.
      */
     private long mDirtyFlags = -1L;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
 
     @Override
@@ -55,7 +61,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
 
         // The field is written before the flag is raised, so a rebind on another thread sees the
         // new value.
-        this.feature = feature;
+        this.mFeature = feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +81,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String featureName = null;
-        com.quanetia.magtapp.data.db.model.quick_help.ChatBotFeature feature = this.feature;
+        com.quanetia.magtapp.data.db.model.quick_help.ChatBotFeature feature = this.mFeature;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -89,7 +95,7 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.e_2.h(this.messageText, featureName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, featureName);
         }
     }
     // dirty flag

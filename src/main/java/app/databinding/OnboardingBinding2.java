@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanetia.magtapp.R.ViewIds;
+import com.quanetia.magtapp.R;
 
 /**
  * Binds the onboarding layout. All views are id-only, so no values are set during a rebind.
@@ -21,11 +21,11 @@ public class OnboardingBinding2 extends ActionTextBinding {
     // There are no included layouts. Slots 1 to 5 map ids, and slot 0 is the root.
     INCLUDES = null;
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.ivHomeAppLogo, 1);
-    VIEWS_WITH_IDS.put(ViewIds.tvTitle, 2);
-    VIEWS_WITH_IDS.put(ViewIds.imgPuppy, 3);
-    VIEWS_WITH_IDS.put(ViewIds.tvSubTitle, 4);
-    VIEWS_WITH_IDS.put(ViewIds.btnNext, 5);
+    VIEWS_WITH_IDS.put(R.id.ivHomeAppLogo, 1);
+    VIEWS_WITH_IDS.put(R.id.tvTitle, 2);
+    VIEWS_WITH_IDS.put(R.id.imgPuppy, 3);
+    VIEWS_WITH_IDS.put(R.id.tvSubTitle, 4);
+    VIEWS_WITH_IDS.put(R.id.btnNext, 5);
   }
 
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -57,6 +57,12 @@ public class OnboardingBinding2 extends ActionTextBinding {
     }
     requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
   @Override
   public boolean hasPendingBindings() {

@@ -24,9 +24,9 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so null is possible before setExpanded is called, distinct from false.
    */
-  protected Boolean expanded;
+  protected Boolean mExpanded;
 
-  protected FeatureQuestions questions;
+  protected FeatureQuestions mQuestions;
 
   protected QuestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView questionCard, MaterialCardView answerCard,

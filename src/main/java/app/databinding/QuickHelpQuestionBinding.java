@@ -50,13 +50,19 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
                 , (MaterialTextView) bindings[4]
                 , (MaterialTextView) bindings[1]
         );
-        this.answerCard.setTag(null);
+        this.questionCard.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.questionLabel.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {
@@ -136,7 +142,7 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
             questionsExpandedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Both drawables resolve against the label's context, so theme attributes come from
             // the view's own theme.
-            questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? e.a_2.d(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : e.a_2.d(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
+            questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.answerText.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.answerText.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
         }
 
         // Expanding or collapsing does not reread the question text; only a questions change or
@@ -153,16 +159,16 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.answerCard.setVisibility(questionsExpandedViewVISIBLEViewGONE);
+            this.questionCard.setVisibility(questionsExpandedViewVISIBLEViewGONE);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            n0.e_2.c(this.questionLabel, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.answerText, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n0.e_2.h(this.questionLabel, questionsQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, questionsQuestion);
         }
     }
 

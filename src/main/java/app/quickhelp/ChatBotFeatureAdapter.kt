@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QuickHelpChatBotFeatureBinding
+import app.databinding.ChatBotFeatureBinding2
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quick_help.ChatBotFeature
 import com.quanetia.magtapp.ui.new_dashboard.main.quick_help_chat_bot.QuickHelpChatBotQuestionsActivity
@@ -27,7 +27,7 @@ class ChatBotFeatureAdapter(dataList: List<ChatBotFeature>) :
         // bind time.
         val feature = features[position]
 
-        holder.binding.feature = feature
+        holder.binding.setFeature(feature)
         holder.binding.root.setOnClickListener {
             val intent =
                 Intent(
@@ -47,7 +47,7 @@ class ChatBotFeatureAdapter(dataList: List<ChatBotFeature>) :
         if (!this::context.isInitialized) {
             context = parent.context
         }
-        val binding: QuickHelpChatBotFeatureBinding =
+        val binding: ChatBotFeatureBinding2 =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.quick_help_chat_bot_feature,
@@ -70,7 +70,7 @@ class ChatBotFeatureAdapter(dataList: List<ChatBotFeature>) :
         features = dataList
     }
 
-    class FeatureViewHolder(binding: QuickHelpChatBotFeatureBinding) :
+    class FeatureViewHolder(binding: ChatBotFeatureBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         val binding = binding

@@ -33,8 +33,8 @@ class QuestionsAdapter(dataList: List<FeatureQuestions>, private val listener: O
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
         val question = questions[position]
 
-        holder.binding.questions = question
-        holder.binding.expanded = position==selectedPosition
+        holder.binding.setQuestions(question)
+        holder.binding.setExpanded(position==selectedPosition)
         // Answers are shown as bullet lines; a null answer list renders as "• null".
         holder.binding.questionText.text = "• " + question.answer?.joinToString("\n• ")
         holder.binding.answerCard.setOnClickListener {
@@ -42,13 +42,13 @@ class QuestionsAdapter(dataList: List<FeatureQuestions>, private val listener: O
             if (position==selectedPosition){
                 selectedPosition=-1
 
-                ViewUtils.hide(holder.binding.cardAnswer)
-                holder.binding.expanded = false //restoring to false state,
+                ViewUtils.hide(holder.binding.questionCard)
+                holder.binding.setExpanded(false) //restoring to false state,
             }
             else{
 
-                ViewUtils.show(holder.binding.cardAnswer)
-                holder.binding.expanded = true //changing current selectedPosition to open/expanded state
+                ViewUtils.show(holder.binding.questionCard)
+                holder.binding.setExpanded(true) //changing current selectedPosition to open/expanded state
                 // The listener receives the previously expanded position, which may be -1, so the
                 // caller can collapse that row, for example through refreshItem.
                 listener.onQuestionSelected(selectedPosition)

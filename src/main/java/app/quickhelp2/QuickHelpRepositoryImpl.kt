@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quanetia.magtapp.data.db.model.quick_help.ChatBotData
 import com.quanetia.magtapp.data.db.model.quick_help.QuestionByFeature
-import helpers.isNetworkConnected
+import app.helpers.isNetworkConnected
 import kotlinx.coroutines.CoroutineScope
 import app.network.QuickHelpChatBotDataSource
 
@@ -32,14 +32,14 @@ class QuickHelpRepositoryImpl(
 
     override fun getUnreadCount(): LiveData<Int> = unreadCount
 
-    override fun getQuestions(): List<QuestionByFeature> = onlineDataSource.getSupportWhatsNumber()
+    override fun getQuestions(): List<QuestionByFeature> = onlineDataSource.questionByFeature
 
-    override fun getTitle(): String = onlineDataSource.getSupportWhatsNumber2()
+    override fun getTitle(): String = onlineDataSource.supportWhatsNumber
 
-    override fun getSubtitle(): String = onlineDataSource.getSupportEmail()
+    override fun getSubtitle(): String = onlineDataSource.supportEmail
 
     override fun getChatBotData(): LiveData<ChatBotData> {
-        return if (context.isNetworkConnected) {
+        return if (context.isNetworkConnected()) {
             onlineDataSource.getChatBotQuestionList(scope)
         } else {
             // setValue needs the main thread. Offline, the caller gets a fresh LiveData that never

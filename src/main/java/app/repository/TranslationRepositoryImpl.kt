@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.data.offline.TranslationOfflineDataSource
-import helpers.logMessage
+import app.helpers.logMessage
 import app.network.OnlineTranslationDataSource
 import app.util3.AppPreferences
 import com.quanetia.magtapp.MagtappApplication

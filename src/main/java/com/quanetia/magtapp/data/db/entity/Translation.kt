@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.helpers.copyToClipboard
-import app.helpers.shareText
+import helpers.shareText
 import com.quanetia.magtapp.R
 import java.util.Date
 import java.util.Locale

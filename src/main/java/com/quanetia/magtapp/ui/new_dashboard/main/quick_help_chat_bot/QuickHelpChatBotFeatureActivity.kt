@@ -4,23 +4,22 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.BaseActivity
-import chatbot.QuickHelpChatBotViewModel
-import chatbot.QuickHelpChatBotViewModelFactory
+import app.base.BaseActivity
+import quickhelp.QuickHelpViewModel
+import quickhelp.QuickHelpViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import app.databinding.ListBinding3
-import extensions.hide
-import extensions.show
-import app.ids.ViewIds
+import helpers.hide
+import helpers.show
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import app.quickhelp.ChatBotFeatureAdapter
-import skeleton.BooksSkeleton
-import skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Shows the quick-help chat bot's feature list, with a loading skeleton and
@@ -30,11 +29,11 @@ class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
 
     override val kodein: Kodein by closestKodein()
 
-    private val viewModelFactory: QuickHelpChatBotViewModelFactory by instance()
-    private lateinit var viewModel: QuickHelpChatBotViewModel
+    private val viewModelFactory: QuickHelpViewModelFactory by instance()
+    private lateinit var viewModel: QuickHelpViewModel
 
     private lateinit var binding: ListBinding3
-    private lateinit var chatBotFeatureSkeleton: BooksSkeleton
+    private lateinit var chatBotFeatureSkeleton: RecyclerViewSkeletonScreen
     private val featureAdapter = ChatBotFeatureAdapter(arrayListOf())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,45 +46,45 @@ class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
     }
 
     private fun setupRecycler() {
-        binding.rvChatBotFeature.adapter = featureAdapter
+        binding.recyclerView.adapter = featureAdapter
     }
 
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(QuickHelpChatBotViewModel::class.java)
-        viewModel.state.observe(this, Observer { state ->
+            .get(QuickHelpViewModel::class.java)
+        viewModel.getBadgeCount().observe(this, Observer { state ->
             when (state) {
                 // Each state replaces what the skeleton covered: 7001 shows the retry layout, 7002
                 // and 121 both show the no-data view with the title hidden.
                 7001 -> {
                     chatBotFeatureSkeleton.hide()
-                    binding.noDataView.hide()
-                    binding.tvTitle.hide()
+                    binding.contentLayout.hide()
+                    binding.tvEmptyMessage.hide()
                     // Cleared first so repeated 7001 states do not stack several retry layouts.
-                    binding.linearError.removeAllViews()
+                    binding.emptyLayout.removeAllViews()
                     val retryLayout = layoutInflater.inflate(
-                        R.layout.no_internet_retry_layout, binding.linearError, false
+                        R.layout.no_internet_retry_layout, binding.emptyLayout, false
                     )
-                    binding.linearError.addView(retryLayout)
-                    binding.linearError.show()
-                    val retryButton = retryLayout.findViewById<MaterialButton>(ViewIds.retryButton)
+                    binding.emptyLayout.addView(retryLayout)
+                    binding.emptyLayout.show()
+                    val retryButton = retryLayout.findViewById<MaterialButton>(R.id.retryButton)
                     // Retry shows a new skeleton and observes the feature data again.
                     retryButton.setOnClickListener {
-                        binding.linearError.hide()
+                        binding.emptyLayout.hide()
                         showSkeleton()
                     }
                 }
 
                 7002 -> {
                     chatBotFeatureSkeleton.hide()
-                    binding.noDataView.show()
-                    binding.tvTitle.hide()
+                    binding.contentLayout.show()
+                    binding.tvEmptyMessage.hide()
                 }
 
                 121 -> {
                     chatBotFeatureSkeleton.hide()
-                    binding.tvTitle.hide()
-                    binding.noDataView.show()
+                    binding.tvEmptyMessage.hide()
+                    binding.contentLayout.show()
                 }
             }
         })
@@ -97,20 +96,20 @@ class QuickHelpChatBotFeatureActivity : BaseActivity(), KodeinAware {
     private fun showSkeleton() {
         // The skeleton field is reassigned on every call, and the state handlers hide whichever
         // one was shown last.
-        chatBotFeatureSkeleton = SkeletonBinder.bind(binding.rvChatBotFeature)
+        chatBotFeatureSkeleton = Skeleton.bind(binding.recyclerView)
             .adapter(featureAdapter)
             .shimmer(true)
-            .durationMs(30)
-            .colorRes(R.color.only_dark_gray)
-            .autoStart(false)
-            .itemCount(1000)
-            .spacing(10)
-            .layoutRes(R.layout.item_skeleton_chat_bot_feature)
+            .duration(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .count(1000)
+            .angle(10)
+            .load(R.layout.item_skeleton_chat_bot_feature)
             .show()
         // Each call adds one more observer with this activity as owner, so after retries the same
         // response reaches several observers; each hides the skeleton and replaces the adapter's
         // features.
-        viewModel.getFeatureLiveData().observe(this,
+        viewModel.getChatBotData().observe(this,
             Observer { response ->
                 chatBotFeatureSkeleton.hide()
                 // A null response or null feature list leaves the adapter unchanged; only the

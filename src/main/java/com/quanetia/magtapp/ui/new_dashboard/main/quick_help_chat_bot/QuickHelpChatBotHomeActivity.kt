@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.BaseActivity
-import chatbot.QuickHelpChatBotViewModel
-import chatbot.QuickHelpChatBotViewModelFactory
+import app.base.BaseActivity
+import quickhelp.QuickHelpViewModel
+import quickhelp.QuickHelpViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -26,7 +26,7 @@ class QuickHelpChatBotHomeActivity : BaseActivity(), KodeinAware {
 
     override val kodein: Kodein by closestKodein()
 
-    private val viewModelFactory: QuickHelpChatBotViewModelFactory by instance()
+    private val viewModelFactory: QuickHelpViewModelFactory by instance()
     private lateinit var binding: ActionTextBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,14 +40,14 @@ class QuickHelpChatBotHomeActivity : BaseActivity(), KodeinAware {
 
     private fun setupViewModel() {
         // The view model is created here but not observed by this screen.
-        ViewModelProviders.of(this, viewModelFactory).get(QuickHelpChatBotViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(QuickHelpViewModel::class.java)
     }
 
     private fun setupClickListeners() {
-        val isLoggedIn = AppPreferences.isLoggedIn(this)
-        // The greeting is set only when the user is not logged in; otherwise the layout's own text
-        // stays.
-        if (!isLoggedIn) {
+        val isGuest = AppPreferences.isGuestUser(this)
+        // The greeting with the profile name is set only for signed-in users; guests keep the
+        // layout's own text.
+        if (!isGuest) {
             // The preference key is kept exactly as written, since it must match the key the name
             // is stored under; an unset name yields an empty string after the greeting.
             val name = AppPreferences.getString("pref_key_profike_name", "", this)

@@ -3,12 +3,12 @@ package com.quanetia.magtapp.ui.new_dashboard.main.quick_help_chat_bot
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
-import chatbot.QuickHelpChatBotViewModel
-import chatbot.QuickHelpChatBotViewModelFactory
+import app.base.BaseActivity
+import quickhelp.QuickHelpViewModel
+import quickhelp.QuickHelpViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import databinding.ActivityQuickHelpChatBotQuestionsBinding
+import app.databinding.CardListBinding3
 import helpers.hide
 import helpers.sendEmail
 import helpers.sendWhatsAppMessage
@@ -22,14 +22,14 @@ import app.util3.AppPreferences
 class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     QuestionsAdapter.OnQuestionSelectedListener {
     override val kodein by kodein()
-    private val viewModelFactory: QuickHelpChatBotViewModelFactory by instance()
-    private lateinit var viewModel: QuickHelpChatBotViewModel
+    private val viewModelFactory: QuickHelpViewModelFactory by instance()
+    private lateinit var viewModel: QuickHelpViewModel
     /**
      * The activity is registered as the selection listener before onCreate; questions arrive later
      * through updateQuestions.
      */
     private var questionsAdapter = QuestionsAdapter(ArrayList(), this)
-    private lateinit var binding: ActivityQuickHelpChatBotQuestionsBinding
+    private lateinit var binding: CardListBinding3
     private var whatsAppNumber: String? = null
     private var supportEmail: String? = null
 
@@ -49,17 +49,17 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     }
 
     private fun setupQuestions() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuickHelpChatBotViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuickHelpViewModel::class.java)
         binding.titleText.text = intent.getStringExtra("name")
         val id = intent.getStringExtra("id")
         if (id != null) {
             // The list is filled only when an "id" extra is present. Without it, the adapter keeps
             // the empty list it was created with.
-            val questions = viewModel.getQuestions(id)
+            val questions = viewModel.getQuestionsForFeature(id)
             questionsAdapter.updateQuestions(questions)
         }
-        whatsAppNumber = viewModel.getWhatsAppNumber()
-        supportEmail = viewModel.getSupportEmail()
+        whatsAppNumber = viewModel.getBotId()
+        supportEmail = viewModel.getBotName()
         // The support card is only offered when some contact channel is configured
         if (whatsAppNumber.isNullOrEmpty() && supportEmail.isNullOrEmpty()) {
             hide(binding.cardSubmitQuestion)
@@ -74,10 +74,10 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     private fun sendSupportMessage() {
         // Guests get a message without a name. Otherwise the stored profile name is used, which
         // defaults to "" and then leaves a blank where the name goes.
-        val message = if (AppPreferences.isGuest(this)) {
+        val message = if (AppPreferences.isGuestUser(this)) {
             "Hey there I am using Magtapp. I am stuck with an issue, can you please help me?"
         } else {
-            "Hey there my name is ${AppPreferences.getStringPref("pref_key_profike_name", "", this)} and I am using Magtapp. I am stuck with an issue, can you please help me?"
+            "Hey there my name is ${AppPreferences.getString("pref_key_profike_name", "", this)} and I am using Magtapp. I am stuck with an issue, can you please help me?"
         }
         // WhatsApp takes priority when both channels are set, and email is used only when the
         // number is null or empty. The card is hidden when both are empty, so this is reached with
@@ -97,7 +97,7 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     override fun onQuestionSelected(position: Int) {
         val viewHolder = binding.list.findViewHolderForAdapterPosition(position)
         if (viewHolder != null) {
-            (viewHolder as QuestionsAdapter.QuestionViewHolder).binding.selected = false
+            (viewHolder as QuestionsAdapter.QuestionViewHolder).binding.setExpanded(false)
         } else {
             questionsAdapter.refreshItem(position)
         }

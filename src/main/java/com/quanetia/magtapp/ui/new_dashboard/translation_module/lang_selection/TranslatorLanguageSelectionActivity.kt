@@ -26,11 +26,11 @@ import com.quanetia.magtapp.ui.new_dashboard.translation_module.download_service
 import app.databinding.SearchListBinding
 import app.docs.dialog.LanguageDownloadPromptSheet
 import helpers.clearText
-import helpers.hasPermission
-import helpers.isNetworkConnected
+import app.helpers.hasPermission
+import app.helpers.isNetworkConnected
 import helpers.isServiceRunning
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.ixnora.TabNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
