@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
-import app.ids.ViewIds
 
 class TranslateAllNotWorkingActivity : AppCompatActivity() {
     private val viewCache = mutableMapOf<Int, View>()
@@ -27,22 +26,22 @@ class TranslateAllNotWorkingActivity : AppCompatActivity() {
         Glide.with(this)
             .load("https://assets.example/android-images/App+Banne/translate_all_not_working_english.webp")
             .placeholder(createLoadingDrawable())
-            .into(findCachedView(ViewIds.englishBannerImage) as ImageView)
+            .into(findCachedView(R.id.englishBannerImage) as ImageView)
 
         Glide.with(this)
             .load("https://assets.example/android-images/App+Banne/translate_all_not_working_hindi.webp")
             .placeholder(createLoadingDrawable())
-            .into(findCachedView(ViewIds.hindiBannerImage) as ImageView)
+            .into(findCachedView(R.id.hindiBannerImage) as ImageView)
     }
 
     private fun setupViews() {
-        findCachedView(ViewIds.backImage).apply {
+        findCachedView(R.id.backImage).apply {
             (this as ImageView).setOnClickListener {
                 onBackPressed()
             }
         }
 
-        findCachedView(ViewIds.titleText).apply {
+        findCachedView(R.id.titleText).apply {
             (this as TextView).text = "Translate Getting stopped?"
         }
     }
