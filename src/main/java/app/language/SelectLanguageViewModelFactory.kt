@@ -8,5 +8,5 @@ class SelectLanguageViewModelFactory(private val wordDao: WordObjectDao) : ViewM
     /**
      * Builds SelectLanguageViewModel whatever modelClass is asked for; the cast is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) = SelectLanguageViewModel(wordDao) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectLanguageViewModel(wordDao) as T
 }
