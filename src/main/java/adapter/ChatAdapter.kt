@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.FeedAd
@@ -53,7 +53,7 @@ import com.quanetia.magtapp.ui.login.RegisterGuestActivity
 import readmore.ReadMoreConfig
 
 class ChatAdapter(private val context: Context, private val listener: ChatActionListener) :
-    PagingDataAdapter<FeedItem, RecyclerView.ViewHolder>(diffCallback) {
+    PagedListAdapter<FeedItem, RecyclerView.ViewHolder>(diffCallback) {
 
     private var selectionMode: Boolean = false
     private var selectedView: View? = null

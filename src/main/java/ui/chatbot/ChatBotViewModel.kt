@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import app.feed.model.FeedItem
 import app.repository.ChatBotRepositoryImpl
 import app.repository.TranslationRepository
@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.quanetia.magtapp.data.db.entity.ChatData
 import com.quanetia.magtapp.data.db.entity.Translation
 import com.quanetia.magtapp.data.db.model.Language
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class ChatBotViewModel(
     private val transRepository: TranslationRepository
 ) : ViewModel() {
 
-    private val uiScope = CoroutineScope(x0_2.a())
+    private val uiScope = CoroutineScope(Dispatchers.Main)
     private val sourceLanguage = MutableLiveData<Language>()
     private val targetLanguage = MutableLiveData<Language>()
 
@@ -61,7 +61,7 @@ class ChatBotViewModel(
         chatRange.value = null
     }
 
-    private fun queryMessages(range: Pair<Long, Long>?): LiveData<PagingData<FeedItem>> {
+    private fun queryMessages(range: Pair<Long, Long>?): LiveData<PagedList<FeedItem>> {
         return repo.getChatPagedList(uiScope, range)
     }
 
@@ -86,13 +86,13 @@ class ChatBotViewModel(
         // The language is saved as Gson JSON under a fixed key; whatever reads it back must parse
         // the same Language shape.
         val json = Gson().toJson(language)
-        AppPreferences.ThemeHelper.putString("default_source_language", json, context)
+        AppPreferences.setString("default_source_language", json, context)
     }
 
     fun setTargetLanguage(language: Language, context: Context) {
         targetLanguage.value = language
         val json = Gson().toJson(language)
-        AppPreferences.ThemeHelper.putString("default_target_language", json, context)
+        AppPreferences.setString("default_target_language", json, context)
     }
 
     override fun onCleared() {
@@ -136,7 +136,7 @@ class ChatBotViewModel(
     }
 
     fun getMessages() = messages
-    fun getChatHistory() = repo.getSynonyms()
+    fun getChatHistory() = repo.synonyms
 
     /**
      * Returns a snapshot that is never null after init, since both languages get defaults there.
@@ -157,8 +157,8 @@ class ChatBotViewModel(
         )
     }
 
-    fun getCurrentWord() = repo.getErrorMessage()
-    fun getWordList(): LiveData<List<String>> = repo.getSuggestions()
+    fun getCurrentWord() = repo.errorMessage
+    fun getWordList(): LiveData<List<String>> = repo.suggestions
 
     fun insertChat(chatData: ChatData) {
         uiScope.launch {
@@ -166,5 +166,5 @@ class ChatBotViewModel(
         }
     }
 
-    fun isSpeechEnabled(): LiveData<Boolean> = repo.getLimitReached()
+    fun isSpeechEnabled(): LiveData<Boolean> = repo.limitReached
 }
