@@ -54,6 +54,12 @@ public class CategoryItemBindingImpl extends BookItemBinding14 {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -103,7 +109,7 @@ public class CategoryItemBindingImpl extends BookItemBinding14 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.loadByCachingImage(this.icon, iconItem);
-            n0.e_2.h(this.name, nameItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameItem);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.News;
 import com.quanetia.magtapp.util.ui.BindingsKt;
 
-import bindingadapters.TextBindingAdapters;
 
 /**
  * Binds six variables onto the layout; each setter marks one dirty bit, and executeBindings
@@ -104,6 +103,12 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
                 mDirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -227,7 +232,7 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
         }
         // 0x50 is title or rebind everything.
         if ((dirtyFlags & 0x50L) != 0) {
-                TextBindingAdapters.setText(this.textView29, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, title);
         }
         if ((dirtyFlags & 0x41L) != 0) {
                 BindingsKt.parseHtml(this.textView30, newsTitle);

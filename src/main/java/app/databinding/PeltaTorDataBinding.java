@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanetia.magtapp.R;
 
-import adapters.TextBindingAdapters;
-import resources.ContextDrawables;
 
 /**
  * Binds isSaved, item and isLiked; relevant masks are 0x2 isSaved, 0x4 item, 0x10 isLiked, 0x80
@@ -40,6 +38,12 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
         // Sixteen slots: 0 to 5 are tagged bound views, 6 to 15 come from the id map.
         this(component, root, ViewDataBinding.mapBindings(component, root, 16, mIncludes, mViewsWithIds));
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -104,10 +108,10 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
             // read isSaved ? @drawable/ic_tick_following : @drawable/ic_tick_follow
             if (isSavedBoolean) {
                 // Uses the button's own context so the drawable resolves against its theme.
-                followButtonIsSavedBooleanDrawableD = ContextDrawables.getDrawable(followButton.getContext(), R.drawable.ic_tick_following);
+                followButtonIsSavedBooleanDrawableD = androidx.appcompat.content.res.AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_tick_following);
             }
             else {
-                followButtonIsSavedBooleanDrawableD = ContextDrawables.getDrawable(followButton.getContext(), R.drawable.ic_tick_follow);
+                followButtonIsSavedBooleanDrawableD = androidx.appcompat.content.res.AppCompatResources.getDrawable(followButton.getContext(), R.drawable.ic_tick_follow);
             }
         }
 
@@ -156,15 +160,15 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            TextBindingAdapters.setText(this.followButton, followButtonBooleanStringFollowFollowing);
-            TextBindingAdapters.setDrawable(this.followButton, followButtonIsSavedBooleanDrawableD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followButton, followButtonBooleanStringFollowFollowing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.followButton, followButtonIsSavedBooleanDrawableD);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
             // The avatar view's visibility follows userVerified, not whether a user image exists.
             this.avatar.setVisibility(itemUserVerifiedViewVISIBLEViewGONE);
-            TextBindingAdapters.setText(this.userNameText, itemUserName);
-            TextBindingAdapters.setText(this.descriptionText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 

@@ -212,6 +212,12 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -281,7 +287,7 @@ public class SettingsBindingImpl extends SettingsBinding {
                 notifiedJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(notified);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.CheckableBindingAdapter.setChecked(this.vibrateSwitch, notifiedJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, notifiedJavaLangBooleanFalse);
         }
         // The toolbar binds after this layout's own views, inside the same pass.
         executeBindingsOn(headerBlock);
