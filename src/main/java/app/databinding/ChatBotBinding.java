@@ -52,11 +52,6 @@ public class ChatBotBinding extends CardListBinding3 {
     }
 
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -30,11 +30,6 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
 
 
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -64,11 +64,6 @@ public class OnboardingBinding2 extends ActionTextBinding {
     }
 
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
 
   @Override
   public boolean hasPendingBindings() {

@@ -64,11 +64,6 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
     }
 
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
 
     @Override
     public boolean hasPendingBindings() {
@@ -148,11 +143,7 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
             questionsExpandedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Both drawables resolve against the label's context, so theme attributes come from
             // the view's own theme.
-<<<<<<< HEAD
             questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.answerText.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.answerText.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
-=======
-            questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown = (androidxDatabindingViewDataBindingSafeUnboxExpanded) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.questionLabel.getContext(), com.quanetia.magtapp.R.drawable.ic_arrow_down);
->>>>>>> main
         }
 
         // Expanding or collapsing does not reread the question text; only a questions change or
@@ -174,19 +165,11 @@ public class QuickHelpQuestionBinding extends QuestionItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-<<<<<<< HEAD
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.answerText, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, questionsQuestion);
-=======
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.questionLabel, questionLabelAndroidDrawableArrowUpQuestionLabelAndroidDrawableArrowDown);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionLabel, questionsQuestion);
->>>>>>> main
         }
     }
 
