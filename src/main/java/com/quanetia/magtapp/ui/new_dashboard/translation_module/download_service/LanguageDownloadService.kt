@@ -16,7 +16,7 @@ import android.os.IBinder
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
-import androidx.core.app.m_2
+import androidx.core.app.NotificationCompat
 
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -33,7 +33,13 @@ import net.sqlcipher.database.SQLiteDatabase
 
 import org.kodein.di.Kodein
 
-import prefs.PrefsHelper
+import app.util3.AppPreferences
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import helpers.showToast
+import org.apache.commons.io.FileUtils
+import org.greenrobot.eventbus.EventBus
 
 import app.ixnora.GenericDataProvider
 
@@ -46,7 +52,6 @@ import org.kodein.di.android.closestKodein
 
 import util.LogUtils
 import util.SystemServiceUtils
-import util.ToastUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +81,7 @@ class LanguageDownloadService : Service(), KodeinAware {
      */
     private lateinit var offlineLanguages: Array<String>
     private lateinit var offlineLanguagePack: Array<String>
-    private var notificationBuilder: m_2.e_2? = null
+    private var notificationBuilder: NotificationCompat.Builder? = null
     private val languages = mutableListOf<Language>()
     override val kodein: Kodein by closestKodein(this)
     private val dictionaryDb: MagTappDb by instance()
@@ -163,9 +168,9 @@ class LanguageDownloadService : Service(), KodeinAware {
             // Example: 512 of 2048 bytes gives 25.
             var progress = (downloaded.toFloat() / total * 100).toInt()
             Log.d(LogUtils.getTag(), "publishProgress: $progress")
-            t("Downloaded $progress%")
-            u("Downloading ${language.name} language")
-            val notification = c()
+            setContentTitle("Downloaded $progress%")
+            setContentText("Downloading ${language.name} language")
+            val notification = build()
             SystemServiceUtils.getNotificationManager(this@LanguageDownloadService)
                 .notify(239, notification)
         }
@@ -178,9 +183,9 @@ class LanguageDownloadService : Service(), KodeinAware {
     private fun startDownloadingLanguage(language: Language) {
 
         notificationBuilder?.apply {
-            t("Downloaded Starting")
-            u("Downloading ${language.name} language")
-            val notification = c()
+            setContentTitle("Downloaded Starting")
+            setContentText("Downloading ${language.name} language")
+            val notification = build()
             SystemServiceUtils.getNotificationManager(this@LanguageDownloadService)
                 .notify(239, notification)
         }
@@ -190,7 +195,7 @@ class LanguageDownloadService : Service(), KodeinAware {
             offlineLanguagePack[offlineLanguages.indexOf(language.name)]
         // Lower-cased with spaces removed, e.g. "Old English" becomes "oldenglish". This is both
         // the .db file name and the table name in both databases.
-        val fileName = language.name.toLowerCase().replace(" ", "")
+        val fileName = language.name.lowercase().replace(" ", "")
 
         var downloadUri = Uri.parse(downloadPath)
         var request = DownloadManager.Request(downloadUri)
@@ -211,9 +216,9 @@ class LanguageDownloadService : Service(), KodeinAware {
         var enqueue = SystemServiceUtils.getDownloadManager(this).enqueue(request)
 
         GlobalScope.launch(Dispatchers.Main) {
-            ToastUtils.showToast(
+            showToast(
                 this@LanguageDownloadService,
-                "${language.name.capitalize(Locale.getDefault())} Offline Dictionary Download started."
+                "${language.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }} Offline Dictionary Download started."
             )
         }
 
@@ -265,9 +270,9 @@ class LanguageDownloadService : Service(), KodeinAware {
                 }
 
                 notificationBuilder?.apply {
-                    t("Downloaded Finished")
-                    u("Extracting ${language.name} data.")
-                    val notification = c()
+                    setContentTitle("Downloaded Finished")
+                    setContentText("Extracting ${language.name} data.")
+                    val notification = build()
                     SystemServiceUtils.getNotificationManager(this@LanguageDownloadService)
                         .notify(239, notification)
                 }
@@ -284,7 +289,7 @@ class LanguageDownloadService : Service(), KodeinAware {
                     contentResolver.openFileDescriptor(
                         Uri.fromFile(downloadedFileFromServer), "r", null
                     )
-                org.apache.commons.io.a_2.d(
+                FileUtils.copyInputStreamToFile(
                     FileInputStream(pdf?.fileDescriptor),
                     extractPath
                 )
@@ -292,7 +297,7 @@ class LanguageDownloadService : Service(), KodeinAware {
                 // The public Downloads copy is deleted once its bytes sit under the database path.
                 downloadedFileFromServer.delete()
 
-                val db = dictionaryDb.p()
+                val db = dictionaryDb.openHelper
                 val writableDatabase = db.writableDatabase
                 // Creating the table if needed and then clearing it means a repeat download
                 // replaces the old rows instead of adding to them.
@@ -332,7 +337,7 @@ class LanguageDownloadService : Service(), KodeinAware {
                 // The extracted copy is no longer needed after its rows are imported.
                 extractPath.delete()
 
-                val sp = PrefsHelper.getString(
+                val sp = AppPreferences.getString(
                     "pref_key_offline_dictionaries",
                     "",
                     this@LanguageDownloadService
@@ -344,7 +349,7 @@ class LanguageDownloadService : Service(), KodeinAware {
                 if (dictionaryList.indexOf(language.name) == -1) {
                     dictionaryList.add(language.name)
                 }
-                PrefsHelper.putString(
+                AppPreferences.setString(
                     "pref_key_offline_dictionaries", dictionaryList.joinToString(
                         separator = ","
                     ),
@@ -353,14 +358,14 @@ class LanguageDownloadService : Service(), KodeinAware {
                 // Set before the language object is handed on below, so receivers see the updated
                 // flag.
                 language.isDictionaryDownloaded = true
-                org.greenrobot.eventbus.c_2.c().l(language)
+                EventBus.getDefault().post(language)
 
                 updateLanguage(language)
 
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showToast(
+                    showToast(
                         this@LanguageDownloadService,
-                        "${language.name.capitalize(Locale.getDefault())} Offline Dictionary Download finished."
+                        "${language.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }} Offline Dictionary Download finished."
                     )
                 }
 
@@ -381,29 +386,29 @@ class LanguageDownloadService : Service(), KodeinAware {
     private fun startDownloadingTranslation(language: Language) {
 
         notificationBuilder?.apply {
-            t("Download Starting..")
-            u("Downloading ${language.name} language translation")
-            val notification = c()
+            setContentTitle("Download Starting..")
+            setContentText("Downloading ${language.name} language translation")
+            val notification = build()
             SystemServiceUtils.getNotificationManager(this@LanguageDownloadService)
                 .notify(239, notification)
         }
 
         // Runs on the calling thread, unlike the dictionary path's toast, which goes through
         // GlobalScope on Main.
-        ToastUtils.showToast(this, "${language.name.capitalize(Locale.getDefault())} Offline Translation Download started.")
-        val translator = bf.d_2.b()
-        val options = com.google.mlkit.nl.translate.d_2.a_2(
+        showToast(this, "${language.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }} Offline Translation Download started.")
+        val translator = RemoteModelManager.getInstance()
+        val options = TranslateRemoteModel.Builder(
             language.code
-        ).a()
+        ).build()
 
-        val conditions = bf.b_2.a_2().a()
+        val conditions = DownloadConditions.Builder().build()
 
-        translator.a(options, conditions)
-            .h { onTranslationDownloaded(language) }
-            .f {
+        translator.download(options, conditions)
+            .addOnSuccessListener { onTranslationDownloaded(language) }
+            .addOnFailureListener {
                 // On failure the language leaves both tracking lists, so pendingCodes does not
                 // keep a stale code.
-                ToastUtils.showToast(this, "${language.name.capitalize(Locale.getDefault())} Offline Translation Download Failed.")
+                showToast(this, "${language.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }} Offline Translation Download Failed.")
                 languages.remove(language)
                 _pendingCodes.remove(language.code)
                 stopIfIdle()
@@ -414,16 +419,16 @@ class LanguageDownloadService : Service(), KodeinAware {
         try {
 
             notificationBuilder?.apply {
-                t("Downloaded Finished")
-                u("Finished Downloading ${language.name} language translation.")
-                val notification = c()
+                setContentTitle("Downloaded Finished")
+                setContentText("Finished Downloading ${language.name} language translation.")
+                val notification = build()
                 SystemServiceUtils.getNotificationManager(this@LanguageDownloadService)
                     .notify(239, notification)
             }
 
             // Defaults to "English", so English counts as present before any pack is fetched.
             // Example: adding Hindi stores "English,Hindi".
-            val sp = PrefsHelper.getString(
+            val sp = AppPreferences.getString(
                 "pref_key_offline_translations",
                 "English",
                 this@LanguageDownloadService
@@ -433,7 +438,7 @@ class LanguageDownloadService : Service(), KodeinAware {
             if (translationList.indexOf(language.name) == -1) {
                 translationList.add(language.name)
             }
-            PrefsHelper.putString(
+            AppPreferences.setString(
                 "pref_key_offline_translations",
                 translationList.joinToString(
                     separator = ","
@@ -444,14 +449,14 @@ class LanguageDownloadService : Service(), KodeinAware {
             updateLanguage(language)
 
             GlobalScope.launch(Dispatchers.Main) {
-                ToastUtils.showToast(this@LanguageDownloadService, "${language.name.capitalize(Locale.getDefault())} Offline Translation Download finished.")
+                showToast(this@LanguageDownloadService, "${language.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }} Offline Translation Download finished.")
             }
 
             languages.remove(language)
             _pendingCodes.remove(language.code)
-            org.greenrobot.eventbus.c_2.c().l(language)
+            EventBus.getDefault().post(language)
             // Called after the prefs list is updated, so later lookups see the new pack.
-            TranslationRepositoryImpl.clearOfflineCache()
+            TranslationRepositoryImpl.reloadOfflineLanguages()
             MagtappApplication.trackEvent("translation_package_downloaded")
             stopIfIdle()
         } catch (e: Exception) {
@@ -485,20 +490,20 @@ class LanguageDownloadService : Service(), KodeinAware {
                 )
             }
 
-        notificationBuilder = m_2.e_2(
+        notificationBuilder = NotificationCompat.Builder(
             this,
             getString(R.string.language_download_channel_id)
         )
 
         val notification: Notification = notificationBuilder!!
-            .G(true)
-            .L(R.mipmap.ic_launcher)
-            .t("Starting the download...")
-            .u("${getString(R.string.app_name)} Language Downloader")
-            .o("service")
-            .s(pendingIntent)
-            .H(true)
-            .c()
+            .setOngoing(true)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle("Starting the download...")
+            .setContentText("${getString(R.string.app_name)} Language Downloader")
+            .setCategory("service")
+            .setContentIntent(pendingIntent)
+            .setOnlyAlertOnce(true)
+            .build()
 
         // Id 239 is reused for every progress update, so each one replaces this same foreground
         // notification.
