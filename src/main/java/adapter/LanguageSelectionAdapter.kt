@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.hide
+import helpers.hide
 import app.helpers.layoutInflater
-import app.helpers.show
-import app.ids.ViewIds
+import helpers.show
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
@@ -36,12 +35,12 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
     override fun onBindViewHolder(holder: LanguageSelectionViewHolder, position: Int) {
         val model = models[position]
 
-        holder.itemView.findViewById<TextView>(ViewIds.tvName).text = model.name
-        // The native-script name goes through dy.l_2.t before display.
-        holder.itemView.findViewById<TextView>(ViewIds.tvLangName).text =
-            dy.l_2.t(model.langName)
+        holder.itemView.findViewById<TextView>(R.id.tvName).text = model.name
+        // The English name is shown with its first letter capitalised.
+        holder.itemView.findViewById<TextView>(R.id.tvLangName).text =
+            model.langName.replaceFirstChar { it.titlecase() }
 
-        val card = holder.itemView.findViewById<MaterialCardView>(ViewIds.langCard)
+        val card = holder.itemView.findViewById<MaterialCardView>(R.id.langCard)
 
         // model.color must be a string Color.parseColor accepts, such as "#RRGGBB".
         card.setCardBackgroundColor(Color.parseColor(model.color))
@@ -49,24 +48,24 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
         // A bundled image wins over imageUrl; with neither, the recycled view keeps whatever image
         // it showed before.
         if (model.image != null) {
-            Glide.with(context).load(model.image).into(holder.itemView.findViewById<ImageView>(ViewIds.langImage))
+            Glide.with(context).load(model.image).into(holder.itemView.findViewById<ImageView>(R.id.langImage))
         } else if (model.imageUrl != null) {
-            Glide.with(context).load(model.imageUrl).into(holder.itemView.findViewById<ImageView>(ViewIds.langImage))
+            Glide.with(context).load(model.imageUrl).into(holder.itemView.findViewById<ImageView>(R.id.langImage))
         }
 
         holder.itemView.setOnClickListener {
             listener?.onLanguageSelected(model)
         }
 
-        val selectionIcon = holder.itemView.findViewById<ImageView>(ViewIds.selectedLang)
+        val selectionIcon = holder.itemView.findViewById<ImageView>(R.id.selectedLang)
         // Hidden on every bind so a recycled row does not carry a tick from another position.
         selectionIcon.hide()
 
 
         if (position == selectedPosition) {
-            holder.itemView.findViewById<ImageView>(ViewIds.selectedLang).show()
+            holder.itemView.findViewById<ImageView>(R.id.selectedLang).show()
             Glide.with(context).load(R.drawable.ic_tick)
-                .into(holder.itemView.findViewById<ImageView>(ViewIds.selectedLang))
+                .into(holder.itemView.findViewById<ImageView>(R.id.selectedLang))
         }
 
     }
@@ -76,7 +75,7 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
             context = parent.context
         }
 
-        val view = context.layoutInflater()
+        val view = context.layoutInflater
             .inflate(
                 R.layout.single_lang_selection,
                 parent,
