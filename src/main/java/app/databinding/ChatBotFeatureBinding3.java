@@ -22,8 +22,6 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
      * Starts at -1 (all bits set) so a binding is pending before the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-
-
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -34,6 +32,9 @@ public class ChatBotFeatureBinding3 extends ChatBotFeatureBinding2 {
         }
         return variableSet;
     }
+
+
+
 
     @Override
     public boolean hasPendingBindings() {

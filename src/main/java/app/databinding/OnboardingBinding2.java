@@ -57,12 +57,13 @@ public class OnboardingBinding2 extends ActionTextBinding {
     }
     requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+
 
   @Override
   public boolean hasPendingBindings() {
