@@ -120,7 +120,7 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
         this.mainStub.setContainingBinding(this);
         this.toolbar.setTag(null);
         // Registering the included binding ties its lifecycle and rebinds to this parent.
-        setContainedBinding(tabContent);
+        setContainedBinding(toolbarContainer);
         this.extraStub.setContainingBinding(this);
         this.secondaryStub.setContainingBinding(this);
         setRootTag(root);
@@ -140,7 +140,7 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
             }
         }
         // The included layout can have pending work even when this binding's own flags are clear.
-        if (tabContent.hasPendingBindings()) {
+        if (toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
             // rebind together.
             dirtyFlags = 0x10L;
         }
-        tabContent.invalidateAll();
+        toolbarContainer.invalidateAll();
         requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class BrowserBinding3 extends ActivityMainDashboardBinding {
         }
         // Stub bindings exist only after their stub is inflated, so each is null-checked before
         // running it.
-        ViewDataBinding.executeBindingsOn(tabContent);
+        ViewDataBinding.executeBindingsOn(toolbarContainer);
         if (this.mainStub.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.mainStub.getBinding());
         }

@@ -7,7 +7,6 @@ import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import helpers.isGuestUser
-import ids.ViewIds
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -20,17 +19,17 @@ class LauncherActivity : BaseActivity(), KodeinAware {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only a logged-in guest stays on this screen. Everyone else goes to the dashboard.
-        if (AppPreferences.getBoolean2("pref_key_userloggedin", false, this) && isGuestUser(this)) {
+        if (AppPreferences.getBoolean("pref_key_userloggedin", false, this) && isGuestUser(this)) {
             setContentView(R.layout.activity_launcher)
             // With no "screenType" extra, or any value other than "language", the layout's default
             // navigation graph is kept.
             if (intent.hasExtra("screenType")) {
                 if (intent.getStringExtra("screenType") == "language") {
                     // Start the login graph at the language selection screen
-                    val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+                    val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
                     val graph = navHostFragment.navController
                         .navInflater
-                        .inflate(R.navigation.login_navigation)
+                        .inflate(R.xml.login_navigation)
                     graph.startDestination = R.id.selectLanguageFragment
                     navHostFragment.navController.setGraph(
                         graph

@@ -17,14 +17,14 @@ class BrowserSlideAnimation(val distance: Int, private val host: MainDashboardAc
             // With distance 200 and interpolatedTime 0.5, the toolbar moves up 100 px.
             toolbar.translationY = -moveBy
             ConstraintSet().run {
-                n(drawerContainer)
-                l(R.id.flBrowserContainer, ConstraintSet.TOP)
+                clone(drawerContainer)
+                clear(R.id.flBrowserContainer, ConstraintSet.TOP)
                 // On every frame, the top of flBrowserContainer is re-pinned to the parent's top.
                 connect(
                     R.id.flBrowserContainer, ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID, ConstraintSet.TOP
                 )
-                i(drawerContainer)
+                applyTo(drawerContainer)
             }
         }
     }

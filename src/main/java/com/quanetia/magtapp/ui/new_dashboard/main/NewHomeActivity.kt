@@ -428,7 +428,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
         binding.ivSearch.setOnClickListener(ProfileClickListener(this))
 
-        binding.ivVoice.setOnClickListener(VoiceSearchClickListener(this))
+        binding.ivVoice.setOnClickListener(NewHomeVoiceSearchClickListener(binding.ivVoice, this))
         if (!ThemeHelper.isGuestUser(this)) {
 
             val imageUrl = ThemeHelper.getString("pref_key_profike_image", "", this)

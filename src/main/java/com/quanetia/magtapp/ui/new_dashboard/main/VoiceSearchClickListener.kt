@@ -4,8 +4,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import helpers.clearText
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import java.util.Locale
 
 class VoiceSearchClickListener(private val anchor: View, private val host: MainDashboardActivity) : View.OnClickListener {
@@ -41,7 +40,7 @@ class VoiceSearchClickListener(private val anchor: View, private val host: MainD
             }
         } else {
             // Clearing the text turns the button back into voice search on the next tap.
-            host.binding.toolbarContainer.etSearchDashboard.clearText()
+            host.binding.toolbarContainer.etSearchDashboard.text?.clear()
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * targetView must be an AppCompatImageView, or the cast in onClick throws ClassCastException.
  */
-class VoiceSearchClickListener(val targetView: View, val activity: NewHomeActivity) : View.OnClickListener {
+class NewHomeVoiceSearchClickListener(val targetView: View, val activity: NewHomeActivity) : View.OnClickListener {
     override fun onClick(p0: View?) {
 
         val voiceSearchIcon = (targetView as AppCompatImageView)

@@ -1,0 +1,42 @@
+package com.quanetia.magtapp.ui.new_dashboard.main
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.databinding.ActivityMainDashboardBinding
+import com.quanetia.magtapp.R
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+
+/**
+ * The app's main screen: the search toolbar over the news feed, the browser container and the tab
+ * list. Its listener pieces (VoiceSearchClickListener, BrowserSlideAnimation, ...) sit beside it in
+ * this package and reach its views through [binding].
+ */
+class MainDashboardActivity : BaseActivity(), KodeinAware {
+
+    override val kodein by closestKodein()
+
+    lateinit var binding: ActivityMainDashboardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
+        setupClickListeners()
+    }
+
+    private fun setupClickListeners() {
+        // One button: voice search while the search box is blank, clear the box otherwise.
+        binding.toolbarContainer.ivVoiceClearAll.setOnClickListener(
+            VoiceSearchClickListener(binding.toolbarContainer.ivVoiceClearAll, this)
+        )
+    }
+
+    companion object {
+        // Extra carrying a deep link from a push notification (NewHomeActivity reads it too).
+        const val FCM_PARAM = "fcm_param"
+
+        // Extra naming an action to run on opening (DeepLinkHandler.openAppTutorial sets it).
+        const val ARG_ACTION = "action"
+    }
+}
