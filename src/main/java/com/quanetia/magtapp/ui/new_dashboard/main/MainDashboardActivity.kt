@@ -1,6 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.databinding.ActivityMainDashboardBinding
@@ -30,6 +31,14 @@ class MainDashboardActivity : BaseActivity(), KodeinAware {
         binding.toolbarContainer.ivVoiceClearAll.setOnClickListener(
             VoiceSearchClickListener(binding.toolbarContainer.ivVoiceClearAll, this)
         )
+    }
+
+    /**
+     * Swaps the news feed for the browser container (the layout starts on the feed).
+     */
+    fun showBrowserView() {
+        binding.newsVideoList.visibility = View.GONE
+        binding.flBrowserContainer.visibility = View.VISIBLE
     }
 
     companion object {
