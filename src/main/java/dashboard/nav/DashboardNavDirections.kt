@@ -17,16 +17,15 @@ class DashboardNavDirections {
         val urlReal: String = "Webpage Title",
         val toNavigateUp: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_dashboard_to_browserFragment
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putBoolean("isIncognito", this.isIncognito)
-                result.putString("url", this.url)
-                result.putString("urlReal", this.urlReal)
-                result.putBoolean("toNavigateUp", this.toNavigateUp)
-                return result
-            }
+        override fun getActionId(): Int = R.id.action_dashboard_to_browserFragment
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putBoolean("isIncognito", this.isIncognito)
+            result.putString("url", this.url)
+            result.putString("urlReal", this.urlReal)
+            result.putBoolean("toNavigateUp", this.toNavigateUp)
+            return result
+        }
     }
 
     companion object {
