@@ -21,65 +21,65 @@ import com.quanetia.magtapp.ui.new_dashboard.main.SearchEditTextCustom;
 public abstract class SearchDashboardBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
-  public final LinearLayout dummyLl;
+  public final LinearLayout suggestionsLayout;
 
-  public final EditText etFindInPage;
+  public final EditText searchInput;
 
   public final SearchEditTextCustom etSearchDashboard;
 
-  public final ImageView ivFindInWebClose;
+  public final ImageView backButton;
 
-  public final ImageView ivFindInWebNext;
+  public final ImageView micButton;
 
-  public final ImageView ivFindInWebPrev;
+  public final ImageView clearButton;
 
-  public final ImageView ivHomeTab;
+  public final ImageView filterButton;
 
-  public final ImageView ivOptionMenu;
+  public final ImageView cameraButton;
 
-  public final ImageView ivSearchEngineAdBlocker;
+  public final ImageView closeButton;
 
-  public final AppCompatImageView ivStopReloadPage;
+  public final AppCompatImageView logoImage;
 
-  public final AppCompatImageView ivVoiceClearAll;
+  public final AppCompatImageView searchIcon;
 
-  public final ConstraintLayout llFindInPage;
+  public final ConstraintLayout progressContainer;
 
-  public final AnimatedProgressBar progressView;
+  public final AnimatedProgressBar loadingBar;
 
-  public final TextView tvNumberOfMatches;
+  public final TextView hintText;
 
-  public final View view3;
+  public final View divider;
 
   /**
    * The guideline8 argument is taken but not stored, so no field exposes that guideline. Callers
    * have to pass every other view in this exact positional order.
    */
   protected SearchDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, LinearLayout dummyLl, EditText etFindInPage,
-      SearchEditTextCustom etSearchDashboard, Guideline guideline8, ImageView ivFindInWebClose,
-      ImageView ivFindInWebNext, ImageView ivFindInWebPrev, ImageView ivHomeTab, ImageView ivOptionMenu,
-      ImageView ivSearchEngineAdBlocker, AppCompatImageView ivStopReloadPage, AppCompatImageView ivVoiceClearAll,
-      ConstraintLayout llFindInPage, AnimatedProgressBar progressView, TextView tvNumberOfMatches,
-      View view3) {
+      ConstraintLayout container, LinearLayout suggestionsLayout, EditText searchInput,
+      SearchEditTextCustom etSearchDashboard, Guideline guideline8, ImageView backButton,
+      ImageView micButton, ImageView clearButton, ImageView filterButton, ImageView cameraButton,
+      ImageView closeButton, AppCompatImageView logoImage, AppCompatImageView searchIcon,
+      ConstraintLayout progressContainer, AnimatedProgressBar loadingBar, TextView hintText,
+      View divider) {
     // The base class has to get the binding component, root and local field count before any view
     // field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.dummyLl = dummyLl;
-    this.etFindInPage = etFindInPage;
+    this.suggestionsLayout = suggestionsLayout;
+    this.searchInput = searchInput;
     this.etSearchDashboard = etSearchDashboard;
-    this.ivFindInWebClose = ivFindInWebClose;
-    this.ivFindInWebNext = ivFindInWebNext;
-    this.ivFindInWebPrev = ivFindInWebPrev;
-    this.ivHomeTab = ivHomeTab;
-    this.ivOptionMenu = ivOptionMenu;
-    this.ivSearchEngineAdBlocker = ivSearchEngineAdBlocker;
-    this.ivStopReloadPage = ivStopReloadPage;
-    this.ivVoiceClearAll = ivVoiceClearAll;
-    this.llFindInPage = llFindInPage;
-    this.progressView = progressView;
-    this.tvNumberOfMatches = tvNumberOfMatches;
-    this.view3 = view3;
+    this.backButton = backButton;
+    this.micButton = micButton;
+    this.clearButton = clearButton;
+    this.filterButton = filterButton;
+    this.cameraButton = cameraButton;
+    this.closeButton = closeButton;
+    this.logoImage = logoImage;
+    this.searchIcon = searchIcon;
+    this.progressContainer = progressContainer;
+    this.loadingBar = loadingBar;
+    this.hintText = hintText;
+    this.divider = divider;
   }
 }

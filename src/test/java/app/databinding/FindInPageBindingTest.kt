@@ -19,9 +19,9 @@ class FindInPageBindingTest {
         val root = LayoutInflater.from(context).inflate(R.layout.fragment_home_toolbar, null, false)
         val binding = FindInPageBinding(null, root)
         assertSame(root.findViewById<View>(R.id.et_search_dashboard), binding.etSearchDashboard)
-        assertSame(root.findViewById<View>(R.id.ivVoiceClearAll), binding.ivVoiceClearAll)
-        assertSame(root.findViewById<View>(R.id.progress_view), binding.progressView)
-        assertSame(root.findViewById<View>(R.id.etFindInPage), binding.etFindInPage)
-        assertSame(root.findViewById<View>(R.id.iv_find_in_web_next), binding.ivFindInWebNext)
+        assertSame(root.findViewById<View>(R.id.ivVoiceClearAll), binding.searchIcon)
+        assertSame(root.findViewById<View>(R.id.progress_view), binding.loadingBar)
+        assertSame(root.findViewById<View>(R.id.etFindInPage), binding.searchInput)
+        assertSame(root.findViewById<View>(R.id.iv_find_in_web_next), binding.micButton)
     }
 }

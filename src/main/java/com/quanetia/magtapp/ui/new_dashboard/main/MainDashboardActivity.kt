@@ -28,8 +28,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware {
 
     private fun setupClickListeners() {
         // One button: voice search while the search box is blank, clear the box otherwise.
-        binding.toolbarContainer.ivVoiceClearAll.setOnClickListener(
-            VoiceSearchClickListener(binding.toolbarContainer.ivVoiceClearAll, this)
+        binding.toolbarContainer.searchIcon.setOnClickListener(
+            VoiceSearchClickListener(binding.toolbarContainer.searchIcon, this)
         )
     }
 
