@@ -27,9 +27,9 @@ public abstract class TopSiteCardBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so selected may be null as well as true or false.
    */
-  protected Boolean mSelected;
+  protected Boolean selected;
 
-  protected NewTopSiteSection mSection;
+  protected NewTopSiteSection section;
 
   protected TopSiteCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView card, AppCompatImageView icon, MaterialTextView title) {
@@ -44,5 +44,15 @@ public abstract class TopSiteCardBinding extends ViewDataBinding {
    */
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+
   public abstract void setSection(@Nullable NewTopSiteSection section);
+
+  @Nullable
+  public NewTopSiteSection getSection() {
+    return section;
+  }
 }

@@ -28,7 +28,7 @@ class IxnoRaAdapter(
     override fun onBindViewHolder(holder: TopSiteViewHolder, position: Int) {
         val section = sections[position]
         // Only the holder at selectedPosition is bound as selected.
-        holder.binding.isSelected = position == selectedPosition
+        holder.binding.setSelected(position == selectedPosition)
         holder.binding.section = section
 
         // parseColor throws if colorCode is not a valid color string.
