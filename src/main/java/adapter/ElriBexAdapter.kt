@@ -11,7 +11,7 @@ import ads.Ad
 import app.databinding.ElriBexItemBinding
 import app.databinding.ElriBexItemVeveAdBinding
 import app.helpers.ViewUtils
-import app.helpers.loadImage
+import com.quanetia.magtapp.util.ui.loadImage
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
@@ -28,7 +28,7 @@ class ElriBexAdapter(
     PagedListAdapter<HistoryItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     init {
-        AppPreferences.isAdsEnabled(context)
+        AppPreferences.isEnabled(context)
     }
 
     override fun getItemViewType(position: Int): Int {

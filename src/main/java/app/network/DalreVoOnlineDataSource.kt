@@ -271,7 +271,7 @@ class DalreVoOnlineDataSource(
                     if(lastItemId != firstItemId) {
                         // Newest book differs from the last one seen
                         messageObserver.postValue(7812)
-                        AppPreferences.putString(
+                        AppPreferences.setString(
                             "pref_key_last_recent_book",
                             workInfoRespons.body()!!.data?.firstOrNull()?.id,
                             context

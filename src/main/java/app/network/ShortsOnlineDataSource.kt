@@ -272,7 +272,7 @@ class ShortsOnlineDataSource(
                             }
                             localDataSource.insertVideoItemContents(list)
                             // remember the last video id for the custom pagination call
-                            if(AppPreferences.getBoolean2("pref_key_shorts_custom_pagination_call", true, application)){
+                            if(AppPreferences.getBoolean("pref_key_shorts_custom_pagination_call", true, application)){
                                 // The data was checked as non-empty above, so last() cannot throw.
                                 // The preference defaults to true when unset.
                                 AppPreferences.setString("locall_last_video_id", response.body()!!.data.last().id, application)
@@ -1335,7 +1335,7 @@ class ShortsOnlineDataSource(
         scope.launch {
             try {
                 val prefCategories =
-                    AppPreferences.getString2("video_interest_categories", "", application)
+                    AppPreferences.getString("video_interest_categories", "", application)
                 val response = apiService.getForYouVideos(
                     page = page,
                     interests = prefCategories
@@ -1367,7 +1367,7 @@ class ShortsOnlineDataSource(
 
                         // The last id is saved only while this preference is on, and it counts as
                         // on when unset; data is non-empty here, so last() cannot throw.
-                        if (AppPreferences.getBoolean2(
+                        if (AppPreferences.getBoolean(
                                 "pref_key_shorts_custom_pagination_call",
                                 true,
                                 application

@@ -64,12 +64,12 @@ import app.dialogs.VideoTrimProcessDialog
 import download.DoubleTapTouchListener
 import app.video2.VideoDownloader
 import extensions.getDownloadManager
-import extensions.hide
-import extensions.isInternetAvailable
-import extensions.logDebug
-import extensions.show
+import helpers.hide
+import app.helpers.isNetworkConnected
+import helpers.logDebug
+import helpers.show
 import extensions.showErrorToast
-import extensions.showToast
+import helpers.showToast
 import app.docs.dialog.DialogHelper
 import app.shorts.ShortsViewModel
 import java.io.File
@@ -395,7 +395,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     showLoginDialog()
                     itemBinding?.isLiked = false
                 } else {
-                    if (requireContext().isInternetAvailable()) {
+                    if (requireContext().isNetworkConnected()) {
                         likeVideo()
                         MagtappApplication.trackEvent("shorts_like_video_click", videoItem?.eventPacket)
                     } else {
@@ -410,7 +410,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     showLoginDialog()
                     itemBinding?.isLiked = false
                 } else {
-                    if (requireContext().isInternetAvailable()) {
+                    if (requireContext().isNetworkConnected()) {
                         unlikeVideo()
                         MagtappApplication.trackEvent("shorts_unlike_video_click", videoItem?.eventPacket)
                     } else {
@@ -434,7 +434,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 isTouchActive = true
                 if (!isVideoLiked) {
                     if (!AppPreferences.isGuestUser(requireContext())) {
-                        if (requireContext().isInternetAvailable()) {
+                        if (requireContext().isNetworkConnected()) {
                             likeVideo()
                         }
                     }
@@ -996,11 +996,11 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private fun toggleMute() {
         val isMuted = AppPreferences.getBoolean("is_mute_short_video", false, requireActivity())
         if (isMuted) {
-            AppPreferences.putBoolean("is_mute_short_video", false, requireActivity())
+            AppPreferences.setBoolean("is_mute_short_video", false, requireActivity())
             exoPlayer?.volume = 1.0f
             itemBinding?.volumeIcon?.setImageResource(R.drawable.ic_baseline_volume_up_24)
         } else {
-            AppPreferences.putBoolean("is_mute_short_video", true, requireActivity())
+            AppPreferences.setBoolean("is_mute_short_video", true, requireActivity())
             exoPlayer?.volume = 0.0f
             itemBinding?.volumeIcon?.setImageResource(R.drawable.ic_baseline_volume_off_24)
         }

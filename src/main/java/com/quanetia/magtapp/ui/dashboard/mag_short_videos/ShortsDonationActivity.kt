@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -18,14 +18,14 @@ import app.databinding.ListBinding2
 import dialog.AlertHelper
 import dialog.UnfollowDialogHelper
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import transform.RoundedCornersTransform
 import app.util3.ImageUtils
-import utils.ThemeHelper
+import app.util3.AppPreferences
 import viewmodel.ShortsFollowViewModel
 import viewmodel.ShortsVideoModelFactory
 
@@ -167,7 +167,7 @@ class ShortsDonationActivity: BaseActivity(),
     // also empty.
     override fun onProfileClick(position: Int) {
         val item = adapter.getItem(position)!!
-        val username = ThemeHelper.getString(
+        val username = AppPreferences.getString(
             "pref_user_short_video_username",
             "",
             this
@@ -217,7 +217,7 @@ class ShortsDonationActivity: BaseActivity(),
         viewHolder.itemBinding().setFollowed(state)
     }
 
-    private fun isLoggedIn() = ThemeHelper.isLoggedIn(this)
+    private fun isLoggedIn() = AppPreferences.isLoggedIn(this)
 
     // On failure the row's followed flag is reset to false, because the adapter was never marked
     // as followed.

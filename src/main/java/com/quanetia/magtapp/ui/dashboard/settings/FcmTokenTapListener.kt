@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 import android.view.View
 import android.widget.TextView
 import helpers.showDebugToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.util3.AppPreferences
 
 /**
@@ -20,7 +20,7 @@ class FcmTokenTapListener(
         SettingsActivity.setFcmTapCount(activity, tapCount + 1)
         // Reveals the stored FCM token after repeated taps
         if (SettingsActivity.getFcmTapCount(activity) > 15) {
-            val fcmToken = AppPreferences.getPreference(
+            val fcmToken = AppPreferences.getString(
                 "pref_key_fcm_token",
                 "Not Found",
                 activity

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.quanetia.magtapp.MagtappApplication
@@ -26,7 +26,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import app.databinding.ToolbarRecyclerBinding2
 import app.helpers.ViewUtils
 import helpers.logDebug
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.json.JSONArray
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -27,10 +27,10 @@ import com.quanetia.magtapp.util.ui.text.TextSelectionCallback
 import com.quanetia.magtapp.util.ui.text.TextSelectionListener
 import app.docs.dialog.ReportAndShareHelper
 import helpers.getClipboardService
-import helpers.hasPermission
+import app.helpers.hasPermission
 import helpers.openMeaningActivity
 import helpers.shareText
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import org.jsoup.Jsoup
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import helpers.clearText
 import app.helpers.showToastMessage
 import java.util.Locale
 
@@ -40,7 +41,7 @@ class VoiceSearchClickListener(private val anchor: View, private val host: MainD
             }
         } else {
             // Clearing the text turns the button back into voice search on the next tap.
-            host.binding.toolbarContainer.etSearchDashboard.text?.clear()
+            host.binding.toolbarContainer.etSearchDashboard.clearText()
         }
     }
 

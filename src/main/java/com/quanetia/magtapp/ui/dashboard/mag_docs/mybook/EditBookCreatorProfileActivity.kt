@@ -27,11 +27,11 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.ProfileUploadUrlData
 import lanvalix.DalreVoOViewModel
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoOViewModelFactory
-import base.BaseActivity
+import app.base.BaseActivity
 import com.yalantis.ucrop.UCrop
 import app.databinding.CreatorInfoBinding
-import helpers.isNetworkConnected
-import helpers.showToastMessage
+import app.helpers.isNetworkConnected
+import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
 import progress.ProgressHelper
 import app.storage.StorageUtils

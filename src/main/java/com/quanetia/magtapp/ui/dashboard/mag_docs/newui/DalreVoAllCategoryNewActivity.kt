@@ -31,7 +31,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 
 import adapter.DalreVoAllCategoryAdapter
 import alert.AlertHelper
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.ListScreenBinding
 import app.helpers.ViewUtils
 import app.util3.AppPreferences
@@ -75,7 +75,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
 
     private fun loadProfileImage() {
         // Guests never get a profile image request, so the toolbar keeps its layout default.
-        if (!AppPreferences.isGuest(this)) {
+        if (!AppPreferences.isGuestUser(this)) {
             val basic = AppPreferences.getString(
                 "pref_key_profike_image",
                 "",
@@ -298,7 +298,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
             // Guests get an alert instead of the post screen, and the alert call passes false for
             // its flag.
             R.id.linearAddBook -> {
-                if (AppPreferences.isGuest(this)) {
+                if (AppPreferences.isGuestUser(this)) {
                     AlertHelper.showAlert(
                         this,
                         false,
