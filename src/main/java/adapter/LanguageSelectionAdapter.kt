@@ -36,9 +36,9 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
         val model = models[position]
 
         holder.itemView.findViewById<TextView>(R.id.tvName).text = model.name
-        // The native-script name goes through dy.l_2.t before display.
+        // The English name is shown with its first letter capitalised.
         holder.itemView.findViewById<TextView>(R.id.tvLangName).text =
-            dy.l_2.t(model.langName)
+            model.langName.replaceFirstChar { it.titlecase() }
 
         val card = holder.itemView.findViewById<MaterialCardView>(R.id.langCard)
 
