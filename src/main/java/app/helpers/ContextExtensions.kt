@@ -52,9 +52,9 @@ fun dpToPx(dp: Int): Int = dp.dpToPx()
 fun Int.dpToSp(): Int =
     Math.round(this * Resources.getSystem().displayMetrics.density / Resources.getSystem().displayMetrics.scaledDensity)
 
-fun Context.copyToClipboard(text: String?, label: String = "text") {
+fun Context.copyToClipboard(text: String?, label: String? = "text") {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+    clipboard.setPrimaryClip(ClipData.newPlainText(label ?: "text", text))
 }
 
 @JvmName("copyToClipboardIn")

@@ -8,7 +8,7 @@ import com.quanetia.magtapp.data.db.entity.DalreVoBook
 import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchased
 import com.quanetia.magtapp.data.db.entity.Translation
 import app.helpers.showToastMessage
-import w30.CharCounter
+import org.apache.commons.lang3.StringUtils
 import java.net.URL
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -138,7 +138,7 @@ class TextFormatter {
             var output = full_text
             if (full_text.isNotEmpty() && text_to_bold.isNotEmpty()) {
                 val wordToReplace = "<font color=\"#37894f\">$text_to_bold</font>"
-                output = full_text.replace(text_to_bold.toLowerCase(), wordToReplace.toLowerCase(), true)
+                output = full_text.replace(text_to_bold.lowercase(), wordToReplace.lowercase(), true)
 
                 // Joining these two substrings rebuilds the same string, so the result does not
                 // change.
@@ -155,7 +155,7 @@ class TextFormatter {
             var output = full_text
             if (full_text.isNotEmpty() && text_to_bold.isNotEmpty()) {
                 val wordToReplace = "<font color=\"#07D523\">$text_to_bold</font>"              //07D523
-                output = full_text.replace(text_to_bold.toLowerCase(), wordToReplace.toLowerCase(), true)
+                output = full_text.replace(text_to_bold.lowercase(), wordToReplace.lowercase(), true)
 
                 output = output.substring(0, 1) + output.substring(1)
             }
@@ -173,7 +173,7 @@ class TextFormatter {
                     siteName = siteName.substring(4)
                 }
 
-                val dotCount: Int = CharCounter.countOccurrences(siteName, ".")
+                val dotCount: Int = StringUtils.countMatches(siteName, ".")
 
                 when (dotCount) {
                     1 ->
@@ -253,13 +253,13 @@ class TextFormatter {
                 // When the text starts with the word, the bold replacement is capitalised. The
                 // same replacement then goes in at every match, not only the first.
                 val wordToReplaceWithBold: String = if(output.indexOf(text_to_bold, ignoreCase = true) == 0) {
-                    val tempVar = text_to_bold.toLowerCase()
+                    val tempVar = text_to_bold.lowercase()
                     "<b><font color=\"${color}\">" + tempVar.capitalize()  + "</font></b>"
                 }
                 else{
-                    "<b><font color=\"${color}\">" + text_to_bold.toLowerCase() + "</font></b>"
+                    "<b><font color=\"${color}\">" + text_to_bold.lowercase() + "</font></b>"
                 }
-                output = output.replace(text_to_bold.toLowerCase(), wordToReplaceWithBold, true)
+                output = output.replace(text_to_bold.lowercase(), wordToReplaceWithBold, true)
 
                 output = output.substring(0, 1) + output.substring(1)
             }
