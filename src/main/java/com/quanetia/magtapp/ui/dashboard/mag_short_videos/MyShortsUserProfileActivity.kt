@@ -23,16 +23,16 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorView
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileModelFactory
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileViewModel
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.TabbedProfileBinding
 import dialogs.AlertHelper
 import dialogs.ReportDialogHelper
 import dialogs.ShareDialogHelper
 import dialogs.UnfollowDialogHelper
-import extensions.hide
-import extensions.isNetworkConnected
-import extensions.show
-import extensions.showToastMessage
+import helpers.hide
+import app.helpers.isNetworkConnected
+import helpers.show
+import app.helpers.showToastMessage
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
@@ -423,7 +423,7 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     }
 
     private fun isGuestUser(): Boolean {
-        return AppPreferences.isGuest(this)
+        return AppPreferences.isGuestUser(this)
     }
 
     private fun showShareOptions() {

@@ -14,7 +14,7 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History
@@ -22,7 +22,7 @@ import com.quanetia.magtapp.data.db.entity.OfflinePage
 import databinding.FragmentOfflinePagesBinding
 import app.helpers.ViewUtils
 import helpers.shareLink
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.WordClickListener

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import autostart.AutoStartHelper
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.services.translateall.FloatingService
 import com.quanetia.magtapp.internal.services.translateall.TranslateAllAccessibilityService
@@ -26,7 +26,7 @@ import helpers.isAccessibilityServiceEnabled
 import helpers.isServiceRunning
 import helpers.show
 import helpers.showToast
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import pl.droidsonroids.gif.GifDrawable
 import app.util3.AppPreferences
 import app.util3.OverlayServiceManager

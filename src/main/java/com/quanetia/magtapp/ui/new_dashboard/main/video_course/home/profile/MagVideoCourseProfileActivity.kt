@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.CardGridBinding
 import app.docs.dialog.DialogHelper
-import app.ids.ViewIds
 import app.util3.AppPreferences
 import app.helpers.activityManager
-import app.helpers.hide
+import helpers.hide
 import app.imaging.ProfileImageTransformation
 import app.quanero.AlertHelper
 import com.bumptech.glide.Glide
@@ -23,7 +22,7 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
-import app.dialog.BaseActivity
+import app.base.BaseActivity
 import org.kodein.di.Kodein
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -36,18 +35,18 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
     private lateinit var binding: CardGridBinding
 
     private fun setupViews() {
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemFirst)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemFirst)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemSecond)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemSecond)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemThird)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemThird)
             .setOnClickListener(menuClickListener())
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemFourth)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemFourth)
             .setOnClickListener(menuClickListener())
 
         // True means no user is signed in. The sign-in and sign-out cards are shown as exact
         // opposites of this flag.
-        val isLogin = AppPreferences.isLoginRequired(this)
+        val isLogin = AppPreferences.isGuestUser(this)
 
         binding.cardSignOut.visibility = if (!isLogin) View.VISIBLE else View.GONE
         binding.cardSignIn.visibility = if (isLogin) View.VISIBLE else View.GONE
@@ -55,7 +54,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
             setOnClickListener {
                 // Login state is read again at click time rather than reusing isLogin, so a login
                 // change after setup is still honoured.
-                if (AppPreferences.isLoginRequired(this@MagVideoCourseProfileActivity)) {
+                if (AppPreferences.isGuestUser(this@MagVideoCourseProfileActivity)) {
                     AlertHelper.showLoginPrompt(
                         this@MagVideoCourseProfileActivity,
                         false
@@ -87,18 +86,18 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
         }
         // Tints the profile icon and highlights its menu item, marking this screen as the selected
         // tab.
-        binding.spacer.findViewById<AppCompatImageView>(ViewIds.menuIconProfile)
+        binding.spacer.findViewById<AppCompatImageView>(R.id.menuIconProfile)
             .setColorFilter(
                 ContextCompat.getColor(this, R.color.only_white),
                 android.graphics.PorterDuff.Mode.SRC_ATOP
             )
 
-        binding.spacer.findViewById<LinearLayoutCompat>(ViewIds.menuItemProfile)
+        binding.spacer.findViewById<LinearLayoutCompat>(R.id.menuItemProfile)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
 
         // Signed-out users get the default avatar and no backup button. Signed-in users get the
         // stored image, or the same default when it is blank.
-        if (AppPreferences.isLoginRequired(this)) {
+        if (AppPreferences.isGuestUser(this)) {
             binding.ivBackupAgain.hide()
 
             Glide.with(this).load(R.drawable.ic_user_profile_page)
