@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import chatbot.QuickHelpChatBotViewModel
-import chatbot.QuickHelpChatBotViewModelFactory
+import quickhelp.QuickHelpViewModel
+import quickhelp.QuickHelpViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import databinding.ActivityQuickHelpChatBotQuestionsBinding
+import app.databinding.CardListBinding3
 import helpers.hide
 import helpers.sendEmail
 import helpers.sendWhatsAppMessage
@@ -22,14 +22,14 @@ import app.util3.AppPreferences
 class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     QuestionsAdapter.OnQuestionSelectedListener {
     override val kodein by kodein()
-    private val viewModelFactory: QuickHelpChatBotViewModelFactory by instance()
-    private lateinit var viewModel: QuickHelpChatBotViewModel
+    private val viewModelFactory: QuickHelpViewModelFactory by instance()
+    private lateinit var viewModel: QuickHelpViewModel
     /**
      * The activity is registered as the selection listener before onCreate; questions arrive later
      * through updateQuestions.
      */
     private var questionsAdapter = QuestionsAdapter(ArrayList(), this)
-    private lateinit var binding: ActivityQuickHelpChatBotQuestionsBinding
+    private lateinit var binding: CardListBinding3
     private var whatsAppNumber: String? = null
     private var supportEmail: String? = null
 
@@ -49,17 +49,17 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     }
 
     private fun setupQuestions() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuickHelpChatBotViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuickHelpViewModel::class.java)
         binding.titleText.text = intent.getStringExtra("name")
         val id = intent.getStringExtra("id")
         if (id != null) {
             // The list is filled only when an "id" extra is present. Without it, the adapter keeps
             // the empty list it was created with.
-            val questions = viewModel.getQuestions(id)
+            val questions = viewModel.getQuestionsForFeature(id)
             questionsAdapter.updateQuestions(questions)
         }
-        whatsAppNumber = viewModel.getWhatsAppNumber()
-        supportEmail = viewModel.getSupportEmail()
+        whatsAppNumber = viewModel.getBotId()
+        supportEmail = viewModel.getBotName()
         // The support card is only offered when some contact channel is configured
         if (whatsAppNumber.isNullOrEmpty() && supportEmail.isNullOrEmpty()) {
             hide(binding.cardSubmitQuestion)
@@ -97,7 +97,7 @@ class QuickHelpChatBotQuestionsActivity : BaseActivity(), KodeinAware,
     override fun onQuestionSelected(position: Int) {
         val viewHolder = binding.list.findViewHolderForAdapterPosition(position)
         if (viewHolder != null) {
-            (viewHolder as QuestionsAdapter.QuestionViewHolder).binding.selected = false
+            (viewHolder as QuestionsAdapter.QuestionViewHolder).binding.setExpanded(false)
         } else {
             questionsAdapter.refreshItem(position)
         }
