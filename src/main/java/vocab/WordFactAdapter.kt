@@ -59,7 +59,7 @@ class WordFactAdapter(private val context: Context) :
         holder.binding.exampleText.setOnClickListener {
             (holder.binding.exampleText as MaterialTextView).context.let {
                 // The browser opens only for a non-empty factUrl; otherwise the tap does nothing.
-                if (!item.factUrl.isNullOrEmpty()) AppBasicBrowser.LAUNCHER.start(it, item.factUrl ?: "")
+                if (!item.factUrl.isNullOrEmpty()) AppBasicBrowser.start(it, item.factUrl ?: "")
             }
         }
 

@@ -87,7 +87,7 @@ class DeepLinkHandler {
         }
 
         private fun openInBrowser(url: String, context: Context){
-            AppBasicBrowser.LAUNCHER.start(context, url)
+            AppBasicBrowser.start(context, url)
         }
 
 

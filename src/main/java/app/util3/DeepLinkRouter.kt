@@ -226,7 +226,7 @@ class DeepLinkRouter {
                         context.startActivity(intentAction)
 
                     } else if (list[0] == "url") {
-                        AppBasicBrowser.LAUNCHER.start(context, list[1])
+                        AppBasicBrowser.start(context, list[1])
                     } else if (list[0] == "open_book") {
                         DalreVoBookNewActivity.ActionTextClickListener.launch(list[1], context)
                     } else if (list[0] == "open_book_category") {
@@ -323,7 +323,7 @@ class DeepLinkRouter {
                 val list = url2.split("=")
 
                 if (list[0] == "url") {
-                    AppBasicBrowser.LAUNCHER.start(context, list[1])
+                    AppBasicBrowser.start(context, list[1])
                 } else if (list[0] == "open_short_video_profile") {
                     MyShortsUserProfileActivity.openProfile(list[1], context)
                 } else if (list[0] == "open_short_video_profile_username") {

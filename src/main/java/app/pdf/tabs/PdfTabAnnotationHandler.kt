@@ -54,7 +54,7 @@ internal class PdfTabAnnotationHandler(context: Context, tabHostFragment: x_2) :
                                 // which defers to the fragment.
                                 val uri = link.N().h().g("URI").e().h()
                                 // An invalid URL shows a toast, but the tap is still consumed.
-                                if (URLUtil.isValidUrl(uri)) AppBasicBrowser.LAUNCHER.start(context = context, url = uri) else showToastMessage(context = context, message = "Not a valid link.")
+                                if (URLUtil.isValidUrl(uri)) AppBasicBrowser.start(context = context, url = uri) else showToastMessage(context = context, message = "Not a valid link.")
                                 // Switching to PAN and redrawing, then returning true, marks the
                                 // tap as handled here, so the fragment is not consulted.
                                 toolManager.setTool(toolManager.createTool(ToolManager.ToolMode.PAN, null))

@@ -91,7 +91,7 @@ class VideosAdapter(private val context: Context,private val listener: OnVideoCl
             holder.binding.textView13.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val tv: TextView = v as TextView
-                    AppBasicBrowser.LAUNCHER.start(ctx, "https://videoapp.example/short-video-guidelines/")
+                    AppBasicBrowser.start(ctx, "https://videoapp.example/short-video-guidelines/")
                 }
             })
         } else if (videoData.isDeleted) {

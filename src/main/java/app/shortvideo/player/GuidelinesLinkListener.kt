@@ -14,7 +14,7 @@ class GuidelinesLinkListener(
      */
     override fun onClick(v: View) {
         (anchor as TextView)
-        AppBasicBrowser.launcher.start(
+        AppBasicBrowser.start(
             fragment.requireContext(),
             "https://app.example/short-video-guidelines/"
         )

@@ -23,7 +23,7 @@ class SponsorLinkListener(
             ?: ""
         // Nothing opens when no link is stored.
         if (!StringUtils2.isEmpty(link)) {
-            AppBasicBrowser.launcher.start(
+            AppBasicBrowser.start(
                 fragment.requireContext(),
                 link
             )

@@ -39,7 +39,7 @@ open class TaggedSpan(private val text: String, private val type: String) : Clic
     }
 
     private fun openInBrowser(context: Context, urlText: String) {
-        AppBasicBrowser.LAUNCHER.start(context,urlText)
+        AppBasicBrowser.start(context,urlText)
     }
 
     private fun openMentionProfile(context: Context, user: String) {

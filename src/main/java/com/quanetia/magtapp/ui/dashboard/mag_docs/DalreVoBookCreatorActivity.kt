@@ -199,7 +199,7 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
                         binding.tvWebsiteLink.visible()
                         binding.tvWebsiteLink.text = it.book_website
                         binding.tvWebsiteLink.setOnClickListener { _ ->
-                            AppBasicBrowser.startNew( this, it.book_website)
+                            AppBasicBrowser.start( this, it.book_website)
                         }
                     } else {
                         binding.tvWebsiteLink.gone()

@@ -12,6 +12,6 @@ import utils.AppUrls
 class OpenFirstLinkListener (private val anchor: View, private val activity : SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val tv = anchor as TextView
-       AppBasicBrowser.LAUNCHER.start(activity,AppUrls.firstLinkUrl())
+       AppBasicBrowser.start(activity,AppUrls.firstLinkUrl())
     }
 }

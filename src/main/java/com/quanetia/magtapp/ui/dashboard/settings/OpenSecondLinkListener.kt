@@ -11,6 +11,6 @@ import utils.AppUrls
 class OpenSecondLinkListener (private val anchor: View, private val activity : SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val tv = anchor as TextView
-       AppBasicBrowser.LAUNCHER.start(activity,AppUrls.secondLinkUrl())
+       AppBasicBrowser.start(activity,AppUrls.secondLinkUrl())
     }
 }

@@ -10,6 +10,6 @@ import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 class OpenWhatsNewListener (private val anchor: View, private val activity : SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val layout = anchor as LinearLayout
-       AppBasicBrowser.LAUNCHER.start(activity,"https://app.example/whats-new-5-0/")
+       AppBasicBrowser.start(activity,"https://app.example/whats-new-5-0/")
     }
 }

@@ -23,7 +23,7 @@ class DownloadClickListener(private val clickedView: View, private val activity:
                 if (book != null &&
                     book.isBookSampleForBuying
                 ) {
-                    AppBasicBrowser.LAUNCHER.start(this, binding!!.book!!.sample_url!!)
+                    AppBasicBrowser.start(this, binding!!.book!!.sample_url!!)
                 } else {
                     if (binding!!.book == null) return
                     if (ContextCompat.checkSelfPermission(

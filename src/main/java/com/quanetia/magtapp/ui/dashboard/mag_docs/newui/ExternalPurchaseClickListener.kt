@@ -17,6 +17,6 @@ class ExternalPurchaseClickListener(
         // without a URL.
         if (activity.externalPurchase?.link.isNullOrEmpty())
             return
-        activity.externalPurchase?.link?.let { AppBasicBrowser.LAUNCHER.start(activity, it) }
+        activity.externalPurchase?.link?.let { AppBasicBrowser.start(activity, it) }
     }
 }

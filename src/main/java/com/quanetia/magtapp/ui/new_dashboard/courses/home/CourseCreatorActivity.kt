@@ -125,7 +125,7 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
                     // emitted creator info.
                     binding.btnCreatorWebsite.setOnClickListener { _ ->
                         run {
-                            AppBasicBrowser.LAUNCHER.start(this, it.website)
+                            AppBasicBrowser.start(this, it.website)
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
                     binding.btnCreatorYoutube.show()
                     binding.btnCreatorYoutube.setOnClickListener { _ ->
                         run {
-                            AppBasicBrowser.LAUNCHER.start(this, it.youtubelink!!)
+                            AppBasicBrowser.start(this, it.youtubelink!!)
                         }
                     }
                 }

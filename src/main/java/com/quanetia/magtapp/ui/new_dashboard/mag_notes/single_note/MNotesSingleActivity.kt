@@ -203,7 +203,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
                     // click.
                     note?.referenceLink?.let { link ->
                         if (URLUtil.isValidUrl(note?.referenceLink) ){
-                            AppBasicBrowser.LAUNCHER.start( this , note?.referenceLink!! )
+                            AppBasicBrowser.start( this , note?.referenceLink!! )
                         }else {
 
                             // A link that is not a valid URL is treated as a local file path, and
