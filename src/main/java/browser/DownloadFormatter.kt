@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.util.Base64
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import java.io.File
 import java.io.FileOutputStream
@@ -145,7 +145,6 @@ object DownloadFormatter {
             val fileName = if (host.isNotEmpty() && url.endsWith(host)) {
                 null
             } else {
-                val startIndex = url.indexOf('/') + 1
                 val length = url.length
                 var endIndex = url.indexOf('?')
                 if (endIndex == -1) {
@@ -158,6 +157,8 @@ object DownloadFormatter {
                 // The name ends at the earlier of '?' and '#', or at the end of the url when
                 // neither occurs.
                 val lastSlashIndex: Int = min(endIndex, firstHashIndex)
+                // The name starts after the last '/' before that end.
+                val startIndex = url.lastIndexOf('/', lastSlashIndex - 1) + 1
                 url.substring(startIndex, lastSlashIndex)
             }
             if (fileName.isNullOrBlank()) {

@@ -14,11 +14,11 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util3.DeepLinkHandler
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.WebViewCallbacks
 
 @Suppress("DEPRECATION")
-class TabWebViewClient(private val controller: WebViewCallbacks, private val tab: Tab) :
+class TabWebViewClient(private val controller: WebViewCallbacks, private val tab: WebTabFragment) :
     WebViewClient() {
 
     override fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?) {

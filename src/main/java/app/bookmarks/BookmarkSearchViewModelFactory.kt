@@ -13,7 +13,7 @@ class BookmarkSearchViewModelFactory(
      * still gets that view model.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BookmarkSearchViewModel(historyDao) as T
     }
 

@@ -11,8 +11,7 @@ class BrowserNoteDirections private constructor() {
         val urlReal: String = "Webpage Title",
         val toNavigateUp: Boolean = false
     ) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A new Bundle is built on every read, so no caller shares or changes another
                 // caller's instance.
@@ -21,12 +20,12 @@ class BrowserNoteDirections private constructor() {
                 result.putString("urlReal", this.urlReal)
                 result.putBoolean("toNavigateUp", this.toNavigateUp)
                 return result
-            }
+        }
 
         /**
          * Ties this action to its entry in the navigation graph.
          */
-        override val actionId: Int = R.id.action_m_note_single_to_browser
+        override fun getActionId(): Int = R.id.action_m_note_single_to_browser
     }
 
     companion object {

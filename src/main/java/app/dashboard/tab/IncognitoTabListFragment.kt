@@ -10,7 +10,7 @@ import app.databinding.DeckBinding
 import app.helpers.ViewUtils
 import app.ui.base.CoroutineFragment
 import app.webview.callbacks.BrowserViewModel
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.ListAction
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -27,7 +27,7 @@ class IncognitoTabListFragment : CoroutineFragment() {
      * items is the list the deck view reads through getData(), so it must change only together
      * with a deck notify call.
      */
-    private val items: ArrayList<Tab> = ArrayList()
+    private val items: ArrayList<WebTabFragment> = ArrayList()
 
     fun refreshItem(index: Int) {
         // refreshItem may be called before onCreateView has run; the isInitialized check skips it
@@ -49,19 +49,19 @@ class IncognitoTabListFragment : CoroutineFragment() {
         items.addAll(viewModel.getIncognitoTabs())
         viewModel.refreshTabs()
 
-        val callbacks = object : DeckView.DeckCallbacks<Tab> {
+        val callbacks = object : DeckView.DeckCallbacks<WebTabFragment> {
 
             override fun onEmpty() {
                 ViewUtils.show(binding.incognitoTab)
             }
 
-            override fun unbindItem(item: Tab?) = Unit
+            override fun unbindItem(item: WebTabFragment?) = Unit
 
-            override fun getData(): ArrayList<Tab> = items
+            override fun getData(): ArrayList<WebTabFragment> = items
 
             // A null reference or item binds nothing; the empty-state view is hidden only when a
             // real tab gets bound.
-            override fun bindItem(reference: WeakReference<DeckChildView<Tab>>?, item: Tab?) {
+            override fun bindItem(reference: WeakReference<DeckChildView<WebTabFragment>>?, item: WebTabFragment?) {
                 if (reference != null && item != null) {
                     ViewUtils.hide(binding.incognitoTab)
                     reference.get()?.let { view ->
@@ -70,11 +70,11 @@ class IncognitoTabListFragment : CoroutineFragment() {
                 }
             }
 
-            override fun onItemDismissed(item: Tab?) {
+            override fun onItemDismissed(item: WebTabFragment?) {
                 item?.let { viewModel.closeTab(it) }
             }
 
-            override fun onItemClick(item: Tab?) {
+            override fun onItemClick(item: WebTabFragment?) {
                 (activity as? MainDashboardActivity)?.let { activity ->
                     item?.let { currentTab -> activity.switchToTab(currentTab) }
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.DeckOnlyBinding
 import app.ui.base.CoroutineFragment
 import app.webview.callbacks.BrowserViewModel
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.TabMovableData
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.ListAction
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 
 class NormalTabFragment : CoroutineFragment() {
 
-    private val items = ArrayList<Tab>()
+    private val items = ArrayList<WebTabFragment>()
     private lateinit var viewModel: BrowserViewModel
     private lateinit var binding: DeckOnlyBinding
 
@@ -104,13 +104,13 @@ class NormalTabFragment : CoroutineFragment() {
         viewModel.loadTabs()
 
 
-        binding.deckView.setCallbacks(object : DeckView.DeckCallbacks<Tab> {
+        binding.deckView.setCallbacks(object : DeckView.DeckCallbacks<WebTabFragment> {
             // The deck reads this list directly, so every change to items must be followed by
             // refresh or updateAt.
-            override val data: ArrayList<Tab>
+            override val data: ArrayList<WebTabFragment>
                 get() = items
 
-            override fun onDeckChildBound(holder: WeakReference<DeckChildView<Tab>>?, item: Tab?) {
+            override fun onDeckChildBound(holder: WeakReference<DeckChildView<WebTabFragment>>?, item: WebTabFragment?) {
                 // Configure the deck view child.
                 if (holder != null && item != null) {
                     holder.get()?.bind(item)
@@ -120,7 +120,7 @@ class NormalTabFragment : CoroutineFragment() {
                 syncDeck(items.indexOf(item))
             }
 
-            override fun onTabSelected(item: Tab?) {
+            override fun onTabSelected(item: WebTabFragment?) {
                 // Only the dashboard activity can switch tabs; in any other host the selection is
                 // ignored.
                 if (item != null && activity is MainDashboardActivity) {
@@ -129,7 +129,7 @@ class NormalTabFragment : CoroutineFragment() {
                 }
             }
 
-            override fun onTabClosed(item: Tab?) {
+            override fun onTabClosed(item: WebTabFragment?) {
                 /*To close the tab*/
                 if (item != null) {
                     // The list is not changed here; the removal comes back through tabChanges as a
@@ -138,7 +138,7 @@ class NormalTabFragment : CoroutineFragment() {
                 }
             }
 
-            override fun onTabMoved(item: Tab?) {
+            override fun onTabMoved(item: WebTabFragment?) {
                 // Nothing to do here.
             }
 

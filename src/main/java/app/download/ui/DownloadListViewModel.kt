@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quanetia.magtapp.data.db.dao.DownloadDao
-import com.tonyodev.fetch2.Download
+import com.quanetia.magtapp.data.db.entity.Download
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
  * Lists downloads as pages, filtered by the search text.
  */
 class DownloadListViewModel(private  val downloadDao: DownloadDao):ViewModel() {
-    private val scope = CoroutineScope(Dispatchers.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
     private val downloadSearch = MutableLiveData<String?>()
     /**
      * Each new search value swaps in a fresh paged list and stops observing the old one.

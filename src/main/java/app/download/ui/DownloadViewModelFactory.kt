@@ -8,7 +8,7 @@ class DownloadViewModelFactory(private val downloadDao: DownloadDao):ViewModelPr
     /**
      * modelClass is ignored; every request gets a DownloadListViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DownloadListViewModel(downloadDao) as T
     }
 }

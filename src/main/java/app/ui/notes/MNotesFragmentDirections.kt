@@ -18,13 +18,12 @@ class MNotesFragmentDirections {
          * All argument defaults match the factory below, so calling it with no arguments gives
          * action -1, no note, "noteCard" and toNavigateUp false.
          */
-        override val actionId: Int = R.id.action_m_note_to_m_note_single
+        override fun getActionId(): Int = R.id.action_m_note_to_m_note_single
         /**
          * A fresh Bundle is built on each read, so changes to one returned Bundle do not carry
          * over.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("action", this.action)
                 // The branch picks the Bundle putter by whether MNotes implements Parcelable or
@@ -37,7 +36,7 @@ class MNotesFragmentDirections {
                 result.putString("transitionName", this.transitionName)
                 result.putBoolean("toNavigateUp", this.toNavigateUp)
                 return result
-            }
+        }
     }
     companion object {
         fun actionMNoteToMNoteSingle(

@@ -36,29 +36,29 @@ interface WebViewCallbacks {
     fun onCreateWindow(
         resultMsg: Message,
         isUserGesture: Boolean,
-        tab: Tab?
+        tab: WebTabFragment?
     )
 
     fun onReceivedIcon(url: String)
-    fun onPermissionsResult(requestCode: Int, tab: Tab)
+    fun onPermissionsResult(requestCode: Int, tab: WebTabFragment)
     fun startActivityForResult2(intent: Intent, requestCode: Int)
     fun setFullscreen(enabled: Boolean)
     fun onBackPressed2()
     fun onCloseWindow(view: WebView)
-    fun onGeolocationPermissionsShowPrompt(origin: String, callback: String, tab: Tab)
-    fun onPageStarted(url: String, favicon: Bitmap?, tab: Tab)
-    fun onFormResubmission(view: WebView, dontResend: Message, resend: Message, tab: Tab)
+    fun onGeolocationPermissionsShowPrompt(origin: String, callback: String, tab: WebTabFragment)
+    fun onPageStarted(url: String, favicon: Bitmap?, tab: WebTabFragment)
+    fun onFormResubmission(view: WebView, dontResend: Message, resend: Message, tab: WebTabFragment)
     /**
      * Returning true tells the caller the host has handled the URL itself.
      */
     fun shouldOverrideUrl(url: String): Boolean
     fun getVideoView(): ViewGroup
     fun getVideoLoadingView(): View?
-    fun onHideCustomView(tab: Tab?)
+    fun onHideCustomView(tab: WebTabFragment?)
     /**
      * The handler may be null, so implementations must check before proceeding or cancelling.
      */
-    fun onReceivedSslError(handler: SslErrorHandler?, error: SslError, tab: Tab?)
+    fun onReceivedSslError(handler: SslErrorHandler?, error: SslError, tab: WebTabFragment?)
     fun getDownloadHandler(): DownloadHandler
     fun getVideoProgressView(): View
     fun hideCustomView()
@@ -66,6 +66,6 @@ interface WebViewCallbacks {
     fun onPageFinished()
     fun onPageCommitVisible(url: String)
 
-    fun onProgressChanged2(type: Int, progress: Int, tab: Tab?)
+    fun onProgressChanged2(type: Int, progress: Int, tab: WebTabFragment?)
 
 }

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.dashboard.mag_notes
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 
 /**

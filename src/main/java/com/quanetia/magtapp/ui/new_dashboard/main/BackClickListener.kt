@@ -2,14 +2,14 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.ImageView
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 
 class BackClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
   View.OnClickListener {
   override fun onClick(view: View) {
     val view = targetView as ImageView
 
-    val tab = activity.tabState.current() as Tab?
+    val tab = activity.tabState.current() as WebTabFragment?
     if (tab != null && tab.getIsHome()) {
       // On the home tab the news list gets 0 instead of back navigation.
       activity.binding.newsVideoList.n1(0)

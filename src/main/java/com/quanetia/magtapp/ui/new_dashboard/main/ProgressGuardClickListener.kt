@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.ImageView
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 import helpers.showToastMessage
 
 class ProgressGuardClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
@@ -14,7 +14,7 @@ class ProgressGuardClickListener(private val targetView: View, private val activ
   override fun onClick(view: View) {
     val view = targetView as ImageView
 
-    val tab = activity.tabState.current() as Tab?
+    val tab = activity.tabState.current() as WebTabFragment?
     if (tab != null && tab.getIsHome()) {
       activity.showTextSheet()
     } else if (activity.binding.tabContent.progressBar.progress == 100) {

@@ -5,23 +5,23 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.webview.callbacks.Tab
+import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.WebViewCallbacks
 
 /**
  * Holds a tab in memory, with its WebView state and favicon, until a live Tab is built from it.
  */
 data class ResumableAbleTab(val tabUrl : String, val tabTitle : String, val isHomeTab : Boolean, var tabState : Bundle?, var tabBitmap : Bitmap?) : Parcelable{
-   fun createBrowserTab(context: Context, browserController: WebViewCallbacks): Tab {
+   fun createBrowserTab(context: Context, browserController: WebViewCallbacks): WebTabFragment {
         val tab =
             if(isHomeTab){
                 // Home tabs get only the favicon; their saved state, url and title are not
                 // applied.
-                val newTab = Tab(context, browserController, false)
+                val newTab = WebTabFragment(context, browserController, false)
                 newTab.favicon = tabBitmap
                 newTab
             }else{
-                val newTab = Tab(context, browserController, false)
+                val newTab = WebTabFragment(context, browserController, false)
                 // restore the saved WebView state only when the bundle holds one
                 tabState?.let{
                     if(!tabState!!.isEmpty){
