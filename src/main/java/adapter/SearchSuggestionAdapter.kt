@@ -106,7 +106,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
                     onUrlDetailsRequested(item, it)
                 }
                 // The favicon is loaded from a URL built from the row's url.
-                Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
+                Glide.with(ctx).load(ColorUtils.getFaviconUrl(item.url.toString()))
                     .into(view.findViewById<ImageView>(ViewIds.suggestionFavicon))
                 view.findViewById<ImageView>(ViewIds.fillUrlIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
@@ -150,7 +150,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
                 view.findViewById<TextView>(ViewIds.suggestionUrl).text = item.url
                 view.findViewById<ImageView>(ViewIds.fillIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
+                Glide.with(ctx).load(ColorUtils.getFaviconUrl(item.url.toString()))
                     .into(view.findViewById<ImageView>(ViewIds.suggestionFavicon))
                 view.findViewById<ImageView>(ViewIds.fillIcon).setOnClickListener {
                     onWebUrlFilled(item, it)

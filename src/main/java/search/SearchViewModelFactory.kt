@@ -13,7 +13,7 @@ class SearchViewModelFactory(
      * Always builds a SearchViewModel whatever modelClass is. Request only that class from this
      * factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SearchViewModel(searchRepository, searchHistoryRepository) as T
     }
 }

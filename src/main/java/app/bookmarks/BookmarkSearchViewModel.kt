@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import com.quanetia.magtapp.data.db.dao.MagBookmarkDao
 import com.quanetia.magtapp.data.db.entity.Bookmark
 
-class BookmarkSearchViewModel(val historyDao: MagBookmarkDao) : ViewModel() {
+class BookmarkSearchViewModel(val bookmarkDao: MagBookmarkDao) : ViewModel() {
 
     private val _searchQuery = MutableLiveData<String>()
     var pagedBookmarks: LiveData<PagedList<Bookmark>>
@@ -32,10 +32,10 @@ class BookmarkSearchViewModel(val historyDao: MagBookmarkDao) : ViewModel() {
                 // Both null and empty text fall through to the unfiltered list, so clearing the
                 // search shows every bookmark.
                 !s.isNullOrEmpty() -> {
-                    historyDao.searchBookmarks(s)
+                    bookmarkDao.searchBookmarks(s)
                 }
 
-                else -> historyDao.getAllPagedNotes()
+                else -> bookmarkDao.getAllPagedNotes()
             }, 10
         ).build()
     }

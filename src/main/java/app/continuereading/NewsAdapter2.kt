@@ -133,13 +133,13 @@ class NewsAdapter2(
                                 // Blends 85 percent toward the vibrant colour; the darkness of
                                 // this result decides the save box background and the bookmarked
                                 // flag.
-                                val blended = ColorUtils.blender.blend(gradientStart, gradientEnd, 0.85f)
-                                val darken = ColorUtils.blender.isDark(blended)
+                                val blended = ColorUtils.blend(gradientStart, gradientEnd, 0.85f)
+                                val darken = !ColorUtils.isLightColor(blended)
                                 viewHolder.binding.viewBottomBG.setBackgroundColor(blended)
                                 visible(viewHolder.binding.viewBottomBG)
                                 visible(viewHolder.binding.viewGradient)
 
-                                viewHolder.binding.viewGradient.background = ColorUtils.blender.gradientFor(blended)
+                                viewHolder.binding.viewGradient.background = ColorUtils.createBackground(blended)
 
                                 viewHolder.binding.bookmarked = darken
                                 // In night mode the save box always gets the light 30 percent

@@ -10,7 +10,7 @@ class OfflinePageViewModelFactory(private val offlinePageDao: OfflinePageDao) :
      * Always builds OfflinePageViewModel, so the unchecked cast holds only when that class is
      * requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OfflinePageViewModel(
             offlinePageDao
         ) as T

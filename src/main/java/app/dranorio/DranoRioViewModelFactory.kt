@@ -8,7 +8,7 @@ import app.repository.DranoRioRepository
 class DranoRioViewModelFactory(private val dranoRioRepository: DranoRioRepository,private val context: Context)
     : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Returns a DranoRioViewModel whatever modelClass is asked for, so the unchecked cast only
         // holds for that class.
         return DranoRioViewModel(dranoRioRepository,context) as T

@@ -13,7 +13,7 @@ class TappViewModelFactory(
      * Builds a TappViewModel whatever modelClass is requested, using the DAO and ads provider this
      * factory holds.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return TappViewModel(
             tappDao = tappDao,

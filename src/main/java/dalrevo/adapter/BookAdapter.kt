@@ -68,7 +68,7 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
                             val vibrantColor = palette?.getVibrantColor(defaultColor) ?: defaultColor
 
                             // Blend the two colors
-                            val blendedColor = ColorUtils.blendColors(defaultColor, vibrantColor, 0.5f)
+                            val blendedColor = ColorUtils.blend(defaultColor, vibrantColor, 0.5f)
 
                             // Apply to views
                             holder.binding.divider.setBackgroundColor(blendedColor)

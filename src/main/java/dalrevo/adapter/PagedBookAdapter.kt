@@ -84,7 +84,7 @@ class PagedBookAdapter(
         // A null palette or a missing vibrant swatch falls back to the default colour.
         val defaultBgColor = ContextCompat.getColor(context, R.color.news_gradient_bg)
         val vibrantColor = palette?.getVibrantColor(defaultBgColor) ?: defaultBgColor
-        val mixColor = ColorUtils.blendColors(defaultBgColor, vibrantColor, 0.7f)
+        val mixColor = ColorUtils.blend(defaultBgColor, vibrantColor, 0.7f)
 
         // Both cards get the same blend so the cover and the body match.
         holder.binding.coverCard.setCardBackgroundColor(mixColor)

@@ -61,7 +61,7 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
                 // The base colour is used when the palette is null and when it has no vibrant
                 // swatch.
                 val dominantColor = palette?.getVibrantColor(color) ?: color
-                val color2 = ColorUtils.instance.blendColors(color, dominantColor, 0.5f)
+                val color2 = ColorUtils.blend(color, dominantColor, 0.5f)
                 // The divider and the card always get the same blended colour.
                 holder.binding.divider.setBackgroundColor(color2)
                 holder.binding.card.setCardBackgroundColor(color2)

@@ -8,7 +8,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.repository.NotesLocalDataSource
 import com.quanetia.magtapp.data.db.entity.MNotes
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class MNotesViewModel(
 ) : ViewModel() {
     private val repository: NotesLocalDataSource = dranoRioRepository
     private val noteSearch=MutableLiveData<String>()
-    private val viewModelScope= CoroutineScope(x0_2.a())
+    private val viewModelScope= CoroutineScope(Dispatchers.Default)
     var notes: LiveData<PagedList<MNotes>> = Transformations.switchMap(noteSearch) { buildPagedList(it)}
         private set
     /**
@@ -55,20 +55,20 @@ class MNotesViewModel(
         noteSearch.value=search
     }
      fun deleteNote(note: MNotes) {viewModelScope.launch { deleteNoteBlocking(note) }}
-     suspend fun deleteNoteBlocking(note: MNotes) {withContext(x0_2.b()) {repository.deleteNote(note)}}
+     suspend fun deleteNoteBlocking(note: MNotes) {withContext(Dispatchers.IO) {repository.deleteNote(note)}}
      /**
       * Runs on the caller's dispatcher, with no switch like deleteNoteBlocking has.
       */
      suspend fun fetchNote(notes: MNotes?): MNotes? = repository.saveNote(notes)
     fun deleteNotes(noteIds: ArrayList<Int>) {
-        viewModelScope.launch (x0_2.a()){
+        viewModelScope.launch (Dispatchers.Default){
             repository.deleteNotes(noteIds)
         }
     }
     fun updateNote(note: MNotes) {
-        viewModelScope.launch(x0_2.a()) { repository.updateNote(note) }
+        viewModelScope.launch(Dispatchers.Default) { repository.updateNote(note) }
     }
     fun deleteReferenceUrl(referenceId: Int) {
-        viewModelScope.launch(x0_2.a()) { repository.deleteNoteByReferenceId(referenceId)  }
+        viewModelScope.launch(Dispatchers.Default) { repository.deleteNoteByReferenceId(referenceId)  }
     }
 }

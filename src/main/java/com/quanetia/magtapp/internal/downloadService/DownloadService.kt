@@ -17,8 +17,8 @@ import androidx.core.app.NotificationCompat.CATEGORY_SERVICE
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
-import helpers.isNotNullOrBlank
-import helpers.showToastMessage
+import app.helpers.isNotNullOrBlank
+import app.helpers.showToastMessage
 import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.NewFileDownloadActivity
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
@@ -27,15 +27,15 @@ import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Reason
 import listeners.ReasonListener
-import downloads.FetchInstance
-import downloads.FetchListenerAdapter
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.AbstractFetchListener
 
 class DownloadService : Service(), ReasonListener<Download> {
 
     private var groupId = -1800957728
 
     private val groupIdText = "-1800957728"
-    private lateinit var fetch: FetchInstance
+    private lateinit var fetch: Fetch
 
     private val downloadStatuses = HashMap<Int, Status>()
 
@@ -44,7 +44,7 @@ class DownloadService : Service(), ReasonListener<Download> {
 
     val retryCounts = HashMap<Int, Int>()
 
-    private val downloadListener = object: FetchListenerAdapter(){
+    private val downloadListener = object: AbstractFetchListener(){
         override fun onStarted(
             download: Download,
             downloadBlocks: List<DownloadBlock>,
@@ -108,7 +108,7 @@ class DownloadService : Service(), ReasonListener<Download> {
             }
         }
 
-        override fun onQueued(download: Download) {
+        override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
             downloadStatuses[download.id] = Status.QUEUED
             updateNotificationText()
         }
@@ -136,7 +136,7 @@ class DownloadService : Service(), ReasonListener<Download> {
             }
         }
 
-        override fun onResumed(download: Download, waitingOnNetwork: Boolean) {
+        override fun onResumed(download: Download) {
             // A resumed download is marked QUEUED so the idle check treats it as active until it
             // starts again.
             downloadStatuses[download.id] = Status.QUEUED
@@ -193,7 +193,7 @@ class DownloadService : Service(), ReasonListener<Download> {
      */
     override fun onCreate() {
         super.onCreate()
-        fetch = MagtappApplication.getFetchInstance()
+        fetch = MagtappApplication.getDownloadManager()
         fetch.addListener(downloadListener)
         startForegroundNotification()
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
-import bookmarks.BookmarkFragViewModel
-import bookmarks.BookmarkFragViewModelFactory
+import app.bookmarks.BookmarkSearchViewModel
+import app.bookmarks.BookmarkSearchViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
@@ -23,7 +23,7 @@ import com.quanetia.magtapp.data.db.entity.OfflinePage
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
 import databinding.FragmentMagSavedBinding
 import app.docs.dialog.DialogHelper
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import helpers.hide
 import helpers.openMeaningActivity
 import helpers.shareLink
@@ -49,14 +49,14 @@ class MagSavedActivity: BaseActivity(),
     override val kodein: Kodein by closestKodein()
 
     // resolved from the Kodein container by type
-    private val viewModelFactory: BookmarkFragViewModelFactory by instance()
+    private val viewModelFactory: BookmarkSearchViewModelFactory by instance()
     private val offlineViewModelFactory: OfflinePageViewModelFactory by instance()
     private val wordRepository: WordRepository by instance()
 
     private lateinit var binding: FragmentMagSavedBinding
     private lateinit var pagerAdapter: SavedPagerAdapter
 
-    private lateinit var bookmarkViewModel: BookmarkFragViewModel
+    private lateinit var bookmarkViewModel: BookmarkSearchViewModel
     private lateinit var offlineViewModel: OfflinePageViewModel
 
     private fun setupRevisionModeSwitch() {
@@ -116,7 +116,7 @@ class MagSavedActivity: BaseActivity(),
                     true
                 }
                 R.id.delete_url_item -> {
-                    launch(x0_2.b()) {
+                    launch(Dispatchers.IO) {
                         bookmarkViewModel.bookmarkDao.removeFavBookmark(bookmark.url)
                     }
                     true
@@ -150,7 +150,7 @@ class MagSavedActivity: BaseActivity(),
                     true
                 }
                 R.id.delete_url_item -> {
-                    launch(x0_2.b()) {
+                    launch(Dispatchers.IO) {
                         offlineViewModel.offlinePageDao.removeCyviRen(offlinePage.url)
                     }
                     true
@@ -175,7 +175,7 @@ class MagSavedActivity: BaseActivity(),
     }
 
     override fun onSaveChange(wordObject: ProfileVisualMeaning, state: Boolean) {
-        launch(x0_2.a()){
+        launch(Dispatchers.Default){
             // Both save and delete use the lowercased word, so the stored key is the same whatever
             // case the grid shows.
             val word = wordObject.wordEnglish.toLowerCase()
@@ -246,7 +246,7 @@ class MagSavedActivity: BaseActivity(),
     }
 
     private fun initViewModels() {
-        bookmarkViewModel = ViewModelProviders.of(this, viewModelFactory).get(BookmarkFragViewModel::class.java)
+        bookmarkViewModel = ViewModelProviders.of(this, viewModelFactory).get(BookmarkSearchViewModel::class.java)
         offlineViewModel = ViewModelProviders.of(this, offlineViewModelFactory).get(OfflinePageViewModel::class.java)
     }
 

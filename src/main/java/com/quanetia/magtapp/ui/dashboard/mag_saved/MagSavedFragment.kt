@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import browser_bookmarks.BookmarkFragViewModel
-import browser_bookmarks.BookmarkFragViewModelFactory
+import app.bookmarks.BookmarkSearchViewModel
+import app.bookmarks.BookmarkSearchViewModelFactory
 import app.cyviren.OfflinePageViewModel
 import app.cyviren.OfflinePageViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,11 +38,11 @@ class MagSavedFragment : CoroutineFragment(),
     override val kodein: Kodein by closestKodein()
 
     private lateinit var binding: FragmentMagSavedBinding
-    private lateinit var bookmarkViewModel: BookmarkFragViewModel
+    private lateinit var bookmarkViewModel: BookmarkSearchViewModel
     private lateinit var offlineViewModel: OfflinePageViewModel
     private lateinit var pagerAdapter: SavedPagerAdapter
 
-    private val viewModelFactory: BookmarkFragViewModelFactory by instance<BookmarkFragViewModelFactory>()
+    private val viewModelFactory: BookmarkSearchViewModelFactory by instance<BookmarkSearchViewModelFactory>()
     private val offlineViewModelFactory: OfflinePageViewModelFactory by instance<OfflinePageViewModelFactory>()
 
     private val wordRepository: WordRepository by instance<WordRepository>()
@@ -98,7 +98,7 @@ class MagSavedFragment : CoroutineFragment(),
      * but are discarded when the fragment is destroyed.
      */
     private fun initViewModels() {
-        bookmarkViewModel = ViewModelProviders.of(this, viewModelFactory).get(BookmarkFragViewModel::class.java)
+        bookmarkViewModel = ViewModelProviders.of(this, viewModelFactory).get(BookmarkSearchViewModel::class.java)
         offlineViewModel = ViewModelProviders.of(this, offlineViewModelFactory).get(OfflinePageViewModel::class.java)
     }
 

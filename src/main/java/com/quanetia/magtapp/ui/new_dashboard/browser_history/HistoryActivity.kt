@@ -15,6 +15,8 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanetia.magtapp.R
 import adapter.BrowserHistoryAdapter
+import app.history.HistoryViewModel
+import app.history.HistoryViewModelFactory
 import app.databinding.LoadingListBinding
 import app.helpers.ViewUtils
 import helpers.shareViaFacebook
@@ -40,9 +42,9 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
 
     override val kodein: Kodein by kodein()
 
-    private val viewModelFactory: HistoryFragViewModelFactory by instance()
+    private val viewModelFactory: HistoryViewModelFactory by instance()
 
-    private lateinit var historyViewModel: HistoryFragViewModel
+    private lateinit var historyViewModel: HistoryViewModel
 
     private lateinit var binding: LoadingListBinding
 
@@ -56,7 +58,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         historyViewModel = ViewModelProviders.of(
             this,
             viewModelFactory
-        ).get(HistoryFragViewModel::class.java)
+        ).get(HistoryViewModel::class.java)
 
         val adapter = BrowserHistoryAdapter(this)
         binding.recyclerView.adapter = adapter
@@ -72,7 +74,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
     }
 
     private fun loadAdapter(adapter: BrowserHistoryAdapter) {
-        historyViewModel.pages.observe(this, {
+        historyViewModel.historyPagedList.observe(this, {
             updatePages(adapter, it)
         })
     }
@@ -96,7 +98,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
                     // Database deletes run on the IO dispatcher. The toast has to be posted back
                     // with runOnUiThread because the coroutine is not on the main thread.
                     launch(Dispatchers.IO) {
-                        historyViewModel.database().deleteAllHistory()
+                        historyViewModel.historyDao.deleteAllHistory()
                         runOnUiThread {
                             showToastMessage("All Pages Deleted.")
                         }
@@ -104,7 +106,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
                 }
                 R.id.delete_today_items -> {
                     launch(Dispatchers.IO) {
-                        historyViewModel.database().deleteTodaySHistory()
+                        historyViewModel.historyDao.deleteTodaySHistory()
                         runOnUiThread {
                             showToastMessage("All Today's History items Deleted.")
                         }
@@ -128,7 +130,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         searchView.requestFocus()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                historyViewModel.search(query)
+                historyViewModel.setSearchText(query)
                 // Returning false leaves the SearchView's default submit handling in place after
                 // the search is started.
                 return false
@@ -136,7 +138,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // The search runs on every keystroke, including when the text is cleared to an
                 // empty string.
-                historyViewModel.search(newText)
+                historyViewModel.setSearchText(newText)
                 return false
             }
         })
@@ -196,7 +198,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
                     launch(Dispatchers.IO) {
                         // A history row with a null id is skipped without deleting or notifying.
                         // The Long id is narrowed to Int before being passed on.
-                        history.id?.toInt()?.let { historyViewModel.database().deleteHistory(it) }
+                        history.id?.toInt()?.let { historyViewModel.historyDao.deleteHistory(it) }
                     }
                     true
                 }

@@ -22,7 +22,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.MNotes
 import databinding.FragmentMnotesBinding
 import app.docs.dialog.DialogHelper
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.CategorySelectionListener
 import org.kodein.di.Kodein
@@ -291,7 +291,7 @@ class MNotesFragment(
 
                 // The delete runs in a coroutine, so the toast below appears without waiting for
                 // it to finish.
-                launch(x0_2.a()) {
+                launch(Dispatchers.Default) {
 
                     viewModel.deleteNotes(listOf(noteId))
 

@@ -25,7 +25,7 @@ import app.ui.notes.MNotesViewModel
 import app.ui.notes.MNotesViewModelFactory
 import app.databinding.CardFormBinding
 import app.docs.dialog.DialogHelper
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import helpers.hideView
 import helpers.makeVisible
 import helpers.shareText
@@ -85,7 +85,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
     private fun saveNotIfUpdated() {
         if (hasUnsavedChanges) {
             if (isNewNote) {
-                launch(x0_2.a()) {
+                launch(Dispatchers.Default) {
                     // Both flags are reset only after the insert returns, so a second save tapped
                     // before then still sees isNewNote as true.
                     note = viewModel.fetchNote( note!! )
