@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdItemBaseBinding
 import databinding.DownloadItemBinding
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.hide
-import helpers.logMessage
+import app.helpers.logMessage
 import helpers.show
 import util.AdConfigRepository
 import app.util3.AppPreferences
@@ -65,7 +65,7 @@ class DownloadAdapter3(private val listener: DownloadActionListener) : RecyclerV
         // holder.
         if (!::context.isInitialized) {
             context = parent.context
-            adsEnabled = AppPreferences.shouldShowAds(context)
+            adsEnabled = AppPreferences.isEnabled(context)
         }
         return when (viewType) {
             adViewType -> {

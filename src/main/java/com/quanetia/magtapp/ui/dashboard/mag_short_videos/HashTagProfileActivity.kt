@@ -29,13 +29,13 @@ import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivit
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
 
 import app.shorts.myvideos.VideosAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.CircularProgressBinding
 import app.databinding.CourseDetailBinding
 import dialogs.AlertHelper
 import helpers.hide
 import helpers.show
-import preferences.ThemeHelper
+import app.util3.AppPreferences
 import app.textutil.SocialTextUtil
 import app.ixvaren.viewmodel.HashtagViewModel
 import app.ixvaren.viewmodel.HashtagViewModelFactory
@@ -223,7 +223,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
         binding.uploadButton.setOnClickListener {
             // Starting a new upload clears uploadHidden, so its progress is shown again.
             uploadHidden = false
-            if (ThemeHelper.isUploadBlocked(this@HashTagProfileActivity)) {
+            if (AppPreferences.isUploadBlocked(this@HashTagProfileActivity)) {
                 AlertHelper.showAlert(this@HashTagProfileActivity)
             } else {
                 val launchNextActivity = Intent(this, MediaSelectActivity::class.java)

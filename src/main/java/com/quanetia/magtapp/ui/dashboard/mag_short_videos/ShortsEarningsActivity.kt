@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -23,14 +23,14 @@ import databinding.ActivityShortsEarningsBinding
 import dialog.AlertHelper
 import dialog.UnfollowDialogHelper
 import extensions.buildReferralMessage
-import extensions.hide
+import helpers.hide
 import extensions.shareReferral
 import extensions.shareViaFacebook
 import extensions.shareViaMessages
 import extensions.shareViaTelegram
 import extensions.shareViaWhatsApp
-import extensions.show
-import extensions.showToastMessage
+import helpers.show
+import app.helpers.showToastMessage
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -338,7 +338,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         MagtappApplication.logEvent(
             "shorts_user_earnings_open",
             Bundle().apply {
-                putString("username", AppPreferences.getUserName(this@ShortsEarningsActivity))
+                putString("username", AppPreferences.getShortVideoUsername(this@ShortsEarningsActivity))
             }
         )
     }

@@ -20,7 +20,7 @@ import app.history.HistoryViewModelFactory
 import app.databinding.LoadingListBinding
 import app.helpers.ViewUtils
 import helpers.shareViaFacebook
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import app.util3.DeepLinkRouter
 import listener.WordClickListener
 import com.quanetia.magtapp.data.db.entity.Bookmark
@@ -32,7 +32,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import base.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Screen listing browser history as a paged list, with search, bulk delete and per-item actions.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import app.ui.consent.AccessibilityConsent
 import databinding.ActivityNewSplashScreenBinding
@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity(), KodeinAware {
         )
         Log.d("ACCS", "consent $consentRequested")
         if (!consentRequested) {
-            AppPreferences.putBoolean(
+            AppPreferences.setBoolean(
                 "PRIMARY_ACCESSIBILITY_CONSENT_REQUESTED",
                 true, this
             )
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity(), KodeinAware {
                 Log.d("ACCS", "on agreed $it")
                 // Stores the user's answer, agreed or declined, and the dashboard opens either
                 // way.
-                AppPreferences.putBoolean(
+                AppPreferences.setBoolean(
                     "HAS_ACCESSIBILITY_CONSENT",
                     it, this
                 )

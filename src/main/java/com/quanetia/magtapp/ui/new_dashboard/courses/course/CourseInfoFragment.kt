@@ -27,13 +27,13 @@ import app.ui.course.CourseViewModel
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.views.native_ad.TemplateView
 import databinding.FragmentCourseInfoBinding
-import extensions.hide
-import extensions.logMessage
-import extensions.navigateTo
-import extensions.navigateUp
-import extensions.show
-import extensions.showToast
-import extensions.showToastMessage
+import helpers.hide
+import app.helpers.logMessage
+import app.helpers.navigateTo
+import helpers.navigateUp
+import helpers.show
+import helpers.showToast
+import app.helpers.showToastMessage
 import app.ui.base.CoroutineFragment
 import ui.course.navigation.CourseInfoFragmentDirections
 import app.util3.AppPreferences
@@ -138,7 +138,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
             navigateUp()
         }
 
-        if (AppPreferences.shouldShowAds(requireContext())) {
+        if (AppPreferences.isEnabled(requireContext())) {
             loadNativeAd(binding.flAdCourseInfo)
         }
     }

@@ -10,7 +10,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -19,7 +19,7 @@ import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleA
 import databinding.VideoPlayerBinding
 import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
-import helpers.showToastMessage
+import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.notes.MNotesViewModel

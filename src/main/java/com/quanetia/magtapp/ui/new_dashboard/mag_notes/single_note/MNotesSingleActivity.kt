@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -26,11 +26,11 @@ import app.ui.notes.MNotesViewModelFactory
 import app.databinding.CardFormBinding
 import app.docs.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
-import helpers.hideView
+import app.helpers.hideView
 import helpers.makeVisible
 import helpers.shareText
-import helpers.showToastMessage
-import helpers.showView
+import app.helpers.showToastMessage
+import app.helpers.showView
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
