@@ -59,7 +59,7 @@ class MNotesViewModel(
      /**
       * Runs on the caller's dispatcher, with no switch like deleteNoteBlocking has.
       */
-     suspend fun fetchNote(notes: MNotes?): MNotes? = repository.saveNote(notes)
+     suspend fun fetchNote(notes: MNotes): MNotes? = repository.saveNote(notes)
     fun deleteNotes(noteIds: ArrayList<Int>) {
         viewModelScope.launch (Dispatchers.Default){
             repository.deleteNotes(noteIds)
