@@ -25,7 +25,7 @@ public abstract class SearchDashboardBinding extends ViewDataBinding {
 
   public final EditText searchInput;
 
-  public final SearchEditTextCustom searchEditTextCustom;
+  public final SearchEditTextCustom etSearchDashboard;
 
   public final ImageView backButton;
 
@@ -57,7 +57,7 @@ public abstract class SearchDashboardBinding extends ViewDataBinding {
    */
   protected SearchDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, LinearLayout suggestionsLayout, EditText searchInput,
-      SearchEditTextCustom searchEditTextCustom, Guideline guideline8, ImageView backButton,
+      SearchEditTextCustom etSearchDashboard, Guideline guideline8, ImageView backButton,
       ImageView micButton, ImageView clearButton, ImageView filterButton, ImageView cameraButton,
       ImageView closeButton, AppCompatImageView logoImage, AppCompatImageView searchIcon,
       ConstraintLayout progressContainer, AnimatedProgressBar loadingBar, TextView hintText,
@@ -68,7 +68,7 @@ public abstract class SearchDashboardBinding extends ViewDataBinding {
     this.container = container;
     this.suggestionsLayout = suggestionsLayout;
     this.searchInput = searchInput;
-    this.searchEditTextCustom = searchEditTextCustom;
+    this.etSearchDashboard = etSearchDashboard;
     this.backButton = backButton;
     this.micButton = micButton;
     this.clearButton = clearButton;

@@ -29,7 +29,7 @@ class LauncherActivity : BaseActivity(), KodeinAware {
                     val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
                     val graph = navHostFragment.navController
                         .navInflater
-                        .inflate(R.navigation.login_navigation)
+                        .inflate(R.xml.login_navigation)
                     graph.startDestination = R.id.selectLanguageFragment
                     navHostFragment.navController.setGraph(
                         graph
