@@ -105,7 +105,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
                     onUrlDetailsRequested(item, it)
                 }
                 // The favicon is loaded from a URL built from the row's url.
-                Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
+                Glide.with(ctx).load(ColorUtils.getFaviconUrl(item.url.toString()))
                     .into(view.findViewById<ImageView>(R.id.suggestionFavicon))
                 view.findViewById<ImageView>(R.id.fillUrlIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
@@ -149,7 +149,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
                 view.findViewById<TextView>(R.id.suggestionUrl).text = item.url
                 view.findViewById<ImageView>(R.id.fillIcon)
                     .setBackground(ctx.getDrawable(R.drawable.ripple_effect))
-                Glide.with(ctx).load(ColorUtils.faviconUrl(item.url.toString()))
+                Glide.with(ctx).load(ColorUtils.getFaviconUrl(item.url.toString()))
                     .into(view.findViewById<ImageView>(R.id.suggestionFavicon))
                 view.findViewById<ImageView>(R.id.fillIcon).setOnClickListener {
                     onWebUrlFilled(item, it)

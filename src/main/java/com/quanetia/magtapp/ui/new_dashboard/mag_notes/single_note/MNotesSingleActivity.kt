@@ -25,7 +25,7 @@ import app.ui.notes.MNotesViewModel
 import app.ui.notes.MNotesViewModelFactory
 import app.databinding.CardFormBinding
 import app.docs.dialog.DialogHelper
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.helpers.hideView
 import helpers.makeVisible
 import helpers.shareText
@@ -85,7 +85,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
     private fun saveNotIfUpdated() {
         if (hasUnsavedChanges) {
             if (isNewNote) {
-                launch(x0_2.a()) {
+                launch(Dispatchers.Default) {
                     // Both flags are reset only after the insert returns, so a second save tapped
                     // before then still sees isNewNote as true.
                     note = viewModel.fetchNote( note!! )
@@ -203,7 +203,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
                     // click.
                     note?.referenceLink?.let { link ->
                         if (URLUtil.isValidUrl(note?.referenceLink) ){
-                            AppBasicBrowser.LAUNCHER.start( this , note?.referenceLink!! )
+                            AppBasicBrowser.start( this , note?.referenceLink!! )
                         }else {
 
                             // A link that is not a valid URL is treated as a local file path, and
