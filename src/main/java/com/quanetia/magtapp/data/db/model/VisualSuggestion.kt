@@ -1,7 +1,5 @@
 package com.quanetia.magtapp.data.db.model
 
-import app.helpers.isNotNullOrBlank
-
 data class VisualSuggestion(
         var word: String? = null,
         var image: String? = null,
@@ -16,7 +14,7 @@ data class VisualSuggestion(
     val wordMeaning: String?
         get() {
             return if (isValid()) {
-                if (meaning?.isNotNullOrBlank() == true) "$word - $meaning" else word
+                if (meaning?.isNotBlank() == true) "$word - $meaning" else word
             } else {
                 ""
             }

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.data.db.model.quiz_zone
 
-import helpers.isCollectionNotEmpty
+import app.helpers.isCollectionNotEmpty
 import com.google.gson.annotations.SerializedName
 
 /**
