@@ -1,5 +1,6 @@
 package com.quanetia.magtapp.data.db.model
 
+
 data class VisualSuggestion(
         var word: String? = null,
         var image: String? = null,
