@@ -10,7 +10,7 @@ import com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz
  */
 class RecentQuizRepository(private val recentPlayedQuizDao: RecentPlayedQuizDao, context: Application) {
     suspend fun getRecentPlayedQuizId(): List<String> {
-        return recentPlayedQuizDao.getRecentPlayedQuizId()
+        return recentPlayedQuizDao.getRecentPlayedQuizId() ?: emptyList()
     }
 
     /**

@@ -3,7 +3,7 @@ package app.dalletec.ui
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.paging.h_2
+import androidx.paging.PagedList
 import app.dalletec.DalleTecRepository
 import com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DalleTecViewModel(application: Application, private val repository: DalleTecRepository): ViewModel() {
 
-    private val scope = CoroutineScope(Dispatchers.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     init {
         // Hands the repository this view model's scope at construction, before any getter below
@@ -28,7 +28,7 @@ class DalleTecViewModel(application: Application, private val repository: DalleT
     }
 
     val completedCount
-        get() = repository.statusCode
+        get() = repository.getStatusCode()
 
     fun getNextQuizId(currentQuizId: String): String {
         return repository.getNextQuizId(currentQuizId)
@@ -41,14 +41,14 @@ class DalleTecViewModel(application: Application, private val repository: DalleT
     val categories: LiveData<List<DalleTecCategory>>
         get() = repository.loadCategories()
 
-    fun getQuizItems(id: String): LiveData<h_2<QuizItem>> {
+    fun getQuizItems(id: String): LiveData<PagedList<QuizItem>> {
         return repository.getQuizItems(id)
     }
 
-    val categoryItems: LiveData<h_2<DalleTecCategoryItem>>
+    val categoryItems: LiveData<PagedList<DalleTecCategoryItem>>
         get() = repository.getCategoryItems()
 
-    fun getQuizDetail(id: String): LiveData<QuizDetail> {
+    fun getQuizDetail(id: String): LiveData<QuizDetail?> {
         return repository.getQuizDetail(id)
     }
 

@@ -8,7 +8,7 @@ import app.dalletec.DalleTecRepository
 class DalleTecViewModelFactory(private val application: Application, private val repository: DalleTecRepository) :
     ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DalleTecViewModel(application, repository) as T
     }
 }

@@ -94,8 +94,8 @@ class GameViewModel(
             wordObjectDao.insertGameScore(
                 MagGame(
                     score = correctCount,
-                    wrongAnswers = wrongCount,
-                    date = Date()
+                    wrong = wrongCount,
+                    heldOn = Date()
                 )
             )
         }

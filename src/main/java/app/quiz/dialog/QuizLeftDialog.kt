@@ -48,7 +48,7 @@ object QuizLeftDialog {
         val reason = QuizExitReasons.randomReason()
         view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_TITLE).text = reason.title
         view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_DES).text = reason.subtitle
-        view.findViewById<AppCompatImageView>(R.id.QUIZ_LEFT_IMG).setBackgroundResource(reason.imageRes)
+        view.findViewById<AppCompatImageView>(R.id.QUIZ_LEFT_IMG).setBackgroundResource(reason.image)
 
         builder.setView(view)
         // Back and outside taps are ignored, so the user must pick one of the two buttons.
