@@ -39,15 +39,15 @@ class QuizOptionsAdapter(
         val item = optionList[position]
         val context = holder.binding.root.context
         if (question?.visual_quiz == true){
-            holder.binding.ivOption.show()
+            holder.binding.iconImage.show()
             Glide.with(context)
                 .load(item.option_image)
                 .placeholder(R.drawable.bg_top_sites)
                 .error(R.drawable.bg_top_sites)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(holder.binding.ivOption)
+                .into(holder.binding.iconImage)
         } else{
-            holder.binding.ivOption.hide()
+            holder.binding.iconImage.hide()
         }
         // With no option text, the tvOption start and top constraints are cleared so the text view
         // no longer takes its usual position.
@@ -65,7 +65,7 @@ class QuizOptionsAdapter(
         // correctAnswer() are compared.
         val option = (position + 1)
         holder.binding.setSubtitle("$option")
-        holder.binding.setDescription(question?.userAnswer)
+        holder.binding.setCaption(question?.userAnswer)
         // Taps are ignored once an answer is stored, so an answered question can't be changed from
         // this list.
         holder.binding.root.setOnClickListener {
@@ -78,7 +78,7 @@ class QuizOptionsAdapter(
                 R.color.browser_edit_text_background_new
             )
         )
-        holder.binding.optionText.setTextColor(
+        holder.binding.descriptionText.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.black
@@ -96,7 +96,7 @@ class QuizOptionsAdapter(
                         R.color.quiz_green
                     )
                 )
-                holder.binding.optionText.setTextColor(
+                holder.binding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.only_white
@@ -115,7 +115,7 @@ class QuizOptionsAdapter(
                             R.color.quiz_red
                         )
                     )
-                    holder.binding.optionText.setTextColor(
+                    holder.binding.descriptionText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.only_white

@@ -41,15 +41,15 @@ class ResultOptionsAdapter(
         val item = optionList[position]
         val context = holder.binding.root.context
         if (question?.visual_quiz == true) {
-            holder.binding.ivOption.show()
+            holder.binding.icCopySource.show()
             Glide.with(context)
                 .load(item.option_image)
                 .placeholder(R.drawable.bg_top_sites)
                 .error(R.drawable.bg_top_sites)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(holder.binding.ivOption)
+                .into(holder.binding.icCopySource)
         } else {
-            holder.binding.ivOption.hide()
+            holder.binding.icCopySource.hide()
         }
         // A null option text clears the tvOption start and top constraints, moving the text view
         // out of its usual position.
@@ -69,7 +69,7 @@ class ResultOptionsAdapter(
                 R.color.quiz_background_light_gray
             )
         )
-        holder.binding.optionText.setTextColor(
+        holder.binding.textView.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.black
@@ -85,7 +85,7 @@ class ResultOptionsAdapter(
                     R.color.quiz_green
                 )
             )
-            holder.binding.optionText.setTextColor(
+            holder.binding.textView.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.only_white
@@ -105,7 +105,7 @@ class ResultOptionsAdapter(
                         R.color.quiz_red_op40
                     )
                 )
-                holder.binding.optionText.setTextColor(
+                holder.binding.textView.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.only_white
