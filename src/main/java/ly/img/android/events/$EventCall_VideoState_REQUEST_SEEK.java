@@ -31,10 +31,10 @@ public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
     }
 
     @Override
-    public void callSynchrony(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventCallArguments callContext) {
         // Nothing is dispatched unless acquire succeeds, and release is then guaranteed by the
         // finally block.
-        if (callContext.acquire()) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -49,14 +49,14 @@ public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
             } finally {
                 // Runs on the null-terminated return and also when a listener throws, so the
                 // acquired context is always released.
-                callContext.release();
+                callContext.clear();
             }
         }
     }
 
     @Override
-    public void callMainThread(EventCallArguments callContext) {
-        if (callContext.acquire()) {
+    public void dispatchOnMainThread(EventCallArguments callContext) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -67,7 +67,7 @@ public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
                     ((MainThread) callContext).requestSeekOnMainThread(next);
                 }
             } finally {
-                callContext.release();
+                callContext.clear();
             }
         }
     }

@@ -31,9 +31,9 @@ public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
     }
 
     @Override
-    public void callSynchrony(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventCallArguments callContext) {
         // Dispatch and the matching release only happen after a successful acquire.
-        if (callContext.acquire()) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -48,14 +48,14 @@ public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
             } finally {
                 // The context is released after the null-terminated return and also after any
                 // exception thrown by a listener.
-                callContext.release();
+                callContext.clear();
             }
         }
     }
 
     @Override
-    public void callMainThread(EventCallArguments callContext) {
-        if (callContext.acquire()) {
+    public void dispatchOnMainThread(EventCallArguments callContext) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -66,7 +66,7 @@ public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
                     ((MainThread) callContext).seekStopOnMainThread(next);
                 }
             } finally {
-                callContext.release();
+                callContext.clear();
             }
         }
     }

@@ -30,9 +30,9 @@ public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
     }
 
     @Override
-    public void callSynchrony(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventCallArguments callContext) {
         // If acquire returns false, no listener is called and release is not needed.
-        if (callContext.acquire()) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -47,14 +47,14 @@ public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
             } finally {
                 // The finally block ensures release follows every successful acquire, even when a
                 // listener throws.
-                callContext.release();
+                callContext.clear();
             }
         }
     }
 
     @Override
-    public void callMainThread(EventCallArguments callContext) {
-        if (callContext.acquire()) {
+    public void dispatchOnMainThread(EventCallArguments callContext) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -65,7 +65,7 @@ public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
                     ((MainThread) callContext).videoStartOnMainThread(next);
                 }
             } finally {
-                callContext.release();
+                callContext.clear();
             }
         }
     }

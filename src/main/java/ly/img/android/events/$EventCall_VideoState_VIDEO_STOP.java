@@ -30,10 +30,10 @@ public class $EventCall_VideoState_VIDEO_STOP implements EventCallInterface {
     }
 
     @Override
-    public void callSynchrony(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventCallArguments callContext) {
         // Listeners run only while the context is acquired, and an unsuccessful acquire skips the
         // whole body.
-        if (callContext.acquire()) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -48,14 +48,14 @@ public class $EventCall_VideoState_VIDEO_STOP implements EventCallInterface {
             } finally {
                 // Release always follows a successful acquire, whether the loop returns or a
                 // listener throws.
-                callContext.release();
+                callContext.clear();
             }
         }
     }
 
     @Override
-    public void callMainThread(EventCallArguments callContext) {
-        if (callContext.acquire()) {
+    public void dispatchOnMainThread(EventCallArguments callContext) {
+        if (callContext.hasItems()) {
             int i = 0;
             try {
                 while (true) {
@@ -66,7 +66,7 @@ public class $EventCall_VideoState_VIDEO_STOP implements EventCallInterface {
                     ((MainThread) callContext).videoStopOnMainThread(next);
                 }
             } finally {
-                callContext.release();
+                callContext.clear();
             }
         }
     }

@@ -38,7 +38,7 @@ open class DuotoneFilterAsset : FilterAsset, FilterAsset.IntensityAdjustable {
     /**
      * The config type is FilterAsset, so duotone assets are grouped with all other filters.
      */
-    override fun getConfigType(): Class<out AbstractAsset> {
+    override val assetClass: Class<out AbstractAsset> get() {
         return FilterAsset::class.java as Class<out AbstractAsset>
     }
 

@@ -22,7 +22,7 @@ open class FilterAsset : AbstractAsset {
 
     protected constructor(id: String) : super(id)
 
-    override fun getConfigType(): Class<out AbstractAsset> {
+    override val assetClass: Class<out AbstractAsset> get() {
         return FilterAsset::class.java as Class<out AbstractAsset>
     }
 
