@@ -515,7 +515,7 @@ class DalreVoOnlineDataSource(
                 items.add(obj)
             }
             req.add("activities", items)
-            val workInfoRespons = apiService.submitBookActivities(req)
+            val workInfoRespons = apiService.recordBookActivity(req)
             workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -537,7 +537,7 @@ class DalreVoOnlineDataSource(
                 items.add(obj)
             }
             req.add("activities", items)
-            val workInfoRespons = apiService.submitBookActivities(req)
+            val workInfoRespons = apiService.recordBookActivity(req)
 
             if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                 // do nothing
@@ -553,7 +553,7 @@ class DalreVoOnlineDataSource(
         val responseData = MutableLiveData<BookMetaData>()
         scope.launch {
             try {
-                val workInfoRespons = apiService.getBookMetaData(bookId)
+                val workInfoRespons = apiService.getBookMeta(bookId)
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                     // !! on getData throws if the server marks the data valid but omits it. The
                     // catch then posts 123, the same as an invalid response.
@@ -750,7 +750,7 @@ class DalreVoOnlineDataSource(
         scope.launch {
             try {
                 // Asks for up to 200 categories per page.
-                val workInfoRespons = apiService.getAllCategories(page, 200)
+                val workInfoRespons = apiService.getBookCategoriesList(page, 200)
                 if (workInfoRespons.isSuccessful) {
                     // A successful response with no body is thrown and caught below, so it posts
                     // 60012, not 60013.
@@ -860,7 +860,7 @@ class DalreVoOnlineDataSource(
         // completion.
         val paginationToken = cn ?: kvStorageDao.getKey(paginationKey)?.value
         try {
-            val workInfoRespons = apiService.getBookContent(bookId, type, paginationToken, watchFree)
+            val workInfoRespons = apiService.getBookContents(bookId, type, paginationToken, watchFree)
             if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                 val chapterData = ArrayList<DalreVoBookItem>()
                 workInfoRespons.body()!!.data!!.forEach { chapter ->

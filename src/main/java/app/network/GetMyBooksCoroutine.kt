@@ -17,7 +17,7 @@ suspend fun getMyBooksCoroutine(
             if (item_id.isEmpty()) {
                 source.apiService.getMyBooks()
             } else {
-                source.apiService.getMyBooks(item_id)
+                source.apiService.myBooks(item_id)
             }
         val body = response.body()
         if (response.isSuccessful && body != null) {
