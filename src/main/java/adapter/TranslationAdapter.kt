@@ -109,7 +109,7 @@ class TranslationAdapter(
             // The ad is requested on every bind of an ad row while ads are enabled, so a recycled
             // ad row loads again.
             if (adsEnabled)
-                loadBannerAd(holder.binding.flAd)
+                loadBannerAd(holder.binding.cardView)
         } else if (getItemViewType(position) == normalViewType) {
             (holder as TranslationViewHolder).binding.run {
                 setLiked(showDivider)
@@ -170,7 +170,7 @@ class TranslationAdapter(
      * the key in dp, and the card's visibility then follows the load result.
      */
     private fun loadBannerAd(view: MaterialCardView) {
-        val adKey = AdConfigProvider.getAdKey("traslations_adapter_banner", context)
+        val adKey = AdConfigProvider.getAd("traslations_adapter_banner", context)
         if (adKey != null) {
             val adview = view.findViewById<GGAdview>(R.id.adUnitGG)
             adview.layoutParams = adview.layoutParams.apply {
@@ -244,13 +244,34 @@ class TranslationAdapter(
     class AdTranslationViewHolder(val binding: TranslationItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /**
+     * The row actions. The adapter calls onSave (speak), onShare, onReport (delete) and
+     * onLikeChanged; a screen overrides either the likeDislikeTranslation / speakTranslation /
+     * onDeleteItem / share names or the onTranslation* names, which they hand on to.
+     */
     interface TranslationActionListener {
-        fun onSave(translation: Translation)
+        fun onSave(translation: Translation) = speakTranslation(translation)
 
-        fun onShare(translation: Translation)
+        fun onShare(translation: Translation) = share(translation)
 
-        fun onReport(translation: Translation)
+        fun onReport(translation: Translation) = onDeleteItem(translation)
 
-        fun onLikeChanged(translation: Translation, liked: Boolean)
+        fun onLikeChanged(translation: Translation, liked: Boolean) = likeDislikeTranslation(translation, liked)
+
+        fun likeDislikeTranslation(translation: Translation, isLiked: Boolean) = onTranslationLike(translation, isLiked)
+
+        fun speakTranslation(translation: Translation) = onTranslationClick(translation)
+
+        fun onDeleteItem(translation: Translation) = onTranslationDelete(translation)
+
+        fun share(translation: Translation) = onTranslationLongClick(translation)
+
+        fun onTranslationLike(translation: Translation, like: Boolean) {}
+
+        fun onTranslationClick(translation: Translation) {}
+
+        fun onTranslationDelete(translation: Translation) {}
+
+        fun onTranslationLongClick(translation: Translation) {}
     }
 }

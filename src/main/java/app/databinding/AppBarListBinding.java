@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AppBarListBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout noDataView;
 
   public final RecyclerView tabList;
 
@@ -30,7 +30,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
       ImageView headerImage, Toolbar toolbar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
-    this.headerLayout = headerLayout;
+    this.noDataView = headerLayout;
     this.tabList = tabList;
   }
 }

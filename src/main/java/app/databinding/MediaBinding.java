@@ -22,9 +22,9 @@ public abstract class MediaBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    public final GifImageView gifImage;
+    public final GifImageView gifImageView;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar pbVideoBuffering;
 
     public final MaterialCardView thirdCard;
 
@@ -62,7 +62,7 @@ public abstract class MediaBinding extends ViewDataBinding {
         MaterialCardView cardThree, ProgressBar progressBar, TextView titleText,
         TextView imageLabel, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gifImage = gifImage;
+        this.gifImageView = gifImage;
         this.imageView = imageView;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
@@ -70,7 +70,7 @@ public abstract class MediaBinding extends ViewDataBinding {
         this.firstCard = cardOne;
         this.secondCard = cardTwo;
         this.thirdCard = cardThree;
-        this.loadingBar = progressBar;
+        this.pbVideoBuffering = progressBar;
         this.label = imageLabel;
         this.videoView = videoView;
     }
@@ -83,4 +83,16 @@ public abstract class MediaBinding extends ViewDataBinding {
     public abstract void setMuted(Boolean muted);
 
     public abstract void setLooping(Boolean looping);
+
+    public Boolean getPlaying() {
+        return isPlaying;
+    }
+
+    public Boolean getMuted() {
+        return isMuted;
+    }
+
+    public Boolean getLooping() {
+        return isLooping;
+    }
 }

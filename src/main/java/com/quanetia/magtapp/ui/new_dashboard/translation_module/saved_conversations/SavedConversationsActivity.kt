@@ -100,11 +100,11 @@ class SavedConversationsActivity : BaseActivity(), KodeinAware, TranslationActio
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[TranslationViewModel::class.java]
         viewModel.initTextRecognizer(this)
-        viewModel.downloadProgress.observe(this, Observer {
+        viewModel.getDownloadProgress().observe(this, Observer {
             showErrorMessage(it)
         })
-        viewModel.category = "saved"
-        viewModel.translations.observe(this, Observer {
+        viewModel.setCategory("saved")
+        viewModel.getTranslations().observe(this, Observer {
             updateNoDataView(it)
         })
     }

@@ -22,7 +22,6 @@ import com.quanetia.magtapp.internal.services.translateall.TranslateAllAccessibi
 import app.ui.consent.AccessibilityConsent
 import app.databinding.MediaBinding
 import helpers.hide
-import helpers.isAccessibilityServiceEnabled
 import helpers.isServiceRunning
 import helpers.show
 import helpers.showToast
@@ -62,12 +61,12 @@ class TranslateAllActivity : BaseActivity() {
             // playing means accessibility enabled, and looping means FloatingService running.
             binding.muted = OverlayServiceManager.canDrawOverlays(this)
             binding.playing = isAccessibilityEnabled()
-            binding.looping = isServiceRunning(FloatingService::class.java)
+            binding.looping = isServiceRunning(this, FloatingService::class.java)
         }
     }
 
     private fun isAccessibilityEnabled(): Boolean {
-        return isAccessibilityServiceEnabled(TranslateAllAccessibilityService::class.java)
+        return OverlayServiceManager.isAccessibilityServiceEnabled(this)
     }
 
     private fun setupClickListeners(){
@@ -84,7 +83,7 @@ class TranslateAllActivity : BaseActivity() {
 
         binding.thirdRow.setOnClickListener {
             if (OverlayServiceManager.canDrawOverlays(this)) {
-                if (isServiceRunning(FloatingService::class.java)) {
+                if (isServiceRunning(this, FloatingService::class.java)) {
                     OverlayServiceManager.stopFloatingService(this)
                     binding.looping = false
                 } else {
@@ -263,7 +262,7 @@ class TranslateAllActivity : BaseActivity() {
 
         // Consent is asked on open as well as on row tap. The dialog's result is only stored here
         // and starts no settings flow.
-        lifecycleScope.f {
+        lifecycleScope.launchWhenCreated {
             val agreed = AppPreferences.getBoolean("HAS_ACCESSIBILITY_CONSENT", false, this@TranslateAllActivity)
             android.util.Log.d("CONSENT", "agreed $agreed")
             if (!agreed) {
