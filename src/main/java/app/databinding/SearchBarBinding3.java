@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base binding for a search bar layout; only the input, clear button, results list and
- * empty text are kept as fields.
+ * title text are kept as fields.
  */
 public abstract class SearchBarBinding3 extends ViewDataBinding {
 
     // views
-    public final android.widget.EditText searchInput;
+    public final android.widget.EditText etSearchLanguage;
     public final android.widget.ImageView clearButton;
     public final androidx.recyclerview.widget.RecyclerView resultsList;
-    public final android.widget.TextView emptyText;
+    public final android.widget.TextView title;
 
     /**
      * appBar and toolbar are accepted but not stored.
@@ -28,9 +28,9 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
         , android.widget.TextView emptyText1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput1;
+        this.etSearchLanguage = searchInput1;
         this.clearButton = clearButton1;
         this.resultsList = resultsList1;
-        this.emptyText = emptyText1;
+        this.title = emptyText1;
     }
 }

@@ -30,18 +30,18 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val category = MutableLiveData<String>()
+    internal val category = MutableLiveData<String>()
 
 
-    private val sourceLanguage = MutableLiveData<Language>()
-    private val targetLanguage = MutableLiveData<Language>()
+    internal val sourceLanguage = MutableLiveData<Language>()
+    internal val targetLanguage = MutableLiveData<Language>()
 
 
     /**
      * Assigned only in init via switchMap on category, so it changes whenever setCategory is
      * called.
      */
-    private var translations: LiveData<PagedList<Translation>>
+    internal var translations: LiveData<PagedList<Translation>>
 
     /**
      * Throws IllegalStateException if read before initTextRecognizer, including through

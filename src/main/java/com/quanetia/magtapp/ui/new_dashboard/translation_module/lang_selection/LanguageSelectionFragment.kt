@@ -21,7 +21,7 @@ import helpers.clearText
 import helpers.navigateUp
 import helpers.showToast
 import app.translation.TranslationViewModel
-import z0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Lets the user pick the source or target translation language from a searchable list; argument
@@ -60,7 +60,7 @@ class LanguageSelectionFragment : CoroutineFragment(), SearchableLanguageAdapter
         val context = context
         if (context != null) {
             // Skipped when the fragment is detached, so no broadcast is sent without a context.
-            a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
@@ -90,10 +90,10 @@ class LanguageSelectionFragment : CoroutineFragment(), SearchableLanguageAdapter
         viewModel = ViewModelProviders.of(activity!!).get(TranslationViewModel::class.java)
         if (isSourceLanguage) {
             val sourceLanguage = viewModel.getSourceLanguage()
-            sourceLanguage?.let { adapter.selectLanguage(language = it) }
+            sourceLanguage?.let { adapter.selectLanguage(item = it) }
         } else {
             val targetLanguage = viewModel.getTargetLanguage()
-            targetLanguage?.let { adapter.selectLanguage(language = it) }
+            targetLanguage?.let { adapter.selectLanguage(item = it) }
         }
     }
 
