@@ -21,29 +21,29 @@ import com.google.android.material.card.MaterialCardView;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Most fields are nullable and must be null-checked. Only closeIcon, fullscreenIcon and muteIcon
- * are non-null.
+ * Binding of fragment_translation_home (TranslateHomeBinding is its concrete class). Every view is
+ * in the one layout, so every field is non-null.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final AppCompatButton shareButton;
 
-  @Nullable
+  @NonNull
   public final AppCompatImageButton favoriteButton;
 
-  @Nullable
+  @NonNull
   public final AppCompatButton playButton;
 
-  @Nullable
+  @NonNull
   public final SingleRecyclerBinding listBinding;
 
-  @Nullable
+  @NonNull
   public final EditText searchInput;
 
-  @Nullable
+  @NonNull
   public final GifImageView loadingGif;
 
-  @Nullable
+  @NonNull
   public final ImageView thumbnail;
 
   @NonNull
@@ -55,25 +55,25 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView muteIcon;
 
-  @Nullable
+  @NonNull
   public final TextView titleText;
 
-  @Nullable
+  @NonNull
   public final TextView subtitleText;
 
-  @Nullable
+  @NonNull
   public final TextView durationText;
 
-  @Nullable
+  @NonNull
   public final TextView elapsedText;
 
-  @Nullable
+  @NonNull
   public final TextView remainingText;
 
-  @Nullable
+  @NonNull
   public final TextView statusText;
 
-  @Nullable
+  @NonNull
   public final View divider;
 
   /**

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
-import backpress.BackPressHandler
+import handlers.BackPressHandler
 import app.ui.base.CoroutineFragment
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
@@ -32,8 +32,7 @@ import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.T
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.translate_all.TranslateAllActivity
 import app.databinding.PlayerControlsBinding
 import app.docs.dialog.DialogHelper
-import dy.l_2
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.helpers.ViewUtils
 import app.helpers.isCollectionNotEmpty
 import helpers.isServiceRunning
@@ -46,12 +45,12 @@ import app.translation.TranslationViewModel
 import app.util3.AppPreferences
 import app.util3.KeyboardUtils
 import app.util3.OverlayServiceManager
-import z0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Locale
 
 class TranslationHomeFragment : CoroutineFragment(),
     TranslationAdapter.TranslationActionListener,
-    DialogHelper.ConfirmDialogListener, TabNavigator.Listener {
+    DialogHelper.ConfirmDialogListener, TabNavigator.TipCloseListener {
 
     private lateinit var binding: PlayerControlsBinding
     private lateinit var viewModel: TranslationViewModel
@@ -87,7 +86,7 @@ class TranslationHomeFragment : CoroutineFragment(),
 
     private fun setupRecyclerView() {
         translationAdapter = TranslationAdapter(this, true)
-        binding.translationList.recyclerView.adapter = translationAdapter
+        binding.listBinding.list.adapter = translationAdapter
     }
 
     private fun handleArguments() {
@@ -95,14 +94,14 @@ class TranslationHomeFragment : CoroutineFragment(),
 
         // The action is read twice from the same bundle; empty or absent skips both branches, and
         // any other value does nothing.
-        if (!args.getString(TranslationActivity.actionExtraKey).isNullOrEmpty()) {
-            when (args.getString(TranslationActivity.actionExtraKey)) {
+        if (!args.getString(TranslationActivity.getTag()).isNullOrEmpty()) {
+            when (args.getString(TranslationActivity.getTag())) {
                 "change_language_package" -> {
                     val intent = Intent(requireContext(), TranslatorLanguageSelectionActivity::class.java)
                     intent.putExtra("source_language_to_change", false)
                     intent.putExtra(
-                        TranslationActivity.actionExtraKey,
-                        args.getString(TranslationActivity.actionExtraKey)
+                        TranslationActivity.getTag(),
+                        args.getString(TranslationActivity.getTag())
                     )
                     startActivity(intent)
                 }
@@ -119,11 +118,11 @@ class TranslationHomeFragment : CoroutineFragment(),
 
     private fun startTranslateAllFlow() {
         binding.setExpanded(false)
-        TabNavigator.requestOverlayPermission(overlayPermissionHelper, this, overlayRequestCode)
+        TabNavigator.showTranslateAllTip(overlayPermissionHelper, this, overlayRequestCode)
     }
 
-    override fun onTranslationDelete(translation: Translation) {
-        DialogHelper.showConfirmDialog(
+    override fun onDeleteItem(translation: Translation) {
+        DialogHelper.show(
             requireContext(),
             this@TranslationHomeFragment, 12,
             Bundle().apply { putParcelable(ARG_TRANSLATION, translation) },
@@ -136,7 +135,7 @@ class TranslationHomeFragment : CoroutineFragment(),
     private fun setupViews() {
         // Must run before any path that calls startTranslateAllFlow or handleBackPress, since both
         // read this helper.
-        overlayPermissionHelper = BackPressHandler.from(requireActivity())
+        overlayPermissionHelper = BackPressHandler.create(requireActivity())
 
         // Setup gif
         val gifFromAssets = GifDrawable(context!!.assets, "gifs/magtapp_translate_all.gif")
@@ -164,11 +163,11 @@ class TranslationHomeFragment : CoroutineFragment(),
                 context!!
             )
         ) {
-            ViewUtils.show(binding.tvTranslateAllNotWorking)
-            ViewUtils.show(binding.viewTranslateAllNotWorking)
+            ViewUtils.show(binding.remainingText)
+            ViewUtils.show(binding.divider)
         }
 
-        binding.tvTranslateAllNotWorking.setOnClickListener {
+        binding.remainingText.setOnClickListener {
             startActivity(
                 Intent(
                     it.context,
@@ -244,16 +243,16 @@ class TranslationHomeFragment : CoroutineFragment(),
         }
 
         binding.closeIcon.setOnClickListener {
-            // Text is read before clearing the field; blank input as judged by l_2.D is not
+            // Text is read before clearing the field; blank input is not
             // translated, but the field is still cleared and the keyboard hidden.
-            val text = binding.etTranslationInput.text.toString()
-            if (!l_2.D(text)) {
+            val text = binding.searchInput.text.toString()
+            if (!text.isBlank()) {
                 performTextTranslation(text)
             }
 
-            binding.etTranslationInput.setText("")
-            KeyboardUtils.hideKeyboard(binding.etTranslationInput, it.context)
-            binding.etTranslationInput.clearFocus()
+            binding.searchInput.setText("")
+            KeyboardUtils.hideKeyboard(binding.searchInput, it.context)
+            binding.searchInput.clearFocus()
         }
 
         binding.fullscreenIcon.setOnClickListener {
@@ -265,7 +264,7 @@ class TranslationHomeFragment : CoroutineFragment(),
 
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                viewModel.sourceLanguage?.getLanguageCodeForVoiceInput(it.context) ?: Locale.getDefault()
+                viewModel.getSourceLanguage()?.getLanguageCodeForVoiceInput(it.context) ?: Locale.getDefault()
             )
 
             // Without a speech recognizer installed, starting the intent would throw, so the toast
@@ -286,22 +285,22 @@ class TranslationHomeFragment : CoroutineFragment(),
         // Scoped to the activity so the language selection and other screens of
         // TranslationActivity share the same languages and translations.
         viewModel = ViewModelProviders.of(activity!!).get(TranslationViewModel::class.java)
-        viewModel.downloadProgress.observe(this, Observer {
+        viewModel.getDownloadProgress().observe(this, Observer {
             showTranslationError(it)
         })
 
         // The category is set before observing translations so the first page delivered is the
         // recent list.
         viewModel.setCategory("recent")
-        viewModel.translations.observe(this, Observer {
+        viewModel.getTranslations().observe(this, Observer {
             submitTranslationPage(it)
         })
 
-        viewModel.sourceLanguageLiveData.observe(this, Observer {
+        viewModel.getSourceLanguageLiveData().observe(this, Observer {
             onSourceLanguageChanged(it)
         })
 
-        viewModel.targetLanguageLiveData.observe(this, Observer {
+        viewModel.getTargetLanguageLiveData().observe(this, Observer {
             onTargetLanguageChanged(it)
         })
     }
@@ -330,7 +329,7 @@ class TranslationHomeFragment : CoroutineFragment(),
     }
 
     private fun scrollToTop() {
-        binding.translationList.recyclerView.n1(0)
+        binding.listBinding.list.scrollToPosition(0)
     }
 
     /**
@@ -339,7 +338,7 @@ class TranslationHomeFragment : CoroutineFragment(),
      */
     private fun onSourceLanguageChanged(language: Language?) {
         language ?: return
-        binding.shareButton.text = l_2.t(language.name)
+        binding.shareButton.text = language.name.capitalize()
         val json = Gson().toJson(language)
         AppPreferences.setString("default_source_language", json, context!!)
         broadcastLanguageChange(language, false)
@@ -347,7 +346,7 @@ class TranslationHomeFragment : CoroutineFragment(),
 
     private fun onTargetLanguageChanged(language: Language?) {
         language ?: return
-        binding.playButton.text = l_2.t(language.name)
+        binding.playButton.text = language.name.capitalize()
         val json = Gson().toJson(language)
         AppPreferences.setString("default_target_language", json, context!!)
         broadcastLanguageChange(language, true)
@@ -366,7 +365,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         )
 
         // Local broadcast to the running translate-all service
-        context?.let { a_2.b(it).d(intent) }
+        context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
     }
 
     private fun startLanguageSelection(isSourceLanguage: Boolean) {
@@ -375,7 +374,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         startActivity(intent)
     }
 
-    override fun onYesClicked(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         when (requestCode) {
             DIALOG_DELETE_VERB -> {
                 if (data.containsKey(ARG_TRANSLATION) && data.getParcelable<Translation>(
@@ -384,7 +383,7 @@ class TranslationHomeFragment : CoroutineFragment(),
                 ) {
                     // Deletion runs off the main thread; the earlier check guarantees the
                     // parcelable exists, so the !! inside cannot fail.
-                    launch(x0_2.b()) {
+                    launch(Dispatchers.IO) {
                         val translationToDelete = data.getParcelable<Translation>(
                             ARG_TRANSLATION
                         )!!
@@ -395,7 +394,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         }
     }
 
-    override fun onTranslationLike(translation: Translation, like: Boolean) {
+    override fun likeDislikeTranslation(translation: Translation, like: Boolean) {
         // The id is assumed present, since translations in the list come from the database.
         viewModel.likeDislikeTranslation(translation.id!!, like)
     }
@@ -415,12 +414,12 @@ class TranslationHomeFragment : CoroutineFragment(),
         activity?.finish()
     }
 
-    override fun onTranslationClick(translation: Translation) {
-        (activity as TranslationActivity).onTranslationClick(translation)
+    override fun speakTranslation(translation: Translation) {
+        (activity as TranslationActivity).speakTranslation(translation)
     }
 
-    override fun onTranslationLongClick(translation: Translation) {
-        (activity as TranslationActivity).onTranslationLongClick(translation)
+    override fun share(translation: Translation) {
+        (activity as TranslationActivity).share(translation)
     }
 
 
@@ -446,7 +445,7 @@ class TranslationHomeFragment : CoroutineFragment(),
 
     fun performTextTranslation(text: String) {
         // Both languages must already be set, otherwise this throws.
-        viewModel.translate(text, viewModel.sourceLanguage!!.code, viewModel.targetLanguage!!.code)
+        viewModel.translate(text, viewModel.getSourceLanguage()!!.code, viewModel.getTargetLanguage()!!.code)
     }
 
     override fun onResume() {
@@ -470,7 +469,7 @@ class TranslationHomeFragment : CoroutineFragment(),
             viewModel.clearTranslations()
     }
 
-    override fun onPermissionGranted(requestCode: Int) {
+    override fun onTipClosed(requestCode: Int) {
         if (requestCode == overlayRequestCode) {
             val isFloatingServiceRunning =
                 context?.let { isServiceRunning(it, FloatingService::class.java) } ?: false
@@ -480,7 +479,7 @@ class TranslationHomeFragment : CoroutineFragment(),
         }
     }
 
-    override fun onNoClicked(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
     }
 
     companion object {
