@@ -60,9 +60,9 @@ object DialogHelper {
         val bodyTextSize = data.getInt("text_size",22)
         val btnTextSize = data.getInt("yes_no_size",22)
 
-        dialogView.findViewById<TextView>(R.id.popupYes).textSize = btnTextSize.dpToSp()
-        dialogView.findViewById<TextView>(R.id.popupNo).textSize = btnTextSize.dpToSp()
-        dialogView.findViewById<TextView>(R.id.popupTitle).textSize = bodyTextSize.dpToSp()
+        dialogView.findViewById<TextView>(R.id.popupYes).textSize = btnTextSize.dpToSp().toFloat()
+        dialogView.findViewById<TextView>(R.id.popupNo).textSize = btnTextSize.dpToSp().toFloat()
+        dialogView.findViewById<TextView>(R.id.popupTitle).textSize = bodyTextSize.dpToSp().toFloat()
 
         val positiveButton =  dialogView.findViewById<TextView>(R.id.popupYes)
         // The callback runs before dismiss(), while the dialog is still showing.

@@ -61,10 +61,10 @@ object ImageCropDialog
         val ivCaptureImage = dialogView.findViewById<View>(R.id.ivCaptureImage)
         ViewUtils.hideView(ivCaptureImage)
 
-        imageCropDialog.q(dialogView)
-        imageCropDialog.d(true)
+        imageCropDialog.setView(dialogView)
+        imageCropDialog.setCancelable(true)
 
-        dialog = imageCropDialog.r()
+        dialog = imageCropDialog.create()
 
         val window = dialog?.window
         // Wider insets than the other dialogs: 30 px on each side and 60 px above and below,

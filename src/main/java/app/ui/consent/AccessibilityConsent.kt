@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.helpers.getLayoutInflater
+import app.helpers.layoutInflater
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 
@@ -28,7 +28,7 @@ object AccessibilityConsent {
     ) {
         // create() builds the dialog up front so the button listeners can dismiss it.
         val dialogBuilder = AlertDialog.Builder(context).create()
-        val inflater: LayoutInflater = context.getLayoutInflater()
+        val inflater: LayoutInflater = context.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_accessibility_consent, null, false)
 
         // set message (supports translations via strings.xml)

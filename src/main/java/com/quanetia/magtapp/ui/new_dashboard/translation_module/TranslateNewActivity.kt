@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.translation_module
 
-import adapters.TranslateAdapter
+import adapter.TranslationAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -33,16 +33,15 @@ import com.google.gson.Gson
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Translation
 import com.quanetia.magtapp.data.db.model.Language
-import com.quanetia.magtapp.internal.services.MagBotService
 import com.quanetia.magtapp.internal.services.translateall.FloatingService
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.TranslatorLanguageSelectionActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.saved_conversations.SavedConversationsActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.translate_all.TranslateAllActivity
 import app.ui.consent.AccessibilityConsent
-import databinding.ActivityNewTranslateBinding
+import app.databinding.SettingsFormBinding
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.ImageCropDialog
-import handlers.BackPressHandler
+import overlay.BackPressHandler
 import app.helpers.ViewUtils
 import app.helpers.isCollectionNotEmpty
 import helpers.isServiceRunning
@@ -53,7 +52,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import app.storage.StorageUtils
+import java.io.File
 import app.ixnora.TabNavigator
 import app.translation.TranslationViewModel
 import app.translation.TranslationViewModelFactory
@@ -61,17 +60,20 @@ import app.util3.AppPreferences
 import app.util3.KeyboardUtils
 import app.util3.OverlayServiceManager
 import java.util.Locale
+import java.text.SimpleDateFormat
+import java.util.Date
+import android.os.Environment
 
 /**
  * Translation screen: typed, spoken and camera-captured text is translated with the chosen source
  * and target languages, and the floating translate-all overlay is toggled from here.
  */
 class TranslateNewActivity : BaseActivity(), KodeinAware,
-    TranslateAdapter.TranslationClickListener,
+    TranslationAdapter.TranslationActionListener,
     DialogHelper.ConfirmDialogListener, ImageCropDialog.OnImageCropListener,
     TabNavigator.TipCloseListener {
 
-    private lateinit var binding: ActivityNewTranslateBinding
+    private lateinit var binding: SettingsFormBinding
     private var backPressHandler: BackPressHandler? = null
 
     /**
@@ -81,7 +83,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
     private val overlayRequestCode = 1
 
     private lateinit var viewModel: TranslationViewModel
-    private lateinit var translationAdapter: TranslateAdapter
+    private lateinit var translationAdapter: TranslationAdapter
     /**
      * Set just before the camera is launched and read back when request 124 returns, so the photo
      * is loaded from the same file.
@@ -112,7 +114,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
                     // The file and its provider URI must exist before launch so the camera writes
                     // the full-size photo there. Any failure here means the camera is not started
                     // at all.
-                    val photoFile = StorageUtils.createImageFile(this)
+                    val photoFile = File.createTempFile("image_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()), ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES))
                     cameraImagePath = photoFile.absolutePath
                     val photoUri = FileProvider.getUriForFile(
                         this, "${packageName}.provider", photoFile
@@ -136,11 +138,11 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
     private fun setupRecyclerView() {
         // Reverse layout puts adapter position 0 at the bottom of the list.
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true).apply {
-            l0(true)
+            stackFromEnd = true
         }
-        binding.itemList.layoutManager = linearLayoutManager
-        translationAdapter = TranslateAdapter(this, true)
-        binding.itemList.adapter = translationAdapter
+        binding.listView.layoutManager = linearLayoutManager
+        translationAdapter = TranslationAdapter(this, true)
+        binding.listView.adapter = translationAdapter
     }
 
     private fun loadDefaultLanguages() {
@@ -191,7 +193,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
                 "change_language_package" -> {
                     Intent(this, TranslatorLanguageSelectionActivity::class.java).apply {
                         putExtra("source_language_to_change", false)
-                        putExtra(TranslationActivity.tipsKey, intent.getStringExtra(TranslationActivity.tipsKey))
+                        putExtra(tipsKey, intent.getStringExtra(tipsKey))
                         startActivity(this)
                     }
                 }
@@ -212,17 +214,16 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
 
     private fun setupClickListeners() {
         binding.run {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(binding.topBar)
             leftIcon.setOnClickListener { this@TranslateNewActivity.finish() }
-            applyButton.setOnClickListener { startLanguageSelection(true) }
-            resetButton.setOnClickListener { startLanguageSelection(false) }
-            menuButton.setOnClickListener { viewModel.swapLanguages(it.context) }
-            // This first value comes from MagBotService. onResume replaces it with the
-            // FloatingService state.
-            checked = isServiceRunning(this@TranslateNewActivity, MagBotService::class.java)
+            buttonArea.setOnClickListener { startLanguageSelection(true) }
+            submitButton.setOnClickListener { startLanguageSelection(false) }
+            shortcutButton.setOnClickListener { viewModel.swapLanguages(it.context) }
+            // The translate-all toggle follows the FloatingService state, as in onResume.
+            checked = isServiceRunning(this@TranslateNewActivity, FloatingService::class.java)
             // Rebuilds the menu so the translateStopped item follows the new checked value.
             invalidateOptionsMenu()
-            avatarImage.setOnClickListener { onCameraButtonClicked() }
+            shortcutIcon.setOnClickListener { onCameraButtonClicked() }
             rightIcon.setOnClickListener {
                 // Without the camera permission, request 122 is made, and
                 // onRequestPermissionsResult opens the camera once it is granted.
@@ -242,17 +243,17 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
             topIcon.setOnClickListener {
                 // Blank input is not translated, but the field is still cleared and the keyboard
                 // hidden.
-                binding.etTranslationInput.text.toString().takeIf { !it.isBlank() }
+                binding.editText.text.toString().takeIf { !it.isBlank() }
                     ?.let { translateText(it) }
-                binding.etTranslationInput.setText("")
-                KeyboardUtils.hideKeyboard(binding.etTranslationInput, it.context)
-                binding.etTranslationInput.clearFocus()
+                binding.editText.setText("")
+                KeyboardUtils.hideKeyboard(binding.editText, it.context)
+                binding.editText.clearFocus()
             }
             bottomIcon.setOnClickListener {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                     // Uses the device default locale when no source language is set.
-                    putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.sourceLanguage?.getLanguageCodeForVoiceInput(it.context) ?: Locale.getDefault())
+                    putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.getSourceLanguage()?.getLanguageCodeForVoiceInput(it.context) ?: Locale.getDefault())
                 }
 
                 // Some devices have no speech recogniser, so the intent is resolved first to avoid
@@ -298,7 +299,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
             Log.d("CONSENT", "requesting now")
             AccessibilityConsent.show(this) {
                 AppPreferences.setBoolean("HAS_ACCESSIBILITY_CONSENT", it, this)
-                if (it) binding.avatarImage.performClick()
+                if (it) binding.shortcutIcon.performClick()
             }
         }
     }
@@ -308,33 +309,33 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
 
         viewModel.run {
             initTextRecognizer(this@TranslateNewActivity)
-            category = "recent"
+            setCategory("recent")
 
-            translations.observe(this@TranslateNewActivity) { pagedList ->
+            getTranslations().observe(this@TranslateNewActivity) { pagedList ->
                 pagedList?.takeIf { it.isNotEmpty() }?.let {
-                    ViewUtils.hide(binding.noDataView)
+                    ViewUtils.hide(binding.checkList)
                 } ?: run {
-                    ViewUtils.show(binding.noDataView)
+                    ViewUtils.show(binding.checkList)
                 }
 
                 translationAdapter.submitList(pagedList)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.itemList.n1(0)
+                    binding.listView.scrollToPosition(0)
                 }, 300)
             }
 
-            sourceLanguageLiveData.observe(this@TranslateNewActivity) { language ->
+            getSourceLanguageLiveData().observe(this@TranslateNewActivity) { language ->
                 language?.let {
-                    binding.applyButton.text = it.name.capitalize()
+                    binding.buttonArea.text = it.name.capitalize()
                     // Stored as JSON so loadDefaultLanguages can restore it later.
                     AppPreferences.setString("default_source_language", Gson().toJson(it), this@TranslateNewActivity)
                     broadcastLanguageChange(it, false)
                 }
             }
 
-            targetLanguageLiveData.observe(this@TranslateNewActivity) { language ->
+            getTargetLanguageLiveData().observe(this@TranslateNewActivity) { language ->
                 language?.let {
-                    binding.resetButton.text = it.name.capitalize()
+                    binding.submitButton.text = it.name.capitalize()
                     AppPreferences.setString("default_target_language", Gson().toJson(it), this@TranslateNewActivity)
                     broadcastLanguageChange(it, true)
                 }
@@ -344,17 +345,17 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         loadDefaultLanguages()
     }
 
-    override fun setFavorite(translation: Translation, isFavorite: Boolean) {
+    override fun onLikeChanged(translation: Translation, isFavorite: Boolean) {
         // The translation must already have an id, because the non-null assertion throws
         // otherwise.
         viewModel.likeDislikeTranslation(translation.id!!, isFavorite)
     }
 
-    override fun shareTranslation(translation: Translation) {
+    override fun onShare(translation: Translation) {
         translation.shareTranslation(this)
     }
 
-    override fun speakTranslation(translation: Translation) {
+    override fun onSave(translation: Translation) {
         selectedTranslation = translation
         // QUEUE_FLUSH drops anything still being spoken, and the second call queues after it. For
         // source "hello" and translation "namaste" the output is "hello means", then "namaste".
@@ -378,7 +379,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         if (textBlocks.size() == 0) return
 
         val detectedText = buildString {
-            textBlocks[0].a()
+            textBlocks[0].value
             for (i in 0 until textBlocks.size()) {
                 val textBlock = textBlocks.valueAt(i)
                 val text = textBlock.value
@@ -391,7 +392,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         translateText(detectedText)
     }
 
-    override fun confirmDelete(translation: Translation) {
+    override fun onReport(translation: Translation) {
         // Request code 12, with the translation in the bundle, is handled in onYesClicked.
         DialogHelper.show(
             this, this, 12,
@@ -405,8 +406,8 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
 
     fun translateText(text: String) {
         // Both languages must already be set, because the non-null assertions throw otherwise.
-        val fromLanguageCode = viewModel.sourceLanguage!!.code
-        val toLanguageCode = viewModel.targetLanguage!!.code
+        val fromLanguageCode = viewModel.getSourceLanguage()!!.code
+        val toLanguageCode = viewModel.getTargetLanguage()!!.code
 
         // Perform translation
         viewModel.translate(text, fromLanguageCode, toLanguageCode)
@@ -532,7 +533,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         if (::viewModel.isInitialized) loadDefaultLanguages()
     }
 
-    override fun onYesClicked(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         when (requestCode) {
             12 -> {
                 // The translation is read back from the dialog bundle and deleted off the main
