@@ -1,5 +1,6 @@
 package app.ixnora
 
+import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -44,17 +45,22 @@ object TabNavigator {
         handler.show(outline)
     }
 
-    /** Shows the translate-all tip; closing it calls [listener] with [tipId]. */
+    /**
+     * Shows the translate-all tip. On close translate-all starts (see [startTranslateAll]) and
+     * [listener] hears of it with [tipId].
+     */
     fun showTranslateAllTip(handler: BackPressHandler?, listener: TipCloseListener, tipId: Int) {
         handler ?: return
-        val context = (listener as? android.content.Context) ?: return
-        handler.show(tipText(context, R.string.tip_translate_all)) { listener.onTipClosed(tipId) }
+        val context = (listener as? Context) ?: return
+        handler.show(tipText(context, R.string.tip_translate_all)) {
+            startTranslateAll(context)
+            listener.onTipClosed(tipId)
+        }
     }
 
     /**
-     * Explains the overlay permission. On close the floating service starts when the overlay and
-     * accessibility permissions are both there and [fragment] hears of it; otherwise
-     * TranslateAllActivity opens, where both are granted.
+     * Explains the overlay permission. On close translate-all starts (see [startTranslateAll]);
+     * [fragment] hears of it when the floating service could start.
      */
     fun <T> requestOverlayPermission(handler: BackPressHandler?, fragment: T, requestCode: Int)
             where T : Fragment, T : Listener {
@@ -62,16 +68,27 @@ object TabNavigator {
         val context = fragment.context ?: return
         handler.show(tipText(context, R.string.tip_overlay_permission)) {
             val ctx = fragment.context ?: return@show
-            if (OverlayServiceManager.canDrawOverlays(ctx) && OverlayServiceManager.isAccessibilityServiceEnabled(ctx)) {
-                OverlayServiceManager.startFloatingService(ctx)
-                fragment.onPermissionGranted(requestCode)
-            } else {
-                fragment.startActivity(Intent(ctx, TranslateAllActivity::class.java))
-            }
+            if (startTranslateAll(ctx)) fragment.onPermissionGranted(requestCode)
         }
     }
 
-    private fun tipText(context: android.content.Context, textRes: Int): View =
+    /**
+     * Starts the floating service when the overlay and accessibility permissions are both there;
+     * otherwise opens TranslateAllActivity, where both are granted. True when the service starts.
+     */
+    private fun startTranslateAll(context: Context): Boolean {
+        return if (OverlayServiceManager.canDrawOverlays(context) &&
+            OverlayServiceManager.isAccessibilityServiceEnabled(context)
+        ) {
+            OverlayServiceManager.startFloatingService(context)
+            true
+        } else {
+            context.startActivity(Intent(context, TranslateAllActivity::class.java))
+            false
+        }
+    }
+
+    private fun tipText(context: Context, textRes: Int): View =
         TextView(context).apply {
             setText(textRes)
             setTextColor(0xFFFFFFFF.toInt())

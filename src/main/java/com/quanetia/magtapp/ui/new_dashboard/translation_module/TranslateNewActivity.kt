@@ -416,6 +416,8 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
     override fun onTipClosed(tabTutorial: Int) {
         if (tabTutorial == overlayRequestCode) {
             binding.checked = isServiceRunning(this, FloatingService::class.java)
+            // The tip shows once per launch: its extra is dropped before the extras are read again.
+            intent.removeExtra(tipsKey)
             // Reads the launch intent's tip extras again after the translate-all tip closes.
             handleIntentExtras()
         }
