@@ -21,38 +21,44 @@ object DialogHelper {
 
     private var dialog: AlertDialog? = null
 
+    /**
+     * Screens override either onPositive / onNegative or onYesClicked / onNoClicked; the dialog
+     * calls the first pair, which hand on to the second.
+     */
     interface ConfirmDialogListener {
-        fun onPositive(requestCode: Int, data: Bundle)
-        fun onNegative(requestCode: Int, data: Bundle)
+        fun onPositive(requestCode: Int, data: Bundle) = onYesClicked(requestCode, data)
+        fun onNegative(requestCode: Int, data: Bundle) = onNoClicked(requestCode, data)
+        fun onYesClicked(requestCode: Int, data: Bundle) {}
+        fun onNoClicked(requestCode: Int, data: Bundle) {}
     }
 
     /**
-     * A blank title, yesText or noText keeps the layout's default text.
+     * A blank message, positiveButton or negativeButton keeps the layout's default text.
      */
     fun show(
         context: Context,
         listener: ConfirmDialogListener,
         requestCode: Int, data: Bundle,
-        title: String = "", yesText: String = "",
-        noText: String = "",
+        message: String = "", positiveButton: String = "",
+        negativeButton: String = "",
     ) {
         val builder = AlertDialog.Builder(context)
         val inflater: LayoutInflater = ContextUtils.getLayoutInflater(context)
         val dialogView = inflater.inflate(R.layout.delete_item_popup, null)
 
-        if (!title.isBlank()) {
+        if (!message.isBlank()) {
             val textView =  dialogView.findViewById<TextView>(R.id.popupTitle)
-            textView.text = title
+            textView.text = message
         }
 
-        if (!yesText.isBlank()) {
+        if (!positiveButton.isBlank()) {
             val textView =  dialogView.findViewById<TextView>(R.id.popupYes)
-            textView.text = yesText
+            textView.text = positiveButton
         }
 
-        if (!noText.isBlank()) {
+        if (!negativeButton.isBlank()) {
             val textView =  dialogView.findViewById<TextView>(R.id.popupNo)
-            textView.text = noText
+            textView.text = negativeButton
         }
 
         // data may carry "text_size" and "yes_no_size", both defaulting to 22 and converted with
@@ -93,6 +99,14 @@ object DialogHelper {
         }
         dialog?.show()
     }
+
+    fun showConfirmDialog(
+        context: Context,
+        listener: ConfirmDialogListener,
+        requestCode: Int, data: Bundle,
+        message: String = "", positiveButton: String = "",
+        negativeButton: String = "",
+    ) = show(context, listener, requestCode, data, message, positiveButton, negativeButton)
 
     fun dismiss(){
         dialog?.dismiss()

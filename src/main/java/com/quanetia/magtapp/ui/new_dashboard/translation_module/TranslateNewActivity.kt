@@ -355,7 +355,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         translation.shareTranslation(this)
     }
 
-    override fun onSave(translation: Translation) {
+    override fun speakTranslation(translation: Translation) {
         selectedTranslation = translation
         // QUEUE_FLUSH drops anything still being spoken, and the second call queues after it. For
         // source "hello" and translation "namaste" the output is "hello means", then "namaste".
@@ -535,7 +535,7 @@ class TranslateNewActivity : BaseActivity(), KodeinAware,
         if (::viewModel.isInitialized) loadDefaultLanguages()
     }
 
-    override fun onPositive(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         when (requestCode) {
             12 -> {
                 // The translation is read back from the dialog bundle and deleted off the main
