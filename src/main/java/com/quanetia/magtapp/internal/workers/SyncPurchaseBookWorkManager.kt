@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.data_source.network.MagTappService
+import app.network.TappService
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchased
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -33,7 +33,7 @@ class SyncPurchaseBookWorkManager(
 
     override val kodein: Kodein by closestKodein(context)
 
-    private val apiService: MagTappService by instance()
+    private val apiService: TappService by instance()
 
 
     private val magtappDB: MagTappDb by instance()
@@ -145,7 +145,7 @@ class SyncPurchaseBookWorkManager(
                             val currency = if (data.currency.isNullOrEmpty()) {
                                 "INR"
                             } else {
-                                data.currency
+                                data.currency!!
                             }
                             purchasedList.add(
                                 DalreVoBookPurchased(
@@ -168,12 +168,12 @@ class SyncPurchaseBookWorkManager(
                             )
                             purchasedItemIds.add(data.item_id!!)
                         }
-                        magtappDB.getDalreVoBookDao().insertBookPurchased(purchasedList)
+                        magtappDB.dalreVoBookDao.insertBookPurchased(purchasedList)
 
                         // Runs after the insert, with the item ids of this page only, on both the
                         // book and the item tables.
-                        magtappDB.getDalreVoBookDao().deletePermanentByItemId(purchasedItemIds)
-                        magtappDB.getDalreVoBookItemDao().deletePermanentByItemId(purchasedItemIds)
+                        magtappDB.dalreVoBookDao.deletePermanentByItemId(purchasedItemIds)
+                        magtappDB.dalreVoBookItemDao.deletePermanentByItemId(purchasedItemIds)
 
                         if (body.next_page?.isNotBlank() == true) {
                             keepGoing = true
@@ -208,7 +208,7 @@ class SyncPurchaseBookWorkManager(
 
                 e.printStackTrace()
 
-                MagtappApplication.logException(e)
+                MagtappApplication.recordException(e)
             }
 
 
@@ -233,7 +233,7 @@ class SyncPurchaseBookWorkManager(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.logException(e)
+            MagtappApplication.recordException(e)
             // Reached only if starting the async block throws. Errors inside syncGetPurchased are
             // caught there, so a failed sync still returns success.
             return@coroutineScope Result.failure()
