@@ -41,7 +41,7 @@ suspend fun createPurchaseByIdCoroutine(
             if (responseBody != null && !responseBody.message.isNullOrBlank()) {
                 //show server error message
                 GlobalScope.launch(Dispatchers.Main) {
-                    createPurchaseMessageToast(response, source)
+                    source.createPurchaseMessageToast(response)
                 }
             } else {
                 source.messageObserver.value = 8007

@@ -41,7 +41,7 @@ class DalleTecOnlineDataSource(
                         errorObserver.postValue(60010)
 
                         //save categories according to index
-                        val newData = data.data
+                        val newData = data.data!!
                         val savedCategories = AppPreferences.getQuizCategoriesOrder(context)
 
                         /**

@@ -92,7 +92,7 @@ class DalreVoOOfflineDataSource(
         bookItemDao.insertBookItems(items)
     }
 
-    suspend fun updateLocalPath(bookId: String, localPath: String?) {
+    suspend fun updateLocalPath(bookId: String, localPath: String) {
         bookDao.updateLocalPath(bookId, localPath)
     }
 
@@ -100,7 +100,7 @@ class DalreVoOOfflineDataSource(
      * Only "BookItem" and "Book" are handled; any other type returns early and skips the
      * share-flag update.
      */
-    suspend fun updateFileDownload(id: String, bookId: String, localPath: String?, itemType: String) {
+    suspend fun updateFileDownload(id: String, bookId: String, localPath: String, itemType: String) {
         when (itemType) {
             "BookItem" -> {
                 // A downloaded item also marks its parent book as last opened.

@@ -213,7 +213,7 @@ class DalreVoOnlineDataSource(
         val responseData = MutableLiveData<GetCatAllBookResponse>()
         scope.launch {
             try {
-                val workInfoRespons = apiService.getAllBooks(categoryId, nextPage)
+                val workInfoRespons = apiService.getCategoriesAllBooks(categoryId, nextPage)
                 // A body must be present and report valid data before it is published. Otherwise
                 // code 2021 is posted and responseData gets no value.
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
@@ -259,7 +259,7 @@ class DalreVoOnlineDataSource(
         scope.launch {
             try {
                 // Asks only for page 1, because only the first item matters.
-                val workInfoRespons = apiService.getRecentBooks(null, 1)
+                val workInfoRespons = apiService.getRecentBooksPaged(null, 1)
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                     val lastItemId =
                         AppPreferences.getString("pref_key_last_recent_book", "", context)
@@ -288,8 +288,8 @@ class DalreVoOnlineDataSource(
         val responseData = MutableLiveData<List<BookItem>>()
         scope.launch {
             try {
-                val workInfoRespons = apiService.getAllBooks(categoryId)
-                // Requests getAllBooks without a page argument, unlike
+                val workInfoRespons = apiService.getCategoriesAllBooks(categoryId)
+                // Requests getCategoriesAllBooks without a page argument, unlike
                 // getMightLikeBooksFromCategory.
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                     responseData.postValue(workInfoRespons.body()!!.data)
@@ -486,7 +486,7 @@ class DalreVoOnlineDataSource(
                     }
 
                     // Reads back after both inserts, so the published book reflects both writes.
-                    val book = offlineDataSource.getBook(bookId)
+                    val book = offlineDataSource.getBookById(bookId)
                     responseData.postValue(book)
                     MagtappApplication.logEvent("dalrevo_book_loaded", Bundle().apply {
                         putString("book_id", bookData.id)
@@ -659,7 +659,7 @@ class DalreVoOnlineDataSource(
         val responseData = MutableLiveData<ProfileUploadUrlData>()
         scope.launch {
             try {
-                val workInfoRespons = apiService.getProfileUploadUrl()
+                val workInfoRespons = apiService.getCreatorProfileUploadUrl()
 
                 // On success, posts the data. On any failure, posts null, so observers must handle
                 // a null value as the failure signal.
@@ -894,7 +894,7 @@ class DalreVoOnlineDataSource(
                     // The key is deleted only when the last page is stored. Its presence therefore
                     // means an unfinished download of this book and type.
                     kvStorageDao.deleteKey(paginationKey)
-                    offlineDataSource.markBookContentComplete(bookId)
+                    offlineDataSource.setDownloadComplete(bookId)
                     // Only "Solution" posts 8002. Every other type, including "Chapter", posts
                     // 8003.
                     messageObserver.postValue(if (type == "Solution") 8002 else 8003)
@@ -1011,7 +1011,7 @@ class DalreVoOnlineDataSource(
                 addProperty("book_name", request.book_name)
                 addProperty("category", request.category)
                 // Keys are sent exactly as written, including this capitalised one.
-                addProperty("Category_id", request.category_id)
+                addProperty("Category_id", request.Category_id)
                 addProperty("description", request.description)
                 addProperty("poster", request.poster)
                 addProperty("subcategory", request.subcategory)
@@ -1142,7 +1142,7 @@ class DalreVoOnlineDataSource(
             val kvKeySolution = item_id + "_Solution_pt"
             kvStorageDao.deleteKey(kvKeyChapter)
             kvStorageDao.deleteKey(kvKeySolution)
-            MagtappApplication.logAnalyticsEvent(
+            MagtappApplication.trackEvent(
                 "dalrevo_book_purchased", Bundle().apply {
                     putString("user_id", data.user_id)
                     putString("user_name", data.user_name)

@@ -18,7 +18,7 @@ internal class DocumentSuggestionCoroutine(
             if (suggestions.isNotEmpty()) {
                 liveData.postValue(suggestions.map {
                     val file = File(it)
-                    SuggestionItem(keyword = file.name, word = file.path, stream = "document_search")
+                    SuggestionItem(title = file.name, destinationUri = file.path, itemType = "document_search")
                 })
             } else {
                 liveData.postValue(emptyList())

@@ -53,7 +53,7 @@ class IxvaRenLocalDataSource(
      * Returns LiveData, so observers receive the id list again whenever that table changes.
      */
     fun getAllItemIdsByType(itemType: String): LiveData<List<String>> {
-        return videoCommentLikeUserFollowingDao.getAllItemIDByType(itemType)
+        return videoCommentLikeUserFollowingDao.getAllItemIDByType(itemType)!!
     }
 
     suspend fun getAllShowedItemIds(type: String): List<String> {
@@ -61,7 +61,7 @@ class IxvaRenLocalDataSource(
     }
 
     fun getLikedOrFollowingStatus(videoId: String, itemType: String): LiveData<Int> {
-        return videoCommentLikeUserFollowingDao.checkLikedORFollowingExist(videoId, itemType)
+        return videoCommentLikeUserFollowingDao.checkLikedORFollowingExist(videoId, itemType)!!
     }
 
     fun getShortVideoProfile(type: String): LiveData<UserInfoItem> {

@@ -281,7 +281,7 @@ class ShortsOnlineDataSource(
                             // video is the one remembered from the previous first-page load, code
                             // 9037 is posted. Otherwise the new first id is remembered.
                             if (page.isBlank() || page=="1"){
-                                if(list.first().videoId == currentVideoId){
+                                if(list.first().id == currentVideoId){
                                     messageObserver.postValue(9037)
                                     // Launched on the main dispatcher whatever the caller's scope
                                     // uses, and not cancelled when that scope is.
@@ -289,7 +289,7 @@ class ShortsOnlineDataSource(
                                         NearMeCaughtUpToast(this@ShortsOnlineDataSource).run()
                                     }
                                 }else{
-                                    currentVideoId = list.first().videoId
+                                    currentVideoId = list.first().id
                                 }
                             }
                         }
@@ -436,8 +436,8 @@ class ShortsOnlineDataSource(
                                     responseBody.data[i].id?.let { id ->
                                         readVideos.add(
                                             ShortVideoStatusItem(
-                                                id = id,
-                                                description = responseBody.data[i].description,
+                                                videoId = id,
+                                                videoDescription = responseBody.data[i].description,
                                                 videoThumbnail = responseBody.data[i].videoThumbnail,
                                                 videoLink = responseBody.data[i].videoLink,
                                                 likeCount = responseBody.data[i].likeCount?.toInt(),
@@ -449,12 +449,12 @@ class ShortsOnlineDataSource(
                                                 shareLink = responseBody.data[i].shareLink,
                                                 userId = responseBody.data[i].userId,
                                                 viewCount = responseBody.data[i].viewCount?.toInt(),
-                                                hashtag = responseBody.data[i].hashtag,
-                                                newsId = responseBody.data[i].users,
-                                                latitude = responseBody.data[i].latitude,
-                                                longitude = responseBody.data[i].longitude,
-                                                size = responseBody.data[i].videoSize,
-                                                duration = responseBody.data[i].duration?.toInt(),
+                                                videoHashtag = responseBody.data[i].hashtag,
+                                                users = responseBody.data[i].users,
+                                                userLatitude = responseBody.data[i].latitude,
+                                                userLongitude = responseBody.data[i].longitude,
+                                                videoSize = responseBody.data[i].videoSize,
+                                                videoDuration = responseBody.data[i].duration?.toInt(),
                                                 locationName = responseBody.data[i].locationName,
                                                 addedOn = responseBody.data[i].addedOn,
                                                 onHold = responseBody.data[i].onHold,
@@ -471,7 +471,7 @@ class ShortsOnlineDataSource(
                                                 bannerThumbnail = responseBody.data[i].bannerThumbnail,
                                                 bannerAction = responseBody.data[i].bannerAction,
                                                 isDeleted = responseBody.data[i].isDeleted,
-                                                isRead = true,
+                                                isVideoShow = true,
                                                 categoryId = responseBody.data[i].categoryId,
                                                 videoStatus = responseBody.data[i].videoStatus
                                                     ?: "APPROVED",
@@ -483,8 +483,8 @@ class ShortsOnlineDataSource(
                                     responseBody.data[i].id?.let { id ->
                                         unreadVideos.add(
                                             ShortVideoStatusItem(
-                                                id = id,
-                                                description = responseBody.data[i].description,
+                                                videoId = id,
+                                                videoDescription = responseBody.data[i].description,
                                                 videoThumbnail = responseBody.data[i].videoThumbnail,
                                                 videoLink = responseBody.data[i].videoLink,
                                                 likeCount = responseBody.data[i].likeCount?.toInt(),
@@ -496,12 +496,12 @@ class ShortsOnlineDataSource(
                                                 shareLink = responseBody.data[i].shareLink,
                                                 userId = responseBody.data[i].userId,
                                                 viewCount = responseBody.data[i].viewCount?.toInt(),
-                                                hashtag = responseBody.data[i].hashtag,
-                                                newsId = responseBody.data[i].users,
-                                                latitude = responseBody.data[i].latitude,
-                                                longitude = responseBody.data[i].longitude,
-                                                size = responseBody.data[i].videoSize,
-                                                duration = responseBody.data[i].duration?.toInt(),
+                                                videoHashtag = responseBody.data[i].hashtag,
+                                                users = responseBody.data[i].users,
+                                                userLatitude = responseBody.data[i].latitude,
+                                                userLongitude = responseBody.data[i].longitude,
+                                                videoSize = responseBody.data[i].videoSize,
+                                                videoDuration = responseBody.data[i].duration?.toInt(),
                                                 locationName = responseBody.data[i].locationName,
                                                 addedOn = responseBody.data[i].addedOn,
                                                 onHold = responseBody.data[i].onHold,
@@ -518,7 +518,7 @@ class ShortsOnlineDataSource(
                                                 bannerThumbnail = responseBody.data[i].bannerThumbnail,
                                                 bannerAction = responseBody.data[i].bannerAction,
                                                 isDeleted = responseBody.data[i].isDeleted,
-                                                isRead = false,
+                                                isVideoShow = false,
                                                 categoryId = responseBody.data[i].categoryId,
                                                 videoStatus = responseBody.data[i].videoStatus
                                                     ?: "APPROVED",
@@ -531,16 +531,16 @@ class ShortsOnlineDataSource(
                                     // isShowed = false and the current time as their date.
                                     val creator = ItemStatus(
                                         itemId = responseBody.data[i].id ?: "",
-                                        type = "Short Video",
-                                        isShowed = false,
-                                        date = Date()
+                                        itemType = "Short Video",
+                                        itemShowed = false,
+                                        addedOn = Date()
                                     )
                                     unReadStatusVideoCreator.add(creator)
                                 }
                                 // A content row is built for every item, read or unread, holding
                                 // the id and the like, comment and share counts.
                                 val videoItemContent = IxvaRenItemContent(
-                                    videoId = responseBody.data[i].id!!,
+                                    id = responseBody.data[i].id!!,
                                     likeCount = responseBody.data[i].likeCount!!.toInt(),
                                     commentCount = responseBody.data[i].commentCount!!.toInt(),
                                     shareCount = responseBody.data[i].shareCount!!.toInt(),
@@ -839,11 +839,11 @@ class ShortsOnlineDataSource(
                 }
                 data.postValue(response.body()?.data)
                 // The profile has already been posted above, so returning here when there is no
-                // profile URL skips only the avatar caching.
+                // profile URL skips only the avatar property.
                 val url = response.body()?.data?.profileUrl ?: return@launch
                 // The dollar sign is escaped, so the key is the literal text "$avatar", not a
                 // string template.
-                MagtappApplication.getPendingEvents()?.videoCache?.addResourceToCache("\$avatar", url)
+                MagtappApplication.getLocalLogger()?.people?.set("\$avatar", url)
             } catch (e: Exception) {
                 logException(e)
                 messageObserver.postValue(9003)
@@ -1175,7 +1175,7 @@ class ShortsOnlineDataSource(
         val mutableLiveData = MutableLiveData<VideosResponse?>()
         scope.launch {
             try {
-                val response = apiService.getNews(categoryId, page)
+                val response = apiService.getVideosByCategory(categoryId, page)
                 if (response.isSuccessful && response.body() != null && !response.body()!!.error) {
                     // With null or empty data the insert is skipped, but the body is still posted.
                     if (!response.body()!!.data.isNullOrEmpty()) {
@@ -1387,14 +1387,14 @@ class ShortsOnlineDataSource(
                             // page, 9036 is posted and ForYouCaughtUpNotifier is started on the
                             // main thread; otherwise the new first id is stored for the next
                             // comparison.
-                            if (videoItemContents.first().videoId == currentPage) {
+                            if (videoItemContents.first().id == currentPage) {
                                 messageObserver.postValue(9036)
                                 GlobalScope.launch(
                                     Dispatchers.Main
                                 ) { forYouCaughtUpNotifier() }
 
                             } else {
-                                currentPage = videoItemContents.first().videoId
+                                currentPage = videoItemContents.first().id
                             }
                         }
 

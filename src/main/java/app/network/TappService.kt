@@ -484,10 +484,10 @@ interface TappService {
      * counter.
      */
     @GET("idiom")
-    suspend fun getIdioms(@Query("category") category: String, @Query("page") page: String, @Query("page_cat") page_cat: String): Response<GetIdiomResponse>
+    suspend fun getIdioms(@Query("category") category: String?, @Query("page") page: String?, @Query("page_cat") page_cat: String?): Response<GetIdiomResponse>
 
     @GET("idiom/search-idiom")
-    suspend fun searchIdiom(@Query("term") term: String, @Query("category") category: String): Response<GetIdiomResponse>
+    suspend fun searchIdiom(@Query("term") term: String?, @Query("category") category: String?): Response<GetIdiomResponse>
 
     @GET("idiom/get-saved-idiom")
     suspend fun getSavedIdioms(@Query("page") page: String): Response<SavedIdiomResponse>

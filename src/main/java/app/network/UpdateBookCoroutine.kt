@@ -28,7 +28,7 @@ internal suspend fun updateBookCoroutine(
         obj.addProperty("author", book.author)
         obj.addProperty("book_name", book.book_name)
         obj.addProperty("category", book.category)
-        obj.addProperty("Category_id", book.category_id)
+        obj.addProperty("Category_id", book.Category_id)
         obj.addProperty("description", book.description)
         obj.addProperty("poster", book.poster)
         obj.addProperty("subcategory", book.subcategory)

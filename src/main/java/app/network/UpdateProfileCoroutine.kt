@@ -22,7 +22,7 @@ suspend fun updateProfileCoroutine(scope: CoroutineScope, data:JsonObject, sourc
     // An empty update makes no request and only reports completion, on the main dispatcher.
     if (data.keySet().size<=0){
         scope.launch(Dispatchers.Main) {
-            updateProfileDoneCoroutine(updateProfileDoneLiveData)
+            source.updateProfileDoneCoroutine(updateProfileDoneLiveData)
         }
         return
     }
@@ -85,7 +85,7 @@ suspend fun updateProfileCoroutine(scope: CoroutineScope, data:JsonObject, sourc
                 this.birthDate?.let {
                     val displayCalendar = Calendar.getInstance()
                     displayCalendar.timeInMillis = it.toLong()
-                    val formatedDate = DateUtils.instance.formatDate(displayCalendar.timeInMillis,"yyyy-MM-dd'T'HH:mm:ss.SSS")
+                    val formatedDate = DateUtils.formatTimestamp(displayCalendar.timeInMillis,"yyyy-MM-dd'T'HH:mm:ss.SSS")
                     profileInfo.birthDate = formatedDate
                 }
             }
@@ -94,7 +94,7 @@ suspend fun updateProfileCoroutine(scope: CoroutineScope, data:JsonObject, sourc
             val kv = KvPair("pref_user_short_video_profile",
                 json
             )
-           source.offlineDataSource.insertKeyValue(kv)
+           source.localDataSource.insertKeyValue(kv)
 
             // LiveData.setValue, so this must run on the main thread.
             updateProfileDoneLiveData.value = true

@@ -57,8 +57,8 @@ internal suspend fun uploadFileOnS3Coroutine(
             uploadFileResponse.value = true
         } else {
             uploadFileResponse.value = false
-            GlobalScope.launch(Dispatchers.IO) {
-                UploadFileFailureToast(dalreVoDataSource)
+            GlobalScope.launch(Dispatchers.Main) {
+                uploadFailedToastCoroutine(dalreVoDataSource)
             }
             // Thrown on purpose so the generic catch below logs the failure; that catch also
             // launches the error toast, so a failed response starts two toasts.
@@ -68,14 +68,14 @@ internal suspend fun uploadFileOnS3Coroutine(
 
     } catch (ex: NoConnectivityException) {
         uploadFileResponse.value = false
-        GlobalScope.launch(Dispatchers.IO) {
-            UploadFileRetryToast(dalreVoDataSource)
+        GlobalScope.launch(Dispatchers.Main) {
+            uploadRetryToastCoroutine(dalreVoDataSource)
         }
         logException(ex)
     } catch (ex: java.lang.Exception) {
         uploadFileResponse.value = false
-        GlobalScope.launch(Dispatchers.IO) {
-            UploadFileErrorToast(dalreVoDataSource)
+        GlobalScope.launch(Dispatchers.Main) {
+            uploadFailedToastCoroutineAlt(dalreVoDataSource)
         }
         logException(ex)
     }

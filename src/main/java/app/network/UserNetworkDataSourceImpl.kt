@@ -22,7 +22,7 @@ class UserNetworkDataSourceImpl(
     private val dataProvider: GenericDataProvider,
     private val deviceDetailProvider: DeviceDetailProvider
 ) : UserNetworkDataSource {
-    private val _messageLiveData = MutableLiveData<JsonObject>()
+    private val _messageLiveData = MutableLiveData<JsonObject?>()
     private fun showMessage(message: String) {
         val messageObj = JsonObject()
         messageObj.addProperty("message", message)
@@ -32,22 +32,22 @@ class UserNetworkDataSourceImpl(
     }
 
     private val _tokenRefreshLiveData = MutableLiveData<TokenRefreshResponse>()
-    override val tokenRefreshLiveData: LiveData<TokenRefreshResponse>
+    override val tokenRefresh: LiveData<TokenRefreshResponse>
         get() = _tokenRefreshLiveData
 
-    override val messageLiveData: LiveData<JsonObject>
+    override val jsonResult: LiveData<JsonObject?>
         get() = _messageLiveData
 
-    override suspend fun sendUserRegisterInfo(context: Context,tappDetail: User, strBody: JsonObject, loginMethod: AppDirectories.AuthOption.LoginMethod) {
+    override suspend fun refreshSession(context: Context,tappDetail: User, strBody: JsonObject, loginMethod: AppDirectories.AuthOption.LoginMethod) {
         try {
             // Guests are identified by the "imie" value the caller supplies; other methods get the
             // device id and OS version added here instead.
             if(loginMethod == AppDirectories.AuthOption.LoginMethod.GUEST){
                 if(!strBody.has("imie") || strBody.get("imie").asString.isNullOrEmpty()) throw Exception("IMIE was not found found for your device.")
             }else {
-                val androidDevice = deviceDetailProvider.getDeviceDetail()
+                val androidDevice = deviceDetailProvider.getDevice()
                 strBody.addProperty("deviceId", androidDevice.deviceId)
-                val androidDevice2 = deviceDetailProvider.getDeviceDetail()
+                val androidDevice2 = deviceDetailProvider.getDevice()
                 strBody.addProperty("androidV", androidDevice2.deviceOS)
             }
             // Sent as an empty string when no interest categories have been stored.
@@ -69,7 +69,7 @@ class UserNetworkDataSourceImpl(
                             // The access token is saved before location, refresh token and user
                             // details, so a failure after this point leaves a token stored without
                             // the rest.
-                            dataProvider.saveToken(token)
+                            dataProvider.userId = token
                             isNewUser?.let {
                                 if(it){
                                     MagtappApplication.logEvent("sign_up")
@@ -84,36 +84,36 @@ class UserNetworkDataSourceImpl(
                             // overwritten with an empty string so stale values from an earlier
                             // login are cleared.
                             if(locationName != null && latitude != null && longitude != null){
-                                dataProvider.saveLocationName(locationName)
-                                dataProvider.saveLatitude(latitude)
-                                dataProvider.saveLongitude(longitude)
-                                MagtappApplication.setProperty("locationName",locationName)
+                                dataProvider.accessToken = locationName
+                                dataProvider.sessionId = latitude
+                                dataProvider.refreshToken = longitude
+                                MagtappApplication.setUserProperty("locationName",locationName)
                             }else{
-                                dataProvider.saveLocationName("")
-                                dataProvider.saveLatitude("")
-                                dataProvider.saveLongitude("")
+                                dataProvider.accessToken = ""
+                                dataProvider.sessionId = ""
+                                dataProvider.refreshToken = ""
                             }
 
-                            dataProvider.saveRefreshToken(refreshToken)
+                            dataProvider.setDeviceId(refreshToken)
                             when (loginMethod) {
                                 AppDirectories.AuthOption.LoginMethod.GOOGLE, AppDirectories.AuthOption.LoginMethod.FACEBOOK -> {
                                     dataProvider.saveUser(tappDetail)
-                                    MagtappApplication.mixpanel?.people?.identify("user_${tappDetail.email}")
-                                    MagtappApplication.mixpanel?.people?.set("\$email", tappDetail.email)
-                                    MagtappApplication.mixpanel?.people?.set(
+                                    MagtappApplication.getLocalLogger()?.people?.identify("user_${tappDetail.email}")
+                                    MagtappApplication.getLocalLogger()?.people?.set("\$email", tappDetail.email)
+                                    MagtappApplication.getLocalLogger()?.people?.set(
                                         "\$avatar", tappDetail.profilePic
                                     )
-                                    MagtappApplication.mixpanel?.people?.set("\$name", tappDetail.name)
+                                    MagtappApplication.getLocalLogger()?.people?.set("\$name", tappDetail.name)
 
-                                    MagtappApplication.setProperty("sing_up_method",loginMethod.toString())
+                                    MagtappApplication.setUserProperty("sing_up_method",loginMethod.toString())
                                     tappDetail.profilePic?.let {
-                                        MagtappApplication.setProperty("image", it)
+                                        MagtappApplication.setUserProperty("image", it)
                                     }
                                     tappDetail.profilePic?.let {
-                                        MagtappApplication.setProperty("avatar", it)
+                                        MagtappApplication.setUserProperty("avatar", it)
                                     }
                                     tappDetail.email?.let {
-                                        MagtappApplication.setProperty("email", it)
+                                        MagtappApplication.setUserProperty("email", it)
                                     }
                                 }
                                 else -> {
@@ -121,17 +121,17 @@ class UserNetworkDataSourceImpl(
                                     // FACEBOOK, and reads "imie" unguarded; only GUEST has that
                                     // key checked before the request.
                                     val imei = strBody.get("imie").asString
-                                    dataProvider.saveDeviceId(imei)
-                                    dataProvider.saveDeviceName(imei)
+                                    dataProvider.theme = imei
+                                    dataProvider.category = imei
                                 }
                             }
                             //saveUserType
-                            dataProvider.saveUserType(loginMethod.toString())
+                            dataProvider.userPhone = loginMethod.toString()
                             val shortVideoUserName = userData.shortVideoUserName
                             // A null name leaves the stored value as it was, while an empty name
                             // is saved but does not trigger the messaging update.
                             if (shortVideoUserName != null) {
-                                dataProvider.saveShortVideoUserName(shortVideoUserName)
+                                dataProvider.country = shortVideoUserName
                                 if (shortVideoUserName.isNotEmpty()) {
                                     updateFCMMessaging(context)
                                 }
@@ -164,9 +164,9 @@ class UserNetworkDataSourceImpl(
     suspend fun updateFCMMessaging(context: Context) {
         try {
             val jsonBody = JsonObject()
-            val androidDevice = deviceDetailProvider.getDeviceDetail()
+            val androidDevice = deviceDetailProvider.getDevice()
             jsonBody.addProperty("deviceId", androidDevice.deviceId)
-            val androidDevice2 = deviceDetailProvider.getDeviceDetail()
+            val androidDevice2 = deviceDetailProvider.getDevice()
             jsonBody.addProperty("deviceName", androidDevice2.deviceName)
             // Sends an empty messaging token when none has been stored yet.
             jsonBody.addProperty("messagingToken", AppPreferences.getString("pref_key_fcm_token","",context))

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 class VerifyDonationSuccessToast(
     private val dataSource: ShortsOnlineDataSource,
-    private val response: Response<VerifyDonationResponse?>
+    private val response: Response<VerifyDonationResponse>
 ) {
 
     fun run() {

@@ -13,18 +13,18 @@ internal class VisualSuggestionCoroutine(
             val service = magtappApi.getVisualSuggestions(keyword)
             // An invalid or missing body posts an empty list, which differs from an exception,
             // after which nothing is posted.
-            if (service.isSuccessful && service.body() != null && service.body()!!.isValid) {
+            if (service.isSuccessful && service.body() != null && service.body()!!.isValid()) {
                 val suggestionList = mutableListOf<SuggestionItem>()
                 // Suggestions that fail their own validity check are skipped, so the posted list
                 // may be empty even on success.
                 service.body()!!.data?.suggestions?.forEach {
-                    if (it.isValid) {
+                    if (it.isValid()) {
                         suggestionList.add(
                             SuggestionItem(
-                                keyword = it.wordMeaning.toString(),
-                                word = it.word,
+                                title = it.wordMeaning.toString(),
+                                destinationUri = it.word,
                                 image = it.image,
-                                stream = "visual_search"
+                                itemType = "visual_search"
                             )
                         )
                     }

@@ -1,9 +1,9 @@
 package com.quanetia.magtapp
 
-import app.network.UserOnlineDataSource
+import app.network.UserNetworkDataSource
 import org.kodein.di.TypeReference
 
 /**
- * Marker class fixing the TypeReference type argument to UserOnlineDataSource.
+ * Marker class fixing the TypeReference type argument to UserNetworkDataSource (the user online data source).
  */
-class UserOnlineDataSourceType : TypeReference<UserOnlineDataSource>()
+class UserOnlineDataSourceType : TypeReference<UserNetworkDataSource>()

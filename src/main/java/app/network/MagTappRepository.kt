@@ -1,0 +1,7 @@
+package app.network
+
+/**
+ * The network repository that MagTappRepositoryImpl implements over TappService; callers hold it
+ * as a type only.
+ */
+interface MagTappRepository
