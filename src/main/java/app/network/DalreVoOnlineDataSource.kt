@@ -425,7 +425,7 @@ class DalreVoOnlineDataSource(
             try {
                 // watchFree is true only when at least one purchase of this book is recorded
                 // locally. The server uses this flag for the same book request.
-                val watchFree = offlineDataSource.getBookPurchaseCount(bookId) > 0
+                val watchFree = offlineDataSource.isBookPurchased(bookId) > 0
                 val workInfoRespons = apiService.getBook(bookId, watchFree)
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                     val bookData = workInfoRespons.body()!!.data!!
