@@ -42,12 +42,12 @@ class GetExploreDataSource(
                 val response = apiService.getExploreCourses(type)
                 Log.d(
                     "COURSES",
-                    "response status" + response.isSuccessful + (response.body() != null) + response.body()?.isDataValid
+                    "response status" + response.isSuccessful + (response.body() != null) + response.body()?.isDataValid()
                 )
                 val ob = response.body()
                 // A null isDataValid throws here; only NoConnectivityException is caught, so other
                 // exceptions escape the coroutine.
-                if (response.isSuccessful && response.body() != null && response.body()?.isDataValid!!) {
+                if (response.isSuccessful && response.body() != null && response.body()?.isDataValid()!!) {
                     Log.d("COURSES", "successful")
                     val model = response.body()!!.resultObj
                     // The success code depends on type; other types post no code but still deliver

@@ -24,7 +24,7 @@ class GetSubCategoriesVideosDataSource(private val apiService: TappService) {
             delay(1000)
             try {
                 val stuff = apiService.getSubCategoryVideoCourses(id)
-                val response: BaseResponse? = stuff.body()
+                val response: BaseResponse<List<SubCategoryVideoCourse>>? = stuff.body()
                 // The cast is unchecked: element types are not verified here, so a list of another
                 // type only fails later when an element is read.
                 val arrayResponse = response?.resultObj as List<SubCategoryVideoCourse>?

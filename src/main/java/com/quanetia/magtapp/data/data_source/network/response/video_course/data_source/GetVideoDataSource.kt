@@ -70,8 +70,8 @@ class GetVideoDataSource(
             // Insert the purchased record first, then drop the pending payment entry and the
             // download-complete flag for the same item, so it is fetched again as purchased.
             offlineDataSource.insertBookPurchased(mapData)
-            offlineDataSource.deleteRazorPayPurchase(purchase.item_id)
-            offlineDataSource.resetDownloadComplete(purchase.item_id)
+            offlineDataSource.deleteRazorPayPurchase(purchase.item_id!!)
+            offlineDataSource.resetDownloadComplete(purchase.item_id!!)
             // Drop the cached chapter and solution indexes of the purchased item
             val keyChapter = purchase.item_id + "_Chapter_pt"
             val keySolution = purchase.item_id + "_Solution_pt"

@@ -33,7 +33,7 @@ class GetWatchVideoDurationDataSource(
 
             val response = apiService.updateWatchHistory(payload)
             val baseResponse = response.body() as BaseResponse?
-            val resultObject = baseResponse?.getResultObj() as WatchDurationResponse?
+            val resultObject = baseResponse?.resultObj as WatchDurationResponse?
 
             if (!response.isSuccessful || baseResponse == null || resultObject == null) {
                 // Code 8007 is posted both for an unusable response and for a thrown exception, so

@@ -32,7 +32,7 @@ class MyLibraryDataSource(private val apiService: TappService) {
                 val response = apiService.getCourseProgresses()
                 val baseResponse = response.body() as BaseResponse?
                 val courses: List<CourseLibrary>? =
-                    baseResponse?.getResultObj() as List<CourseLibrary>?
+                    baseResponse?.resultObj as List<CourseLibrary>?
 
                 if (!response.isSuccessful || baseResponse == null || courses.isNullOrEmpty()) {
                     // An empty list is posted so observers leave any loading state, even when the
@@ -73,7 +73,7 @@ class MyLibraryDataSource(private val apiService: TappService) {
                 val response = apiService.getSavedVideoCourses()
                 val baseResponse = response.body() as BaseResponse?
                 val courses: List<SavedVideoCourseLibrary>? =
-                    baseResponse?.getResultObj() as List<SavedVideoCourseLibrary>?
+                    baseResponse?.resultObj as List<SavedVideoCourseLibrary>?
 
                 if (!response.isSuccessful || baseResponse == null || courses.isNullOrEmpty()) {
                     Log.d("COURSES", "failed")

@@ -1,0 +1,4 @@
+package app.util5
+
+// True when the receiver holds a value.
+fun Any?.isNotNull(): Boolean = this != null
