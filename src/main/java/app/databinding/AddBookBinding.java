@@ -96,7 +96,7 @@ public class AddBookBinding extends FormBinding  {
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
                 // The flag is set under the lock before requestRebind, so a concurrent
                 // executeBindings either sees this change or runs again afterwards.
@@ -122,7 +122,7 @@ public class AddBookBinding extends FormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         int loadingViewVISIBLEViewGONE = 0;
         boolean loadingSafeUnbox = false;
 

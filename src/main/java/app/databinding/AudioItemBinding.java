@@ -52,7 +52,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.statusText.setTag(null);
+        this.detailsText.setTag(null);
         setRootTag(root);
         // Marks every field dirty so the first executeBindings applies loading and downloaded
         // state even if neither setter was called.
@@ -95,7 +95,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
     }
     @Override
     public void setDownloaded(@Nullable Boolean Downloaded) {
-        this.downloaded = Downloaded;
+        this.mDownloaded = Downloaded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class AudioItemBinding extends DownloadProgressBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String statusLabel = null;
-        java.lang.Boolean Loading = this.loading;
-        java.lang.Boolean Downloaded = this.downloaded;
+        java.lang.Boolean Loading = this.mLoading;
+        java.lang.Boolean Downloaded = this.mDownloaded;
         int statusIconVisibility = View.GONE;
         int actionIconVisibility = View.VISIBLE;
         int progressVisibility;
@@ -190,7 +190,7 @@ public class AudioItemBinding extends DownloadProgressBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, statusLabel);
         }
     }
 }

@@ -55,7 +55,7 @@ public class BookCreatorBinding extends BookAuthorBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
-      setBookCreatorInfo((BookCreatorInfo) variable);
+      setBookCreator((BookCreatorInfo) variable);
     } else {
       variableSet = false;
     }
@@ -100,9 +100,9 @@ public class BookCreatorBinding extends BookAuthorBinding {
   }
 
   @Override
-  public void setBookCreatorInfo(BookCreatorInfo bookCreatorInfo) {
+  public void setBookCreator(BookCreatorInfo bookCreatorInfo) {
     // Assigned before taking the lock; executeBindings reads it once into a local.
-    this.bookCreator = bookCreatorInfo;
+    this.mBookCreator = bookCreatorInfo;
     synchronized(this) {
       // Sets only the variable bit so other pending bits are kept.
       dirtyFlags |= 1L;
@@ -123,7 +123,7 @@ public class BookCreatorBinding extends BookAuthorBinding {
       this.dirtyFlags = 0;
     }
     // localize variables for thread safety
-    BookCreatorInfo bookCreator = this.bookCreator;
+    BookCreatorInfo bookCreator = this.mBookCreator;
     java.lang.String strName = null;
 
     // Either a full invalidate (2) or a creator change (1) recomputes the text.

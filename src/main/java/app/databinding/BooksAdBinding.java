@@ -44,8 +44,8 @@ public class BooksAdBinding extends SliderCardBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Tags on the tagged views are cleared after mapping, like the root's.
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();
@@ -109,8 +109,8 @@ public class BooksAdBinding extends SliderCardBinding {
     // after either.
     if ((dirtyFlags & 0x3L) != 0) {
         // Both text views share the same listener; null clears it.
-        this.mboundView1.setOnClickListener(clickListener);
-        this.mboundView2.setOnClickListener(clickListener);
+        this.titleText.setOnClickListener(clickListener);
+        this.subtitleText.setOnClickListener(clickListener);
     }
   }
 

@@ -99,7 +99,7 @@ public class ChooseCoverBinding extends ImageTripleBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            selectedIcon.setVisibility(visibility);
+            imageTwo.setVisibility(visibility);
         }
     }
 
@@ -110,7 +110,7 @@ public class ChooseCoverBinding extends ImageTripleBinding {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[3],
                 (android.widget.TextView) bindings[4]);
-        selectedIcon.setTag(null);
+        imageTwo.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

@@ -54,7 +54,7 @@ public class ContinueReadingBinding extends CourseListBinding5  {
         // The four bound views have their binding tags cleared so that they are not mapped again.
         this.topRecycler.setTag(null);
         this.bottomRecycler.setTag(null);
-        this.promoTitle.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -168,7 +168,7 @@ public class ContinueReadingBinding extends CourseListBinding5  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.topRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
-            this.promoTitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
+            this.titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.bottomRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsFeedVisibleViewVISIBLEViewGONE);

@@ -74,7 +74,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
     this.mboundView2.setTag(null);
     // Clearing these tags after lookup avoids a second binding pass matching them.
     this.firstRecycler.setTag(null);
-    this.indicatorView.setTag(null);
+    this.pagerIndicator.setTag(null);
     setRootTag(root);
 
     invalidateAll();
@@ -109,7 +109,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
     if ((dirtyFlags & 3L) != 0L) {
       mboundView2.setVisibility(visibility);
       firstRecycler.setVisibility(visibility);
-      indicatorView.setVisibility(visibility);
+      pagerIndicator.setVisibility(visibility);
     }
   }
 

@@ -49,7 +49,7 @@ public class DalreVoSubCatBinding extends ToolbarBinding5 {
             if (dirtyFlags != 0L) return true;
         }
         // The included content's pending state is part of this binding's pending state.
-        return contentBinding.hasPendingBindings();
+        return recycler.hasPendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DalreVoSubCatBinding extends ToolbarBinding5 {
             // Bit 2 is the full-rebind bit; bit 1 records a change to the included content.
             dirtyFlags = 2L;
         }
-        contentBinding.invalidateAll();
+        recycler.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class DalreVoSubCatBinding extends ToolbarBinding5 {
             dirtyFlags = 0L;
         }
         // Child bindings are executed on every pass, even when only this binding was dirty.
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(recycler);
     }
 
     private DalreVoSubCatBinding(androidx.databinding.DataBindingComponent parent, View root, Object[] bindings) {
@@ -98,9 +98,9 @@ public class DalreVoSubCatBinding extends ToolbarBinding5 {
                 (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3],
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[4]);
-        // Must run after super so contentBinding is already assigned, or the child would not be
+        // Must run after super so recycler is already assigned, or the child would not be
         // linked.
-        setContainedBinding(contentBinding);
+        setContainedBinding(recycler);
         rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

@@ -50,7 +50,7 @@ public class DalreVoSubCatBinding2 extends ToolbarBinding7 {
                 (android.widget.TextView) bindings[4]
         );
         // Registering the child binding forwards its changes to this parent.
-        setContainedBinding(appBarBinding);
+        setContainedBinding(content);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class DalreVoSubCatBinding2 extends ToolbarBinding7 {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (appBarBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class DalreVoSubCatBinding2 extends ToolbarBinding7 {
             dirtyFlags = 2;
         }
         // A full invalidate also resets the included layout, so both are rebound together.
-        appBarBinding.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -116,6 +116,6 @@ public class DalreVoSubCatBinding2 extends ToolbarBinding7 {
         }
         // The included binding is bound during this pass, so its views are current when the pass
         // ends.
-        ViewDataBinding.executeBindingsOn(appBarBinding);
+        ViewDataBinding.executeBindingsOn(content);
     }
 }

@@ -50,7 +50,7 @@ public class ExploreVideoBinding2 extends ExploreVideoBinding {
         );
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        this.txtBookDuration.setTag(null);
+        this.durationText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -106,7 +106,7 @@ public class ExploreVideoBinding2 extends ExploreVideoBinding {
                     // read video.courseName
                     videoCourseName = video.getCourseName();
                 }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBookDuration, videoCourseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoCourseName);
         }
     }
 

@@ -136,7 +136,7 @@ public class FollowItemBinding extends ProfileBinding3 {
                 flags |= (verified ? 32L : 16L);
             }
             if (verified) {
-                decorator = AppCompatResources.getDrawable(nameView.getContext(),
+                decorator = AppCompatResources.getDrawable(name.getContext(),
                         R.drawable.ic_verify_check);
             }
         }
@@ -153,13 +153,13 @@ public class FollowItemBinding extends ProfileBinding3 {
         // Views are written only after all values are computed, and only for the masks that
         // changed.
         if ((12L & flags) != 0L) {
-            TextViewBindingAdapter.setText(followLabel, followState);
+            TextViewBindingAdapter.setText(textTwo, followState);
         }
         if ((9L & flags) != 0L) {
             progressView.setVisibility(progressVisibility);
         }
         if ((10L & flags) != 0L) {
-            TextViewBindingAdapter.setDrawableEnd(nameView, decorator);
+            TextViewBindingAdapter.setDrawableEnd(name, decorator);
         }
     }
 
@@ -169,12 +169,12 @@ public class FollowItemBinding extends ProfileBinding3 {
                 (LinearLayout) bindings[7], (TextView) bindings[5],
                 (TextView) bindings[1], (TextView) bindings[4]);
         // Only views that take bound values, plus the root, have their tags cleared.
-        followLabel.setTag(null);
+        textTwo.setTag(null);
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         progressView = (ProgressBar) bindings[2];
         progressView.setTag(null);
-        nameView.setTag(null);
+        name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -158,7 +158,7 @@ public class HomeFragmentBinding extends BookReaderBinding  {
             );
         // Registers the child binding so its changes reach onFieldChange and its lifecycle follows
         // this one.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.recyclerBinding);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Clears the binding tag that mapBindings matched on, so the view is not treated as still
         // unbound.
@@ -180,7 +180,7 @@ public class HomeFragmentBinding extends BookReaderBinding  {
         }
         // Children keep their own dirty state, so each must be invalidated separately.
         infoBinding.invalidateAll();
-        contentBinding.invalidateAll();
+        recyclerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class HomeFragmentBinding extends BookReaderBinding  {
         if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -251,7 +251,7 @@ public class HomeFragmentBinding extends BookReaderBinding  {
         // executeBindingsOn runs a child's pending bindings now, inside this pass, instead of
         // scheduling them separately.
         ViewDataBinding.executeBindingsOn(infoBinding);
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(recyclerBinding);
     }
 
 }

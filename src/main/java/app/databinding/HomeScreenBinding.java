@@ -62,7 +62,7 @@ public class HomeScreenBinding extends PaidVideoCourseBinding {
         this.relativeRoot = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tags on bound views drops the layout markers that mapBindings used.
         this.relativeRoot.setTag(null);
-        this.paidVideoFreeCourseCoordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

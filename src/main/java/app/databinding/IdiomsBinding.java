@@ -51,11 +51,11 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
                 (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
         );
         // Registering the child binding lets its changes and lifecycle go through this parent.
-        setContainedBinding(appBarInclude);
+        setContainedBinding(commonToolbar);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.toolbar.setTag(null);
-        setContainedBinding(emptyState);
+        setContainedBinding(listContent);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,10 +74,10 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
             }
         }
         // Pending work in either child counts as pending for the parent.
-        if (emptyState.hasPendingBindings()) {
+        if (listContent.hasPendingBindings()) {
             return true;
         }
-        if (appBarInclude.hasPendingBindings()) {
+        if (commonToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,8 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
             dirtyFlags = 4;
         }
         // Invalidating the children as well makes a full rebind refresh the included layouts.
-        emptyState.invalidateAll();
-        appBarInclude.invalidateAll();
+        listContent.invalidateAll();
+        commonToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class IdiomsBinding extends ToolbarRecyclerBinding2 {
         }
         // The children are bound as part of this pass so that the included layouts stay in step
         // with the parent.
-        ViewDataBinding.executeBindingsOn(emptyState);
-        ViewDataBinding.executeBindingsOn(appBarInclude);
+        ViewDataBinding.executeBindingsOn(listContent);
+        ViewDataBinding.executeBindingsOn(commonToolbar);
     }
 }

@@ -65,7 +65,7 @@ public class LeaderboardBinding extends SliderBinding {
       );
     // Registers the toolbar as a child so its changes reach onFieldChange and its bindings run
     // with this one.
-    setContainedBinding(toolbar);
+    setContainedBinding(header);
     this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollRoot.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -80,7 +80,7 @@ public class LeaderboardBinding extends SliderBinding {
       mDirtyFlags = 0x2L;
     }
     // The included toolbar is invalidated too, or it would keep stale values after a full rebind.
-    toolbar.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class LeaderboardBinding extends SliderBinding {
       }
     }
     // Pending work in the toolbar counts as pending for this binding.
-    if (toolbar.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -132,7 +132,7 @@ public class LeaderboardBinding extends SliderBinding {
       mDirtyFlags = 0;
     }
     // Runs the child's bindings after clearing own flags; there are no own expressions.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(header);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

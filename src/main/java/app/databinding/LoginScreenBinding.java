@@ -55,7 +55,7 @@ public class LoginScreenBinding extends OnboardingBinding {
         , (android.view.View) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();

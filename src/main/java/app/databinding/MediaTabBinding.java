@@ -37,7 +37,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.mediaList.setTag(null);
+        this.itemList.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,7 +71,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
 
     @Override
     public void setIsLoading(@androidx.annotation.Nullable java.lang.Boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon = null;
-        java.lang.Boolean isLoading = this.isLoading;
+        java.lang.Boolean isLoading = this.mIsLoading;
         int mediaListVisibility = 0;
         int viewPagerVisibility;
 
@@ -135,7 +135,7 @@ public class MediaTabBinding extends TabbedPagerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, tvMessageTitleAndroidDrawableDrawableAndroidDrawableDrawableAndroidDrawableGetDrawableTvMessageTitleGetContextUpIconDownIcon);
-            this.mediaList.setVisibility(mediaListVisibility);
+            this.itemList.setVisibility(mediaListVisibility);
             this.viewPager.setVisibility(viewPagerVisibility);
         }
     }

@@ -55,7 +55,7 @@ public class NativeAdBinding4 extends NativeAdBinding3 {
                 , (androidx.viewpager.widget.ViewPager) bindings[4]
         );
         // Only the root had a binding tag, so it is the only view whose tag is cleared.
-        this.rootLayout.setTag(null);
+        this.adLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class QuizItemBinding extends QuizRecentItemBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundView0.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();

@@ -233,8 +233,8 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void setNotified(@androidx.annotation.Nullable java.lang.Boolean Notified) {
-        this.isNotified = Notified;
+    public void setIsNotified(@androidx.annotation.Nullable java.lang.Boolean Notified) {
+        this.mIsNotified = Notified;
         synchronized(this) {
             // Flag 1 (0x2) marks isNotified as changed.
             mDirtyFlags |= 0x2L;
@@ -277,7 +277,7 @@ public class SettingsBindingImpl extends SettingsBinding {
             mDirtyFlags = 0;
         }
         boolean notifiedJavaLangBooleanFalse = false;
-        java.lang.Boolean notified = isNotified;
+        java.lang.Boolean notified = mIsNotified;
 
         // Mask 0x6 means either isNotified changed or a full invalidate happened; a toolbar-only
         // change (0x1) skips this.

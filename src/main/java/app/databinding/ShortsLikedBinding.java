@@ -38,7 +38,7 @@ public class ShortsLikedBinding extends ProgressRecyclerBinding {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // noData is cleared of its tag since it is a bound view, unlike the id-only views.
-        this.noData.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class ShortsLikedBinding extends ProgressRecyclerBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.noData.setVisibility(loadingViewGONEViewVISIBLE);
+            this.emptyText.setVisibility(loadingViewGONEViewVISIBLE);
         }
     }
     /* flag mapping

@@ -83,7 +83,7 @@ public class SiteHeaderDataBinding extends OverlayBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The root here is exposed as rootLayout, so its tag is cleared through that field.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

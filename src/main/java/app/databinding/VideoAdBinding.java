@@ -97,7 +97,7 @@ public class VideoAdBinding extends AdCardBinding {
         }
         // Read once into a local so both views get the same listener even if the field changes
         // mid-pass.
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x3 covers both the listener bit and invalidate-all, so a full invalidation also rebinds
         // the listener; a null listener clears it.
         if ((dirtyFlags & 0x3) != 0) {

@@ -55,7 +55,7 @@ public class VideoCategoriesBinding extends LoadingBinding {
         );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.itemsRecyclerView.setTag(null);
+        this.firstRecycler.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class VideoCategoriesBinding extends LoadingBinding {
             loadingGoneView1 = safeUnboxLoading ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.itemsRecyclerView.setVisibility(loadingVisibleView11);
+            this.firstRecycler.setVisibility(loadingVisibleView11);
             this.messageText.setVisibility(loadingGoneView1);
         }
     }

@@ -40,7 +40,7 @@ public class VideoListBinding2 extends CarouselBinding2 {
     this.image.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textView.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,7 +106,7 @@ public class VideoListBinding2 extends CarouselBinding2 {
     // views.
     if ((dirtyFlags & 0x3L) != 0) {
       this.image.setOnClickListener(clickListener);
-      this.textView.setOnClickListener(clickListener);
+      this.title.setOnClickListener(clickListener);
     }
   }
   // dirty flag

@@ -40,7 +40,7 @@ public class VideoShortsBinding2 extends ShortsItemBinding {
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         // Lets the proxy link the inflated layout's binding back to this one.
-        this.vsVideoData.setContainingBinding(this);
+        this.stub.setContainingBinding(this);
 
         setRootTag(root);
         invalidateAll();
@@ -81,9 +81,9 @@ public class VideoShortsBinding2 extends ShortsItemBinding {
             this.dirtyFlags = 0;
         }
         // The stub may not be inflated yet, so its binding is null until then and is skipped.
-        if (vsVideoData.getBinding() != null) {
+        if (stub.getBinding() != null) {
             // Runs the inflated child's pending bindings in the same pass as this parent.
-            ViewDataBinding.executeBindingsOn(vsVideoData.getBinding());
+            ViewDataBinding.executeBindingsOn(stub.getBinding());
         }
     }
 
