@@ -46,7 +46,7 @@ public class BrowserBinding2 extends BrowserBinding  {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.anthonycr.progress.AnimatedProgressBar) bindings[4]
-            , (CustomBrowserToolbarBinding) bindings[2]
+            , (WebHeaderBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[5]
             );
@@ -96,11 +96,11 @@ public class BrowserBinding2 extends BrowserBinding  {
         // Local field 0 is the included toolbar; other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonToolbar((CustomBrowserToolbarBinding) object, fieldId);
+                return onChangeCommonToolbar((WebHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonToolbar(CustomBrowserToolbarBinding CommonToolbar, int fieldId) {
+    private boolean onChangeCommonToolbar(WebHeaderBinding CommonToolbar, int fieldId) {
         // field id 0 stands for all properties of the included binding
         if (fieldId == 0) {
             synchronized(this) {

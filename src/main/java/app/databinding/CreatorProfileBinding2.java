@@ -127,7 +127,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   @Override
   public void setShowSearch(Boolean showSearch) {
-    this.showSearch = showSearch;
+    this.mShowSearch = showSearch;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -139,7 +139,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   @Override
   public void setShowProgress(Boolean showProgress) {
-    this.showProgress = showProgress;
+    this.mShowProgress = showProgress;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -149,7 +149,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   @Override
   public void setShowEmpty(Boolean showEmpty) {
-    this.showEmpty = showEmpty;
+    this.mShowEmpty = showEmpty;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -159,7 +159,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   @Override
   public void setShowTabs(Boolean showTabs) {
-    this.showTabs = showTabs;
+    this.mShowTabs = showTabs;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -169,7 +169,7 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
 
   @Override
   public void setShowHeader(Boolean showHeader) {
-    this.showHeader = showHeader;
+    this.mShowHeader = showHeader;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -188,13 +188,13 @@ public class CreatorProfileBinding2 extends TabbedProfileBinding {
     }
     java.lang.String tvTitleandroidTextFollowingTvTitleandroidTextFollow = null;
     int rvviewCommonListPVisibilityIntegerrvviewCommonListPGONE = 0;
-    java.lang.Boolean showHeader = this.showHeader;
-    java.lang.Boolean showTabs = this.showTabs;
-    java.lang.Boolean showSearch = this.showSearch;
+    java.lang.Boolean showHeader = this.mShowHeader;
+    java.lang.Boolean showTabs = this.mShowTabs;
+    java.lang.Boolean showSearch = this.mShowSearch;
     int llActionsViewGoneRvviewCommonListPVisibilityInteger = 0;
     int tabLayoutLayoutActionsViewGONEtlLayoutActionsViewVISIBLE = 0;
-    java.lang.Boolean showEmpty = this.showEmpty;
-    java.lang.Boolean showProgress = this.showProgress;
+    java.lang.Boolean showEmpty = this.mShowEmpty;
+    java.lang.Boolean showProgress = this.mShowProgress;
     int tvCountViewViewPagerGONETvCountViewGONE = 0;
     int viewPagerVisibility = 0;
 

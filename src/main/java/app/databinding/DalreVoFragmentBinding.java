@@ -84,7 +84,7 @@ public class DalreVoFragmentBinding extends HomeBinding2 {
         setContainedBinding(drawerContent);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.header.setTag(null);
+        this.recyclerView.setTag(null);
         title.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -167,7 +167,7 @@ public class DalreVoFragmentBinding extends HomeBinding2 {
             headerViewVISIBLEViewVISIBLE = (isLoadingBoolean ? 0 : 8);
         }
         if ((mDirtyFlags & 0x6L) != 0L) {
-            this.header.setVisibility(headerViewVISIBLEViewVISIBLE);
+            this.recyclerView.setVisibility(headerViewVISIBLEViewVISIBLE);
             title.setVisibility(headerViewVISIBLEViewVISIBLE);
         }
         // The child is bound on every pass, including passes where only the visibility changed.

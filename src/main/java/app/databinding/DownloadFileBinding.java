@@ -76,7 +76,7 @@ public class DownloadFileBinding extends AdCardBinding2 {
         );
     this.actionButton.setTag(null);
     this.badgeIcon.setTag(null);
-    this.reportButton.setTag(null);
+    this.playIcon.setTag(null);
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Here mboundView3 is taken from slot 5 and mboundView5 from slot 7. The field names do not
@@ -262,14 +262,14 @@ public class DownloadFileBinding extends AdCardBinding2 {
       this.badgeIcon.setVisibility(showDetailsViewVISIBLEViewGONE);
       this.mboundView3.setVisibility(showDetailsViewVISIBLEViewGONE);
       this.mboundView5.setVisibility(showDetailsViewVISIBLEViewGONE);
-      this.reportButton.setVisibility(showDetailsViewVISIBLEViewGONE);
+      this.playIcon.setVisibility(showDetailsViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       this.badgeIcon.setOnClickListener(secondaryClickListener);
       this.mboundView5.setOnClickListener(secondaryClickListener);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      this.reportButton.setOnClickListener(primaryClickListener);
+      this.playIcon.setOnClickListener(primaryClickListener);
       this.mboundView3.setOnClickListener(primaryClickListener);
     }
     if ((dirtyFlags & 0x50L) != 0) {

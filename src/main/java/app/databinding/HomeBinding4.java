@@ -88,7 +88,7 @@ public class HomeBinding4 extends ListScreenBinding3 {
       this.dirtyFlags = 0;
     }
     // localize variables for thread safety
-    java.lang.Boolean expanded = this.expanded;
+    java.lang.Boolean expanded = this.mExpanded;
 
     if ((dirtyFlags & 3) != 0) {
       // A null value unboxes to false, so the three views start out GONE.
@@ -109,7 +109,7 @@ public class HomeBinding4 extends ListScreenBinding3 {
       // binding.listA
       this.listA.setVisibility(expandedVisibility);
       // binding.listC
-      this.listC.setVisibility(expandedVisibility);
+      this.searchField.setVisibility(expandedVisibility);
     }
   }
   private HomeBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,7 +121,7 @@ public class HomeBinding4 extends ListScreenBinding3 {
     this.spacer = (Space) bindings[3];
     this.spacer.setTag(null);
     this.listA.setTag(null);
-    this.listC.setTag(null);
+    this.searchField.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -129,7 +129,7 @@ public class HomeBinding4 extends ListScreenBinding3 {
   @Override
   public void setExpanded(Boolean expanded) {
     // Assigned before the lock; executeBindings reads it once into a local.
-    this.expanded = expanded;
+    this.mExpanded = expanded;
     synchronized(this) {
       // Only the variable bit is set, keeping any pending full-invalidate bit.
       dirtyFlags |= 1L;

@@ -167,8 +167,8 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
 
             // The avatar view's visibility follows userVerified, not whether a user image exists.
             this.avatar.setVisibility(itemUserVerifiedViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, itemDescription);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -208,8 +208,8 @@ public class PeltaTorDataBinding extends VideoPlayerBinding7  {
         this.likeButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.userNameText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.title.setTag(null);
+        this.caption.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

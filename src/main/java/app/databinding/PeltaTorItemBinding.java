@@ -97,11 +97,11 @@ public class PeltaTorItemBinding extends PeltaTorBinding {
             , (android.view.View) bindings[7]
             );
         this.followButton.setTag(null);
-        this.materialCardView2.setTag(null);
+        this.titleText.setTag(null);
         this.shareButton.setTag(null);
-        this.clParentRvVideoList.setTag(null);
-        this.imageVideoSound.setTag(null);
-        this.ivLikeVideoCenter.setTag(null);
+        this.rootLayout.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.likeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -286,15 +286,15 @@ public class PeltaTorItemBinding extends PeltaTorBinding {
             this.followButton.setVisibility(videoToShowDonationViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, videoActionSetText);
             this.shareButton.setVisibility(videoToShowActionLinkViewGONEViewVISIBLE);
-            this.imageVideoSound.setVisibility(videoIsUserVerifiedViewGONEViewVISIBLE);
+            this.thumbnailImage.setVisibility(videoIsUserVerifiedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The Following or Follow label is written to materialCardView2.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialCardView2, savedBooleanFollowingFollow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, savedBooleanFollowingFollow);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The center like view mirrors liked. A null liked shows it as not liked.
-            this.ivLikeVideoCenter.setLiked(safeUnboxLiked);
+            this.likeButton.setLiked(safeUnboxLiked);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

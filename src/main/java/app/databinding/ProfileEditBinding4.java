@@ -67,7 +67,7 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.headerText.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
+        this.confirmButton.setTag((Object)null);
         this.sectionTitle.setTag((Object)null);
         this.cancelButton.setTag((Object)null);
         this.actionsLayout.setTag((Object)null);
@@ -179,11 +179,11 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
             MaterialButton materialButton;
             int n6;
             if (b2) {
-                materialButton = this.submitButton;
+                materialButton = this.confirmButton;
                 n6 = R.color.translate_green;
             }
             else {
-                materialButton = this.submitButton;
+                materialButton = this.confirmButton;
                 n6 = R.color.shorts_pink;
             }
             x = ViewDataBinding.getColorFromResource(materialButton, n6);
@@ -233,13 +233,13 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
             this.seventhLayout.setEnabled(b5);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, label);
-            this.submitButton.setVisibility(n4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, label);
+            this.confirmButton.setVisibility(n4);
             this.sectionTitle.setVisibility(n4);
             // setBackgroundTintList on a View needs API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.submitButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(x));
+                this.confirmButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(x));
             }
         }
     }

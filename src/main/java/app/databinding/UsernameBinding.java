@@ -26,6 +26,9 @@ public class UsernameBinding extends LoginBinding  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
     private long mDirtyFlags = -1L;
+    private java.lang.Boolean mBusy;
+    private java.lang.Boolean mValid;
+    private java.lang.Boolean mChecked;
     public UsernameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root, three tag-bound views (1 to 3) and the id-mapped views 4 to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
@@ -48,7 +51,7 @@ public class UsernameBinding extends LoginBinding  {
         this.submitButton.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primaryProgress.setTag(null);
+        this.progressBar.setTag(null);
         this.secondaryProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -178,7 +181,7 @@ public class UsernameBinding extends LoginBinding  {
                 this.submitButton.setEnabled(setEnabled0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.primaryProgress.setVisibility(validatorPrimaryProgressSetVisibility2);
+            this.progressBar.setVisibility(validatorPrimaryProgressSetVisibility2);
         }
         if ((dirtyFlags & 9) != 0) {
             this.secondaryProgress.setVisibility(checkedValidatorSecondaryProgressSetVisibility0);
