@@ -410,7 +410,7 @@ import app.databinding.SearchToolbarBinding2;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.SeeAllBooksBinding;
 import app.databinding.SelectCategoryBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.SettingsBinding4;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.ShareOptionBinding;
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  95: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new SettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
