@@ -79,7 +79,7 @@ public class HomeScreenBinding3 extends FabListBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Registering the included binding routes its changes to onFieldChange as local field 0.
-        setContainedBinding(this.listSection);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class HomeScreenBinding3 extends FabListBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here as well.
-        if (listSection.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class HomeScreenBinding3 extends FabListBinding {
             dirtyFlags = 2;
         }
         // The child is invalidated with the parent so a full rebind covers both.
-        listSection.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class HomeScreenBinding3 extends FabListBinding {
             // them set again.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(listSection);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
 }

@@ -43,6 +43,7 @@ public class HomeScreenBinding4 extends ToolbarPagerBinding  {
     private final android.widget.RelativeLayout appRootLayout;
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
+    private final android.widget.ImageView goBack;
     // pending rebind bits: 0x1 rightInclude, 0x2 leftInclude, 0x8 showProgress, 0x10 everything
     private long mDirtyFlags = -1L;
 
@@ -80,6 +81,7 @@ public class HomeScreenBinding4 extends ToolbarPagerBinding  {
         setContainedBinding(this.leftInclude);
         setContainedBinding(this.rightInclude);
         // goBack, list and title are untagged here because executeBindings sets their visibility.
+        this.goBack = (android.widget.ImageView) bindings[14];
         this.goBack.setTag(null);
         this.appRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.appRootLayout.setTag(null);
@@ -171,7 +173,7 @@ public class HomeScreenBinding4 extends ToolbarPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean ShowProgress = this.showProgress;
+        java.lang.Boolean ShowProgress = this.mShowProgress;
         int boolean0Bindingvisibility0Bindingvisibility1 = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowProgress = false;
 

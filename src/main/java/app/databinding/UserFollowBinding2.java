@@ -89,9 +89,9 @@ public class UserFollowBinding2 extends ProfileBinding4 {
     }
 
     @Override
-    public void setVerified(final Boolean verified) {
+    public void setFlagThree(final Boolean verified) {
         // The field is stored before the flag is set, so the next pass reads the new value.
-        this.verified = verified;
+        this.mFlagThree = verified;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,8 +101,8 @@ public class UserFollowBinding2 extends ProfileBinding4 {
     }
 
     @Override
-    public void setShowRemove(final Boolean showRemove) {
-        this.showRemove = showRemove;
+    public void setFlagOne(final Boolean showRemove) {
+        this.mFlagOne = showRemove;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class UserFollowBinding2 extends ProfileBinding4 {
     }
 
     @Override
-    public void setFollowing(final Boolean following) {
-        this.following = following;
+    public void setFlagTwo(final Boolean following) {
+        this.mFlagTwo = following;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,11 +132,11 @@ public class UserFollowBinding2 extends ProfileBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean verified = this.verified;
+        java.lang.Boolean verified = this.mFlagThree;
         java.lang.String activityProfileViewModelFollowingTextTitle = null;
-        java.lang.Boolean showRemove = this.showRemove;
+        java.lang.Boolean showRemove = this.mFlagOne;
         int boxingInt = 0;
-        java.lang.Boolean following = this.following;
+        java.lang.Boolean following = this.mFlagTwo;
         boolean verifiedAndroidDatabindingAdaptersViewDataBindingSafeUnboxVerifiedInt0 = false;
         android.graphics.drawable.Drawable showRemoveSubtitleTextAndroidGraphicsDrawableNullableDrawable = null;
         boolean safeUnboxFollowing = false;
