@@ -278,7 +278,7 @@ class LanguageDownloadService : Service(), KodeinAware {
                 }
 
                 var downloadedFileFromServer = File(URI(uri))
-                var password = genericDataProvider.getDictionaryPassword()
+                var password = genericDataProvider.language
                 val extractPath = getDatabasePath("${fileName}.db")
                 // The downloaded file is copied into the app's database directory so SQLCipher can
                 // open it there with the password.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
-import handlers.BackPressHandler
+import overlay.BackPressHandler
 import app.ui.base.CoroutineFragment
 import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
