@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.imagecrop.ImageCropFragment
 import app.imagecrop.ImageCropResultFragment
@@ -18,7 +18,7 @@ import com.quanetia.magtapp.data.db.entity.Translation
 class TranslationPagerAdapter(
     private val fragmentManager : FragmentManager,
     private val listener : ImageCaptureListener
-     ) : s_2(fragmentManager,
+     ) : FragmentStatePagerAdapter(fragmentManager,
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ){
 
@@ -49,8 +49,8 @@ class TranslationPagerAdapter(
     }
 
     fun removeFragments(){
-        fragmentManager.l().s(dictionaryFragment).j()
-        fragmentManager.l().s(translationFragment).j()
+        fragmentManager.beginTransaction().remove(dictionaryFragment).commit()
+        fragmentManager.beginTransaction().remove(translationFragment).commit()
     }
 
     fun setTranslation(translation: Translation){

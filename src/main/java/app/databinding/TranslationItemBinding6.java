@@ -58,7 +58,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
         // Every bit starts set, so nothing counts as bound until the first executeBindings.
         this.mDirtyFlags = -1L;
         // Bound views have their tag cleared so mapBindings does not match them again.
-        this.closeTranslationIcon.setTag((Object) null);
+        this.shareIcon.setTag((Object) null);
         this.bookmarkIcon.setTag((Object) null);
         this.playIcon.setTag((Object) null);
         this.moreIcon.setTag((Object) null);
@@ -210,7 +210,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
         // translation, both texts are bound as null.
         final String subtitleText2 = n5 != 0L ? (b ? "Loading" : translatedText) : subtitleText;
         if (n3 != 0L) {
-            this.closeTranslationIcon.setOnClickListener(playClickListener);
+            this.shareIcon.setOnClickListener(playClickListener);
         }
         // Each mask pairs one setter's bit with 0x40. For example, 0x41 is moreClickListener or a
         // full rebind.

@@ -21,10 +21,11 @@ import com.quanetia.magtapp.data.db.model.Language
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.download_service.LanguageDownloadService
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.TranslatorLanguageSelectionActivity
-import databinding.ActivityTranslationTextBinding
+import app.databinding.TranslationItemBinding5
 import app.util3.AdConfigProvider
 import app.util3.AppPreferences
-import utils.ShareHelper
+import app.translation.TranslationViewModel
+import app.translation.TranslationViewModelFactory
 import app.helpers.copyToClipboard
 import app.helpers.dpToPx
 import helpers.hide
@@ -48,7 +49,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
     private var targetLanguage = Language("Hindi", "hi")
     private var currentUtteranceId: String? = null
     private lateinit var viewModel: TranslationViewModel
-    private lateinit var binding: ActivityTranslationTextBinding
+    private lateinit var binding: TranslationItemBinding5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,9 +103,9 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
 
         val activity = this
         // Only these two error codes close the screen. Null and any other value are ignored.
-        viewModel.downloadProgress.observe(this, Observer { error->handleTranslationError(activity, error)})
+        viewModel.getDownloadProgress().observe(this, Observer { error->handleTranslationError(activity, error)})
         // Translation starts only once the model for this language pair is known to be available.
-        viewModel.isModelDownloaded(sourceLanguage.code, targetLanguage.code).observe(this, Observer {isDownloaded -> onLanguageDownloadChecked(activity, isDownloaded)})
+        viewModel.isModelDownloaded(sourceLanguage.code, targetLanguage.code).observe(this, Observer {isDownloaded -> onLanguageDownloadChecked(activity, isDownloaded == true)})
     }
 
     private fun initTextToSpeech() {
@@ -121,24 +122,24 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
     private fun bindClickListeners() {
         // The translation must be assigned to the binding before the listeners are wired, since
         // they read it on every tap.
-        binding.translation = translation
+        binding.setTranslation(translation)
         viewModel.refresh()
         val activity = this
         // Binding variables map to actions as follows: more plays the source, close plays the
         // target, share copies the source, bookmark copies the translation, and play shares.
-        binding.moreClickListener = View.OnClickListener { view -> playSourceText(activity, view) }
-        binding.closeClickListener = View.OnClickListener { view -> playTargetText(activity, view) }
-        binding.shareClickListener = View.OnClickListener { view ->  copySourceText(activity, view)}
-        binding.bookmarkClickListener = View.OnClickListener { view ->  copyTranslatedText(activity, view)}
-        binding.playClickListener = View.OnClickListener { view ->  shareTranslation(activity, view)}
-        binding.ivCloseTranslation.setOnClickListener(BackButtonClickListener(binding.ivCloseTranslation, this))
-        binding.tvSourceText.setOnLongClickListener (object : View.OnLongClickListener {
+        binding.setMoreClickListener(View.OnClickListener { view -> playSourceText(activity, view) })
+        binding.setCloseClickListener(View.OnClickListener { view -> playTargetText(activity, view) })
+        binding.setShareClickListener(View.OnClickListener { view ->  copySourceText(activity, view)})
+        binding.setBookmarkClickListener(View.OnClickListener { view ->  copyTranslatedText(activity, view)})
+        binding.setPlayClickListener(View.OnClickListener { view ->  shareTranslation(activity, view)})
+        binding.thumbnail.setOnClickListener(BackButtonClickListener(binding.thumbnail, this))
+        binding.titleText.setOnLongClickListener (object : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
                 return onSourceLongClick(activity, view)
             }
         })
 
-        binding.tvTargetText.setOnLongClickListener (object : View.OnLongClickListener {
+        binding.subtitleText.setOnLongClickListener (object : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
                 return onTargetLongClick(activity, view)
             }
@@ -196,15 +197,15 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
     private fun loadBannerAd(anchor: CardView) {
         // No ad is loaded when ads are disabled or no key is configured for this placement.
         if (AppPreferences.isEnabled(this).not()) return
-        val adKey: AdKeyModel? = AdConfigProvider.getAdKey("translation_text_activity_banner", this)
+        val adKey: AdKeyModel? = AdConfigProvider.getAd("translation_text_activity_banner", this)
         if (adKey == null) return
-        val layoutParams = binding.adUnitGG.layoutParams
+        val layoutParams = binding.adView.layoutParams
         // The configured height is in dp and is converted to pixels for the layout params.
         layoutParams.height = adKey.height!!.dpToPx()
-        binding.adUnitGG.layoutParams = layoutParams
+        binding.adView.layoutParams = layoutParams
 
-        binding.adUnitGG.setUnitId(adKey.id)
-        binding.adUnitGG.loadAd(BannerAdLoadCallback(anchor))
+        binding.adView.setUnitId(adKey.id)
+        binding.adView.loadAd(BannerAdLoadCallback(anchor))
     }
 
     private class BackButtonClickListener(private val anchor: View, private val activity: TranslationTextActivity): View.OnClickListener {
@@ -284,10 +285,11 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
                 val text = activity.inputText
                 if (text != null) {
                     activity.viewModel.translate(text, activity.sourceLanguage.code, activity.targetLanguage.code)
+                    activity.viewModel.observeTranslation(text, activity.sourceLanguage.code, activity.targetLanguage.code)
                         .observe(activity, Observer { result -> onTranslationLoaded(activity, result) })
                 }
-            } else if (activity.isServiceRunning(LanguageDownloadService::class.java)) {
-                val downloading = LanguageDownloadService.downloadingLanguageCodes()
+            } else if (isServiceRunning(activity, LanguageDownloadService::class.java)) {
+                val downloading = LanguageDownloadService.pendingCodes
                 // A download screen opens only when neither language is already queued in the
                 // running service. If either one is downloading, the user is told to wait and this
                 // screen closes.
@@ -310,11 +312,11 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
             activity.translation = result
             activity.binding.progressBar.hide()
             if (activity.translation != null) {
-                activity.binding.ivCloseTranslation.show()
-                activity.binding.llContainer.show()
+                activity.binding.thumbnail.show()
+                activity.binding.progressLayout.show()
                 activity.initTextToSpeech()
                 activity.bindClickListeners()
-                activity.loadBannerAd(activity.binding.flAd)
+                activity.loadBannerAd(activity.binding.cardView)
             } else {
                 activity.finish()
             }
@@ -358,7 +360,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
             if (activity.translation?.sourceLangCode == "en") {
                 // Wait for the text selection to settle before reading it
                 Handler().postDelayed({
-                    activity.handleSelectedText(activity.binding.tvSourceText)
+                    activity.handleSelectedText(activity.binding.titleText)
                     if (activity.tts?.isSpeaking == true) {
                         activity.tts?.stop()
                     }
@@ -372,7 +374,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
             if (activity.translation?.translatedLangCode == "en") {
                 // Wait for the text selection to settle before reading it
                 Handler().postDelayed({
-                    activity.handleSelectedText(activity.binding.tvTargetText)
+                    activity.handleSelectedText(activity.binding.subtitleText)
                     if (activity.tts?.isSpeaking == true) {
                         activity.tts?.stop()
                     }
@@ -399,7 +401,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
             val current = activity.translation
             if (current != null) {
                 // Sharing stops any speech in progress.
-                ShareHelper.shareTranslation(current, activity)
+                current.shareTranslation(activity)
                 if (activity.tts?.isSpeaking == true) {
                     activity.tts?.stop()
                 }

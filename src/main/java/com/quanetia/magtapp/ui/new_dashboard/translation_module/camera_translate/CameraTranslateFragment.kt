@@ -54,7 +54,7 @@ class CameraTranslateFragment : CoroutineFragment(), TranslationPagerAdapter.Ima
     }
 
     private fun setupClickListeners() = with(binding) {
-        resetButton.setOnClickListener { resetTranslation() }
+        logoImage.setOnClickListener { resetTranslation() }
         backButton.setOnClickListener { startLanguageSelection(true) }
         actionButton.setOnClickListener { startLanguageSelection(false) }
         menuButton.setOnClickListener { viewModel.swapLanguages(menuButton.context!!) }
@@ -80,7 +80,7 @@ class CameraTranslateFragment : CoroutineFragment(), TranslationPagerAdapter.Ima
     }
 
 
-    override fun onImageCaptured(image: Bitmap) {
+    override fun onImageLoaded(image: Bitmap) {
         val text = viewModel.recognizeText(image)
         // Each captured image adds a new observer tied to this fragment's lifecycle.
         viewModel.translateCurrent(text).observe(this, ::onTranslationReceived)
@@ -90,9 +90,9 @@ class CameraTranslateFragment : CoroutineFragment(), TranslationPagerAdapter.Ima
         // Scoped to the activity, so the translation state and selected languages outlive this
         // fragment's view and are shared with other fragments of the same activity.
         viewModel = ViewModelProviders.of(activity!!).get(TranslationViewModel::class.java)
-        viewModel.downloadProgress.observe(this, ::showTranslationError)
-        viewModel.sourceLanguageLiveData.observe(this, ::showSourceLanguage)
-        viewModel.targetLanguageLiveData.observe(this, ::showTargetLanguage)
+        viewModel.getDownloadProgress().observe(this, ::showTranslationError)
+        viewModel.getSourceLanguageLiveData().observe(this, ::showSourceLanguage)
+        viewModel.getTargetLanguageLiveData().observe(this, ::showTargetLanguage)
     }
 
 
@@ -138,7 +138,7 @@ class CameraTranslateFragment : CoroutineFragment(), TranslationPagerAdapter.Ima
     fun resetTranslation() {
         // Clears the pages and the translator state first, then refreshes, and only after that
         // leaves the screen.
-        adapter.clear()
+        adapter.removeFragments()
         viewModel.resetTranslator()
         viewModel.refresh()
         navigateUp()

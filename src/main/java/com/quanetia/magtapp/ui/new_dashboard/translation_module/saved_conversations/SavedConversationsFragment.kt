@@ -70,8 +70,8 @@ class SavedConversationsFragment : CoroutineFragment(), TranslationActionListene
         // Scoped to the activity, so this instance is shared with the host. Setting category here
         // changes it for every other user of the same ViewModel.
         viewModel = ViewModelProvider(activity!!)[TranslationViewModel::class.java]
-        viewModel.category = "saved"
-        viewModel.translations.observe(this, Observer {
+        viewModel.setCategory("saved")
+        viewModel.getTranslations().observe(this, Observer {
             updateTranslations(it)
         })
     }
