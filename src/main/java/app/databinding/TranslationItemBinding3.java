@@ -64,7 +64,7 @@ public abstract class TranslationItemBinding3 extends ViewDataBinding {
 
   public abstract void setOnProfileClick(View.OnClickListener onProfileClick);
 
-  public abstract void setLiked(View.OnClickListener liked);
+  public abstract void setOnItemClick(View.OnClickListener onItemClick);
 
   public abstract void setOnBookmarkClick(View.OnClickListener onBookmarkClick);
 
@@ -73,5 +73,5 @@ public abstract class TranslationItemBinding3 extends ViewDataBinding {
   /**
    * A null state becomes false wherever safeUnbox is used on it.
    */
-  public abstract void setLikedState(Boolean likedState);
+  public abstract void setLiked(Boolean liked);
 }
