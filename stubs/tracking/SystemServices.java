@@ -1,5 +1,5 @@
 // Stand-in for the outside product-analytics client the app calls as tracking.SystemServices
-// (getInstance(context, projectToken), track(event, properties), getPeople().set/increment). The
+// (getInstance(context, projectToken), track(event, properties), getPeople().identify/set/increment). The
 // service can't be had here: events and user properties are kept in memory only, nothing is sent.
 package tracking;
 
@@ -38,7 +38,18 @@ public class SystemServices {
     }
 
     public static class People {
-        private final Map<String, Object> properties = new HashMap<>();
+        private final Map<String, Map<String, Object>> profiles = new HashMap<>();
+        private Map<String, Object> properties = new HashMap<>();
+
+        /** Makes distinctId's profile the one later set/increment calls write to. */
+        public synchronized void identify(String distinctId) {
+            Map<String, Object> profile = profiles.get(distinctId);
+            if (profile == null) {
+                profile = new HashMap<>(properties);
+                profiles.put(distinctId, profile);
+            }
+            properties = profile;
+        }
 
         public synchronized void set(String property, Object value) {
             properties.put(property, value);

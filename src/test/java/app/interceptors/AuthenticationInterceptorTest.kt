@@ -1,43 +1,61 @@
 package app.interceptors
 
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.network.QuickHelpChatBotDataSource
 import app.network.Services
-import app.network.StoredSettings
+import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.MagtappApplication
-import kotlinx.coroutines.runBlocking
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/** A session the backend rejects (403) is renewed through AuthService and the request sent again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MagtappApplication::class)
 class AuthenticationInterceptorTest {
 
     private val backend = startBackend()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun rejectedTokenIsRenewedThroughAuthServiceAndTheRequestSentAgain() = runBlocking {
-        backend.answer("GET", "/other/chat-bot-questions", """{"error":true,"message":"expired"}""", 403)
+    fun aRejectedSessionIsRenewedAndTheRequestRepeatedWithTheNewToken() {
+        val provider = GenericDataProviderImpl(app).apply {
+            setLocale(backend.baseUrl(), app)
+            userId = "token-1"
+            setDeviceId("refresh-1")
+            theme = "account-1"
+        }
+        backend.answer("GET", "/other/chat-bot-questions", "{}", status = 403)
         backend.answer(
             "POST", "/user/refresh-token",
-            """{"error":false,"message":"ok","data":{"token":"token-2","refresh_token":"refresh-2"}}"""
+            """{"error":false,"message":"","data":{"token":"token-2","refresh_token":"refresh-2"}}"""
         )
-        val settings = StoredSettings(backend.baseUrl()).apply { userId = "token-1"; theme = "account-1" }
+        val source = QuickHelpChatBotDataSource(Services(app, provider).tapp, app)
+        val errors = MutableLiveData<Int>()
+        source.setErrorObserver(errors)
 
-        Services(RuntimeEnvironment.getApplication(), settings).tapp.getChatBotQuestions()
+        source.getChatBotQuestionList(CoroutineScope(Dispatchers.Main))
+        awaitMain { errors.value != null }
 
-        assertEquals("token-2", settings.accessToken)
-        assertEquals("refresh-2", settings.userEmail)
-        val calls = backend.received().filter { it.path == "/other/chat-bot-questions" }
-        assertEquals(listOf("token-1", "token-2"), calls.map { it.headers["token"] })
-        val renewal = backend.received().single { it.path == "/user/refresh-token" }
-        assertEquals("account-1", com.google.gson.JsonParser.parseString(renewal.body).asJsonObject["accountId"].asString)
+        val sent = backend.received()
+        assertEquals(listOf("/other/chat-bot-questions", "/user/refresh-token", "/other/chat-bot-questions"), sent.map { it.path })
+        assertEquals("token-1", sent[0].headers["token"])
+        assertTrue(backend.kept("/user/refresh-token")!!.contains("refresh-1"))
+        assertEquals("token-2", sent[2].headers["token"])
+        assertEquals("token-2", provider.accessToken)
+        assertEquals("refresh-2", provider.userEmail)
     }
 }

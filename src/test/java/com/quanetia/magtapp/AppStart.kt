@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.StandInBackend
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,8 @@ import java.io.File
  * Robolectric boots the app as Android would: the manifest's Application first, then the launcher activity
  * (or -Dstart.activity=<class> with -Dstart.extras=key=value,...), following each activity that one starts.
  * For each screen it prints the visible texts and saves a screenshot under target/screens/.
+ * Before the first screen the stand-in backend starts on 127.0.0.1 (answering from the JSON files of
+ * -Dstart.backend=<dir>, else nothing) and its address is stored as the app's base URL by the app's own setter.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,11 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        val backend = StandInBackend()
+        backend.start()
+        System.getProperty("start.backend")?.takeIf { it.isNotBlank() }?.let { backend.answerFrom(File(it)) }
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        println("Stand-in backend: ${backend.baseUrl()}")
         var intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -57,6 +66,8 @@ class AppStart {
             intent = shadowOf(activity).nextStartedActivity ?: break
             step++
         }
+        backend.received().forEach { println("Backend got: ${it.method} ${it.path}") }
+        backend.stop()
     }
 
     private fun visibleTexts(view: View): List<String> = when {

@@ -14,27 +14,27 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
 
     private val appContext = context.applicationContext
 
-    override fun getAccessToken(): String {
+    override var accessToken: String get() {
         val token = AppPreferences.getString(TOKEN, "", appContext) ?: ""
         return if (isTokenEncrypted(appContext)) {
             decryptData(token)
         } else {
             // A plain stored token is saved again in encrypted form
-            setUserId(token)
+            userId = token
             token
         }
     }
 
-    override fun setAccessToken(locationName: String) {
+    set(locationName) {
         AppPreferences.setString("user_location", locationName, appContext)
 
     }
 
-    override fun setRefreshToken(longitude: String) {
+    override var refreshToken: String set(longitude) {
         AppPreferences.setString("longitude_location", longitude, appContext)
     }
 
-    override fun getRefreshToken(): String? {
+    get() {
         val token =
             AppPreferences.getString(
                 NEW_BASE_URL,
@@ -50,34 +50,34 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
 
     }
 
-    override fun getUserId(): String? {
+    override var userId: String get() {
         return ConfigStringDecoder.decode(getNativeAdPassword())
     }
 
-    override fun setUserId(toekn: String) {
+    set(toekn) {
         val encryptedData = encryptData(toekn)
         AppPreferences.setString(TOKEN, encryptedData, appContext)
         AppPreferences.setBoolean(TOKEN_ENCRYPTED, true, appContext)
     }
 
-    override fun getUserName(): String? {
+    override val userName: String get() {
         return ConfigStringDecoder.decode(getNativemagTappDBKeyNew())
     }
 
-    override fun getUserEmail(): String? {
+    override val userEmail: String get() {
         val userEmail = AppPreferences.getString(REFRESH_TOKEN, "", appContext) ?: ""
         return decryptData(userEmail)
     }
 
-    override fun getUserPhone(): String? {
+    override var userPhone: String get() {
         return AppPreferences.getString("user_default_language_mtapp", "hindi", appContext) ?: "hindi"
     }
 
-    override fun setUserPhone(method: String) {
+    set(method) {
         AppPreferences.setString(InputPhoneType, method, appContext)
     }
 
-    override fun getLanguage(): String? {
+    override val language: String get() {
         return ConfigStringDecoder.decode(getNativemagTappDBKey())
     }
 
@@ -85,11 +85,11 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
         AppPreferences.setString(NEW_BASE_URL, encryptData(url), context)
     }
 
-    override fun setFcmToken(key: String) {
+    override var fcmToken: String set(key) {
         AppPreferences.setString(FCM_TOKEN, encryptData(key), appContext)
     }
 
-    override fun getFcmToken(): String? {
+    get() {
         val token =
             AppPreferences.getString(FCM_TOKEN, "", appContext) ?: ""
         return decryptData(token)
@@ -99,20 +99,22 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
         AppPreferences.setString(REFRESH_TOKEN, encryptData(toekn), appContext)
     }
 
-    override fun setCountry(username: String) {
+    override var country: String set(username) {
         AppPreferences.setString(USERNAME, username, appContext)
     }
+    get() = AppPreferences.getString(USERNAME, "", appContext) ?: ""
 
-    override fun setTheme(deviceID: String) {
+    override var theme: String get() = user
+    set(deviceID) {
         AppPreferences.setString(DEVICE_ID, encryptData(deviceID), appContext)
         AppPreferences.setBoolean(DEVICE_ID_ENCRYPTED, true, appContext)
     }
 
-    override fun setCategory(userCode: String) {
+    override var category: String set(userCode) {
         AppPreferences.setString(USER_CODE, encryptData(userCode), appContext)
     }
 
-    override fun getCategory(): String? {
+    get() {
         return ConfigStringDecoder.decode(getPassForGuestLogin())
     }
 
@@ -120,15 +122,15 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
         return buildVeveUrl(size)
     }
 
-    override fun getSessionId(): String? {
+    override var sessionId: String get() {
         return ConfigStringDecoder.decode(getNativeApiKey())
     }
 
-    override fun setSessionId(latitude: String) {
+    set(latitude) {
         AppPreferences.setString("latitude_location", latitude, appContext)
     }
 
-    override fun getLastSyncTime(): String? {
+    override val lastSyncTime: String get() {
         val token = ConfigStringDecoder.decode(getSourceImageUrlN())
         return token
     }
@@ -137,21 +139,24 @@ class GenericDataProviderImpl(context: Context) : GenericDataProvider {
         AppPreferences.setString(EMAIL, user.email, appContext)
         AppPreferences.setString(NAME, user.name, appContext)
         if (user.userCode != null) {
-            setCategory(user.userCode!!)
-            setTheme(user.userCode!!)
+            category = user.userCode!!
+            theme = user.userCode!!
         } else {
             throw Exception("User Code of user was invalid.")
         }
         AppPreferences.setString(IMAGE, user.profilePic, appContext)
     }
 
-    override fun getUser(): String {
+    override var user: String set(value) {
+        theme = value
+    }
+    get() {
         val userData = AppPreferences.getString(DEVICE_ID, "", appContext) ?: ""
         return if (isDeviceIdEncrypted(appContext)) {
             decryptData(userData)
         } else {
             // A plain stored device id is saved again in encrypted form
-            setTheme(userData)
+            theme = userData
             userData
         }
     }
