@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import databinding.GameResultDialogBinding;
 
 /**
  * A result dialog with no bound expressions. Dirty bit 0x1 stands only for invalidate.

@@ -256,7 +256,7 @@ import app.databinding.InterestsBinding;
 import app.databinding.ItemDocBookBindingImpl;
 import app.databinding.ItemImageTextBinding;
 import app.databinding.KeepDiscardBinding;
-import app.databinding.LanguageItemBinding2;
+import app.databinding.LanguageItemBinding.LanguageItemBinding2;
 import app.databinding.LanguageItemBinding4;
 import app.databinding.LanguageListBinding;
 import app.databinding.LanguageSearchBinding;
