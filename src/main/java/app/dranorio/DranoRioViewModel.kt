@@ -17,6 +17,6 @@ class DranoRioViewModel(
         dranoRioRepository.getDranoRio()
     }
     private val magNoteCateogrydata by lazyDeferred {
-        dranoRioRepository.getMagNoteCategories()
+        dranoRioRepository.getAllMagNoteCategory()
     }
 }

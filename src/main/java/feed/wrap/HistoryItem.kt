@@ -1,6 +1,6 @@
 package feed.wrap
 
-import ads.VeVeDomainAd
+import app.ads.VeVeDomainAd
 import com.quanetia.magtapp.data.db.entity.TappWithImage
 
 sealed class HistoryItem(id: String) {

@@ -3,7 +3,7 @@ package tapp.paging
 import ads.AdsProvider
 import androidx.paging.PageKeyedDataSource
 import com.quanetia.magtapp.data.db.dao.TappDao
-import history.HistoryItem
+import feed.wrap.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class AllTapsDataSource(
         }
     }
 
-    override fun loadAfter(
+    override fun loadBefore(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, HistoryItem>
     ) {
@@ -72,10 +72,9 @@ class AllTapsDataSource(
     }
 
     /**
-     * Despite its name this fetches the following page and hands the advanced index on as the
-     * adjacent key.
+     * Fetches the following page and hands the advanced index on as the next key.
      */
-    override fun loadBefore(
+    override fun loadAfter(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, HistoryItem>
     ) {

@@ -3,7 +3,7 @@ package tapp.paging
 import ads.AdsProvider
 import androidx.paging.DataSource
 import com.quanetia.magtapp.data.db.dao.TappDao
-import history.HistoryItem
+import feed.wrap.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,7 +3,7 @@ package tapp.paging
 import ads.AdsProvider
 import androidx.paging.PageKeyedDataSource
 import com.quanetia.magtapp.data.db.dao.TappDao
-import history.HistoryItem
+import feed.wrap.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ class AllTapsWithInputSource(
         }
     }
 
-    override fun loadAfter(
+    override fun loadBefore(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, HistoryItem>
     ) {
@@ -73,10 +73,9 @@ class AllTapsWithInputSource(
     }
 
     /**
-     * Despite its name this reads the next page from the shared pageIndex and passes the advanced
-     * index as the adjacent key.
+     * Reads the next page from the shared pageIndex and passes the advanced index as the next key.
      */
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, HistoryItem>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, HistoryItem>) {
         scope.launch {
 
             val result = tappDao.getAllTapps(
