@@ -448,6 +448,7 @@ class MagtappApplication : Application(),
         bind<AppViewModelFactory>() with provider(SingleDependencyBinding)
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
+        bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
         bind<app.data.offline.TranslationOfflineDataSource>() with provider(TranslationOfflineDataSourceProvider)
         bind<app.data.user.UserDao>() with singleton(creator = MagTappDbRepositoryProvider)
         bind<app.ixnora.DeviceDetailProvider>() with singleton(creator = DeviceInfoCollectorProvider)
