@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * labelText, emailText and footerLabelText arguments are accepted but not stored.
  */
 public abstract class MainActivityBinding2 extends ViewDataBinding {
-    public final AppBarBinding appBar;
+    public final CategoryListBinding appBar;
 
     public final MaterialCardView topCard;
 
@@ -41,7 +41,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public final View spacer;
 
     protected MainActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarBinding appBar, MaterialCardView topCard, MaterialCardView midCard,
+            CategoryListBinding appBar, MaterialCardView topCard, MaterialCardView midCard,
             MaterialCardView bottomCard, MaterialCardView icon, ImageView avatar,
             AppCompatImageView backIcon, AppCompatImageView menuIcon, Space headerSpace,
             Toolbar toolbar, TextView labelText, TextView emailText, TextView titleText,

@@ -62,7 +62,6 @@ public class ProfileEditBinding extends FormBinding2  {
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[10]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[16]
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[13]

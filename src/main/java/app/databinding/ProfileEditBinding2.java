@@ -63,9 +63,9 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
             );
         // The edit fields are matched by tag while mapping; clearing it afterwards leaves the tag
         // free.
-        this.etBio.setTag(null);
-        this.etWebsite.setTag(null);
-        this.etName.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -148,9 +148,9 @@ public class ProfileEditBinding2 extends CreatorInfoBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBio, creatorInfoBookBio);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etWebsite, creatorInfoBookWebsite);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, creatorInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, creatorInfoBookBio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, creatorInfoBookWebsite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, creatorInfoName);
         }
     }
 

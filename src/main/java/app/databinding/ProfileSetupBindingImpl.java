@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R;
 /**
  * Concrete binding for the profile setup screen. It has no data bindings, only view lookup.
  */
-public class ProfileSetupBindingImpl extends ProfileSetupBinding {
+public class ProfileSetupBindingImpl extends FeedbackFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -82,6 +82,11 @@ public class ProfileSetupBindingImpl extends ProfileSetupBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -118,14 +118,14 @@ public class ReferralBinding2 extends NewsDetailBinding {
         );
         // These views carry binding tags from the layout; they are cleared once mapped so the tags
         // stay free for other use.
-        this.contentCard.setTag(null);
-        this.contentImage.setTag(null);
+        this.favoriteCard.setTag(null);
+        this.bookmarkIcon.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentIndicator.setTag(null);
-        this.loadingText.setTag(null);
-        this.loadingSubText.setTag(null);
-        this.contentText.setTag(null);
+        this.pageIndicator.setTag(null);
+        this.timeView.setTag(null);
+        this.likeCountView.setTag(null);
+        this.publishText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,12 +210,12 @@ public class ReferralBinding2 extends NewsDetailBinding {
             loadingVisibleView11 = safeUnboxLoading ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contentCard.setVisibility(loadingGoneView1);
-            this.contentImage.setVisibility(loadingGoneView1);
-            this.contentIndicator.setVisibility(loadingGoneView1);
-            this.loadingText.setVisibility(loadingVisibleView11);
-            this.loadingSubText.setVisibility(loadingVisibleView11);
-            this.contentText.setVisibility(loadingGoneView1);
+            this.favoriteCard.setVisibility(loadingGoneView1);
+            this.bookmarkIcon.setVisibility(loadingGoneView1);
+            this.pageIndicator.setVisibility(loadingGoneView1);
+            this.timeView.setVisibility(loadingVisibleView11);
+            this.likeCountView.setVisibility(loadingVisibleView11);
+            this.publishText.setVisibility(loadingGoneView1);
         }
     }
 

@@ -14,7 +14,7 @@ import com.quanetia.magtapp.R;
 /**
  * Binding for a layout holding an included toolbar and a recycler view, with no expressions.
  */
-public class ToolbarRecyclerBinding3 extends ContainerBinding2  {
+public class ToolbarRecyclerBinding3 extends RecyclerScreenBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class ToolbarRecyclerBinding3 extends ContainerBinding2  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Registers the toolbar as a child binding so it is rebound with this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.searchBarInclude);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class ToolbarRecyclerBinding3 extends ContainerBinding2  {
                 // 0x2L is the initial-pass flag; 0x1L marks toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        searchBarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ToolbarRecyclerBinding3 extends ContainerBinding2  {
             }
         }
         // The included toolbar can have pending work even when this binding has none.
-        if (toolbar.hasPendingBindings()) {
+        if (searchBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ToolbarRecyclerBinding3 extends ContainerBinding2  {
             mDirtyFlags = 0;
         }
         // Only the included toolbar has anything to bind.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(searchBarInclude);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -53,7 +53,7 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
         // subtitleText and tvHindi are bound by expressions and are found through their tags, so
         // those tags are cleared after mapping.
         this.subtitleText.setTag(null);
-        this.tvHindi.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // invalidate all pending bindings
         invalidateAll();
@@ -132,8 +132,8 @@ public class TranslationBinding3 extends app.databinding.TranslationCardBinding2
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts go through TextBindingAdapters.setText instead of TextView.setText.
-            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, translatorSourceText);
-            app.binds.BindingAdapters.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHindi, translatorTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, translatorSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, translatorTranslatedText);
         }
     }
 }

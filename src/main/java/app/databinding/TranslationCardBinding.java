@@ -67,16 +67,16 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
             );
         // Clearing the binding tags on bound views keeps them from being mistaken for unbound
         // views later.
-        this.mboundView2.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView17.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
+        this.speakButton.setTag(null);
+        this.copyButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.logoImage.setTag(null);
+        this.shareButton.setTag(null);
+        this.translateButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSourceLanguage.setTag(null);
-        this.tvTargetLanguage.setTag(null);
+        this.sourceLabel.setTag(null);
+        this.targetLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
 
     @Override
     public void setSpeakClickListener(@Nullable android.view.View.OnClickListener SpeakClickListener) {
-        this.mSpeakClickListener = SpeakClickListener;
+        this.speakClickListener = SpeakClickListener;
         synchronized(this) {
             // Each setter sets its own bit, notifies observers by field id and schedules a rebind;
             // the bits are speak 0x1, copy 0x2, translation 0x4, source 0x8, share 0x10 and close
@@ -136,7 +136,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
     @Override
     public void setCopyClickListener(@Nullable android.view.View.OnClickListener CopyClickListener) {
-        this.mCopyClickListener = CopyClickListener;
+        this.copyClickListener = CopyClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
     @Override
     public void setTranslation(@Nullable com.quanetia.magtapp.data.db.entity.Translation Translation) {
-        this.mTranslation = Translation;
+        this.translation = Translation;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
     @Override
     public void setSourceClickListener(@Nullable android.view.View.OnClickListener SourceClickListener) {
-        this.mSourceClickListener = SourceClickListener;
+        this.sourceClickListener = SourceClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
     @Override
     public void setShareClickListener(@Nullable android.view.View.OnClickListener ShareClickListener) {
-        this.mShareClickListener = ShareClickListener;
+        this.shareClickListener = ShareClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -172,7 +172,7 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
     }
     @Override
     public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
-        this.mCloseClickListener = CloseClickListener;
+        this.closeClickListener = CloseClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -196,12 +196,12 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener speakClickListener = mSpeakClickListener;
-        android.view.View.OnClickListener copyClickListener = mCopyClickListener;
-        Translation translation = mTranslation;
-        android.view.View.OnClickListener sourceClickListener = mSourceClickListener;
-        android.view.View.OnClickListener shareClickListener = mShareClickListener;
-        android.view.View.OnClickListener closeClickListener = mCloseClickListener;
+        android.view.View.OnClickListener speakClickListener = this.speakClickListener;
+        android.view.View.OnClickListener copyClickListener = this.copyClickListener;
+        Translation translation = this.translation;
+        android.view.View.OnClickListener sourceClickListener = this.sourceClickListener;
+        android.view.View.OnClickListener shareClickListener = this.shareClickListener;
+        android.view.View.OnClickListener closeClickListener = this.closeClickListener;
         boolean translationTranslatedTextIsEmpty = false;
         java.lang.String translationTranslatedText = null;
         java.lang.String translationSourceText = null;
@@ -234,25 +234,25 @@ public class TranslationCardBinding extends TranslationItemBaseBinding {
         // Each mask combines the full-rebind bit 0x40 with one setter bit, so a view is touched
         // only when its listener changed or all views are rebound.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.mboundView2.setOnClickListener(shareClickListener);
+            this.speakButton.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            this.mboundView6.setOnClickListener(speakClickListener);
+            this.copyButton.setOnClickListener(speakClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // One close listener serves two views, the bound view and the close icon in slot 17.
-            this.mboundView7.setOnClickListener(closeClickListener);
-            this.mboundView17.setOnClickListener(closeClickListener);
+            this.closeButton.setOnClickListener(closeClickListener);
+            this.logoImage.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.mboundView3.setOnClickListener(sourceClickListener);
+            this.shareButton.setOnClickListener(sourceClickListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.mboundView5.setOnClickListener(copyClickListener);
+            this.translateButton.setOnClickListener(copyClickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSourceLanguage, translationSourceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetLanguage, targetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceLabel, translationSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetLabel, targetText);
         }
     }
 }
