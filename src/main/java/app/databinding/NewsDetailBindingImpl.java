@@ -120,10 +120,10 @@ public class NewsDetailBindingImpl extends FollowerItemBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean isSelected = mIsSelected;
+    java.lang.Boolean isSelected = this.isSelected;
     int isSelectedFollowButtonAndroidColorWhiteRFollowButtonAndroidColorBlack = 0;
-    java.lang.String title = mTitle;
-    java.lang.String subtitle = mSubtitle;
+    java.lang.String title = this.title;
+    java.lang.String subtitle = this.subtitle;
 
     if ((dirtyFlags & 0x11L) != 0) {
         // safeUnbox treats a null isSelected as false, so the button text becomes black.

@@ -36,10 +36,10 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             );
-        this.cardView.setTag(null);
+        ((View) bindings[6]).setTag(null);
         this.imageView.setTag(null);
         this.textView.setTag(null);
-        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         this.authorView.setTag(null);
         this.dateView.setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
 
     @Override
     public void setDownloadedBook(@Nullable com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased downloadedBook) {
-        this.downloadedBook = downloadedBook;
+        this.mDownloadedBook = downloadedBook;
         synchronized(this) {
             // Either this bit or 0x2 passes the 0x3 check in executeBindings, so all six views are
             // rebound together.
@@ -109,7 +109,7 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
         int intDownloadedBookDiscountedPrice = 0;
         int intDownloadedBookItemPurchasePrice = 0;
         java.lang.String downloadedBookPoster = null;
-        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased downloadedBook = this.downloadedBook;
+        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased downloadedBook = this.mDownloadedBook;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,7 +139,7 @@ public class PurchasedBookBinding2 extends DownloadedBookBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, downloadedBookName);
             // Both price views get the same prices and purchase date. Only the boolean argument
             // tells them apart.
-            com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPriceForPurchasedBook(this.priceView, intDownloadedBookDiscountedPrice, intDownloadedBookOrigPrice, false, downloadedBookPdate);
+            com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPriceForPurchasedBook(this.titleView, intDownloadedBookDiscountedPrice, intDownloadedBookOrigPrice, false, downloadedBookPdate);
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPriceForPurchasedBook(this.authorView, intDownloadedBookDiscountedPrice, intDownloadedBookOrigPrice, true, downloadedBookPdate);
             // The purchase price is passed only to the date view. The other price views get just
             // the discounted and original prices.

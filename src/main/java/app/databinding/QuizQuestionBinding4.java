@@ -92,7 +92,7 @@ public class QuizQuestionBinding4 extends QuizBinding2  {
         if (133 == variableId) {
             setQuizQuestions((com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList) variable);
         } else if (134 == variableId) {
-            setQuizTitle((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -132,7 +132,7 @@ public class QuizQuestionBinding4 extends QuizBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setQuizTitle(@Nullable String QuizTitle) {
+    public void setTitle(@Nullable String QuizTitle) {
         this.title = QuizTitle;
         synchronized(this) {
             // Bit 0x4 marks the title as changed; it is tested through mask 0xc.

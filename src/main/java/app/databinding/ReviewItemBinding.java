@@ -43,7 +43,7 @@ public class ReviewItemBinding extends BookReviewItemBinding {
         );
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.subtitleView.setTag(null);
         this.summaryView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ReviewItemBinding extends BookReviewItemBinding {
 
     @Override
     public void setItem(BookReviewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ReviewItemBinding extends BookReviewItemBinding {
         java.lang.String itemMessage = null;
         long longValueViewDataBindingSafeUnboxitemGetTimestamp = 0;
         int messageViewAndroidVisibilityGone = 0;
-        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookReviewItem item = this.item;
+        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookReviewItem item = this.mItem;
         java.lang.String itemUserName = null;
 
         // A null item leaves the timestamp, message and name null, so all three views are cleared.
@@ -146,8 +146,8 @@ public class ReviewItemBinding extends BookReviewItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingsKt.setReviewDate(this.titleView, longValueViewDataBindingSafeUnboxitemGetTimestamp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMessage);
-            this.messageView.setVisibility(messageViewAndroidVisibilityGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemMessage);
+            this.subtitleView.setVisibility(messageViewAndroidVisibilityGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, itemUserName);
         }
     }

@@ -83,7 +83,7 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
 
     @Override
     public void setItem(DalreVoSavedItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class SavedBookItemBinding2 extends SavedDocItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.db.entity.DalreVoSavedItem item = this.item;
+        com.quanetia.magtapp.data.db.entity.DalreVoSavedItem item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

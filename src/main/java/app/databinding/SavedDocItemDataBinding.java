@@ -117,7 +117,7 @@ public class SavedDocItemDataBinding extends SavedDocBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
         setRootTag(root);

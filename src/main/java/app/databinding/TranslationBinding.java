@@ -91,13 +91,13 @@ public class TranslationBinding extends SettingsFormBinding {
   private TranslationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is the switch and slot 2 the image; both are bound in executeBindings.
     super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[4], (androidx.appcompat.widget.AppCompatButton) bindings[9], (androidx.appcompat.widget.AppCompatImageButton) bindings[11], (androidx.appcompat.widget.AppCompatButton) bindings[10], (android.widget.EditText) bindings[15], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[18], (android.widget.ImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (com.google.android.material.card.MaterialCardView) bindings[8], (android.widget.LinearLayout) bindings[13], (androidx.recyclerview.widget.RecyclerView) bindings[12], (androidx.appcompat.widget.SwitchCompat) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[5], (android.widget.TextView) bindings[7]);
-    this.avatarImage.setTag(null);
+    this.shortcutIcon.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Slot 3 is kept only in this class because the base binding has no field for it.
     this.statusText = (TextView) bindings[3];
     this.statusText.setTag(null);
-    this.toggleSwitch.setTag(null);
+    this.toggle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,7 +105,7 @@ public class TranslationBinding extends SettingsFormBinding {
   @Override
   public void setChecked(Boolean checked) {
     // Stored before the lock; executeBindings reads it once into a local.
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized(this) {
       // Only the variable bit is set, keeping any pending full-invalidate bit.
       dirtyFlags |= 1L;
@@ -127,7 +127,7 @@ public class TranslationBinding extends SettingsFormBinding {
       this.dirtyFlags = 0;
     }
     // localize variables for thread safety
-    java.lang.Boolean checked = this.checked;
+    java.lang.Boolean checked = this.mChecked;
 
     if ((dirtyFlags & 3) != 0) {
       // A null value unboxes to false, so the image shows off, the label "OFF" and the switch
@@ -142,17 +142,17 @@ public class TranslationBinding extends SettingsFormBinding {
         }
       }
       // The drawable is resolved from the image's context each time the flag changes.
-      checkedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
+      checkedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shortcutIcon.getContext(),
           checkedBoolean ? com.quanetia.magtapp.R.drawable.ic_translate_all_on : com.quanetia.magtapp.R.drawable.ic_translate_all_off);
       checkedOnOff = checkedBoolean ? "ON" : "OFF";
     }
     if ((dirtyFlags & 3) != 0) {
         // binding.avatarImage
-        BindingsKt.srcCompatBindingAppComatImg(this.avatarImage, checkedDrawable);
+        BindingsKt.srcCompatBindingAppComatImg(this.shortcutIcon, checkedDrawable);
         // binding.statusText
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, checkedOnOff);
         // binding.toggleSwitch
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checkedBoolean);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, checkedBoolean);
     }
   }
 }

@@ -79,7 +79,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setOnItemClick(View.OnClickListener onItemClick) {
-        this.onItemClick = onItemClick;
+        this.mLiked = onItemClick;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setOnProfileClick(View.OnClickListener onProfileClick) {
-        this.onProfileClick = onProfileClick;
+        this.mOnProfileClick = onProfileClick;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -97,7 +97,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setLiked(Boolean liked) {
-        this.isLiked = liked;
+        this.mLikedState = liked;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setOnBookmarkClick(View.OnClickListener onBookmarkClick) {
-        this.onBookmarkClick = onBookmarkClick;
+        this.mOnBookmarkClick = onBookmarkClick;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setOnShareClick(View.OnClickListener onShareClick) {
-        this.onShareClick = onShareClick;
+        this.mOnShareClick = onShareClick;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -124,7 +124,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setTranslation(Translation translation) {
-        this.translation = translation;
+        this.mTranslation = translation;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,12 +140,12 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        View.OnClickListener onItemClick = this.onItemClick;
-        Boolean likeBool = this.isLiked;
-        Translation translation = this.translation;
-        View.OnClickListener onBookmarkClick = this.onBookmarkClick;
-        View.OnClickListener onShareClick = this.onShareClick;
-        View.OnClickListener onProfileClick = this.onProfileClick;
+        View.OnClickListener onItemClick = this.mLiked;
+        Boolean likeBool = this.mLikedState;
+        Translation translation = this.mTranslation;
+        View.OnClickListener onBookmarkClick = this.mOnBookmarkClick;
+        View.OnClickListener onShareClick = this.mOnShareClick;
+        View.OnClickListener onProfileClick = this.mOnProfileClick;
         Drawable translationBackground = null;
         String translationSourceText = null;
         boolean small = false;
@@ -276,8 +276,8 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
         if ((dirtyFlags & 0x44L) != 0) {
                 BindingsKt.setLikeButtonEnabled(this.likeButton, translationIsSaved);
                 ViewBindingAdapter.setBackground(this.container, translationBackground);
-                TextViewBindingAdapter.setText(this.sourceTextView, translationSourceText);
-                TextViewBindingAdapter.setText(this.translatedTextView, translationTranslatedText);
+                TextViewBindingAdapter.setText(this.titleText, translationSourceText);
+                TextViewBindingAdapter.setText(this.countText, translationTranslatedText);
         }
         if ((dirtyFlags & 0x46L) != 0) {
                 // setLayoutMarginStart and setLayoutMarginEnd take the pixel values returned by
@@ -311,8 +311,8 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
         this.frame.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        this.sourceTextView.setTag(null);
-        this.translatedTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -322,7 +322,7 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
         if ((dirtyFlags & 0x44L) != 0) {
             // These views depend only on the translation, so they are skipped when only the
             // bookmarked value or a listener changed.
-            BindingsKt.setLikeButtonEnabled(this.bookmarkIcon, translationIsSaved);
+            BindingsKt.setLikeButtonEnabled(this.likeButton, translationIsSaved);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, background);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sourceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, translatedText);

@@ -106,7 +106,7 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
   public void setOtherWord(OtherWord _OtherWord) {
         // The field is assigned before the dirty bit is set, so a rebind scheduled by another
         // setter still reads the new value.
-        this.mOtherWord = _OtherWord;
+        this.otherWord = _OtherWord;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
   }
   @Override
   public void setClickListener(View.OnClickListener _clickListener) {
-        this.mClickListener = _clickListener;
+        this.clickListener = _clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
   }
   @Override
   public void setPosition(Integer _position) {
-        this.mPosition = _position;
+        this.position = _position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,12 +141,12 @@ public class WordCardBindingImpl extends OtherWordItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = mClickListener;
-    OtherWord otherWord = mOtherWord;
+    View.OnClickListener clickListener = this.clickListener;
+    OtherWord otherWord = this.otherWord;
     String otherWordDefinition = null;
     String otherWordImage = null;
     String otherWordWord = null;
-    Integer position = mPosition;
+    Integer position = this.position;
 
     // 0xe covers otherWord, position and invalidateAll, because the image load depends on both the
     // word and the position.
