@@ -1,5 +1,5 @@
 // Stand-in for the outside product-analytics client the app calls as tracking.SystemServices
-// (getInstance(context, projectToken), track(event, properties), getPeople().set/increment). The
+// (getInstance(context, projectToken), track(event, properties), getPeople().identify/set/increment). The
 // service can't be had here: events and user properties are kept in memory only, nothing is sent.
 package tracking;
 
@@ -39,6 +39,11 @@ public class SystemServices {
 
     public static class People {
         private final Map<String, Object> properties = new HashMap<>();
+        private String distinctId;
+
+        public synchronized void identify(String distinctId) {
+            this.distinctId = distinctId;
+        }
 
         public synchronized void set(String property, Object value) {
             properties.put(property, value);

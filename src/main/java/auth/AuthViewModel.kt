@@ -38,7 +38,7 @@ class AuthViewModel(
 
 
     fun getUserInfo(): LiveData<JsonObject> {
-        return userRepository.getUserData()
+        return userRepository.userData
     }
 
 

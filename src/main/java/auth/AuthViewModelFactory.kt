@@ -14,7 +14,7 @@ class AuthViewModelFactory(
      * The cast is unchecked. It returns AuthViewModel whatever class is requested, so this factory
      * must be used only for AuthViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AuthViewModel(userRepository, deviceDetailProvider) as T
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.helpers.getLayoutInflater
+import app.helpers.layoutInflater
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -29,7 +29,7 @@ class WelcomeSliderAdapter(private val context : Context, private val appTutoria
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val inflater = context.getLayoutInflater()
+        val inflater = context.layoutInflater
         // attachToRoot is false because the view is added to the container below and returned
         // itself as the page key.
         val view = inflater.inflate(R.layout.welcome_slider_app_tutorial, container, false)

@@ -36,7 +36,7 @@ class HashTagSearchDataSource(
                     result.body()!!.apply {
                         // Items without an _id are dropped here, unlike loadInitial, which filters
                         // on name.
-                        val data = data?.filter { !it._id.isNullOrEmpty() }
+                        val data = data?.filterNotNull()?.filter { !it._id.isNullOrEmpty() }
                         // A null next_page ends paging, because a null key stops further loadAfter
                         // calls.
                         if (next_page != null) {
@@ -74,14 +74,14 @@ class HashTagSearchDataSource(
                 val result = service.searchHashTag(queryString, nextPage)
                 if (result.isSuccessful && result.body() != null) {
                     result.body()!!.apply {
-                        val data = data?.filter { !it.name.isNullOrEmpty() }
-                        // n is called on the observers with the filtered count, or 0 when data is
+                        val data = data?.filterNotNull()?.filter { !it.name.isNullOrEmpty() }
+                        // postValue is called on the observers with the filtered count, or 0 when data is
                         // null.
-                        hashTagListSizeObserver.n(data?.size
+                        hashTagListSizeObserver.postValue(data?.size
                                 ?: 0)
                         // 9028 when results were found, 9027 when the list is empty
                         if (!data!!.isNullOrEmpty()) {
-                            messageObserver.n(9028)
+                            messageObserver.postValue(9028)
 
                             if (next_page != null) {
                                 nextPage = next_page
@@ -89,7 +89,7 @@ class HashTagSearchDataSource(
                             } else {
                                 callback.onResult(data, null, null)
                             }
-                        } else messageObserver.n(9027)
+                        } else messageObserver.postValue(9027)
 
                     }
                 } else

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import dao.UserDao
+import app.data.user.UserDao
 import app.network.UserNetworkDataSource
 import app.util3.AppDirectories.AuthOption.LoginMethod
 import app.util3.AppPreferences
@@ -19,11 +19,11 @@ class UserRepositoryImpl(
 ) : UserRepository {
 
     override fun getTokenRefreshResponse(): LiveData<TokenRefreshResponse> {
-        return userNetworkDataSource.getTokenRefreshResponse()
+        return userNetworkDataSource.tokenRefresh
     }
 
     override val userData: LiveData<JsonObject>
-        get() = userNetworkDataSource.userData
+        get() = userNetworkDataSource.jsonResult as LiveData<JsonObject>
 
     override suspend fun syncUser(
         context: Context,
@@ -43,6 +43,6 @@ class UserRepositoryImpl(
             }
         }
 
-        userNetworkDataSource.syncUser(context, user, uploadData, loginMethod)
+        userNetworkDataSource.refreshSession(context, user, uploadData, loginMethod)
     }
 }

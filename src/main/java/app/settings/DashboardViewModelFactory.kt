@@ -13,5 +13,5 @@ class DashboardViewModelFactory(private val userRepository: UserRepository, priv
      * modelClass is ignored, so every request yields a SettingViewModel; asking for any other
      * ViewModel type fails with ClassCastException at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = SettingViewModel(userRepository,deviceDetailProvider,magTappDb) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingViewModel(userRepository,deviceDetailProvider,magTappDb) as T
 }

@@ -6,7 +6,7 @@ import app.ads.lazyDeferred
 import app.repository.UserRepository
 import app.ixnora.DeviceDetailProvider
 import com.quanetia.magtapp.data.db.MagTappDb
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class SettingViewModel(
      * Every delete runs in this scope, so it is tied to the view model rather than to any one
      * screen.
      */
-    private val scope: CoroutineScope = CoroutineScope(x0_2.a())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     private val deviceUploadDeferred = lazyDeferred { }
 
@@ -37,7 +37,7 @@ class SettingViewModel(
     }
     fun deleteAllHistory(){
         scope.launch {
-            magTappDb.getMagHistoryDao().deleteAllHistory()
+            magTappDb.magHistoryDao.deleteAllHistory()
         }
     }
     /**
@@ -45,35 +45,35 @@ class SettingViewModel(
      */
     fun deleteAllNotes(){
         scope.launch {
-            magTappDb.getMNotesDao().deleteAllNotes()
-            magTappDb.getCategoryDao().deleteAllNewsCategory("Note")
+            magTappDb.mNotesDao().deleteAllNotes()
+            magTappDb.categoryDao().deleteAllNewsCategory("Note")
         }
     }
     fun deleteAllBookmarks(){
         scope.launch {
-            magTappDb.getMagBookmarkDao().removeAllBookmark()
+            magTappDb.magBookmarkDao.removeAllBookmark()
         }
     }
     fun deleteAllChat(){
         scope.launch {
-            magTappDb.getChatDao().deleteAll()
+            magTappDb.chatDao().deleteAll()
         }
     }
 
     fun deleteAllDocuments(){
         scope.launch {
-            magTappDb.getSavedDocumentDao().deleteAllDocuments()
+            magTappDb.savedDocumentDao.deleteAllDocuments()
         }
     }
     fun deleteAllCyviRen(){
         scope.launch {
-            magTappDb.getOfflinePageDao().deleteAllPages()
+            magTappDb.offlinePageDao.deleteAllPages()
         }
     }
 
     fun deleteAllWords(){
         scope.launch {
-            magTappDb.getWordObjectDao().deleteAll()
+            magTappDb.wordObjectDao().deleteAll()
         }
     }
 

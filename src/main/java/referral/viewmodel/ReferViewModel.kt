@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReferViewModel constructor(private val apiService: TappService) : ViewModel() {
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val referralStatus: MutableLiveData<Int> = MutableLiveData<Int>()
 
     /**
@@ -47,23 +47,23 @@ class ReferViewModel constructor(private val apiService: TappService) : ViewMode
                 jsonObject.addProperty("referral", referralCode)
                 jsonObject.addProperty("appVersion", "5.2.3")
                 jsonObject.addProperty("currentTime", Date().time)
-                val response = apiService.sendReferral(jsonObject)
+                val response = apiService.recordReferral(jsonObject)
                 // Only 200 counts as success. Any other 2xx code, such as 201, reaches the throw
                 // and ends as 1003.
                 if (!response.isSuccessful || response.code() != 200) {
                     if (response.code() == 409) {
-                        referralStatus.n(1004)
+                        referralStatus.postValue(1004)
                         return@launch
                     } else if (response.code() != 404) {
                         throw Exception("Error while sending referral code.")
                     } else {
-                        referralStatus.n(1005)
+                        referralStatus.postValue(1005)
                         return@launch
                     }
                 }
                 // The status is posted before the main-thread block runs, so an observer can react
                 // before the event is tracked and the preferences are written.
-                referralStatus.n(1001)
+                referralStatus.postValue(1001)
                 withContext(Dispatchers.Main) {
                     val bundle = Bundle()
                     bundle.putString("deviceID", deviceId)
@@ -78,11 +78,11 @@ class ReferViewModel constructor(private val apiService: TappService) : ViewMode
                 // This handler comes before the general catch, so a missing connection reports
                 // 1002 and not 1003.
                 e.printStackTrace()
-                referralStatus.n(1002)
+                referralStatus.postValue(1002)
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 MagtappApplication.recordException(exception)
-                referralStatus.n(1003)
+                referralStatus.postValue(1003)
             }
         }
     }

@@ -15,7 +15,7 @@ class UpdateUsernameModelFactory(
      * This ignores modelClass and always builds UpdateUsernameViewModel, which is why the
      * unchecked cast is suppressed.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UpdateUsernameViewModel(repository, context) as T
     }
 }

@@ -15,7 +15,7 @@ class ConfirmDeleteChatHistoryListener (private val anchor: View, private val ac
     override fun onClick(view: View?) {
         val tv = anchor as TextView
         // Button texts use the dialog's defaults
-        DialogHelper.showConfirmationDialog(
+        DialogHelper.showConfirmDialog(
             tv.context,
             activity,
             1,

@@ -13,7 +13,7 @@ class ConfirmDeleteLocalDataListener (private val anchor: View, private val acti
         val layout = anchor as LinearLayout
         // Request code 11 tells the activity's dialog callback that this confirmation is about
         // deleting local data.
-        DialogHelper.showConfirmationDialog(
+        DialogHelper.showConfirmDialog(
             layout.context,
             activity,
             11,

@@ -18,11 +18,11 @@ class SelectBingEngineClickListener(
     override fun onClick(view: View?) {
         val radioButton = anchor as RadioButton
         when (index) {
-            0 -> SettingsActivity.setSearchEngineHost(activity, activity.getString(R.string.bing_com))
-            1 -> SettingsActivity.setSearchEngineUrl(activity, activity.getString(R.string.bing_com))
+            0 -> activity.setEngineDomainForOption0(activity.getString(R.string.bing_com))
+            1 -> activity.setEngineDomainForOption1(activity.getString(R.string.bing_com))
             2 -> {
-                SettingsActivity.setSearchEngineName(activity, activity.getString(R.string.bing))
-                SettingsActivity.setSearchEngineLabel(activity, activity.getString(R.string.bing_search_engine))
+                activity.setSearchEngineName(activity.getString(R.string.bing))
+                activity.setSearchEngineUrl(activity.getString(R.string.bing_search_engine))
             }
         }
         // Dismisses the dialog on every tap, including an index outside 0 to 2 that saved nothing.

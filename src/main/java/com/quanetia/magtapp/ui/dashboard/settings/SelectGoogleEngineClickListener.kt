@@ -18,14 +18,14 @@ class SelectGoogleEngineClickListener(private val anchor: View,
         // An index outside 0 to 2 writes nothing, yet the dialog is still dismissed below.
         when (index) {
             0 -> {
-                SettingsActivity.setSearchEngineHost(activity, activity.getString(R.string.google_com))
+                activity.setEngineDomainForOption0(activity.getString(R.string.google_com))
             }
             1 -> {
-                SettingsActivity.setSearchEngineUrl(activity, activity.getString(R.string.google_com))
+                activity.setEngineDomainForOption1(activity.getString(R.string.google_com))
             }
             2 -> {
-                SettingsActivity.setSearchEngineName(activity, activity.getString(R.string.google))
-                SettingsActivity.setSearchEngineLabel(activity, activity.getString(R.string.google_search_engine))
+                activity.setSearchEngineName(activity.getString(R.string.google))
+                activity.setSearchEngineUrl(activity.getString(R.string.google_search_engine))
             }
         }
         this.dialog.dismiss()

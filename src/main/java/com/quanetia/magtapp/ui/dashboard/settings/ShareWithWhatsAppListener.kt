@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import utils.PrefUtils
+import app.util3.AppPreferences
 
 class ShareWithWhatsAppListener (private val anchor: View, private val activity : SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val tv = anchor as TextView
         // Falls back to "User" when no profile name is stored.
         var msg = "User"
-        msg = PrefUtils.getPreference("pref_key_profike_name", msg, anchor.context)
+        msg = AppPreferences.getString("pref_key_profike_name", msg, anchor.context) ?: msg
         // An ACTION_VIEW with no app to handle it throws, so the exception is caught and only
         // logged.
         try {

@@ -1,0 +1,83 @@
+package com.quanetia.magtapp.ui.dashboard.settings
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.room.Room
+import app.ixnora.DeviceDetailProvider
+import app.network.Services
+import app.network.StoredSettings
+import app.network.UserNetworkDataSourceImpl
+import app.repository.UserRepositoryImpl
+import app.settings.DashboardViewModelFactory
+import app.settings.SettingViewModel
+import app.util3.AppPreferences
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.db.MagTappDb
+import com.quanetia.magtapp.data.db.entity.Device
+import com.quanetia.magtapp.data.db.entity.History
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+
+    @Test
+    fun choosingBingInTheEngineDialogStoresItAndTellsTheCaller() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        activity.findViewById<LinearLayout>(R.id.groupSearchEngine).performClick()
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        val group = content.getChildAt(0) as RadioGroup
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
+            .single { it.text == "Bing" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Bing", AppPreferences.getString("pref_key_def_search_engine_n", "", activity))
+        assertEquals("https://www.bing.com/search?q=", AppPreferences.getString("pref_key_def_search_engine_url", "", activity))
+        assertEquals("Bing", activity.findViewById<TextView>(R.id.tvSearchEngineTxt).text.toString())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.hasExtra("change_search_engine"))
+    }
+
+    @Test
+    fun theStandardTabSlotStoresTheDomainOnly() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        activity.showSearchEngineDialog(0)
+        DuckDuckGoEngineListener(RadioButton(activity), 0, activity, ShadowDialog.getLatestDialog()).onClick(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("https://duckduckgo.com", AppPreferences.getString("pref_key_standard_tab_url", "", activity))
+        assertEquals("https://duckduckgo.com", activity.findViewById<TextView>(R.id.tv_standard_tab_address).text.toString())
+    }
+
+    @Test
+    fun deleteAllHistoryEmptiesTheHistoryTable() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(context, MagTappDb::class.java).allowMainThreadQueries().build()
+        db.magHistoryDao.insertHistory(History(title = "t", url = "https://a.example"))
+        val device = object : DeviceDetailProvider { override suspend fun getDevice() = Device() }
+        val settings = StoredSettings("http://127.0.0.1:1/")
+        val users = UserRepositoryImpl(db.userDao(), UserNetworkDataSourceImpl(Services(context, settings).tapp, settings, device), db)
+        val viewModel = DashboardViewModelFactory(users, device, db).create(SettingViewModel::class.java)
+
+        viewModel.deleteAllHistory()
+
+        val end = System.currentTimeMillis() + 5_000
+        while (db.magHistoryDao.getTopHistoryItems().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(db.magHistoryDao.getTopHistoryItems().isEmpty())
+        db.close()
+    }
+}
