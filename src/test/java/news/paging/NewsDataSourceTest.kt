@@ -1,0 +1,61 @@
+package news.paging
+
+import android.app.Application
+import androidx.paging.PageKeyedDataSource
+import androidx.room.Room
+import app.data.offline.NewsOfflineDataSource
+import app.network.Services
+import app.network.StoredSettings
+import app.network.awaitMain
+import app.network.startBackend
+import com.quanetia.magtapp.data.db.MagTappDb
+import com.quanetia.magtapp.data.db.entity.News
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NewsDataSourceTest {
+
+    private val backend = startBackend()
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, MagTappDb::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        backend.stop()
+        db.close()
+    }
+
+    // The dashboard's first news page comes from the server, is stored offline, and names the next page.
+    @Test
+    fun firstPageComesFromTheServerAndIsStored() {
+        backend.answer(
+            "GET", "/news",
+            """{"error":false,"message":"","next_page":"p2","data":[
+               {"id":"1","title":"Rain","link":"https://n.example/1","image":"https://n.example/1.jpg","news_type":"article","post_date":"2024-01-01"},
+               {"id":"2","title":"Clip","link":"https://n.example/2","video":"https://n.example/2.mp4","news_type":"video","post_date":"2024-01-02"}]}"""
+        )
+        val tapp = Services(app, StoredSettings(backend.baseUrl())).tapp
+        val source = NewsDataSourceFactory("News", tapp, CoroutineScope(Dispatchers.Main), NewsOfflineDataSource(db.newsDao, app)).create()
+        var loaded: List<News>? = null
+        (source as NewsDataSource).loadInitial(
+            PageKeyedDataSource.LoadInitialParams(25, false),
+            object : PageKeyedDataSource.LoadInitialCallback<Int, News>() {
+                override fun onResult(data: List<News>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) { loaded = data }
+                override fun onResult(data: List<News>, previousPageKey: Int?, nextPageKey: Int?) { loaded = data }
+            }
+        )
+        awaitMain { loaded != null }
+
+        assertEquals(listOf("News", "Video"), loaded!!.map { it.type })
+        assertEquals("https://n.example/2.mp4", loaded!![1].image)
+        assertEquals(listOf("", "p2"), NewsDataSource.pageList)
+        assertEquals("Rain", db.newsDao.getStarterNews("News").first().title)
+    }
+}
