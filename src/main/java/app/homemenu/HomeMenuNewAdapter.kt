@@ -41,7 +41,7 @@ class HomeMenuNewAdapter(
         } else {
             holder.binding.titleText.text = homeMenu.menuName
             holder.binding.iconImage.setImageResource(
-                ImageUtils.getDrawableId(homeMenu.menuIcon, context)
+                ImageUtils.getDrawableResourceId(homeMenu.menuIcon, context)
             )
         }
 
