@@ -20,7 +20,7 @@ class WordViewModel(private val wordRepo: WordRepository) : ViewModel() {
         super.onCleared()
     }
 
-    suspend fun checkWord(wEnglish: String?) {
+    suspend fun checkWord(wEnglish: String) {
         wordRepo.removeVisualMeaning2(wEnglish)
     }
 
@@ -29,10 +29,10 @@ class WordViewModel(private val wordRepo: WordRepository) : ViewModel() {
             if (checked) {
                 // The word is lowercased both when saving and when deleting, so toggling with
                 // different casing hits the same entry.
-                val fav = FavouriteWord(wordEnglish.toLowerCase())
+                val fav = FavouriteWord(wordEnglish.lowercase())
                 wordRepo.saveFavouriteWord(fav)
             } else {
-                wordRepo.deleteFavouriteWord2(wordEnglish.toLowerCase())
+                wordRepo.deleteFavouriteWord2(wordEnglish.lowercase())
             }
         }
     }

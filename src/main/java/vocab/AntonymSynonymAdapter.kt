@@ -56,13 +56,13 @@ class AntonymSynonymAdapter(
         val syn = similarWords[index]
 
         val wordView = pageView.findViewById<MaterialTextView>(R.id.tvWord)
-        wordView.text = syn.word?.let { dy.l_2.t(it) }
+        wordView.text = syn.word?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
         val meaningView = pageView.findViewById<MaterialTextView>(R.id.tvMeaning)
-        meaningView.text = syn.meaning?.let { dy.l_2.t(it) }
+        meaningView.text = syn.meaning?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
         pageView.findViewById<MaterialTextView>(R.id.tvHeader)
-            .text = header?.let { dy.l_2.t(it) }
+            .text = header?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
         pageView.findViewById<MaterialTextView>(R.id.tvType)
             .text = type

@@ -41,7 +41,7 @@ class MeaningPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(context).inflate(R.layout.new_meaning_screen_3, container, false)
-        view.findViewById<TextView>(R.id.tv_word).text = dy.l_2.t(wordObject.wordEnglish)
+        view.findViewById<TextView>(R.id.tv_word).text = wordObject.wordEnglish.replaceFirstChar { it.titlecase() }
         view.findViewById<ImageView>(R.id.iv_text_to_speech).show()
         view.findViewById<ImageView>(R.id.iv_text_to_speech).setOnClickListener(SpeechClickListener(view.findViewById(R.id.iv_text_to_speech), this))
 

@@ -48,12 +48,12 @@ class WordFactAdapter(private val context: Context) :
         // The cast holds because onCreateViewHolder only creates WordFactViewHolder; it also lets
         // holder be used as one below.
         val nonNullHolder = holder as WordFactViewHolder
-        nonNullHolder.binding.wordFact = item
+        nonNullHolder.binding.setWordFact(item)
 
         // Text selected in the title goes to onSelectText, which passes it to searchText. A new
         // callback is set on each bind.
-        nonNullHolder.binding.tvFactTitle.setCustomSelectionActionModeCallback(
-            TextSelectionCallback(nonNullHolder.binding.tvFactTitle, this)
+        nonNullHolder.binding.meaningText.setCustomSelectionActionModeCallback(
+            TextSelectionCallback(nonNullHolder.binding.meaningText, this)
         )
 
         holder.binding.exampleText.setOnClickListener {

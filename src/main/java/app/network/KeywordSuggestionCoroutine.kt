@@ -12,7 +12,7 @@ internal class KeywordSuggestionCoroutine(
     suspend operator fun invoke() {
         try {
             // At most 5 suggestions are requested for the keyword.
-            val suggestions = KeywordRepository.getKeywordSuggestions(keyword, 5)
+            val suggestions = KeywordRepository.getListOfSuggestions(keyword, 5)
             if (suggestions.isNotEmpty()) {
                 liveData.postValue(suggestions.map {
                     SuggestionItem(it, Date(), null, "search_keyword", null)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.data.offline.NewsOfflineDataSource
 import app.helpers.logException
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import ads.AdsProvider
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.AllNewsResponseVeVe
@@ -60,7 +60,7 @@ internal class NewsListAdsCoroutine(
             }
 
             val newsList = mutableListOf<News>()
-            serverNewsList.forEach { newsList.add(it.news) }
+            serverNewsList.forEach { newsList.add(it.getNews()) }
             val myData = mutableListOf<NewsListItem>()
             // an ad is placed before every fourth news item while ads remain
             newsList.forEachIndexed { i, item ->

@@ -52,7 +52,7 @@ internal class NewsListCoroutine(
                 throw Exception("Error while getting News.")
             }
             val newsList = mutableListOf<News>()
-            responseBody.news.forEach { newsList.add(it.news) }
+            responseBody.news.forEach { newsList.add(it.getNews()) }
             // if listing type was vertical than on refresh
             // we should delete all news from offline database
             if (category == "news_vertical") {

@@ -3,7 +3,7 @@ package app.repository
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import app.data.offline.NewsOfflineDataSource
 import app.helpers.isNetworkConnected
 import app.network.NewsOnlineDataSource
@@ -36,17 +36,17 @@ class NewsRepository(
     }
 
     fun getNewsPage(scope: CoroutineScope, category: String)
-            : LiveData<PagingData<News>> {
+            : LiveData<PagedList<News>> {
         // Connectivity is checked once per call; the returned LiveData does not switch source if
         // the network comes or goes later.
         return if (isNetworkConnected(context)) {
             onlineSource.getNewsPagingData(scope, category, offlineSource)
         } else {
-            offlineSource.pagedNews
+            offlineSource.getPagedNews()
         }
     }
 
-    fun getOfflineNews() = offlineSource.newsLiveData
+    fun getOfflineNews() = offlineSource.getNewsLiveData()
 
     fun getAllNews(scope: CoroutineScope, category: String, page: String): LiveData<AllNewsResponse> {
         return onlineSource.getNewsListNew(scope, category, page, offlineSource)

@@ -25,7 +25,7 @@ import com.quanetia.magtapp.data.db.entity.WordObject
 import com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
 import com.quanetia.magtapp.internal.NoConnectivityException
-import ey.q0_2
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -188,7 +188,7 @@ class WordRepository(
      * Only builds the request, with the word as the single "word" field. Executing it and handling
      * errors is left to the caller.
      */
-    fun fetchWordFromRemote(word: String): q0_2<WordResponse> {
+    fun fetchWordFromRemote(word: String): Deferred<WordResponse> {
         val wordObject = JsonObject()
         wordObject.addProperty("word", word)
         return service.getSingleWords(wordObject)
@@ -279,7 +279,7 @@ class WordRepository(
             // The Tapp is recorded whatever the lookup outcome, including cache hits and failed
             // fetches.
             if (insertTapp) {
-                val tapp = Tapp(null, dy.l_2.t(word), tappType, null, null, false, false, null)
+                val tapp = Tapp(null, word.replaceFirstChar { it.titlecase() }, tappType, isSynced = false, isDeleted = false, serverId = null)
                 tappDao.insertTapp(tapp)
             }
         }
@@ -288,7 +288,7 @@ class WordRepository(
      * Same flow as loadDataFromCloud, but it does not block. Each call posts to its own fresh
      * LiveData, and failures leave it without a value.
      */
-    fun loadDataFromCloudLiveData(word: String, scope: CoroutineScope, tappType: String, insertTapp: Boolean):LiveData<WordObject?> {
+    fun loadDataFromCloudLiveData(word: String, scope: CoroutineScope, tappType: String?, insertTapp: Boolean):LiveData<WordObject?> {
         val wordData = MutableLiveData<WordObject?>()
         scope.launch{
             if (wordDao.ifWordExists(word) > 0) {
@@ -347,7 +347,7 @@ class WordRepository(
                 }
             }
             if (insertTapp) {
-                val tapp = Tapp(null, dy.l_2.t(word), tappType, null, null, false, false, null)
+                val tapp = Tapp(null, word.replaceFirstChar { it.titlecase() }, tappType, isSynced = false, isDeleted = false, serverId = null)
                 tappDao.insertTapp(tapp)
             }
         }

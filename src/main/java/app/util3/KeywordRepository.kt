@@ -21,7 +21,7 @@ class KeywordRepository {
          */
         suspend fun fetchSuggestionPage(buildSuggestionUrl: String): String {
             var resultPageData = ""
-            val request = Request.Builder().cacheControl(CacheControl.Builder().c(24, TimeUnit.HOURS).build()).url(buildSuggestionUrl).build()
+            val request = Request.Builder().cacheControl(CacheControl.Builder().maxAge(24, TimeUnit.HOURS).build()).url(buildSuggestionUrl).build()
             val client = OkHttpClient()
             try {
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))

@@ -47,7 +47,7 @@ class NewsDataSource(
                 //If we have no more pages to process stop executing further code.
                 if(pageList.size < pageIndex + 1) return@launch
 
-                val response = service.getNews(category = category, pageToken = pageList[pageIndex])
+                val response = service.getNews(category = category, p = pageList[pageIndex])
 
                 //Check API response
                 if (!response.isSuccessful) {
@@ -65,7 +65,7 @@ class NewsDataSource(
                 //Converting News Api Model To News Model
                 val news = ArrayList<News>()
                 body.news.forEach {
-                    news.add(it.news)
+                    news.add(it.getNews())
                 }
 
                 // Only the "News" category replaces the offline store, and each loaded page wipes
@@ -117,7 +117,7 @@ class NewsDataSource(
 
         scope.launch {
             try {
-                val response = service.getNews(category = category, pageToken = pageList[pageIndex])
+                val response = service.getNews(category = category, p = pageList[pageIndex])
 
                 //Check API response
                 if (!response.isSuccessful) {
@@ -135,7 +135,7 @@ class NewsDataSource(
                 //Converting News Api Model To News Model
                 val news = ArrayList<News>()
                 body.news.forEach {
-                    news.add(it.news)
+                    news.add(it.getNews())
                 }
 
                 if (category == "News") {

@@ -103,6 +103,12 @@ class MagtappApplication : Application(),
          */
         fun getAppContext(): Context = instance!!.applicationContext
 
+        /**
+         * Picks the v1 word-meaning endpoint over v2. The switch came from remote config, which is
+         * not served here, so the v2 endpoint is used.
+         */
+        fun useWordMeaningV1(): Boolean = false
+
         fun getAnalytics(): FirebaseAnalytics? = firebaseAnalytics
 
         fun setFirebaseAnalytics(analytics: FirebaseAnalytics?) {

@@ -28,7 +28,7 @@ class MeaningViewModel(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    val reportResponse = wordRepository.reportWordLiveData
+    val reportResponse = wordRepository.getReportWordLiveData()
 
 
     override fun onCleared() {
@@ -38,7 +38,7 @@ class MeaningViewModel(
         super.onCleared()
     }
 
-    fun getSearchedWord() = wordRepository.message
+    fun getSearchedWord() = wordRepository.getMessage()
 
     val bookmarkDao: MagBookmarkDao
         get() = database.magBookmarkDao
@@ -61,7 +61,7 @@ class MeaningViewModel(
         }
     }
 
-    suspend fun translateWord(word: String, context: Context): Translation {
+    suspend fun translateWord(word: String, context: Context): Translation? {
         var language =
             Gson().fromJson(
                 AppPreferences.getString("default_target_language", "", context), Language::class.java
@@ -82,7 +82,7 @@ class MeaningViewModel(
 
     fun getWordFactsLive() = wordRepository.getWordFact(scope)
 
-    fun getSaveStatus() = wordRepository.status
+    fun getSaveStatus() = wordRepository.getQuotaExceeded()
 
     fun sendReport(
         name: String,
@@ -110,9 +110,9 @@ class MeaningViewModel(
             // The word is lowercased for both save and delete, so "Apple" and "apple" refer to the
             // same favourite.
             if (isSave) wordRepository.saveFavouriteWord(
-                FavouriteWord(word.toLowerCase())
+                FavouriteWord(word.lowercase())
             ) else
-                wordRepository.deleteFavouriteWord2(word.toLowerCase())
+                wordRepository.deleteFavouriteWord2(word.lowercase())
         }
     }
 

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.data.db.model
 
 import com.google.gson.annotations.SerializedName
 import kv.ListUtils
-import mj.NewsListItem
+import newslist.NewsListItem
 
 /**
  * Same envelope again; data holds NewsListItem, next_page null when absent.
