@@ -21,18 +21,18 @@ import com.quanetia.magtapp.R
 import de.hdodenhof.circleimageview.CircleImageView
 import helpers.hide
 import browser.DownloadFormatter
-import g4.RequestListener
-import g4.RequestOptions
-import h0.HtmlCompat
-import h4.Target
-import j4.MediaStoreSignature
-import r3.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.MediaStoreSignature
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import thumbnail.ThumbnailView
-import transformations.RoundedCornersTransform
+import app.transform.RoundedCornersTransform
 import app.util3.DateUtils
 import app.util3.ImageUtils
 import app.util3.TextFormatter
-import z3.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -67,8 +67,8 @@ fun View?.vectorFromInt(@DrawableRes drawableRes: Int?) {
 @BindingAdapter("appImage")
 fun loadByCachingImage(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .c()
-        .i(R.drawable.bg_top_sites)
+        .centerCrop()
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -76,9 +76,9 @@ fun loadByCachingImage(view: ImageView, imageUrl: String?) {
 @BindingAdapter("appImageIxnoRa")
 fun loadByCachingImageWithPB(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .c()
-        .X(ImageUtils.getProgressDrawable(view.context))
-        .i(R.drawable.bg_top_sites)
+        .centerCrop()
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -86,12 +86,12 @@ fun loadByCachingImageWithPB(view: ImageView, imageUrl: String?) {
 @BindingAdapter("newsCatImage")
 fun loadNewsCategoryImageWithPB(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .c()
-        .X(ImageUtils.getProgressDrawable(view.context))
-        .i(R.drawable.bg_top_sites)
+        .centerCrop()
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
+        .error(R.drawable.bg_top_sites)
     // The signature changes when this timestamp changes, so cached copies keyed under an older
     // value are not reused for this image.
-    val signatureTime = DateUtils.getSignatureTimestamp()
+    val signatureTime = DateUtils.startOfTodayMillis()
     Glide.with(view.context).load(imageUrl).apply(requestOptions)
         .signature(MediaStoreSignature("image/*", signatureTime, 0)).into(view)
 }
@@ -99,8 +99,8 @@ fun loadNewsCategoryImageWithPB(view: ImageView, imageUrl: String?) {
 @BindingAdapter("isImageUrlForNewsSource")
 fun loadNewsSourceImageUrl(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .W(R.drawable.ic_browser_default_favicon_both)
-        .i(R.drawable.ic_browser_default_favicon_both)
+        .placeholder(R.drawable.ic_browser_default_favicon_both)
+        .error(R.drawable.ic_browser_default_favicon_both)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -108,8 +108,8 @@ fun loadNewsSourceImageUrl(view: ImageView, imageUrl: String?) {
 @BindingAdapter("bookCatImage")
 fun loadByCachingBookCategoryImageWithPB(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .X(ImageUtils.getProgressDrawable(view.context))
-        .i(R.drawable.bg_top_sites)
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -117,9 +117,9 @@ fun loadByCachingBookCategoryImageWithPB(view: ImageView, imageUrl: String?) {
 @BindingAdapter("appImageShorts")
 fun loadShortsImageWithPB(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .c()
-        .X(ImageUtils.getProgressDrawable(view.context))
-        .i(R.drawable.default_short)
+        .centerCrop()
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
+        .error(R.drawable.default_short)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -127,7 +127,7 @@ fun loadShortsImageWithPB(view: ImageView, imageUrl: String?) {
 @BindingAdapter("byCachingImage")
 fun loadByCachingImageInside(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .i(R.drawable.bg_top_sites)
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -135,7 +135,7 @@ fun loadByCachingImageInside(view: ImageView, imageUrl: String?) {
 @BindingAdapter("app_image")
 fun loadImage(view: ImageView, imageUrl: String?, @DrawableRes errorImageResource: Int?) {
     Glide.with(view.context).load(imageUrl)
-        .W(errorImageResource ?: R.drawable.bg_top_sites).into(view)
+        .placeholder(errorImageResource ?: R.drawable.bg_top_sites).into(view)
 }
 
 @BindingAdapter("loadImageAndHidePB")
@@ -143,8 +143,8 @@ fun loadImage(view: ImageView, imageUrl: String?, progressBar: ProgressBar?) {
     // With no URL or no progress bar nothing is loaded, so the image view keeps whatever it showed
     // before.
     if (imageUrl != null && progressBar != null)
-        Glide.with(view.context).load(imageUrl).transition(DrawableTransitionOptions().e())
-            .z0(object : RequestListener<Drawable> {
+        Glide.with(view.context).load(imageUrl).transition(DrawableTransitionOptions().crossFade())
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -170,16 +170,16 @@ fun loadImage(view: ImageView, imageUrl: String?, progressBar: ProgressBar?) {
                     return false
                 }
 
-            }).c().diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
+            }).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
 }
 
 
 @BindingAdapter("loadImage")
 fun loadByCachingImageWithProgress(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .X(ImageUtils.getProgressDrawable(view.context))
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
         .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(10, 0)))
-        .i(R.drawable.bg_top_sites)
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -215,9 +215,9 @@ fun trimTextByDem(textView: TextView, string: String?, dem: String?) {
 @BindingAdapter("byCachingImageWithProgressCurve")
 fun loadByCachingImageWithProgressCurve(view: ImageView, imageUrl: String?) {
     val requestOptions = RequestOptions()
-        .X(ImageUtils.getProgressDrawable(view.context))
+        .placeholder(ImageUtils.createLoadingIndicator(view.context))
         .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(30, 0)))
-        .i(R.drawable.bg_top_sites)
+        .error(R.drawable.bg_top_sites)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(view.context).load(imageUrl).apply(requestOptions).into(view)
 }
@@ -371,7 +371,7 @@ fun dateFormat(view: TextView, date: Long?) {
     val diff = Date().time - (date ?: Date().time)
 
     val formatResult =
-        DownloadFormatter.formatSize(diff)
+        DownloadFormatter.formatSize(view.context, diff)
     view.text = formatResult
 }
 
