@@ -46,6 +46,7 @@ class MagTappDbTest {
 
     @Test
     fun firstOpenCreatesTheSchemaSeedsNotificationsAndMovesToTheNewKey() = runBlocking {
+        WorkManager.initialize(context, Configuration.Builder().build())
         val db = MagTappDb(context, Keys())
 
         // the schema check of MagTappDb_Impl passes on a fresh file and the seed rows arrive
