@@ -51,8 +51,14 @@ class AppStart {
         var step = 1
         while (step <= MAX_SCREENS) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            ShadowLooper.idleMainLooper()
+            // A screen that fails to start ends the run with what it threw, after the screens before it.
+            val activity = try {
+                Robolectric.buildActivity(cls, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+            } catch (e: Throwable) {
+                println("== Screen $step: ${cls.name} stopped: $e")
+                generateSequence(e.cause) { it.cause }.forEach { println("  caused by: $it") }
+                break
+            }
             println("== Screen $step: ${cls.name}${if (activity.isFinishing) " (finished)" else ""}")
             val root = activity.window.decorView
             visibleTexts(root).forEach { println("  $it") }
