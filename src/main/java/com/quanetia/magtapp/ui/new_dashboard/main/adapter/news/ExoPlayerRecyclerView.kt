@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.q_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.util.Util
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
-import helpers.getDisplay
+import app.helpers.ContextUtils.getDisplay
 import helpers.getRealSize
 import app.helpers.gone
 import app.helpers.invisible
@@ -208,13 +208,13 @@ class ExoPlayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
                         context
                     )
                 ) {
-                    putBoolean(
+                    setBoolean(
                         "is_mute_news_video",
                         false,
                         context
                     )
                 } else {
-                    putBoolean(
+                    setBoolean(
                         "is_mute_news_video",
                         true,
                         context
@@ -389,11 +389,11 @@ class ExoPlayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
                     // the app name in the user agent.
                     mediaCache =
                         CacheDataSourceFactory(
-                            MagtappApplication.cache,
+                            MagtappApplication.getVideoCache()!!,
                             DefaultHttpDataSourceFactory(Util.getUserAgent(context, context.getString(R.string.app_name))),
                             2
                         )
-                    val videoSource = q_2.a_2(mediaCache!!).a(Uri.parse(mediaUrl))
+                    val videoSource = ProgressiveMediaSource.Factory(mediaCache!!).createMediaSource(Uri.parse(mediaUrl))
 
                     // Preparing with both reset flags starts the new item from position 0 with a
                     // fresh timeline.
