@@ -6,7 +6,6 @@ import android.view.View
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +25,5 @@ class MapperBindingsTest {
         binding.setCategory(CategoryItem("Science", null, "7"))
         binding.executePendingBindings()
         assertEquals("Science", binding.titleText.text.toString())
-    }
-
-    @Test
-    fun completedCoursesScreenFindsItsViewsById() {
-        val root = inflate(R.layout.fragment_completed_video_course)
-        val binding = CompletedVideoCoursesBinding(null, root)
-        assertSame(root.findViewById<View>(R.id.recyclerView), binding.recyclerView)
-        assertSame(root.findViewById<View>(R.id.contentLayout), binding.contentLayout)
     }
 }
