@@ -40,6 +40,15 @@ class AppStart {
         System.getProperty("start.backend")?.takeIf { it.isNotBlank() }?.let { backend.answerFrom(File(it)) }
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         println("Stand-in backend: ${backend.baseUrl()}")
+        try {
+            run(app, File("target/screens").apply { mkdirs() })
+        } finally {
+            backend.received().forEach { println("Backend got: ${it.method} ${it.path}") }
+            backend.stop()
+        }
+    }
+
+    private fun run(app: android.app.Application, out: File) {
         var intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -47,7 +56,6 @@ class AppStart {
         System.getProperty("start.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
-        val out = File("target/screens").apply { mkdirs() }
         var step = 1
         while (step <= MAX_SCREENS) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -66,8 +74,6 @@ class AppStart {
             intent = shadowOf(activity).nextStartedActivity ?: break
             step++
         }
-        backend.received().forEach { println("Backend got: ${it.method} ${it.path}") }
-        backend.stop()
     }
 
     private fun visibleTexts(view: View): List<String> = when {
