@@ -9,7 +9,7 @@ import com.quanetia.magtapp.BR;
  * Binding for a layout that includes one common_toolbar; the included binding is tracked as
  * observable field 0, so its changes mark this binding dirty.
  */
-public class AppTutorialBinding extends QuickHelpBinding {
+public class AppTutorialBinding extends PagerIndicatorBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class AppTutorialBinding extends QuickHelpBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include as a child so its pending state and rebinds follow this binding.
-        setContainedBinding(this.commonToolbar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class AppTutorialBinding extends QuickHelpBinding {
         }
         // Pending work in the include counts as pending here, so a parent executePendingBindings
         // also flushes the toolbar.
-        if (commonToolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class AppTutorialBinding extends QuickHelpBinding {
         }
         // The include is invalidated too, otherwise it would keep stale values after a full
         // rebind.
-        commonToolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class AppTutorialBinding extends QuickHelpBinding {
             mDirtyFlags = 0;
         }
         // The include is rebound every time, whichever bits were dirty.
-        executeBindingsOn(commonToolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     /* flag mapping

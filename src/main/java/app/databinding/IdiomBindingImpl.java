@@ -107,7 +107,7 @@ public class IdiomBindingImpl extends OtherWordAdBinding {
     }
     // Fields are read once into locals so one pass uses a consistent set of values.
     View.OnClickListener clickListener = this.clickListener;
-    OtherWord word = this.word;
+    OtherWord word = this.otherWord;
     String wordWord = null;
     String wordDefinition = null;
     Integer position = this.position;

@@ -22,7 +22,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
     @NonNull public final TextView timeView;
     protected String titleText;
     /**
-     * No abstract setter is declared for subtitleText, unlike the other text fields.
+     * The setters below are named after the layout variables, not after these fields.
      */
     protected String subtitleText;
     protected String authorText;
@@ -46,9 +46,9 @@ public abstract class LikeItemBinding extends ViewDataBinding {
         this.timeView = timeView;
     }
 
-    public abstract void setTitleText(@Nullable java.lang.String TitleText);
-    public abstract void setAuthorText(@Nullable java.lang.String AuthorText);
-    public abstract void setDateText(@Nullable java.lang.String DateText);
-    public abstract void setIsLiked(@Nullable java.lang.Boolean IsLiked);
-    public abstract void setIsOwnTapp(@Nullable java.lang.Boolean IsOwnTapp);
+    public abstract void setTitle(@Nullable java.lang.String Title);
+    public abstract void setSubtitle(@Nullable java.lang.String Subtitle);
+    public abstract void setAuthor(@Nullable java.lang.String Author);
+    public abstract void setShowActions(@Nullable java.lang.Boolean ShowActions);
+    public abstract void setLiked(@Nullable java.lang.Boolean Liked);
 }

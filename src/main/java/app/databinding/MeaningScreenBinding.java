@@ -64,10 +64,10 @@ public class MeaningScreenBinding extends PagerBinding3  {
 
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pageDots.setTag(null);
-        this.itemList.setTag(null);
-        this.videoList.setTag(null);
-        this.loadingView.setTag(null);
+        this.pagerIndicator.setTag(null);
+        this.recyclerView.setTag(null);
+        this.videoRecyclerView.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +109,8 @@ public class MeaningScreenBinding extends PagerBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean loadingFlag = this.loadingFlag;
-        Boolean EmptyFlag = this.emptyFlag;
+        Boolean loadingFlag = this.loading;
+        Boolean EmptyFlag = this.empty;
         int androidxDatabindingViewDataBindingSafeUnboxLoadingFlag;
         int androidxDatabindingViewDataBindingSafeUnboxEmptyFlag;
 
@@ -145,12 +145,12 @@ public class MeaningScreenBinding extends PagerBinding3  {
         // Views are touched only when their own flag or a full invalidate is pending, so a loading
         // change leaves the list's visibility alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.pageDots.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyFlag);
-            this.itemList.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyFlag);
+            this.pagerIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyFlag);
+            this.recyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmptyFlag);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.videoList.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingFlag);
-            this.loadingView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingFlag);
+            this.videoRecyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingFlag);
+            this.tvTitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingFlag);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.R;
  * Binding for a layout with no expressions: it only maps views by id, so the dirty flags merely
  * track whether the initial pass has run.
  */
-public class ReferralCodeBinding extends EditorBinding2  {
+public class ReferralCodeBinding extends databinding.ReferralCodeActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import com.quanetia.magtapp.R;
 /**
  * Search screen with two copies of the same header layout, tracked as observable fields 0 and 1.
  */
-public class SearchBinding3 extends WebTabFragment {
+public class SearchBinding3 extends ArticleListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;

@@ -21,7 +21,7 @@ import com.quanetia.magtapp.R;
 /**
  * Binds a loading state that swaps which header views are shown and how their text is aligned.
  */
-public class SettingsBinding4 extends ArticleHeaderBinding {
+public class SettingsBinding4 extends com.quanetia.magtapp.databinding.ActivityMyProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

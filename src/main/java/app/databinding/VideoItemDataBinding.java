@@ -134,11 +134,11 @@ public class VideoItemDataBinding extends VideoShortsBinding  {
 
             // Mask 0x6 means the thumbnail reloads on an item change or full invalidate, but not
             // on a liked change.
-            BindingsKt.loadByCachingImageWithPB(this.thumbnail, thumbnailUrl, Integer.valueOf(R.drawable.shorts_default_thumbnail));
+            BindingsKt.loadImage(this.thumbnail, thumbnailUrl, Integer.valueOf(R.drawable.shorts_default_thumbnail));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.likedLabel.setVisibility(likedLabelViewVISIBLEViewGONE);
+            this.title.setVisibility(likedLabelViewVISIBLEViewGONE);
         }
     }
     // dirty flag
@@ -153,9 +153,9 @@ public class VideoItemDataBinding extends VideoShortsBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.thumbnail.setTag(null);
-        this.likedLabel.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class WordFactBinding2 extends WordFactBinding {
     @Override
     public void setWordFact(WordFactItem WordFact) {
 
-        this.wordFact = WordFact;
+        this.mWordFact = WordFact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class WordFactBinding2 extends WordFactBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem wordFact = this.wordFact;
+        com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem wordFact = this.mWordFact;
         java.lang.String factImage = null;
         int containerVisibility = 0;
         java.lang.String factText = null;
@@ -127,7 +127,7 @@ public class WordFactBinding2 extends WordFactBinding {
             // changes.
             com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImage(this.icon, factImage);
             this.container.setVisibility(containerVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, category);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, factText);
         }
     }
@@ -158,7 +158,7 @@ public class WordFactBinding2 extends WordFactBinding {
         this.card.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
-        this.categoryText.setTag(null);
+        this.wordText.setTag(null);
         this.meaningText.setTag(null);
         setRootTag(root);
         invalidateAll();
