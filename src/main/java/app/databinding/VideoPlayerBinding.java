@@ -45,7 +45,7 @@ public class VideoPlayerBinding extends VideoPlayerBinding9  {
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.like.LikeButton) bindings[3]
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[2]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
             , null
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , null

@@ -53,7 +53,7 @@ public class VideoPlayerBinding10 extends VideoPlayerBinding9  {
         // One local field, id 0, observes model.currentVideo as LiveData.
         super(bindingComponent, root, 1
             , (com.like.LikeButton) bindings[6]
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[5]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[5]
             , (android.widget.TextView) bindings[12]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[10]
             , (android.widget.ProgressBar) bindings[7]
