@@ -17,9 +17,9 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
 
   public final MaterialTextView nameView;
 
-  protected Category mCategory;
+  protected Category category;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * The rootLayout argument is not stored, so only the icon and name views are exposed.

@@ -87,7 +87,7 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
 
     @Override
     public void setCategory(VideoCategoryData category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
     }
     @Override
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,8 +111,8 @@ public class CategoryVideoBinding extends VideoCategoryBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
-        VideoCategoryData category = this.category;
+        java.lang.Boolean selected = this.mSelected;
+        VideoCategoryData category = this.mCategory;
         Drawable containerBackground = null;
         java.lang.String categoryImage = null;
         java.lang.String categoryName = null;

@@ -107,7 +107,7 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
         );
         // Registers the include as a child so invalidation and pending checks reach it.
         this.setContainedBinding(this.toolbarInclude);
-        this.publisherImage.setTag(null);
+        this.profileImage.setTag(null);
         this.titleText.setTag(null);
         this.imageThree.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -287,8 +287,8 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingsKt.loadByCachingImageWithPB(this.publisherImage, coursePubImage);
-            this.publisherImage.setVisibility(publisherImageVisibility);
+            BindingsKt.loadByCachingImageWithPB(this.profileImage, coursePubImage);
+            this.profileImage.setVisibility(publisherImageVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, publisherNameText);
             BindingsKt.loadByCachingImage(this.imageThree, courseImage);
             this.likeButton.setLiked(courseSaved);
@@ -297,7 +297,7 @@ public class CourseInfoBinding extends CourseDetailBinding2  {
         }
         // click listener changed or full rebind requested
         if ((dirtyFlags & 0xaL) != 0) {
-            this.publisherImage.setOnClickListener(clickListener);
+            this.profileImage.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
         }
         // Runs last so the include binds after this layout's views.

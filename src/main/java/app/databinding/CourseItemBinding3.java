@@ -48,7 +48,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
         this.rootLayout.setTag(null);
         this.thumbnail.setTag(null);
         this.durationView.setTag(null);
-        this.discountPriceView.setTag(null);
+        this.titleView.setTag(null);
         this.teacherView.setTag(null);
         this.priceView.setTag(null);
         setRootTag(root);
@@ -132,7 +132,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
             // The course name goes into durationView as the shown code binds it.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, CourseCourseTitle);
             // The same two prices feed both views; only the last flag differs between them.
-            BindingsKt.setDiscountPrice(this.discountPriceView, CourseActualPrice, CoursePrice, false);
+            BindingsKt.setDiscountPrice(this.titleView, CourseActualPrice, CoursePrice, false);
             BindingsKt.setDiscountPrice(this.teacherView, CourseActualPrice, CoursePrice, true);
             // Takes the discounted price first and the mark-up price second, as the calls above
             // do.

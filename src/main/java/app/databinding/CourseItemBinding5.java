@@ -134,7 +134,7 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
             }
             // Example: publisher "Physics", truncated to 13, with 12 videos, gives "Physics / 12
             // Lectrues".
-            titleCourse = TextFormatter.truncateText(titleCourse, 13);
+            titleCourse = TextFormatter.truncateString(titleCourse, 13);
             String finalSize = titleCourse + " / ";
             lectures = finalSize + totalVideos;
             lectures = lectures + " Lectrues";

@@ -23,7 +23,7 @@ public abstract class CourseItemBinding7 extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected CourseRvModel mCourseModel;
+    protected CourseRvModel course;
 
     /**
      * Only `rootLayout`, `profile` and `titleTxt` are stored. The progress and description texts

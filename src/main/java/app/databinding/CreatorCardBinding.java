@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * the layout to bind.
  */
 public abstract class CreatorCardBinding extends ViewDataBinding {
-    protected Boolean mEnabled;
+    protected Boolean mIsVerified;
 
-    protected Creator mCreator;
+    protected Creator mVideoCreator;
 
     public final CircleImageView avatar;
 
@@ -42,5 +42,5 @@ public abstract class CreatorCardBinding extends ViewDataBinding {
     /**
      * Boxed Boolean, so null can be passed as well as true or false.
      */
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setIsVerified(Boolean isVerified);
 }

@@ -67,7 +67,7 @@ public class VideoItemBinding extends VideoCardBinding {
     this.durationText = (TextView) bindings[6];
     this.durationText.setTag(null);
     this.progressBar.setTag(null);
-    this.indexText.setTag(null);
+    this.titleText.setTag(null);
     this.countText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -180,7 +180,7 @@ public class VideoItemBinding extends VideoCardBinding {
       }
       this.progressBar.setVisibility(playVisibility);
       // The index is shown as its decimal string, so 3 shows as "3".
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, java.lang.String.valueOf(videoIntegerBoxedDurationJavaInt));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, java.lang.String.valueOf(videoIntegerBoxedDurationJavaInt));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, videoName);
     }
   }

@@ -54,15 +54,15 @@ public class VideoItemBinding3 extends VideoItemBinding2 {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (Guideline) bindings[7],
                 (ImageView) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1],
                 (TextView) bindings[5]);
-        this.root.setTag(null);
-        this.thumbnail.setTag(null);
+        this.layout.setTag(null);
+        this.imageView.setTag(null);
         this.checkmark = (ImageView) bindings[3];
         this.checkmark.setTag(null);
         this.durationText = (TextView) bindings[6];
         this.durationText.setTag(null);
         this.progressBar.setTag(null);
-        this.indexText.setTag(null);
-        this.name.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,10 +178,10 @@ public class VideoItemBinding3 extends VideoItemBinding2 {
             progressVisibility = videoProgress ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.root.setOnClickListener(clickListener);
+            this.layout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingsKt.loadByCachingImage(this.thumbnail, lectureImage);
+            BindingsKt.loadByCachingImage(this.imageView, lectureImage);
             this.checkmark.setVisibility(checkMarkVisibility);
             TextViewBindingAdapter.setText(this.durationText, textDuration);
             // The max is set before the progress, so the progress is checked against the new max
@@ -189,8 +189,8 @@ public class VideoItemBinding3 extends VideoItemBinding2 {
             this.progressBar.setMax(duration);
             this.progressBar.setProgress(playedTill);
             this.progressBar.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.indexText, videoIndex);
-            TextViewBindingAdapter.setText(this.name, videoName);
+            TextViewBindingAdapter.setText(this.titleView, videoIndex);
+            TextViewBindingAdapter.setText(this.subtitleView, videoName);
         }
     }
 

@@ -28,7 +28,7 @@ class ExploreRepositoryImpl(
     override fun getExplore(type: String): LiveData<List<ExploreVideo>> {
         if (!isNetworkConnected(context)) {
             // 121 is the error code reported when there is no network connection
-            errorMessage.n(121)
+            errorMessage.postValue(121)
             // This fresh LiveData is never set here, so observers of an offline request receive no
             // list.
             return MutableLiveData()

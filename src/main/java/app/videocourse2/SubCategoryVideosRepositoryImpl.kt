@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.video.SubCategoryVideoCourse
 
-import ey.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SubCategoryVideosRepositoryImpl(
         private val dataSource: GetSubCategoriesVideosDataSource
@@ -19,7 +19,7 @@ class SubCategoryVideosRepositoryImpl(
     init {
         dataSource.setErrorObserver(errorMessage)
     }
-    override fun setScope(scope: j0_2) {
+    override fun setScope(scope: CoroutineScope) {
         dataSource.setWorkerScope(scope)
     }
     /**

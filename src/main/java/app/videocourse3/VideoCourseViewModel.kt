@@ -11,16 +11,16 @@ class VideoCourseViewModel(private val repo: VideoCourseRepository) : ViewModel(
     init {
         // Gives the repository this ViewModel's scope, so work launched in it ends when the
         // ViewModel is cleared.
-        repo.attachScope(viewModelScope = viewModelScope)
+        repo.attachScope(scope = viewModelScope)
     }
 
-    val messageCount: LiveData<Int> = repo.getMessage()
+    val messageCount: LiveData<Int> = repo.message
 
     fun getCoursesForIntent(intent: Intent): LiveData<List<MagTappVideoCourse>> {
         // A missing extra becomes an empty string, so the repository never receives null.
         return repo.getAllCourses(
-            id = intent.getStringExtra("COURSE_ID") ?: "",
-            type = intent.getStringExtra("COURSE_TYPE") ?: ""
+            categoryId = intent.getStringExtra("COURSE_ID") ?: "",
+            courseType = intent.getStringExtra("COURSE_TYPE") ?: ""
         )
     }
 }

@@ -7,7 +7,7 @@ import app.helpers.isNetworkConnected
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetCategoryDataSource
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.GetCategory
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.VideoCourseSubCategory
-import ey.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 class CategoryRepositoryImpl constructor(
     private val dataSource: GetCategoryDataSource,
@@ -24,7 +24,7 @@ class CategoryRepositoryImpl constructor(
         dataSource.setErrorObserver(errorLiveData)
     }
 
-    override fun attachScope(scope: j0_2) {
+    override fun attachScope(scope: CoroutineScope) {
         dataSource.setWorkerScope(scope)
     }
 
@@ -32,7 +32,7 @@ class CategoryRepositoryImpl constructor(
     override fun getCategories(): LiveData<List<GetCategory>> {
         if (isNetworkConnected(application).not()) {
             // message code posted when there is no network connection
-            errorLiveData.n(121)
+            errorLiveData.postValue(121)
             return MutableLiveData()
         }
         return dataSource.getCategory()
@@ -40,7 +40,7 @@ class CategoryRepositoryImpl constructor(
 
     override fun getSubCategories(id: String): LiveData<List<VideoCourseSubCategory>> {
         if (isNetworkConnected(application).not()) {
-            errorLiveData.n(121)
+            errorLiveData.postValue(121)
             return MutableLiveData()
         }
         return dataSource.getSubCategories(id)

@@ -1,16 +1,16 @@
 package com.quanetia.magtapp
 
-import melveto.MelveToViewModelFactory
+import melveto.DalreVoHomePaidVideoCourseViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Provider binding: builds a new factory on each request.
-internal object MelveToViewModelFactoryProvider : (NoArgBindingKodein<*>) -> MelveToViewModelFactory {
+internal object MelveToViewModelFactoryProvider : (NoArgBindingKodein<*>) -> DalreVoHomePaidVideoCourseViewModelFactory {
     /**
      * Built from one VideoCategoryRepository, which is looked up again on every invoke.
      */
-    override fun invoke(scope: NoArgBindingKodein<*>): MelveToViewModelFactory =
-        MelveToViewModelFactory(
+    override fun invoke(scope: NoArgBindingKodein<*>): DalreVoHomePaidVideoCourseViewModelFactory =
+        DalreVoHomePaidVideoCourseViewModelFactory(
             scope.dkodein.Instance(TT(VideoCategoryRepositoryTypeRef), null)
         )
 }

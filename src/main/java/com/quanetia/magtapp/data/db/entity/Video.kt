@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 import java.util.Date
+import util.time.DurationFormatter
 
 /** One lecture of a [Course]; deleting the course deletes its lectures. */
 @Entity(
@@ -27,4 +28,14 @@ data class Video(
     var duration: Int?,
     var playedTill: Int = 0,
     var lastPlayed: Date? = null
-)
+) {
+    /** The lecture's image is its thumbnail, as in ContinueCourseItem. */
+    fun getLectureImage(): String {
+        return thumbnail
+    }
+
+    /** Length shown on a lecture row (m:ss); empty when unknown. */
+    fun textDuration(): String {
+        return duration?.let { DurationFormatter.formatDuration(it.toFloat()) } ?: ""
+    }
+}
