@@ -12,12 +12,12 @@ public abstract class AppBarPagerBinding extends androidx.databinding.ViewDataBi
     /**
      * This is the nested binding of the included layout, not a plain view.
      */
-    public final PagerLayoutBinding pagerLayout;
+    public final RecyclerListBinding6 pagerLayout;
     public final com.google.android.material.card.MaterialCardView card;
 
     protected AppBarPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
-        , PagerLayoutBinding pagerLayout
+        , RecyclerListBinding6 pagerLayout
         , com.tbuonomo.viewpagerdotsindicator.DotsIndicator indicator
         , com.google.android.material.card.MaterialCardView card
         , com.google.android.material.card.MaterialCardView svCard

@@ -109,7 +109,7 @@ public class BookAdBindingImpl extends BookCardBinding2  {
         String buttonTextBookItemIsDownloaded = null;
         float titleIndex = 0.0f;
         int valueAny = 0;
-        DalreVoBookItem bookItem1 = bookItem;
+        DalreVoBookItem bookItem1 = item;
         Drawable buttonDrawable = null;
         View.OnClickListener clickListener1 = clickListener;
         boolean bookItemIsDownloaded = false;

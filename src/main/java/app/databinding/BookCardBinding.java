@@ -45,7 +45,7 @@ public class BookCardBinding extends BookItemBinding3 {
         this.textView.setTag(null);
         this.titleView.setTag(null);
         this.authorView.setTag(null);
-        this.priceView.setTag(null);
+        this.infoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class BookCardBinding extends BookItemBinding3 {
 
     @Override
     public void setBookItem(@Nullable com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem bookItem) {
-        this.book = bookItem;
+        this.mBookItem = bookItem;
         synchronized(this) {
             // Marks only the book flag. executeBindings checks the mask 0x3, so either this flag
             // or a full rebind refreshes the four views.
@@ -110,7 +110,7 @@ public class BookCardBinding extends BookItemBinding3 {
         java.lang.String bookBookName = null;
         int intBookDiscountedPrice = 0;
         int intBookOrigPrice = 0;
-        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem bookItem = this.book;
+        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem bookItem = this.mBookItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -133,7 +133,7 @@ public class BookCardBinding extends BookItemBinding3 {
             // setDiscountPrice calls apart.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleView, intBookDiscountedPrice, intBookOrigPrice, false);
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.authorView, intBookDiscountedPrice, intBookOrigPrice, true);
-            com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.priceView, intBookDiscountedPrice, intBookOrigPrice);
+            com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.infoView, intBookDiscountedPrice, intBookOrigPrice);
         }
     }
     // dirty flag

@@ -35,7 +35,7 @@ public class BookItemBinding16 extends BookItemBinding15 {
         this.root.setTag(null);
         this.cover.setTag(null);
         this.label.setTag(null);
-        this.priceView.setTag(null);
+        this.titleText.setTag(null);
         this.authorText.setTag(null);
         this.pagesText.setTag(null);
 
@@ -115,7 +115,7 @@ public class BookItemBinding16 extends BookItemBinding15 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, bookBook_name);
                     // The same two prices feed three views; the last argument selects which price
                     // form the helper writes.
-                    com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.priceView, bookDiscounted_price , bookOrig_price, false);
+                    com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleText, bookDiscounted_price , bookOrig_price, false);
                     com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.authorText, bookDiscounted_price , bookOrig_price, true);
                     com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.pagesText, bookDiscounted_price , bookOrig_price);
         }

@@ -38,7 +38,7 @@ public class BookPosterItemBinding extends BookRowBinding {
         this.linearRoot = (android.widget.LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
         this.ratingText.setTag(null);
-        this.priceText.setTag(null);
+        this.authorText.setTag(null);
         this.titleText.setTag(null);
         this.categoryText.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class BookPosterItemBinding extends BookRowBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, bookBook_name);
             // The prices are passed twice: false for priceText and true for titleText. The free
             // label is then driven by the same two values.
-            com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.priceText, bookDiscounted_price, bookOrig_price, false);
+            com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.authorText, bookDiscounted_price, bookOrig_price, false);
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleText, bookDiscounted_price, bookOrig_price, true);
             com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.categoryText, bookDiscounted_price, bookOrig_price);
         }

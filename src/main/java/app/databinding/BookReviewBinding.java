@@ -40,12 +40,12 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 public abstract class BookReviewBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final HorizontalScrollView tagScroll;
-    public final MaterialTextView ratingTitle;
-    public final AppCompatButton primaryActionButton;
+    public final MaterialTextView ratingLabel;
+    public final AppCompatButton actionButton;
     public final MaterialCardView summaryCard;
-    public final ConstraintLayout bodyLayout;
-    public final TabbedRecyclerBinding reviewPager;
-    public final Group actionGroup;
+    public final ConstraintLayout contentLayout;
+    public final TabbedRecyclerBinding reviewSection;
+    public final Group detailsGroup;
     public final AppCompatImageView coverImage;
     public final ImageView shareIcon;
     public final ImageView bookmarkIcon;
@@ -53,57 +53,57 @@ public abstract class BookReviewBinding extends ViewDataBinding {
     public final AppCompatImageView searchIcon;
     public final AppCompatImageView cartIcon;
     public final AppCompatImageView closeIcon;
-    public final Group statusGroup;
-    public final LinearLayoutCompat tagContainer;
+    public final Group actionGroup;
+    public final LinearLayoutCompat tagRow;
     public final MaterialCardView avatarCard;
-    public final RelativeLayout titleRow;
+    public final RelativeLayout headerLayout;
     public final LikeButton likeButton;
-    public final TextView authorText;
+    public final TextView authorLabel;
     public final TextView articleText;
-    public final TextView exchangeText;
+    public final TextView yearLabel;
     public final TextView startingBid;
-    public final TextView bidIncrement;
-    public final MaterialTextView descriptionTitle;
+    public final TextView languageLabel;
+    public final MaterialTextView descriptionLabel;
     public final TextView demandScore;
-    public final MaterialTextView demandText;
+    public final MaterialTextView discountLabel;
     public final MaterialTextView tradeCount;
-    public final MaterialTextView ratingText;
-    public final TextView usageText;
-    public final MaterialTextView infoText;
-    public final MaterialTextView descriptionSummary;
-    public final MaterialTextView descriptionBody;
-    public final MaterialTextView reviewTitle;
-    public final MaterialTextView reviewMeta;
-    public final MaterialTextView reviewBody;
-    public final MaterialTextView ratingTotal;
-    public final MaterialTextView ratingValue;
-    public final MaterialTextView ratingTotalEx;
-    public final MaterialTextView summaryText;
+    public final MaterialTextView isbnLabel;
+    public final TextView editionLabel;
+    public final MaterialTextView reviewCountLabel;
+    public final MaterialTextView reviewTitleLabel;
+    public final MaterialTextView reviewBodyLabel;
+    public final MaterialTextView reviewDateLabel;
+    public final MaterialTextView reviewerLabel;
+    public final MaterialTextView summaryLabel;
+    public final MaterialTextView shortDescLabel;
+    public final MaterialTextView ratingValueLabel;
+    public final MaterialTextView ratingCountLabel;
+    public final MaterialTextView ratingTextLabel;
     
     /**
      * Variables use boxed types, so each can be null before it is set or when it is cleared.
      */
-    protected Boolean mIsPremium;
+    protected Boolean isPremium;
     
-    protected DalreVoBook mBook;
+    protected DalreVoBook book;
     
-    protected Boolean mIsRated;
+    protected Boolean isRated;
     
-    protected LastReviewData mLastReview;
+    protected LastReviewData lastReview;
     
-    protected Boolean mIsFavourite;
+    protected Boolean isFavourite;
     
-    protected Boolean mIsSaved;
+    protected Boolean isSaved;
     
-    protected Boolean mIsDownloaded;
+    protected Boolean isDownloaded;
     
-    protected Integer mPosition;
+    protected Integer position;
     
-    protected View.OnClickListener mOnSecondaryClick;
+    protected View.OnClickListener onSecondaryClick;
     
-    protected String mTitle;
+    protected String title;
     
-    protected View.OnClickListener mOnPrimaryClick;
+    protected View.OnClickListener onPrimaryClick;
     
     /**
      * Views arrive in a fixed positional order. Reordering, adding or removing a parameter means
@@ -145,12 +145,12 @@ public abstract class BookReviewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
         this.tagScroll = tagScroll;
-        this.ratingTitle = ratingTitle;
-        this.primaryActionButton = primaryActionButton;
+        this.ratingLabel = ratingTitle;
+        this.actionButton = primaryActionButton;
         this.summaryCard = summaryCard;
-        this.bodyLayout = bodyLayout;
-        this.reviewPager = reviewPager;
-        this.actionGroup = actionGroup;
+        this.contentLayout = bodyLayout;
+        this.reviewSection = reviewPager;
+        this.detailsGroup = actionGroup;
         this.coverImage = coverImage;
         this.shareIcon = shareIcon;
         this.bookmarkIcon = bookmarkIcon;
@@ -158,46 +158,46 @@ public abstract class BookReviewBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.cartIcon = cartIcon;
         this.closeIcon = closeIcon;
-        this.statusGroup = statusGroup;
-        this.tagContainer = tagContainer;
+        this.actionGroup = statusGroup;
+        this.tagRow = tagContainer;
         this.avatarCard = avatarCard;
-        this.titleRow = titleRow;
+        this.headerLayout = titleRow;
         this.likeButton = likeButton;
-        this.authorText = authorText;
+        this.authorLabel = authorText;
         this.articleText = articleText;
-        this.exchangeText = exchangeText;
+        this.yearLabel = exchangeText;
         this.startingBid = startingBid;
-        this.bidIncrement = bidIncrement;
-        this.descriptionTitle = descriptionTitle;
+        this.languageLabel = bidIncrement;
+        this.descriptionLabel = descriptionTitle;
         this.demandScore = demandScore;
-        this.demandText = demandText;
+        this.discountLabel = demandText;
         this.tradeCount = tradeCount;
-        // ratingText is filled from the ratingLabel parameter, not from ratingTitleText; the two
+        // isbnLabel is filled from the ratingLabel parameter, not from ratingTitleText; the two
         // parameters have the same type, so swapping them would still compile.
-        this.ratingText = ratingLabel;
-        this.usageText = usageText;
-        this.infoText = infoText;
-        this.descriptionSummary = descriptionSummary;
-        this.descriptionBody = descriptionBody;
-        this.reviewTitle = reviewTitle;
-        this.reviewMeta = reviewMeta;
-        this.reviewBody = reviewBody;
-        this.ratingTotal = ratingTotal;
-        this.ratingValue = ratingValue;
-        this.ratingTotalEx = ratingTotalEx;
-        this.summaryText = summaryText;
+        this.isbnLabel = ratingLabel;
+        this.editionLabel = usageText;
+        this.reviewCountLabel = infoText;
+        this.reviewTitleLabel = descriptionSummary;
+        this.reviewBodyLabel = descriptionBody;
+        this.reviewDateLabel = reviewTitle;
+        this.reviewerLabel = reviewMeta;
+        this.summaryLabel = reviewBody;
+        this.shortDescLabel = ratingTotal;
+        this.ratingValueLabel = ratingValue;
+        this.ratingCountLabel = ratingTotalEx;
+        this.ratingTextLabel = summaryText;
     }
     /**
      * Setting a variable here is expected to mark it dirty in the subclass and schedule a rebind,
      * not update views directly.
      */
-    public abstract void setIsPremium(Boolean isPremium);
+    public abstract void setIsFavourite(Boolean isFavourite);
     public abstract void setBook(DalreVoBook book);
-    public abstract void setIsRated(Boolean isRated);
+    public abstract void setIsSaved(Boolean isSaved);
     /**
      * Returns the last book handed to setBook, or null if none has been set.
      */
     public DalreVoBook getBook() {
-        return mBook;
+        return book;
     }
 }

@@ -45,11 +45,11 @@ public class BookStatusBinding2 extends BookBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        this.imageSecond.setTag(null);
+        this.iconView.setTag(null);
         this.textThird.setTag(null);
         this.titleView.setTag(null);
         this.authorView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.chargesView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class BookStatusBinding2 extends BookBinding {
 
     @Override
     public void setBook(@Nullable com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book book) {
-        this.book = book;
+        this.mBook = book;
         synchronized(this) {
             // Any set call marks the book dirty, even when the same object is passed again.
             dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class BookStatusBinding2 extends BookBinding {
         java.lang.Integer bookDiscountedPrice = null;
         int integerBookDiscountedPrice = 0;
         java.lang.String bookBookThumbnail = null;
-        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book book = this.book;
+        com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book book = this.mBook;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -141,13 +141,13 @@ public class BookStatusBinding2 extends BookBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.imageSecond, bookBookThumbnail);
+            com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.iconView, bookBookThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, bookBookName);
             // Both price views get the same unboxed values. The last argument is what makes the
             // two calls differ.
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.titleView, integerBookDiscountedPrice, integerBookOrigPrice, false);
             com.quanetia.magtapp.util.ui.BindingsKt.setDiscountPrice(this.authorView, integerBookDiscountedPrice, integerBookOrigPrice, true);
-            com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.descriptionView, integerBookDiscountedPrice, integerBookOrigPrice);
+            com.quanetia.magtapp.util.ui.BindingsKt.setISFreeBook(this.chargesView, integerBookDiscountedPrice, integerBookOrigPrice);
         }
     }
     // dirty flag

@@ -47,12 +47,12 @@ public class BookTypeItemBinding extends ItemTitleBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.imageTitle.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.txtDetail.setTag(null);
-        this.txtScheduled.setTag(null);
+        this.detailText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,27 +182,27 @@ public class BookTypeItemBinding extends ItemTitleBinding  {
 
             // Each tab gets white text on the blue background when selected, and black text on the
             // grey border otherwise. For example, position 2 highlights only txtDetail.
-            txtScheduledColor = ViewDataBinding.getColorFromResource(this.txtScheduled, txtScheduledSelected ? R.color.only_white : R.color.black);
-            txtScheduledBackground = AppCompatResources.getDrawable(this.txtScheduled.getContext(), txtScheduledSelected ? R.drawable.btn_blue_new_curve16 : R.drawable.border_drawable_grey16);
+            txtScheduledColor = ViewDataBinding.getColorFromResource(this.actionText, txtScheduledSelected ? R.color.only_white : R.color.black);
+            txtScheduledBackground = AppCompatResources.getDrawable(this.actionText.getContext(), txtScheduledSelected ? R.drawable.btn_blue_new_curve16 : R.drawable.border_drawable_grey16);
             titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, titleTextSelected ? R.color.only_white : R.color.black);
             titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(), titleTextSelected ? R.drawable.btn_blue_new_curve16 : R.drawable.border_drawable_grey16);
-            txtDetailColor = ViewDataBinding.getColorFromResource(this.txtDetail, txtDetailSelected ? R.color.only_white : R.color.black);
-            txtDetailBackground = AppCompatResources.getDrawable(this.txtDetail.getContext(), txtDetailSelected ? R.drawable.btn_blue_new_curve16 : R.drawable.border_drawable_grey16);
+            txtDetailColor = ViewDataBinding.getColorFromResource(this.detailText, txtDetailSelected ? R.color.only_white : R.color.black);
+            txtDetailBackground = AppCompatResources.getDrawable(this.detailText.getContext(), txtDetailSelected ? R.drawable.btn_blue_new_curve16 : R.drawable.border_drawable_grey16);
         }
 
         // 0x6 means the label changed (0x2) or a full rebind (0x4) was requested.
         if((dirtyFlags & 0x6L) != 0) {
             // The image is loaded from the label. The helper's name says it loads the image or
             // hides the view.
-            BindingsKt.loadImageOrHide(this.imageTitle, Label);
+            BindingsKt.loadImageOrHide(this.iconImage, Label);
         }
         if((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
             this.titleText.setTextColor(titleTextColor);
-            ViewBindingAdapter.setBackground(this.txtDetail, txtDetailBackground);
-            this.txtDetail.setTextColor(txtDetailColor);
-            ViewBindingAdapter.setBackground(this.txtScheduled, txtScheduledBackground);
-            this.txtScheduled.setTextColor(txtScheduledColor);
+            ViewBindingAdapter.setBackground(this.detailText, txtDetailBackground);
+            this.detailText.setTextColor(txtDetailColor);
+            ViewBindingAdapter.setBackground(this.actionText, txtScheduledBackground);
+            this.actionText.setTextColor(txtScheduledColor);
         }
     }
 

@@ -89,7 +89,7 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
 
     @Override
     public void setBook(DalreVoBookItem book) {
-        this.book = book;
+        this.mBook = book;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -118,8 +118,8 @@ public class DalreVoBookItemBinding2 extends DalreVoBookBinding {
         }
         float index = 0.0f;
 
-        DalreVoBookItem book = this.book;
-        View.OnClickListener clickListener = this.clickListener;
+        DalreVoBookItem book = this.mBook;
+        View.OnClickListener clickListener = this.mClickListener;
 
         java.lang.String bookName = null;
         boolean localDownloadedBook = false;

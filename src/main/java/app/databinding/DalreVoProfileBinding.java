@@ -51,6 +51,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
   }
 
   private final android.widget.RelativeLayout mboundView0;
+  private java.lang.Boolean listVisible, contentVisible, bannerVisible, headerVisible, progressVisible;
 
   public DalreVoProfileBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings fills one array slot per view, using the tables above, before the private
@@ -62,7 +63,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     // The 1 is the local field count. It is the single observed field (id 0), the included bottom
     // bar binding, handled in onFieldChange.
     super(bindingComponent, root, 1
-        , (app.databinding.ContentDalreVoBottombarBinding) bindings[16]
+        , (app.databinding.CategoryListBinding) bindings[16]
         , (android.widget.TextView) bindings[37]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
@@ -102,25 +103,25 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
         );
     // Makes the included binding a child of this one, so its rebinds run together with this
     // binding's rebinds.
-    setContainedBinding(this.mboundView10);
+    setContainedBinding(this.contentInclude);
     // Tags are cleared on bound views so they are not seen as unbound layout tags later.
     this.menuImage.setTag(null);
-    this.searchImage.setTag(null);
-    this.micImage.setTag(null);
+    this.imageView5.setTag(null);
+    this.imageView4.setTag(null);
     this.closeImage.setTag(null);
-    this.notificationImage.setTag(null);
+    this.imageView6.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.recycleView.setTag(null);
-    this.recyclerView1.setTag(null);
-    this.recyclerView2.setTag(null);
-    this.recyclerView3.setTag(null);
-    this.recyclerView4.setTag(null);
-    this.text.setTag(null);
-    this.text1.setTag(null);
-    this.text2.setTag(null);
-    this.text3.setTag(null);
-    this.text4.setTag(null);
+    this.contentRecycler.setTag(null);
+    this.feedRecycler.setTag(null);
+    this.recyclerView.setTag(null);
+    this.bannerRecycler.setTag(null);
+    this.topicRecycler.setTag(null);
+    this.textView5.setTag(null);
+    this.textView7.setTag(null);
+    this.textView6.setTag(null);
+    this.textView11.setTag(null);
+    this.winnersFooterText.setTag(null);
     setRootTag(root);
     // Sets every bit, so the first executeBindings applies all visibilities.
     invalidateAll();
@@ -133,7 +134,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       mDirtyFlags = 0x40L;
     }
     // The included binding is invalidated as well, so a full rebind reaches the bottom bar.
-    mboundView10.invalidateAll();
+    contentInclude.invalidateAll();
     requestRebind();
   }
 
@@ -164,7 +165,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       }
     }
     // Pending work in the included binding counts as pending here too.
-    if (mboundView10.hasPendingBindings()) {
+    if (contentInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -175,11 +176,11 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     switch (localFieldId) {
       case 0 :
         // Field 0 is the included bottom bar binding. Its changes mark bit 0x1.
-        return onChangeProfileViewModel((app.databinding.ContentDalreVoBottombarBinding) object, fieldId);
+        return onChangeProfileViewModel((app.databinding.CategoryListBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeProfileViewModel(app.databinding.ContentDalreVoBottombarBinding ProfileViewModel, int fieldId) {
+  private boolean onChangeProfileViewModel(app.databinding.CategoryListBinding ProfileViewModel, int fieldId) {
     // Only fieldId 0, the change of the whole object, marks this binding dirty. Other property ids
     // are ignored.
     if (fieldId == 0) {
@@ -336,31 +337,31 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     // controls menuImage, recycleView and text.
     if ((dirtyFlags & 0x44L) != 0) {
       this.menuImage.setVisibility(showListViewVISIBLEViewGONE);
-      this.recycleView.setVisibility(showListViewVISIBLEViewGONE);
-      this.text.setVisibility(showListViewVISIBLEViewGONE);
+      this.contentRecycler.setVisibility(showListViewVISIBLEViewGONE);
+      this.textView5.setVisibility(showListViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      this.searchImage.setVisibility(showBannerViewVISIBLEViewGONE);
-      this.recyclerView1.setVisibility(showBannerViewVISIBLEViewGONE);
-      this.text1.setVisibility(showBannerViewVISIBLEViewGONE);
+      this.imageView5.setVisibility(showBannerViewVISIBLEViewGONE);
+      this.feedRecycler.setVisibility(showBannerViewVISIBLEViewGONE);
+      this.textView7.setVisibility(showBannerViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      this.micImage.setVisibility(showProgressViewVISIBLEViewGONE);
-      this.recyclerView2.setVisibility(showProgressViewVISIBLEViewGONE);
-      this.text2.setVisibility(showProgressViewVISIBLEViewGONE);
+      this.imageView4.setVisibility(showProgressViewVISIBLEViewGONE);
+      this.recyclerView.setVisibility(showProgressViewVISIBLEViewGONE);
+      this.textView6.setVisibility(showProgressViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       this.closeImage.setVisibility(showContentViewVISIBLEViewGONE);
-      this.recyclerView3.setVisibility(showContentViewVISIBLEViewGONE);
-      this.text3.setVisibility(showContentViewVISIBLEViewGONE);
+      this.bannerRecycler.setVisibility(showContentViewVISIBLEViewGONE);
+      this.textView11.setVisibility(showContentViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      this.notificationImage.setVisibility(showHeaderViewVISIBLEViewGONE);
-      this.recyclerView4.setVisibility(showHeaderViewVISIBLEViewGONE);
-      this.text4.setVisibility(showHeaderViewVISIBLEViewGONE);
+      this.imageView6.setVisibility(showHeaderViewVISIBLEViewGONE);
+      this.topicRecycler.setVisibility(showHeaderViewVISIBLEViewGONE);
+      this.winnersFooterText.setVisibility(showHeaderViewVISIBLEViewGONE);
     }
     // The included bottom bar is bound last, after this layout's own views.
-    executeBindingsOn(mboundView10);
+    executeBindingsOn(contentInclude);
   }
   // one bit per bound value; 0x40 forces a full rebind
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,7 +41,7 @@ public class DocumentItemBinding extends DocCardBinding {
 
         super(bindingComponent, root, 0, (View) bindings[10], (GGAdview) bindings[9], (MaterialCardView) bindings[0], (View) bindings[7], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (MaterialCardView) bindings[8], (LikeButton) bindings[6], (ImageView) bindings[3], (TextView) bindings[4]);
         cardView.setTag(null);
-        lastModifiedView.setTag(null);
+        titleView.setTag(null);
         subtitleView.setTag(null);
         bookmarkIcon.setTag(null);
         pageCountView.setTag(null);
@@ -84,9 +84,9 @@ public class DocumentItemBinding extends DocCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LanvaRaFile doc = this.doc;
-        android.view.View.OnClickListener openListener = this.openListener;
-        android.view.View.OnClickListener downloadListener = this.downloadListener;
+        LanvaRaFile doc = this.mDoc;
+        android.view.View.OnClickListener openListener = this.mOpenListener;
+        android.view.View.OnClickListener downloadListener = this.mDownloadListener;
 
         String date = null;
         String title = null;
@@ -106,7 +106,7 @@ public class DocumentItemBinding extends DocCardBinding {
             this.cardView.setOnClickListener(openListener);
         }
         if (dirty9L != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastModifiedView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, date);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(pageCountView, size);
         }

@@ -36,11 +36,11 @@ public class DocumentItemBinding3 extends DocCardBinding2 {
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
         );
-    this.mboundView0.setTag(null);
-    this.nameText.setTag(null);
-    this.noOfViews.setTag(null);
+    this.card.setTag(null);
+    this.authorText.setTag(null);
+    this.countText.setTag(null);
     this.titleText.setTag(null);
-    this.viewNoOfViews.setTag(null);
+    this.likeIcon.setTag(null);
     setRootTag(root);
     // invalidate target instance to notify registered listeners, if necessary
     invalidateAll();
@@ -144,16 +144,16 @@ public class DocumentItemBinding3 extends DocCardBinding2 {
     }
     // 0xa is the click-listener bit or invalidate-all.
     if ((dirtyFlags & 0xaL) != 0) {
-        this.mboundView0.setOnClickListener(clickListener);
+        this.card.setOnClickListener(clickListener);
     }
     // 0xc is the download-listener bit or invalidate-all; the download listener goes on
     // viewNoOfViews.
     if ((dirtyFlags & 0xcL) != 0) {
-        this.viewNoOfViews.setOnClickListener(downloadListener);
+        this.likeIcon.setOnClickListener(downloadListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, documentNameName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noOfViews, documentSize);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, documentNameName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, documentSize);
         // titleText shows lastModified and noOfViews shows size; the view names do not match the
         // fields.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, documentLastModified);

@@ -52,7 +52,7 @@ public class LanvaRaFileBinding extends DalreVoItemBinding {
         this.authorText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.shareButton.setTag(null);
+        this.docImage.setTag(null);
         this.sizeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -121,7 +121,7 @@ public class LanvaRaFileBinding extends DalreVoItemBinding {
         }
         // 0xc = share listener bit 0x4 plus full rebind 0x8.
         if ((dirtyFlagsLocal & 0xcL) != 0) {
-            this.shareButton.setOnClickListener(shareClickListener);
+            this.docImage.setOnClickListener(shareClickListener);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarBinding toolbarInclude;
+    public final CategoryListBinding toolbarInclude;
     @NonNull
     public final ImageView ivBackground;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * by id lookup on this root.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarBinding toolbarInclude, ImageView ivBackground, LinearLayout llContainer,
+        CategoryListBinding toolbarInclude, ImageView ivBackground, LinearLayout llContainer,
         RecyclerView recyclerView, Toolbar toolbar, MaterialTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;

@@ -440,7 +440,7 @@ fun setDiscountPriceForPurchasedBook(view: MaterialTextView, price:Int,discountP
 }
 
 @BindingAdapter("discount_price","price")
-fun setDiscountPrice(view: MaterialTextView, price:Int,discountPrice:Int,isPurchased:Boolean) {
+fun setDiscountPrice(view: TextView, price:Int,discountPrice:Int,isPurchased:Boolean) {
     // Same rules as the purchased-date variant, without the purchase-date check.
     if (isPurchased) {
         if (price==0 && discountPrice==0) {

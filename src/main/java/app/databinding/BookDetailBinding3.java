@@ -114,6 +114,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
     private final View dividerTop;
     private final AppCompatImageView arrowIconThree;
     private final LinearLayout reviewContainer;
+    private Boolean isRead;
 
     public BookDetailBinding3(DataBindingComponent bindingComponent, View root) {
         // Sizes the bindings array at 100, so slots 0 to 99 are valid. Every index in
@@ -218,12 +219,12 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             );
         // Views with a data-binding tag in the layout have that tag cleared once they are
         // resolved. This keeps the tag from being mistaken for a user tag later.
-        this.getBookButton.setTag(null);
-        this.downloadButton.setTag(null);
-        this.paidBookView.setTag(null);
-        this.favoriteView.setTag(null);
-        this.itemFormatView.setTag(null);
-        this.faviconImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText2.setTag(null);
+        this.ratingLayout.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.detailGroup.setTag(null);
+        this.downloadIcon.setTag(null);
         this.reviewIcon.setTag(null);
         this.likeIcon.setTag(null);
         this.infoIcon.setTag(null);
@@ -275,7 +276,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         this.progressText.setTag(null);
         this.emptyText.setTag(null);
         this.errorText.setTag(null);
-        this.totalReviewsText.setTag(null);
+        this.formatText.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view
         // again.
         setRootTag(root);
@@ -402,7 +403,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
     public void setFavorite(Boolean Favorite) {
         this.isFavorite = Favorite;
         synchronized(this) {
-            // 0x200 feeds favoriteView's visibility through the 0x4200 test.
+            // 0x200 feeds favoriteIcon's visibility through the 0x4200 test.
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(48);
@@ -434,7 +435,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
      * changes any view.
      */
     @Override
-    public void setExtraFlag(Boolean ExtraFlag) {
+    public void setDownloaded(Boolean ExtraFlag) {
     }
     @Override
     public void setRead(Boolean Read) {
@@ -667,7 +668,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 if (itemFormat != null) {
                     itemFormatEmpty = itemFormat.isEmpty();
                 } else {
-                    // A null item format counts as not empty, so itemFormatView stays visible.
+                    // A null item format counts as not empty, so detailGroup stays visible.
                     // Only an empty string hides it.
                     itemFormatEmpty = false;
                 }
@@ -749,7 +750,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                     }
                 }
                 if ((dirtyFlags & 0x4001L) != 0L) {
-                    // A free book hides paidBookView and shows downloadButton. A paid book does
+                    // A free book hides ratingLayout and shows titleText2. A paid book does
                     // the opposite.
                     paidVisibility = bookFree ? 8 : 0;
                     if (!bookFree) {
@@ -1057,7 +1058,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         long favoriteDirty = dirtyFlags & 0x4200L;
         int favoriteVisibility;
         if (favoriteDirty != 0L) {
-            // A null isFavorite counts as false and hides favoriteView.
+            // A null isFavorite counts as false and hides favoriteIcon.
             boolean favorite = ViewDataBinding.safeUnbox(isFavorite);
             if (favoriteDirty != 0L) {
                 if (favorite) {
@@ -1187,9 +1188,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 }
                 if ((dirtyFlags1 & 0x80L) != 0L) {
                     if (downloaded) {
-                        buyButtonStartDrawable = AppCompatResources.getDrawable(getBookButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
+                        buyButtonStartDrawable = AppCompatResources.getDrawable(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
                     } else {
-                        buyButtonStartDrawable = AppCompatResources.getDrawable(getBookButton.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc);
+                        buyButtonStartDrawable = AppCompatResources.getDrawable(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.ic_download_doc);
                     }
                 } else {
                     buyButtonStartDrawable = null;
@@ -1219,14 +1220,14 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             if (notFreeFlag != 0L) {
                 dirtyFlags1 |= read ? 17179869184L : 8589934592L;
             }
-            // A read book hides optionsLayout, and an unread book hides getBookButton. This only
+            // A read book hides optionsLayout, and an unread book hides subtitleText. This only
             // applies on the paid-book branch.
             readHiddenVisibility = (dirtyFlags1 & 0x20000000L) != 0L && read ? 8 : 0;
             unreadHiddenVisibility = notFreeFlag != 0L && !read ? 8 : 0;
         }
         long freeDirty = dirtyFlags & 0x6001L;
         if (freeDirty != 0L) {
-            // A free book hides both getBookButton and optionsLayout, whatever its read state.
+            // A free book hides both subtitleText and optionsLayout, whatever its read state.
             if (bookFree) {
                 unreadHiddenVisibility = 8;
             }
@@ -1249,7 +1250,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         // icon chosen above.
         if ((dirtyFlags & 0x4001L) != 0L) {
             if (bookForBuying) {
-                buyButtonStartDrawable = AppCompatResources.getDrawable(getBookButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
+                buyButtonStartDrawable = AppCompatResources.getDrawable(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
             }
         } else {
             buyButtonStartDrawable = null;
@@ -1299,11 +1300,11 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             // downloaded, otherwise "Download Book".
             downloadText = (dirtyFlags & 0x400000000000L) != 0L ? downloaded ? "Open Book" : "Download Book" : null;
             buyButtonBackground = (dirtyFlags1 & 0x10000L) != 0L
-                    ? AppCompatResources.getDrawable(getBookButton.getContext(),
+                    ? AppCompatResources.getDrawable(subtitleText.getContext(),
                     downloaded ? com.quanetia.magtapp.R.drawable.book_downloaded_green_bg
                     : com.quanetia.magtapp.R.drawable.book_download_blue_bg) : null;
             if (urlBranchFlag != 0L) {
-                readButtonBackground = AppCompatResources.getDrawable(downloadButton.getContext(),
+                readButtonBackground = AppCompatResources.getDrawable(titleText2.getContext(),
                         downloaded ? com.quanetia.magtapp.R.drawable.book_downloaded_green_bg
                         : com.quanetia.magtapp.R.drawable.book_download_blue_bg);
             } else {
@@ -1356,10 +1357,10 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             // Without a URL, both buttons fall back to the blue download background, whatever the
             // download state.
             if (hasUrl == 0) {
-                readButtonBackground = AppCompatResources.getDrawable(downloadButton.getContext(), com.quanetia.magtapp.R.drawable.book_download_blue_bg);
+                readButtonBackground = AppCompatResources.getDrawable(titleText2.getContext(), com.quanetia.magtapp.R.drawable.book_download_blue_bg);
             }
             if (hasUrl == 0) {
-                buyButtonBackground = AppCompatResources.getDrawable(getBookButton.getContext(), com.quanetia.magtapp.R.drawable.book_download_blue_bg);
+                buyButtonBackground = AppCompatResources.getDrawable(subtitleText.getContext(), com.quanetia.magtapp.R.drawable.book_download_blue_bg);
             }
         } else {
             readButtonBackground = null;
@@ -1397,10 +1398,10 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 // A purchased book shows the lock icon, and an unpurchased one shows the download
                 // icon, on this branch.
                 if (purchased) {
-                    context = downloadButton.getContext();
+                    context = titleText2.getContext();
                     drawableRes = com.quanetia.magtapp.R.drawable.ic_lock;
                 } else {
-                    context = downloadButton.getContext();
+                    context = titleText2.getContext();
                     drawableRes = com.quanetia.magtapp.R.drawable.ic_download_doc;
                 }
                 readButtonStartDrawable = AppCompatResources.getDrawable(context, drawableRes);
@@ -1421,7 +1422,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         }
         if ((dirtyFlags & 0x20000000L) != 0L) {
             if (downloaded) {
-                readButtonStartDrawable = AppCompatResources.getDrawable(downloadButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
+                readButtonStartDrawable = AppCompatResources.getDrawable(titleText2.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
             }
         } else {
             readButtonStartDrawable = null;
@@ -1452,7 +1453,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         }
         if (readButtonDirty != 0L) {
             if (bookForBuying) {
-                readButtonStartDrawable = AppCompatResources.getDrawable(downloadButton.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
+                readButtonStartDrawable = AppCompatResources.getDrawable(titleText2.getContext(), com.quanetia.magtapp.R.drawable.ic_tick_doc);
             }
         } else {
             readButtonStartDrawable = null;
@@ -1462,13 +1463,13 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         // The writes below are grouped by the same masks used to compute their values. A view is
         // only touched when one of its inputs changed or everything was invalidated.
         if (bookDataDirty != 0L) {
-            ViewBindingAdapter.setBackground(getBookButton, buyButtonBackground);
-            TextViewBindingAdapter.setDrawableStart(getBookButton, buyButtonStartDrawable);
-            TextViewBindingAdapter.setText(getBookButton, buyButtonText);
-            ViewBindingAdapter.setBackground(downloadButton, readButtonBackground);
-            downloadButton.setVisibility(freeVisibility);
-            paidBookView.setVisibility(paidVisibility);
-            itemFormatView.setVisibility(itemFormatVisibility);
+            ViewBindingAdapter.setBackground(subtitleText, buyButtonBackground);
+            TextViewBindingAdapter.setDrawableStart(subtitleText, buyButtonStartDrawable);
+            TextViewBindingAdapter.setText(subtitleText, buyButtonText);
+            ViewBindingAdapter.setBackground(titleText2, readButtonBackground);
+            titleText2.setVisibility(freeVisibility);
+            ratingLayout.setVisibility(paidVisibility);
+            detailGroup.setVisibility(itemFormatVisibility);
             progressLayout.setVisibility(bookAuthorVisibility);
             this.separatorView.setVisibility(itemFormatVisibility);
             likeButton.setLiked(bookSaved);
@@ -1485,21 +1486,21 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             TextViewBindingAdapter.setText(emptyText, pagesText);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            getBookButton.setVisibility(unreadHiddenVisibility);
+            subtitleText.setVisibility(unreadHiddenVisibility);
             reviewIcon.setVisibility(sampleButtonVisibility);
             optionsLayout.setVisibility(readHiddenVisibility);
             errorText.setVisibility(sampleButtonVisibility);
         }
         if (readButtonDirty != 0L) {
-            TextViewBindingAdapter.setDrawableStart(downloadButton, readButtonStartDrawable);
-            TextViewBindingAdapter.setText(downloadButton, readButtonLabel);
+            TextViewBindingAdapter.setDrawableStart(titleText2, readButtonStartDrawable);
+            TextViewBindingAdapter.setText(titleText2, readButtonLabel);
             headerLayout.setVisibility(readButtonVisibility);
         }
         if ((0x4200L & dirtyFlags) != 0L) {
-            favoriteView.setVisibility(favoriteVisibility);
+            favoriteIcon.setVisibility(favoriteVisibility);
         }
         if ((0x4010L & dirtyFlags) != 0L) {
-            BindingsKt.loadByCachingImage(faviconImage, favicon);
+            BindingsKt.loadByCachingImage(downloadIcon, favicon);
             summaryLayout.setVisibility(externalLinkVisibility);
             TextViewBindingAdapter.setText(chapterText, externalBuyText);
             BindingsKt.setDiscountPrice(timeText, externalDiscountedPrice, externalOrigPrice, true);
@@ -1546,7 +1547,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             TextViewBindingAdapter.setText(expiryText, description);
         }
         if ((dirtyFlags & 0x4100L) != 0L) {
-            TextViewBindingAdapter.setText(totalReviewsText, userReviewsText);
+            TextViewBindingAdapter.setText(formatText, userReviewsText);
         }
     }
 }
