@@ -23,7 +23,7 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class BannerHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarBinding toolbarInclude;
+    public final CategoryListBinding toolbarInclude;
     @NonNull
     public final RecyclerListBinding6 bannerInclude;
 
@@ -32,7 +32,7 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
      * references. The other views must be found from the root.
      */
     protected BannerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, AppBarBinding toolbarInclude,
+        AppBarLayout appBar, CategoryListBinding toolbarInclude,
         RecyclerListBinding6 bannerInclude, ImageView suggestIcon, AppCompatImageView userIcon,
         AppCompatImageView giftBox, CircleIndicator tabDots, ImageView profilePic,
         ImageView createStory, RelativeLayout bannerCard, MaterialCardView visitProfile,

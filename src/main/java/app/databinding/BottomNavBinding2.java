@@ -76,11 +76,11 @@ public class BottomNavBinding2 extends CategoryListBinding {
       , (com.google.android.material.textview.MaterialTextView) bindings[20]
       , (com.google.android.material.textview.MaterialTextView) bindings[23]
       );
-    this.row2.setTag(null);
-    this.row4.setTag(null);
-    this.row6.setTag(null);
-    this.row8.setTag(null);
-    this.row10.setTag(null);
+    this.menuItem2.setTag(null);
+    this.menuItem4.setTag(null);
+    this.menuItem6.setTag(null);
+    this.menuItem8.setTag(null);
+    this.menuItem10.setTag(null);
     // Root and slot 3 are bound views not exposed by the superclass, so they are kept privately.
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
@@ -151,11 +151,11 @@ public class BottomNavBinding2 extends CategoryListBinding {
     // Mask 0x3 covers both the position bit and the full rebind bit, so either one reapplies the
     // icon state.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingsKt.vectorFromInt(this.row2, position);
-      BindingsKt.vectorFromInt(this.row4, position);
-      BindingsKt.vectorFromInt(this.row6, position);
-      BindingsKt.vectorFromInt(this.row8, position);
-      BindingsKt.vectorFromInt(this.row10, position);
+      BindingsKt.vectorFromInt(this.menuItem2, position);
+      BindingsKt.vectorFromInt(this.menuItem4, position);
+      BindingsKt.vectorFromInt(this.menuItem6, position);
+      BindingsKt.vectorFromInt(this.menuItem8, position);
+      BindingsKt.vectorFromInt(this.menuItem10, position);
       BindingsKt.vectorFromInt(this.mboundView3, position);
     }
   }

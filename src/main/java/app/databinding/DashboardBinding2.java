@@ -49,6 +49,9 @@ public class DashboardBinding2 extends HomeSectionsBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
+                // The layout has no pdf-file or mcq text; the base keeps neither.
+                , null
+                , null
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

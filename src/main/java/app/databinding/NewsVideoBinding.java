@@ -47,7 +47,7 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         actionButton.setTag(null);
         linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        newsImageView.setTag(null);
+        imageView.setTag(null);
         adIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,10 +87,10 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        News news = this.news;
-        Boolean check = this.sourceName;
-        String title = this.title;
-        String imageUrl = this.subtitle;
+        News news = this.mNews;
+        Boolean check = this.mSourceName;
+        String title = this.mTitle;
+        String imageUrl = this.mSubtitle;
 
         // This stays 0 unless the colour flag is dirty; the button colour is set only under the
         // same mask, so the 0 is never applied.
@@ -132,7 +132,7 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         }
         if ((dirtyFlags & 33L) != 0) {
             BindingsKt.parseHtml(sourceView, newsTitle);
-            BindingsKt.loadByCachingImageWithPB(newsImageView, newsImage);
+            BindingsKt.loadByCachingImageWithPB(imageView, newsImage);
         }
 
         if ((dirtyFlags & 34L) != 0) {

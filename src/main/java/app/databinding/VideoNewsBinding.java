@@ -99,7 +99,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setLiked(Boolean Liked) {
 
-        this.bookmarked = Liked;
+        this.mBookmarked = Liked;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -110,7 +110,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setBookmarked(Boolean Bookmarked) {
 
-        this.liked = Bookmarked;
+        this.mLiked = Bookmarked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setNews(News News) {
 
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setHeadline(String Headline) {
 
-        this.headline = Headline;
+        this.mHeadline = Headline;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setSubtitle(String Subtitle) {
 
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,13 +160,13 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             mDirtyFlags = 0;
         }
         // Fields are read into locals once, so one pass uses a consistent set of values.
-        com.quanetia.magtapp.data.db.entity.News news = this.news;
-        java.lang.Boolean liked = this.liked;
+        com.quanetia.magtapp.data.db.entity.News news = this.mNews;
+        java.lang.Boolean liked = this.mLiked;
         java.lang.String date_string = null;
-        java.lang.String headline = this.headline;
+        java.lang.String headline = this.mHeadline;
         java.lang.String image = null;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean bookmarked = this.bookmarked;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.Boolean bookmarked = this.mBookmarked;
         java.lang.String title = null;
         java.lang.String saveStatus = null;
         int ivShareColorInt = 0;
@@ -211,7 +211,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             tvSourceNameColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.sourceName, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.sourceName, com.quanetia.magtapp.R.color.only_black)));
             vdColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.dividerFive, com.quanetia.magtapp.R.color.only_black)) : (ViewDataBinding.getColorFromResource(this.dividerFive, com.quanetia.magtapp.R.color.only_white)));
             tvTimeColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.timeText, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.timeText, com.quanetia.magtapp.R.color.only_black)));
-            ivShareImageTint = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.shareIcon, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.shareIcon, com.quanetia.magtapp.R.color.only_black)));
+            ivShareImageTint = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.thumbnail, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.thumbnail, com.quanetia.magtapp.R.color.only_black)));
             if (likedValue) {
                 ivShareColorInt = ViewDataBinding.getColorFromResource(this.shareCount, com.quanetia.magtapp.R.color.only_white);
             }
@@ -239,7 +239,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             // setImageTintList exists only from API 21, so older devices keep the untinted share
             // icon.
             if (getBuildSdkInt() >= 21) {
-                this.shareIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivShareImageTint));
+                this.thumbnail.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivShareImageTint));
             }
             com.quanetia.magtapp.util.ui.BindingsKt.setNewsLikeDrawable(this.likeButton, likedValue);
             this.timeText.setTextColor(tvTimeColorInt);
@@ -319,7 +319,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             , (android.view.View) bindings[2]
             );
         // Tags are cleared only on bound views; the id-only views never had a binding tag.
-        this.shareIcon.setTag(null);
+        this.thumbnail.setTag(null);
         this.likeButton.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
