@@ -64,7 +64,7 @@ public abstract class MainDashboardBinding extends ViewDataBinding {
   /**
    * Binding of the included header layout.
    */
-  public final DashboardHeaderBinding header;
+  public final SearchDashboardBinding header;
   public final TextView tvSubtitle;
   public final AppCompatTextView tvBadge;
   public final TextView tvMessage;
@@ -87,7 +87,7 @@ public abstract class MainDashboardBinding extends ViewDataBinding {
       FrameLayout fragmentContainer, ImageView scrollTopButton, RelativeLayout loadingLayout,
       RelativeLayout errorLayout, ExoPlayerRecyclerView newsRecyclerView, RecyclerView categoryRecyclerView,
       FrameLayout overlayContainer, TextView tvTitle, SwipeRefreshLayout swipeRefreshLayout,
-      ViewStubProxy emptyStub, TabLayout tabLayout, Toolbar toolbar, DashboardHeaderBinding header,
+      ViewStubProxy emptyStub, TabLayout tabLayout, Toolbar toolbar, SearchDashboardBinding header,
       TextView tvSubtitle, AppCompatTextView tvBadge, TextView tvMessage, RelativeLayout tabContainer,
       TabViewPager viewPager, ViewStubProxy errorStub, ViewStubProxy loadingStub, FrameLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);

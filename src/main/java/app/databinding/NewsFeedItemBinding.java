@@ -96,9 +96,9 @@ public abstract class NewsFeedItemBinding extends ViewDataBinding {
 
   protected String mSubtitle;
 
-  protected Boolean mIsBookmarked;
+  protected Boolean mBookmarked;
 
-  protected Boolean mIsLiked;
+  protected Boolean mShowAds;
 
   protected Boolean mIsPlaying;
 
@@ -139,7 +139,7 @@ public abstract class NewsFeedItemBinding extends ViewDataBinding {
   /**
    * Accepts null, so bound expressions must handle an unset bookmark state.
    */
-  public abstract void setIsBookmarked(@Nullable Boolean isBookmarked);
+  public abstract void setBookmarked(@Nullable Boolean bookmarked);
 
-  public abstract void setIsLiked(@Nullable Boolean isLiked);
+  public abstract void setShowAds(@Nullable Boolean showAds);
 }

@@ -75,17 +75,17 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
             );
         // Tags on bound views are cleared after mapping so the views carry no leftover binding
         // markers.
-        this.textView29.setTag(null);
-        this.textView30.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.thumbnail.setTag(null);
-        this.btnTheId.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playIcon.setTag(null);
-        this.txtBookmarked.setTag(null);
-        this.rvVideosNews.setTag(null);
-        this.rvVideosNewsIndicator.setTag(null);
-        this.tvCounterMeaning.setTag(null);
+        this.recyclerList.setTag(null);
+        this.videoList.setTag(null);
+        this.imageIndicator.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -207,7 +207,7 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
                         dirtyFlags |= 0x800L;
                     }
                 }
-                isPlayingButtonTextButtonColorButtonColorButtonTextColor = ViewDataBinding.getColorFromResource(btnTheId
+                isPlayingButtonTextButtonColorButtonColorButtonTextColor = ViewDataBinding.getColorFromResource(button
                     , isPlayingUnboxed ? R.color.only_white : R.color.only_black);
         }
         if ((dirtyFlags & 0x44L) != 0) {
@@ -239,10 +239,10 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
         }
         // 0x50 is title or rebind everything.
         if ((dirtyFlags & 0x50L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-                BindingsKt.parseHtml(this.textView30, newsTitle);
+                BindingsKt.parseHtml(this.subtitleText, newsTitle);
                 BindingsKt.loadByCachingImageWithPB(this.playIcon, newsImage);
         }
         // subtitle is passed to loadNewsSourceImageUrl as the image source for thumbnail.
@@ -250,15 +250,15 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
                 BindingsKt.loadNewsSourceImageUrl(this.thumbnail, subtitle);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                this.btnTheId.setTextColor(isPlayingButtonTextButtonColorButtonColorButtonTextColor);
+                this.button.setTextColor(isPlayingButtonTextButtonColorButtonColorButtonTextColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-                this.txtBookmarked.setVisibility((bookmarkedUpVISIBLEGONE));
-                this.rvVideosNews.setVisibility((bookmarkedUpVISIBLEGONE));
+                this.recyclerList.setVisibility((bookmarkedUpVISIBLEGONE));
+                this.videoList.setVisibility((bookmarkedUpVISIBLEGONE));
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                this.rvVideosNewsIndicator.setVisibility((showAdsRvVideosNewsAndroidVisibility));
-                this.tvCounterMeaning.setVisibility((showAdsRvVideosNewsAndroidVisibility));
+                this.imageIndicator.setVisibility((showAdsRvVideosNewsAndroidVisibility));
+                this.counterText.setVisibility((showAdsRvVideosNewsAndroidVisibility));
         }
     }
 }

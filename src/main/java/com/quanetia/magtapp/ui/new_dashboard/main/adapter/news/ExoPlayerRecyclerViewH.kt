@@ -17,11 +17,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.g_2
-import com.google.android.exoplayer2.util.f_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
@@ -44,7 +47,7 @@ class ExoPlayerRecyclerViewH(
 
     fun stopPlayback() {
         pendingRunnable?.let { handler?.removeCallbacks(it) }
-        videoPlayer?.u(false)
+        videoPlayer?.playWhenReady = false
 
         volumeMuteView?.let { ViewUtils.setInvisible(it) }
         seekBar?.let { ViewUtils.setGone(it) }
@@ -76,8 +79,8 @@ class ExoPlayerRecyclerViewH(
     private var holderRootView: View? = null
     private var playerContainer: FrameLayout? = null
     private var playerView: PlayerView? = null
-    var videoPlayer: g0_2? = null
-    private var cacheDataSource: com.google.android.exoplayer2.upstream.cache.b_2? = null
+    var videoPlayer: SimpleExoPlayer? = null
+    private var cacheDataSource: CacheDataSourceFactory? = null
     private var handler: Handler? = null
     private var pendingRunnable: Runnable? = null
     private var screenWidth = 0
@@ -97,7 +100,7 @@ class ExoPlayerRecyclerViewH(
      */
     fun releasePlayerResources() {
         if (videoPlayer != null) {
-            videoPlayer?.C0()
+            videoPlayer?.release()
             videoPlayer = null
         }
         holderRootView = null
@@ -121,15 +124,15 @@ class ExoPlayerRecyclerViewH(
         screenHeight = point.y
         playerView = PlayerView(context)
         playerView?.setResizeMode(4)
-        val loadControl = i7.d_2.a_2().b(10240, 20480, 2048, 3072).a()
-        videoPlayer = g0_2.b_2(context)
-            .b(loadControl)
-            .a()
+        val loadControl = DefaultLoadControl.Builder().setBufferDurationsMs(10240, 20480, 2048, 3072).build()
+        videoPlayer = SimpleExoPlayer.Builder(context)
+            .setLoadControl(loadControl)
+            .build()
         playerView?.setUseController(false)
         playerView?.setPlayer(videoPlayer)
-        i(object : RecyclerView.r_2 {
+        addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
 
-            override fun b(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 // Only the row that currently hosts the player matters; when it leaves the window
                 // the player view is detached and playingIndex is cleared, so a later auto play
                 // treats that row as new.
@@ -138,13 +141,13 @@ class ExoPlayerRecyclerViewH(
                 }
             }
 
-            override fun d(view: View) {}
+            override fun onChildViewAttachedToWindow(view: View) {}
         })
     }
 
-    private val playerListener = object : b0_2.a_2 {
+    private val playerListener = object : Player.EventListener {
 
-        override fun p0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 // The player view is added to the row's container lazily on the first playing
                 // callback, which keeps a black surface from covering the thumbnail while
@@ -199,14 +202,14 @@ class ExoPlayerRecyclerViewH(
         seekBar?.progress = 0
         newsImage?.let { ViewUtils.setVisible(it) }
         if (videoPlayer?.isPlaying == true) {
-            videoPlayer?.u(false)
+            videoPlayer?.playWhenReady = false
         }
 
         // The shared PlayerView can only have one parent, so it is detached from the old row
         // before the new row's container is looked up.
         removePlayerView(playerView)
         val targetView =
-            getChildAt(index - (layoutManager as LinearLayoutManager).F()) ?: return
+            getChildAt(index - (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) ?: return
         // The view holder is read from the child's tag, so only rows whose tag holds a
         // NewsViewHolder can host the player; any other row ends the call with the previous player
         // view already removed.
@@ -215,7 +218,7 @@ class ExoPlayerRecyclerViewH(
         }
         val videoHolder = targetView.tag as VideoListAdapterNew.NewsViewHolder
         newsImage = videoHolder.binding.newsImage
-        holderRootView = videoHolder.binding.y()
+        holderRootView = videoHolder.binding.root
         timeText = videoHolder.binding.tvVideoTime
         seekBar = videoHolder.binding.seekBarVideo
         volumeMuteView = videoHolder.binding.imageVolumeMute
@@ -279,28 +282,28 @@ class ExoPlayerRecyclerViewH(
             // A null URL leaves the row with controls shown but no media prepared and no click
             // handlers set.
             if (mediaUrl != null) {
-                val videoCache = MagtappApplication.videoCache
-                val userAgent = f_2.V(context, getContext().getString(R.string.app_name))
+                val videoCache = MagtappApplication.getVideoCache()!!
+                val userAgent = Util.getUserAgent(context, getContext().getString(R.string.app_name))
                 val upstreamFactory =
-                    g_2(userAgent)
-                cacheDataSource = com.google.android.exoplayer2.upstream.cache.b_2(
+                    DefaultHttpDataSourceFactory(userAgent)
+                cacheDataSource = CacheDataSourceFactory(
                     videoCache,
                     upstreamFactory,
                     2
                 )
                 // Playback reads through the application-wide video cache, so a video played
                 // before can start without going to the network again.
-                val videoSource = com.google.android.exoplayer2.source.q_2.a_2(cacheDataSource!!).a(
+                val videoSource = ProgressiveMediaSource.Factory(cacheDataSource!!).createMediaSource(
                     Uri.parse(
                         mediaUrl
                     )
                 )
 
-                videoPlayer?.B0(videoSource, true, true)
+                videoPlayer?.prepare(videoSource, true, true)
                 // The listener is added again on every call to playVideoAt.
-                videoPlayer?.K(playerListener)
-                videoPlayer?.D(2)
-                videoPlayer?.u(true)
+                videoPlayer?.addListener(playerListener)
+                videoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
+                videoPlayer?.playWhenReady = true
 
                 videoHolder.binding.viewTouchArea.setOnClickListener {
                     onPlayPauseAreaClick(videoHolder)
@@ -328,8 +331,8 @@ class ExoPlayerRecyclerViewH(
     fun startAutoPlay(isFromBottom: Boolean) {
         val targetIndex: Int
         if (!isFromBottom) {
-            val startPosition = (layoutManager as LinearLayoutManager).F()
-            var endPosition = (layoutManager as LinearLayoutManager).I()
+            val startPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            var endPosition = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // At most two rows are compared: the first visible one and the next, even when more
             // are on screen.
             if (endPosition - startPosition > 1) {
@@ -376,12 +379,12 @@ class ExoPlayerRecyclerViewH(
         videoHolder: VideoListAdapterNew.NewsViewHolder
     ) {
         if (view.videoPlayer != null) {
-            val playWhenReady = view.videoPlayer?.G()
+            val playWhenReady = view.videoPlayer?.playWhenReady
             if (playWhenReady != null && playWhenReady) {
-                view.videoPlayer?.u(false)
+                view.videoPlayer?.playWhenReady = false
                 videoHolder.binding.ivPlayPause.setBackgroundResource(R.drawable.ic_play_curve)
             } else {
-                view.videoPlayer?.u(true)
+                view.videoPlayer?.playWhenReady = true
                 videoHolder.binding.ivPlayPause.setBackgroundResource(R.drawable.ic_media_pause_material)
             }
         }
@@ -394,10 +397,10 @@ class ExoPlayerRecyclerViewH(
                 IS_MUTE_NEWS_VIDEO, true, context
             )
         ) {
-            videoPlayer?.I0(0f)
+            videoPlayer?.volume = 0f
             volumeIcon.setImageResource(R.drawable.ic_baseline_volume_off_24)
         } else {
-            videoPlayer?.I0(1f)
+            videoPlayer?.volume = 1f
             volumeIcon.setImageResource(R.drawable.ic_baseline_volume_up_24)
         }
         volumeIcon.setOnClickListener {
@@ -435,7 +438,7 @@ class ExoPlayerRecyclerViewH(
         if (videoPlayer != null && seekBar != null) {
             // The seek bar progress is passed to the player as a position in milliseconds, so the
             // bar's max has to be set on that same scale.
-            videoPlayer?.d0(seekBar.progress.toLong())
+            videoPlayer?.seekTo(seekBar.progress.toLong())
         }
     }
 
@@ -458,7 +461,7 @@ class ExoPlayerRecyclerViewH(
     // How much of the child at the given adapter position is on screen
     private fun getChildVisibleOffset(index: Int): Int {
         val targetView =
-            getChildAt(index - (layoutManager as LinearLayoutManager).F()) ?: return 0
+            getChildAt(index - (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) ?: return 0
         val location = IntArray(2)
         targetView.getLocationInWindow(location)
 
