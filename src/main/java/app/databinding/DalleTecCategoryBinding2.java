@@ -76,7 +76,7 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
 
     @Override
     public void setCategory(DalleTecCategory category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             // Mark the category dirty before asking for a rebind, so the next pass sees it.
             mDirtyFlags |= 1L;
@@ -103,7 +103,7 @@ public class DalleTecCategoryBinding2 extends DalleTecCategoryBinding {
         String name = null;
         String imageUrl = null;
 
-        DalleTecCategory mCategory = category;
+        DalleTecCategory mCategory = this.mCategory;
         // Mask 3 covers both the category bit and the full-rebind bit. A null category clears the
         // name and loads a null image.
         long d = dirtyFlags & 3L;

@@ -63,7 +63,7 @@ public class GameItemBinding4 extends GameItemBinding3  {
     }
     @Override
     public void setGame(GameModel gameModel) {
-        this.game = gameModel;
+        this.mGame = gameModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -73,7 +73,7 @@ public class GameItemBinding4 extends GameItemBinding3  {
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,9 +90,9 @@ public class GameItemBinding4 extends GameItemBinding3  {
     }
         // localize variables for thread safety
         // clickListener
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // game
-        GameModel game = this.game;
+        GameModel game = this.mGame;
         // game.poster
         java.lang.String gamePoster = null;
         // game.name

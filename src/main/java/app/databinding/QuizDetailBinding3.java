@@ -62,4 +62,8 @@ public abstract class QuizDetailBinding3 extends ViewDataBinding {
      * Implementations are expected to mark the quiz dirty and request a rebind.
      */
     public abstract void setQuiz(QuizDetail quiz);
+
+    public QuizDetail getQuiz() {
+        return mQuiz;
+    }
 }

@@ -80,8 +80,8 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTopic.setTag(null);
+        this.titleText.setTag(null);
+        this.questionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,9 +128,9 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
             this.mDirtyFlags = 0;
         }
         // read quiz
-        QuizDetail quiz = this.quiz;
+        QuizDetail quiz = this.mQuiz;
         // read quizViewModel
-        quiz.Ad2 quizViewModel = this.quizViewModel;
+        quiz.QuizViewModel quizViewModel = this.mQuizViewModel;
         // read quiz != null ? quiz.getCategoryName() : null
         String quizCategoryNameString = null;
         // read quizViewModel != null ? quizViewModel.getName() : null
@@ -152,16 +152,16 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, quizViewModelNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quizViewModelNameString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, quizCategoryNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, quizCategoryNameString);
         }
     }
 
     @Override
     public void setQuiz(@Nullable QuizDetail Quiz) {
-        this.quiz = Quiz;
+        this.mQuiz = Quiz;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -42,10 +42,10 @@ public class QuizItemBinding3 extends QuizItemBinding2 {
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        this.quizContainer.setTag(null);
-        this.quizImage.setTag(null);
-        this.textView.setTag(null);
-        this.tvQuizHeading.setTag(null);
+        this.rootLayout.setTag(null);
+        this.secondImage.setTag(null);
+        this.firstText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,17 +154,17 @@ public class QuizItemBinding3 extends QuizItemBinding2 {
                 }
             }
                 // read (quizPlayed) ? (R.color.quiz_played) : (R.color.black)
-                quizHeadingTextColor = getColorFromResource(tvQuizHeading, (quizPlayed) ? (R.color.quiz_played) : (R.color.black));
+                quizHeadingTextColor = getColorFromResource(fourthText, (quizPlayed) ? (R.color.quiz_played) : (R.color.black));
         }
         // The listener goes on the whole container, so the full card is tappable.
         if((dirtyFlags & 0x6L) != 0) {
-            this.quizContainer.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingsKt.loadByCachingImage(this.quizImage, quizImage);
-            TextViewBindingAdapter.setText(this.textView, vQuizItemCategoryName);
-            this.tvQuizHeading.setTextColor(quizHeadingTextColor);
-            BindingsKt.capitalizeText(this.tvQuizHeading, vQuizItemQuizTitle);
+            BindingsKt.loadByCachingImage(this.secondImage, quizImage);
+            TextViewBindingAdapter.setText(this.firstText, vQuizItemCategoryName);
+            this.fourthText.setTextColor(quizHeadingTextColor);
+            BindingsKt.capitalizeText(this.fourthText, vQuizItemQuizTitle);
         }
     }
 }

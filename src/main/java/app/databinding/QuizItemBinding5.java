@@ -100,7 +100,7 @@ public class QuizItemBinding5 extends QuizItemBinding4  {
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class QuizItemBinding5 extends QuizItemBinding4  {
     }
     @Override
     public void setQuizItem(QuizItem QuizItem) {
-        this.mQuizItem = QuizItem;
+        this.quizItem = QuizItem;
         synchronized(this) {
             // Marks the quiz bit so that only the quiz-dependent views are rebound.
             dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class QuizItemBinding5 extends QuizItemBinding4  {
             this.dirtyFlags = 0;
         }
         // quizItem
-        QuizItem quizItem = this.mQuizItem;
+        QuizItem quizItem = this.quizItem;
         // quizItem.quizTitle
         String quizItemQuizTitle = null;
         // quizItem != null ? quizItem.quizTitle : null
@@ -137,7 +137,7 @@ public class QuizItemBinding5 extends QuizItemBinding4  {
         // quizItem.quizImage
         String quizItemQuizImage = null;
         // clickHandler
-        View.OnClickListener clickListener = this.mClickHandler;
+        View.OnClickListener clickListener = this.clickListener;
         // quizItem.isQuizPlayed()
         boolean quizItemIsQuizPlayed = false;
 

@@ -101,10 +101,10 @@ public class QuizQuestionBinding2 extends QuizQuestionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String questionTitle = this.mQuestionTitle;
+        java.lang.String questionTitle = this.answer;
         java.lang.String questionsUserAnswer = null;
         java.lang.String questionsQuestion = null;
-        com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList questions = this.mQuestions;
+        com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList questions = this.questions;
         boolean questionsUserAnswerIsEmpty = false;
         boolean questionTextEnabled = false;
         android.graphics.drawable.Drawable questionTextViewAndroidBackgroundDrawable = null;

@@ -88,7 +88,7 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
     }
         @Override
         public void setQuizTitle(@Nullable String quizTitle) {
-        this.quizTitle = quizTitle;
+        this.mQuizTitle = quizTitle;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
     }
         @Override
         public void setQuizQuestions(@Nullable QuizQuestionList quizQuestions) {
-        this.quizQuestions = quizQuestions;
+        this.mQuizQuestions = quizQuestions;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -115,8 +115,8 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String quizTitle = this.quizTitle;
-        com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList quizQuestions = this.quizQuestions;
+        java.lang.String quizTitle = this.mQuizTitle;
+        com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList quizQuestions = this.mQuizQuestions;
         java.lang.String quizQuestionsQuestion = null;
         boolean quizQuestionsUserAnswerIsEmpty = false;
         android.graphics.drawable.Drawable tvDescriptionAndroidDrawableBlueCurvedBackgroundBookTvDescriptionAndroidDrawableCurvedBoxBorderGrayBackground = null;
