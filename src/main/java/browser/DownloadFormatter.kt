@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.util.Base64
 import app.helpers.showToastMessage
+import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import java.io.File
 import java.io.FileOutputStream
@@ -124,6 +125,14 @@ object DownloadFormatter {
             etaMinutes > 0 -> context.getString(R.string.download_eta_min, etaMinutes.toLong(), etaSeconds)
             else -> context.getString(R.string.download_eta_sec, etaSeconds)
         }
+    }
+
+    /** Size on disk of the downloaded file at path, as formatSize shows it; "" without a path. */
+    fun format(path: String?): String {
+        if (path == null) {
+            return ""
+        }
+        return formatSize(MagtappApplication.getAppContext(), File(path).length())
     }
 
     fun getFileName(path: String): String {

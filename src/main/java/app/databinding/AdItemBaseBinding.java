@@ -34,16 +34,16 @@ public abstract class AdItemBaseBinding extends ViewDataBinding {
         // subclasses cannot read them here.
         super(obj, view, fieldCount);
         this.card = card;
-        this.thumbnail = thumbnail;
-        this.playIcon = playIcon;
+        this.primaryButton = thumbnail;
+        this.secondaryButton = playIcon;
         this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.domainView = domainView;
-        this.typeView = typeView;
-        this.ctaView = ctaView;
-        this.skipButton = skipButton;
-        this.secondaryAction = secondaryAction;
+        this.tvDate = titleView;
+        this.tvProgress = subtitleView;
+        this.tvSpeed = domainView;
+        this.tvStatus = typeView;
+        this.tvTotalSize = ctaView;
+        this.tvRemainingTime = skipButton;
+        this.tvFileName = secondaryAction;
     }
 
     /**
@@ -53,16 +53,16 @@ public abstract class AdItemBaseBinding extends ViewDataBinding {
     protected View.OnClickListener primaryClickListener;
     protected View.OnClickListener secondaryClickListener;
     public final com.google.android.material.card.MaterialCardView card;
-    public final androidx.appcompat.widget.AppCompatImageView thumbnail;
-    public final androidx.appcompat.widget.AppCompatImageView playIcon;
+    public final androidx.appcompat.widget.AppCompatImageView primaryButton;
+    public final androidx.appcompat.widget.AppCompatImageView secondaryButton;
     public final ProgressBar progressBar;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView domainView;
-    public final TextView typeView;
-    public final TextView ctaView;
-    public final TextView skipButton;
-    public final TextView secondaryAction;
+    public final TextView tvDate;
+    public final TextView tvProgress;
+    public final TextView tvSpeed;
+    public final TextView tvStatus;
+    public final TextView tvTotalSize;
+    public final TextView tvRemainingTime;
+    public final TextView tvFileName;
 
     /**
      * Subclasses store the listener and schedule a rebind, as the concrete bindings here do for

@@ -22,13 +22,13 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView statusIcon;
 
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView actionButton;
 
   public final ProgressBar progressBar;
 
   public final TextView percentText;
 
-  public final TextView sizeText;
+  public final TextView titleText;
 
   protected String title;
 
@@ -49,10 +49,10 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.thumbnail = thumbnail;
     this.statusIcon = statusIcon;
-    this.actionIcon = actionIcon;
+    this.actionButton = actionIcon;
     this.progressBar = progressBar;
     this.percentText = percentText;
-    this.sizeText = sizeText;
+    this.titleText = sizeText;
   }
 
   /**

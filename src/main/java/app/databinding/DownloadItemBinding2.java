@@ -46,7 +46,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
         this.root.setTag(null);
         this.statusIcon.setTag(null);
         this.percentText.setTag(null);
-        this.pr.setTag(null);
+        this.progressBar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -269,7 +269,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding {
         if (bindFlags != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionDrawable);
             this.actionButton.setVisibility(actionButtonVisibility);
-            this.pr.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, sizeText);
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -30,13 +30,13 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
    * This is the download model from the fetch2 library. Progress and size shown in the row come
    * from it in the subclass.
    */
-  protected Download mDownload;
+  protected Download download;
 
-  protected String mFileName;
+  protected String fileName;
 
-  protected View.OnClickListener mPauseListener;
+  protected View.OnClickListener pauseListener;
 
-  protected View.OnClickListener mCancelListener;
+  protected View.OnClickListener cancelListener;
 
   /**
    * All six views are kept. The retry icon has no listener setter of its own here.

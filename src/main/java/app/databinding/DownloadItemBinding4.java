@@ -179,7 +179,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
                 // A null download leaves both counts 0, so it counts as complete and the retry
                 // icon is hidden.
                 boolean DownloadStatusComplete = (DownloadDownloaded) == (DownloadTotal);
-                formattedValue = DownloadFormatter.FileSizeFormatter.format(downloadValue);
+                formattedValue = DownloadFormatter.INSTANCE.format(downloadValue);
             if((dirtyFlags & 0x11L) != 0) {
                 if(IsDownloading) {
                         // Downloading sets 0x100 and 0x400, otherwise 0x80 and 0x200. Bit 0x200

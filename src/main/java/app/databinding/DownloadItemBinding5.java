@@ -24,10 +24,10 @@ public abstract class DownloadItemBinding5 extends ViewDataBinding {
   public final TextView sizeText;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView fileNameText;
 
   /**
    * The bound download model. It has no setter here.
@@ -44,7 +44,7 @@ public abstract class DownloadItemBinding5 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.sizeText = sizeText;
-    this.speedText = speedText;
-    this.actionText = actionText;
+    this.statusText = speedText;
+    this.fileNameText = actionText;
   }
 }

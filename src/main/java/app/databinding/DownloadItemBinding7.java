@@ -200,12 +200,12 @@ public class DownloadItemBinding7 extends AdItemBaseBinding {
       DownloadFormatter formatter = DownloadFormatter.INSTANCE;
       speedText = formatter.formatSpeed(getRoot().getContext(), speed);
       fileName = formatter.getFileName(file);
-      remainingText = formatter.formatRemainingTime(getRoot().getContext(), remaining);
+      remainingText = formatter.formatEta(getRoot().getContext(), remaining);
       boolean remainingUnknown = remaining == -1L;
       // Equality, not a status check, decides completion; for example 0 of 0 bytes also counts as
       // complete.
       boolean completed = downloaded == total;
-      totalText = formatter.formatTotalSize(getRoot().getContext(), total);
+      totalText = formatter.formatSize(getRoot().getContext(), total);
       downloading = status == Status.DOWNLOADING;
       // Progress 42 is shown as "42 %".
       progressText = progress + " %";

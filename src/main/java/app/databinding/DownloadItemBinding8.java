@@ -18,13 +18,13 @@ public abstract class DownloadItemBinding8 extends ViewDataBinding {
     public final AppCompatImageView ivPrimary;
     public final AppCompatImageView ivSecondary;
     public final ProgressBar progressBar;
-    public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
-    public final TextView label4;
-    public final TextView label5;
-    public final TextView label6;
-    public final TextView label7;
+    public final TextView titleText;
+    public final TextView statusText;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView tvLabelFileSize;
     protected Download download;
     protected android.view.View.OnClickListener primaryClickListener;
     protected android.view.View.OnClickListener secondaryClickListener;
@@ -56,13 +56,13 @@ public abstract class DownloadItemBinding8 extends ViewDataBinding {
         this.ivPrimary = textView2;
         this.ivSecondary = textView11;
         this.progressBar = progressBar;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.label5 = label5;
-        this.label6 = label6;
-        this.label7 = textView2Copy4;
+        this.titleText = label1;
+        this.statusText = label2;
+        this.textView = label3;
+        this.textView2 = label4;
+        this.textView3 = label5;
+        this.textView4 = label6;
+        this.tvLabelFileSize = textView2Copy4;
     }
 
     public abstract void setPrimaryClickListener(android.view.View.OnClickListener primaryClickListener);

@@ -210,14 +210,14 @@ public class DownloadItemBinding9 extends DownloadItemBinding8 {
             int unknownSpeedInt = ((bytesPerSecond) == (-(1L))) ? (1) : (0);
             DownloadFormatter formatter = DownloadFormatter.INSTANCE;
             // The size text is formatted from bytesPerSecond, not from downloadedBytes.
-            downloadedSize = formatter.formatDownloadedSize(getRoot().getContext(), bytesPerSecond);
-            fileName = formatter.formatFileName(file);
+            downloadedSize = formatter.formatSpeed(getRoot().getContext(), bytesPerSecond);
+            fileName = formatter.getFileName(file);
             etaStr = formatter.formatEta(getRoot().getContext(), eta);
             int etaUnknownInt = ((eta) == (-(1L))) ? (1) : (0);
             // Equal downloaded and total bytes count as complete, and the secondary button is
             // hidden; a null download (0 == 0) also counts as complete.
             int downloadCompleteInt = ((downloadedBytes) == (total)) ? (1) : (0);
-            totalSize = formatter.formatTotalSize(getRoot().getContext(), total);
+            totalSize = formatter.formatSize(getRoot().getContext(), total);
             downloadingInt = ((status) == (Status.DOWNLOADING)) ? (1) : (0);
             // read download.progress + " %"
             progressStr = ((String.valueOf(progress)) + (" %"));
