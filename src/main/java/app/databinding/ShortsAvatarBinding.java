@@ -77,7 +77,7 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
 
   @Override
   public void setUserName(String userName) {
-    this.userName = userName;
+    this.mUserName = userName;
     synchronized(this) {
       // Only the userName bit is set, so the next rebind reloads the image but keeps the
       // background.
@@ -88,7 +88,7 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
   }
   @Override
   public void setFollowing(Boolean following) {
-    this.following = following;
+    this.mIsFollowing = following;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -108,8 +108,8 @@ public class ShortsAvatarBinding extends ProfileImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String userName = this.userName;
-    java.lang.Boolean following = this.following;
+    java.lang.String userName = this.mUserName;
+    java.lang.Boolean following = this.mIsFollowing;
     boolean followingSafeUnbox = false;
     Drawable rootAndroidDrawableCircleIsvideoShowedRootAndroidDrawableCircleGradientShorts = null;
 
