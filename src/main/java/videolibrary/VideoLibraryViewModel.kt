@@ -20,14 +20,14 @@ class VideoLibraryViewModel (private val videoRepository: LibraryRepository) : V
      * completed lists share this one source.
      */
     private val libraryCourses : LiveData<List<CourseLibrary>> by lazy{
-        videoRepository.getCourseLibraries()
+        videoRepository.courseLibraries
     }
 
     private val savedVideoCourses : LiveData<List<SavedVideoCourseLibrary>> by lazy {
-        videoRepository.getSavedVideoLibraries()
+        videoRepository.savedVideoLibraries
     }
 
-    val message = videoRepository.getMessage()
+    val message = videoRepository.message
 
     //Video Library
     val incompleteCourses: LiveData<List<CourseLibrary>> by lazy {

@@ -17,9 +17,9 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
 
   public final MaterialTextView nameView;
 
-  protected Category category;
+  protected Category mCategory;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * The rootLayout argument is not stored, so only the icon and name views are exposed.
@@ -37,4 +37,12 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
    * The listener is stored on the binding. Attaching it to a view happens in the subclass.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public Category getCategory() {
+    return mCategory;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

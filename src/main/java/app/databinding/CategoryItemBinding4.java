@@ -85,7 +85,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
 
     @Override
     public void setCategory(Category Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.Category category = this.category;
-        android.view.View.OnClickListener ClickListener = this.clickListener;
+        com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.Category category = this.mCategory;
+        android.view.View.OnClickListener ClickListener = this.mClickListener;
 
         // Mask 0x5 means category or all; data is read only then.
         if ((dirtyFlags & 0x5L) != 0) {

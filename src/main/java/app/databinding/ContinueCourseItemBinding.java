@@ -21,8 +21,8 @@ public abstract class ContinueCourseItemBinding extends ViewDataBinding {
     @NonNull public final ProgressBar progressBar;
     @NonNull public final TextView titleText;
     @NonNull public final ConstraintLayout rootLayout;
-    protected ContinueCourseItem item;
-    protected android.view.View.OnClickListener clickListener;
+    protected ContinueCourseItem mItem;
+    protected android.view.View.OnClickListener mClickListener;
 
     /**
      * iconView is accepted to match the subclass call but not stored, so no field exposes it.
@@ -41,4 +41,14 @@ public abstract class ContinueCourseItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable ContinueCourseItem Item);
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+    @Nullable
+    public ContinueCourseItem getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

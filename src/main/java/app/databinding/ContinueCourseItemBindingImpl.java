@@ -104,7 +104,7 @@ public class ContinueCourseItemBindingImpl extends ContinueCourseItemBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // Stores the listener before setting the flag, so the bind pass reads the new value.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Marks only the listener bit 0x2. Item-driven views are not rebound.
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class ContinueCourseItemBindingImpl extends ContinueCourseItemBinding {
     }
     @Override
     public void setItem(@Nullable ContinueCourseItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Marks only the item bit 0x1.
             mDirtyFlags |= 0x1L;
@@ -132,13 +132,13 @@ public class ContinueCourseItemBindingImpl extends ContinueCourseItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContinueCourseItem item = this.item;
+        ContinueCourseItem item = this.mItem;
         String Name = null;
         Integer Duration = null;
         boolean PlayedTillInt0 = false;
         int AndroidXDatabindingViewDataBindingBindViewVISIBLEViewInt1 = 0;
         int AndroidXDatabindingViewDataBindingSafeUnboxIntegerDuration6 = 0;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         String LectureImage = null;
         int PlayedTill = 0;
 

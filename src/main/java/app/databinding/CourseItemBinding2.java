@@ -27,7 +27,7 @@ public abstract class CourseItemBinding2 extends ViewDataBinding {
 
   public final MaterialTextView priceView;
 
-  protected Course course;
+  protected Course mCourse;
 
   /**
    * The cardView argument is not stored. Callers reach the card only through the views that are

@@ -91,7 +91,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
 
     @Override
     public void setCourse(Course Course) {
-        this.course = Course;
+        this.mCourse = Course;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class CourseItemBinding3 extends CourseItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.Course course = this.course;
+        com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.Course course = this.mCourse;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -22,9 +22,9 @@ public abstract class CourseItemBinding4 extends ViewDataBinding {
 
     public final TextView title;
 
-    protected CourseRvModel course;
+    protected CourseRvModel mCourse;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected CourseItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout root, ImageView image, TextView lectureCount, TextView title) {
@@ -38,4 +38,12 @@ public abstract class CourseItemBinding4 extends ViewDataBinding {
     public abstract void setCourse(CourseRvModel course);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public CourseRvModel getCourse() {
+        return mCourse;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

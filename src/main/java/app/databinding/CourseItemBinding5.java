@@ -87,7 +87,7 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
 
     @Override
     public void setCourse(CourseRvModel course) {
-        this.course = course;
+        this.mCourse = course;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
 
     @Override
     public void setClickListener(View.OnClickListener clickLister) {
-        this.clickListener = clickLister;
+        this.mClickListener = clickLister;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,10 +117,10 @@ public class CourseItemBinding5 extends CourseItemBinding4 {
         String titleCourse = null;
         String courseName = null;
         String videosCount = null;
-        CourseRvModel course = this.course;
+        CourseRvModel course = this.mCourse;
         String lectures = null;
         int totalVideos = 0;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x5 means the course changed or a full rebind was requested. 0x6 means the listener
         // changed or a full rebind was requested.

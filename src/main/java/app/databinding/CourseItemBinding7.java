@@ -23,7 +23,7 @@ public abstract class CourseItemBinding7 extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected CourseRvModel course;
+    protected CourseRvModel mCourseModel;
 
     /**
      * Only `rootLayout`, `profile` and `titleTxt` are stored. The progress and description texts

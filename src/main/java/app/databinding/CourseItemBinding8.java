@@ -91,7 +91,7 @@ public class CourseItemBinding8 extends CourseItemBinding7 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.db.model.CourseRvModel courseItemBindingCourse = this.course;
+        com.quanetia.magtapp.data.db.model.CourseRvModel courseItemBindingCourse = this.mCourseModel;
         java.lang.String courseItemBindingCourseCImage = null;
         java.lang.String courseItemBindingCourseCName = null;
 

@@ -22,9 +22,9 @@ public abstract class CourseRvItemBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected CourseRvModel courseItem;
+    protected CourseRvModel mCourseItem;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected CourseRvItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout rootLayout, ImageView thumbnail, TextView titleText, TextView subtitleText) {
@@ -38,4 +38,12 @@ public abstract class CourseRvItemBinding extends ViewDataBinding {
     public abstract void setCourseItem(CourseRvModel courseItem);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public CourseRvModel getCourseItem() {
+        return mCourseItem;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -84,7 +84,7 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
 
     @Override
     public void setCourseItem(CourseRvModel courseItem) {
-        this.courseItem = courseItem;
+        this.mCourseItem = courseItem;
         synchronized (this) {
             // Bit 0x1 marks the course item dirty, which triggers the text and image block.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x2 marks the listener dirty, which triggers only the click block.
             mDirtyFlags |= 0x2L;
@@ -119,8 +119,8 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
         java.lang.String videoTitle = null;
         java.lang.String publisherName = null;
         int videoSizeNumber = 0;
-        com.quanetia.magtapp.data.db.model.CourseRvModel courseItem = this.courseItem;
-        android.view.View.OnClickListener onClickVideo = this.clickListener;
+        com.quanetia.magtapp.data.db.model.CourseRvModel courseItem = this.mCourseItem;
+        android.view.View.OnClickListener onClickVideo = this.mClickListener;
 
 
         // When the item is null, the strings stay null and the count stays 0. The label still

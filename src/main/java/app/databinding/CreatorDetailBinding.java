@@ -80,7 +80,7 @@ public class CreatorDetailBinding extends CreatorProfileBinding3 {
 
     @Override
     public void setCreatorInfo(com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo CreatorInfo) {
-        this.creatorInfo = CreatorInfo;
+        this.mCreatorInfo = CreatorInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class CreatorDetailBinding extends CreatorProfileBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo CreatorInfo = creatorInfo;
+        com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo CreatorInfo = mCreatorInfo;
         // read creatorInfo.name
         java.lang.String creatorInfoName = null;
         // read "All Courses by " + creatorInfo.name

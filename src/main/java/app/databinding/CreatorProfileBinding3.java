@@ -44,7 +44,7 @@ public abstract class CreatorProfileBinding3 extends ViewDataBinding {
   /**
    * Set by the subclass through setCreatorInfo; it stays null until that call.
    */
-  protected CreatorInfo creatorInfo;
+  protected CreatorInfo mCreatorInfo;
 
   /**
    * Argument order must match the subclass call; several TextView and ImageView parameters share a

@@ -50,7 +50,7 @@ public abstract class ProfileSearchBinding extends ViewDataBinding {
   /**
    * Set by the subclass through setViewModel; it stays null until then.
    */
-  protected CategoriesViewModel viewModel;
+  protected CategoriesViewModel mViewModel;
 
   /**
    * clRoot and tvHeader are accepted to keep the argument order but are not stored; views of the

@@ -26,7 +26,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
             // viewModel.getSearchQuery()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = null;
             // viewModel
-            app.videocourse.viewmodel.CategoriesViewModel viewModel = VideoCategoryBinding2.this.viewModel;
+            app.videocourse.viewmodel.CategoriesViewModel viewModel = VideoCategoryBinding2.this.mViewModel;
             // viewModel.getSearchQuery() != null
             boolean viewModelSearchQueryJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
     @Override
     public void setViewModel(app.videocourse.viewmodel.CategoriesViewModel ViewModel) {
 
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
             // the pass sets fresh bits and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        app.videocourse.viewmodel.CategoriesViewModel ViewModel = viewModel;
+        app.videocourse.viewmodel.CategoriesViewModel ViewModel = mViewModel;
         java.lang.String viewModelSearchQueryGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

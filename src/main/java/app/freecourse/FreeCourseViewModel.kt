@@ -10,7 +10,7 @@ class FreeCourseViewModel(private val magTappVideoCourseRepository: VideoCategor
     // ================= LIVE DATA ====================================
     // ================================================================
 
-    private val freeCourses by lazy {
+    private val freeCourseList by lazy {
         // Created on the first getter call and reused after that, so every observer shares one
         // source.
         magTappVideoCourseRepository.getVideoCategories("free")
@@ -26,7 +26,7 @@ class FreeCourseViewModel(private val magTappVideoCourseRepository: VideoCategor
 
     fun getMessageLiveData() = message
 
-    fun getFreeCourses() = freeCourses
+    fun getFreeCourses() = freeCourseList
 
     /**
      * This runs before either lazy value is first read, so the repository has viewModelScope

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 // Emits only once both sources hold a value
 fun <T, K, R> LiveData<T>.combineWith(
     liveData: LiveData<K>,
-    block: (T?, K?) -> R
+    block: (T, K) -> R
 ): MutableLiveData<R> {
     val result = MediatorLiveData<R>()
     // Both sources run the same check, so a change on either side is combined with the other's

@@ -12,7 +12,7 @@ class VideoCourseViewModelFactory(private val repo: VideoCourseRepository): View
     /**
      * Ignores modelClass and always builds a VideoCourseViewModel, whatever class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return VideoCourseViewModel(repo) as T
     }

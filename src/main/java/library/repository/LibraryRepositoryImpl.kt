@@ -41,7 +41,7 @@ class LibraryRepositoryImpl (
                 )
                 return MutableLiveData<List<SavedVideoCourseLibrary>>()
             }
-            return dataSource.savedVideoLibrary
+            return dataSource.getSavedVideoLibrary()
         }
 
     override val courseLibraries: LiveData<List<CourseLibrary>>
@@ -52,7 +52,7 @@ class LibraryRepositoryImpl (
                 )
                 return MutableLiveData<List<CourseLibrary>>()
             }
-            return dataSource.myLibraries
+            return dataSource.getMyLibraries()
         }
 
     override val message: LiveData<Int>

@@ -19,7 +19,7 @@ class SearchHistoryRepository(context: Application) : SearchHistorySource {
         val txt = AppPreferences.getString("magVideoCourseSearchHistory", "", context)
         // An empty stored string splits into a list with one empty entry, so a fresh history is
         // never an empty list.
-        historyData.n((txt ?: "").split(","))
+        historyData.postValue((txt ?: "").split(","))
     }
     override fun getHistory(): LiveData<List<String>> {
         return history
@@ -27,11 +27,11 @@ class SearchHistoryRepository(context: Application) : SearchHistorySource {
 
     override fun addQuery(query: String) {
         // Changes are skipped while the list is null, although init always sets it first.
-        val historyList = history.f()
+        val historyList = history.value
         // Duplicates are ignored, so each query appears at most once.
         if (historyList != null && !historyList.contains(query)) {
             val newHistoryList = historyList.plus(query)
-            historyData.n(newHistoryList)
+            historyData.postValue(newHistoryList)
             // A query containing a comma is split into several entries when the history is next
             // loaded.
             val txt = newHistoryList.joinToString(",")
@@ -40,10 +40,10 @@ class SearchHistoryRepository(context: Application) : SearchHistorySource {
     }
 
     override fun removeQuery(query: String) {
-        val historyList = history.f()
+        val historyList = history.value
         if (historyList != null && historyList.contains(query)) {
             val newHistoryList = historyList.minus(query)
-            historyData.n(newHistoryList)
+            historyData.postValue(newHistoryList)
             val txt = newHistoryList.joinToString(",")
             AppPreferences.setString("magVideoCourseSearchHistory", txt, appContext)
         }

@@ -28,13 +28,13 @@ class VideoCourseSearchRepository(getSearchHomeDataSource: GetSearchHomeDataSour
         dataSource.setWorkerScope(scope)
     }
 
-    override fun searchVideoCourses(type: String, keyword: String): LiveData<GetSearchVideoCourseResponse> {
+    override fun searchVideoCourses(type: String, keyword: String): LiveData<GetSearchVideoCourseResponse?> {
         // Without a connection the data source is never called and the caller gets a LiveData that
         // never receives a value.
         if (!appContext.isNetworkConnected()) {
             // message code posted when there is no network connection
-            errorMessage.n(121)
-            return MutableLiveData<GetSearchVideoCourseResponse>()
+            errorMessage.postValue(121)
+            return MutableLiveData<GetSearchVideoCourseResponse?>()
         }
         return dataSource.getSearchHome(type, keyword)
     }

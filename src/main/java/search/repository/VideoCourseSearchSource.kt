@@ -11,7 +11,7 @@ interface VideoCourseSearchSource {
 
     fun setWorkerScope(scope: CoroutineScope)
 
-    fun searchVideoCourses(type: String, keyword: String): LiveData<GetSearchVideoCourseResponse>
+    fun searchVideoCourses(type: String, keyword: String): LiveData<GetSearchVideoCourseResponse?>
 
     fun getLoading(): LiveData<Boolean>
 

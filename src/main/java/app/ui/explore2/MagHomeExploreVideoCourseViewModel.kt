@@ -15,7 +15,7 @@ class MagHomeExploreVideoCourseViewModel(private val repository: ExploreReposito
     val exploreVideos: LiveData<List<ExploreVideo>>
     private val bookTypeQuery = MutableLiveData<String?>(null)
 
-    val unreadMessages = repository.getMessage()
+    val unreadMessages = repository.message
 
     fun setBookType(bundle: Bundle?) {
         // A missing bundle or key sets null, which the switchMap treats as no book type.

@@ -9,7 +9,7 @@ class MagHomeExploreVideoCourseViewModelFactory(private val exploreVideoReposito
      * This always builds MagHomeExploreVideoCourseViewModel whatever modelClass asks for, so the
      * cast is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MagHomeExploreVideoCourseViewModel(exploreVideoRepository) as T
     }
 }
