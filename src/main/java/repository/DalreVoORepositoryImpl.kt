@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import datasource.OfflineBookDataSource
-import datasource.OnlineBookDataSource
+import app.network.DalreVoOOfflineDataSource
+import app.network.DalreVoOnlineDataSource
 
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.book_purchase.CreatePurchaseResponse
@@ -53,8 +53,8 @@ import com.quanetia.magtapp.data.db.model.DalreVoCategory
 import java.io.File
 
 class DalreVoORepositoryImpl(
-    private val onlineDataSource: OnlineBookDataSource,
-    private val offlineDataSource: OfflineBookDataSource,
+    private val onlineDataSource: DalreVoOnlineDataSource,
+    private val offlineDataSource: DalreVoOOfflineDataSource,
     private val context: Application,
 ) : BookRepository {
 

@@ -1,6 +1,6 @@
 package app.bookreview
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookReviewItem
@@ -12,7 +12,7 @@ class BookReviewDataSource(
     private val bookId: String,
     private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: g0_2<Int>
+    messageObserver: MutableLiveData<Int>
 ) :
     PageKeyedDataSource<Int, BookReviewItem>() {
 

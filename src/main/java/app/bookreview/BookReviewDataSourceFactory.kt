@@ -1,6 +1,6 @@
 package app.bookreview
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookReviewItem
@@ -10,7 +10,7 @@ class BookReviewDataSourceFactory(
     private val bookId: String,
     private val service: TappService,
     private val scope: CoroutineScope,
-    private val messageObserver: g0_2<Int>
+    private val messageObserver: MutableLiveData<Int>
 ) : DataSource.Factory<Int, BookReviewItem>() {
 
     /**

@@ -38,7 +38,7 @@ class BooksPagingSource(
                     service.getBookFromSubCat(subCategoryId, nextPageKey)
 
                 val responseBody = response.body()
-                if (response.isSuccessful && responseBody != null && responseBody.isDataValid) {
+                if (response.isSuccessful && responseBody != null && responseBody.isDataValid()) {
                     val data = responseBody.data
                     val nextPage = responseBody.next_page
                     if (nextPage != null) {
@@ -79,7 +79,7 @@ class BooksPagingSource(
                     service.getBookFromSubCat(subCategoryId, nextPageKey)
 
                 val responseBody = response.body()
-                if (response.isSuccessful && responseBody != null && responseBody.isDataValid) {
+                if (response.isSuccessful && responseBody != null && responseBody.isDataValid()) {
                     val data = responseBody.data
                     val nextPage = responseBody.next_page
                     if (nextPage != null) {

@@ -53,11 +53,11 @@ class BookSearchDataSource(
                     val data: List<BookSearchItem>? = response.body()!!.data
                     var dataList = if (data == null) emptyList() else data
                     if (dataList.isEmpty()) {
-                        messageObserver.n(60002)
+                        messageObserver.postValue(60002)
                     } else {
-                        messageObserver.n(60001)
+                        messageObserver.postValue(60001)
                     }
-                    categorySearchObserver.n(response.body()?.categories ?: emptyList())
+                    categorySearchObserver.postValue(response.body()?.categories ?: emptyList())
                     // Passing a non-null next key is what makes the paging library call loadAfter
                     // at all; null ends the list after this first page.
                     if (response.body()!!.next_page != null) {
@@ -83,8 +83,8 @@ class BookSearchDataSource(
                         )
                     }
                 } else {
-                    messageObserver.n(60002)
-                    categorySearchObserver.n(emptyList())
+                    messageObserver.postValue(60002)
+                    categorySearchObserver.postValue(emptyList())
                     // Thrown only to reach the shared catch, which delivers an empty result; the
                     // message text is just printed.
                     throw Exception(
@@ -96,13 +96,13 @@ class BookSearchDataSource(
                 // Empty result with null keys ends paging, so the list shows nothing instead of
                 // waiting.
                 callback.onResult(emptyList(), null, null)
-                messageObserver.n(60002)
-                categorySearchObserver.n(emptyList())
+                messageObserver.postValue(60002)
+                categorySearchObserver.postValue(emptyList())
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback.onResult(emptyList(), null, null)
-                messageObserver.n(60002)
-                categorySearchObserver.n(emptyList())
+                messageObserver.postValue(60002)
+                categorySearchObserver.postValue(emptyList())
             }
         }
     }

@@ -37,7 +37,6 @@ class CategoryAdapter(
 
     holder.binding.textView.text = category
     logDebug(
-      this,
       "The Image URL is ${ImageUtils.getCategoryImageUrl(
         context,
         category

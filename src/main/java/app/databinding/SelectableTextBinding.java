@@ -32,4 +32,12 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setLabel(String label);
+
+  public Boolean getSelected() {
+    return selected;
+  }
+
+  public String getLabel() {
+    return label;
+  }
 }

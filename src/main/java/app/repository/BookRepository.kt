@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import app.home.items.HomeItem
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.book_purchase.CreatePurchaseResponse
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 /**
- * Contract for book data. LiveData and PagingData results are observed by callers, and the suspend
+ * Contract for book data. LiveData and PagedList results are observed by callers, and the suspend
  * members must be called from a coroutine.
  */
 interface BookRepository {
@@ -55,15 +55,15 @@ interface BookRepository {
     ): LiveData<GetBooksResponse>
 
     fun fetchAllBooksInCategory(category: String, sortBy: String): LiveData<GetCatAllBookResponse>
-     fun getCategoryItems(category: String) : LiveData<PagingData<CatItem>>
+     fun getCategoryItems(category: String) : LiveData<PagedList<CatItem>>
      fun getBookBanners() : LiveData<BookBannerData>
      fun getBookCategories(name: String): LiveData<List<BookCategoriesData>>
-     fun getCategoryBooks(catId: String): LiveData<PagingData<BookItem>>
+     fun getCategoryBooks(catId: String): LiveData<PagedList<BookItem>>
      suspend fun getMostViewsDownloadBooksCategoryId():CategoryItemMostViewByBook
-     fun getRecentBooks(): LiveData<PagingData<RecentBook>>
-     fun getAllBooks() : LiveData<PagingData<BookItem>>
-     fun getCatItems() : LiveData<PagingData<CatItem>>
-     fun getDiscoverItems() : LiveData<PagingData<HomeItem>>
+     fun getRecentBooks(): LiveData<PagedList<RecentBook>>
+     fun getAllBooks() : LiveData<PagedList<BookItem>>
+     fun getCatItems() : LiveData<PagedList<CatItem>>
+     fun getDiscoverItems() : LiveData<PagedList<HomeItem>>
      /**
       * The access result arrives asynchronously as a LiveData Boolean, not as a direct value.
       */
@@ -84,7 +84,7 @@ interface BookRepository {
     fun uploadBookFile(bookRequest: BookUploadRequest) : LiveData<Book>
     fun getBookUploadUrl(fileName: String, fileSize: String, bookType: String, fileType: String) : LiveData<BookUploadUrlData>
     fun uploadBookCover(file  : Uri, fileName : String, bookId : String) : LiveData<Boolean>
-    fun searchBooks(query: String): LiveData<PagingData<BookItem>>
+    fun searchBooks(query: String): LiveData<PagedList<BookItem>>
     /**
      * Progress is passed entirely as strings, including the percentage and the completion flag.
      */
@@ -93,7 +93,7 @@ interface BookRepository {
      * The signature allows a null localPath.
      */
     fun setBookLocalPath(bookId: String, localPath : String?)
-    fun getBookItemsPaged(id :  String): LiveData<PagingData<DalreVoBookItem?>>
+    fun getBookItemsPaged(id :  String): LiveData<PagedList<DalreVoBookItem>>
 
     fun uploadBook(
         title: String?,
@@ -110,12 +110,12 @@ interface BookRepository {
     fun getAllPurchasedBooks() : LiveData<List<DalreVoBookPurchased>>
 
     fun getAllRecentDownloadBooks() : LiveData<List<BookItemDownloadedPurchased>>
-    fun getBookItemsByBook(id: String): LiveData<PagingData<DalreVoBookItem?>>
+    fun getBookItemsByBook(id: String): LiveData<PagedList<DalreVoBookItem>>
 
     fun resetBookState()
     fun saveRazorpayPurchase(dalreVoBookPurchasedRazorPay: DalreVoBookPurchasedRazorPay)
 
-     fun getBookReviews(bookId: String) : LiveData<PagingData<BookReviewItem>>
+     fun getBookReviews(bookId: String) : LiveData<PagedList<BookReviewItem>>
      fun clearDownloads()
 
      fun deleteItem(bookId: String)
@@ -134,7 +134,7 @@ interface BookRepository {
 
     fun getAllBookContents(bookId: String): LiveData<List<DalreVoBookItem?>?>
 
-    fun getAllSavedItemPaged(id: String): LiveData<PagingData<DalreVoSavedItem?>?>?
+    fun getAllSavedItemPaged(id: String): LiveData<PagedList<DalreVoSavedItem>>
     fun getBookMetaData(googleBookId:String) : LiveData<BookMetaData?>?
 
 
@@ -142,7 +142,7 @@ interface BookRepository {
     fun observeBooksByCategory(
         category: String,
         categoryData: MutableLiveData<List<DalreVoCategory>?>
-    ): LiveData<PagingData<BookItem?>?>
+    ): LiveData<PagedList<BookItem>>
 
    /**
     * This suspends and must be called from a coroutine.
@@ -152,7 +152,7 @@ interface BookRepository {
         saved: Boolean
     )
 
-    fun observeRecentBooks(): LiveData<PagingData<RecentBook?>?>
+    fun observeRecentBooks(): LiveData<PagedList<RecentBook>>
 
     fun getBookByPath(id: String): LiveData<DalreVoBook?>?
 
@@ -160,8 +160,8 @@ interface BookRepository {
 
     fun getExternalPurchase(id: String): LiveData<DalreVoBookExternalPurchase?>?
 
-    fun getBooksByTag(id: String): LiveData<PagingData<BookItem?>?>?
-    fun getPagedBooks(id: String): LiveData<PagingData<BookItem?>?>?
+    fun getBooksByTag(id: String): LiveData<PagedList<BookItem>>
+    fun getPagedBooks(id: String): LiveData<PagedList<BookItem>>
 
     fun saveBookItem(dalreVoSavedItem: DalreVoSavedItem)
     /**
@@ -173,7 +173,7 @@ interface BookRepository {
     fun getPurchasedBook(googleBookId:String): LiveData<DalreVoBookPurchased?>?
     fun isBookPurchased(googleBookId:String): LiveData<Boolean?>?
     fun checkBookState(id: String): LiveData<Boolean?>?
-    fun getDownloadedBooks(): LiveData<PagingData<BookItemDownloadedPurchased?>?>?
+    fun getDownloadedBooks(): LiveData<PagedList<BookItemDownloadedPurchased>>
     suspend fun getBookById(googleBookId:String): DalreVoBook?
     fun getBookItemsList(id: String): LiveData<List<BookItem?>?>
     /**
@@ -191,12 +191,12 @@ interface BookRepository {
         id: String,
         categoryData: MutableLiveData<BookCreatorInfo?>,
         isLoading: MutableLiveData<Boolean>
-    ): LiveData<PagingData<Book?>?>?
+    ): LiveData<PagedList<Book>>
     fun markBookDeleted(id: String)
     /**
      * The key type here is a nullable Int, unlike the notes factories.
      */
-    fun searchSavedPurchasedBook(query: String): DataSource.Factory<Int?, BookItem>?
+    fun searchSavedPurchasedBook(query: String): DataSource.Factory<Int, BookItem>?
     fun getRazorpayPurchaseDataLive(googleBookId:String): LiveData<DalreVoBookPurchasedRazorPay?>?
     fun getDownloadedFreeBookCount():LiveData<Int>
     fun clearCache()

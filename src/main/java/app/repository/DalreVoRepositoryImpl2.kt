@@ -11,11 +11,11 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.ads.AdsProvider
-import app.data.offline.DranoRioOfflineDataSource
-import app.model.DocListItem
-import app.model.DocListItem.DocAdItem
-import app.model.DocListItem.DocFileItem
+import ads.AdsProvider
+import app.repository.NotesLocalDataSource
+import app.docs.items.DocListItem
+import app.docs.items.DocListItem.DocAdItem
+import app.docs.items.DocListItem.DocFileItem
 import app.storage.DocFileUtils
 import com.quanetia.magtapp.data.db.dao.DalreVoAccessDao
 import com.quanetia.magtapp.data.db.dao.SavedDocumentDao
@@ -28,7 +28,7 @@ class DalreVoRepositoryImpl2 constructor(
 
     private val dalreVoAccessDao: DalreVoAccessDao,
     private val savedDocumentDao: SavedDocumentDao,
-    private val dranoRioOfflineDataSource: DranoRioOfflineDataSource,
+    private val dranoRioOfflineDataSource: NotesLocalDataSource,
     private val quaneRoProvider: AdsProvider
 ) : LanvaRaRepository {
 
@@ -69,7 +69,7 @@ class DalreVoRepositoryImpl2 constructor(
      */
     override suspend fun renameFile(path: String, name: String) {
         val file = File(path)
-        val savedDocument = SavedDocument(null, file.name, file.path, name, null)
+        val savedDocument = SavedDocument(null, file.name, file.path, name)
         savedDocumentDao.insertDocument(savedDocument)
 
         val addSavedFile = savedDocsLiveData.value

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.ContentResolver
 import androidx.lifecycle.LiveData
-import app.docs.DocListItem
+import app.docs.items.DocListItem
 import com.quanetia.magtapp.data.db.entity.DalreVoAccess
 import com.quanetia.magtapp.data.db.entity.SavedDocument
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
@@ -14,7 +14,7 @@ import java.io.File
  */
 interface LanvaRaRepository {
 
-    val allFiles: LiveData<List<LanvaRaFile>>
+    fun getAllFiles(): LiveData<List<LanvaRaFile>>
 
     suspend fun saveFile(docs: LanvaRaFile)
 
@@ -23,12 +23,12 @@ interface LanvaRaRepository {
      */
     fun deleteFile(file: File)
     suspend fun countDocuments(cat:String):Int
-    suspend fun importFiles(contentResolver: ContentResolver, list: List<String>)
+    suspend fun importFiles(contentResolver: ContentResolver, list: List<String>?)
     suspend fun renameFile(path: String, newName: String)
     suspend fun updateFile(today: LanvaRaFile, newName: String, path: String, category: String
     )
 
-    val recentFiles: LiveData<List<LanvaRaFile>>
+    fun getRecentFiles(): LiveData<List<LanvaRaFile>>
 
     fun getFileCategories(): LiveData<List<DocListItem>>
 

@@ -1,6 +1,6 @@
 package dalneren.paging
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
@@ -11,7 +11,7 @@ class SubDalneRenDataSource(
         private val categoryId: String,
         private val service: TappService,
         private val scope: CoroutineScope,
-        messageObserver: g0_2<Int>
+        messageObserver: MutableLiveData<Int>
 ): PageKeyedDataSource<Int, CatItem>() {
     var nextPage: String? = null
     var page: Int = 1

@@ -1,6 +1,6 @@
 package dalneren.paging
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
@@ -10,7 +10,7 @@ class SubDalneRenDataSourceFactory (
         private val categoryId: String,
         private val service: TappService,
         private val scope: CoroutineScope,
-        private val messageObserver: g0_2<Int>
+        private val messageObserver: MutableLiveData<Int>
 ): DataSource.Factory<Int, CatItem>() {
     /**
      * Each call builds a fresh data source with nextPage null and page 1, so an invalidated list

@@ -2,7 +2,7 @@ package app.books.creator
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.network.ApiService
+import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookCreatorInfo
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class BooksCreatorDataSource(private val creatorId: String, private val bookCreatorInfoObserver : MutableLiveData<BookCreatorInfo>,
                              private val isBookListFetchObserver : MutableLiveData<Boolean>,
-                             private val service : ApiService,
+                             private val service : TappService,
                              private val scope : CoroutineScope, messageObserver : MutableLiveData<Int>) : PageKeyedDataSource<Int, Book>() {
 
 

@@ -2,7 +2,7 @@ package app.books.creator
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.network.ApiService
+import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookCreatorInfo
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BooksCreatorDataSourceFactory(private val creatorId: String, private val bookCreatorInfoObserver : MutableLiveData<BookCreatorInfo>,
                                     private val isBookListFetchObserver : MutableLiveData<Boolean>,
-                                    private val service : ApiService,
+                                    private val service : TappService,
                                     private val scope : CoroutineScope,
                                     private val messageObserver : MutableLiveData<Int>) : DataSource.Factory<Int, Book>() {
 

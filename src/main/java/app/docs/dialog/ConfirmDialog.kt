@@ -64,9 +64,9 @@ object ConfirmDialog {
         val contentSize = data.getInt("text_size", 22)
         val yesNoSize = data.getInt("yes_no_size", 22)
 
-        view.findViewById<TextView>(R.id.btnYes).setTextSize(yesNoSize.dpToSp())
-        view.findViewById<TextView>(R.id.btnNo).setTextSize(yesNoSize.dpToSp())
-        view.findViewById<TextView>(R.id.dialogDeleteItemTvContent).setTextSize(contentSize.dpToSp())
+        view.findViewById<TextView>(R.id.btnYes).setTextSize(yesNoSize.dpToSp().toFloat())
+        view.findViewById<TextView>(R.id.btnNo).setTextSize(yesNoSize.dpToSp().toFloat())
+        view.findViewById<TextView>(R.id.dialogDeleteItemTvContent).setTextSize(contentSize.dpToSp().toFloat())
 
         // Both buttons dismiss first and then pass the same position and data back.
         view.findViewById<TextView>(R.id.btnYes).setOnClickListener {

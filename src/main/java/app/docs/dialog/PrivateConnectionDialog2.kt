@@ -44,9 +44,9 @@ object PrivateConnectionDialog2 {
         val alertCustomDialog: View = inflater.inflate(R.layout.browser_private_connection_dialog, null)
 
         // set dialog view to builder
-        builder.q(alertCustomDialog)
-        builder.d(true)
-        dialog = builder.r()
+        builder.setView(alertCustomDialog)
+        builder.setCancelable(true)
+        dialog = builder.create()
 
         alertCustomDialog.findViewById<AppCompatButton>(R.id.privateConnectionConfirmButton).apply {
 

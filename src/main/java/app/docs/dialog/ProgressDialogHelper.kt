@@ -31,8 +31,8 @@ object ProgressDialogHelper {
             dialogView.findViewById<TextView>(R.id.viewIdMessage).text = msg
         }
 
-        builder.q(dialogView)
-        dialog = builder.r()
+        builder.setView(dialogView)
+        dialog = builder.create()
 
         val window = dialog?.window
         // Transparent background inset 5 px at top and bottom.

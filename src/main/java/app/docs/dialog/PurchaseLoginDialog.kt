@@ -64,10 +64,10 @@ object PurchaseLoginDialog
             }
 
         })
-        purchaseLoginDialog.q(dialogView)
-        purchaseLoginDialog.d(true)
+        purchaseLoginDialog.setView(dialogView)
+        purchaseLoginDialog.setCancelable(true)
 
-        dialog = purchaseLoginDialog.r()
+        dialog = purchaseLoginDialog.create()
 
         val window = dialog?.window
         // No horizontal inset, only 5 px above and below, so the content can reach the screen

@@ -1,7 +1,7 @@
 package app.home.items
 
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
-import jq.VeVeDomainAd
+import app.ads.VeVeDomainAd
 
 sealed class HomeItem(val id: String) {
     /**

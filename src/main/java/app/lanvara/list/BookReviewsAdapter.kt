@@ -42,9 +42,9 @@ class BookReviewsAdapter :
 
     override fun onBindViewHolder(holder: BookReviewViewHolder, position: Int) {
         val review = getItem(position) ?: return
-        holder.binding.item = review
+        holder.binding.setItem(review)
         // The rating bar is set by hand as well as through the item binding.
-        holder.binding.ratingBar.rating = review.rating
+        holder.binding.ratingBar.rating = review.rating.toFloat()
     }
 
     class BookReviewViewHolder(val binding: BookReviewItemBinding) :

@@ -1,6 +1,6 @@
 package app.shop.paging
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
@@ -18,7 +18,7 @@ class ShopCatAllBookDataSource(
     private val categoryId: String,
     private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: g0_2<Int>
+    messageObserver: MutableLiveData<Int>
 ) :
     PageKeyedDataSource<Int, BookItem>() {
     /**
@@ -50,20 +50,20 @@ class ShopCatAllBookDataSource(
                     service.getBookFromShopCat(categoryId, nextPageUrl)
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.isDataValid()) {
-                        val data = response.body()!!.getData()
+                        val data = response.body()!!.data
                         // A null next_page marks the last page. Passing a null next key stops
                         // further appends.
-                        if (response.body()!!.getNext_page() != null) {
+                        if (response.body()!!.next_page != null) {
                             page++
-                            nextPageUrl = response.body()!!.getNext_page()
+                            nextPageUrl = response.body()!!.next_page
                             callback.onResult(data!!, page)
                         } else
                             callback.onResult(data!!, null)
 
                     } else
-                        throw Exception(response.body()?.getMessage() ?: "Error while getting Shop Categories book.")
+                        throw Exception(response.body()?.message ?: "Error while getting Shop Categories book.")
                 } else
-                    throw Exception(response.body()?.getMessage() ?: "Error while getting Shop Categories book.")
+                    throw Exception(response.body()?.message ?: "Error while getting Shop Categories book.")
 
             } catch (e: NoConnectivityException) {
                 // Every failure gives an empty page with a null next key, which ends paging for
@@ -89,17 +89,17 @@ class ShopCatAllBookDataSource(
                     service.getBookFromShopCat(categoryId, nextPageUrl)
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.isDataValid()) {
-                        val data = response.body()!!.getData()
-                        if (response.body()!!.getNext_page() != null) {
-                            nextPageUrl = response.body()!!.getNext_page()
+                        val data = response.body()!!.data
+                        if (response.body()!!.next_page != null) {
+                            nextPageUrl = response.body()!!.next_page
                             callback.onResult(data!!, null, page)
                         } else {
                             callback.onResult(data!!, null, null)
                         }
                     } else
-                        throw Exception(response.body()?.getMessage() ?: "Error while getting Shop Categories book.")
+                        throw Exception(response.body()?.message ?: "Error while getting Shop Categories book.")
                 } else
-                    throw Exception(response.body()?.getMessage() ?: "Error while getting Shop Categories book.")
+                    throw Exception(response.body()?.message ?: "Error while getting Shop Categories book.")
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
                 callback.onResult(emptyList(), null, null)

@@ -2,7 +2,7 @@ package app.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lanvara.myprofile.BookListFragment
 
@@ -10,7 +10,7 @@ import app.lanvara.myprofile.BookListFragment
  * Three library tabs; any position other than 1 or 2 falls back to the saved list, so index 0
  * shows saved books.
  */
-class LibraryPagerAdapter(fragmentManager: FragmentManager, lifecycle: q_2) :
+class LibraryPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun createFragment(position: Int): Fragment {
         return when (position) {

@@ -2,11 +2,11 @@ package app.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lanvara.myprofile.DalreVoMyProfileDocumentFragment
 
-class RecentSavedPagerAdapter(fragmentManager: FragmentManager, lifecycle: q_2) :
+class RecentSavedPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * Both tabs use the same fragment type, with only the "recent" or "saved" key differing.

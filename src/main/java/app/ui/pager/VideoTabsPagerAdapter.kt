@@ -2,12 +2,12 @@ package app.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import bl.ChapterListFragment
 import bl.DalreVoDocumentFragment
 
-class VideoTabsPagerAdapter(fragmentManager: FragmentManager, lifecycle: q_2)  : FragmentStateAdapter(fragmentManager, lifecycle) {
+class VideoTabsPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)  : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * Created once and returned for every non-zero position, so isContentReady reads the same
      * instance the pager shows.
