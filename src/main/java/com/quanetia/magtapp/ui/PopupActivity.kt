@@ -66,10 +66,10 @@ class PopupActivity : Activity() {
     }
 
     private fun initTts() {
-        // TtsUtils.init runs only if the engine did not report ERROR.
+        // The voice settings are applied only if the engine did not report ERROR.
         mTTS = TextToSpeech(applicationContext, TextToSpeech.OnInitListener { status ->
             if (status != TextToSpeech.ERROR) {
-                TtsUtils.init(this, mTTS)
+                TtsUtils.applyVoiceSettings(this, mTTS)
             }
         })
     }

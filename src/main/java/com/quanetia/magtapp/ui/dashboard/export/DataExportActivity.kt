@@ -41,7 +41,7 @@ class DataExportActivity : BaseActivity(), KodeinAware {
     }
 
     private fun setupClickListeners() {
-        binding.toolbarInclude.toolbarTitle.text = "Data Backup"
+        binding.toolbarInclude.title.text = "Data Backup"
 
         binding.valueLabel.apply {
             setOnClickListener(ExportHowToTextClickListener(this@apply, this@DataExportActivity))
@@ -51,7 +51,7 @@ class DataExportActivity : BaseActivity(), KodeinAware {
             setOnClickListener(ExportHowToIconClickListener(this@apply, this@DataExportActivity))
         }
 
-        binding.exportHowToIcon.apply {
+        binding.icon1.apply {
             setOnClickListener(ExportHowToAltIconClickListener(this@apply, this@DataExportActivity))
         }
 

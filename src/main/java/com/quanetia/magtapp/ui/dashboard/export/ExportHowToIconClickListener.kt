@@ -7,7 +7,7 @@ import helpers.toggleVisibility
 class ExportHowToIconClickListener(private val view : View, private val activity: DataExportActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         (view as ImageView).apply {
-            activity.binding.tvExportHowTo.toggleVisibility()
+            activity.binding.label.toggleVisibility()
         }
     }
 }

@@ -7,7 +7,7 @@ import helpers.toggleVisibility
 class ImportHowToAltIconClickListener(private val view : View, private val activity: DataExportActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         (view as ImageView).apply {
-            activity.binding.tvImportHowTo.toggleVisibility()
+            activity.binding.footer.toggleVisibility()
         }
     }
 }

@@ -7,7 +7,7 @@ import helpers.toggleVisibility
 class ImportHowToTextClickListener(private val view : View, private val activity: DataExportActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         (view as TextView).apply {
-            activity.binding.tvImportHowTo.toggleVisibility()
+            activity.binding.footer.toggleVisibility()
         }
     }
 }

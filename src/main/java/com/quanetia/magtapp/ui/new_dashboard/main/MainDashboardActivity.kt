@@ -20,6 +20,9 @@ class MainDashboardActivity : BaseActivity(), KodeinAware {
 
     lateinit var binding: ActivityMainDashboardBinding
 
+    // Magtapp mode (the movable magtappMode button): while on, tapped words open their meaning.
+    var isMagtappModeOn = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
@@ -31,6 +34,14 @@ class MainDashboardActivity : BaseActivity(), KodeinAware {
         binding.toolbarContainer.searchIcon.setOnClickListener(
             VoiceSearchClickListener(binding.toolbarContainer.searchIcon, this)
         )
+        binding.leftImage.setOnClickListener(MagtappModeClickListener(binding.leftImage, this))
+    }
+
+    /**
+     * Closes the bottom container (the meaning sheet's holder).
+     */
+    fun hideBottomContainer() {
+        binding.clBottom.visibility = View.GONE
     }
 
     /**
@@ -47,5 +58,11 @@ class MainDashboardActivity : BaseActivity(), KodeinAware {
 
         // Extra naming an action to run on opening (DeepLinkHandler.openAppTutorial sets it).
         const val ARG_ACTION = "action"
+
+        // IntroTipsActivity opens a feature through this key with the values DeepLinkHandler puts
+        // under ARG_ACTION ("ad_blocker", "webpage_listening_reading_mode"): the same extra.
+        const val featureExtraKey = ARG_ACTION
+
+        const val TAG = "MainDashboardActivity"
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import app.ui.consent.AccessibilityConsent
-import databinding.ActivityNewSplashScreenBinding
+import app.databinding.EmptyStateBinding
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity(), KodeinAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityNewSplashScreenBinding =
+        val binding: EmptyStateBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_new_splash_screen)
         requestConsent()
     }
