@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdItemBaseBinding
-import databinding.DownloadItemBinding
+import app.databinding.DownloadItemBinding8
 import app.helpers.dpToPx
 import helpers.hide
 import app.helpers.logMessage
 import helpers.show
-import util.AdConfigRepository
+import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import com.google.android.material.card.MaterialCardView
 import com.greedygame.core.adview.general.AdLoadCallback
@@ -74,7 +74,7 @@ class DownloadAdapter3(private val listener: DownloadActionListener) : RecyclerV
                 AdViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<DownloadItemBinding>(
+                val binding = DataBindingUtil.inflate<DownloadItemBinding8>(
                     LayoutInflater.from(context), R.layout.single_download_item, parent, false)
                 ItemViewHolder(binding)
             }
@@ -183,13 +183,13 @@ class DownloadAdapter3(private val listener: DownloadActionListener) : RecyclerV
             adapter.listener.retryDownload(download)
     }
 
-    class ItemViewHolder(val binding: DownloadItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: DownloadItemBinding8) : RecyclerView.ViewHolder(binding.root)
 
     class AdViewHolder(val binding: AdItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     private fun loadBanner(card: MaterialCardView) {
-        val adConfigList = AdConfigRepository
-            .getAdModel("single_download_adapter_banner", context)
+        val adConfigList = AdConfigProvider
+            .getAd("single_download_adapter_banner", context)
 
         /**
          * Without an ad config the card stays hidden, so the row shows only the download.

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.graphics.drawable.toBitmap
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import browser.ColorUtils
-import callbacks.WordClickListener
+import listeners.WordClickListener
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -33,7 +33,7 @@ import java.util.Date
  */
 class HistoryAdapter(
     private val listener: WordClickListener
-) : i_2<History, RecyclerView.ViewHolder>(diffCallback) {
+) : PagedListAdapter<History, RecyclerView.ViewHolder>(diffCallback) {
     /**
      * Set in onCreateViewHolder, which runs before any bind, and used during binding to load
      * favicons.
@@ -44,13 +44,13 @@ class HistoryAdapter(
     override fun getItemViewType(position: Int): Int {
         // The first row always opens a day; a null from t gets the header type too, though nothing
         // is bound for it.
-        if (position == 0 || t(position) == null ) {
+        if (position == 0 || getItem(position) == null ) {
             return 2;
         } else {
-            val history = t(position);
+            val history = getItem(position);
             val historyTime = history?.time;
             // position is at least 1 here, so the previous index is never negative.
-            val previousHistory = t(position - 1);
+            val previousHistory = getItem(position - 1);
             val previousTime =  previousHistory?.time;
             if(position < itemCount){
                 // If either time is missing, the entry starts a new day and gets a header.
@@ -104,21 +104,21 @@ class HistoryAdapter(
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<History>() {
-            override fun a(oldItem: History, newItem: History) =
+            override fun areContentsTheSame(oldItem: History, newItem: History) =
                 oldItem.title == newItem.title && oldItem.url== newItem.url
 
             // Keys on id, so two visits to the same url stay separate entries.
-            override fun b(oldItem: History, newItem: History) =
+            override fun areItemsTheSame(oldItem: History, newItem: History) =
                 oldItem.id== newItem.id
 
         }
 
         private fun openFromHeader(adapter: HistoryAdapter, history: History, v: View) {
-            adapter.listener.openUrl(history.url)
+            adapter.listener.openUrl(history.url, history.url)
         }
 
         private fun openFromItem(adapter: HistoryAdapter, history: History, v: View) {
-            adapter.listener.openUrl(history.url)
+            adapter.listener.openUrl(history.url, history.url)
         }
         /**
          * Both are fixed once, when the companion object is first initialized, and are not
@@ -139,7 +139,7 @@ class HistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = t(position) ?: return
+        val item = getItem(position) ?: return
         when (getItemViewType(position)) {
             2 -> {
                 if (holder is DateHeaderViewHolder) {
@@ -166,12 +166,12 @@ class HistoryAdapter(
 
                     // The same default favicon drawable is passed to both options.
                     val options = RequestOptions()
-                        .W(R.drawable.ic_browser_default_favicon_both)
-                        .i(R.drawable.ic_browser_default_favicon_both)
-                        .g(DiskCacheStrategy.a)
+                        .placeholder(R.drawable.ic_browser_default_favicon_both)
+                        .error(R.drawable.ic_browser_default_favicon_both)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-                    Glide.t(context)
-                        .w(ColorUtils.getFaviconUrl(item.url)).a(options).w0(
+                    Glide.with(context)
+                        .load(ColorUtils.getFaviconUrl(item.url)).apply(options).into(
                             holder.itemView.findViewById<CircleImageView>(
                                 R.id.headerFavicon
                             )
@@ -210,12 +210,12 @@ class HistoryAdapter(
                 ).text = item.url
 
                 val options = RequestOptions()
-                    .W(R.drawable.ic_browser_default_favicon_both)
-                    .i(R.drawable.ic_browser_default_favicon_both)
-                    .g(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.ic_browser_default_favicon_both)
+                    .error(R.drawable.ic_browser_default_favicon_both)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-                Glide.t(context)
-                    .w(ColorUtils.getFaviconUrl(item.url)).a(options).w0(
+                Glide.with(context)
+                    .load(ColorUtils.getFaviconUrl(item.url)).apply(options).into(
                         holder.itemView.findViewById<CircleImageView>(
                             R.id.itemFavicon
                         )
@@ -276,7 +276,7 @@ class HistoryAdapter(
     private class HistoryHeaderClickListener(val view: View, val adapter: HistoryAdapter, val history: History, val holder: RecyclerView.ViewHolder) : View.OnClickListener{
         override fun onClick(v: View) {
             val view = view as ImageView
-            adapter.listener.onHistoryMenuClicked(
+            adapter.listener.showOption(
                 history,
                 holder.itemView.findViewById(
                     R.id.viewOptionMenuAnchorHeader
@@ -294,7 +294,7 @@ class HistoryAdapter(
     private class HistoryItemClickListener(val view: View, val adapter: HistoryAdapter, val history: History, val holder: RecyclerView.ViewHolder) : View.OnClickListener{
         override fun onClick(v: View) {
             val view = view as ImageView
-            adapter.listener.onHistoryMenuClicked(history,
+            adapter.listener.showOption(history,
             holder.itemView.findViewById(
                 R.id.viewOptionMenuAnchor
             ),

@@ -89,11 +89,11 @@ class NotesAdapter(
 
         // Title falls back to the body, then to "No Title", when blank or null.
         if (notes?.title != null && !notes?.title!!.isBlank()) {
-            noteHolder.binding.subtitleView.text = notes?.title
+            noteHolder.binding.tvNoteTitle.text = notes?.title
         } else if (notes?.body != null && !notes?.body!!.isBlank()) {
-            noteHolder.binding.subtitleView.text = notes?.body
+            noteHolder.binding.tvNoteTitle.text = notes?.body
         } else {
-            noteHolder.binding.subtitleView.text = "No Title"
+            noteHolder.binding.tvNoteTitle.text = "No Title"
         }
         if (notes?.body != null && !notes?.body!!.isBlank()) {
             noteHolder.binding.tvNoteBody.text = notes?.body

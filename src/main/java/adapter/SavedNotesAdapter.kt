@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.graphics.drawable.toBitmap
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import browser.ColorUtils
-import callbacks.WordClickListener
+import listeners.WordClickListener
 
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
@@ -31,7 +31,7 @@ import java.util.Date
  */
 class SavedNotesAdapter(
     private val listener: WordClickListener
-) : i_2<Bookmark, RecyclerView.ViewHolder>(diffCallback) {
+) : PagedListAdapter<Bookmark, RecyclerView.ViewHolder>(diffCallback) {
     /**
      * Set in onCreateViewHolder, which always runs for a holder before it is bound, so binding can
      * load favicons with it.
@@ -42,15 +42,15 @@ class SavedNotesAdapter(
     override fun getItemViewType(position: Int): Int {
         // The first row always opens a day; a null from t also gets the header type, though
         // nothing is bound for it.
-        if (position == 0 || t(position) == null ) {
+        if (position == 0 || getItem(position) == null ) {
             return 2;
         } else {
-            val history = t(position);
+            val history = getItem(position);
             val historyTime = history?.time;
             // Holds for every position the list can ask for, so the trailing return is reached
             // only past the end.
             if(position < itemCount){
-                val previousHistory = t(position - 1);
+                val previousHistory = getItem(position - 1);
                 val sameDayAsPrevious = previousHistory?.time?.let { previousTime ->
                     historyTime?.let { isSameDay(it, previousTime) }
                 };
@@ -105,21 +105,21 @@ class SavedNotesAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Bookmark>() {
             // Entries match here when both title and url are equal.
-            override fun a(oldItem: Bookmark, newItem: Bookmark) =
+            override fun areContentsTheSame(oldItem: Bookmark, newItem: Bookmark) =
                 oldItem.title == newItem.title && oldItem.url== newItem.url
 
             // Keys on url alone, so two bookmarks with the same url count as equal here.
-            override fun b(oldItem: Bookmark, newItem: Bookmark) =
+            override fun areItemsTheSame(oldItem: Bookmark, newItem: Bookmark) =
                 oldItem.url == newItem.url
 
         }
 
         private fun openFromHeader(adapter: SavedNotesAdapter, bookmark: Bookmark, v: View) {
-            adapter.listener.openUrl(bookmark.url)
+            adapter.listener.openUrl(bookmark.url, bookmark.url)
         }
 
         private fun openFromItem(adapter: SavedNotesAdapter, bookmark: Bookmark, v: View) {
-            adapter.listener.openUrl(bookmark.url)
+            adapter.listener.openUrl(bookmark.url, bookmark.url)
         }
         /**
          * Fixed once, when the companion object is first initialized, and not recomputed on later
@@ -141,7 +141,7 @@ class SavedNotesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = t(position) ?: return
+        val item = getItem(position) ?: return
         when (getItemViewType(position)) {
             2 -> {
                 // A holder of the other kind gets nothing bound for this position.
@@ -166,8 +166,8 @@ class SavedNotesAdapter(
                         R.id.headerUrl
                     ).text = item.url
 
-                    Glide.t(context)
-                        .w(ColorUtils.getFaviconUrl(item.url)).w0(
+                    Glide.with(context)
+                        .load(ColorUtils.getFaviconUrl(item.url)).into(
                             holder.itemView.findViewById<CircleImageView>(
                                 R.id.headerFavicon
                             )
@@ -205,8 +205,8 @@ class SavedNotesAdapter(
                     R.id.itemUrl
                 ).text = item.url
 
-                Glide.t(context)
-                    .w(ColorUtils.getFaviconUrl(item.url)).w0(
+                Glide.with(context)
+                    .load(ColorUtils.getFaviconUrl(item.url)).into(
                         holder.itemView.findViewById<CircleImageView>(
                             R.id.itemFavicon
                         )
@@ -267,7 +267,7 @@ class SavedNotesAdapter(
     private class BookmarkHeaderClickListener(val view : View, val adapter: SavedNotesAdapter,val bookmark: Bookmark, val holder: RecyclerView.ViewHolder) : View.OnClickListener{
         override fun onClick(v : View) {
             val view = view as ImageView
-            adapter.listener.onBookmarkMenuClicked(
+            adapter.listener.showOption(
                 bookmark,
                 holder.itemView.findViewById(
                     R.id.viewOptionMenuAnchorHeader
@@ -285,7 +285,7 @@ class SavedNotesAdapter(
     private class BookmarkItemClickListener(val view : View, val adapter: SavedNotesAdapter,val bookmark: Bookmark, val holder: RecyclerView.ViewHolder) : View.OnClickListener{
         override fun onClick(v : View) {
             val view = view as ImageView
-            adapter.listener.onBookmarkMenuClicked(bookmark,
+            adapter.listener.showOption(bookmark,
                 holder.itemView.findViewById(
                     R.id.viewOptionMenuAnchor
                 ),

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import browser.FaviconUtils
+import browser.ColorUtils
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.OfflinePage
@@ -34,11 +34,11 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
         private const val VIEW_TYPE_HEADER = 2
 
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<OfflinePage> = object : DiffUtil.ItemCallback<OfflinePage>() {
-            override fun a(oldItem: OfflinePage, newItem: OfflinePage): Boolean {
+            override fun areContentsTheSame(oldItem: OfflinePage, newItem: OfflinePage): Boolean {
                 return oldItem.title == newItem.title && oldItem.url == newItem.url
             }
 
-            override fun b(oldItem: OfflinePage, newItem: OfflinePage): Boolean {
+            override fun areItemsTheSame(oldItem: OfflinePage, newItem: OfflinePage): Boolean {
                 return oldItem.url == newItem.url
             }
         }
@@ -61,11 +61,11 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
     private fun onHistoryClick(item: OfflinePage, v: View) {
         // Opens the stored local copy as a file URL and passes the page's original URL alongside
         // it.
-        listener.openOfflinePage("file://" + item.location, item.url)
+        listener.openUrl("file://" + item.location, item.url)
     }
 
     private fun onHistoryItemClick(item: OfflinePage, v: View) {
-        listener.openOfflinePage("file://" + item.location, item.url)
+        listener.openUrl("file://" + item.location, item.url)
     }
 
     /**
@@ -142,7 +142,7 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
             holder.itemView.findViewById<TextView>(R.id.dateText).text = dateStr
             holder.itemView.findViewById<TextView>(R.id.headerTitle).text = item.title
             holder.itemView.findViewById<TextView>(R.id.headerUrl).text = item.url
-            Glide.with(context).load(FaviconUtils.getFaviconUrl(item.url)).into(
+            Glide.with(context).load(ColorUtils.getFaviconUrl(item.url)).into(
                 holder.itemView.findViewById<CircleImageView>(
                     R.id.headerFavicon
                 )
@@ -151,7 +151,7 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
                 setOnClickListener {
                     // The favicon bitmap is read when the button is clicked, so it is null until
                     // Glide has set a drawable.
-                    listener.showItemMenu(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchorHeader), holder.itemView.findViewById<CircleImageView>(
+                    listener.showOption(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchorHeader), holder.itemView.findViewById<CircleImageView>(
                         R.id.headerFavicon
                     )?.drawable?.toBitmap())
                 }
@@ -161,14 +161,14 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
             if (viewType == VIEW_TYPE_ITEM) {
                 holder.itemView.findViewById<TextView>(R.id.itemTitle).text = item.title
                 holder.itemView.findViewById<TextView>(R.id.itemUrl).text = item.url
-                Glide.with(context).load(FaviconUtils.getFaviconUrl(item.url)).into(
+                Glide.with(context).load(ColorUtils.getFaviconUrl(item.url)).into(
                     holder.itemView.findViewById<CircleImageView>(
                         R.id.itemFavicon
                     )
                 )
                 holder.itemView.findViewById<ImageView>(R.id.itemMenuButton).apply {
                     setOnClickListener {
-                        listener.showItemMenu(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchor), holder.itemView.findViewById<CircleImageView>(
+                        listener.showOption(item, holder.itemView.findViewById<View>(R.id.viewOptionMenuAnchor), holder.itemView.findViewById<CircleImageView>(
                             R.id.itemFavicon
                         )?.drawable?.toBitmap())
                     }

@@ -68,6 +68,18 @@ public abstract class AdItemBaseBinding extends ViewDataBinding {
      * Subclasses store the listener and schedule a rebind, as the concrete bindings here do for
      * their variables.
      */
+    public View.OnClickListener getPrimaryClickListener() {
+        return primaryClickListener;
+    }
+
+    public Download getDownload() {
+        return download;
+    }
+
+    public View.OnClickListener getSecondaryClickListener() {
+        return secondaryClickListener;
+    }
+
     public abstract void setPrimaryClickListener(View.OnClickListener listener);
     public abstract void setDownload(Download download);
     public abstract void setSecondaryClickListener(View.OnClickListener listener);

@@ -65,6 +65,18 @@ public abstract class DownloadItemBinding8 extends ViewDataBinding {
         this.tvLabelFileSize = textView2Copy4;
     }
 
+    public android.view.View.OnClickListener getPrimaryClickListener() {
+        return primaryClickListener;
+    }
+
+    public com.tonyodev.fetch2.Download getDownload() {
+        return download;
+    }
+
+    public android.view.View.OnClickListener getSecondaryClickListener() {
+        return secondaryClickListener;
+    }
+
     public abstract void setPrimaryClickListener(android.view.View.OnClickListener primaryClickListener);
 
     public abstract void setDownload(com.tonyodev.fetch2.Download download);

@@ -26,7 +26,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import com.yqritc.scalablevideoview.ScalableVideoView
 import app.bookmarks.BookmarkSearchViewModel
 import app.helpers.ViewUtils
-import app.listeners.WordClickListener
+import listeners.WordClickListener
 import app.cyviren.OfflinePageViewModel
 import app.repository.WordRepository
 

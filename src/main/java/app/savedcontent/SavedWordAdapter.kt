@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
 import app.helpers.openMeaningActivity
-import app.listeners.WordClickListener
+import listeners.WordClickListener
 
 /**
  * Loads saved words page by page and shows each as a tappable word label.

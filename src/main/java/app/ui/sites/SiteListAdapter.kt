@@ -67,7 +67,7 @@ class SiteListAdapter(private val items: ArrayList<Site>, private val listener: 
         when(getItemViewType(position)) {
             1 -> {
                 val holder = holder as LinkViewHolder
-                holder.binding.title.text = item.iconTitle
+                holder.binding.text.text = item.iconTitle
                 val options = RequestOptions()
                     .placeholder(R.drawable.ic_browser_default_favicon_both)
                     .error(R.drawable.ic_browser_default_favicon_both)

@@ -62,17 +62,17 @@ class WhiteTextSiteListAdapter(private val items: ArrayList<Site>, private val l
         when(getItemViewType(position)) {
             1 -> {
                 val holder = holder as WhiteTextLinkViewHolder
-                holder.binding.title.text = item.iconTitle
+                holder.binding.text.text = item.iconTitle
                 // Unlike SiteListAdapter, no placeholder or error image is set, so a failed load
                 // leaves the icon empty.
                 Glide.with(context)
                     .load(item.iconName)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.binding.icon)
-                holder.binding.container.setOnClickListener {
+                holder.binding.root.setOnClickListener {
                     listener.onItemClicked(item)
                 }
-                holder.binding.container.setOnLongClickListener {
+                holder.binding.root.setOnLongClickListener {
                     listener.onItemLongClicked(item)
                     // Consumes the long press so it is not followed by a click.
                     true

@@ -169,12 +169,12 @@ class MagSavedActivity: BaseActivity(),
         popupMenu.show()
     }
 
-    override fun onWordClick(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningClick(wordObject: ProfileVisualMeaning) {
         this.openMeaningActivity(wordObject.wordEnglish)
 
     }
 
-    override fun onSaveChange(wordObject: ProfileVisualMeaning, state: Boolean) {
+    override fun onLikeChanged(wordObject: ProfileVisualMeaning, state: Boolean) {
         launch(Dispatchers.Default){
             // Both save and delete use the lowercased word, so the stored key is the same whatever
             // case the grid shows.
@@ -188,7 +188,7 @@ class MagSavedActivity: BaseActivity(),
         }
     }
 
-    override fun onDeleteClick(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningLongClick(wordObject: ProfileVisualMeaning) {
         val bundle = Bundle()
         bundle.putString("word_english", wordObject.wordEnglish)
         DialogHelper.showConfirmDialog(
@@ -295,7 +295,7 @@ class MagSavedActivity: BaseActivity(),
      * Hands the URL back to the calling activity as its result and closes this screen instead of
      * opening the page here.
      */
-    override fun openLink(url: String, urlReal: String) {
+    override fun openUrl(url: String, urlReal: String) {
         val intent = Intent()
         intent.putExtra("url_sent_by_activity", url)
         intent.putExtra("url_real_by_activity", urlReal)

@@ -146,32 +146,32 @@ class MagSavedFragment : CoroutineFragment(),
     /**
      * The click callbacks are empty, so taps on saved items do nothing from this screen.
      */
-    override fun onBookmarkClick(bookmark: Bookmark, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(bookmark: Bookmark, targetView: View, bitmap: Bitmap?) {
 
     }
 
-    override fun onVisualMeaningSaved(wordObject: ProfileVisualMeaning, isSaved: Boolean) {
+    override fun onLikeChanged(wordObject: ProfileVisualMeaning, isSaved: Boolean) {
 
     }
 
-    override fun onVisualMeaningDelete(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningLongClick(wordObject: ProfileVisualMeaning) {
 
     }
 
-    override fun onOfflinePageClick(offlinePage: OfflinePage, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(offlinePage: OfflinePage, targetView: View, bitmap: Bitmap?) {
 
     }
 
 
-    override fun onVisualMeaningClick(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningClick(wordObject: ProfileVisualMeaning) {
 
     }
 
-    override fun onHistoryClick(history: History, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(history: History, targetView: View, bitmap: Bitmap?) {
 
     }
 
-    override fun onUrlClick(url: String, urlReal: String) {
+    override fun openUrl(url: String, urlReal: String) {
 
     }
 

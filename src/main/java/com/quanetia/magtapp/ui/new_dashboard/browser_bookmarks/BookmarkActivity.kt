@@ -27,7 +27,7 @@ import helpers.shareLink
 import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.WordClickListener
+import listeners.WordClickListener
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
@@ -168,7 +168,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         }
     }
 
-    override fun onUrlSelected(url: String, urlReal: String) {
+    override fun openUrl(url: String, urlReal: String) {
         val intent = Intent()
         // The caller reads the chosen URL from the RESULT_OK intent under this key.
         intent.putExtra("url_sent_by_activity", url)
@@ -176,10 +176,10 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         finish()
     }
 
-    override fun showOfflinePageMenu(offlinePage: OfflinePage, targetView: View, faviconBitmap: Bitmap?) {
+    override fun showOption(offlinePage: OfflinePage, targetView: View, faviconBitmap: Bitmap?) {
     }
 
-    override fun showBookmarkMenu(bookmark: Bookmark, targetView: View, faviconBitmap: Bitmap?) {
+    override fun showOption(bookmark: Bookmark, targetView: View, faviconBitmap: Bitmap?) {
         val popupMenu = PopupMenu(this, targetView)
         popupMenu.inflate(R.menu.history_item_menu)
         popupMenu.setOnMenuItemClickListener { menuItem ->
@@ -215,6 +215,6 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         popupMenu.show()
     }
 
-    override fun showHistoryMenu(history: History, targetView: View, faviconBitmap: Bitmap?) {
+    override fun showOption(history: History, targetView: View, faviconBitmap: Bitmap?) {
     }
 }

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
 
-import adapter.DownloadsAdapter
+import adapter.DownloadAdapter3
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -14,23 +14,24 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
-import databinding.ActivityDownloadsBinding
-import downloader.FetchInstance
-import downloader.FetchListenerAdapter
+import app.databinding.RecyclerScreenBinding
+import com.tonyodev.fetch2.AbstractFetchListener
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2core.DownloadBlock
 import app.helpers.showToastMessage
 import java.io.File
 import app.storage.StorageUtils
 
-class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListener {
-    private lateinit var binding: ActivityDownloadsBinding
-    private lateinit var fetch: FetchInstance
-    private lateinit var adapter: DownloadsAdapter
+class DownloadsActivity : BaseActivity(), DownloadAdapter3.DownloadActionListener {
+    private lateinit var binding: RecyclerScreenBinding
+    private lateinit var fetch: Fetch
+    private lateinit var adapter: DownloadAdapter3
     private val downloads = ArrayList<Download>()
     /**
      * Every Fetch callback calls super first and then mirrors the new state into the adapter.
      * Added, completed and error events also show a toast naming the file.
      */
-    private val fetchListener = object : FetchListenerAdapter() {
+    private val fetchListener = object : AbstractFetchListener() {
         override fun onError(download: Download, error: Error, throwable: Throwable?) {
             super.onError(download, error, throwable)
             showErrorToast(download)
@@ -52,8 +53,8 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
             showAddedToast(download)
         }
 
-        override fun onQueued(download: Download) {
-            super.onQueued(download)
+        override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
+            super.onQueued(download, waitingOnNetwork)
             adapter.removeDownload(download)
         }
 
@@ -83,11 +84,11 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
             adapter.updateDownload(download)
         }
 
-        override fun onDownloadBlockUpdated(
+        override fun onStarted(
             download: Download,
-            flag: Boolean,
+            downloadBlocks: List<DownloadBlock>, totalBlocks: Int,
         ) {
-            super.onDownloadBlockUpdated(download, flag)
+            super.onStarted(download, downloadBlocks, totalBlocks)
             adapter.updateDownload(download)
         }
     }
@@ -95,9 +96,9 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_downloads)
-        adapter = DownloadsAdapter(this)
-        binding.list.adapter = adapter
-        binding.list.layoutManager = LinearLayoutManager(this)
+        adapter = DownloadAdapter3(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         setupToolbar()
         loadDownloads()
         MagtappApplication.logEvent("downloads_activity_open", null)
@@ -107,7 +108,7 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
         // If the menu is null, nothing is inflated and false is returned, so no options menu is
         // shown.
         menu?.let {
-            menuInflater.inflate(R.menu.toolbar_search_only, menu)
+            menuInflater.inflate(R.menu.toolbar_search_menu, menu)
             val item = menu.findItem(R.id.action_search)
             val searchView = item.actionView as SearchView
             searchView.queryHint = "Search Downloads"
@@ -189,7 +190,7 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
     private fun loadDownloads() {
         // fetch must be assigned before getDownloads. The pause, resume, retry and cancel actions
         // check isInitialized on it, but removeDownload does not.
-        fetch = MagtappApplication.getFetch()
+        fetch = MagtappApplication.getDownloadManager()
         // The listener is attached together with the initial query, so download events reach the
         // adapter from the first load onward.
         fetch.getDownloads { list ->
@@ -227,18 +228,18 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
     ): Int {
         // The order is reversed by comparing second against first, so larger n3() values come
         // first. For example, values 5, 9 and 2 display as 9, 5, 2.
-        return second.n3().compareTo(first.n3())
+        return second.created.compareTo(first.created)
 
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = "Downloads"
+        binding.searchBarInclude.title.text = "Downloads"
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.searchBarInclude.backIcon.setOnClickListener {
             navigateBack(it)
         }
 
-        B5(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.searchBarInclude.toolbar)
 
 
     }
@@ -248,11 +249,11 @@ class DownloadsActivity : BaseActivity(), DownloadsAdapter.DownloadActionListene
     }
 
     override fun pauseDownload(download: Download) {
-        if (::fetch.isInitialized) fetch.pauseDownload(download.id)
+        if (::fetch.isInitialized) fetch.pause(download.id)
     }
 
     override fun resumeDownload(download: Download) {
-        if (::fetch.isInitialized) fetch.resumeDownload(download.id)
+        if (::fetch.isInitialized) fetch.resume(download.id)
     }
 
     override fun removeDownload(download: Download) {

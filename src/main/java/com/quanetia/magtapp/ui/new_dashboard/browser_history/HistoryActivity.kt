@@ -22,7 +22,7 @@ import app.helpers.ViewUtils
 import helpers.shareViaFacebook
 import app.helpers.showToastMessage
 import app.util3.DeepLinkRouter
-import listener.WordClickListener
+import listeners.WordClickListener
 import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.data.db.entity.OfflinePage
@@ -167,7 +167,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         }
     }
 
-    override fun showHistoryOptions(history: History, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(history: History, targetView: View, bitmap: Bitmap?) {
         val popupMenu = PopupMenu(this, targetView)
         popupMenu.inflate(R.menu.history_item_menu)
         popupMenu.setOnMenuItemClickListener {
@@ -212,7 +212,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
      * Only the url is returned to the caller through the result intent, under the key
      * "url_sent_by_activity". urlReal is not used.
      */
-    override fun onOpenUrl(url: String, urlReal: String) {
+    override fun openUrl(url: String, urlReal: String) {
         val i = Intent()
         i.putExtra("url_sent_by_activity", url)
         setResult(RESULT_OK, i)
@@ -234,14 +234,14 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
     /**
      * Bookmark options have no action on the history screen.
      */
-    override fun onBookmarkOptions(bookmark: Bookmark, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(bookmark: Bookmark, targetView: View, bitmap: Bitmap?) {
 
     }
 
     /**
      * Offline page options have no action on the history screen.
      */
-    override fun onOfflinePageOptions(offlinePage: OfflinePage, targetView: View, bitmap: Bitmap?) {
+    override fun showOption(offlinePage: OfflinePage, targetView: View, bitmap: Bitmap?) {
 
     }
 

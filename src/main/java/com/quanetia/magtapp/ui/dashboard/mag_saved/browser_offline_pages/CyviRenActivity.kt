@@ -25,7 +25,7 @@ import helpers.shareLink
 import app.helpers.showToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.WordClickListener
+import listeners.WordClickListener
 import app.cyviren.OfflinePageViewModel
 import app.cyviren.OfflinePageViewModelFactory
 import org.kodein.di.KodeinAware

@@ -16,7 +16,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.MNotes
 import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleActivity
-import databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2
 import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
@@ -32,7 +32,7 @@ import app.util3.AppPreferences
 
 class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListener,
     DialogHelper.ConfirmDialogListener {
-    private lateinit var binding: VideoPlayerBinding
+    private lateinit var binding: VideoPlayerBinding2
     override val kodein: Kodein by kodein()
     private val viewModelFactory: MNotesViewModelFactory by instance()
 
@@ -79,12 +79,12 @@ class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListen
     }
 
     private fun setupToolbar() {
-        binding.customToolbar.backButton.setOnClickListener {
+        binding.controlsBinding.backIcon.setOnClickListener {
             onBackPressed()
         }
-        binding.customToolbar.titleText.text = getString(R.string.magnote_title)
-        binding.customToolbar.toolbar.inflateMenu(R.menu.toolbar_search_menu)
-        val menu = binding.customToolbar.toolbar.menu
+        binding.controlsBinding.title.text = getString(R.string.magnote_title)
+        binding.controlsBinding.toolbar.inflateMenu(R.menu.toolbar_search_menu)
+        val menu = binding.controlsBinding.toolbar.menu
         val search = menu.findItem(R.id.action_search)
         val save = menu.findItem(R.id.action_save)
         val share = menu.findItem(R.id.action_share)
@@ -138,24 +138,24 @@ class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListen
         if (searchView != null && searchView!!.query.toString().isNullOrEmpty()) {
             if (it.isEmpty()) {
                 // No notes and no search: play the intro video once it is ready
-                ViewUtils.show(binding.noDataView)
+                ViewUtils.show(binding.statusLayout)
                 binding.videoView.setDataSource("https://resources.example/app_video/save-note.mp4")
                 binding.videoView.setLooping(true)
                 // The no-data view stays until the video is prepared, then gives way to the
                 // looping clip.
                 binding.videoView.setOnPreparedListener {
-                    ViewUtils.hide(binding.noDataView)
+                    ViewUtils.hide(binding.statusLayout)
                     ViewUtils.show(binding.rootLayout)
                     binding.videoView.start()
                 }
             } else {
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.statusLayout)
                 ViewUtils.hide(binding.rootLayout)
             }
         } else {
             ViewUtils.hide(binding.rootLayout)
             if (it.isEmpty()) {
-                ViewUtils.show(binding.noDataView)
+                ViewUtils.show(binding.statusLayout)
             }
         }
         // The list is submitted even when empty, so the adapter clears stale rows.
@@ -164,12 +164,12 @@ class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListen
 
     private fun setupAddButton() {
         binding.videoCard.setOnClickListener {
-            MNotesSingleActivity.startNewNote(this)
+            MNotesSingleActivity.start(this)
         }
     }
 
     override fun onNoteClicked(note: MNotes, cardView: CardView, position: Int) {
-        MNotesSingleActivity.startNote(this, note)
+        MNotesSingleActivity.startWithNote(this, note)
     }
 
     override fun onBackPressed() {

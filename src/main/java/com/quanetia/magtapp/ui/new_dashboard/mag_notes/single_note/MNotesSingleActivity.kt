@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note
 
-import adapter.ColorPickerAdapter
+import adapter.NoteColorAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ import app.databinding.CardFormBinding
 import app.docs.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import app.helpers.hideView
-import helpers.makeVisible
+import helpers.show
 import helpers.shareText
 import app.helpers.showToastMessage
 import app.helpers.showView
@@ -45,7 +45,7 @@ import java.util.Locale
  * Single-note editor screen: opens an existing note passed as the "note" extra, or starts a new
  * one when the extra is absent.
  */
-class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnColorSelectedListener,
+class MNotesSingleActivity : BaseActivity(), KodeinAware, NoteColorAdapter.ColorSelectListener,
     DialogHelper.ConfirmDialogListener {
     private lateinit var binding: CardFormBinding
     override val kodein by closestKodein()
@@ -63,7 +63,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
     }
 
     private fun scrollToLayoutNow() {
-        KeyboardUtils.hideKeyboard(binding.mNoteSingleContainer,this)
+        KeyboardUtils.hideKeyboard(binding.contentLayout,this)
     }
 
     private fun formatDate(date: Date, isPlain: Boolean = false): String {
@@ -111,7 +111,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
     private fun setupColorPicker() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = ColorPickerAdapter(
+        binding.recyclerView.adapter = NoteColorAdapter(
             this,
             listOf(
                 "#FDDFDF",
@@ -126,8 +126,8 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
     }
 
     private fun setupToolbar() {
-        binding.includedHeader.backButton.setOnClickListener(View.OnClickListener { onBackPressed() })
-        binding.includedHeader.titleText.text = ""
+        binding.includedHeader.backIcon.setOnClickListener(View.OnClickListener { onBackPressed() })
+        binding.includedHeader.title.text = ""
         binding.includedHeader.toolbar.inflateMenu(R.menu.single_note_menu)
         binding.includedHeader.toolbar.menu
         binding.includedHeader.toolbar.setOnMenuItemClickListener { handleMenuItem(it) }
@@ -138,7 +138,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
             R.id.note_customize -> {
                 clearEditorFocus()
                 scrollToCustomizeLayout()
-                showView(binding.clCustomizeNote)
+                showView(binding.rootLayout)
             }
             R.id.note_delete -> DialogHelper.showConfirmDialog(
                 this,
@@ -230,7 +230,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
                     DialogHelper.showConfirmDialog( it.context , this , 2 , Bundle() , "Do you want to remove reference Url?" )
                     return@setOnLongClickListener true
                 }
-                binding.tvReferenceLinkContainer.makeVisible()
+                binding.linearLayout.show()
             }
 
             // The stored colour is the int passed to onColorSelected, so it goes straight back to
@@ -279,8 +279,8 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
      * close and leaves.
      */
     override fun onBackPressed() {
-        if (binding.clCustomizeNote.visibility == View.VISIBLE) {
-            hideView(binding.clCustomizeNote)
+        if (binding.rootLayout.visibility == View.VISIBLE) {
+            hideView(binding.rootLayout)
         } else {
             // Saving runs before super.onBackPressed so the update is started while the activity
             // is still alive.
@@ -328,7 +328,7 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
      */
     override fun onYesClicked(requestCode: Int, data: Bundle) {
         if (requestCode == 1) {
-            lifecycleScope.f {
+            lifecycleScope.launch {
                 viewModel.deleteNoteBlocking( note!! )
                 // The activity closes only after the blocking delete has returned.
                 finish()
@@ -342,13 +342,13 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, ColorPickerAdapter.OnC
                 showToastMessage( this , "Error deleting Reference Link.")
             }else {
                 viewModel.deleteReferenceUrl(note?.id!!)
-                hideView( binding.tvReferenceLinkContainer )
+                hideView( binding.linearLayout )
                 showToastMessage( this , "Reference Link Deleted.")
             }
         }
     }
 
-    override fun onDialogCancelled(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
     }
 
 }
