@@ -21,7 +21,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.data.db.entity.OfflinePage
-import databinding.FragmentBookmarkBinding
+import app.databinding.ListLoadingBinding
 import app.helpers.ViewUtils
 import helpers.shareLink
 import app.helpers.showToastMessage
@@ -38,7 +38,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
     override val kodein by kodein()
     private val viewModelFactory : BookmarkSearchViewModelFactory by instance()
 
-    private lateinit var binding : FragmentBookmarkBinding
+    private lateinit var binding : ListLoadingBinding
     private var searchView: SearchView? = null
 
     private lateinit var bookmarkViewModel: BookmarkSearchViewModel
@@ -51,11 +51,11 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         bookmarkViewModel = ViewModelProviders.of(this, viewModelFactory).get(BookmarkSearchViewModel::class.java)
 
         val adapter = SavedNotesAdapter(this)
-        binding.containerLayout.adapter = adapter
-        binding.containerLayout.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        binding.includedLayout.progressBar.text = getString(R.string.bookmarks)
-        binding.includedLayout.includedLayout.setOnClickListener(BackClickListener(binding.includedLayout.includedLayout, this))
+        binding.includedLayout.title.text = getString(R.string.bookmarks)
+        binding.includedLayout.backIcon.setOnClickListener(BackClickListener(binding.includedLayout.backIcon, this))
 
         setupToolbar()
         // Start observing the bookmark list after a short delay
@@ -78,15 +78,15 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
             if (it == null) return@observe
             binding.progressBar.visibility = View.GONE
             adapter.submitList(it)
-            if (it.isEmpty()) ViewUtils.show(binding.noDataView)
-            else ViewUtils.hide(binding.noDataView)
+            if (it.isEmpty()) ViewUtils.show(binding.containerLayout)
+            else ViewUtils.hide(binding.containerLayout)
         }
     }
 
     private fun setupToolbar() {
-        binding.includedLayout.containerLayout.inflateMenu(R.menu.toolbar_search_menu)
+        binding.includedLayout.toolbar.inflateMenu(R.menu.toolbar_search_menu)
 
-        val menu = binding.includedLayout.containerLayout.menu
+        val menu = binding.includedLayout.toolbar.menu
         val action_search = menu.findItem(R.id.action_search)
         val action_save = menu.findItem(R.id.action_save)
         val action_share = menu.findItem(R.id.action_share)
@@ -97,7 +97,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
 
         // The listener returns true for every item, so every menu click counts as handled. Only
         // delete-all does anything.
-        binding.includedLayout.containerLayout.setOnMenuItemClickListener { item ->
+        binding.includedLayout.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.delete_all_items) {
                 // The DAO delete runs on the IO dispatcher. The toast has to go back to the main
                 // thread, so it is wrapped in runOnUiThread.
@@ -117,10 +117,10 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         action_save.isVisible = false
         action_share.isVisible = false
         action_leader_board.isVisible = false
-        binding.includedLayout.progressBar.text = getString(R.string.bookmarks)
+        binding.includedLayout.title.text = getString(R.string.bookmarks)
         // A view holds only one click listener, so this replaces the BackClickListener set in
         // onCreate. Both listeners finish the activity.
-        binding.includedLayout.includedLayout.setOnClickListener(ToolbarBackClickListener(binding.includedLayout.includedLayout, this))
+        binding.includedLayout.backIcon.setOnClickListener(ToolbarBackClickListener(binding.includedLayout.backIcon, this))
 
         // Setting up the action search
         searchView = action_search.actionView as SearchView
@@ -185,7 +185,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.open_item -> {
-                    onUrlSelected(bookmark.url)
+                    openUrl(bookmark.url, bookmark.url)
                     true
                 }
                 R.id.share_link -> {
@@ -206,7 +206,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
                     // decodeResource can return null, so the shortcut is added only when a bitmap
                     // exists.
                     val icon = faviconBitmap ?: BitmapFactory.decodeResource(this.resources, R.drawable.mtapp_logo_favicon)
-                    icon?.let { DeepLinkRouter.instance.addShortcut(this, url, name, it) }
+                    icon?.let { DeepLinkRouter.addPageShortcut(this, url, name, it) }
                     true
                 }
                 else -> false

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanetia.magtapp.R
-import adapter.BrowserHistoryAdapter
+import adapter.HistoryAdapter
 import app.history.HistoryViewModel
 import app.history.HistoryViewModelFactory
 import app.databinding.LoadingListBinding
@@ -60,7 +60,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
             viewModelFactory
         ).get(HistoryViewModel::class.java)
 
-        val adapter = BrowserHistoryAdapter(this)
+        val adapter = HistoryAdapter(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -73,26 +73,26 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         }, 200)
     }
 
-    private fun loadAdapter(adapter: BrowserHistoryAdapter) {
+    private fun loadAdapter(adapter: HistoryAdapter) {
         historyViewModel.historyPagedList.observe(this, {
             updatePages(adapter, it)
         })
     }
 
     private fun setUpToolbar() {
-        binding.toolbarInclude.container.inflateMenu(R.menu.toolbar_search_menu)
-        val searchMenuItem = binding.toolbarInclude.container.menu.findItem(R.id.action_search)
-        val saveMenuItem = binding.toolbarInclude.container.menu.findItem(R.id.action_save)
-        val shareMenuItem = binding.toolbarInclude.container.menu.findItem(R.id.action_share)
-        val leaderBoardMenuItem = binding.toolbarInclude.container.menu.findItem(R.id.action_leader_board)
-        val deleteAllItems = binding.toolbarInclude.container.menu.findItem(R.id.delete_all_items)
-        val deleteTodayItems = binding.toolbarInclude.container.menu.findItem(R.id.delete_today_items)
+        binding.toolbarInclude.toolbar.inflateMenu(R.menu.toolbar_search_menu)
+        val searchMenuItem = binding.toolbarInclude.toolbar.menu.findItem(R.id.action_search)
+        val saveMenuItem = binding.toolbarInclude.toolbar.menu.findItem(R.id.action_save)
+        val shareMenuItem = binding.toolbarInclude.toolbar.menu.findItem(R.id.action_share)
+        val leaderBoardMenuItem = binding.toolbarInclude.toolbar.menu.findItem(R.id.action_leader_board)
+        val deleteAllItems = binding.toolbarInclude.toolbar.menu.findItem(R.id.delete_all_items)
+        val deleteTodayItems = binding.toolbarInclude.toolbar.menu.findItem(R.id.delete_today_items)
         // Only this item is looked up with a safe call. The other menu items are dereferenced
         // directly and must exist in the inflated menu.
         deleteTodayItems?.isVisible = true
         deleteTodayItems?.title = "Delete Today's History"
         deleteAllItems.isVisible = true
-        binding.toolbarInclude.container.setOnMenuItemClickListener {
+        binding.toolbarInclude.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.delete_all_items -> {
                     // Database deletes run on the IO dispatcher. The toast has to be posted back
@@ -122,7 +122,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         shareMenuItem.isVisible = false
         leaderBoardMenuItem.isVisible = false
         binding.toolbarInclude.title.text = getString(R.string.history)
-        binding.toolbarInclude.backButton.setOnClickListener(CloseClickListener(binding.toolbarInclude.backButton, this@HistoryActivity))
+        binding.toolbarInclude.backIcon.setOnClickListener(CloseClickListener(binding.toolbarInclude.backIcon, this@HistoryActivity))
         // The search field comes from the menu item's action view, so the menu must be inflated
         // before this cast.
         searchView = searchMenuItem.actionView as SearchView
@@ -152,15 +152,15 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         }
     }
 
-    private fun updatePages(adapter: BrowserHistoryAdapter, pages: PagedList<History>?) {
+    private fun updatePages(adapter: HistoryAdapter, pages: PagedList<History>?) {
         // A null list is ignored and leaves the progress bar showing. Only a non-null list hides
         // it and is handed to the adapter.
         if (pages != null) {
             binding.progressBar.visibility = View.GONE
             if (pages.isEmpty()) {
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.container)
             } else {
-                ViewUtils.show(binding.noDataView)
+                ViewUtils.show(binding.container)
             }
 
             adapter.submitList(pages)
@@ -186,7 +186,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
                         b = BitmapFactory.decodeResource(resources, R.drawable.mtapp_logo_favicon)
                     }
                     if (b != null) {
-                        DeepLinkRouter.addToHomeScreen(this, url, title, b)
+                        DeepLinkRouter.addPageShortcut(this, url, title, b)
                     }
                     true
                 }
