@@ -2,7 +2,7 @@ package peltator
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.h_2
+import androidx.paging.PagedList
 
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.CreatorsItem
@@ -40,7 +40,7 @@ import com.quanetia.magtapp.data.db.entity.sort_video.ShortVideoStatusItem
 import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenCommentLikeUserFollowingItem
 import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenItemContent
 
-import ey.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
 
@@ -50,7 +50,7 @@ import java.util.ArrayList
  * null until its first emission, even when the type argument is non-null.
  */
 interface IxvaRenDataSource {
-    fun setDashboardObserver(observer: DashboardPeltaTorObserver)
+    fun setDashboardObserver(dashboardObserver: DashboardPeltaTorObserver?)
     /**
      * The suspend members must be called from a coroutine or another suspend function. The rest
      * are plain calls that return at once.
@@ -67,7 +67,7 @@ interface IxvaRenDataSource {
      * This is a plain list, not LiveData, so later saves are not pushed to readers; read it again
      * to see them.
      */
-    val cachedShorts: List<VideoShortsItem>
+    fun getCachedShorts(): MutableList<VideoShortsItem>
 
     fun isFavorite(id: String): LiveData<Boolean>
     fun isFollowed(id: String): LiveData<Boolean>
@@ -94,125 +94,135 @@ interface IxvaRenDataSource {
      */
     fun checkLikedORFollowingExist(itemId: String, userId: String): LiveData<Int>
 
-    fun getCount(): LiveData<Int>
+    fun getVideoCount(): LiveData<Int>
 
     /**
      * The list type is nullable, so observers must handle a null emission as well as an empty
      * list.
      */
-    fun getVideoCategories(): LiveData<List<VideoCategoryData>?>
+    fun getVideoCategories(): LiveData<List<VideoCategoryData?>>
 
     fun getProfileVerificationUrl(
-        userId: String, fullName: String, dob: String, country: String, identityType: String, dispositionDocument: String
-    ): LiveData<ProfileVerificationUrlData?>
+            fileName: String,
+            fileType: String,
+            fileNameBack: String,
+            fileTypeBack: String,
+            fileNamePan: String,
+            fileTypePan: String
+    ): LiveData<ProfileVerificationUrlData>
 
     fun submitProfileVerification(request: ProfileVerificationDetailsRequest): LiveData<Boolean>
-    fun updateUsername(userId: String, usernameData: UserInfoItem): LiveData<UpdateUsernameResponse?>
-    fun getCreators(): LiveData<CreatorsResponse?>
-    fun getLocation(latitude: Double, longitude: Double, token: String): LiveData<LocationData?>
+    fun updateUsername(username: String, myProfileInfo: UserInfoItem): LiveData<UpdateUsernameResponse>
+    fun getCreators(): LiveData<CreatorsResponse>
+    fun getLocation(
+            latitude: Double,
+            longitude: Double,
+            locationName: String
+    ): LiveData<LocationData>
     fun getUserInfo(userId: String): LiveData<UserInfoResponse?>
     fun isUsernameAvailable(username: String): LiveData<Boolean>
-    fun getProfileUrl(userId: String, fileName: String): LiveData<ProfileUrlData?>
+    fun getProfileUrl(fileName: String, fileType: String): LiveData<ProfileUrlData>
     fun updateUserProfile(fcmTokenRequest: JsonObject, userInfoItem: UserInfoItem): LiveData<Boolean>
-    val isShortsEnabled: LiveData<Boolean>
-    val isUploadEnabled: LiveData<Boolean>
-    fun getAudio(audioId: String, page: String): LiveData<AudioResponse?>
-    val audioCategories: LiveData<AudioCategoriesResponse>
-    val verificationData: LiveData<VerificationData>
-    val dashboardShorts: LiveData<DashboardPeltaTorObserver>
+    fun getReferralCode(): LiveData<Boolean>
+    fun updateInterest(): LiveData<Boolean>
+    fun getAudio(musicId: String, page: String): LiveData<AudioResponse>
+    fun getAudioCategories(): LiveData<AudioCategoriesResponse>
+    fun getVerificationData(): LiveData<VerificationData>
+    fun getDashboardShorts(): LiveData<DashboardPeltaTorObserver>
     suspend fun refreshShortsFeed()
     suspend fun syncShortsStatus()
     fun isVideoPublished(videoId: String): LiveData<Boolean>
     suspend fun updateVideoShowStatus(videoId: String)
-    val shortVideoStatuses: LiveData<List<ShortVideoStatusItem>>
+    fun getShortVideoStatuses(): LiveData<MutableList<ShortVideoStatusItem>>
     fun getVideoUploadUrl(
-        fileName: String, contentType: String, token: String, videoId: String
-    ): LiveData<VideoUploadUrlData?>
+            videoName: String,
+            videoExtention: String,
+            imageName: String,
+            imageExtention: String
+    ): LiveData<VideoUploadUrlData>
 
-    val currentUserInfo: LiveData<UserInfoItem?>
+    fun getCurrentUserInfo(): LiveData<UserInfoItem>
 
-    fun getUserInfoItem(userId: String): LiveData<UserInfoItem?>
+    fun getUserInfoItem(type: String): LiveData<UserInfoItem>
     /**
      * Takes a nullable scope, so implementations must accept null here.
      */
-    fun setCallback(scope: j0_2?)
-    fun uploadVideo(postUploadRequest: PostUploadRequest, id: String): LiveData<VideoShortsItem?>
+    fun setCallback(scope: CoroutineScope)
+    fun uploadVideo(request: PostUploadRequest?, videoThumbnail: String): LiveData<VideoShortsItem>
 
     fun getFollowerCount(id: String): LiveData<Int>
 
-    fun getVideoContent(id: String): LiveData<IxvaRenItemContent?>
+    fun getVideoContent(videoId: String): LiveData<IxvaRenItemContent>
 
     /**
      * The element type is written in full because another class named Data is already imported
      * from the followers package for getFollowingPaging and getFollowersPaging.
      */
-    fun getAudioPagingData(query: String): LiveData<h_2<com.quanetia.magtapp.data.data_source.network.response.sort_video.categories_from_audio.Data>?>
+    fun getAudioPagingData(id: String): LiveData<PagedList<com.quanetia.magtapp.data.data_source.network.response.sort_video.categories_from_audio.Data>>
 
-    fun searchUsers(query: String, page: String): LiveData<UserSearchResponse?>
+    fun searchUsers(page: String, queryString: String): LiveData<UserSearchResponse>
 
-    fun getUsersByIds(userIds: List<String>): LiveData<UserSearchResponse?>
+    fun getUsersByIds(userNameList: List<String>): LiveData<UserSearchResponse>
 
-    val userSearchPagingData: LiveData<h_2<UserSearchData>>
+    fun getUserSearchPagingData(): LiveData<PagedList<UserSearchData>>
 
     /**
      * isRefresh defaults to false. In Kotlin only this interface declaration may set that default;
      * overriding implementations inherit it and cannot declare their own.
      */
-    fun searchUser(
-        query: String, type: MutableLiveData<Int>, isRefresh: Boolean = false
-    ): LiveData<h_2<UserSearchData>>
+    fun searchUser(queryString: String, hashTagListSizeObserver: MutableLiveData<Int>, fetchComments: Boolean): LiveData<PagedList<UserSearchData>>
 
-    val hashTagSuggestions: LiveData<List<HashTagSearchData>?>
+    fun getHashTagSuggestions(): LiveData<List<HashTagSearchData>>
 
-    fun getHashTags(query: String): LiveData<List<String>?>
+    fun getHashTags(itemType: String): LiveData<List<String>>
 
     /**
      * Takes the same kind of caller-owned MutableLiveData as searchUser, but has no refresh flag.
      */
-    fun searchHashTags(query: String, type: MutableLiveData<Int>): LiveData<h_2<HashTagSearchData>>
+    fun searchHashTags(queryString: String, hashTagListSizeObserver: MutableLiveData<Int>): LiveData<PagedList<HashTagSearchData>>
 
-    fun getUserProfile(userId: String): LiveData<UserInfoResponse?>
+    fun getUserProfile(userId: String): LiveData<UserInfoResponse>
 
-    fun getUserVideos(videoId: String, page: String): LiveData<VideosResponse?>
+    fun getUserVideos(username: String, page: String): LiveData<VideosResponse>
 
     /**
      * Takes a java.util.ArrayList rather than a Kotlin List, so callers must pass that concrete
      * type, and the implementation may change its contents.
      */
-    fun getVideoActivities(dirActivityList: ArrayList<VideoActivity>): LiveData<List<VideoActivity>>
+    fun getVideoActivities(activityRecords: ArrayList<VideoActivity>): LiveData<List<VideoActivity>?>
 
-    fun getVideoComments(videoId: String, page: String, limit: String): LiveData<VideoCommentResponse?>
+    fun getVideoComments(id: String, type: String, page: String): LiveData<VideoCommentResponse>
 
-    fun getVideoCommentsByUser(videoId: String, commentId: String, page: String): LiveData<VideoCommentResponse?>
+    fun getVideoCommentsByUser(id: String, type: String, page: String): LiveData<VideoCommentResponse>
 
-    fun getComment(videoId: String, commentId: String): LiveData<ShortVideoCommentItem?>
-    fun getReply(videoId: String, commentId: String): LiveData<ShortVideoCommentItem?>
+    fun getComment(id: String, comment: String): LiveData<ShortVideoCommentItem>
+    fun getReply(id: String, text: String): LiveData<ShortVideoCommentItem>
 
-    fun getLikedVideos(userId: String): LiveData<VideosResponse?>
+    fun getLikedVideos(page: String): LiveData<VideosResponse>
 
     fun getVideos(page: String, limit: String): LiveData<VideosResponse?>
     fun getVideosByCategory(category: String, page: String): LiveData<VideosResponse?>
-    fun getRecommendedVideos(page: String): LiveData<VideosResponse?>
+    fun getRecommendedVideos(page: String): LiveData<VideosResponse>
 
     /**
      * Unlike the other video queries, the LiveData type here is non-nullable.
      */
     fun getSavedVideos(userId: String): LiveData<VideosResponse>
 
-    val paymentInfo: LiveData<PaymentInfoResponse?>
-    val hashTagHomeTop: LiveData<HashTagHomeTopResponse?>
-    fun getHashtagsHome(hashTagId: String): LiveData<HashtagsHomeResponse?>
-    fun getVideosByHashtag(page: String, hashTagId: String): LiveData<VideosResponse?>
+    fun getPaymentInfo(): LiveData<PaymentInfoResponse>
+    fun getHashTagHomeTop(): LiveData<HashTagHomeTopResponse>
+    fun getHashtagsHome(page: String): LiveData<HashtagsHomeResponse>
+    fun getVideosByHashtag(hashtag: String, page: String): LiveData<VideosResponse>
 
-    fun getFollowingPaging(userId: String): LiveData<h_2<Data>>
+    fun getFollowingPaging(userNameQueryString: String?): LiveData<PagedList<com.quanetia.magtapp.data.data_source.network.response.sort_video.followers.Data>>
 
-    fun getFollowersPaging(userId: String): LiveData<h_2<Data>>
+    fun getFollowersPaging(userNameQueryString: String?): LiveData<PagedList<com.quanetia.magtapp.data.data_source.network.response.sort_video.followers.Data>>
 
-    fun getFollowingVideos(userId: String, page: String): LiveData<VideosResponse?>
-    fun getFollowersFollowing(userId: String): LiveData<FollowersFollowingResponse?>
+    fun getFollowingVideos(videoID: String, page: String): LiveData<VideosResponse>
+    fun getFollowersFollowing(username: String): LiveData<FollowersFollowingResponse>
 
     fun reportVideo(videoId: String, reason: String)
-    fun createDonation(videoId: String): LiveData<CreateDonation?>
+    fun createDonation(videoId: String): LiveData<CreateDonation>
 
     /**
      * All four ids are plain Strings. They are easy to pass in the wrong order, so match them to
@@ -224,13 +234,13 @@ interface IxvaRenDataSource {
      * Pages through donation history. Paging here is driven by the caller-owned page LiveData, not
      * by a String page number as in the other list calls.
      */
-    fun getDonationHistory(page: MutableLiveData<Int>): LiveData<h_2<VerifyDonation>>
+    fun getDonationHistory(donationAmount: MutableLiveData<Int>): LiveData<PagedList<VerifyDonation>>
 
     /**
      * Both the LiveData type and its paged value are nullable, so observers must handle a missing
      * result.
      */
-    fun getNearbyCreators(latitude: Double, longitude: Double): LiveData<h_2<CreatorsItem>?>
+    fun getNearbyCreators(latitude: Double, longitude: Double): LiveData<PagedList<CreatorsItem>>
 
     /**
      * This method and clearShortsCache are separate members, so clearing one cache does not by
@@ -239,6 +249,10 @@ interface IxvaRenDataSource {
     fun invalidateCache()
 
     fun clearShortsCache()
-    fun getNearbyVideos(latitude: Double, longitude: Double, videoId: String): LiveData<VideosResponse?>
-    fun getTrendingVideos(page: String): LiveData<VideosResponse?>
+    fun getNearbyVideos(
+        latitude: Double,
+        longitude: Double,
+        page: String
+    ): LiveData<VideosResponse>
+    fun getTrendingVideos(page: String): LiveData<VideosResponse>
 }

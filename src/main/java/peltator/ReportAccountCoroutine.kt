@@ -21,17 +21,17 @@ internal suspend fun PeltaTorRepositoryImpl.reportAccount(accountId: String, tex
 
         if (response.isSuccessful) {
             GlobalScope.launch(Dispatchers.Main) {
-                accountReportedToast()
+                AccountReportedToast(this@reportAccount)()
             }
             return
         } else if (response.code() == 404) {
             GlobalScope.launch(Dispatchers.Main) {
-                accountAlreadyReportedToast()
+                AccountAlreadyReportedToast(this@reportAccount)()
             }
             return
         }
         GlobalScope.launch(Dispatchers.Main) {
-            accountReportFailedToast()
+            AccountReportFailedToast(this@reportAccount)()
         }
         // This throw is caught just below and only logged. The failure toast has already been
         // queued.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Sends a report for a video and shows a toast on the main thread for each outcome. Every
  * exception, including lost connectivity, is logged and swallowed.
  */
-internal suspend fun PeltaTorRepositoryImpl.reportVideo(videoId: String, text: String) {
+internal suspend fun PeltaTorRepositoryImpl.reportVideoCoroutine(videoId: String, text: String) {
     try {
         val jsonObject = JsonObject()
         jsonObject.addProperty("videoId", videoId)

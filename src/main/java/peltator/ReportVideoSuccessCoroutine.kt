@@ -9,6 +9,6 @@ import com.quanetia.magtapp.MagtappApplication
  */
 internal fun PeltaTorRepositoryImpl.reportVideoSuccessCoroutine() {
     MagtappApplication.logEvent("shorts_report_video")
-    MagtappApplication.incrementCounter("shorts_reported", 1)
+    MagtappApplication.putInt("shorts_reported", 1)
     showToastMessage(getContext(), "Video reported")
 }

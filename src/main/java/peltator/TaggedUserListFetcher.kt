@@ -30,7 +30,7 @@ class TaggedUserListFetcher(
             body1.add("usernames", array)
             val response: Response<UserSearchResponse> = repository.service.validateUsernames(body1)
             // A successful HTTP status alone is not enough; the body must also report valid data.
-            if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid) {
+            if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
                 liveData.postValue(response.body())
             } else {
                 // Null is posted before throwing so observers are told of the failure even though

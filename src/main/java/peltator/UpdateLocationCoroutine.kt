@@ -43,7 +43,7 @@ class UpdateLocationCoroutine(
             // Data is published only when the call succeeded, has a body and that body passes
             // isDataValid; anything else is thrown and caught below.
             if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
-                locationData.n(response.body()!!.data!!)
+                locationData.postValue(response.body()!!.data!!)
             } else throw Exception(response.body()?.message ?: "Error while updating location")
 
         } catch (noConnection: NoConnectivityException) {

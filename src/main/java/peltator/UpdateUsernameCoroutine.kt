@@ -34,20 +34,20 @@ class UpdateUsernameCoroutine(
                 userInfo.userName = username
                 // The profile is saved under this key as JSON only after the server has accepted
                 // the new name.
-                repository.offlineApi.insertKeyValue(
+                repository.offline.insertKeyValue(
                     KvPair(
                         "pref_user_short_video_profile",
                         Gson().toJson(userInfo)
                     )
                 )
-                result.n(from.body()!!)
-                repository.connectivityStatus.n(2113)
+                result.postValue(from.body()!!)
+                repository.connectivityStatus.postValue(2113)
             } else if (from.code() == 404) {
-                repository.connectivityStatus.n(2114)
+                repository.connectivityStatus.postValue(2114)
             } else if (from.code() == 400) {
-                repository.connectivityStatus.n(2115)
+                repository.connectivityStatus.postValue(2115)
             } else {
-                repository.connectivityStatus.n(2116)
+                repository.connectivityStatus.postValue(2116)
                 // This throw reaches the catch below and is only logged; the 2116 status has
                 // already been posted.
                 throw Exception(from.body()?.message ?: "Error while getting data")

@@ -73,9 +73,9 @@ class UpdateVideoPostCoroutine(
             val response = repository.service.updateVideo(jsonObject)
 
             if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
-                result.n(response.body()!!.data)
+                result.postValue(response.body()!!.data)
             } else {
-                result.n(null)
+                result.postValue(null)
                 // Toasts are launched on the Main dispatcher because this function may run off the
                 // main thread.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -88,7 +88,7 @@ class UpdateVideoPostCoroutine(
                 throw Exception("Error while updating your post")
             }
         } catch (noConnection: NoConnectivityException) {
-            result.n(null)
+            result.postValue(null)
             GlobalScope.launch(Dispatchers.Main) {
                 repository.context.apply {
                     this.showToastMessage("Please try after some time")
@@ -96,7 +96,7 @@ class UpdateVideoPostCoroutine(
             }
             noConnection.logException()
         } catch (exception: Exception) {
-            result.n(null)
+            result.postValue(null)
             GlobalScope.launch(Dispatchers.Main) {
                 repository.context.apply {
                     this.showToastMessage("Fail to updating your post")

@@ -1263,8 +1263,8 @@ class ShortsOnlineDataSource(
     fun getFollowingVideoList(
         scope: CoroutineScope,
         page: String
-    ): LiveData<VideosResponse?> {
-        val mutableLiveData = MutableLiveData<VideosResponse?>()
+    ): LiveData<VideosResponse> {
+        val mutableLiveData = MutableLiveData<VideosResponse>()
         scope.launch {
             try {
 

@@ -3,7 +3,7 @@ package app.peltator
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import network.ApiService
+import app.network.TappService as ApiService
 import peltator.IxvaRenDataSource
 
 @Suppress("UNCHECKED_CAST")

@@ -10,10 +10,10 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.Creator
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.DashboardPeltaTorObserver
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.CreateDonation
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.followers.Data
-import ey.CoroutineScope
-import ey.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiService
+import app.network.TappService as ApiService
 import peltator.IxvaRenDataSource
 
 /**
@@ -26,7 +26,7 @@ class ShortsFollowViewModel(private val repository: IxvaRenDataSource, private v
      * deleteVideo and refreshVideo launch into this private scope, which is a separate field from
      * the androidx viewModelScope extension.
      */
-    private val viewModelScope = CoroutineScope(x0_2.a())
+    private val viewModelScope = CoroutineScope(Dispatchers.Main)
     /**
      * Returns the backing list itself, not a copy, so changes made by callers are shared.
      */
@@ -86,7 +86,7 @@ class ShortsFollowViewModel(private val repository: IxvaRenDataSource, private v
         repository.getLocation(latitude, longitude, locationName)
 
 
-    suspend fun updateVideoShowStatus(videoId: String?) {
+    suspend fun updateVideoShowStatus(videoId: String) {
 
         repository.updateVideoShowStatus(videoId)
     }
@@ -129,7 +129,7 @@ class ShortsFollowViewModel(private val repository: IxvaRenDataSource, private v
         }
     }
 
-    fun isFollowing(id: String) = repository.getFollowStatus(id)
+    fun isFollowing(id: String) = repository.isFollowing(id)
     /**
      * Like reportUser, this sets value directly and must run on the main thread.
      */

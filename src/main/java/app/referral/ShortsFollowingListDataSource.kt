@@ -3,7 +3,7 @@ package app.referral
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.network.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.followers.Data
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope

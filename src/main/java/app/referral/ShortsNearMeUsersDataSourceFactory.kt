@@ -3,7 +3,7 @@ package app.referral
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.network.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.CreatorsItem
 import kotlinx.coroutines.CoroutineScope
 

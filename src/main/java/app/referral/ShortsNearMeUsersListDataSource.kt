@@ -3,7 +3,7 @@ package app.referral
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.network.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.CreatorsItem
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope
@@ -51,10 +51,10 @@ class ShortsNearMeUsersListDataSource(
                     // successful body ends the loading state; an unsuccessful response or null
                     // body posts nothing.
                     if (data.isEmpty()) {
-                        observer.n(9030)
+                        observer.postValue(9030)
                     }
                     if (apiCall.data.isNotEmpty()) {
-                        observer.n(9030)
+                        observer.postValue(9030)
                         // A non-null next_page is stored as the cursor and key 1 is given so the
                         // library will ask for the next page.
                         if (apiCall.next_page != null) {
@@ -68,10 +68,10 @@ class ShortsNearMeUsersListDataSource(
             } catch (e: NoConnectivityException) {
                 // Both catch blocks post 9030 so the loading state ends even when the request
                 // throws.
-                observer.n(9030)
+                observer.postValue(9030)
                 e.printStackTrace()
             } catch (e: Exception) {
-                observer.n(9030)
+                observer.postValue(9030)
                 e.printStackTrace()
             }
         }
@@ -95,17 +95,17 @@ class ShortsNearMeUsersListDataSource(
             try {
                 // Posted before the request so observers see loading start; each outcome below
                 // except an unsuccessful response posts 9030.
-                observer.n(9029)
+                observer.postValue(9029)
                 // The same coordinates are sent each time, and the stored cursor picks the page.
                 val response = service.getNearMeUsersList(latitude,longitude,nextPageToken)
                 if (response.isSuccessful && response.body() != null) {
                     val apiCall = response.body()!!
                     val data = apiCall.data
                     if (data.isEmpty()) {
-                        observer.n(9030)
+                        observer.postValue(9030)
                     }
                     if (apiCall.data.isNotEmpty()) {
-                        observer.n(9030)
+                        observer.postValue(9030)
                         if (apiCall.next_page != null) {
                             // The key grows by one per page, e.g. 2 after the second page, though
                             // the server relies on the cursor.
@@ -118,10 +118,10 @@ class ShortsNearMeUsersListDataSource(
                     }
                 }
             } catch (e: NoConnectivityException) {
-                observer.n(9030)
+                observer.postValue(9030)
                 e.printStackTrace()
             } catch (e: Exception) {
-                observer.n(9030)
+                observer.postValue(9030)
                 e.printStackTrace()
             }
         }

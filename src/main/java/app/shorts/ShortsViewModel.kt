@@ -11,8 +11,8 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoSh
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideosResponse
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_activity.VideoActivity
 
-import ey.k0_2
-import ey.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import peltator.IxvaRenDataSource
 
@@ -35,7 +35,7 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
 
 
     private val scope =
-        k0_2.a(x0_2.a())
+        CoroutineScope(Dispatchers.Main)
 
     var feedTab: FeedTab = FeedTab.ForYou
 
@@ -123,7 +123,7 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
     init {
         // Runs after the property initialisers above, so the scope already exists when it is
         // passed.
-        repository.setScope(scope)
+        repository.setCallback(scope)
     }
 
     private val activityRecords = MutableLiveData<ArrayList<VideoActivity>>()
@@ -202,11 +202,11 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
     }
 
 
-    fun getVideoCount(): LiveData<Int?> {
+    fun getVideoCount(): LiveData<Int> {
         return repository.getVideoCount()
     }
 
-    fun syncActivities(activityRecords: ArrayList<VideoActivity>): LiveData<List<VideoActivity>> {
+    fun syncActivities(activityRecords: ArrayList<VideoActivity>): LiveData<List<VideoActivity>?> {
         return repository.getVideoActivities(activityRecords)
     }
 

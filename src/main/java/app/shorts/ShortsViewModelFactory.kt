@@ -16,7 +16,7 @@ class ShortsViewModelFactory(
      * Returns a ShortsViewModel whatever class is asked for, so the unchecked cast only holds when
      * this factory builds ShortsViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ShortsViewModel(repository, context) as T
     }
 }

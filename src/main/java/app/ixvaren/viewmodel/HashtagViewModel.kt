@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations.switchMap
-import androidx.lifecycle.r0_2
-import androidx.paging.h_2
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
@@ -13,13 +13,13 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideosR
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.hashtag_home.HashtagsHomeResponse
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_hashtag.HashTagSearchData
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.top_banner_home.HashTagHomeTopResponse
-import ey.k0_2
-import ey.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import peltator.IxvaRenDataSource
 
 class HashtagViewModel(private val repository: IxvaRenDataSource, private val context: Application) :
 
-    r0_2() {
+    ViewModel() {
 
     val hashtagSearchQuery = MutableLiveData<String>()
     val allHashtagsQuery = MutableLiveData<String>()
@@ -28,7 +28,7 @@ class HashtagViewModel(private val repository: IxvaRenDataSource, private val co
     /**
      * The scope is given to the repository in init, so repository work runs on it.
      */
-    private val scope = k0_2.a(x0_2.a())
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val sizeObserver = MutableLiveData<Int>()
 
     init {
@@ -49,7 +49,7 @@ class HashtagViewModel(private val repository: IxvaRenDataSource, private val co
      * Blank or null queries and offline state yield an empty LiveData, so results never emit; only
      * offline shows a toast.
      */
-    val searchResults: LiveData<h_2<HashTagSearchData>> = switchMap(hashtagSearchQuery) { query ->
+    val searchResults: LiveData<PagedList<HashTagSearchData>> = switchMap(hashtagSearchQuery) { query ->
         if (isNetworkConnected(context) && query != null && !query.isBlank()) {
             // sizeObserver is passed along but nothing in this class exposes it.
             repository.searchHashTags(query, sizeObserver)
@@ -57,7 +57,7 @@ class HashtagViewModel(private val repository: IxvaRenDataSource, private val co
             if (!isNetworkConnected(context)) {
                 showToastMessage(context, "Please Connect to Internet")
             }
-            MutableLiveData<h_2<HashTagSearchData>>()
+            MutableLiveData<PagedList<HashTagSearchData>>()
         }
     }
     /**

@@ -1,8 +1,8 @@
 package app.ixvaren.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.t0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import peltator.IxvaRenDataSource
 
 /**
@@ -13,9 +13,9 @@ class HashtagViewModelFactory(
     private val repository: IxvaRenDataSource,
     private val context: Application
 ) :
-    t0.d_2() {
+    ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : r0_2> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         HashtagViewModel(repository, context) as T
 
 }

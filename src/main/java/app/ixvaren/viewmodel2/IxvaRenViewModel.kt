@@ -27,7 +27,7 @@ class IxvaRenViewModel(private val repository: IxvaRenDataSource) : ViewModel() 
     }
     fun getLoadingState(): LiveData<Boolean> {
         // The loading state is taken from the repository's upload-enabled flag.
-        return repository.isUploadEnabled()
+        return repository.updateInterest()
     }
     fun getSearchPagingData(): LiveData<PagedList<UserSearchData>>{
         return repository.getUserSearchPagingData()

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import network.VideoCourseDataSource
+import app.network.ShortsOnlineDataSource as VideoCourseDataSource
 import org.kodein.di.TypeReference
 
 /**
