@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * as fields.
  */
 public abstract class ListBinding4 extends ViewDataBinding {
-    public final ImageView imageView;
-    public final LinearLayout container;
-    public final RecyclerView listRecycler;
+    public final ImageView ivBack;
+    public final LinearLayout noDataView;
+    public final RecyclerView rvNotification;
 
     protected ListBinding4(Object _bindingComponent, View root, int localFieldCount
         , ImageView imageView
@@ -27,8 +27,8 @@ public abstract class ListBinding4 extends ViewDataBinding {
         , TextView textView4
         ) {
         super(_bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.container = container;
-        this.listRecycler = listRecycler;
+        this.ivBack = imageView;
+        this.noDataView = container;
+        this.rvNotification = listRecycler;
     }
 }

@@ -17,27 +17,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base binding for a notification list row inflated from item_moengage_notification.
  */
 public abstract class NotificationItemBinding extends ViewDataBinding {
-    public final ConstraintLayout root;
-    public final CircleImageView avatar;
+    public final ConstraintLayout notificationLayout;
+    public final CircleImageView ivMedia;
     public final TextView titleText;
-    public final TextView descriptionText;
-    public final TextView timeText;
+    public final TextView messageText;
+    public final TextView tvDate;
     public final View divider;
-    public final TextView actionText;
+    public final TextView txtWord;
 
     protected NotificationItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout root_, CircleImageView avatar,
                                       TextView titleText, TextView descriptionText, TextView timeText, View divider,
                                       TextView actionText) {
         super(bindingComponent, root, localFieldCount);
-        // The root field takes root_, the ConstraintLayout, while the superclass receives the View
-        // root.
-        this.root = root_;
-        this.avatar = avatar;
+        // notificationLayout takes root_, the ConstraintLayout, while the superclass receives the
+        // View root.
+        this.notificationLayout = root_;
+        this.ivMedia = avatar;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.timeText = timeText;
+        this.messageText = descriptionText;
+        this.tvDate = timeText;
         this.divider = divider;
-        this.actionText = actionText;
+        this.txtWord = actionText;
     }
 
     /**

@@ -757,7 +757,7 @@ interface TappService {
     suspend fun getVerificationStatus(): Response<GetProfileVerificationStatusResponse>
 
     @GET("user/notifications")
-    suspend fun getNotifications(@QueryMap params: Map<String, Any?>): Response<NotificationBaseResponse>
+    suspend fun getNotifications(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Response<NotificationBaseResponse>
 
     @GET("video/my-payment-info")
     suspend fun getPaymentInfo(): Response<PaymentInfoResponse>

@@ -43,10 +43,9 @@ class NotificationBuilder {
 
         // Books with an image are posted once the bitmap has been loaded.
         if (magTappPush is MagTappPush.Books) {
-            // For books, title2 is used as the image URL; a null or blank value falls through to a
-            // plain notification without an image.
-            if (!magTappPush.title2.isNullOrBlank()) {
-                val lik = magTappPush.title2
+            // A null or blank image URL falls through to a plain notification without an image.
+            if (!magTappPush.imageUrl.isNullOrBlank()) {
+                val lik = magTappPush.imageUrl
                 val target = BannerImageTarget(magTappPush, builder, notify)
                 Glide.with(context.applicationContext)
                     .asBitmap()

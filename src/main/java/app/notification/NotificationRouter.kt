@@ -23,15 +23,15 @@ class NotificationRouter {
             notificationMessageType?.let { magtappPush ->
                 when (magtappPush) {
                     is MagTappPush.Video -> {
-                        videoHandler?.invoke(magtappPush.videoId)
+                        videoHandler?.invoke(magtappPush.packageId)
 
                     }
                     is MagTappPush.DashBoardNews -> {
-                        dashboardNewsHandler?.invoke(magtappPush.newsUrl)
+                        dashboardNewsHandler?.invoke(magtappPush.formId)
 
                     }
                     is MagTappPush.VisualMeaning -> {
-                        visualMeaningHandler?.invoke(magtappPush.word)
+                        visualMeaningHandler?.invoke(magtappPush.keyword)
 
                     }
                     is MagTappPush.Books -> {

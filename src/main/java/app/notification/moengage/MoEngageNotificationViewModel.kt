@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.notification.repository.NotificationRepository
+import app.notification2.NotificationRepository
 import com.quanetia.magtapp.data.data_source.network.response.notification.entity.NotificationItem
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class MoEngageNotificationViewModel(private val notificationRepository: Notifica
      */
     private fun fetchNotifications() {
         viewModelScope.launch {
-            val result = notificationRepository.getNotificationList()
+            val result = notificationRepository.getNotification()
             if (result.isSuccess) {
                 // getOrNull is non-null here because isSuccess was checked first.
                 mutableNotifications.value = result.getOrNull()

@@ -2,7 +2,7 @@ package app.notification.moengage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.notification.repository.NotificationRepository
+import app.notification2.NotificationRepository
 
 class MoEngageNotificationViewModelFactory(private val notificationRepository: NotificationRepository) : ViewModelProvider.NewInstanceFactory() {
     /**

@@ -82,7 +82,7 @@ class NotificationAdapter(private val moEngageNotificationInterface: OnNotificat
 
                 // The title is passed both as part of the text and as the part to highlight; the
                 // result is parsed as HTML.
-                val nn = TextFormatter.highlightTitle(item.details.title + " " + item.details.body, item.details.title)
+                val nn = TextFormatter.highlightMatch(item.details.title + " " + item.details.body, item.details.title)
                 val h = HtmlCompat.fromHtml(nn, 0)
                 binding.messageText.text = h
                 binding.titleText.text = DateFormat.format("hh:mm a, dd MMM yyyy", date).toString()

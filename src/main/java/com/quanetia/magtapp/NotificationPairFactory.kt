@@ -3,7 +3,8 @@ package com.quanetia.magtapp
 import android.app.Application
 import com.quanetia.magtapp.data.data_source.network.response.notification.MagTappNotificationDataSource
 import kotlin.jvm.internal.Lambda
-import notification.NotificationRepository
+import app.notification2.NotificationRepository
+import app.notification2.NotificationRepositoryImpl
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -22,7 +23,7 @@ object NotificationPairFactory : Lambda<NotificationRepository>(1),
      * Arg class names.
      */
     override fun invoke(p: NoArgBindingKodein<*>): NotificationRepository {
-        return NotificationRepository(
+        return NotificationRepositoryImpl(
             p.dkodein.Instance(
                 TT(
                     PairApplicationArg()),

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import notification.NotificationRepository
+import app.notification2.NotificationRepository
 import org.kodein.di.TypeReference
 
 /**

@@ -18,8 +18,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import com.quanetia.magtapp.ui.new_dashboard.meaning_sreen.TheMeaningActivity
-import core.app.data.prefs.PreferenceHelper
+import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
+import app.util3.AppPreferences
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -34,7 +34,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
         Log.d("Firebase Token", refreshedToken)
         // The latest token is kept in preferences so it can be read later without waiting for
         // another refresh.
-        PreferenceHelper.Companion.putString("pref_firebase_token", refreshedToken, this)
+        AppPreferences.setString("pref_firebase_token", refreshedToken, this)
     }
 
     private fun createMainIntent(): Intent {
@@ -47,7 +47,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
         Log.d("FROM", remoteMessage.from)
         // When the user has muted notifications, the message is received but nothing is shown.
         val isNotificationMuted =
-            PreferenceHelper.Companion.getBoolean("pref_key_is_notification_muted", false, this)
+            AppPreferences.getBoolean("pref_key_is_notification_muted", false, this)
         if (isNotificationMuted.not()) {
             if (notification == null) {
                 throw NullPointerException()
@@ -76,7 +76,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
                     val urlPair = urlLink.query.split("=")
                     if (urlPair[0] == "word") {
                         val word = urlPair[1]
-                        Intent(this, TheMeaningActivity::class.java).also {
+                        Intent(this, TheMeaningActivityNew::class.java).also {
                             // The word is handed over as an extra, and the second extra asks
                             // TheMeaningActivity to save it.
                             it.putExtra("arg_word_meaning_activity", word)

@@ -99,7 +99,7 @@ class ShortVideoUserTopicSubscribeWorkManager(context: Context, params: WorkerPa
             mDoneSignal.await() //wait until observer counts down the latch
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.logException(e)
+            MagtappApplication.recordException(e)
             Result.failure()
         }
         return@coroutineScope Result.success()

@@ -12,7 +12,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.components.notification.MagTappPush
 import com.quanetia.magtapp.data.data_source.network.response.notification.entity.NotificationItem
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import databinding.ActivityMoengageNotificationBinding
+import app.databinding.ListBinding4
 import app.notification.moengage.MoEngageNotificationViewModel
 import app.notification.moengage.MoEngageNotificationViewModelFactory
 import app.notification.moengage.NotificationAdapter
@@ -30,7 +30,7 @@ class MoengageNotificationActivity: BaseActivity(), KodeinAware {
     override val kodein: Kodein by kodein()
     private val factory: MoEngageNotificationViewModelFactory by instance<MoEngageNotificationViewModelFactory>()
 
-    private lateinit var binding: ActivityMoengageNotificationBinding
+    private lateinit var binding: ListBinding4
 
     /**
      * Only valid after setupRecyclerView has installed a NotificationAdapter; the cast throws
@@ -67,7 +67,7 @@ class MoengageNotificationActivity: BaseActivity(), KodeinAware {
     }
 
     private fun observeNotifications() {
-        viewModel.getNotifications().observe(this, Observer { notifications ->
+        viewModel.notifications.observe(this, Observer { notifications ->
             updateList(notifications)
         })
     }
