@@ -52,7 +52,7 @@ class IncognitoTabListFragment : CoroutineFragment() {
         val callbacks = object : DeckView.DeckCallbacks<WebTabFragment> {
 
             override fun onEmpty() {
-                ViewUtils.show(binding.incognitoTab)
+                ViewUtils.show(binding.container)
             }
 
             override fun unbindItem(item: WebTabFragment?) = Unit
@@ -63,7 +63,7 @@ class IncognitoTabListFragment : CoroutineFragment() {
             // real tab gets bound.
             override fun bindItem(reference: WeakReference<DeckChildView<WebTabFragment>>?, item: WebTabFragment?) {
                 if (reference != null && item != null) {
-                    ViewUtils.hide(binding.incognitoTab)
+                    ViewUtils.hide(binding.container)
                     reference.get()?.let { view ->
                         view.bind(item)
                     }

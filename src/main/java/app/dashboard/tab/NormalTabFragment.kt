@@ -107,10 +107,9 @@ class NormalTabFragment : CoroutineFragment() {
         binding.deckView.setCallbacks(object : DeckView.DeckCallbacks<WebTabFragment> {
             // The deck reads this list directly, so every change to items must be followed by
             // refresh or updateAt.
-            override val data: ArrayList<WebTabFragment>
-                get() = items
+            override fun getData(): ArrayList<WebTabFragment> = items
 
-            override fun onDeckChildBound(holder: WeakReference<DeckChildView<WebTabFragment>>?, item: WebTabFragment?) {
+            override fun bindItem(holder: WeakReference<DeckChildView<WebTabFragment>>?, item: WebTabFragment?) {
                 // Configure the deck view child.
                 if (holder != null && item != null) {
                     holder.get()?.bind(item)
@@ -120,7 +119,7 @@ class NormalTabFragment : CoroutineFragment() {
                 syncDeck(items.indexOf(item))
             }
 
-            override fun onTabSelected(item: WebTabFragment?) {
+            override fun onItemClick(item: WebTabFragment?) {
                 // Only the dashboard activity can switch tabs; in any other host the selection is
                 // ignored.
                 if (item != null && activity is MainDashboardActivity) {
@@ -129,7 +128,7 @@ class NormalTabFragment : CoroutineFragment() {
                 }
             }
 
-            override fun onTabClosed(item: WebTabFragment?) {
+            override fun onItemDismissed(item: WebTabFragment?) {
                 /*To close the tab*/
                 if (item != null) {
                     // The list is not changed here; the removal comes back through tabChanges as a

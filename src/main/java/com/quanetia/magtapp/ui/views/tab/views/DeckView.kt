@@ -20,13 +20,18 @@ class DeckView<T>(context: Context, attrs: AttributeSet?) : RecyclerView(context
 
         fun bindItem(reference: WeakReference<DeckChildView<T>>?, item: T?)
 
-        fun unbindItem(item: T?)
+        fun unbindItem(item: T?) {}
 
         fun onItemDismissed(item: T?)
 
         fun onItemClick(item: T?)
 
-        fun onEmpty()
+        fun onEmpty() {}
+
+        // The deck has no reordering and no add card of its own; owners may still declare these.
+        fun onTabMoved(item: T?) {}
+
+        fun onAddClicked() {}
     }
 
     private var callbacks: DeckCallbacks<T>? = null
