@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.helpers.isNetworkConnected
-import app.network.DalreVoOfflineDataSource
+import app.network.DalreVoOOfflineDataSource
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.purchase.CreatePurchaseVideo
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.MagTappVideo
@@ -12,7 +12,7 @@ import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchasedRazorPay
 import kotlinx.coroutines.CoroutineScope
 
 class VideoCourseRepositoryImpl(
-    private val dataSource:GetVideoDataSource,private val offlineDataSource: DalreVoOfflineDataSource
+    private val dataSource:GetVideoDataSource,private val offlineDataSource: DalreVoOOfflineDataSource
     , private val context: Application
 ):VideoCourseRepository {
     private val errorLiveData:MutableLiveData<Int> = MutableLiveData()
