@@ -60,6 +60,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
@@ -452,6 +453,10 @@ class MagtappApplication : Application(),
         // Each binding's body is one of the pieces of the original module in this package. Provider
         // bindings create a new object on every retrieval; singletons are built once, on first access.
         bind<AppViewModelFactory>() with provider(SingleDependencyBinding)
+        // Types that the program's classes retrieve and that no piece of the original module builds.
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource>() with singleton { com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource(instance()) }
+        bind<app.notification.NotificationBuilder>() with singleton { app.notification.NotificationBuilder() }
+        bind<app.notification.NotificationChannels>() with singleton { app.notification.NotificationChannels(instance()) }
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
         bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
@@ -460,6 +465,7 @@ class MagtappApplication : Application(),
         bind<app.data.user.UserDao>() with singleton(creator = MagTappDbRepositoryProvider)
         bind<app.ixnora.DeviceDetailProvider>() with singleton(creator = DeviceInfoCollectorProvider)
         bind<app.ixnora.GenericDataProvider>() with singleton(creator = GenericDataProviderFactory)
+        bind<app.ixvaren.viewmodel.HashtagViewModelFactory>() with provider(HashtagViewModelFactoryProvider.instance)
         bind<app.network.AuthService>() with singleton(creator = AuthServiceProvider.instance)
         bind<app.network.ChainInterceptor>() with singleton(creator = ApplicationInterceptorProvider.instance)
         bind<app.network.DalreVoOOfflineDataSource>() with singleton(creator = DalreVoDaoProviderFactory)
@@ -469,19 +475,43 @@ class MagtappApplication : Application(),
         bind<app.network.OnlineTranslationDataSource>() with provider(OnlineTranslationDataSourceProvider)
         bind<app.network.QuaneRoService>() with singleton(creator = DefaultConfigFactory)
         bind<app.network.QuickHelpChatBotDataSource>() with singleton(creator = QuickHelpChatBotDataSourceProvider)
+        bind<app.network.ShortsOnlineDataSource>() with singleton(creator = ShortsOnlineDataSourceProvider)
         bind<app.network.TappService>() with singleton(creator = SearchRepositoryFactory)
         bind<app.network.UploadService>() with singleton(creator = uploadServiceBinding)
         bind<app.network.UserNetworkDataSource>() with provider(UserNetworkDataSourceProviderFactory)
+        bind<app.notification.MagTappNotifier>() with provider(MagTappNotifierProviderFactory)
+        bind<app.notification.NotificationRouter>() with provider(NotificationRouterFactory)
+        bind<app.notification.moengage.MoEngageNotificationViewModelFactory>() with provider(moEngageNotificationViewModelFactoryProvider)
+        bind<app.notification2.NotificationRepository>() with provider(NotificationPairFactory)
         bind<app.quanero.VeVeAdRepository>() with singleton(creator = VeVeAdRepositoryImplProvider)
         bind<app.quickhelp2.QuickHelpRepository>() with singleton(creator = QuickHelpRepositoryImplProvider)
+        bind<app.repository.LanvaRaRepository>() with singleton(creator = DalreVoAccessRepositoryProvider)
         bind<app.repository.NewsRepository>() with singleton(creator = CompositeServiceFactory)
         bind<app.repository.NotesLocalDataSource>() with singleton(creator = NoteCategoryRepositoryFactory)
         bind<app.repository.TranslationRepository>() with provider(TranslationRepositoryImplProvider)
         bind<app.repository.UserRepository>() with provider(UserRepositoryImplBinding)
         bind<app.repository.WordRepository>() with provider(wordRepositoryBinding)
         bind<app.settings.DashboardViewModelFactory>() with provider(TripleDependencyBinding)
+        bind<app.shorts.ShortsViewModelFactory>() with provider(ShortsViewModelFactoryProvider)
+        bind<app.subcategory.video.SubCategoryVideoViewModelFactory>() with provider(SubCategoryVideoViewModelFactoryProvider)
         bind<app.translation.TranslationViewModelFactory>() with provider(TranslationViewModelFactoryProvider)
+        bind<app.ui.notes.MNotesViewModelFactory>() with provider(HistoryRepositoryFactory)
+        bind<app.usecase.CheckPurchaseUseCase>() with provider(ProviderWrapperFactory)
+        bind<app.usecase.VerifyPurchaseUseCase>() with provider(verifyPurchaseUseCaseProvider)
+        bind<app.usecase.WatchHistoryUseCase>() with provider(ProviderSingleWrapperFactory)
+        bind<app.videocourse.SavedVideoCourseViewModelFactory>() with provider(SavedVideoCourseViewModelFactoryProvider)
+        bind<app.videocourse.category.CategoryRepositoryImpl>() with singleton(creator = SingletonPairFactory)
+        bind<app.videocourse.repository.VideoCourseRepository>() with provider(VideoCourseRepositoryImplProvider.instance)
+        bind<app.videocourse2.SubCategoryVideosRepository>() with provider(GetSubCategoriesVideosFactory)
+        bind<app.videocourse3.VideoCourseViewModelFactory>() with provider(WrapperProviderFactory)
         bind<auth.AuthViewModelFactory>() with provider(AuthViewModelFactoryProvider)
+        bind<com.quanetia.magtapp.data.data_source.network.response.notification.MagTappNotificationDataSource>() with provider(NotificationDataSourceFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetCategoryDataSource>() with provider(CategoryDataSourceFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSearchHomeDataSource>() with singleton(creator = GetSearchHomeDataSourceFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource>() with provider(VideoDataSourceFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetWatchVideoDurationDataSource>() with provider(WatchVideoDurationProviderFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource>() with singleton(creator = myLibraryDataSourceProvider)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.videocoursedatasource.MagVideoCourseDataSource>() with provider(magVideoCourseDataSourceProvider)
         bind<com.quanetia.magtapp.data.db.MagTappDb>() with singleton(creator = appDbProvider)
         bind<com.quanetia.magtapp.data.db.dao.CategoryDao>() with singleton(creator = categoryDaoProvider)
         bind<com.quanetia.magtapp.data.db.dao.CourseDao>() with singleton(creator = CourseDaoBinding)
@@ -519,10 +549,17 @@ class MagtappApplication : Application(),
         bind<com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenUserTopicSubscribeDao>() with singleton(creator = IxvaRenUserTopicSubscribeDaoProvider)
         bind<com.quanetia.magtapp.data.db.dao.sort_video.ShortVideoStatusDao>() with singleton(creator = ShortVideoStatusDaoProvider)
         bind<com.quanetia.magtapp.data.db.dao.word_meaning.WordFactItemDao>() with singleton(creator = wordFactItemDaoProvider)
+        bind<library.repository.LibraryRepository>() with provider(MyLibraryRepositoryProvider.instance)
         bind<misaLia.WordViewModelFactory>() with provider(WordViewModelFactoryProvider)
+        bind<peltator.IxvaRenDataSource>() with singleton(creator = PeltaTorProviderFactory)
         bind<quickhelp.QuickHelpViewModelFactory>() with provider(QuickHelpViewModelFactoryProvider)
         bind<referral.viewmodel.ReferViewModelFactory>() with provider(ReferViewModelFactoryProvider)
+        bind<search.repository.SearchHistorySource>() with provider(ConsumerServiceFactory)
+        bind<search.repository.VideoCourseSearchSource>() with provider(videoCourseSearchRepositoryBinding)
         bind<ui.word.meaning.MeaningViewModelFactory>() with provider(meaningViewModelFactoryProvider)
+        bind<videocourse.ongoing.OngoingVideoCourseViewModelFactory>() with provider(OngoingVideoCourseViewModelFactoryProvider)
+        bind<videocourse.repository.VideoCategoryRepository>() with provider(VideoCourseRepositoryFactory)
+        bind<videolibrary.VideoLibraryViewModelFactory>() with provider(VideoLibraryViewModelFactoryProvider)
     }
 
 }
