@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.MagtappApplication
-import com.quanetia.magtapp.data.data_source.network.MagTappService
+import app.network.TappService
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.KvPair
 import app.ixnora.DeviceDetailProvider
@@ -35,7 +35,7 @@ class SyncShortVideoUserWorkManager(private val context: Context, params: Worker
     CoroutineWorker(context, params), KodeinAware {
 
     override val kodein by closestKodein(context)
-    private val apiService: MagTappService by instance()
+    private val apiService: TappService by instance()
     private val magtappDB: MagTappDb by instance()
     private val deviceDetailProvider: DeviceDetailProvider by instance()
 
@@ -120,7 +120,7 @@ class SyncShortVideoUserWorkManager(private val context: Context, params: Worker
             val body = response.body()
             if (response.isSuccessful && body != null && body.isDataValid()) {
                 // The profile is kept as JSON in the key-value table rather than in preferences.
-                magtappDB.getKvStorageDao().insertKey(KvPair("pref_user_short_video_profile", Gson().toJson(body.data)))
+                magtappDB.kvStorageDao().insertKey(KvPair("pref_user_short_video_profile", Gson().toJson(body.data)))
             } else {
                 // Thrown so that a bad response is reported through the generic catch below.
                 throw Exception(body?.message ?: "Error while getting profile")
