@@ -11,8 +11,8 @@ class CenterSnapPositioner : SnapPositioner {
      * Start of the visible area plus half its size, e.g. 0 + 1000 / 2 = 500.
      */
     override fun getReferencePosition(helper: OrientationHelper) =
-        helper.m() + helper.n() / 2
+        helper.startAfterPadding + helper.totalSpace / 2
 
     override fun calculateDistance(targetView: View, helper: OrientationHelper) =
-        helper.g(targetView) + helper.e(targetView) / 2
+        helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2
 }

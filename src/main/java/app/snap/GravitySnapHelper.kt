@@ -55,8 +55,8 @@ class GravitySnapHelper(
     private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         // Created once and cached, so later calls reuse the first layout manager's orientation.
         val helper = orientationHelper ?: when {
-            layoutManager.canScrollHorizontally() -> OrientationHelper.a(layoutManager)
-            layoutManager.canScrollVertically() -> OrientationHelper.c(layoutManager)
+            layoutManager.canScrollHorizontally() -> OrientationHelper.createHorizontalHelper(layoutManager)
+            layoutManager.canScrollVertically() -> OrientationHelper.createVerticalHelper(layoutManager)
             else -> throw IllegalStateException("unknown orientation")
         }
         orientationHelper = helper
@@ -124,9 +124,9 @@ class GravitySnapHelper(
                     val dy = snapDistances[1]
                     // Duration comes from the longer of the two axis distances; a zero time leaves
                     // the action unchanged.
-                    val time = w(max(abs(dx), abs(dy)))
+                    val time = calculateTimeForDeceleration(max(abs(dx), abs(dy)))
                     if (time > 0) {
-                        action.update(dx, dy, time, j)
+                        action.update(dx, dy, time, mDecelerateInterpolator)
                     }
                 }
 

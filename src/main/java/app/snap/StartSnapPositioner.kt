@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.OrientationHelper
  * Lines up an item's start edge with the start of the visible area.
  */
 class StartSnapPositioner : SnapPositioner {
-    override fun getReferencePosition(helper: OrientationHelper) = helper.m()
+    override fun getReferencePosition(helper: OrientationHelper) = helper.startAfterPadding
 
     override fun calculateDistance(targetView: View, helper: OrientationHelper) =
-        helper.g(targetView)
+        helper.getDecoratedStart(targetView)
 }

@@ -29,7 +29,7 @@ class Dir() : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<Dir> = object : Creator<Dir> {
+        val CREATOR: Parcelable.Creator<Dir> = object : Parcelable.Creator<Dir> {
             override fun createFromParcel(`in`: Parcel): Dir {
                 return Dir(`in`)
             }
