@@ -12,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.purchase.CreatePurchaseVideo
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.MagTappVideo
 import com.quanetia.magtapp.data.db.entity.DalreVoBookPurchasedRazorPay
-import history.WatchVideoCourseHistoryRepository
+import app.videowatch.WatchVideoCourseHistoryRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import usecase.CheckPurchaseUseCase
-import usecase.VerifyPurchaseUseCase
-import usecase.WatchHistoryUseCase
-import videocourse.VideoCourseRepository
+import app.usecase.CheckPurchaseUseCase
+import app.usecase.VerifyPurchaseUseCase
+import app.usecase.WatchHistoryUseCase
+import videocourse.repository.VideoCourseRepository
 
 class WatchVideoCourseViewModel(
     private val videoCourseRepository: VideoCourseRepository,
@@ -56,7 +56,7 @@ class WatchVideoCourseViewModel(
     private val _progress = MutableLiveData<Boolean>()
     val progress: LiveData<Boolean> get() = _progress
 
-    val videoCount = videoCourseRepository.getVideoCount()
+    val videoCount = videoCourseRepository.getErrorCode()
 
     // Course ID parameter
     private val _id = MutableLiveData<String?>(null)
@@ -67,7 +67,7 @@ class WatchVideoCourseViewModel(
         if (id == null || id.isBlank()) {
             return@switchMap MutableLiveData<List<MagTappVideo>>()
         }
-        videoCourseRepository.getVideoList(id)
+        videoCourseRepository.getVideos(id)
     }
 
     private val _videoStates = MutableLiveData<Pair<List<MagTappVideo>?, Boolean>>()
@@ -84,7 +84,7 @@ class WatchVideoCourseViewModel(
             val list = videoList.value?.first ?: emptyList()
             val updateList = list.map {
                 if (it._id == video._id) {
-                    it.copy(isBookmarked = true)
+                    it.copy(is_saved = true)
                 } else it
             }
             _videoStates.value = Pair(updateList, false)
@@ -93,12 +93,12 @@ class WatchVideoCourseViewModel(
 
     init {
         videoCourseRepository.apply {
-            initialize(viewModelScope)
-            setProgressListener(_progress)
+            setScope(viewModelScope)
+            setLoader(_progress)
         }
         watchVideoCourseHistoryRepository.apply {
-            initialize(viewModelScope)
-            setProgressListener(_progress)
+            setWorkerScope(viewModelScope)
+            setLoader(_progress)
         }
         _videoList.observeForever(videoListObserver)
     }
@@ -126,7 +126,7 @@ class WatchVideoCourseViewModel(
      */
     fun saveVideo(video: MagTappVideo) {
         viewModelScope.launch {
-            val result = videoCourseRepository.bookmarkVideo(getCourseId(), video._id)
+            val result = videoCourseRepository.saveVideo(getCourseId(), video._id)
             if (result.isSuccess) {
                 if (result.getOrThrow()) {
                     updateVideoBookmark(video)
@@ -145,10 +145,10 @@ class WatchVideoCourseViewModel(
 
     private suspend fun updateWatchDuration(videoId: String) {
         val response =
-            watchVideoCourseHistoryRepository.updateWatchDuration(videoId, getCourseId())
+            watchVideoCourseHistoryRepository.watchVideoHistory(videoId, getCourseId())
         if (response.isSuccess) {
             val watchDurationResponse = response.getOrThrow()
-            watchHistoryUseCase.execute()
+            watchHistoryUseCase.loadMyLibraries()
         }
     }
 
@@ -183,7 +183,7 @@ class WatchVideoCourseViewModel(
     ) {
         viewModelScope.launch {
             _progress.value = true
-            val response = verifyPurchaseUseCase.verify(
+            val response = verifyPurchaseUseCase.verifyPurchase(
                 transactionId, orderId, paymentId, signature, userContact
             )
             if (response.isSuccess) {
@@ -329,7 +329,7 @@ class WatchVideoCourseViewModel(
     }
 
     fun getPurchaseDetails(): LiveData<CreatePurchaseVideo> {
-        return videoCourseRepository.fetchPurchaseDetails(getCourseId())
+        return videoCourseRepository.createPurchase(getCourseId())
     }
 
     fun getCourseId(): String {
@@ -345,7 +345,7 @@ class WatchVideoCourseViewModel(
             return
         }
         viewModelScope.launch {
-            val response = checkPurchaseUseCase.check(courseId)
+            val response = checkPurchaseUseCase.checkPurchase(courseId)
             if (response.isSuccess) {
                 val purchased=response.getOrThrow()
                 _purchased.value = purchased
