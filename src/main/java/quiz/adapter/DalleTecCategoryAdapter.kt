@@ -13,7 +13,6 @@ import app.helpers.isCollectionNotEmpty
 import helpers.show
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategoryItem
-import kv.r_2
 
 /**
  * Paged list of categories; each row can hold a horizontal list of quizzes built by
@@ -21,7 +20,7 @@ import kv.r_2
  */
 class DalleTecCategoryAdapter(
     private val listener: DalleTecCategoryAdapter.Companion.ItemClickListener,
-    private val quizItemListener: QuizItemAdapter.Companion.QuizItemClickListener
+    private val quizItemListener: QuizItemAdapter.QuizItemAdapterCompanion.QuizItemClickListener
 ) : PagedListAdapter<DalleTecCategoryItem, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
@@ -67,21 +66,21 @@ class DalleTecCategoryAdapter(
             listener.onItemSelected(item)
         }
         if (item.quizItemList.isCollectionNotEmpty()) {
-            binding.rvQuiz.show()
-            binding.rvVideosIndicator.show()
+            binding.categoryList.show()
+            binding.pageIndicator.show()
             // A new nested adapter is made on every bind, so the inner list always reflects the
             // current item.
-            binding.rvQuiz.adapter = QuizItemAdapter(
-                r_2.N0(item.quizItemList!!),
+            binding.categoryList.adapter = QuizItemAdapter(
+                item.quizItemList!!.toMutableList(),
                 quizItemListener
             )
-            binding.rvVideosIndicator.attachToRecyclerView(binding.rvQuiz)
+            binding.pageIndicator.attachToRecyclerView(binding.categoryList)
             // All category rows share one view pool, so quiz item views can be reused from one row
             // to another.
-            binding.rvQuiz.setRecycledViewPool(sharedPool)
+            binding.categoryList.setRecycledViewPool(sharedPool)
         } else {
-            binding.rvQuiz.hide()
-            binding.rvVideosIndicator.hide()
+            binding.categoryList.hide()
+            binding.pageIndicator.hide()
         }
     }
 

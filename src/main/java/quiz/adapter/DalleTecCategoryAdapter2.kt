@@ -33,7 +33,7 @@ class DalleTecCategoryAdapter2(private var categoryList: List<DalleTecCategory>)
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val category = categoryList[position]
-        holder.binding.category = category
+        holder.binding.setCategory(category)
         with(holder.binding.root) {
             // The listener captures the category object, not the position, so it stays correct
             // after a move that does not rebind.

@@ -10,7 +10,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.QuizItemBinding4
-import app.textutil.SocialTextUtil
+import app.util3.TextFormatter
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem
 
@@ -23,13 +23,13 @@ class PagedQuizItemAdapter(private val listener: PagedQuizItemClickListener) :
         // holder last showed.
         item ?: return
 
-        (holder as PagedQuizItemViewHolder).binding.quizItem = item
+        (holder as PagedQuizItemViewHolder).binding.setQuizItem(item)
 
         with(holder.binding) {
-            liveCountText.text =
-                "${SocialTextUtil.formatCount(item.liveCount ?: 0)} Playing Now"
+            titleText.text =
+                "${TextFormatter.formatCount(item.liveCount ?: 0)} Playing Now"
             descriptionText.text =
-                "${SocialTextUtil.formatCount(item.playedTimes ?: 0)} Times Played"
+                "${TextFormatter.formatCount(item.playedTimes ?: 0)} Times Played"
 
             // The next quiz id is empty for the last item of the list
             setClickHandler {

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.QuizItemBinding2
-import app.textutil.SocialTextUtil
+import app.util3.TextFormatter
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizItem
 
@@ -22,13 +22,13 @@ class QuizItemAdapter(private val dataList: List<QuizItem>, private val listener
 
     override fun onBindViewHolder(holder: QuizItemViewHolder, position: Int) {
         val item = dataList[position]
-        holder.binding.quizItem = item
+        holder.binding.setQuizItem(item)
 
         with(holder.binding) {
 
             // Missing counts show as zero.
-            liveCountText.text = "${SocialTextUtil.formatCount(item.liveCount ?: 0)} Playing Now"
-            playedTimesText.text = "${SocialTextUtil.formatCount(item.playedTimes?:0)} Times Played"
+            secondText.text = "${TextFormatter.formatCount(item.liveCount ?: 0)} Playing Now"
+            thirdText.text = "${TextFormatter.formatCount(item.playedTimes?:0)} Times Played"
 
             setClickListener {
                 listener.onQuizItemClick(item)
@@ -44,7 +44,7 @@ class QuizItemAdapter(private val dataList: List<QuizItem>, private val listener
             repeatMode = Animation.REVERSE
         }
 
-        holder.binding.liveIndicator.startAnimation(anim)
+        holder.binding.firstImage.startAnimation(anim)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuizItemViewHolder {

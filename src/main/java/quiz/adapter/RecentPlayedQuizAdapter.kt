@@ -60,7 +60,7 @@ class RecentPlayedQuizAdapter(
             val playedOnString =
                 DateFormat.format("hh:mm a, dd MMM yyyy", playedOnDate).toString()
             holder.itemViewBinding.nameText.text = playedOnString
-            holder.itemViewBinding.titleText.text = recentPlayedQuiz.quizTitle
+            holder.itemViewBinding.dateText.text = recentPlayedQuiz.quizTitle
 
             Glide.with(context).load(recentPlayedQuiz.quizImage).into(holder.itemViewBinding.avatar)
 
@@ -76,10 +76,10 @@ class RecentPlayedQuizAdapter(
                     latest
                 }
 
-                holder.itemViewBinding.tvDate.text = latest
-                ViewUtils.show(holder.itemViewBinding.tvDate)
+                holder.itemViewBinding.scoreText.text = latest
+                ViewUtils.show(holder.itemViewBinding.scoreText)
             } else {
-                ViewUtils.hide(holder.itemViewBinding.tvDate)
+                ViewUtils.hide(holder.itemViewBinding.scoreText)
             }
             holder.itemViewBinding.root.setOnClickListener {
                 recentPlayedQuizInterface.onQuizClick(recentPlayedQuiz)

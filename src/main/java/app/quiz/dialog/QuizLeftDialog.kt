@@ -38,17 +38,17 @@ object QuizLeftDialog {
 
         val inflater = ContextUtils.getLayoutInflater(context)
         val view = inflater.inflate(R.layout.quiz_left_dialog, null)
-        val cancelView = view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_CANCEL)
+        val cancelView = view.findViewById<MaterialTextView>(R.id.tvClose)
         // The cancel text is the confirm-leave action: it closes the dialog and then reports the
         // confirmation; only "try again" stays without calling the listener.
         cancelView.setOnClickListener { dismiss();listener.onConfirm() }
-        val tryAgainView = view.findViewById<AppCompatButton>(R.id.QUIZ_Left_try_button)
+        val tryAgainView = view.findViewById<AppCompatButton>(R.id.btnContinue)
         tryAgainView.setOnClickListener{dismiss()}
 
         val reason = QuizExitReasons.randomReason()
-        view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_TITLE).text = reason.title
-        view.findViewById<MaterialTextView>(R.id.QUIZ_LEFT_DES).text = reason.subtitle
-        view.findViewById<AppCompatImageView>(R.id.QUIZ_LEFT_IMG).setBackgroundResource(reason.image)
+        view.findViewById<MaterialTextView>(R.id.tvLeftQue).text = reason.title
+        view.findViewById<MaterialTextView>(R.id.tvMsg).text = reason.subtitle
+        view.findViewById<AppCompatImageView>(R.id.imgIcon).setBackgroundResource(reason.image)
 
         builder.setView(view)
         // Back and outside taps are ignored, so the user must pick one of the two buttons.

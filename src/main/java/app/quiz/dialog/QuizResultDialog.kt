@@ -67,7 +67,7 @@ object QuizResultDialog {
                 .diskCacheStrategy(
             DiskCacheStrategy.ALL).into(
                 view.findViewById<AppCompatImageView>(
-                    R.id.QUIZ_RES_PROFILE_IMG
+                    R.id.ivUserImage
                 )
             )
 
@@ -76,39 +76,39 @@ object QuizResultDialog {
                 "pref_key_profike_name","",context
             )
             view.findViewById<MaterialTextView>(
-                R.id.QUIZ_RES_NAME
+                R.id.tvUserName
             ).text=name
         }
 
         // An empty nextQuizId means there is no following quiz, so the next-quiz button is hidden.
         if (nextQuizId.isEmpty()){
-            ViewUtils.hide(view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ))
+            ViewUtils.hide(view.findViewById<AppCompatImageView>(R.id.imgNextQuiz))
         }else{
-            ViewUtils.show(view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ))
+            ViewUtils.show(view.findViewById<AppCompatImageView>(R.id.imgNextQuiz))
         }
 
-        val cancelView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_CANCEL)
+        val cancelView = view.findViewById<AppCompatImageView>(R.id.imgHome)
         cancelView.setOnClickListener { dismiss();listener.onConfirm() }
-        val shareView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_SHARE)
+        val shareView = view.findViewById<AppCompatImageView>(R.id.imgShare)
         // The share callback gets the main result layout, so the caller can capture it as shown.
-        shareView.setOnClickListener { listener.onQuizShareClick(view.findViewById<ConstraintLayout>(R.id.QUIZ_RES_MAIN)) }
-        val homeView = view.findViewById<AppCompatImageView>(R.id.QUIZ_RES_HOME)
+        shareView.setOnClickListener { listener.onQuizShareClick(view.findViewById<ConstraintLayout>(R.id.conUser)) }
+        val homeView = view.findViewById<AppCompatImageView>(R.id.imgPlayAgain)
         homeView.setOnClickListener { dismiss();listener.onHomeClick() }
-        val nextQuiz = view.findViewById<AppCompatImageView>(R.id.QUIZ_NEXT_QUIZ)
+        val nextQuiz = view.findViewById<AppCompatImageView>(R.id.imgNextQuiz)
         nextQuiz.setOnClickListener {  dismiss();listener.onNextQuiz() }
-        val reviewAns = view.findViewById<MaterialTextView>(R.id.QUIZ_RES_REVIEWANS)
+        val reviewAns = view.findViewById<MaterialTextView>(R.id.tvCheckCorrectResult)
         reviewAns.setOnClickListener {dismiss();listener.onReviewClick()  }
         // A question counts as correct when correctAnswer() as a string equals getUserAnswer(); an
         // empty list gives 0 correct out of 0.
         var realAns= 0
         questionList.forEach {
-            if (it.correctAnswer().toString()==it.getUserAnswer()){
+            if (it.correctAnswer().toString()==it.userAnswer){
                 realAns+=1
             }
         }
 
-        view.findViewById<MaterialTextView>(R.id.QUIZ_RES_CORRECT).text = realAns.toString()
-        view.findViewById<MaterialTextView>(R.id.QUIZ_RESULT_TOTAL).text = questionList.size.toString()
+        view.findViewById<MaterialTextView>(R.id.tvCurrentAns).text = realAns.toString()
+        view.findViewById<MaterialTextView>(R.id.tvTotalQuestion).text = questionList.size.toString()
 
         builder.setView(view)
 

@@ -3,7 +3,7 @@ package app.quiz.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import app.network.QuizService
+import app.network.TappService
 import app.network.RecentQuizRepository
 
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory
@@ -21,7 +21,7 @@ import app.helpers.isCollectionNotEmpty
  * nothing.
  */
 class QuizCategoryDataSource(
-    private val service: QuizService,
+    private val service: TappService,
     private val scope: CoroutineScope,
     private val messageObserver: MutableLiveData<Int>,
     private val quizTopCategoryObserver: MutableLiveData<List<DalleTecCategory>>,
@@ -55,7 +55,7 @@ class QuizCategoryDataSource(
                         quizHomeResponse?.forEach { response ->
                             response.quizItemList?.forEach { quizItem ->
                                 if (recentPlayedQuiz.contains(quizItem.quizId)) {
-                                    quizItem.quizPlayed = true
+                                    quizItem.isQuizPlayed = true
                                 }
                             }
                         }
@@ -134,13 +134,13 @@ class QuizCategoryDataSource(
                             quizHomeResponse?.forEach { response ->
                                 response.quizItemList?.forEach { quizItem ->
                                     if (recentPlayedQuiz.contains(quizItem.quizId)) {
-                                        quizItem.quizPlayed = true
+                                        quizItem.isQuizPlayed = true
                                     }
                                 }
                             }
 
                             // Status code for categories loaded
-                            messageObserver.n(
+                            messageObserver.postValue(
                                 60005
                             )
                             // There is next page for Quiz Category
@@ -165,13 +165,13 @@ class QuizCategoryDataSource(
                         // Top categories are posted even when the item list was empty; null or
                         // empty categories become an empty list so observers always get a value.
                         if (quizCategoryResponse.body()?.categories.isCollectionNotEmpty()) {
-                            quizTopCategoryObserver.n(quizCategoryResponse.body()?.categories)
+                            quizTopCategoryObserver.postValue(quizCategoryResponse.body()?.categories)
                         } else {
-                            quizTopCategoryObserver.n(ArrayList())
+                            quizTopCategoryObserver.postValue(ArrayList())
                         }
                     } else {
                         // Status code for failed category loading
-                        messageObserver.n(
+                        messageObserver.postValue(
                             60006
                         )
                         throw Exception(
@@ -182,7 +182,7 @@ class QuizCategoryDataSource(
                 } else {
                     // An unsuccessful HTTP response posts failure before throwing, and the generic
                     // catch below does not post again, so 60006 is sent once.
-                    messageObserver.n(
+                    messageObserver.postValue(
                         60006
                     )
                     throw Exception(
@@ -191,7 +191,7 @@ class QuizCategoryDataSource(
                     )
                 }
             } catch (e: NoConnectivityException) {
-                messageObserver.n(
+                messageObserver.postValue(
                     60006
                 )
                 e.printStackTrace()

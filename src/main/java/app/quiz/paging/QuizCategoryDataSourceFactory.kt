@@ -3,7 +3,7 @@ package app.quiz.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
-import app.network.QuizService
+import app.network.TappService
 import app.network.RecentQuizRepository
 
 import com.quanetia.magtapp.data.db.model.quiz_zone.DalleTecCategory
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * nextPageKey restarts from null.
  */
 class QuizCategoryDataSourceFactory(
-    private val service: QuizService,
+    private val service: TappService,
     private val scope: CoroutineScope,
     private val messageObserver: MutableLiveData<Int>,
     private val quizTopCategoryObserver: MutableLiveData<List<DalleTecCategory>>,

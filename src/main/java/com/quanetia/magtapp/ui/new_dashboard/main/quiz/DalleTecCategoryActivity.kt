@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
-import adapter.QuizItemAdapter
+import quiz.adapter.PagedQuizItemAdapter
 import app.base.BaseActivity
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -17,37 +17,37 @@ import app.databinding.ListHeaderBinding
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein
-import dalletec.DalleTecViewModel
-import dalletec.DalleTecViewModelFactory
+import app.dalletec.ui.DalleTecViewModel
+import app.dalletec.ui.DalleTecViewModelFactory
 import ru.tinkoff.scrollingpagerindicator.staklayoutmanager.FocusLayoutManager
-import skeleton.RecyclerViewSkeletonScreen
-import skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.helpers.dpToPx
 import helpers.hide
 import helpers.show
 import app.helpers.showToastMessage
 
 class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
-    QuizItemAdapter.Listener.OptionClickListener {
+    PagedQuizItemAdapter.PagedQuizItemListeners.PagedQuizItemClickListener {
 
     override val kodein by kodein()
     private val viewModelFactory by instance<DalleTecViewModelFactory>()
 
     private lateinit var viewModel: DalleTecViewModel
     private lateinit var binding: ListHeaderBinding
-    private lateinit var quizItemAdapter: QuizItemAdapter
+    private lateinit var quizItemAdapter: PagedQuizItemAdapter
     private lateinit var quizSkeleton: RecyclerViewSkeletonScreen
 
     private fun setupRecyclerView() {
-        val layoutManager = FocusLayoutManager.b_2()
-            .m(dpToPx(10))
-            .o(dpToPx(0))
-            .k(3)
-            .l(true)
-            .n(1)
-            .q(null)
-            .i(object : FocusLayoutManager.e_2 {
-                override fun b(
+        val layoutManager = FocusLayoutManager.Builder()
+            .layerPadding(dpToPx(10))
+            .normalViewGap(dpToPx(0))
+            .maxLayerCount(3)
+            .isAutoSelect(true)
+            .focusOrientation(1)
+            .setOnFocusChangeListener(null)
+            .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
+                override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -68,7 +68,7 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
 
                 }
 
-                override fun a(
+                override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     itemPosition: Int,
@@ -86,7 +86,7 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                     view.rotationY = 0f
                 }
 
-                override fun c(
+                override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     itemSelected: Int,
@@ -111,30 +111,30 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                 }
 
             })
-            .j()
-        binding.rvQuizItem.layoutManager = layoutManager
-        quizItemAdapter = QuizItemAdapter(this)
-        binding.rvQuizItem.adapter = quizItemAdapter
+            .build()
+        binding.recyclerView.layoutManager = layoutManager
+        quizItemAdapter = PagedQuizItemAdapter(this)
+        binding.recyclerView.adapter = quizItemAdapter
 
     }
 
     private fun setupData() {
-        quizSkeleton = Skeleton.bind(binding.rvQuizItem)
+        quizSkeleton = Skeleton.bind(binding.recyclerView)
             .adapter(quizItemAdapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(3)
-            .p(R.layout.item_skeleton_quiz_by_category)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(3)
+            .load(R.layout.item_skeleton_quiz_by_category)
             .show()
         viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
         ).get(DalleTecViewModel::class.java)
         // The load status, not the list itself, decides when the skeleton is dismissed.
-        viewModel.getLoadStatus().observe(this, { handleStatus(it) })
+        viewModel.completedCount.observe(this, { handleStatus(it) })
 
         // With no "id" extra no list is requested, and the skeleton stays until a status arrives.
         val reqBody2 = intent.getStringExtra("id")?.let {
@@ -156,18 +156,18 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
     private fun handleStatus(status: Int?) {
         when (status) {
             60007 -> {
-                quizSkeleton.a()
+                quizSkeleton.hide()
             }
             // Nothing to list: show the empty view instead of the list
             60009 -> {
-                quizSkeleton.a()
-                binding.noDataView.show()
-                binding.rvQuizItem.hide()
+                quizSkeleton.hide()
+                binding.llContainer.show()
+                binding.recyclerView.hide()
             }
 
             // A failed load ends the screen after the toast instead of leaving an empty list.
             60008 -> {
-                quizSkeleton.a()
+                quizSkeleton.hide()
                 showToastMessage(this, "Some thing went wrong, please try again.")
                 finish()
             }
@@ -182,7 +182,7 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
     /**
      * Only the clicked item's quizId is forwarded; nextQuizId is not passed on.
      */
-    override fun onQuizItemClicked(data: QuizItem, nextQuizId: String) {
+    override fun onPagedQuizItemClick(data: QuizItem, nextQuizId: String) {
         startActivity(
             Intent(
                 this,
@@ -195,7 +195,7 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
      * The view model is told before the activity closes, while the activity is still alive.
      */
     override fun onBackPressed() {
-        viewModel.onScreenClosed()
+        viewModel.refresh()
         super.onBackPressed()
     }
 

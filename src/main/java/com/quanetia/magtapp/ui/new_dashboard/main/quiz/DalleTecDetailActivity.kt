@@ -17,9 +17,9 @@ import app.databinding.QuizDetailBinding3
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein
-import dalletec.DalleTecViewModel
-import dalletec.DalleTecViewModelFactory
-import app.textutil.SocialTextUtil
+import app.dalletec.ui.DalleTecViewModel
+import app.dalletec.ui.DalleTecViewModelFactory
+import app.util3.TextFormatter
 import helpers.hide
 import helpers.show
 import app.helpers.showToastMessage
@@ -73,16 +73,16 @@ class DalleTecDetailActivity : BaseActivity(), KodeinAware
     }
 
     private fun bindQuizDetail(details: QuizDetail?) {
-        binding.progressBar.hide()
+        binding.loadingBar.hide()
         // On null the progress bar is still hidden, but the content stays hidden and only a toast
         // is shown.
         if ( details != null ) {
-            binding.sv.show()
+            binding.contentScroll.show()
             quizDetail = details
             binding.quiz = details
             // Missing counts are shown as 0 rather than left blank.
-            binding.optionAText.text = SocialTextUtil.formatCount( quizDetail?.liveCount ?: 0) + " Playing Now"
-            binding.optionBText.text = SocialTextUtil.formatCount( quizDetail?.playedTimes ?: 0) + " Times Played"
+            binding.optionAText.text = TextFormatter.formatCount( quizDetail?.liveCount ?: 0) + " Playing Now"
+            binding.optionBText.text = TextFormatter.formatCount( quizDetail?.playedTimes ?: 0) + " Times Played"
 
         } else {
             showToastMessage(this, "Coming Soon")

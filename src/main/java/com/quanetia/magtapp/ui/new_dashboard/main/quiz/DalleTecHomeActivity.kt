@@ -19,8 +19,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.base.BaseActivity
-import tn.DalleTecViewModel
-import tn.DalleTecViewModelFactory
+import app.dalletec.ui.DalleTecViewModel
+import app.dalletec.ui.DalleTecViewModelFactory
 import quiz.adapter.CategoryAdapter
 import quiz.adapter.QuizItemAdapter
 import quiz.adapter.DalleTecCategoryAdapter
@@ -28,9 +28,9 @@ import app.helpers.isCollectionNotEmpty
 import app.helpers.showToastMessage
 
 class DalleTecHomeActivity : BaseActivity(), KodeinAware,
-        CategoryAdapter.ViewHolder.CategoryClickListener,
-        DalleTecCategoryAdapter.ViewHolder.ItemClickListener,
-        QuizItemAdapter.ViewHolder.QuizItemClickListener {
+        CategoryAdapter.Companion.CategoryClickListener,
+        DalleTecCategoryAdapter.Companion.ItemClickListener,
+        QuizItemAdapter.QuizItemAdapterCompanion.QuizItemClickListener {
 
 
     private lateinit var binding: ListScreenBinding3
@@ -58,9 +58,9 @@ class DalleTecHomeActivity : BaseActivity(), KodeinAware,
     }
 
     private fun setupViewModelAndObservers() {
-        binding.backIcon.setOnClickListener(
+        binding.userAvatar.setOnClickListener(
                 RecentPlayedClickListener(
-                        binding.backIcon,
+                        binding.userAvatar,
                         this
                 )
         )
@@ -82,9 +82,9 @@ class DalleTecHomeActivity : BaseActivity(), KodeinAware,
 
         // Observers are tied to this activity's lifecycle, so no callback reaches the activity
         // after it is destroyed.
-        viewModel.getLoadingState().observe(this, Observer { handleCategorySkeletonState(this, it) })
-        viewModel.getCategoryItems().observe(this, Observer { submitCategoryItems(this, it) })
-        viewModel.getCategories().observe(this, Observer { updateCategories(this, it) })
+        viewModel.completedCount.observe(this, Observer { handleCategorySkeletonState(this, it) })
+        viewModel.categoryItems.observe(this, Observer { submitCategoryItems(this, it) })
+        viewModel.categoryOptions.observe(this, Observer { updateCategories(this, it) })
     }
 
     override fun onQuizItemClick(data: QuizItem) {
@@ -160,12 +160,12 @@ class DalleTecHomeActivity : BaseActivity(), KodeinAware,
             // A null or empty category list collapses the category section instead of showing an
             // empty row.
             if (list.isCollectionNotEmpty()) {
-                activity.binding.isExpanded = true
+                activity.binding.setExpanded(true)
                 // The list is copied into a new mutable list before it goes to the adapter; the
                 // null check above makes the non-null assertion hold.
                 activity.dalleTecCategoryAdapter.updateCategories(list!!.toMutableList())
             } else {
-                activity.binding.isExpanded = false
+                activity.binding.setExpanded(false)
             }
         }
     }

@@ -27,10 +27,12 @@ import com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizOptionList
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList
-import com.quanetia.magtapp.databinding.ActivityDalleTecQuestionsVeveAdBinding
+import app.databinding.QuizDetailBinding5
 import com.quanetia.magtapp.util.ui.text.TextSelectionCallback
 import com.quanetia.magtapp.util.ui.text.TextSelectionListener
-import com.quanetia.magtapp.veve_ads.AdsProvider
+import ads.AdsProvider
+import app.dalletec.ui.DalleTecViewModel
+import app.dalletec.ui.DalleTecViewModelFactory
 import quiz.adapter.QuizOptionsAdapter
 import app.base.BaseActivity
 import app.quiz.dialog.QuizLeftDialog
@@ -38,12 +40,11 @@ import app.quiz.dialog.QuizResultDialog
 import app.helpers.hasPermission
 import helpers.hide
 import app.helpers.isCollectionNotEmpty
-import extensions.openMeaningActivity
+import app.helpers.searchText
 import extensions.shareMeaningImage
 import helpers.show
 import app.helpers.showToastMessage
 import extensions.vibrate2
-import app.textutil.SocialTextUtil
 import app.util3.TextFormatter
 import sound.SoundPlayer
 import kotlinx.coroutines.Dispatchers
@@ -55,9 +56,9 @@ import org.kodein.di.generic.instance
 import java.util.Date
 
 class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListener,
-    QuizResultDialog.ResultListener, QuizLeftDialog.LeftDialogListener,
+    QuizResultDialog.ResultListener, QuizLeftDialog.ConfirmDialogListener,
     QuizOptionsAdapter.Companion.OptionClickListener, TextSelectionListener {
-    private lateinit var binding: ActivityDalleTecQuestionsVeveAdBinding
+    private lateinit var binding: QuizDetailBinding5
     private lateinit var viewModel: DalleTecViewModel
     private var quizDetail: QuizDetail? = null
     private lateinit var optionsAdapter: QuizOptionsAdapter
@@ -94,8 +95,8 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
      * button ends up routed through onClick, which also calls onBackPressed.
      */
     private fun setClickListeners() {
-        binding.tvNext.setOnClickListener(this)
-        binding.goBack.setOnClickListener(this)
+        binding.tvDescription.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
     }
 
     private fun setUpViews() {
@@ -104,7 +105,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         // Recording the quiz as recently played runs on the IO dispatcher and does not block the
         // first question from showing. A missing id, title or image is stored as an empty string.
         launch(Dispatchers.IO) {
-            viewModel.saveRecentPlayedQuiz(
+            viewModel.saveRecentQuiz(
                 RecentPlayedQuiz(
                     quizDetail?.quizId ?: "",
                     quizDetail?.quizTitle ?: "",
@@ -117,11 +118,11 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         // The id of the quiz that follows this one is looked up once. onNextQuiz and the result
         // dialog both use it.
         quizId = viewModel.getNextQuizId(quizDetail?.quizId ?: "")
-        binding.quiz = quizDetail
-        binding.tvTitle.customSelectionActionModeCallback =
-            TextSelectionCallback(binding.tvTitle, this)
-        binding.tvLiveCount.text = SocialTextUtil.formatCount(quizDetail?.liveCount ?: 0L) + ""
-        binding.goBack.setOnClickListener(BackButtonClickListener(binding.goBack, this))
+        binding.setQuizDetail(quizDetail)
+        binding.tvScore.customSelectionActionModeCallback =
+            TextSelectionCallback(binding.tvScore, this)
+        binding.tvTitle.text = TextFormatter.formatCount(quizDetail?.liveCount ?: 0L) + ""
+        binding.ivBack.setOnClickListener(BackButtonClickListener(binding.ivBack, this))
         if (quizDetail?.questionList.isCollectionNotEmpty()) {
             binding.pbLoading.max = quizDetail?.questionList?.size ?: 0
             // This is the same list object held by quizDetail, not a copy. Sorting by index
@@ -146,8 +147,8 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         // An out-of-range position does nothing. onClick checks the bound itself before calling
         // this.
         if (questionPosition < questionList.size) {
-            binding.ivGIFAnim.hide()
-            binding.quizTitle = (questionPosition + 1).toString()
+            binding.ivClose.hide()
+            binding.setQuizTitle((questionPosition + 1).toString())
             binding.pbLoading.progress = questionPosition + 1
             // Any earlier answer is cleared each time a question is shown, including after a
             // restart from onHomeClick.
@@ -191,11 +192,11 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
                 binding.nsvContent.scrollTo(0, 0)
             }, 10)
 
-            binding.currentQuestion = questionList[questionPosition]
+            binding.setQuizQuestions(questionList[questionPosition])
             if (questionList[questionPosition].questionImage.isNullOrEmpty()) {
-                binding.cardImage.hide()
+                binding.cvQuestionCard.hide()
             } else {
-                binding.cardImage.show()
+                binding.cvQuestionCard.show()
                 Glide.with(this)
                     .load(questionList[questionPosition].questionImage)
                     .placeholder(R.drawable.bg_top_sites)
@@ -219,7 +220,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         // Answers are stored as 1-based strings, so tapping adapter position 2 records "3".
         // playAnswerSound compares against correctAnswer() in that same form.
         questionList[questionPosition].userAnswer = "${position + 1}"
-        binding.currentQuestion = questionList[questionPosition]
+        binding.setQuizQuestions(questionList[questionPosition])
         playAnswerSound()
         // The adapter shows the chosen option first. On a wrong answer, playAnswerSound then
         // updates it again with the correct option's 0-based position.
@@ -264,9 +265,9 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
                 isFirstResource: Boolean
             ): Boolean {
                 runOnUiThread {
-                    binding.ivGIFAnim.show()
+                    binding.ivClose.show()
                     resource?.start()
-                    binding.ivGIFAnim.setImageDrawable(resource)
+                    binding.ivClose.setImageDrawable(resource)
                 }
                 // Returning true tells Glide this listener has handled the result. The drawable is
                 // set and started here by hand.
@@ -281,7 +282,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
             ): Boolean {
                 // If the animation fails to load, the view is hidden and no error is shown.
                 runOnUiThread {
-                    binding.ivGIFAnim.hide()
+                    binding.ivClose.hide()
                 }
                 return true
             }
@@ -299,7 +300,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
                     showQuestion()
                 } else {
                     QuizResultDialog.show(this, this, questionList, quizId)
-                    binding.tvNext.isEnabled = false
+                    binding.tvDescription.isEnabled = false
                 }
             }
             R.id.goBack -> {
@@ -338,7 +339,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         }
         questionList = quizDetail?.questionList as ArrayList<QuizQuestionList>
         questionList.sortBy { it.index }
-        binding.tvNext.isEnabled = true
+        binding.tvDescription.isEnabled = true
         showQuestion()
     }
 
@@ -387,7 +388,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
     }
 
     override fun onSelectText(string: String) {
-        this.openMeaningActivity(string)
+        this.searchText(string)
     }
 
     class BackButtonClickListener(private val view: View, private val activity: DalleTecQuestionsActivity) : View.OnClickListener {

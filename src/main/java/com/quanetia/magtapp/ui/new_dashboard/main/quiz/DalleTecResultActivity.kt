@@ -26,24 +26,24 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import quiz.adapter.ResultOptionsAdapter
 import app.base.BaseActivity
-import databinding.ActivityQuizZoneResultBinding
+import app.databinding.QuizBinding2
 import app.helpers.dpToPx
 import helpers.hide
 import app.helpers.isCollectionNotEmpty
 import app.helpers.logMessage
 import helpers.show
-import helpers.showTextActions
-import dalletec.DalleTecViewModel
-import dalletec.DalleTecViewModelFactory
-import app.textutil.SocialTextUtil
-import util.AdConfigRepository
+import app.helpers.searchText
+import app.dalletec.ui.DalleTecViewModel
+import app.dalletec.ui.DalleTecViewModelFactory
+import app.util3.TextFormatter
+import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 
 class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener, TextSelectionListener {
 
     override val kodein by closestKodein()
 
-    private lateinit var binding: ActivityQuizZoneResultBinding
+    private lateinit var binding: QuizBinding2
 
     private var quizDetail: QuizDetail? = null
     private lateinit var optionsAdapter: ResultOptionsAdapter
@@ -71,7 +71,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
             binding = DataBindingUtil.setContentView(this,R.layout.activity_quiz_zone_result)
             initViews()
             setupClickListeners()
-            loadBannerAd(binding.flAd)
+            loadBannerAd(binding.resultCard)
             MagtappApplication.logEvent("quiz_result_screen")
         }
 
@@ -82,17 +82,17 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
         // The banner is only requested when the dark theme is on; with no ad config for this key
         // nothing is loaded and the ad card stays as laid out.
         if (AppPreferences.isAppDarkMode(this@DalleTecResultActivity)) {
-            val adModel = AdConfigRepository.getAdKeyModel(
+            val adModel = AdConfigProvider.getAd(
                     "quiz_result_activity_banner",
                     this@DalleTecResultActivity
             )
             adModel?.let {
-                val layoutParams = binding.adUnitGG.layoutParams
+                val layoutParams = binding.adView.layoutParams
                 // Fails with a NullPointerException if the ad config carries no height.
                 layoutParams.height = it.height!!.dpToPx()
-                binding.adUnitGG.layoutParams = layoutParams
-                binding.adUnitGG.unitId = it.id
-                binding.adUnitGG.loadAd(object : AdLoadCallback {
+                binding.adView.layoutParams = layoutParams
+                binding.adView.unitId = it.id
+                binding.adView.loadAd(object : AdLoadCallback {
                     override fun onAdLoadFailed(cause: AdErrors) {
                         logMessage("GGAds: Ad Loaded fail. ${cause.name}")
                     }
@@ -118,7 +118,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
 
     private fun setupClickListeners() {
         binding.timerView.setOnClickListener(this@DalleTecResultActivity)
-        binding.goBack.setOnClickListener(this@DalleTecResultActivity)
+        binding.iconImage.setOnClickListener(this@DalleTecResultActivity)
     }
 
     /**
@@ -134,7 +134,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
                 binding.timerView.text = "Back"
             }
 
-            binding.questionNo = "${currentIndex + 1}"
+            binding.setTitle("${currentIndex + 1}")
             // Progress counts from 1 against a max of the question count set in initViews, e.g.
             // the third of five questions shows 3/5.
             binding.progressBar.progress = (currentIndex + 1)
@@ -183,14 +183,14 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
                     scrollToTop()
                 }, 10)
 
-                setQuizQuestions(questionList[currentIndex])
+                setQuizQuestions(this@DalleTecResultActivity.questionList[currentIndex])
 
-                if (questionList[currentIndex].questionImage.isNullOrEmpty()) {
-                    cardImage.hide()
+                if (this@DalleTecResultActivity.questionList[currentIndex].questionImage.isNullOrEmpty()) {
+                    quizCard.hide()
                 } else {
-                    cardImage.show()
+                    quizCard.show()
                     Glide.with(this@DalleTecResultActivity)
-                        .load(questionList[currentIndex].questionImage)
+                        .load(this@DalleTecResultActivity.questionList[currentIndex].questionImage)
                         .placeholder(R.drawable.bg_top_sites)
                         .error(R.drawable.bg_top_sites)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -218,7 +218,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
     }
 
     private fun scrollToTop() {
-        binding.scrollView.n(33)
+        binding.scrollView.fullScroll(33)
         //setting the scroll position at the x=0 and y=0 positions.
         binding.scrollView.scrollTo(0, 0)
     }
@@ -229,13 +229,13 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
     private fun initViews() {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(DalleTecViewModel::class.java)
 
-        binding.goBack.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             onBackPressed()
         }
 
-        binding.quizDetail = quizDetail
-        binding.tvTitle.setCustomSelectionActionModeCallback(TextSelectionCallback(binding.tvTitle, this))
-        binding.questionCountView.text = "${SocialTextUtil.formatCount((quizDetail?.liveCount ?: 0L))}"
+        binding.setQuizDetail(quizDetail)
+        binding.scoreView.setCustomSelectionActionModeCallback(TextSelectionCallback(binding.scoreView, this))
+        binding.questionCountView.text = "${TextFormatter.formatCount((quizDetail?.liveCount ?: 0L))}"
 
         // Without questions the progress bar, list and first question are left untouched and only
         // the header and blink animation are set up.
@@ -265,7 +265,7 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
             R.id.tvNext -> {
                 currentIndex += 1
                 if (currentIndex < questionList.size) {
-                    loadBannerAd(binding.flAd)
+                    loadBannerAd(binding.resultCard)
                     showQuestion()
                 } else {
                     finish()
@@ -279,6 +279,6 @@ class DalleTecResultActivity : BaseActivity(), KodeinAware, View.OnClickListener
     }
 
     override fun onSelectText(string: String) {
-        showTextActions(string)
+        searchText(string)
     }
 }

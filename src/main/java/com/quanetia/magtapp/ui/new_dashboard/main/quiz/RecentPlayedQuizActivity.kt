@@ -43,11 +43,11 @@ class  RecentPlayedQuizActivity: BaseActivity(), KodeinAware,
     private fun updateListVisibility(list: List<RecentPlayedQuiz>?) {
         val isEmpty = list.isNullOrEmpty()
         if (isEmpty) {
-            binding.noDataView.show()
-            binding.rvQuiz.hide()
+            binding.contentLayout.show()
+            binding.recyclerView.hide()
         } else {
-            binding.noDataView.hide()
-            binding.rvQuiz.show()
+            binding.contentLayout.hide()
+            binding.recyclerView.show()
             // The list is non-null here, but isEmpty is a separate val, so no smart cast applies
             // and the empty fallback is never reached.
             adapter.setQuizzes(list ?: emptyList())
@@ -59,8 +59,8 @@ class  RecentPlayedQuizActivity: BaseActivity(), KodeinAware,
             onBackPressed()
         }
 
-        adapter = RecentPlayedQuizAdapter(mutableListOf(), this)
-        binding.rvQuiz.adapter = adapter
+        adapter = RecentPlayedQuizAdapter(arrayListOf(), this)
+        binding.recyclerView.adapter = adapter
 
     }
 

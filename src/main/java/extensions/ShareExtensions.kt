@@ -1,0 +1,39 @@
+package extensions
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.provider.MediaStore
+import android.view.View
+
+/**
+ * Shares a picture of [view] (saved to the gallery, which is why callers ask for storage
+ * permission first) with [text] through the system chooser titled [title]; [word] names the image.
+ */
+fun shareMeaningImage(context: Context, view: View, word: String, text: String, title: String) {
+    val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, word, text)
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "image/*"
+        path?.let { putExtra(Intent.EXTRA_STREAM, Uri.parse(it)) }
+        putExtra(Intent.EXTRA_TEXT, text)
+    }
+    context.startActivity(Intent.createChooser(intent, title))
+}
+
+/** A short buzz (200 ms). */
+@Suppress("DEPRECATION")
+fun vibrate2(context: Context) {
+    val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
+    if (Build.VERSION.SDK_INT >= 26) {
+        vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
+    } else {
+        vibrator.vibrate(200)
+    }
+}
