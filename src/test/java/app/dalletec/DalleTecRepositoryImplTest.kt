@@ -68,6 +68,51 @@ class DalleTecRepositoryImplTest {
         assertTrue(backend.received().any { it.query == "id=q1" })
     }
 
+    // A category's quizzes are paged from the server; played ones are marked from the database and
+    // the loaded order names the quiz that follows.
+    @Test
+    fun categoryQuizzesAreMarkedPlayedAndNameTheNextQuiz() {
+        runBlocking { viewModel.saveRecentQuiz(RecentPlayedQuiz("q2", "Rivers", "")) }
+        backend.answer(
+            "GET", "/other/quiz/quiz-by-category",
+            """{"error":false,"data":[{"id":"q1","name":"Capitals"},{"id":"q2","name":"Rivers"},{"id":"q3","name":"Peaks"}]}"""
+        )
+        val status = viewModel.completedCount
+        status.observeForever { }
+        // The first list is the empty one paging shows before the load; the loaded one follows.
+        val live = viewModel.getQuizItems("geo")
+        live.observeForever { }
+        awaitMain { status.value == 60007 && live.value?.size == 3 }
+        val quizzes = live.value!!
+
+        assertEquals(listOf(false, true, false), quizzes.map { it.isQuizPlayed })
+        assertEquals("q2", viewModel.getNextQuizId("q1"))
+        assertEquals("", viewModel.getNextQuizId("q3"))
+    }
+
+    // The quiz home pages its category rows (with their quizzes) and the top categories from the server.
+    @Test
+    fun homeRowsAndTopCategoriesComeFromTheServer() {
+        backend.answer(
+            "GET", "/other/quiz/home-categories",
+            """{"error":false,"categories":[{"id":"geo","name":"Geography"}],
+               "data":[{"id":"r1","name":"Trending","quizzes":[{"id":"q1","name":"Capitals"}]}]}"""
+        )
+        val status = viewModel.completedCount
+        status.observeForever { }
+        val top = viewModel.categoryOptions
+        top.observeForever { }
+
+        val live = viewModel.categoryItems
+        live.observeForever { }
+        awaitMain { status.value == 60005 && top.value != null && live.value?.size == 1 }
+        val rows = live.value!!
+
+        assertEquals(listOf("Trending"), rows.map { it.type })
+        assertEquals("Capitals", rows[0]!!.quizItemList!![0].quizTitle)
+        assertEquals(listOf("Geography"), top.value!!.map { it.categoryName })
+    }
+
     // All categories keep the order the user saved; categories new to the user follow, numbered on.
     @Test
     fun allCategoriesKeepTheSavedOrder() {
