@@ -13,13 +13,12 @@ import com.quanetia.magtapp.data.data_source.network.response.leaderboard.Banner
 import com.quanetia.magtapp.data.data_source.network.response.leaderboard.CurrentUser
 import com.quanetia.magtapp.data.data_source.network.response.leaderboard.LeaderBoardResponse
 import app.databinding.SliderBinding
-import fragments.CacheClearable
+import app.ui.base.LeaderboardListener
 import app.ui.base.CoroutineFragment
 import app.dashboard.games.GameViewModel
 import app.dashboard.games.GameViewModelFactory
 import helpers.navigateUp
 import kotlinx.coroutines.launch
-import kv.r_2
 import app.leaderboard.ui.BannerPagerAdapter
 import app.leaderboard.ui.LeaderboardAdapter
 import org.kodein.di.KodeinAware
@@ -31,7 +30,7 @@ import org.kodein.di.android.x.closestKodein
  * whole class.
  */
 @SuppressLint("SetTextI18n")
-class GameLeaderBoardFragment : CoroutineFragment(), KodeinAware, CacheClearable {
+class GameLeaderBoardFragment : CoroutineFragment(), KodeinAware, LeaderboardListener {
 
     override val kodein by closestKodein()
     private val viewModelFactory: GameViewModelFactory by instance()
@@ -68,7 +67,7 @@ class GameLeaderBoardFragment : CoroutineFragment(), KodeinAware, CacheClearable
         // unchanged.
         when (resource.statusCode) {
             200 -> {
-                adapter.setItems(r_2.N0(resource.data))
+                adapter.setItems(resource.data.toMutableList())
                 setupBanners(resource.bannerList)
                 showCurrentUserRank(resource.currentUser)
             }
@@ -90,12 +89,12 @@ class GameLeaderBoardFragment : CoroutineFragment(), KodeinAware, CacheClearable
         // A new pager adapter is built on every successful response, and the indicator is
         // re-attached to match it.
         binding.pager.adapter = BannerPagerAdapter(context!!, list)
-        binding.pagerIndicator.c(binding.pager)
+        binding.pagerIndicator.attachToPager(binding.pager)
     }
 
     private fun setupToolbar() {
         binding.header.title.text = "Game Leader Board"
-        binding.header.backButton.setOnClickListener {
+        binding.header.backIcon.setOnClickListener {
             onBackButtonClick(it)
         }
     }
