@@ -461,6 +461,7 @@ class MagtappApplication : Application(),
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
         bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
         bind<app.dalletec.DalleTecRepository>() with singleton(creator = SingletonTripleFactory)
+        bind<app.dalletec.ui.DalleTecViewModelFactory>() with provider(dalleTecFactoryProvider)
         bind<app.dashboard.games.GameViewModelFactory>() with provider(GameViewModelFactoryProvider)
         bind<app.data.offline.NewsOfflineDataSource>() with singleton(creator = NewsOfflineDataSourceProvider.instance)
         bind<app.data.offline.TranslationOfflineDataSource>() with provider(TranslationOfflineDataSourceProvider)
