@@ -278,7 +278,7 @@ import app.databinding.MagBoardToolbarBinding;
 import app.databinding.MagBookContentsBinding;
 import app.databinding.MagSavedVideoBinding;
 import app.databinding.MagazineDocListBinding;
-import app.databinding.MainDashboardBinding;
+import app.databinding.BrowserBinding3;
 import app.databinding.MeaningBinding;
 import app.databinding.MeaningScreenBinding;
 import app.databinding.MeaningSheetBinding;
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  63: {
           if ("layout/activity_main_dashboard_0".equals(tag)) {
-            return new MainDashboardBinding(component, view);
+            return new BrowserBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_dashboard is invalid. Received: " + tag);
         }
