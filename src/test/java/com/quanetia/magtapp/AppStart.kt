@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import backend.StandInBackend
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.Test
@@ -35,6 +37,8 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        // The manifest's androidx.startup provider does not run under Robolectric: run the initializer it names.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         val backend = StandInBackend()
         backend.start()
         System.getProperty("start.backend")?.takeIf { it.isNotBlank() }?.let { backend.answerFrom(File(it)) }
