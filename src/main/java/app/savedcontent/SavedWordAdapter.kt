@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
-import app.helpers.openMeaningActivity
+import app.helpers.searchText
 import listeners.WordClickListener
 
 /**
@@ -39,7 +39,7 @@ class SavedWordAdapter(private val listener: WordClickListener) : PagedListAdapt
 
     private fun openWord(word: ProfileVisualMeaning, view: View) {
         if(this::context.isInitialized) {
-            context.openMeaningActivity(word.wordEnglish, isFromSavedWord = true)
+            context.searchText(word.wordEnglish)
         }
     }
 
