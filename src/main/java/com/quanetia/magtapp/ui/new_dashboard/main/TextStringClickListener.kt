@@ -2,14 +2,14 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.TextView
-import helpers.openMeaningActivity
+import app.helpers.searchText
 
 class TextStringClickListener(private val anchor: View, private val host: MainDashboardActivity, private val string: String) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         anchor as TextView
         // The string given at construction is opened, not the TextView's current text.
-        host.openMeaningActivity(string)
+        host.searchText(string)
     }
 
 }
