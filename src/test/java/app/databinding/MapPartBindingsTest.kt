@@ -4,7 +4,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.db.entity.word_meaning.WordFactItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,16 +17,6 @@ class MapPartBindingsTest {
     private fun inflate(layout: Int): View {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         return LayoutInflater.from(context).inflate(layout, null, false)
-    }
-
-    @Test
-    fun wordFactWithoutImageHidesTheImageBoxAndShowsTheFact() {
-        val binding = WordFactBinding2(null, inflate(R.layout.row_word_fact))
-        binding.setWordFact(WordFactItem("f1", "Honey never spoils.", null, "", "Food", "c1"))
-        binding.executePendingBindings()
-        assertEquals(View.GONE, binding.container.visibility)
-        assertEquals("Honey never spoils.", binding.meaningText.text.toString())
-        assertEquals("Food", binding.wordText.text.toString())
     }
 
     @Test

@@ -27,6 +27,8 @@ class DataBinderMapperTest {
         ) as WordFactBinding2
         binding.setWordFact(WordFactItem("f1", "Honey never spoils.", null, "", "Food", "c1"))
         binding.executePendingBindings()
+        assertEquals(View.GONE, binding.container.visibility)
+        assertEquals("Honey never spoils.", binding.meaningText.text.toString())
         assertEquals("Food", binding.wordText.text.toString())
     }
 
