@@ -21,7 +21,7 @@ import androidx.core.text.HtmlCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.FeedAd
+import app.ads.VeVeDomainAd as FeedAd
 import app.databinding.ResultMeaningRowBinding
 import app.feed.model.FeedItem
 import app.helpers.dpToPx

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import app.databinding.ElriBexItemBinding
 import app.databinding.ElriBexItemVeveAdBinding
 import app.helpers.ViewUtils

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Video
 import app.databinding.CardButtonBinding

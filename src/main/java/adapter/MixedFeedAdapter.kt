@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.VeVeAd
+import app.ads.VeVeDomainAd as VeVeAd
 import app.databinding.CardItemBinding2
 import app.databinding.OtherWordItemBinding
 import app.helpers.ViewUtils
@@ -56,7 +56,7 @@ class MixedFeedAdapter(private var listener: MixedFeedListener) :
         // Both item type and holder type are checked, so a mismatch, or a null item, leaves the
         // row unbound.
         if (item is WordItem.IdiomVeVeAdWrapper && holder is NewsAdViewHolder) {
-            val ad = item.veVeAd
+            val ad = item.veVeDomainAd
 
             holder.binding.run {
                 ViewUtils.setSafeClickListener(this.root) {

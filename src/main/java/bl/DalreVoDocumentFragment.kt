@@ -43,7 +43,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivi
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import items.DocListItem
 import items.DocListItem.DocFileItem
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import com.quanetia.magtapp.data.db.model.WebPageReadingEventData
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import `in`.NewsFragmentListener
 import `in`.TopNewsFragment
-import jq.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import kv.ListUtils
 import mj.NewsListItem
 import app.databinding.FrameItemBinding

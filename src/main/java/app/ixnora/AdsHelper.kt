@@ -3,7 +3,7 @@ package app.ixnora
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.games.FeedItem
 import com.quanetia.magtapp.data.db.model.GameCategoryModel
 import com.quanetia.magtapp.data.db.model.GameModel

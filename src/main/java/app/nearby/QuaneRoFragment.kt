@@ -18,8 +18,8 @@ import app.video.viewmodel.VideoViewModel
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import com.quanetia.magtapp.veve_ads.Ad2
-import com.quanetia.magtapp.veve_ads.AdsProvider
+import app.ads.VeVeDomainAd as Ad2
+import ads.AdsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

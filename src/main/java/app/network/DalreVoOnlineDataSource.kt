@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.bookreview.BookReviewDataSourceFactory
 import app.books.BooksPagingSourceFactory
 import app.books.creator.BooksCreatorDataSourceFactory

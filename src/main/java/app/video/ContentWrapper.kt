@@ -1,7 +1,7 @@
 package app.video
 
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
-import app.ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 
 sealed class ContentWrapper(val key:String, title:String) {
 

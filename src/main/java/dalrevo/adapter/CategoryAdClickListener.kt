@@ -1,7 +1,7 @@
 package dalrevo.adapter
 
 import android.view.View
-import app.ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 
 /**
  * Forwards a tap on an ad row, with that row's ad, to the adapter's listener.

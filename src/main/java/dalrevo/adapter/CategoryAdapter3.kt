@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.databinding.CarouselBinding
 import app.databinding.NewsItemBinding3
 import app.helpers.dpToPx

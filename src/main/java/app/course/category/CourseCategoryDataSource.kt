@@ -2,7 +2,7 @@ package app.course.category
 
 import androidx.lifecycle.g0_2
 import androidx.paging.PageKeyedDataSource
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.network.ApiService
 import app.video.ContentWrapper
 import com.quanetia.magtapp.internal.NoConnectivityException

@@ -3,7 +3,7 @@ package app.course.subcategory
 import androidx.lifecycle.g0_2
 import androidx.paging.DataSource
 
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.network.CourseApiService
 import app.video.ContentWrapper
 

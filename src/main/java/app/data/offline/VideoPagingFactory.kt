@@ -1,7 +1,7 @@
 package app.data.offline
 
 import androidx.paging.DataSource
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.feed.item.ListItemWrapper
 import com.quanetia.magtapp.data.db.dao.VideoDao
 

@@ -1,7 +1,7 @@
 package app.feed.item
 
 import com.quanetia.magtapp.data.db.entity.Video
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 
 /**
  * id and name are lifted into the base so both wrapper kinds can be compared by the same fields.

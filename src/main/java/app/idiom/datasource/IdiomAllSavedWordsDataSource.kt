@@ -1,7 +1,7 @@
 package app.idiom.datasource
 
 import androidx.paging.PageKeyedDataSource
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.quiz.wrapper.WordItem
 import com.quanetia.magtapp.data.db.dao.OtherWordDao
 import kotlinx.coroutines.CoroutineScope

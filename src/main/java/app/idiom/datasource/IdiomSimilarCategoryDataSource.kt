@@ -1,6 +1,6 @@
 package app.idiom.datasource
 
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import ads.AdsProvider
 import androidx.paging.PageKeyedDataSource
 import com.quanetia.magtapp.data.db.dao.OtherWordDao

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.databinding.LinearRecyclerBinding
 import app.docs.dialog.DialogUtils
 import app.docs.dialog.DocOptionsDialog

@@ -20,7 +20,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.databinding.HomeHeaderBinding
 import helpers.hide
 import helpers.show
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import dalrevo.adapter.CategoryAdapter3
 import lanvalix.DalreVoOViewModel
 

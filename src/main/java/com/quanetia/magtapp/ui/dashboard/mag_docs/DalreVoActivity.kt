@@ -24,7 +24,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import java.io.File
 
 import adapter.DalreVoAdapter
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 import app.databinding.HomeBinding2
 import app.docs.dialog.DialogHelper

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.FeedAd
+import app.ads.VeVeDomainAd as FeedAd
 import app.base.BaseActivity
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.R

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.idioms
 
 import adapter.CategoryAdapter
 import adapter.MixedFeedAdapter
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

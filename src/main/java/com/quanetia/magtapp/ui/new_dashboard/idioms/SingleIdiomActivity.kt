@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.idioms
 
 import adapter.MixedFeedAdapter
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.tapp_history
 
 import adapter.ElriBexAdapter
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

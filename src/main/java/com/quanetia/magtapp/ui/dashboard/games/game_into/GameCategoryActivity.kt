@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.GameModel
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 
 class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {

@@ -26,7 +26,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.docs.list.DocListAdapter
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 import app.databinding.ListCardBinding
 import dialogs.ConfirmDialog

@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.courses.course
 
 import adapter.LectureAdapter
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import courses.CourseRvAdapter
 import courses.CourseSectionAdapter
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import app.base.BaseActivity
 import databinding.ActivityCourseCategoryBinding
 import helpers.showToast

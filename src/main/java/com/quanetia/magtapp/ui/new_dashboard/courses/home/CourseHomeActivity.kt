@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.courses.home
 import courses.ContinueCourseAdapter
 import courses.CourseRvAdapter
 import courses.CourseSectionAdapter
-import ads.Ad
+import app.ads.VeVeDomainAd as Ad
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import adapter.LectureAdapter
 import adapter.TranslationPagerAdapter2
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.courses.video
 
 import adapter.LectureAdapter
 import adapter.TranslationPagerAdapter2
-import ads.Ad2
+import app.ads.VeVeDomainAd as Ad2
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
