@@ -10,4 +10,11 @@ import java.util.Queue
 interface AdsProvider {
     /** Up to [size] ads, in feed order; fewer (or none) when the feed has no more. */
     suspend fun getAds(size: Int): Queue<VeVeDomainAd>
+
+    /** The lists that call it fetchAds, loadAds or getQuaneRo make the same request. */
+    suspend fun fetchAds(size: Int): Queue<VeVeDomainAd> = getAds(size)
+
+    suspend fun loadAds(size: Int): Queue<VeVeDomainAd> = getAds(size)
+
+    suspend fun getQuaneRo(size: Int): Queue<VeVeDomainAd> = getAds(size)
 }

@@ -1,13 +1,13 @@
 package rennotia
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.internal.NoConnectivityException
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.ApiService
+import app.network.TappService
 
 /**
  * Pages through shop categories for the Paging library, keyed by a page counter while the server's
@@ -15,9 +15,9 @@ import network.ApiService
  * read here.
  */
 class RennoTiaDataSource(
-    private val service: ApiService,
+    private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: g0_2<Int>
+    messageObserver: MutableLiveData<Int>
 ) :
     PageKeyedDataSource<Int, CatItem>() {
 
@@ -37,7 +37,7 @@ class RennoTiaDataSource(
     ) {
         // A new scope per call, so these loads are not tied to the scope passed in and are not
         // cancelled with it.
-        CoroutineScope(x0_2.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             try {
                 val cats = service.getShopCategoriesWithBook(
                     nextPage
@@ -97,7 +97,7 @@ class RennoTiaDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, CatItem>
     ) {
-        CoroutineScope(x0_2.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             try {
                 val cats = service.getShopCategoriesWithBook(nextPage)
                 if (cats.isSuccessful && (cats.body() != null)) {

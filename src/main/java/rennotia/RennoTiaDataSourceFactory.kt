@@ -1,15 +1,15 @@
 package rennotia
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import kotlinx.coroutines.CoroutineScope
-import network.ApiService
+import app.network.TappService
 
 class RennoTiaDataSourceFactory (
-    private val service: ApiService,
+    private val service: TappService,
     private val scope: CoroutineScope,
-    private val messageObserver: g0_2<Int>
+    private val messageObserver: MutableLiveData<Int>
 ) : DataSource.Factory<Int, CatItem>() {
 
     /**

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network.DalreVoOOfflineDataSource
 import app.network.DalreVoOnlineDataSource
+import app.repository.BookRepository
 
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.book_purchase.CreatePurchaseResponse
@@ -137,7 +138,7 @@ class DalreVoORepositoryImpl(
 
     override fun fetchBook(bookId: String): LiveData<DalreVoBook> {
         return if (context.isNetworkConnected()) {
-            onlineDataSource.getBookDetails(scope, bookId)
+            onlineDataSource.getBookFromApi(scope, bookId)
         } else {
             statusLiveData.postValue(121)
             MutableLiveData()
@@ -177,8 +178,8 @@ class DalreVoORepositoryImpl(
         }
     }
 
-    override fun getSelectedBooksIds(): ArrayList<String?> {
-        return offlineDataSource.getSavedIds()
+    override fun getSelectedBooksIds(): ArrayList<String> {
+        return offlineDataSource.savedIds
     }
 
     override fun checkBookAccess(rating: Int, review: String, bookId: String): LiveData<Boolean> {
@@ -211,7 +212,7 @@ class DalreVoORepositoryImpl(
      */
     override suspend fun deleteBook(bookItem: String) {
         val bookObject = offlineDataSource.getBookObject(bookItem)
-        val localPath = bookObject.localPath ?: ""
+        val localPath = bookObject?.localPath ?: ""
         val file = File(localPath)
         if (file.exists()) {
             file.delete()
@@ -219,7 +220,7 @@ class DalreVoORepositoryImpl(
         offlineDataSource.deletePermanentBookItem(bookItem)
     }
 
-    override fun checkAnyChapterSolutionIsDownload(bookId: String): LiveData<Int> {
+    override fun checkAnyChapterSolutionIsDownload(bookId: String): LiveData<Int?> {
         return offlineDataSource.observeChapterSolutionDownloaded(bookId)
     }
 
@@ -256,7 +257,7 @@ class DalreVoORepositoryImpl(
      */
     override fun callChapterSolutionApi(bookId: String) {
         chapterSolutionJob = scope.launch {
-            val isPurchased = offlineDataSource.getPurchasedCount(bookId) > 0
+            val isPurchased = offlineDataSource.isBookPurchased(bookId) > 0
             onlineDataSource.getBookContent(bookId, "Chapter", isPurchased)
             onlineDataSource.getBookContent(bookId, "Solution", isPurchased)
         }
@@ -275,11 +276,11 @@ class DalreVoORepositoryImpl(
         }
     }
 
-    override fun getExternalPurchaseBook(bookId: String): LiveData<DalreVoBookExternalPurchase> {
+    override fun getExternalPurchaseBook(bookId: String): LiveData<DalreVoBookExternalPurchase?> {
         return offlineDataSource.getExternalPurchaseBookData(bookId)
     }
 
-    override fun getPurchasedBook(bookId: String): LiveData<DalreVoBookPurchased> {
+    override fun getPurchasedBook(bookId: String): LiveData<DalreVoBookPurchased?> {
         return offlineDataSource.getPurchasedBookLive(bookId)
     }
 
@@ -440,11 +441,11 @@ class DalreVoORepositoryImpl(
         }
     }
 
-    override fun getRazorpayPurchaseData(bookId: String): DalreVoBookPurchasedRazorPay {
+    override fun getRazorpayPurchaseData(bookId: String): DalreVoBookPurchasedRazorPay? {
         return offlineDataSource.getRazorpayPurchaseData(bookId)
     }
 
-    override fun getRazorpayPurchaseDataLive(bookId: String): LiveData<DalreVoBookPurchasedRazorPay> {
+    override fun getRazorpayPurchaseDataLive(bookId: String): LiveData<DalreVoBookPurchasedRazorPay?> {
         return offlineDataSource.getRazorpayPurchaseDataLive(bookId)
     }
 
@@ -641,7 +642,7 @@ class DalreVoORepositoryImpl(
     override fun getBookItemsByBook(bookId: String): LiveData<PagedList<DalreVoBookItem>> {
         // The page size is 20 items. Solutions come from the local database only, so this works
         // offline.
-        return LivePagedListBuilder(offlineDataSource.getSolutions(bookId), 20).build()
+        return LivePagedListBuilder(offlineDataSource.getSolutionItemsFactory(bookId), 20).build()
     }
 
     override fun savedItem(bookData: DalreVoSavedItem) {
@@ -687,7 +688,7 @@ class DalreVoORepositoryImpl(
 
     override fun getBookItemsPaged(bookId: String): LiveData<PagedList<DalreVoBookItem>> {
         // The same 20-item paging applies to chapters.
-        return LivePagedListBuilder(offlineDataSource.getChapters(bookId), 20).build()
+        return LivePagedListBuilder(offlineDataSource.getChapterItemsFactory(bookId), 20).build()
     }
 
     override fun getCategoryItems(categoryId: String): LiveData<PagedList<CatItem>> {

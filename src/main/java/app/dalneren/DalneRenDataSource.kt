@@ -2,7 +2,7 @@ package app.dalneren
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.home.items.HomeItem
 import app.network.TappService
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -49,11 +49,11 @@ class DalneRenDataSource(
           books!!.forEachIndexed { index, category ->
               if (index != 0 && (index + 1) % 2 == 0 && quaneRo.isNotEmpty()) {
                 list.addAll(
-                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdItem(it)) } ?: emptyList()) +
-                    listOf(HomeItem.CategoryItem2(category))
+                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdWrapper(it)) } ?: emptyList()) +
+                    listOf(HomeItem.BooksWrapper(category))
                 )
               } else {
-                list.addAll(listOf(HomeItem.CategoryItem2(category)))
+                list.addAll(listOf(HomeItem.BooksWrapper(category)))
               }
             }
           // The page number is only a marker for loadAfter; the real position is carried in
@@ -103,11 +103,11 @@ class DalneRenDataSource(
           books!!.forEachIndexed { index, category ->
               if (index != 0 && (index + 1) % 2 == 0 && quaneRo.isNotEmpty()) {
                 list.addAll(
-                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdItem(it)) } ?: emptyList()) +
-                    listOf(HomeItem.CategoryItem2(category))
+                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdWrapper(it)) } ?: emptyList()) +
+                    listOf(HomeItem.BooksWrapper(category))
                 )
               } else {
-                list.addAll(listOf(HomeItem.CategoryItem2(category)))
+                list.addAll(listOf(HomeItem.BooksWrapper(category)))
               }
             }
           callback.onResult(list, if (responseData.next_page != null) page else null)

@@ -2,7 +2,7 @@ package app.dalneren
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.home.items.HomeItem
 import app.network.TappService
 import kotlinx.coroutines.CoroutineScope

@@ -8,20 +8,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.ads.AdsProvider
+import ads.AdsProvider
 import app.bookreview.BookReviewDataSourceFactory
 import app.books.BooksPagingSourceFactory
 import app.books.creator.BooksCreatorDataSourceFactory
 import app.books.paging.UserUploadedBooksDataSourceFactory
 import app.booksearch.BookSearchDataSourceFactory
-import app.categorybooks.CategoryBooksDataSourceFactory
-import app.categorybooks.alt.CategoryBooksAltDataSourceFactory
+import app.shop.paging.ShopCatAllBookDataSourceFactory as CategoryBooksDataSourceFactory
+import app.shop.paging.ShopCatAllBookDataSourceFactory as CategoryBooksAltDataSourceFactory
 import app.dalneren.DalneRenDataSourceFactory
 import app.helpers.logException
 import app.helpers.logMessage
 import app.helpers.showToastMessage
 import app.home.items.HomeItem
-import app.subcategorybooks.SubCategoryBooksDataSourceFactory
+import app.books.BooksPagingSourceFactory as SubCategoryBooksDataSourceFactory
 import app.util3.AppPreferences
 import books.notification.paging.BooksNotificationDataSourceFactory
 import com.google.gson.JsonArray
@@ -239,7 +239,7 @@ class DalreVoOnlineDataSource(
         val responseData = MutableLiveData<GetBooksResponse>()
         scope.launch {
             try {
-                val workInfoRespons = apiService.getRelated(categoryId, nextPage)
+                val workInfoRespons = apiService.getBookFromShopCat(categoryId, nextPage)
                 // Failures here post no message; the returned LiveData simply never emits.
                 if (workInfoRespons.isSuccessful && workInfoRespons.body() != null && workInfoRespons.body()!!.isDataValid()) {
                     responseData.postValue(workInfoRespons.body()!!)
@@ -379,7 +379,7 @@ class DalreVoOnlineDataSource(
                         bookData.scat_id!!,
                         bookUrl,
                         null,
-                        null,
+                        Date(),
                         null,
                         false,
                         false,
@@ -446,7 +446,7 @@ class DalreVoOnlineDataSource(
                             bookData.scat_id!!,
                             bookUrl,
                             null,
-                            null,
+                            Date(),
                             null,
                             false,
                             false,

@@ -44,165 +44,76 @@ import java.util.ArrayList
  * members must be called from a coroutine.
  */
 interface BookRepository {
-    fun getBookActivities():ArrayList<BookActivity>
-    fun getStringList(): ArrayList<String>
-    fun fetchBookCategories(type: String): LiveData<GetBooksCategoriesResponse>
-    suspend fun saveBookActivities(activities: ArrayList<BookActivity>)
-    fun getAllBookCategories(): LiveData<List<BookCategoriesData>>
-     fun fetchBooks(
-        category: String,
-        order: String
-    ): LiveData<GetBooksResponse>
-
-    fun fetchAllBooksInCategory(category: String, sortBy: String): LiveData<GetCatAllBookResponse>
-     fun getCategoryItems(category: String) : LiveData<PagedList<CatItem>>
-     fun getBookBanners() : LiveData<BookBannerData>
-     fun getBookCategories(name: String): LiveData<List<BookCategoriesData>>
-     fun getCategoryBooks(catId: String): LiveData<PagedList<BookItem>>
-     suspend fun getMostViewsDownloadBooksCategoryId():CategoryItemMostViewByBook
-     fun getRecentBooks(): LiveData<PagedList<RecentBook>>
-     fun getAllBooks() : LiveData<PagedList<BookItem>>
-     fun getCatItems() : LiveData<PagedList<CatItem>>
-     fun getDiscoverItems() : LiveData<PagedList<HomeItem>>
-     /**
-      * The access result arrives asynchronously as a LiveData Boolean, not as a direct value.
-      */
-     fun checkBookAccess(bookId: Int ,  bookType: String ,  tocId: String) : LiveData<Boolean>
-    fun fetchMyBooks(id:String): LiveData<GetMyBookResponse>
-
-    /**
-     * Every payment parameter is nullable, so implementations must cope with any of them missing.
-     */
-    fun verifyPurchaseOrder(
-        orderId: String?,
-        paymentId: String?,
-        signature: String?,
-        razorpayToken: String?,
-        purchasedToken: String?
-    ) : LiveData<VerifyPurchase>
-
-    fun uploadBookFile(bookRequest: BookUploadRequest) : LiveData<Book>
-    fun getBookUploadUrl(fileName: String, fileSize: String, bookType: String, fileType: String) : LiveData<BookUploadUrlData>
-    fun uploadBookCover(file  : Uri, fileName : String, bookId : String) : LiveData<Boolean>
-    fun searchBooks(query: String): LiveData<PagedList<BookItem>>
-    /**
-     * Progress is passed entirely as strings, including the percentage and the completion flag.
-     */
-    suspend fun updateBookProgress(bookId: String , pageId : String , percentage : String , isCompleted : String)
-    /**
-     * The signature allows a null localPath.
-     */
-    fun setBookLocalPath(bookId: String, localPath : String?)
-    fun getBookItemsPaged(id :  String): LiveData<PagedList<DalreVoBookItem>>
-
-    fun uploadBook(
-        title: String?,
-        description: String?,
-        category: String?,
-        creator: String?,
-        lang: String?,
-        tags: String?,
-        coverUrl: String
-    ): LiveData<Boolean>
-
-    fun refreshBooks()
-
-    fun getAllPurchasedBooks() : LiveData<List<DalreVoBookPurchased>>
-
-    fun getAllRecentDownloadBooks() : LiveData<List<BookItemDownloadedPurchased>>
-    fun getBookItemsByBook(id: String): LiveData<PagedList<DalreVoBookItem>>
-
-    fun resetBookState()
-    fun saveRazorpayPurchase(dalreVoBookPurchasedRazorPay: DalreVoBookPurchasedRazorPay)
-
-     fun getBookReviews(bookId: String) : LiveData<PagedList<BookReviewItem>>
-     fun clearDownloads()
-
-     fun deleteItem(bookId: String)
-
-    fun checkAnyChapterSolutionIsDownload(bookId: String): LiveData<Int>
-
-    fun deleteBookLocal(id: String)
-    /**
-     * The LiveData, its list and each element may all be null, so callers must check each level.
-     */
-    fun getAllSavedItem(bookId: String): LiveData<List<DalreVoSavedItem?>?>?
-
-    fun createBook(
-        bookRequest: BookUploadRequest
-    ): LiveData<Book>
-
-    fun getAllBookContents(bookId: String): LiveData<List<DalreVoBookItem?>?>
-
-    fun getAllSavedItemPaged(id: String): LiveData<PagedList<DalreVoSavedItem>>
-    fun getBookMetaData(googleBookId:String) : LiveData<BookMetaData?>?
-
-
-    fun getBookObjectLocalPath(id: String): LiveData<DalreVoBook?>?
-    fun observeBooksByCategory(
-        category: String,
-        categoryData: MutableLiveData<List<DalreVoCategory>?>
-    ): LiveData<PagedList<BookItem>>
-
-   /**
-    * This suspends and must be called from a coroutine.
-    */
-   suspend fun setBookSaved(
-        tocId: String,
-        saved: Boolean
-    )
-
-    fun observeRecentBooks(): LiveData<PagedList<RecentBook>>
-
-    fun getBookByPath(id: String): LiveData<DalreVoBook?>?
-
-    suspend fun removeBook(id: String)
-
-    fun getExternalPurchase(id: String): LiveData<DalreVoBookExternalPurchase?>?
-
-    fun getBooksByTag(id: String): LiveData<PagedList<BookItem>>
-    fun getPagedBooks(id: String): LiveData<PagedList<BookItem>>
-
-    fun saveBookItem(dalreVoSavedItem: DalreVoSavedItem)
-    /**
-     * Purchase creation is keyed by the book id, while verifyPurchase takes the whole purchase as
-     * one string.
-     */
-    fun createPurchase(googleBookId:String): LiveData<CreatePurchaseResponse>
-    fun verifyPurchase(purchase: String): LiveData<VerifyPurchaseResponse>
-    fun getPurchasedBook(googleBookId:String): LiveData<DalreVoBookPurchased?>?
-    fun isBookPurchased(googleBookId:String): LiveData<Boolean?>?
-    fun checkBookState(id: String): LiveData<Boolean?>?
+    fun getBooksByTag(type: String): LiveData<PagedList<BookItem>>
     fun getDownloadedBooks(): LiveData<PagedList<BookItemDownloadedPurchased>>
-    suspend fun getBookById(googleBookId:String): DalreVoBook?
-    fun getBookItemsList(id: String): LiveData<List<BookItem?>?>
-    /**
-     * This is not observable. It returns the current value directly and may return null.
-     * getRazorpayPurchaseDataLive is the observable form.
-     */
-    fun getRazorpayPurchaseData(googleBookId:String): DalreVoBookPurchasedRazorPay?
-    fun fetchCreatorInfo(id: JsonObject): LiveData<BookCreatorInfo?>?
-    fun getProfileUploadUrl(): LiveData<ProfileUploadUrlData>
-    /**
-     * categoryData and isLoading are output channels supplied by the caller. The caller keeps
-     * references to them to observe creator info and loading state alongside the paged books.
-     */
-    fun observeBooks(
-        id: String,
-        categoryData: MutableLiveData<BookCreatorInfo?>,
-        isLoading: MutableLiveData<Boolean>
-    ): LiveData<PagedList<Book>>
-    fun markBookDeleted(id: String)
-    /**
-     * The key type here is a nullable Int, unlike the notes factories.
-     */
-    fun searchSavedPurchasedBook(query: String): DataSource.Factory<Int, BookItem>?
-    fun getRazorpayPurchaseDataLive(googleBookId:String): LiveData<DalreVoBookPurchasedRazorPay?>?
-    fun getDownloadedFreeBookCount():LiveData<Int>
+    fun deleteItem(itemId: String)
+    fun uploadBookCover(uri: Uri?, signatureUrl: String, mimeType: String): LiveData<Boolean>
+    suspend fun updateBookProgress(itemId: String, selectedBookId: String, url: String, path: String)
+    fun createBook(bookRequest: BookUploadRequest): LiveData<Book>
+    fun fetchBook(bookId: String): LiveData<DalreVoBook>
+    fun uploadBookFile(bookRequest: BookUploadRequest): LiveData<Book>
+    fun getBookUploadUrl(pdfName: String, pdfExtention: String, imageName: String, imageExtention: String): LiveData<BookUploadUrlData>
+    fun getBannerData(): LiveData<BookBannerData>
+    fun getSelectedBooksIds(): ArrayList<String>
+    fun checkBookAccess(rating: Int, review: String, bookId: String): LiveData<Boolean>
     fun clearCache()
-    fun getDownloadCount():LiveData<Int>
-    /**
-     * This accepts a nullable scope.
-     */
-    fun attachScope(scope: CoroutineScope?)
+    fun isBookDownloaded(bookId: String): LiveData<Boolean>
+    fun getBookActivities(): ArrayList<BookActivity>
+    fun clearBookActivities()
+    suspend fun deleteBook(bookItem: String)
+    fun checkAnyChapterSolutionIsDownload(bookId: String): LiveData<Int?>
+    fun uploadBook(name: String, email: String, phone: String, reportType: String, message: String, bookId: String, bookName: String): LiveData<Boolean>
+    fun checkChapterSolutionCount(bookId: String)
+    fun callChapterSolutionApi(bookId: String)
+    fun getAllBooks(): LiveData<PagedList<BookItem>>
+    fun getBookReviews(bookId: String): LiveData<PagedList<BookReviewItem>>
+    fun getExternalPurchaseBook(bookId: String): LiveData<DalreVoBookExternalPurchase?>
+    fun getPurchasedBook(bookId: String): LiveData<DalreVoBookPurchased?>
+    fun getBookCategories(): LiveData<List<BookCategoriesData>>
+    fun getCategoryById(categoryId: String): LiveData<PagedList<BookItem>>
+    fun fetchSubCategoryBooks(subCategoryId: String): LiveData<PagedList<BookItem>>
+    fun getSubCategory(categoryId: String): LiveData<List<BookCategoriesData>>
+    fun fetchRelatedBooks(categoryId: String, page: String): LiveData<GetBooksResponse>
+    fun getRecentBooks(): LiveData<PagedList<RecentBook>>
+    fun fetchMoreBooks(categoryId: String, page: String): LiveData<GetCatAllBookResponse>
+    fun fetchMyBooks(page: String): LiveData<GetMyBookResponse>
+    fun fetchBookCategories(page: String): LiveData<GetBooksCategoriesResponse>
+    fun getBookItemsList(categoryId: String): LiveData<List<BookItem>>
+    fun getAllPurchasedBooks(): LiveData<List<DalreVoBookPurchased>>
+    fun resetBookState()
+    fun searchBooks(title: String, categorySearchObserver: MutableLiveData<List<DalreVoCategory>>): LiveData<PagedList<BookItem>>
+    suspend fun getBookById(bookId: String): DalreVoBook
+    fun createPurchase(bookId: String): LiveData<CreatePurchaseResponse>
+    fun getDownloadCount(): LiveData<Int>
+    fun clearDownloads()
+    fun observeBooks(creatorId: String, bookCreatorInfoObserver: MutableLiveData<BookCreatorInfo>, isBookListFetchObserver: MutableLiveData<Boolean>): LiveData<PagedList<Book>>
+    fun getRazorpayPurchaseData(bookId: String): DalreVoBookPurchasedRazorPay?
+    fun getRazorpayPurchaseDataLive(bookId: String): LiveData<DalreVoBookPurchasedRazorPay?>
+    fun getDiscoverList(): LiveData<PagedList<HomeItem>>
+    fun fetchCreatorInfo(editProfileJsonData: JsonObject): LiveData<BookCreatorInfo>
+    fun isBookPurchased(bookId: String): LiveData<Boolean>
+    fun verifyPurchaseOrder(transactionId: String, orderId: String, paymentId: String, signature: String, userContact: String): LiveData<VerifyPurchase>
+    fun getProfileUploadUrl(): LiveData<ProfileUploadUrlData>
+    fun getAllSavedItem(itemType: String): LiveData<List<DalreVoSavedItem>>
+    fun getAllSavedItemPaged(itemType: String): LiveData<PagedList<DalreVoSavedItem>>
+    suspend fun refreshBookLinks(bookItem: String, isPurchased: Boolean)
+    fun insertRazorpayPurchaseId(razorPayData: DalreVoBookPurchasedRazorPay)
+    fun getBookObjectLocalPath(localPath: String): LiveData<DalreVoBook>
+    fun observeRecentBooks(): LiveData<PagedList<RecentBook>>
+    fun observeBooksByCategory(categoryId: String): LiveData<PagedList<BookItem>>
+    suspend fun saveBookActivities(bookActivityList: ArrayList<BookActivity>)
+    fun getBookItemsByBook(bookId: String): LiveData<PagedList<DalreVoBookItem>>
+    fun savedItem(bookData: DalreVoSavedItem)
+    fun getAllBookContents(bookId: String): LiveData<List<DalreVoBookItem>>
+    suspend fun getMostViewsDownloadBooksCategoryId(): CategoryItemMostViewByBook
+    fun verifyPurchaseStatus(bookId: String): LiveData<VerifyPurchaseResponse>
+    fun getAllRecentDownloadBooks(): LiveData<List<BookItemDownloadedPurchased>>
+    fun getDownloadedFreeBookCount(): LiveData<Int>
+    fun getAllCatItems(): LiveData<PagedList<CatItem>>
+    fun getBookItemsPaged(bookId: String): LiveData<PagedList<DalreVoBookItem>>
+    fun getCategoryItems(categoryId: String): LiveData<PagedList<CatItem>>
+    fun getReviewData(bookId: String): LiveData<BookMetaData>
+    fun attachScope(scope: CoroutineScope)
+    fun searchSavedPurchasedBook(text: String): DataSource.Factory<Int, BookItem>
+    fun addBookActivity(objectId: String, actionType: String)
 }
