@@ -4,10 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.annotation.ColorInt
-import ly.img.android.IMGLY
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.utils.a_2
 import widget.Fonts
 import kotlin.math.roundToInt
 
@@ -51,27 +53,27 @@ open class BoxedClockWidget(
 
   override fun draw(canvas: Canvas) {
     // Retrieve an Android resources instance in order to retrieve bitmap resources
-    val res = context?.resources ?: IMGLY.getAppResource()
+    val res = context?.resources ?: MagtappApplication.getAppContext().resources
     // Retrieve our drawable texture
-    val texture = a_2.j(res, R.drawable.boxed_background)
+    val texture = ResourcesCompat.getDrawable(res, R.drawable.boxed_background, null)!!.toBitmap(boxLeafWidth, boxLeafHeight)
 
     // Draw that texture onto our canvas
     val paint = Paint().apply {
       isFilterBitmap = true
     }
     // The hour box starts at the origin. The same rect is reused for the minute box.
-    val rect = MultiRect.b0(0, 0, boxLeafWidth, boxLeafHeight)
+    val rect = MultiRect.obtainFromInts(0, 0, boxLeafWidth, boxLeafHeight)
     canvas.drawBitmap(texture, null, rect, paint)
     // Subtracting the measured text centre from the box centre centres the digits in the box.
     canvas.drawText(hourText, rect.centerX() - hourBounds.centerX(), rect.centerY() - hourBounds.centerY(), textPaint)
 
     // Move the same rect to the right edge for the minute box
-    rect.offsetTo(size.a - rect.P(), 0F)
+    rect.offsetTo(size.width - rect.width(), 0F)
     canvas.drawBitmap(texture, null, rect, paint)
     canvas.drawText(minuteText, rect.centerX() - minuteBounds.centerX(), rect.centerY() - minuteBounds.centerY(), textPaint)
 
     // Recycle the created rect, we only need this for the drawing calls
-    rect.a()
+    rect.recycle2()
 
     // Draw the am/pm marker
     drawMarker(canvas)

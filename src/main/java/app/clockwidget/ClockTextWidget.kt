@@ -43,7 +43,7 @@ open class ClockTextWidget(
    * Loaded only in 12-hour mode. markerPaint's `!!` depends on this.
    */
   protected val typeface = if (use12HourFormat) getDrawableFont(Fonts.Font.OpenSans) else null
-  protected val amPmText = if (use12HourFormat) SimpleDateFormat("a", locale).format(date).toLowerCase(locale) else ""
+  protected val amPmText = if (use12HourFormat) SimpleDateFormat("a", locale).format(date).lowercase(locale) else ""
   protected val textSize: Float
     get() = 100F
   protected val markerPaint by lazy {
@@ -60,13 +60,13 @@ open class ClockTextWidget(
     typeface?.renderText(
     amPmText,
     textSize
-  ) ?: MultiRect.obtainEmpty()}
+  ) ?: MultiRect.obtainZero()}
 
   // Space reserved for the am/pm marker
   override val offset: Float = if (use12HourFormat) {
     // The measured marker extent plus 50 pixels of padding. In 24-hour mode it is zero, so no
     // space is reserved.
-    textBounds.L() + 50
+    textBounds.width() + 50
   } else 0f
 
   override fun draw(canvas: Canvas) {
@@ -83,8 +83,8 @@ open class ClockTextWidget(
     if (use12HourFormat) {
       canvas.drawText(
         amPmText,
-        textBounds.N().let { size.a - it },
-        textBounds.F().let { size.b - it },
+        textBounds.width().let { size.width - it },
+        textBounds.bottom.let { size.height - it },
         markerPaint!!)
     }
   }

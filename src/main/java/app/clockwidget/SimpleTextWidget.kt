@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import java.util.Calendar
 import ly.img.android.pesdk.backend.model.ImageSize
-import ly.img.android.pesdk.backend.model.chunk.b_2
+import android.graphics.Matrix
 import smartsticker.DrawableSticker
 
 open class SimpleTextWidget(
@@ -62,7 +62,7 @@ open class SimpleTextWidget(
 
 		// Minutes are not added to the hour angle: at 3:59 the hour hand still points at 3, at 90
 		// degrees.
-		b_2.B().also { tranformation ->
+		Matrix().also { tranformation ->
 			tranformation.setRotate(
 					hour.toFloat() * 360 / 12,
 					CENTER_X,
@@ -70,10 +70,10 @@ open class SimpleTextWidget(
 			)
 
 			tranformation.mapPoints(hourMatrix)
-			tranformation.a()
+			tranformation.reset()
 		}
 
-		b_2.B().also { tranformation ->
+		Matrix().also { tranformation ->
 			tranformation.setRotate(
 					minute.toFloat() * 360 / 60,
 					CENTER_X,
@@ -81,7 +81,7 @@ open class SimpleTextWidget(
 			)
 
 			tranformation.mapPoints(minuteMatrix)
-			tranformation.a()
+			tranformation.reset()
 		}
 
 		// One path runs hour tip, center, minute tip, so both hands form a single stroke joined at

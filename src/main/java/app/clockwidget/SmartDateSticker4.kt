@@ -1,7 +1,7 @@
 package app.clockwidget
 
 import android.content.Context
-import smartsticker.DrawableSticker
+import widget.Fonts
 
 /**
  * The positional args after the font are shadowColor, then outlineColor, per SmartDateStickerBase.
@@ -9,7 +9,7 @@ import smartsticker.DrawableSticker
 class SmartDateSticker4(context: Context) : SmartDateStickerBase(
 	context,
 	0xffffffff.toInt(),
-	DrawableSticker.Font.NunitoBold,
+	Fonts.Font.NunitoBold,
 	0xff8600ef.toInt(),
 	0xff27ffb1.toInt()
 )

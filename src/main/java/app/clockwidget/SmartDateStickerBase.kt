@@ -3,7 +3,7 @@ package app.clockwidget
 import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Date
-import smartsticker.DrawableSticker.Font
+import widget.Fonts.Font
 import smartsticker.TextSticker
 
 open class SmartDateStickerBase(

@@ -8,5 +8,5 @@ import android.content.Context
 class SmartWeekdaySticker0(context: Context) : DayOfWeekWidget(
 	context,
 	0xffffffff.toInt(),
-	outlineColor = 0x7fffffff
+	marginY = 0x7fffffff
 )

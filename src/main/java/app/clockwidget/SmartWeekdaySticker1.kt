@@ -8,5 +8,5 @@ import android.content.Context
 class SmartWeekdaySticker1(context: Context) : DayOfWeekWidget(
 	context,
 	0xffffffff.toInt(),
-	outlineColor = 0xff000000.toInt()
+	marginY = 0xff000000.toInt()
 )

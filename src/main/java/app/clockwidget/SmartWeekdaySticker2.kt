@@ -8,5 +8,5 @@ import android.content.Context
 class SmartWeekdaySticker2(context: Context) : DayOfWeekWidget(
 	context,
 	0xffffffff.toInt(),
-	outlineColor = 0xff0057ff.toInt()
+	marginY = 0xff0057ff.toInt()
 )

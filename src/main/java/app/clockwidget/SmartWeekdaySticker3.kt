@@ -8,5 +8,5 @@ import android.content.Context
 class SmartWeekdaySticker3(context: Context) : DayOfWeekWidget(
 	context,
 	0x00000000,
-	outlineColor = 0xffffffff.toInt()
+	marginY = 0xffffffff.toInt()
 )

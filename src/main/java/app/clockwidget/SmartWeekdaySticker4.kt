@@ -1,7 +1,7 @@
 package app.clockwidget
 
 import android.content.Context
-import smartsticker.DrawableSticker
+import widget.Fonts
 
 /**
  * Font and two colors passed positionally, mirroring SmartDateSticker4's shadow and outline.
@@ -9,7 +9,7 @@ import smartsticker.DrawableSticker
 class SmartWeekdaySticker4(context: Context) : DayOfWeekWidget(
 	context,
 	0xffffffff.toInt(),
-	DrawableSticker.Font.NunitoBold,
+	Fonts.Font.NunitoBold,
 	0xff8600ef.toInt(),
 	0xff27ffb1.toInt()
 )
