@@ -274,7 +274,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
         if (holder is BindingViewHolder) {
             when (feedItem) {
                 is FeedItem.VeVeAdItem -> {
-                    val ad = feedItem.ad
+                    val ad = feedItem.veVeDomainAd
                     val row = holder.binding
                     // The whole row and its action button report the same ad.
                     row.root.setOnClickListener {

@@ -48,7 +48,7 @@ class ElriBexAdapter(
             is VeveAdViewHolder -> {
                 // Returns without binding when the item at this position is not an ad, leaving the
                 // recycled row showing its previous content.
-                val item = (currentList!![position] as? HistoryItem.HistoryItemAd)?.ad ?: return
+                val item = (currentList!![position] as? HistoryItem.HistoryItemAd)?.veVeDomainAd ?: return
                 holder.apply {
                     binding.apply {
 

@@ -4,6 +4,7 @@ package com.greedygame.core
 
 import android.content.Context
 import com.greedygame.core.models.general.ThemeData
+import com.greedygame.sdkx.core.AssetManager2
 
 class AppConfig private constructor(
     val appContext: Context,
@@ -12,6 +13,9 @@ class AppConfig private constructor(
     val crashReportingEnabled: Boolean,
     val theme: ThemeData
 ) {
+    /** The stand-in SDK serves no ads and so keeps no asset cache. */
+    val mAssetManager: AssetManager2? = null
+
     class Builder(context: Context) {
         private val appContext: Context = context.applicationContext ?: context
         private var appId: String? = null

@@ -49,7 +49,7 @@ class DalneRenDataSource(
           books!!.forEachIndexed { index, category ->
               if (index != 0 && (index + 1) % 2 == 0 && quaneRo.isNotEmpty()) {
                 list.addAll(
-                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdItem(it)) } ?: emptyList()) +
+                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdWrapper(it)) } ?: emptyList()) +
                     listOf(HomeItem.CategoryItem2(category))
                 )
               } else {
@@ -103,7 +103,7 @@ class DalneRenDataSource(
           books!!.forEachIndexed { index, category ->
               if (index != 0 && (index + 1) % 2 == 0 && quaneRo.isNotEmpty()) {
                 list.addAll(
-                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdItem(it)) } ?: emptyList()) +
+                  (quaneRo.poll()?.let { listOf(HomeItem.VeVeAdWrapper(it)) } ?: emptyList()) +
                     listOf(HomeItem.CategoryItem2(category))
                 )
               } else {

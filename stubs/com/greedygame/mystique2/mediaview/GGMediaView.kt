@@ -6,4 +6,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 class GGMediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    FrameLayout(context, attrs) {
+    private var mediaContent: MediaContent? = null
+
+    /** Keeps the content; the stand-in plays and draws no media. */
+    fun setMediaContent(mediaContent: MediaContent) {
+        this.mediaContent = mediaContent
+    }
+}

@@ -51,7 +51,7 @@ class IdiomIdWordsByCategoryDataSource(
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
                 listOf<WordItem>(WordItem.Word(word)) +
-                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.Ad(ads.poll()!!)) else emptyList()
+                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
             // An empty result passes a null key, which ends paging in that direction.
@@ -73,7 +73,7 @@ class IdiomIdWordsByCategoryDataSource(
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
                 listOf<WordItem>(WordItem.Word(word)) +
-                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.Ad(ads.poll()!!)) else emptyList()
+                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
             // pageIndex is advanced here as well, so the next call reads the following offset.

@@ -47,7 +47,7 @@ class IdiomRecentWordsDataSource(
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
                 listOf<WordItem>(WordItem.Word(word)) +
-                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.Ad(ads.poll()!!)) else emptyList()
+                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
             // A null next key is returned once a page comes back empty.
@@ -68,7 +68,7 @@ class IdiomRecentWordsDataSource(
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
                 listOf<WordItem>(WordItem.Word(word)) +
-                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.Ad(ads.poll()!!)) else emptyList()
+                    if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
             callback.onResult(pairWordWithAd, if (words.isNotEmpty()) ++pageIndex else null)

@@ -86,7 +86,7 @@ class NativeAdAssetHandler(private val nativeAd: Ad, val mediatedAdView: Mediate
     }
 
     override fun downloadAssets(urls: MutableList<String>, directive: String, assetDownloadListener: AssetDownloadListener) {
-        val cacheModel = CacheReqModel(kv.r_2.N0(urls), directive, Request.Priority.HIGH)
+        val cacheModel = CacheReqModel(urls.toMutableList(), directive, Request.Priority.HIGH)
         // All downloads are queued at high priority, and the request is dropped silently when no
         // asset manager exists.
         GreedyGameAds.INSTANCE?.appConfig?.mAssetManager?.downloadAssets(cacheModel, AssetDownloadAdapter(assetDownloadListener))
