@@ -46,18 +46,18 @@ class CategoryAdapter(
 
         val category = categories[position]
 
-        holder.binding.text = category
+        holder.binding.setText(category)
         // The colour int is passed through the binding's count variable.
-        holder.binding.count = colors[position % 7]
+        holder.binding.setCount(colors[position % 7])
 
 
-        holder.binding.clickListener = View.OnClickListener {
+        holder.binding.setClickListener(View.OnClickListener {
             // The listener gets "Class <category>th", e.g. "10" gives "Class 10th", the form
             // getColorForCategory strips back.
             listener.onCategorySelected(
                 "Class $category" + "th", getColor(position)
             )
-        }
+        })
 
     }
 

@@ -32,7 +32,7 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         holder.binding.setClickListener {
             categoryClickListener?.invoke(category)
         }
-        holder.binding.title.text = category.subCategoryName
+        holder.binding.label.text = category.subCategoryName
 
         val pagerList = holder.binding.list
         // A fresh inner adapter is created on every bind, so a recycled row never shows the

@@ -20,7 +20,7 @@ class VideoCourseAdapter : RecyclerView.Adapter<VideoCourseAdapter.CourseViewHol
 
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
         val course = courses[position]
-        holder.binding.videoCourse = course
+        holder.binding.setVideoCourse(course)
         holder.binding.rootLayout.setOnClickListener {
             // Uses the clicked view's context to start the activity rather than the cached adapter
             // context.

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Pages come from the URL the server returns in next_page, not from the Int key, which only counts
- * pages. Failures are reported as codes posted to observer, never through the callback.
+ * Pages come from the next_page value the server returns (sent back as the page query), not from
+ * the Int key, which only counts pages. Failures are reported as codes posted to observer, never through the callback.
  */
 class RecentCoursesDataSource(
     val service: TappService,
@@ -24,7 +24,7 @@ class RecentCoursesDataSource(
 
     var currentPage = 1
     /**
-     * Null until the first page returns; loadInitial therefore requests with a null URL.
+     * Null until the first page returns; loadInitial therefore requests with a null page.
      */
     private var nextPageKey: String? = null
 
@@ -46,7 +46,7 @@ class RecentCoursesDataSource(
         scope.launch {
             try {
                 val request = service.getRecentCoursesPaged(
-                    url = nextPageKey
+                    page = nextPageKey
                 )
                 if (request.isSuccessful) {
 
@@ -105,7 +105,7 @@ class RecentCoursesDataSource(
         scope.launch {
             try {
                 val request = service.getRecentCoursesPaged(
-                    url = nextPageKey
+                    page = nextPageKey
                 )
                 if (request.isSuccessful) {
 

@@ -49,7 +49,7 @@ class OngoingCourseAdapter(private val context: Context) :
         holder.binding.root.setOnClickListener { itemClickListener?.invoke(ongoingCourse) }
         val data = ongoingCourse.courseDetails
         // toInt truncates, so 42.7 shows as 42.
-        holder.binding.percentText.text = progress.toInt().toString()
+        holder.binding.subtitleText.text = progress.toInt().toString()
         // The bar animates for 1000 on each bind, including when a recycled row is rebound.
         holder.binding.progressBar.setProgressWithAnimation(progress.toFloat(), 1000)
         holder.binding.imageView.loadImage(data.coverImgUrl,R.drawable.amazon)

@@ -32,7 +32,7 @@ class CourseAdapter :
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
         // Stops binding when getItem returns null, leaving the holder as it was.
         val course = getItem(position) ?: return
-        holder.binding.course = course
+        holder.binding.setCourse(course)
         holder.binding.rootLayout.setOnClickListener {
             // The listener captures this position's course, and is replaced on each rebind so
             // recycled rows open the right course.

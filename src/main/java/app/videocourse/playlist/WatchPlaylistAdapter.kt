@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WatchPlaylistItemBinding
+import app.databinding.LikeItemBinding as WatchPlaylistItemBinding
 import com.quanetia.magtapp.util.ui.loadImage
 import com.like.LikeButton
 import com.like.OnLikeListener
@@ -68,7 +68,7 @@ class WatchPlaylistAdapter :
                 override fun unLiked(likeButton: LikeButton?) {
                     // Unliking only hides the actions locally; no listener is told, so the item's
                     // data stays as it was.
-                    binding.showActions = false
+                    binding.setShowActions(false)
                     binding.executePendingBindings()
                 }
 
@@ -89,13 +89,13 @@ class WatchPlaylistAdapter :
             val item = getItem(position)
             binding.root.tag = item.metadata._id
             // The row label is one-based, so position 0 shows "1".
-            binding.subtitle = (position + 1).toString()
-            binding.image.loadImage(item.thumbnailUrl)
-            binding.title = item.metadata.description
-            binding.author = item.metadata.title
+            binding.setSubtitle((position + 1).toString())
+            binding.imageView.loadImage(item.thumbnailUrl)
+            binding.setTitle(item.metadata.description)
+            binding.setAuthor(item.metadata.title)
             // The like state is driven by isPlaying and the action row by is_saved.
-            binding.liked = item.isPlaying
-            binding.showActions = item.is_saved
+            binding.setLiked(item.isPlaying)
+            binding.setShowActions(item.is_saved)
             binding.executePendingBindings()
         }
     }

@@ -3,7 +3,8 @@ package com.quanetia.magtapp
 import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
-import explore.ExploreRepository
+import app.explore.ExploreRepository
+import app.explore.ExploreRepositoryImpl
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
 
@@ -17,9 +18,9 @@ internal class ExploreRepositoryProvider internal constructor() : Lambda<Explore
      * ClassCastException or the container's own error.
      */
     override fun invoke(provider: NoArgBindingKodein<*>): ExploreRepository {
-        return ExploreRepository(
+        return ExploreRepositoryImpl(
             getExploreDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryDataSourceToken()), null) as GetExploreDataSource,
-            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryApplicationToken()), null) as Application,
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryApplicationToken()), null) as Application,
         )
     }
 

@@ -61,13 +61,13 @@ class CategoryVideoViewModel(
         return repository.getVideoCount()
     }
 
-    fun getCategories() = repository.getAllCategories()
+    fun getCategories() = repository.getVideoCategories()
 
     fun saveVideos( videoList: List<VideoShortsItem>) {
         repository.saveShorts(videoList)
     }
 
 
-    fun getLoadingState() = repository.isShortsLoading()
+    fun getLoadingState() = repository.updateInterest()
 
 }
