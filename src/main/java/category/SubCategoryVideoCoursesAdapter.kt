@@ -51,8 +51,8 @@ class SubCategoryVideoCoursesAdapter :
         }
 
         fun bind(pos: Int) {
-            binding.subCategory = subCategories[pos]
-            binding.q()
+            binding.setSubCategory(subCategories[pos])
+            binding.executePendingBindings()
         }
 
     }

@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.DataSource

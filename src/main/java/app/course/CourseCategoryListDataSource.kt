@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +93,7 @@ class CourseCategoryListDataSource(
                     throw Exception("Error while getting creators.")
                 }
                 // status code handed to the observer once the first page has loaded
-                observer.n(1817)
+                observer.postValue(1817)
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
             } catch (ex: Exception) {

@@ -2,7 +2,7 @@ package app.course
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.network.CourseService
+import app.network.TappService as CourseService
 import com.quanetia.magtapp.data.data_source.network.response.video.creator_response.Creators
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope

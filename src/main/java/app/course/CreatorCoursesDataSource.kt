@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.paging.PageKeyedDataSource
-import app.network.CourseService
+import app.network.TappService as CourseService
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.coursesearch
 
 import androidx.paging.PageKeyedDataSource
-import app.network.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.video.course_search.CourseSearchResponse
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -26,7 +26,7 @@ class CourseSearchDataSource(private val title: String, private val service: Api
         }
         scope.launch {
             try {
-                val response = service.searchCourses(title = title, nextPage = nextPage)
+                val response = service.searchCourses(title = title, page = nextPage)
                 if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
                     val videos = response.body()!!.data ?: emptyList()
                     // Only advance the page counter and token when the server says more data

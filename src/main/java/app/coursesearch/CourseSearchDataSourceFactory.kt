@@ -1,7 +1,7 @@
 package app.coursesearch
 
 import androidx.paging.DataSource
-import app.network.ApiService
+import app.network.TappService as ApiService
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package course.subcategory
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import network.ApiService
+import app.network.TappService as ApiService
 
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
 import com.quanetia.magtapp.internal.NoConnectivityException

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.helpers.ContextUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.top_banner_home.BannerData
 
@@ -28,7 +29,7 @@ class BannerPagerAdapter (private val context: Context, private val itemList: Li
 		val view: View = inflater.inflate(R.layout.slider_view, container, false)
 		// Each page loads its cover image when it is instantiated, since pages are created and
 		// destroyed as the user swipes.
-		Glide.with(context).load(itemList[position].coverImage).g(r3.a_2.a).into(view.findViewById<ImageView>(R.id.sliderImage))
+		Glide.with(context).load(itemList[position].coverImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(view.findViewById<ImageView>(R.id.sliderImage))
 		view.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View) {
 				// The click handler captures the position given at instantiation, so it reports

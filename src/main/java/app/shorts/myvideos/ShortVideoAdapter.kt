@@ -39,8 +39,8 @@ class ShortVideoAdapter(
         when (holder) {
             is VideoViewHolder -> {
                 val item = videos[position]
-                holder.binding.following = item?.isVideoShow
-                holder.binding.userName = item?.videoThumbnail
+                holder.binding.setFollowing(item?.isVideoShow)
+                holder.binding.setUserName(item?.videoThumbnail)
                 // Captures the position at bind time.
                 holder.binding.profileImage.setOnClickListener {
                     notifyVideoClick(position, it)
