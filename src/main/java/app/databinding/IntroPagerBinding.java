@@ -18,11 +18,11 @@ public abstract class IntroPagerBinding extends ViewDataBinding {
     @NonNull
     public final SpringDotsIndicator dotsIndicator;
     @NonNull
-    public final MaterialTextView primaryText;
+    public final MaterialTextView txtBack;
     @NonNull
     public final MaterialTextView secondaryText;
     @NonNull
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpIntro;
 
     /**
      * The three guidelines are accepted so the parameter list matches the layout, but no fields
@@ -41,8 +41,8 @@ public abstract class IntroPagerBinding extends ViewDataBinding {
         // uses it to size its listener slots.
         super(bindingComponent, root, localFieldCount);
         this.dotsIndicator = dotsIndicator;
-        this.primaryText = primaryText;
+        this.txtBack = primaryText;
         this.secondaryText = secondaryText;
-        this.viewPager = viewPager;
+        this.vpIntro = viewPager;
     }
 }

@@ -3,20 +3,33 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.databinding.ActivityMainDashboardBinding
+import app.docs.dialog.DialogHelper
+import app.webview.callbacks.BrowserViewModel
+import app.webview.callbacks.MainDashboardViewModelFactory
 import com.quanetia.magtapp.R
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
 
 /**
  * The app's main screen: the search toolbar over the news feed, the browser container and the tab
  * list. Its listener pieces (VoiceSearchClickListener, BrowserSlideAnimation, ...) sit beside it in
  * this package and reach its views through [binding].
  */
-class MainDashboardActivity : BaseActivity(), KodeinAware {
+class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener {
 
     override val kodein by closestKodein()
+
+    private val viewModelFactory: MainDashboardViewModelFactory by instance()
+
+    // The dashboard's shared BrowserViewModel (the home tab and the tab fragments get the same one
+    // through ViewModelProviders.of(activity)); built on first use.
+    val viewModel: BrowserViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(BrowserViewModel::class.java)
+    }
 
     lateinit var binding: ActivityMainDashboardBinding
 

@@ -16,7 +16,7 @@ class NoteCreatedRunnable(
     if (insertedId == -1L) {
       activity.showToastMessage("Failed to create note.")
     } else {
-      MNotesSingleActivity.start(activity, note)
+      MNotesSingleActivity.startWithNote(activity, note)
     }
   }
 }

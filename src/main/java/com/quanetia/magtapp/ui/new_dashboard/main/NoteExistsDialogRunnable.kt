@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.os.Bundle
 import android.widget.TextView
-import dialog.DialogUtils
+import app.docs.dialog.DialogHelper
 
 class NoteExistsDialogRunnable(
   private val noteTitle: String?,
@@ -23,14 +23,14 @@ class NoteExistsDialogRunnable(
     // Passed to the dialog as "yes_no_size" along with the note data.
     args.putInt("yes_no_size", 17)
     val context = textView.context
-    DialogUtils.showConfirmDialog(
+    DialogHelper.showConfirmDialog(
       context = context,
-      confirmDialogListener = activity,
-      whichYesNo = 1,
-      args = args,
-      msg = "Note Already Exists for this Page.",
-      yesText = "Create New",
-      noText = "Add to Existing"
+      listener = activity,
+      requestCode = 1,
+      data = args,
+      message = "Note Already Exists for this Page.",
+      positiveButton = "Create New",
+      negativeButton = "Add to Existing"
     )
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import adapter.WelcomeSliderAdapter
+import onboarding.WelcomeSliderAdapter
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.LauncherActivity
@@ -59,11 +59,11 @@ class WelcomeActivity : BaseActivity(), CustomViewPager.OnSwipeOutListener {
         binding.dotsIndicator.setViewPager(binding.vpIntro)
 
         binding.vpIntro.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun t(position: Int) {
+            override fun onPageSelected(position: Int) {
                 onPageChanged()
             }
 
-            override fun s(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -1,0 +1,126 @@
+package app.webview.callbacks
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ixnora.GenericDataProvider
+import app.network.TappService
+import app.notification.NotificationRouter
+import app.repository.NewsRepository
+import app.repository.WordRepository
+import app.util3.KeywordRepository
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.DashboardPeltaTorObserver
+import com.quanetia.magtapp.data.db.MagTappDb
+import com.quanetia.magtapp.data.db.dao.MagBookmarkDao
+import com.quanetia.magtapp.data.db.dao.MagHistoryDao
+import com.quanetia.magtapp.data.db.dao.OfflinePageDao
+import com.quanetia.magtapp.data.db.entity.MNotes
+import com.quanetia.magtapp.data.db.entity.OfflinePage
+import com.quanetia.magtapp.data.db.model.AllNewsResponse
+import com.quanetia.magtapp.data.db.model.ContinueReading
+import com.quanetia.magtapp.data.db.model.Site
+import peltator.IxvaRenDataSource
+
+/**
+ * The dashboard's shared ViewModel (built by MainDashboardViewModelFactory, scoped to
+ * MainDashboardActivity): the home tab, the news feed, the browser and the reading mode reach the
+ * history, bookmark, note and offline-page stores, the news feed and the push routing through it.
+ */
+class BrowserViewModel(
+    private val newsRepository: NewsRepository,
+    private val wordRepository: WordRepository,
+    private val db: MagTappDb,
+    private val apiService: TappService,
+    private val genericDataProvider: GenericDataProvider,
+    private val repositoryShortVideo: IxvaRenDataSource,
+    private val context: Application
+) : ViewModel() {
+
+    private val router = NotificationRouter()
+
+    // Push handlers the dashboard sets before route(); each gets the id the push carries.
+    var onShowDashboardFeed: ((String) -> Unit)?
+        get() = router.dashboardNewsHandler
+        set(value) { router.dashboardNewsHandler = value }
+    var onShowBooks: ((String) -> Unit)?
+        get() = router.booksHandler
+        set(value) { router.booksHandler = value }
+    var onShowQuiz: ((String) -> Unit)?
+        get() = router.quizHandler
+        set(value) { router.quizHandler = value }
+    var onShowVideo: ((String) -> Unit)?
+        get() = router.videoHandler
+        set(value) { router.videoHandler = value }
+    var onShowVisualDictionary: ((String) -> Unit)?
+        get() = router.visualMeaningHandler
+        set(value) { router.visualMeaningHandler = value }
+
+    // Paragraph the reading mode is speaking.
+    var readingIndex = 0
+
+    @get:JvmName("historyDaoValue")
+    val historyDao: MagHistoryDao
+        get() = db.magHistoryDao
+
+    @get:JvmName("bookmarkDaoValue")
+    val bookmarkDao: MagBookmarkDao
+        get() = db.magBookmarkDao
+
+    val offlinePageDao: OfflinePageDao
+        get() = db.offlinePageDao
+
+    // The most visited sites, for the home tab's top-site row.
+    val ixnoRa: LiveData<List<Site>> by lazy { db.magHistoryDao.getMostVisitedLiveData() }
+
+    fun historyDao(): MagHistoryDao = db.magHistoryDao
+
+    fun getHistoryDao(): MagHistoryDao = db.magHistoryDao
+
+    fun getBookmarkDao(): MagBookmarkDao = db.magBookmarkDao
+
+    fun getGenericDataProvider(): GenericDataProvider = genericDataProvider
+
+    /** Sends a tapped push's extras to the handler of its type. */
+    fun route(extras: Bundle?) {
+        router.route(extras)
+    }
+
+    /** Up to five web search suggestions for the query; empty when the request fails. */
+    suspend fun getSearchSuggestions(query: String): ArrayList<String> =
+        KeywordRepository.getListOfSuggestions(query, 5)
+
+    fun getNews(category: String, page: String): LiveData<AllNewsResponse> =
+        newsRepository.getAllNews(viewModelScope, category, page)
+
+    fun getContinueReadingList(): LiveData<List<ContinueReading>> =
+        db.magHistoryDao.getRecentlyOpenedSites()
+
+    fun getShortVideoStatus(): LiveData<DashboardPeltaTorObserver> =
+        repositoryShortVideo.getDashboardShorts()
+
+    fun deleteAllHistory() {
+        db.magHistoryDao.deleteAllHistory()
+    }
+
+    suspend fun deleteAllQuickAccessFiles() {
+        db.dalreVoAccessDao.deleteAllQuickAccessFile()
+    }
+
+    /** Returns the new note's id, -1 when the insert fails. */
+    fun insertNote(note: MNotes): Long = db.mNotesDao().insertNote(note)
+
+    suspend fun findNoteByReference(link: String): MNotes? = db.mNotesDao().getNoteByReferenceUrl(link)
+
+    /** Marks the note kept for this page link as deleted. */
+    suspend fun deleteNote(reference: String) {
+        findNoteByReference(reference)?.let { db.mNotesDao().updateNote(it.id.toString(), 1) }
+    }
+
+    fun deleteBookmark(reference: String) {
+        db.magBookmarkDao.removeFavBookmark(reference)
+    }
+
+    fun getOfflinePage(url: String): OfflinePage? = db.offlinePageDao.findSavedPage(url)
+}
