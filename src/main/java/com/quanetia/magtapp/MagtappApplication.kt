@@ -457,6 +457,13 @@ class MagtappApplication : Application(),
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource>() with singleton { com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource(instance()) }
         bind<app.notification.NotificationBuilder>() with singleton { app.notification.NotificationBuilder() }
         bind<app.notification.NotificationChannels>() with singleton { app.notification.NotificationChannels(instance()) }
+        bind<app.webview.callbacks.MainDashboardViewModelFactory>() with provider { app.webview.callbacks.MainDashboardViewModelFactory(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
+        bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
+        bind<app.videocourse.category.CategoryRepository>() with provider { instance<app.videocourse.category.CategoryRepositoryImpl>() }
+        bind<app.videocourse.viewmodel.CategoriesViewModelFactory>() with provider { app.videocourse.viewmodel.CategoriesViewModelFactory(instance(), instance()) }
+        bind<app.freecourse.MagHomeFreeVideoCourseViewModelFactory>() with provider { app.freecourse.MagHomeFreeVideoCourseViewModelFactory(instance()) }
+        bind<video.course.completed.CompletedVideoCourseViewModelFactory>() with provider { video.course.completed.CompletedVideoCourseViewModelFactory() }
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
         bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
@@ -466,6 +473,7 @@ class MagtappApplication : Application(),
         bind<app.data.offline.NewsOfflineDataSource>() with singleton(creator = NewsOfflineDataSourceProvider.instance)
         bind<app.data.offline.TranslationOfflineDataSource>() with provider(TranslationOfflineDataSourceProvider)
         bind<app.data.user.UserDao>() with singleton(creator = MagTappDbRepositoryProvider)
+        bind<app.explore.ExploreRepository>() with provider(ExploreRepositoryProvider.instance)
         bind<app.ixnora.DeviceDetailProvider>() with singleton(creator = DeviceInfoCollectorProvider)
         bind<app.ixnora.GenericDataProvider>() with singleton(creator = GenericDataProviderFactory)
         bind<app.ixvaren.viewmodel.HashtagViewModelFactory>() with provider(HashtagViewModelFactoryProvider.instance)
@@ -473,6 +481,7 @@ class MagtappApplication : Application(),
         bind<app.network.ChainInterceptor>() with singleton(creator = ApplicationInterceptorProvider.instance)
         bind<app.network.DalleTecOnlineDataSource>() with singleton(creator = SingletonRepoTripleFactory)
         bind<app.network.DalreVoOOfflineDataSource>() with singleton(creator = DalreVoDaoProviderFactory)
+        bind<app.network.DalreVoOnlineDataSource>() with singleton(creator = DalreVoOnlineDataSourceFactory)
         bind<app.network.IxvaRenLocalDataSource>() with singleton(creator = IxvaRenDaosFactory)
         bind<app.network.MagTappRepository>() with singleton(creator = NoteServiceFactory)
         bind<app.network.NewsOnlineDataSource>() with singleton(creator = NewsOnlineDataSourceProvider)
@@ -505,6 +514,7 @@ class MagtappApplication : Application(),
         bind<app.usecase.CheckPurchaseUseCase>() with provider(ProviderWrapperFactory)
         bind<app.usecase.VerifyPurchaseUseCase>() with provider(verifyPurchaseUseCaseProvider)
         bind<app.usecase.WatchHistoryUseCase>() with provider(ProviderSingleWrapperFactory)
+        bind<app.video.playlist.VideoCourseViewModelFactory>() with provider(UseCaseBundleProvider)
         bind<app.videocourse.SavedVideoCourseViewModelFactory>() with provider(SavedVideoCourseViewModelFactoryProvider)
         bind<app.videocourse.category.CategoryRepositoryImpl>() with singleton(creator = SingletonPairFactory)
         bind<app.videocourse.repository.VideoCourseRepository>() with provider(VideoCourseRepositoryImplProvider.instance)
@@ -513,6 +523,7 @@ class MagtappApplication : Application(),
         bind<auth.AuthViewModelFactory>() with provider(AuthViewModelFactoryProvider)
         bind<com.quanetia.magtapp.data.data_source.network.response.notification.MagTappNotificationDataSource>() with provider(NotificationDataSourceFactory)
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetCategoryDataSource>() with provider(CategoryDataSourceFactory)
+        bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource>() with provider(ExploreDataSourceBinding)
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSearchHomeDataSource>() with singleton(creator = GetSearchHomeDataSourceFactory)
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource>() with provider(VideoDataSourceFactory)
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetWatchVideoDurationDataSource>() with provider(WatchVideoDurationProviderFactory)
@@ -562,6 +573,7 @@ class MagtappApplication : Application(),
         bind<referral.viewmodel.ReferViewModelFactory>() with provider(ReferViewModelFactoryProvider)
         bind<search.repository.SearchHistorySource>() with provider(ConsumerServiceFactory)
         bind<search.repository.VideoCourseSearchSource>() with provider(videoCourseSearchRepositoryBinding)
+        bind<ui.video.category.CategoryVideoViewModelFactory>() with provider(AuthServiceFactory)
         bind<ui.word.meaning.MeaningViewModelFactory>() with provider(meaningViewModelFactoryProvider)
         bind<videocourse.ongoing.OngoingVideoCourseViewModelFactory>() with provider(OngoingVideoCourseViewModelFactoryProvider)
         bind<videocourse.repository.VideoCategoryRepository>() with provider(VideoCourseRepositoryFactory)
