@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 
 /**
- * Binding of layout fragment_select_language: the views of TabPagerBinding from mapBindings slots 1 to 2, the root at 0.
+ * Binding of layout fragment_select_language: the views of databinding.TabPagerBinding (tabs and a ViewPager) from mapBindings slots 1 to 2, the root at 0.
  */
-public class LanguageTabsBinding extends TabPagerBinding {
+public class LanguageTabsBinding extends databinding.TabPagerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -28,7 +28,7 @@ public class LanguageTabsBinding extends TabPagerBinding {
   private LanguageTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TabLayout) bindings[1]
-        , (ViewPager2) bindings[2]);
+        , (ViewPager) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

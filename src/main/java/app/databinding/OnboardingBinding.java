@@ -29,12 +29,12 @@ public abstract class OnboardingBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbSignIn;
 
-  @Nullable
+  @NonNull
   public final TextView titleText;
 
-  @Nullable
+  @NonNull
   public final TextView descriptionText;
 
   @Nullable
@@ -53,7 +53,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     this.prevIcon = prevIcon;
     this.nextIcon = nextIcon;
     this.container = container;
-    this.progressBar = progressBar;
+    this.pbSignIn = progressBar;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     // Assigns divider2, not the Space parameter named divider.

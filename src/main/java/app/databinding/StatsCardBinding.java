@@ -10,32 +10,32 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Several fields take arguments with different names. valuesContainer becomes rightPanel,
- * titleText becomes footerText and menuIcon becomes actionText.
+ * The guest sign-in screen's views (activity_register_guest), named after their layout ids; the
+ * constructor's argument names are the shrunk ones.
  */
 public abstract class StatsCardBinding extends ViewDataBinding {
 
-    public final TextView secondValue;
+    public final TextView btnGoogle;
 
-    public final TextView footerText;
+    public final TextView tvClose;
 
-    public final TextView actionText;
+    public final TextView txtRetryCount;
 
-    public final LinearLayout leftPanel;
+    public final LinearLayout llSettingUpGuest;
 
-    public final CardView leftCard;
+    public final CardView materialCardView4;
 
-    public final LinearLayout rightPanel;
+    public final LinearLayout llGuestLoginFailed;
 
-    public final TextView thirdValue;
+    public final TextView btnRetryGuest;
 
-    public final CardView rightCard;
+    public final CardView materialCardViewGuest;
 
-    public final TextView firstValue;
+    public final TextView btnFacebook;
 
-    public final ImageView statIcon;
+    public final ImageView ivWordLimitExpired;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     /**
      * The arguments are positional, and dateText is not kept. Swapping two TextView arguments
@@ -47,17 +47,17 @@ public abstract class StatsCardBinding extends ViewDataBinding {
         CardView rightCard, ProgressBar progressBar, TextView titleText, TextView dateText,
         TextView menuIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.statIcon = iconView;
-        this.leftPanel = leftPanel;
-        this.rightPanel = valuesContainer;
-        this.leftCard = leftCard;
-        this.rightCard = rightCard;
-        this.loadingBar = progressBar;
-        this.footerText = titleText;
-        this.actionText = menuIcon;
+        this.btnFacebook = firstValue;
+        this.btnGoogle = secondValue;
+        this.btnRetryGuest = thirdValue;
+        this.ivWordLimitExpired = iconView;
+        this.llSettingUpGuest = leftPanel;
+        this.llGuestLoginFailed = valuesContainer;
+        this.materialCardView4 = leftCard;
+        this.materialCardViewGuest = rightCard;
+        this.progressBar = progressBar;
+        this.tvClose = titleText;
+        this.txtRetryCount = menuIcon;
     }
 
 }

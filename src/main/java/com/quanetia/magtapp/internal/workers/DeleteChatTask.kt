@@ -45,7 +45,7 @@ class DeleteChatTask(private val ids: List<String>, private val manager: SyncWor
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.reportException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

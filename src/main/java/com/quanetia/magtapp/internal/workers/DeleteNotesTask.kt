@@ -30,7 +30,7 @@ class DeleteNotesTask(private val ids: List<String>, private val manager: SyncWo
                 // Local rows are removed only when error is false and data is non-empty; otherwise
                 // the throw below sends it to the reporter.
                 if (!response.error && !response.data.isNullOrEmpty()) {
-                    val dao = manager.database.notesDao()
+                    val dao = manager.database.mNotesDao()
                     dao.deleteNotesPermanentByServer(ids)
                 } else {
                     throw Exception("Error while deleting Note online. \n Reason : ${response.data} is data & Res: ${response.error} ")
@@ -47,7 +47,7 @@ class DeleteNotesTask(private val ids: List<String>, private val manager: SyncWo
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.reportException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

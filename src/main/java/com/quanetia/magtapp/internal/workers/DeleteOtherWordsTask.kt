@@ -45,7 +45,7 @@ class DeleteOtherWordsTask(private val ids: List<String>, private val manager: S
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.reportException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

@@ -35,15 +35,15 @@ class DeletePagesTask(private val ids: List<String>, private val manager: SyncWo
                     // The page type decides which local table the deleted pages are removed from
                     when (type) {
                         "bookmark" -> {
-                            val dao = manager.database.magBookmarkDao()
+                            val dao = manager.database.magBookmarkDao
                             dao.deletePermanentByServer(ids)
                         }
                         "history" -> {
-                            val dao = manager.database.magHistoryDao()
+                            val dao = manager.database.magHistoryDao
                             dao.deletePermanentByServer(ids)
                         }
                         "offline_pages" -> {
-                            val dao = manager.database.offlinePageDao()
+                            val dao = manager.database.offlinePageDao
                             dao.deletePermanentByServer(ids)
                         }
                         else -> {
@@ -67,7 +67,7 @@ class DeletePagesTask(private val ids: List<String>, private val manager: SyncWo
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.reportException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

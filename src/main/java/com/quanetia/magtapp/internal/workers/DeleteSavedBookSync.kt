@@ -31,7 +31,7 @@ class DeleteSavedBookSync(private val bookIds: List<String>, private val manager
                     // result is treated as a failure, so local rows stay.
                     if (!body.error && offlineId != null && offlineId.isNotEmpty()) {
                         // Remove the items deleted on the server from the local database
-                        manager.database.getDalreVoSavedItemDao().deletePermanentByServerId(bookIds)
+                        manager.database.dalreVoSavedItemDao.deletePermanentByServerId(bookIds)
                     } else {
                         throw Exception("Error while deleting Page online. \n Reason : ${body.data} is data & Res: ${body.error} ")
                     }
@@ -47,7 +47,7 @@ class DeleteSavedBookSync(private val bookIds: List<String>, private val manager
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.logException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

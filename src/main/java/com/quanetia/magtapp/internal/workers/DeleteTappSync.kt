@@ -31,7 +31,7 @@ class DeleteTappSync(private val tappIds: List<String>, private val manager: Syn
                     // non-empty; anything else falls through to the throw below.
                     if (!body.error && offlineId != null && offlineId.isNotEmpty()) {
                         // Remove the items deleted on the server from the local database
-                        manager.database.getTappDao().deleteTappPermanentByServer(tappIds)
+                        manager.database.tappDao().deleteTappPermanentByServer(tappIds)
                     } else {
                         throw Exception("Error while deleting Tapp online. \n Reason : ${body.data} is data & Res: ${body.error} ")
                     }
@@ -47,7 +47,7 @@ class DeleteTappSync(private val tappIds: List<String>, private val manager: Syn
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.logException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

@@ -30,7 +30,7 @@ class DeleteWordsSync(private val wordIds: List<String>, private val manager: Sy
                     // kept and the error is logged instead.
                     if (!body.error && offlineId != null && offlineId.isNotEmpty()) {
                         // Remove the items deleted on the server from the local database
-                        manager.database.getFavouriteWordDao().deleteFavouriteWordPermanentByServer(wordIds)
+                        manager.database.favouriteWordDao().deleteFavouriteWordPermanentByServer(wordIds)
                     } else {
                         throw Exception("Error while deleting saved word online. \n Reason : ${body.data} is data & Res: ${body.error} ")
                     }
@@ -46,7 +46,7 @@ class DeleteWordsSync(private val wordIds: List<String>, private val manager: Sy
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
-            MagtappApplication.logException(e)
+            MagtappApplication.recordException(e)
         }
     }
 }

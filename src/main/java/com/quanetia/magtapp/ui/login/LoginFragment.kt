@@ -136,7 +136,7 @@ class LoginFragment : CoroutineFragment(), KodeinAware {
                     // photo.
                     user.profilePic = account.photoUrl.toString()
                     user.loginType = AppDirectories.AuthOption.LoginMethod.GOOGLE.toString()
-                    user.deviceId = fragment.dataProvider.getUser()
+                    user.deviceId = fragment.dataProvider.user
 
                     // register user
                     fragment.viewModel.registerUser(fragment.requireContext(),
@@ -156,7 +156,7 @@ class LoginFragment : CoroutineFragment(), KodeinAware {
             // fetchAndActivate reports false when the fetched values were already active, so
             // applyRemoteConfig runs only when this call activated new values.
             if (b) {
-                logFragmentMessage(fragment, "Firebase Remote Config Data Loaded")
+                fragment.logFragmentMessage("Firebase Remote Config Data Loaded")
                 AppPreferences.applyRemoteConfig(fragment.remoteConfig, fragment.requireContext(), fragment.dataProvider)
             }
         }
@@ -318,8 +318,8 @@ class LoginFragment : CoroutineFragment(), KodeinAware {
                                     "data"
                                 ).getString("url")
                                 user.loginType = AppDirectories.AuthOption.LoginMethod.FACEBOOK.toString()
-                                user.password = dataProvider.getCategory()
-                                user.deviceId = dataProvider.getUser()
+                                user.password = dataProvider.category
+                                user.deviceId = dataProvider.user
                                 // This throws if the fragment was detached before the async Graph
                                 // response arrived.
                                 viewModel.registerUser(context!!,
@@ -413,6 +413,7 @@ class LoginFragment : CoroutineFragment(), KodeinAware {
                 .logInWithReadPermissions(this, listOf("public_profile", "email"))
             AppDirectories.AuthOption.LoginMethod.GUEST -> viewModel.registerUser(requireContext(), User(),
                 AppDirectories.AuthOption.LoginMethod.GUEST, null)
+            AppDirectories.AuthOption.LoginMethod.NORMAl -> {}
         }
     }
 
@@ -426,8 +427,8 @@ class LoginFragment : CoroutineFragment(), KodeinAware {
 
         // set listeners
         viewModel.isLoading.observe(viewLifecycleOwner, { aBoolean -> onLoadingChanged(this, aBoolean) })
-        viewModel.userInfo.observe(viewLifecycleOwner, { jsonObject -> onMessageReceived(this, jsonObject) })
-        viewModel.tokenRefresh.observe(viewLifecycleOwner, { tokenRefreshResponse -> onRegistrationResult(this, tokenRefreshResponse) })
+        viewModel.getUserInfo().observe(viewLifecycleOwner, { jsonObject -> onMessageReceived(this, jsonObject) })
+        viewModel.getTokenRefresh().observe(viewLifecycleOwner, { tokenRefreshResponse -> onRegistrationResult(this, tokenRefreshResponse) })
 
         // Setup initial views
         setupViews()

@@ -46,8 +46,8 @@ import helpers.showToast
 import app.helpers.showToastMessage
 import app.helpers.isNetworkConnected
 import helpers.isGuestUser
-import viewmodel.LoginViewModel
-import viewmodel.LoginViewModelFactory
+import auth.AuthViewModel
+import auth.AuthViewModelFactory
 import app.base.BaseActivity
 import org.json.JSONException
 import org.kodein.di.KodeinAware
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 
 class RegisterGuestActivity : BaseActivity(), KodeinAware  {
     private lateinit var binding: StatsCardBinding
-    private lateinit var viewModel: LoginViewModel
+    private lateinit var viewModel: AuthViewModel
     private var callbackManager: CallbackManager? = null
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var firebaseAuth: FirebaseAuth
@@ -69,7 +69,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
     private var retryRunnable: Runnable? = null
 
     override val kodein by kodein()
-    private val viewModelFactory: LoginViewModelFactory by instance()
+    private val viewModelFactory: AuthViewModelFactory by instance()
     private val dataProvider: GenericDataProvider by instance()
 
     private fun initViews() {
@@ -179,7 +179,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
                         // is called on a null value.
                         this.profilePic = account.photoUrl.toString()
                         this.loginType = LoginMethod.GOOGLE.toString()
-                        this.deviceId = dataProvider.deviceId()
+                        this.deviceId = dataProvider.user
                     }
                     viewModel.registerUser(this, user, LoginMethod.GOOGLE,account.idToken)
                 } catch (e: Exception) {
@@ -257,8 +257,8 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
                                 user.profilePic = jsonObject.getJSONObject("picture")
                                     .getJSONObject("data").getString("url")
                                 user.loginType = LoginMethod.FACEBOOK.toString()
-                                user.password = dataProvider.password()
-                                user.deviceId = dataProvider.deviceId()
+                                user.password = dataProvider.category
+                                user.deviceId = dataProvider.user
                                 viewModel.registerUser(this@RegisterGuestActivity, user, LoginMethod.FACEBOOK, loginResult.accessToken.token)
                             } catch (e: JSONException) {
                                 showToast("Facebook Login Failed.")
@@ -328,11 +328,11 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
                 // The guest login restarts only when the fetched value is a well-formed URL that
                 // differs from the stored one, so an unchanged config does not start a second
                 // login on each launch.
-                if(!newUrl.isNullOrBlank() && URLUtil.isValidUrl(newUrl)&& dataProvider.getUrl() != newUrl){
-                    dataProvider.setUrl(newUrl,this)
+                if(!newUrl.isNullOrBlank() && URLUtil.isValidUrl(newUrl)&& dataProvider.refreshToken != newUrl){
+                    dataProvider.setLocale(newUrl,this)
                     // The URL is stored and the refresh flag set before the new login begins, so
                     // that login and anything that checks the flag afterwards use the new address.
-                    MagtappApplication.setRefreshRequired(true)
+                    MagtappApplication.setBatchLoggingEnabled(true)
                     binding.llGuestLoginFailed.hide()
                     binding.llSettingUpGuest.show()
                     startLogin(LoginMethod.GUEST)
@@ -343,12 +343,12 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
 
     private fun initViewModel() {
         viewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(AuthViewModel::class.java)
 
         viewModel.isLoading.observe(this) { loading ->
             activateLoader(loading)
         }
-        viewModel.userInfo.observe(this) { userInfoJson ->
+        viewModel.getUserInfo().observe(this) { userInfoJson ->
             userInfoJson?.let {
                 viewModel.setLoading(false)
                 // In the guest flow, every userInfo value that arrives counts as one failed
@@ -367,7 +367,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
                 }
             }
         }
-        viewModel.tokenRefresh.observe(this) { refreshTokenResponse ->
+        viewModel.getTokenRefresh().observe(this) { refreshTokenResponse ->
 
             refreshTokenResponse?.let {
                 if (!it.error) {

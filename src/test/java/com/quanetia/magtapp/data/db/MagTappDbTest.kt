@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import testsupport.freshDatabase
 import app.ixnora.GenericDataProvider
 import app.util3.AppPreferences
 import com.quanetia.magtapp.data.db.entity.User
@@ -46,8 +46,7 @@ class MagTappDbTest {
 
     @Test
     fun firstOpenCreatesTheSchemaSeedsNotificationsAndMovesToTheNewKey() = runBlocking {
-        WorkManager.initialize(context, Configuration.Builder().build())
-        val db = MagTappDb(context, Keys())
+        val db = freshDatabase(context, Keys())
 
         // the schema check of MagTappDb_Impl passes on a fresh file and the seed rows arrive
         var seeded = 0

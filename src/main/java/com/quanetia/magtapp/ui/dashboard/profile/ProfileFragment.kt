@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AudioPlayerBinding
 import app.ui.base.CoroutineFragment
-import login.LoginViewModelFactory
+import auth.AuthViewModelFactory as LoginViewModelFactory
 import com.quanetia.magtapp.R
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein

@@ -66,6 +66,7 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
         findViewById<LinearLayout>(R.id.groupPrivateTab).let { it.setOnClickListener(SelectEngineOption1Listener(it, this)) }
         findViewById<LinearLayout>(R.id.groupSearchEngine).let { it.setOnClickListener(SelectEngineOption2Listener(it, this)) }
         findViewById<LinearLayout>(R.id.groupWhatsNew).let { it.setOnClickListener(OpenWhatsNewListener(it, this)) }
+        findViewById<LinearLayout>(R.id.groupChangeLanguage).let { it.setOnClickListener(LanguageClickListener(it, this)) }
         findViewById<LinearLayout>(R.id.llCopyToOpenMeaning).let { it.setOnClickListener(RowClickListener(it, this)) }
         findViewById<LinearLayout>(R.id.llReSyncRestore).let { it.setOnClickListener(ConfirmDeleteLocalDataListener(it, this)) }
 

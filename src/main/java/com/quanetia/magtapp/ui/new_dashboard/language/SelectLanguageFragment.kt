@@ -199,7 +199,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
             // Navigate to the next screen
             navigateTo(
                 this@SelectLanguageFragment,
-                LanguageFragmentDirections.action()
+                LanguageFragmentDirections.actionToLoginFragment()
             )
         }, 400)
     }
@@ -353,7 +353,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         }
     }
 
-    override fun onDialogResult(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         when (requestCode) {
             // Request code 10 is the restart-confirmation dialog raised in onLanguageSelected; the
             // defaults here apply only if the bundle lacks a key.
@@ -392,7 +392,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         }
     }
 
-    override fun onDialogDismissed(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
     }
 
     /**
@@ -426,12 +426,12 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
             }
             DialogHelper.showConfirmDialog(
                 context = requireContext(),
-                confirmDialogListener = this,
+                listener = this,
                 requestCode = 10,
-                optionalData = bundle,
+                data = bundle,
                 message = "The App will restart after changing Language and all your tapps will be lost.",
-                yesButtonText = "Change",
-                noButtonText = "Cancel"
+                positiveButton = "Change",
+                negativeButton = "Cancel"
             )
         } else {
             // Download selected language

@@ -17,6 +17,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.util3.AppPreferences
+import referral.viewmodel.ReferViewModel
+import referral.viewmodel.ReferViewModelFactory
 
 class ReferralCodeActivity : BaseActivity(), KodeinAware {
 
@@ -62,7 +64,7 @@ class ReferralCodeActivity : BaseActivity(), KodeinAware {
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory)[ReferViewModel::class.java]
-        viewModel.referralResult.observe(this) { result ->
+        viewModel.getReferralStatus().observe(this) { result ->
             when (result) {
                 REFERRAL_CODE_SUCCESS -> {
                     showToastMessage(this, "Referral Recorded Successfully.")
@@ -115,7 +117,7 @@ class ReferralCodeActivity : BaseActivity(), KodeinAware {
             // Connectivity is checked before calling the view model; the view model may still
             // report an internet failure separately.
             if (isNetworkConnected(button.getContext())) {
-                activity.viewModel.submitReferralCode(activity, activity.binding.input.text.toString())
+                activity.viewModel.sendReferralCode(activity, activity.binding.input.text.toString())
             } else {
                 showToastMessage(activity, "No Internet Available.")
             }

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.quanetia.magtapp.R
-import databinding.UtmTrackerActivityBinding
+import app.databinding.ThreeLabelBinding2 as UtmTrackerActivityBinding
 import app.helpers.showToastMessage
 import java.util.Date
 

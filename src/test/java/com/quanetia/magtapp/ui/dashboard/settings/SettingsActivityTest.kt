@@ -20,6 +20,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.Device
 import com.quanetia.magtapp.data.db.entity.History
+import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,16 @@ class SettingsActivityTest {
         assertEquals("Bing", activity.findViewById<TextView>(R.id.tvSearchEngineTxt).text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.hasExtra("change_search_engine"))
+    }
+
+    // The language row opens language selection.
+    @Test
+    fun theLanguageRowOpensLanguageSelection() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        activity.findViewById<LinearLayout>(R.id.groupChangeLanguage).performClick()
+
+        assertEquals(SelectLanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test

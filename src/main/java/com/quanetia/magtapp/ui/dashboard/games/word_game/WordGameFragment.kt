@@ -24,7 +24,7 @@ import com.quanetia.magtapp.data.db.entity.WordObject
 import databinding.GameResultDialogBinding
 import databinding.WordGameBinding
 import app.docs.dialog.DialogHelper
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.dashboard.games.GameViewModel
 import app.dashboard.games.GameViewModelFactory
 import app.helpers.dpToPx
@@ -66,7 +66,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
     private fun nextQuestion()
 
     {
-        viewModel.setAnswerRevealed(false)
+        viewModel.answerRevealed = false
         resetOptionButtons();
         // The count shown is the number after advancing, e.g. moving from question 3 sets the bar
         // to 30 and shows "4 of 10". After the tenth answer the round ends instead.
@@ -81,7 +81,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
 
             // A timeout may already have shown the result dialog; checking the expired flag keeps
             // it from opening twice.
-            if (!viewModel.isTimerExpired)
+            if (!viewModel.timerExpired)
                 showResultDialog(false);
 
         }
@@ -96,7 +96,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
             // another question keeps the round free of repeats.
             if(!seenWords.contains(word.wordEnglish)){
                 Log.d("Word Data : Single",it.toString())
-                binding.tvWord.text = it.wordEnglish.substring(0,1).toUpperCase()+it.wordEnglish.substring(1)
+                binding.tvWord.text = it.wordEnglish.substring(0,1).uppercase()+it.wordEnglish.substring(1)
                 currentWord = it
                 seenWords.add(it.wordEnglish)
 
@@ -197,21 +197,21 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         }
     }
     private fun onOption1Clicked(view: View) {
-        if (!viewModel.isAnswerRevealed())
+        if (!viewModel.answerRevealed)
             validateAnswer(view)
     }
     private fun onOption2Clicked(view: View) {
-        if (!viewModel.isAnswerRevealed())
+        if (!viewModel.answerRevealed)
             validateAnswer(view)
 
     }
     private fun onOption3Clicked(view: View) {
-        if (!viewModel.isAnswerRevealed())
+        if (!viewModel.answerRevealed)
             validateAnswer(view)
 
     }
     private fun onOption4Clicked(view: View) {
-        if (!viewModel.isAnswerRevealed())
+        if (!viewModel.answerRevealed)
             validateAnswer(view)
 
     }private fun onBackClicked(view: View?) {
@@ -275,7 +275,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
 
         // The stored selected answer is the correct meaning, not the clicked text, so this finds
         // the button holding the right answer.
-        when (viewModel.getSelectedAnswer()) {
+        when (viewModel.selectedAnswer) {
             binding.tvOption1.getText() -> mBtn = binding.tvOption1
             binding.tvOption2.getText() -> mBtn = binding.tvOption2
             binding.tvOption3.getText() -> mBtn = binding.tvOption3
@@ -326,12 +326,12 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         }
         // The expired flag serves as a once-only guard: both a timeout and a finished quiz reach
         // here, and only the first one builds the dialog.
-        if(!viewModel.isTimerExpired)
+        if(!viewModel.timerExpired)
         {
             binding.gameLayout.visibility = View.INVISIBLE
 
 //          Set the game status
-            viewModel.isTimerExpired = true
+            viewModel.timerExpired = true
 
             val dialog = Dialog(context!!)
 
@@ -365,7 +365,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
 
 
 //            get the correct answer count
-            val countCorrectAnswers: Int = viewModel.getCorrectCount();
+            val countCorrectAnswers: Int = viewModel.correctCount;
 
             var title = "Result";
             var score = "0/10";
@@ -385,7 +385,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
                 title = getString(R.string.excellent_quiz);
                 score = "$countCorrectAnswers/10";
 
-                dialogView.excellentView.setVisibility(View.VISIBLE);
+                dialogView.ivWinMedal.setVisibility(View.VISIBLE);
 
             }
 
@@ -436,7 +436,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
     {
         countDownTimer?.cancel()
         countDownTimer = null;
-        countDownTimer = object : CountDownTimer(viewModel.getTimeLimit(), tickInterval) {
+        countDownTimer = object : CountDownTimer(viewModel.timeLimit, tickInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 timeRemaining = millisUntilFinished;
                 binding.tvTimer.text = (timeRemaining / 1000).toString()
@@ -458,7 +458,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         // shown yet, and records nothing.
         if(quizComplete) {
             // Quiz is completed already
-            if (!viewModel.isTimerExpired)
+            if (!viewModel.timerExpired)
                 showResultDialog(false);
 
             return;
@@ -466,8 +466,8 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
 
         // Marking the answer revealed first makes the option handlers ignore further clicks until
         // nextQuestion clears it.
-        viewModel.setAnswerRevealed(true)
-        viewModel.setSelectedAnswer(currentWord?.wordMeaningForQuiz.toString())
+        viewModel.answerRevealed = true
+        viewModel.selectedAnswer = currentWord?.wordMeaningForQuiz.toString()
         val Button = view as TextView
         val strClicked = Button.getText()
 
@@ -475,7 +475,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
 
         if (strClicked == (currentWord?.wordMeaningForQuiz.toString())) {
 
-            launch(x0_2.c()) {
+            launch(Dispatchers.IO) {
                 SoundPlayer.play(
                     context!!,
                     R.raw.beep_46
@@ -488,7 +488,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
             highlightCorrectOption();
             // Answer-wrong path: the correct meaning's button gets the tick before the clicked
             // button gets the cross, so both icons are visible during the 800 ms pause.
-            launch(x0_2.c()) {
+            launch(Dispatchers.IO) {
                 SoundPlayer.play(context!!, R.raw.beep_10);
             }
             setAnswerIcon(false, Button);
@@ -521,11 +521,11 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         setOptionsVisible(true)
 
         // Observers are tied to the fragment rather than its view lifecycle.
-        viewModel.getCurrentWordLiveData().observe(this, {
+        viewModel.currentWordLiveData.observe(this, {
             onWordLoaded(it)
         })
 
-        viewModel.getWordListLiveData().observe(this, {
+        viewModel.wordListLiveData.observe(this, {
             onOptionsLoaded(it)
         })
     }
@@ -576,7 +576,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         return true
     }
 
-    override fun onPositiveClick(requestCode: Int, args: Bundle) {
+    override fun onYesClicked(requestCode: Int, args: Bundle) {
         // Only the exit confirmation uses this request code; any other code is ignored.
         if(requestCode == exitRequestCode ){
             MagtappApplication.logEvent("wordgame_close",null)
@@ -584,7 +584,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         }
     }
 
-    override fun onNegativeClick(requestCode: Int, args: Bundle) {
+    override fun onNoClicked(requestCode: Int, args: Bundle) {
     }
 
     /**
@@ -594,7 +594,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
     override fun onPause() {
         super.onPause()
         try {
-            viewModel.setTimeLimit(timeRemaining)
+            viewModel.timeLimit = timeRemaining
             countDownTimer?.cancel()
         }catch (e: Exception){
             e.printStackTrace()
