@@ -102,3 +102,17 @@ fun Context.openPlayStore() {
 
 @JvmName("openPlayStoreFrom")
 fun openPlayStore(context: Context) = context.openPlayStore()
+
+/**
+ * Offers a local file to other apps through the app's FileProvider, with the system chooser
+ * titled [title]; the type comes from the file's extension (any type when unknown).
+ */
+fun shareLocalFile(context: Context, file: java.io.File, title: String) {
+    val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+    val type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+    val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+        .setType(type)
+        .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+        .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(android.content.Intent.createChooser(intent, title).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -29,12 +29,13 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 
-import g4.h_2
 
 import app.helpers.logMessage
 import app.helpers.shareLocalFile
@@ -61,7 +62,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class StorageUtils {
-    companion object {
+    companion object helper {
 
         private val drawingsDir = File(
             Environment.getExternalStorageDirectory().toString() + File.separator + "Magtapp" + File.separator + "Drawings"
@@ -503,15 +504,15 @@ class StorageUtils {
             // Requests the frame at timeLong through the Glide-based loader and writes it as a
             // JPEG to filePath once it is ready. Nothing is written if the load is cleared, or if
             // the uri or context is null.
-            val requestOptions: h_2 = h_2().k(timeLong)
+            val requestOptions: RequestOptions = RequestOptions().frame(timeLong)
             if (uri != null && context != null) {
-                c_2.t(context).j().C0(uri).a(requestOptions)
-                    .t0(object : h4.c_2<Bitmap>() {
-                        override fun e(drawable: Drawable?) {
+                Glide.with(context).asBitmap().load(uri).apply(requestOptions)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(drawable: Drawable?) {
                         }
 
-                        override fun h(
-                            bitmap: Bitmap, transition: i4.d_2<in Bitmap>?
+                        override fun onResourceReady(
+                            bitmap: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             saveJpeg(bitmap, filePath)
                         }
@@ -577,8 +578,8 @@ class StorageUtils {
         ): File {
             val compressFile: File = File(mainPath)
             val compressPath: String = context.getExternalFilesDir("CompressVideo")!!.path
-            var videoFileExtension: String = sv.f_2.r(compressFile)
-            // The name is the current millis, the value from sv.f_2.r, and ".mp4", joined by "_".
+            var videoFileExtension: String = compressFile.extension
+            // The name is the current millis, the source file's extension, and ".mp4", joined by "_".
             val videoFileName = System.currentTimeMillis().toString() + "_" + videoFileExtension + ".mp4"
             return File(compressPath + File.separator + videoFileName)
         }
@@ -683,8 +684,9 @@ class StorageUtils {
                     // ACTION_VIEW.
                     when (type) {
                         "application/epub+zip" ->{
-                            val epubIntent: Intent = Intent(context, EpubReaderActivity::class.java)
-                            epubIntent.putExtra(EpubReaderActivity.filePathKey, file.path)
+                            // The reader (books part) is named, not linked, until it is in the build.
+                            val epubIntent: Intent = Intent().setClassName(context, "com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity")
+                            epubIntent.putExtra("fileUri", file.path)
                             context.startActivity(epubIntent)
                             return
                         }

@@ -22,7 +22,7 @@ import kotlin.math.pow
  */
 class TextFormatter {
 
-    companion object Helpers {
+    companion object helpers {
 
         private val specialChars = listOf("$", "&", "+", ":", ";", "=", "?", "@", "#", "|", "/", "'", "<" , ">" , "^", "*", "%", "!")
 

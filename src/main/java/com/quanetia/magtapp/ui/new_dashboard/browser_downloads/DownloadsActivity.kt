@@ -261,7 +261,7 @@ class DownloadsActivity : BaseActivity(), DownloadAdapter3.DownloadActionListene
     }
 
     override fun openDownload(download: Download) {
-        StorageUtils.openDownloadedFile(this, download.file)
+        StorageUtils.openFile(this, download.file)
     }
 
     /**

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_download_new.*
 
 import app.storage.StorageUtils
 
-import utils.FileUtils
+import browser.DownloadFormatter
 
 class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterListener {
 
@@ -145,7 +145,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
 
     private fun registerFetchCallbacks() {
         fetch.getDownloadsByStatus(Status.COMPLETED) { downloadedFiles ->
-            downloadedAdapter.downloads = downloadedFiles.sortedByDescending { it.n3() }
+            downloadedAdapter.downloads = downloadedFiles.sortedByDescending { it.created }
             if (downloadedFiles.isNotEmpty()) {
                 separatorAdapter.count = downloadedFiles.size
                 hasDownloaded = true
@@ -176,7 +176,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
                 Status.ADDED
             )
         ) {
-            downloadingAdapter.downloads = it.sortedByDescending { it.n3() }
+            downloadingAdapter.downloads = it.sortedByDescending { it.created }
             if (it.isNotEmpty()) {
                 downloading_qty.text = it.size.toString()
                 ll_down_count.show()
@@ -220,14 +220,14 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
         if (activeDownloads.size > 0) {
 
             for (key in activeDownloads.keys) {
-                downloadedBytes += activeDownloads[key]!!.L1()
-                sumTotalBytesPerSecond += activeDownloads[key]!!.Z1()
+                downloadedBytes += activeDownloads[key]!!.downloaded
+                sumTotalBytesPerSecond += activeDownloads[key]!!.downloadedBytesPerSecond
             }
         }
         downloadedBytesView.text =
-            FileUtils.humanReadableByteCount(this@NewFileDownloadActivity, downloadedBytes)
+            DownloadFormatter.formatSize(this@NewFileDownloadActivity, downloadedBytes)
         downloadSpeedView.text =
-            FileUtils.humanReadableSpeed(this@NewFileDownloadActivity, sumTotalBytesPerSecond)
+            DownloadFormatter.formatSpeed(this@NewFileDownloadActivity, sumTotalBytesPerSecond)
 
         // Bytes are divided by 1000, so 250000 bytes becomes 250f. 1000 is passed as the second
         // argument.
@@ -284,11 +284,11 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
         popupmenu.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.open_item -> {
-                    StorageUtils.openFile(this@NewFileDownloadActivity, download.O2())
+                    StorageUtils.openFile(this@NewFileDownloadActivity, download.file)
                     return@setOnMenuItemClickListener true
                 }
                 R.id.share_download_file -> {
-                    StorageUtils.shareFile(download.O2(), this@NewFileDownloadActivity)
+                    StorageUtils.shareDownloadedFile(download.file, this@NewFileDownloadActivity)
                     return@setOnMenuItemClickListener true
                 }
                 R.id.share_download_link -> {
@@ -312,7 +312,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
 
     override fun openDownload(download: Download) {
         if (download.status == Status.COMPLETED) {
-            StorageUtils.openFile(this@NewFileDownloadActivity, download.O2())
+            StorageUtils.openFile(this@NewFileDownloadActivity, download.file)
         }
     }
 
