@@ -94,10 +94,10 @@ object FolderNameDialog
             }
 
         })
-        folderNameDialog.q(dialogView)
-        folderNameDialog.d(true)
+        folderNameDialog.setView(dialogView)
+        folderNameDialog.setCancelable(true)
 
-        dialog = folderNameDialog.r()
+        dialog = folderNameDialog.create()
 
         val window = dialog?.window
         window?.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20, 5, 20, 5))

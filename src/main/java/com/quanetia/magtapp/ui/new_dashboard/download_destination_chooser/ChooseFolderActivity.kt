@@ -223,7 +223,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
         val recyclerView = findViewById<RecyclerView>(R.id.foldersRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
-        adapter = FolderAdapter2(defaultList, this)
+        adapter = FolderAdapter2(defaultList.toMutableList(), this)
         recyclerView.adapter = adapter
     }
 
@@ -240,9 +240,9 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
     override fun onClick(view: View)
     {
         when (view.id){
-            R.id.btn_choose_it-> { returnSelectedFolder() }
-            R.id.btn_new_folder-> { showCreateFolderDialog() }
-            R.id.choose_folder_cancel_tv-> { finish() }
+            R.id.chooseBtn-> { returnSelectedFolder() }
+            R.id.addFolderTv-> { showCreateFolderDialog() }
+            R.id.cancelBtn-> { finish() }
             else->{}
         }
     }

@@ -1,0 +1,39 @@
+package com.quanetia.magtapp.ui.new_dashboard.download_destination_chooser
+
+import android.Manifest
+import android.app.Activity
+import android.os.Environment
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.quanetia.magtapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The download-folder chooser lists the storage root's folders; tapping one opens it, and Choose returns its path. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseFolderActivityTest {
+
+    @Test
+    fun tappedFolderIsReturnedAsTheChoice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        val root = Environment.getExternalStorageDirectory()
+        File(root, "Music").mkdirs()
+        val screen = Robolectric.buildActivity(ChooseFolderActivity::class.java).setup().get()
+
+        val list = screen.findViewById<RecyclerView>(R.id.foldersRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<Button>(R.id.chooseBtn).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(root.absolutePath + File.separator + "Music", shadowOf(screen).resultIntent.getStringExtra("savedKey"))
+    }
+}
