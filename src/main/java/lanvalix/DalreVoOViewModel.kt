@@ -38,7 +38,7 @@ import app.storage.StorageUtils
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -59,7 +59,7 @@ class DalreVoOViewModel(
      * Every launch here runs in this scope, and onCleared cancels it, so no launched work outlives
      * the ViewModel.
      */
-    private val scope = CoroutineScope(x0_2.a())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     var listState: Parcelable? = null
     val myBookNextPage = MutableLiveData<String>()
@@ -118,7 +118,7 @@ class DalreVoOViewModel(
     private var bookSearchResults: LiveData<PagedList<BookItem>> = Transformations.switchMap(bookSearchQuery) { query ->
         if (appContext.isNetworkConnected() && !query.isNullOrBlank())
             // The categories LiveData is handed to the repository together with the query.
-            repository.observeBooksByCategory(query, categories)
+            repository.searchBooks(query, categories)
         else {
             if (!appContext.isNetworkConnected()) appContext.showToastMessage("Please Connect to Internet")
             MutableLiveData<PagedList<BookItem>>()
@@ -156,7 +156,7 @@ class DalreVoOViewModel(
                 if (File(path).exists()) {
                     // The new location comes from StorageUtils, and the file at path is renamed to
                     // it.
-                    val file = StorageUtils.getNewFile(path)
+                    val file = StorageUtils.copyFileToCacheDir(path)
                     dalreVoRepository.renameFile(path, file.path)
 
                 }
@@ -178,13 +178,13 @@ class DalreVoOViewModel(
         return dalreVoRepository.countDocuments(type)
     }
 
-    fun getAllItems(): LiveData<PagedList<HomeItem>> = repository.getDiscoverItems()
+    fun getAllItems(): LiveData<PagedList<HomeItem>> = repository.getDiscoverList()
 
-    fun getBannerData() = repository.getBookBanners()
-    fun getCategoriesData() = repository.getAllBookCategories()
+    fun getBannerData() = repository.getBannerData()
+    fun getCategoriesData() = repository.getBookCategories()
 
     suspend fun syncPurchase(bookId: String) {
-        repository.removeBook(bookId)
+        repository.deleteBook(bookId)
     }
 
     fun verifyPurchase(
@@ -207,11 +207,11 @@ class DalreVoOViewModel(
     }
 
     fun saveRazorpayPurchase(razorPayData: DalreVoBookPurchasedRazorPay) {
-        repository.saveRazorpayPurchase(razorPayData)
+        repository.insertRazorpayPurchaseId(razorPayData)
     }
 
     suspend fun setBookPurchased(bookId: String, isPurchased: Boolean) {
-        repository.setBookPurchased(bookId, isPurchased)
+        repository.refreshBookLinks(bookId, isPurchased)
     }
 
     suspend fun fetchDalreVoBook(bookId: String): DalreVoBook? = repository.getBookById(bookId)
@@ -244,13 +244,13 @@ class DalreVoOViewModel(
 
     fun getMyBookRes() = myBooksResponse
 
-    fun getCategoryBooksData(categoryId: String) = repository.getBookCategories(categoryId)
+    fun getCategoryBooksData(categoryId: String) = repository.getSubCategory(categoryId)
 
     fun getCategoryAllBooks(categoryId: String, page: String) =
-        repository.fetchAllBooksInCategory(categoryId, page)
+        repository.fetchMoreBooks(categoryId, page)
 
     fun getCategoryBooks(categoryId: String, page: String) =
-        repository.fetchCategoryBooks(categoryId, page)
+        repository.fetchRelatedBooks(categoryId, page)
 
     fun getCreatorBooks(creatorId: String) =
         repository.observeBooks(creatorId, creatorInfo, creatorLoaded)
@@ -263,19 +263,19 @@ class DalreVoOViewModel(
 
 
     fun getBookItem(bookId: String) = repository.getBookItemsByBook(bookId)
-    fun getCategoryBookItems(categoryId: String) = repository.searchBooks(categoryId)
+    fun getCategoryBookItems(categoryId: String) = repository.getBookItemsList(categoryId)
     fun getPurchasedBooks(): LiveData<List<DalreVoBookPurchased>> =
         repository.getAllPurchasedBooks()
 
-    fun getVerifyPurchase(bookId: String) = repository.verifyPurchase(bookId)
-    fun getCategoryBooksFiltered(categoryId: String) = repository.getCategoryBooks(categoryId)
-    fun getBooksInCategory(categoryId: String) = repository.getBooksInCategory(categoryId)
+    fun getVerifyPurchase(bookId: String) = repository.verifyPurchaseStatus(bookId)
+    fun getCategoryBooksFiltered(categoryId: String) = repository.getCategoryById(categoryId)
+    fun getBooksInCategory(categoryId: String) = repository.fetchSubCategoryBooks(categoryId)
     fun getBooksByType(type: String) = repository.getBooksByTag(type)
     fun getBookReviews(bookId: String) = repository.getBookReviews(bookId)
-    fun getBookMetaData(bookId: String) = repository.getBookMetaData(bookId)
-    fun getCategoryBooksPaged(categoryId: String) = repository.getCategoryBooksPaged(categoryId)
-    fun getCatItems() = repository.getCatItems()
-    fun getCatItemsByCategory(categoryId: String) = repository.getCatItemsByCategory(categoryId)
+    fun getBookMetaData(bookId: String) = repository.getReviewData(bookId)
+    fun getCategoryBooksPaged(categoryId: String) = repository.observeBooksByCategory(categoryId)
+    fun getCatItems() = repository.getAllCatItems()
+    fun getCatItemsByCategory(categoryId: String) = repository.getCategoryItems(categoryId)
     fun submitReview(rating: Int, review: String, bookId: String) =
         repository.checkBookAccess(rating, review, bookId)
 
@@ -289,7 +289,7 @@ class DalreVoOViewModel(
 
     fun getRecentBookItems() = repository.observeRecentBooks()
 
-    fun getBookEntity(bookId: String) = repository.getBookByPath(bookId)
+    fun getBookEntity(bookId: String) = repository.fetchBook(bookId)
 
     fun reportBook(
         name: String, email: String, phone: String,
@@ -298,7 +298,7 @@ class DalreVoOViewModel(
         repository.uploadBook(name, email, phone, reportType, message, bookId, bookName)
 
     fun getProfileUploadUrl() = repository.getProfileUploadUrl()
-    fun getExternalPurchase(bookId: String) = repository.getExternalPurchase(bookId)
+    fun getExternalPurchase(bookId: String) = repository.getExternalPurchaseBook(bookId)
     fun getDownloadedPurchasedBooks() = repository.getDownloadedBooks()
     fun getRazorpayData(bookId: String) = repository.getRazorpayPurchaseData(bookId)
     fun createPurchase(bookId: String) = repository.createPurchase(bookId)
@@ -307,11 +307,11 @@ class DalreVoOViewModel(
     fun getRazorpayDataLive(bookId: String) = repository.getRazorpayPurchaseDataLive(bookId)
     fun getPurchasedBook(bookId: String) = repository.getPurchasedBook(bookId)
     fun clearRecentBooks() {
-        repository.refreshBooks()
+        repository.clearBookActivities()
     }
 
     fun removeBook(bookId: String) {
-        repository.markBookDeleted(bookId)
+        repository.callChapterSolutionApi(bookId)
     }
 
 
@@ -341,10 +341,10 @@ class DalreVoOViewModel(
         repository.saveBookActivities(data)
     }
 
-    fun getPendingIds() = repository.getSelectedBookIds()
+    fun getPendingIds() = repository.getSelectedBooksIds()
     fun getFreeBookCount() = repository.getDownloadedFreeBookCount()
     fun clearPurchase(bookId: String) {
-        repository.deleteBookLocal(bookId)
+        repository.checkChapterSolutionCount(bookId)
     }
 
     fun getFreeBookItems() =
@@ -375,7 +375,7 @@ class DalreVoOViewModel(
     fun isBookPurchased(bookId: String) = repository.isBookPurchased(bookId)
 
     fun saveItem(itemData: DalreVoSavedItem) {
-        repository.saveBookItem(itemData)
+        repository.savedItem(itemData)
     }
 
     fun deleteItem(itemId: String) {
@@ -383,7 +383,7 @@ class DalreVoOViewModel(
     }
 
     fun logAction(objectId: String, actionType: String) {
-        repository.setBookLocalPath(objectId, actionType)
+        repository.addBookActivity(objectId, actionType)
     }
 
     /**
@@ -401,7 +401,7 @@ class DalreVoOViewModel(
      * a missing file leaves the record untouched.
      */
     fun unSaveDocument(path: String) {
-        scope.launch(x0_2.a()) {
+        scope.launch(Dispatchers.Main) {
             val doc = dalreVoRepository.getDocument(path)
             if (doc.magTappPath != null && File(doc.magTappPath).exists()) {
                 File(doc.magTappPath).delete()
@@ -423,7 +423,7 @@ class DalreVoOViewModel(
      * Runs in scope and hands the file to saveFile.
      */
     fun removeDocFromRecent(path: LanvaRaFile) {
-        scope.launch(x0_2.a()) {
+        scope.launch(Dispatchers.Main) {
             dalreVoRepository.saveFile(path)
         }
 

@@ -21,7 +21,7 @@ import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.data.db.model.ReadingLines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import docs.DocListItem
+import app.docs.items.DocListItem
 import ads.AdsProvider
 import java.io.File
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class DalreVoViewModel(
 
                 if (fileExists) {
                     val newFile =
-                        StorageUtils.createNewFile(path)
+                        StorageUtils.copyFileToCacheDir(path)
                     val newLocalPath = newFile.path
                     dalreVoRepository.renameFile(path, newLocalPath)
                 }
@@ -162,7 +162,7 @@ class DalreVoViewModel(
     }
 
     fun trackAction(objectId: String, actionType: String) {
-        dalreVoORepository.setBookLocalPath(objectId, actionType)
+        dalreVoORepository.addBookActivity(objectId, actionType)
     }
 
     //Book Category Data

@@ -37,7 +37,7 @@ interface LanvaRaRepository {
     /**
      * This may return null when nothing matches the hash.
      */
-    suspend fun getDocument(hash: String): SavedDocument?
+    suspend fun getDocument(hash: String): SavedDocument
     suspend fun saveAccess(access: DalreVoAccess)
 
 }

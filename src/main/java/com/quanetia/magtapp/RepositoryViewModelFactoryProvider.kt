@@ -4,7 +4,7 @@ import org.kodein.di.TT
 import android.app.Application
 import app.repository.BookRepository
 import app.repository.LanvaRaRepository
-import lanvalix.RepositoryViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as RepositoryViewModelFactory
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 

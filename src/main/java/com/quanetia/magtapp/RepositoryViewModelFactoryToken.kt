@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import lanvalix.RepositoryViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as RepositoryViewModelFactory
 import org.kodein.di.TypeReference
 
 /**
