@@ -129,7 +129,7 @@ class DalreVoOViewModel(
      * These two are passed into observeBooks by getCreatorBooks.
      */
     val creatorInfo = MutableLiveData<BookCreatorInfo>()
-    val creatorLoaded = MutableLiveData<Boolean?>()
+    val creatorLoaded = MutableLiveData<Boolean>()
     /**
      * Built up by addExtraParam and sent with loadCreatorInfo. Nothing in this class ever clears
      * it, so params carry over between loads.

@@ -464,9 +464,11 @@ class MagtappApplication : Application(),
         bind<app.videocourse.viewmodel.CategoriesViewModelFactory>() with provider { app.videocourse.viewmodel.CategoriesViewModelFactory(instance(), instance()) }
         bind<app.freecourse.MagHomeFreeVideoCourseViewModelFactory>() with provider { app.freecourse.MagHomeFreeVideoCourseViewModelFactory(instance()) }
         bind<video.course.completed.CompletedVideoCourseViewModelFactory>() with provider { video.course.completed.CompletedVideoCourseViewModelFactory() }
+        bind<app.language.SelectLanguageViewModelFactory>() with provider(SelectLanguageViewModelFactoryProvider)
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
         bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
+        bind<app.cyviren.OfflinePageViewModelFactory>() with provider(OfflinePageProviderFactory)
         bind<app.dalletec.DalleTecRepository>() with singleton(creator = SingletonTripleFactory)
         bind<app.dalletec.ui.DalleTecViewModelFactory>() with provider(dalleTecFactoryProvider)
         bind<app.dashboard.games.GameViewModelFactory>() with provider(GameViewModelFactoryProvider)
@@ -499,6 +501,7 @@ class MagtappApplication : Application(),
         bind<app.notification2.NotificationRepository>() with provider(NotificationPairFactory)
         bind<app.quanero.VeVeAdRepository>() with singleton(creator = VeVeAdRepositoryImplProvider)
         bind<app.quickhelp2.QuickHelpRepository>() with singleton(creator = QuickHelpRepositoryImplProvider)
+        bind<app.repository.BookRepository>() with singleton(creator = threeArgDalreVoRepositoryProvider)
         bind<app.repository.LanvaRaRepository>() with singleton(creator = DalreVoAccessRepositoryProvider)
         bind<app.repository.LeaderboardRepository>() with singleton(creator = LeaderboardRepositoryImplProvider)
         bind<app.repository.NewsRepository>() with singleton(creator = CompositeServiceFactory)
@@ -510,6 +513,7 @@ class MagtappApplication : Application(),
         bind<app.shorts.ShortsViewModelFactory>() with provider(ShortsViewModelFactoryProvider)
         bind<app.subcategory.video.SubCategoryVideoViewModelFactory>() with provider(SubCategoryVideoViewModelFactoryProvider)
         bind<app.translation.TranslationViewModelFactory>() with provider(TranslationViewModelFactoryProvider)
+        bind<app.ui.audio.AudioVideoViewModelFactory>() with provider(HomeRepositoryFactory)
         bind<app.ui.notes.MNotesViewModelFactory>() with provider(HistoryRepositoryFactory)
         bind<app.usecase.CheckPurchaseUseCase>() with provider(ProviderWrapperFactory)
         bind<app.usecase.VerifyPurchaseUseCase>() with provider(verifyPurchaseUseCaseProvider)
@@ -566,6 +570,8 @@ class MagtappApplication : Application(),
         bind<com.quanetia.magtapp.data.db.dao.sort_video.IxvaRenUserTopicSubscribeDao>() with singleton(creator = IxvaRenUserTopicSubscribeDaoProvider)
         bind<com.quanetia.magtapp.data.db.dao.sort_video.ShortVideoStatusDao>() with singleton(creator = ShortVideoStatusDaoProvider)
         bind<com.quanetia.magtapp.data.db.dao.word_meaning.WordFactItemDao>() with singleton(creator = wordFactItemDaoProvider)
+        bind<lanvalix.DalreVoOViewModelFactory>() with provider(repositoryViewModelFactoryProvider)
+        bind<lanvalix.DalreVoViewModelFactory>() with provider(DalreVoViewModelFactoryProvider)
         bind<library.repository.LibraryRepository>() with provider(MyLibraryRepositoryProvider.instance)
         bind<misaLia.WordViewModelFactory>() with provider(WordViewModelFactoryProvider)
         bind<peltator.IxvaRenDataSource>() with singleton(creator = PeltaTorProviderFactory)
