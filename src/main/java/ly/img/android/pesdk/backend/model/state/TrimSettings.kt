@@ -22,6 +22,7 @@ open class TrimSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * Both trim bounds are reverted as primitives and restore their reset state, so a reset
      * returns them to 0 and -1.
      */
+    @get:JvmName("startTimeValue") @set:JvmName("startTimeValue")
     private var startTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
             0, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, restoreResetState = true,
             debugNames = arrayOf(
@@ -33,6 +34,7 @@ open class TrimSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * The default of -1 is kept until an end time is set. The setters never compare start and end,
      * so callers must keep start less than or equal to end.
      */
+    @get:JvmName("endTimeValue") @set:JvmName("endTimeValue")
     private var endTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
             -1, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, restoreResetState = true,
             debugNames = arrayOf(

@@ -197,8 +197,8 @@ public class SettingsList implements Parcelable, StateProvider {
 
   @SuppressWarnings("unchecked")
   @Override
-  public synchronized <StateClass extends StateObservable<?>> StateClass getState(bw.d_2<StateClass> classReference) {
-    return getOrCreateState(tv.a_2.b(classReference));
+  public synchronized <StateClass extends StateObservable<?>> StateClass getState(kotlin.reflect.KClass<StateClass> classReference) {
+    return getOrCreateState(kotlin.jvm.JvmClassMappingKt.getJavaClass(classReference));
   }
 
   @SuppressWarnings("unchecked")

@@ -152,9 +152,9 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
    * @throws StateUnbindedException
    */
   @SuppressWarnings("unchecked")
-  public <StateClass extends StateObservable<?>> StateClass getState(bw.d_2<StateClass> stateClassReference)
+  public <StateClass extends StateObservable<?>> StateClass getState(kotlin.reflect.KClass<StateClass> stateClassReference)
   {
-    return getStateByClass(tv.a_2.b(stateClassReference));
+    return getStateByClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClassReference));
   }
 
   /**

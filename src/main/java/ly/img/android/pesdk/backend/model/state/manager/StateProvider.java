@@ -18,7 +18,7 @@ public interface StateProvider {
    */
   EditorProduct getConfig();
 
-  <StateClass extends StateObservable<?>> StateClass getState(bw.d_2<StateClass> classReference);
+  <StateClass extends StateObservable<?>> StateClass getState(kotlin.reflect.KClass<StateClass> classReference);
 
   <StateClass extends Settings<?>> StateClass getSettings(Class<StateClass> settingsClass);
 }

@@ -1,0 +1,15 @@
+// Stand-in for img.ly's ImglyState (PESDK runtime, not served): a state model that is not saved,
+// which sends its events through its handler and reads the other models from it.
+package ly.img.android.pesdk.backend.model.state.manager;
+
+public abstract class ImglyState extends StateObservable<Enum<?>> {
+
+    protected void dispatchEvent(String event) {
+        notifyStateChanged(event);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends StateObservable> T getStateModel(Class<T> stateClass) {
+        return (T) getStateByClass((Class) stateClass);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for img.ly's Settings (PESDK runtime, not served): a state model that can be parcelled
+// and whose values a history step can save and put back.
+package ly.img.android.pesdk.backend.model.state.manager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public abstract class Settings<EventEnum extends Enum<?>> extends StateObservable<EventEnum> implements Parcelable {
+
+    protected Settings() {
+        super();
+    }
+
+    protected Settings(Parcel in) {
+        super(in);
+    }
+
+    /** The values of a settings model at one moment. */
+    public static class SaveState {
+        private final Object[] values;
+
+        public SaveState(Object[] values) {
+            this.values = values;
+        }
+
+        public Object[] getValues() {
+            return values;
+        }
+
+        public boolean isChangedFrom(SaveState other) {
+            return other == null || !Arrays.deepEquals(values, other.values);
+        }
+    }
+
+    /** Null when the model keeps nothing for the history. */
+    public SaveState createSaveState() {
+        return null;
+    }
+
+    public void restoreSaveState(SaveState state) {
+    }
+
+    public <T extends StateObservable> T getSettingsModel(Class<T> settingsClass) {
+        return (T) getStateByClass((Class) settingsClass);
+    }
+
+    /** Called once the model and its siblings are attached. */
+    protected void afterAttach() {
+    }
+
+    public boolean isPersistent() {
+        return true;
+    }
+
+    public boolean requiresStorage() {
+        return true;
+    }
+
+    public boolean isAdjustmentsRequired() {
+        return false;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,169 @@
+// Stand-in for img.ly's StateHandler (PESDK runtime, not served): the editor's one instance of each
+// state/settings model, created on first request and attached to this handler, and the relay that
+// tells registered listeners of every event a model sends.
+package ly.img.android.pesdk.backend.model.state.manager;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import ly.img.android.EditorProduct;
+import ly.img.android.ToolFeature;
+
+public class StateHandler implements StateProvider {
+    private final Context context;
+    private final EditorProduct product;
+    private final Map<Class<?>, StateObservable<?>> states = new ConcurrentHashMap<>();
+    private final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
+
+    public StateHandler(Context context) {
+        this(context, EditorProduct.PESDK);
+    }
+
+    public StateHandler(Context context, EditorProduct product) {
+        this.context = context;
+        this.product = product;
+    }
+
+    public StateHandler(Context context, SettingsList settingsList) {
+        this(context, settingsList.getConfig(), settingsList);
+    }
+
+    /** Takes over the models the settings list holds. */
+    public StateHandler(Context context, EditorProduct product, SettingsList settingsList) {
+        this(context, product);
+        for (StateObservable<?> state : settingsList.states.values()) {
+            states.put(state.getClass(), state);
+            state.attachToHandler(this);
+        }
+    }
+
+    /** The class to create for a requested model class: the class itself. */
+    public static <T> Class<T> getRealStateClass(EditorProduct product, Class<T> stateClass) {
+        return stateClass;
+    }
+
+    /** The key a model is kept under: its class. */
+    public static <T> Class<T> getStateMapKey(Class<T> stateClass) {
+        return stateClass;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public EditorProduct getConfig() {
+        return product;
+    }
+
+    @Override
+    public boolean isAllowed(ToolFeature feature) {
+        return product.hasFeature(feature);
+    }
+
+    public boolean hasFeature(ToolFeature feature) {
+        return product.hasFeature(feature);
+    }
+
+    /** The model of that class; the first request creates it and attaches it here. */
+    @SuppressWarnings("unchecked")
+    public <T extends StateObservable> T getStateModel(Class<T> stateClass) {
+        synchronized (states) {
+            StateObservable<?> state = states.get(stateClass);
+            if (state == null) {
+                try {
+                    state = stateClass.newInstance();
+                } catch (IllegalAccessException | InstantiationException e) {
+                    throw new RuntimeException("Can not create " + stateClass.getName(), e);
+                }
+                states.put(stateClass, state);
+                state.attachToHandler(this);
+                if (state instanceof Settings) {
+                    ((Settings<?>) state).afterAttach();
+                }
+            }
+            return (T) state;
+        }
+    }
+
+    public <T extends StateObservable> T getStateByClass(Class<T> stateClass) {
+        return getStateModel(stateClass);
+    }
+
+    public <T extends StateObservable> T getSettingsModel(Class<T> settingsClass) {
+        return getStateModel(settingsClass);
+    }
+
+    @Override
+    public <StateClass extends Settings<?>> StateClass getSettings(Class<StateClass> settingsClass) {
+        return getStateModel(settingsClass);
+    }
+
+    @Override
+    public <StateClass extends StateObservable<?>> StateClass getState(KClass<StateClass> classReference) {
+        return getStateModel(JvmClassMappingKt.getJavaClass(classReference));
+    }
+
+    /** The model whose class has that name, as the given type. */
+    public <T> T getStateModelByName(String className, Class<T> type) {
+        try {
+            return type.cast(getStateModel(Class.forName(className).asSubclass(StateObservable.class)));
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public boolean hasSettings(Class<?> settingsClass) {
+        return states.containsKey(settingsClass);
+    }
+
+    public boolean hasNamedState(String className) {
+        for (Class<?> stateClass : states.keySet()) {
+            if (stateClass.getName().equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    void registerState(StateObservable<?> state) {
+        if (!states.containsKey(state.getClass())) {
+            states.put(state.getClass(), state);
+        }
+    }
+
+    void unregisterState(StateObservable<?> state) {
+        states.remove(state.getClass(), state);
+    }
+
+    /** Tells every registered listener of the event. */
+    public void triggerEvent(String event) {
+        for (StateChangeListener listener : listeners) {
+            listener.onStateChangeEvent(event);
+        }
+    }
+
+    public void registerListener(Object listener) {
+        if (listener instanceof StateChangeListener && !listeners.contains(listener)) {
+            listeners.add((StateChangeListener) listener);
+        }
+    }
+
+    public void unregisterListener(Object listener) {
+        listeners.remove(listener);
+    }
+
+    public void register(Object listener) {
+        registerListener(listener);
+    }
+
+    public void unregister(Object listener) {
+        unregisterListener(listener);
+    }
+}
