@@ -64,7 +64,7 @@ open class LutColorFilterAsset : FilterAsset, FilterAsset.IntensityAdjustable {
     }
 
 
-    override fun getConfigType(): Class<out AbstractAsset> {
+    override val assetClass: Class<out AbstractAsset> get() {
         return FilterAsset::class.java as Class<out AbstractAsset>
     }
 
