@@ -947,7 +947,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
             "ACTION_START_OR_RESUME_SERVICE" -> {
                 // The document is taken again on each start, so highlights attach to whatever the
                 // viewer currently shows.
-                activeDoc = ThePdfActivity.getViewerTab()?.a7()?.H7()?.doc
+                activeDoc = ThePdfActivity.getViewerTab()?.document
 
                 val filePath = intent.getStringExtra(ThePdfActivity.EXTRA_FILE_PATH)
                 documentTitle = intent.getStringExtra(ThePdfActivity.KEY_FILE_NAME).toString()
@@ -1007,7 +1007,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 // Highlighting stays off while refreshPageLines rebuilds the lines, and
                 // refreshPageLines turns it back on once lines exist.
                 highlightEnabled = false
-                activeDoc = ThePdfActivity.getViewerTab()?.a7()?.H7()?.doc
+                activeDoc = ThePdfActivity.getViewerTab()?.document
                 refreshPageLines()
             }
 

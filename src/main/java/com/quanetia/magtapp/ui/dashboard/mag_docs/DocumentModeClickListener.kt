@@ -7,7 +7,7 @@ class DocumentModeClickListener(private val targetView: View, private val activi
     override fun onClick(v: View) {
         val view = targetView as MaterialTextView
         // Back-press handling is turned off and the mode extra set before document mode starts.
-        activity.backPressHandler?.disable()
+        activity.backPressHandler?.dismiss()
         activity.intent.putExtra(ThePdfActivity.MODE_EXTRA_KEY, "magtapp_mode_document")
         activity.startDocumentMode()
     }

@@ -10,7 +10,9 @@ import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.soldebex.common.PDFNetException
 import com.soldebex.pdf.PDFDoc
+import overlay.BackPressHandler
 import java.io.File
+import java.lang.ref.WeakReference
 
 /**
  * The PDF reader screen. The document comes from [EXTRA_FILE_PATH] (a local path) or [KEY_FILE_URI]
@@ -28,6 +30,14 @@ class ThePdfActivity : BaseActivity() {
 
     private var readingPlaying = false
 
+    // The overlay (tips, tutorials) that takes the back press while it shows
+    var backPressHandler: BackPressHandler? = null
+        private set
+
+    // The MODE_EXTRA_KEY value the screen runs in (e.g. "magtapp_mode_document", "listening_feature")
+    var mode: String? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_the_pdf)
@@ -44,6 +54,9 @@ class ThePdfActivity : BaseActivity() {
             return
         }
         document = doc
+        viewer = WeakReference(this)
+        backPressHandler = BackPressHandler.create(this)
+        mode = intent.getStringExtra(MODE_EXTRA_KEY)
         findViewById<TextView>(R.id.pdf_title).text = intent.getStringExtra(KEY_FILE_NAME) ?: file.name
         showPage(intent.getIntExtra(EXTRA_PAGE, 1))
     }
@@ -57,6 +70,12 @@ class ThePdfActivity : BaseActivity() {
         currentPage = page
         findViewById<TextView>(R.id.pdf_page_status).text = getString(R.string.pdf_page_status, page, count)
         return true
+    }
+
+    /** Runs the screen in the mode the intent's MODE_EXTRA_KEY now names and shows the current page. */
+    fun startDocumentMode() {
+        mode = intent.getStringExtra(MODE_EXTRA_KEY)
+        showPage(currentPage)
     }
 
     fun isReadingPlaying(): Boolean = readingPlaying
@@ -87,6 +106,7 @@ class ThePdfActivity : BaseActivity() {
 
     override fun onDestroy() {
         readingModeOn = false
+        if (viewer?.get() === this) viewer = null
         document?.close()
         super.onDestroy()
     }
@@ -102,6 +122,11 @@ class ThePdfActivity : BaseActivity() {
         const val MODE_EXTRA_KEY = "magtapp_mode"
 
         private var readingModeOn = false
+
+        private var viewer: WeakReference<ThePdfActivity>? = null
+
+        /** The reader whose document is open on screen (the reading service highlights in its document), or null. */
+        fun getViewerTab(): ThePdfActivity? = viewer?.get()
 
         /** True from the start of reading aloud in a reader screen until that screen closes. */
         fun isReadingModeOn(): Boolean = readingModeOn

@@ -6,12 +6,14 @@ import android.widget.TextView
 import com.quanetia.magtapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,18 @@ class ThePdfActivityTest {
         assertEquals(3, activity.currentPage)
         // purchased documents block screenshots
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun openPdfStartsTheReaderOnTheFile() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        // the starter the download screen and the storage helpers call (android.graphics.pdf.PdfDocument
+        // cannot write under Robolectric: its native document is never created)
+        ThePdfActivity.openPdf(host, writePdf(2), "", false)
+        val activity = Robolectric.buildActivity(ThePdfActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("1 / 2", activity.findViewById<TextView>(R.id.pdf_page_status).text.toString())
+        // the reading service takes its document from the reader on screen
+        assertSame(activity.document, ThePdfActivity.getViewerTab()?.document)
     }
 
     @Test
