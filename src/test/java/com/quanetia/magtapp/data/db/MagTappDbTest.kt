@@ -46,7 +46,12 @@ class MagTappDbTest {
 
     @Test
     fun firstOpenCreatesTheSchemaSeedsNotificationsAndMovesToTheNewKey() = runBlocking {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // another test of the same JVM may have set WorkManager up already
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
         val db = MagTappDb(context, Keys())
 
         // the schema check of MagTappDb_Impl passes on a fresh file and the seed rows arrive

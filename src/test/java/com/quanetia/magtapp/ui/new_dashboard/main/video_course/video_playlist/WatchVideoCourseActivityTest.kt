@@ -1,0 +1,67 @@
+package com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.ixnora.GenericDataProvider
+import app.network.awaitMain
+import app.network.startBackend
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The course player opened through its own start route lists the lectures the backend serves. */
+@RunWith(RobolectricTestRunner::class)
+class WatchVideoCourseActivityTest {
+
+    private val backend = startBackend()
+    private val app = RuntimeEnvironment.getApplication() as MagtappApplication
+
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** BaseActivity installs a handler that ends the process; later tests get the runner's back. */
+    @After
+    fun stop() {
+        backend.stop()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    @Test
+    fun aFreeCourseOpensWithItsLecturesListed() {
+        // the database's first open queues work, so WorkManager must stand (once per test JVM)
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        backend.answer(
+            "GET", "/video-course/COURSES/GET",
+            """{"success":true,"resultObj":{"videos":[
+               {"_id":"v1","videoUrl":"https://cdn/v1.mp4","thumbnailUrl":"","createdAt":"","updatedAt":"","metadata":{"title":"Intro"}}]}}"""
+        )
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WatchVideoCourseActivity.start("k1", caller, true)
+        val started = shadowOf(caller).nextStartedActivity
+
+        val player = Robolectric.buildActivity(WatchVideoCourseActivity::class.java, started).setup().get()
+        val list = player.findViewById<RecyclerView>(R.id.playListRecycler)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.noDataView).visibility)
+        assertEquals("courseId=k1", backend.received().first { it.path == "/video-course/COURSES/GET" }.query)
+    }
+}
