@@ -483,5 +483,7 @@ class RegisterGuestActivity : BaseActivity(), KodeinAware  {
 
     }
 
+    private fun isActivityAlive() = !isFinishing && !isDestroyed
+
     companion object
 }
