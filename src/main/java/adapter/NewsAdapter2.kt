@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ads.AdManager
 import app.databinding.ConstraintProgressBinding
 import app.databinding.NewsItemBinding5
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.material.card.MaterialCardView
+import android.widget.FrameLayout
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.ui.views.native_ad.TemplateView
@@ -40,7 +40,7 @@ class NewsAdapter2(
     private val context: Context,
     private val listener: NewsListener,
     source_img_url: String,
-) : i_2<News, RecyclerView.ViewHolder>(diffCallback) {
+) : PagedListAdapter<News, RecyclerView.ViewHolder>(diffCallback) {
     /**
      * Read once at construction, so a later change to the preference only takes effect in a new
      * adapter.
@@ -48,7 +48,7 @@ class NewsAdapter2(
     private val showAds = AppPreferences.isEnabled(context)
 
     init {
-        androidx.appcompat.app.e_2.g()
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
     /**
@@ -66,7 +66,7 @@ class NewsAdapter2(
      * prefetching is enabled, otherwise it loads one live. At five or more entries it reuses a
      * cached ad instead.
      */
-    private fun loadNativeAd(adViewContainer: MaterialCardView) {
+    private fun loadNativeAd(adViewContainer: FrameLayout) {
         if (nativeAds.size < 5) {
             if (AppPreferences.isAdPrefetchingEnabled(context)) {
                 val ad = AdManager.getImageAd(0)
@@ -195,7 +195,7 @@ class NewsAdapter2(
     /**
      * Caches the ad before showing it, so it counts toward the limit of five.
      */
-    private fun bindNativeAd(adViewContainer: MaterialCardView, ad: NativeAd) {
+    private fun bindNativeAd(adViewContainer: FrameLayout, ad: NativeAd) {
         nativeAds.add(ad)
         adViewContainer.findViewById<TemplateView>(R.id.my_template)?.setNativeAd(ad)
     }
@@ -237,7 +237,7 @@ class NewsAdapter2(
         }
         loadingShown = true
         // If t gives null for this position, the row is left unbound.
-        val news = t(position) ?: return
+        val news = getItem(position) ?: return
         // TYPE_LOADING has no branch, so loading rows get no binding.
         when (getItemViewType(position)) {
             // Ad rows still show the news item at their position, but no click listeners are set
@@ -245,18 +245,18 @@ class NewsAdapter2(
             TYPE_AD -> {
                 viewHolder as AdViewHolder
                 viewHolder.binding.apply {
-                    this.news = news
-                    subtitle = news.publisherName ?: ""
-                    headline = news.publisherLogo
-                    q()
+                    setNews(news)
+                    setSubtitle(news.publisherName ?: "")
+                    setHeadline(news.publisherLogo)
+                    executePendingBindings()
                     Glide.with(context).load(news.image)
-                        .W(R.drawable.ic_news_loading_placeholder)
+                        .placeholder(R.drawable.ic_news_loading_placeholder)
                         .into(playIcon)
                 }
 
                 // Uses the preference value captured at construction.
                 if (showAds) {
-                    viewHolder.binding.flAd.let {
+                    viewHolder.binding.adContainer.let {
                         loadNativeAd(it)
                     }
                 }
@@ -265,12 +265,12 @@ class NewsAdapter2(
             TYPE_ITEM -> {
                 viewHolder as NewsViewHolder
                 viewHolder.binding.apply {
-                    this.news = news
-                    subtitle = news.publisherName ?: ""
-                    headline = news.publisherLogo
-                    q()
+                    setNews(news)
+                    setSubtitle(news.publisherName ?: "")
+                    setTitle(news.publisherLogo)
+                    executePendingBindings()
                     Glide.with(context).load(news.image)
-                        .W(R.drawable.ic_news_loading_placeholder)
+                        .placeholder(R.drawable.ic_news_loading_placeholder)
                         .into(playIcon)
                     root.setOnClickListener {
                         onNewsClick(news)
@@ -327,7 +327,7 @@ class NewsAdapter2(
     class LoadingViewHolder(binding: ConstraintProgressBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class AdViewHolder(val binding: NewsItemBinding5) : RecyclerView.ViewHolder(binding.root)
+    class AdViewHolder(val binding: NewsItemBinding5) : RecyclerView.ViewHolder(binding.getRoot())
     class NewsViewHolder(val binding: NewsItemBinding6) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
@@ -339,12 +339,12 @@ class NewsAdapter2(
          * a treats equal links as the same item. b reports unchanged contents when either the
          * title or the image matches.
          */
-        private val diffCallback = object : j_2.f_2<News>() {
-            override fun a(oldItem: News, newItem: News): Boolean {
+        private val diffCallback = object : DiffUtil.ItemCallback<News>() {
+            override fun areItemsTheSame(oldItem: News, newItem: News): Boolean {
                 return oldItem.link == newItem.link
             }
 
-            override fun b(oldItem: News, newItem: News): Boolean {
+            override fun areContentsTheSame(oldItem: News, newItem: News): Boolean {
                 return newItem.title == oldItem.title || newItem.image == oldItem.image
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 import app.ixnora.GenericDataProvider
 import app.network.TappService
 import app.notification.NotificationRouter
@@ -17,6 +18,7 @@ import com.quanetia.magtapp.data.db.dao.MagBookmarkDao
 import com.quanetia.magtapp.data.db.dao.MagHistoryDao
 import com.quanetia.magtapp.data.db.dao.OfflinePageDao
 import com.quanetia.magtapp.data.db.entity.MNotes
+import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.entity.OfflinePage
 import com.quanetia.magtapp.data.db.model.AllNewsResponse
 import com.quanetia.magtapp.data.db.model.ContinueReading
@@ -93,6 +95,10 @@ class BrowserViewModel(
 
     fun getNews(category: String, page: String): LiveData<AllNewsResponse> =
         newsRepository.getAllNews(viewModelScope, category, page)
+
+    /** The dashboard's news feed in pages (from the server, or the stored news when offline). */
+    fun getNewsPage(category: String): LiveData<PagedList<News>> =
+        newsRepository.getNewsPage(viewModelScope, category)
 
     fun getContinueReadingList(): LiveData<List<ContinueReading>> =
         db.magHistoryDao.getRecentlyOpenedSites()

@@ -4,12 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.NewsAdapter2
 import app.base.BaseActivity
 import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
+import app.listeners.NewsListener
+import app.util3.AppPreferences
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.db.entity.News
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -19,7 +25,8 @@ import org.kodein.di.generic.instance
  * list. Its listener pieces (VoiceSearchClickListener, BrowserSlideAnimation, ...) sit beside it in
  * this package and reach its views through [binding].
  */
-class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener {
+class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
+    NewsListener {
 
     override val kodein by closestKodein()
 
@@ -33,6 +40,9 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     lateinit var binding: ActivityMainDashboardBinding
 
+    // The news feed's paged list adapter (adapter.NewsAdapter2, as the home tab builds it).
+    lateinit var newsAdapter: NewsAdapter2
+
     // Magtapp mode (the movable magtappMode button): while on, tapped words open their meaning.
     var isMagtappModeOn = false
 
@@ -40,6 +50,32 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
         setupClickListeners()
+        setupNewsFeed()
+    }
+
+    /**
+     * Fills the news feed with the first category's pages ("Top Stories", the home tab's first
+     * chip) in the list the layout starts on.
+     */
+    private fun setupNewsFeed() {
+        binding.newsVideoList.layoutManager = LinearLayoutManager(this)
+        // The user's news language, as the home tab reads it.
+        val newsLanguage = AppPreferences.getString("pref_key_default_user_news", "हिन्दी", this) ?: ""
+        newsAdapter = NewsAdapter2(this, this, newsLanguage)
+        binding.newsVideoList.adapter = newsAdapter
+        viewModel.getNewsPage(NEWS_CATEGORY).observe(this) { newsAdapter.submitList(it) }
+    }
+
+    // A tapped story opens in the app's basic browser.
+    override fun onNewsClick(url: String) {
+        AppBasicBrowser.start(this, url)
+    }
+
+    // The home tab shows its link options dialog here (LinkOptionsDialog, not in the build yet).
+    override fun onNewsLongClick(news: News) {
+    }
+
+    override fun onInitialBind() {
     }
 
     private fun setupClickListeners() {
@@ -77,5 +113,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         const val featureExtraKey = ARG_ACTION
 
         const val TAG = "MainDashboardActivity"
+
+        // The news category the feed opens on.
+        const val NEWS_CATEGORY = "Top Stories"
     }
 }

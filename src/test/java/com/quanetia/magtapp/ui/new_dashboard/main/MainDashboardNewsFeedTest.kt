@@ -1,0 +1,50 @@
+package com.quanetia.magtapp.ui.new_dashboard.main
+
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import app.network.awaitMain
+import app.network.startBackend
+import adapter.NewsAdapter2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MainDashboardNewsFeedTest {
+
+    private val backend = startBackend()
+
+    @After
+    fun stop() {
+        backend.stop()
+        // WorkManager is one per JVM and the sandbox is shared: let later tests initialize it again.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    // The dashboard opens on its news feed: the server's first page of stories fills the list.
+    // (Video stories: they are stored apart from the news rows MagTappDbTest counts in the shared db.)
+    @Test
+    fun serverNewsShowsInTheDashboardFeed() {
+        backend.answer(
+            "GET", "/news",
+            """{"error":false,"message":"","next_page":"","data":[
+               {"id":"1","title":"Rain","link":"https://n.example/1","video":"https://n.example/1.mp4","news_type":"video","post_date":"2024-01-01"},
+               {"id":"2","title":"Floods","link":"https://n.example/2","video":"https://n.example/2.mp4","news_type":"video","post_date":"2024-01-02"},
+               {"id":"3","title":"Sun","link":"https://n.example/3","video":"https://n.example/3.mp4","news_type":"video","post_date":"2024-01-03"}]}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        // The database's first opening schedules work (the manifest's startup provider does not run here).
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        val list = activity.binding.newsVideoList
+        awaitMain { (list.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(listOf("Rain", "Floods", "Sun"), (list.adapter as NewsAdapter2).currentList!!.map { it.title })
+    }
+}
