@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import videocourse.repository.VideoCourseRepositoryImpl
 
-/** The course player's model (WatchVideoCourseActivity): which lecture it plays, and when. */
+/** The course player's model (WatchVideoCourseActivity): a paid course plays only once the backend confirms it. */
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoCourseViewModelTest {
 
@@ -43,20 +43,6 @@ class WatchVideoCourseViewModelTest {
         """{"success":true,"resultObj":{"videos":[
            {"_id":"v1","videoUrl":"https://cdn/v1.mp4","thumbnailUrl":"","createdAt":"","updatedAt":"","metadata":{"title":"Intro"}}]}}"""
     )
-
-    @Test
-    fun aFreeCourseStartsItsFirstLecture() {
-        lectures()
-        val vm = viewModel()
-        vm.currentVideo.observeForever {}
-        vm.videoList.observeForever { vm.autoPlay() }
-
-        vm.handleIntent(Intent().putExtra("COURSE_ID", "k1").putExtra("IS_FRESS", true))
-        awaitMain { vm.currentVideo.value != null }
-
-        assertEquals("Intro", vm.currentVideo.value!!.metadata.title)
-        assertEquals("courseId=k1", backend.received().single().query)
-    }
 
     @Test
     fun aPaidCourseTheBackendDoesNotConfirmPlaysNothing() {

@@ -29,14 +29,8 @@ class WatchVideoCourseActivityTest {
     private val backend = startBackend()
     private val app = RuntimeEnvironment.getApplication() as MagtappApplication
 
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-
-    /** BaseActivity installs a handler that ends the process; later tests get the runner's back. */
     @After
-    fun stop() {
-        backend.stop()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun aFreeCourseOpensWithItsLecturesListed() {
