@@ -1,14 +1,37 @@
 // Stand-in for img.ly's ly.img.android.pesdk.utils.ThreadUtils (PESDK runtime, not served): thread
-// checks of the editor.
+// checks of the editor and the tasks it posts to the main thread.
 package ly.img.android.pesdk.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public final class ThreadUtils {
+    private static Handler mainHandler;
+
     private ThreadUtils() {
+    }
+
+    /** A task the editor posts to a thread. */
+    public abstract static class ThreadTask implements Runnable {
     }
 
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    private static synchronized Handler mainHandler() {
+        if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
+        return mainHandler;
+    }
+
+    /** Runs the task on the main thread: at once when called there, else posted. */
+    public static void runOnMainThread(Runnable task) {
+        if (isMainThread()) task.run();
+        else mainHandler().post(task);
+    }
+
+    /** Runs the task once the main thread has handled what is queued now. */
+    public static void runOnIdle(Runnable task) {
+        mainHandler().post(task);
     }
 }

@@ -1,8 +1,29 @@
 // Stand-in for img.ly's ly.img.android.pesdk.backend.model.chunk.Transformation (PESDK, not served):
-// a 2D transformation matrix that maps the editor's rects.
+// a 2D transformation matrix that maps the editor's rects, taken from a small pool.
 package ly.img.android.pesdk.backend.model.chunk;
 
 import android.graphics.Matrix;
 
+import java.util.ArrayDeque;
+
 public class Transformation extends Matrix {
+    private static final ArrayDeque<Transformation> pool = new ArrayDeque<>();
+
+    /** An identity transformation from the pool. */
+    public static Transformation obtain() {
+        Transformation transformation;
+        synchronized (pool) {
+            transformation = pool.poll();
+        }
+        if (transformation == null) transformation = new Transformation();
+        transformation.reset();
+        return transformation;
+    }
+
+    /** Gives the transformation back to the pool. */
+    public void recycle() {
+        synchronized (pool) {
+            if (pool.size() < 32) pool.push(this);
+        }
+    }
 }

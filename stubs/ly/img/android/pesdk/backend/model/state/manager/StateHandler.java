@@ -166,4 +166,13 @@ public class StateHandler implements StateProvider {
     public void unregister(Object listener) {
         unregisterListener(listener);
     }
+
+    /** Binds an editor object (a layer, an operation) to this handler's events. */
+    public void attach(Object object) {
+        registerListener(object);
+    }
+
+    public void detach(Object object) {
+        unregisterListener(object);
+    }
 }

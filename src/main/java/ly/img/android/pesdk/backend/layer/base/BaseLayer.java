@@ -33,7 +33,7 @@ public abstract class BaseLayer extends LayerBase {
 
         chunk.set(viewTransformation);
 
-        viewTransformation.recycle2();
+        viewTransformation.recycle();
 
         postInvalidateUi();
     }

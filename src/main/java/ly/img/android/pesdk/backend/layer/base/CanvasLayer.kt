@@ -7,7 +7,7 @@ import render.RenderRequest
 import ly.img.android.opengl.canvas.ContextDestroyDetector
 import ly.img.android.opengl.canvas.StageShape
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import program.ShapeDrawProgram
+import programs.ShapeDrawProgram
 
 abstract class CanvasLayer(stateHandler: StateHandler) : RenderLayer(stateHandler) {
     abstract val isDrawable: Boolean

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import kotlin.reflect.KProperty
 import ly.img.android.PESDK
-import ly.img.android.pesdk.backend.model.chunk.Transformation2
+import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
@@ -12,7 +12,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 
 abstract class RenderLayer(stateHandler: StateHandler) : LayerBase(stateHandler) {
 
-    protected var imageToScreenUITransformation: Transformation2 = showState.createImageToScreenUITransformation()
+    protected var imageToScreenUITransformation: Transformation = showState.createImageToScreenUITransformation()
     /**
      * A null renderer in the show state means no on-screen renderer; evaluated once and then
      * fixed.

@@ -1,0 +1,88 @@
+// Stand-in for img.ly's GL renderer (its render request, PESDK, not served): what one render pass
+// asks for (the stage and region to draw, their size, the transformation, preview or export). The
+// renderer that would answer it is not here; the request only carries the values.
+package render;
+
+import ly.img.android.pesdk.backend.model.chunk.MultiRect;
+import ly.img.android.pesdk.backend.model.chunk.Transformation;
+
+public class RenderRequest {
+    private final MultiRect region = MultiRect.obtain();
+    private final MultiRect stageRect = MultiRect.obtain();
+    private final Transformation transformation = Transformation.obtain();
+    private boolean previewMode = true;
+    private boolean thumbnail = false;
+    private boolean cacheable = true;
+    private boolean dirty = false;
+
+    public static RenderRequest obtain() {
+        return new RenderRequest();
+    }
+
+    public MultiRect getRegion() {
+        return region;
+    }
+
+    public MultiRect getRect() {
+        return region;
+    }
+
+    public MultiRect getStageRect() {
+        return stageRect;
+    }
+
+    public MultiRect getStage() {
+        return stageRect;
+    }
+
+    public Transformation getTransformation() {
+        return transformation;
+    }
+
+    public int getWidth() {
+        return Math.round(region.width());
+    }
+
+    public int getHeight() {
+        return Math.round(region.height());
+    }
+
+    public boolean isPreviewMode() {
+        return previewMode;
+    }
+
+    public void setPreviewMode(boolean previewMode) {
+        this.previewMode = previewMode;
+    }
+
+    public boolean isThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(boolean thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public void setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+    }
+
+    public boolean isDirty() {
+        return dirty;
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    public void recycle() {
+    }
+
+    public void release() {
+        recycle();
+    }
+}
