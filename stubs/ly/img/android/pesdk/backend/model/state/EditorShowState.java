@@ -35,6 +35,15 @@ public class EditorShowState extends ImglyState {
         if (uiLayers.remove(layer)) invalidateUi();
     }
 
+    /** A view that draws on the UI overlay. */
+    public void registerUiOverlay(Object overlay) {
+        addUiLayer(overlay);
+    }
+
+    public void unregisterUiOverlay(Object overlay) {
+        removeUiLayer(overlay);
+    }
+
     /** The UI overlay must be drawn again. */
     public void invalidateUi() {
         notifyStateChanged(UI_OVERLAY_INVALID);

@@ -5,6 +5,7 @@
 package ly.img.android.pesdk.backend.model.state.manager
 
 import android.os.Parcel
+import ly.img.android.EditorProduct
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -25,6 +26,10 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
 
     open val isEnabled: Boolean
         get() = true
+
+    /** The editor (photo or video) these settings belong to. */
+    val product: EditorProduct
+        get() = config
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
@@ -53,6 +58,19 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
         vararg val debugNames: String
     ) : ReadWriteProperty<ImglySettings, T> {
         internal var value: Any? = defaultValue
+
+        /**
+         * The save settings' form: the event names come as `arguments`; whether the value follows the
+         * UI's transaction is the SDK renderer's concern and not kept here.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(
+            defaultValue: T,
+            type: Class<out T>?,
+            revertStrategy: RevertStrategy,
+            useUiStateAsTransaction: Boolean?,
+            vararg arguments: String
+        ) : this(defaultValue, type, revertStrategy, false, *arguments)
 
         operator fun provideDelegate(thisRef: ImglySettings, property: KProperty<*>): DefaultSettingProperty<T> {
             val index = thisRef.properties.size

@@ -175,4 +175,37 @@ public class StateHandler implements StateProvider {
     public void detach(Object object) {
         unregisterListener(object);
     }
+
+    /** Thrown when no editor StateHandler can be found in a view's context. */
+    public static class StateHandlerNotFoundException extends Exception {
+        public StateHandlerNotFoundException(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * The StateHandler of the editor screen a context belongs to: the first context in the
+     * wrapper chain that hands one out through a public getStateHandler().
+     */
+    public static StateHandler findInContext(android.content.Context context) throws StateHandlerNotFoundException {
+        android.content.Context current = context;
+        while (current != null) {
+            try {
+                java.lang.reflect.Method getter = current.getClass().getMethod("getStateHandler");
+                if (StateHandler.class.isAssignableFrom(getter.getReturnType())) {
+                    Object handler = getter.invoke(current);
+                    if (handler != null) return (StateHandler) handler;
+                }
+            } catch (ReflectiveOperationException ignored) {
+                // this context holds no StateHandler; look at the one it wraps
+            }
+            if (current instanceof android.content.ContextWrapper) {
+                android.content.Context base = ((android.content.ContextWrapper) current).getBaseContext();
+                current = base == current ? null : base;
+            } else {
+                current = null;
+            }
+        }
+        throw new StateHandlerNotFoundException("No StateHandler in context " + context);
+    }
 }

@@ -9,9 +9,9 @@ import java.util.Date
 import java.util.Locale
 
 import ly.img.android.EditorProduct
-import ly.img.android.pesdk.backend.model.constant.ExportFormat
+import ly.img.android.pesdk.backend.model.constant.OutputFormat
+import ly.img.android.pesdk.backend.model.constant.ExportPolicy
 import ly.img.android.pesdk.backend.model.constant.OutputMode
-import ly.img.android.pesdk.backend.model.constant.OutputType
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 
@@ -32,17 +32,17 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
     var outputUri: Uri? by ImglySettings.DefaultSettingProperty<Uri?>(null, Uri::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true, arguments = *arrayOf("AbstractSaveSettings.OUTPUT_URI"))
         private set
 
-    var outputMode: OutputMode by ImglySettings.DefaultSettingProperty<OutputMode>(OutputMode.EXPORT_ALWAYS, OutputMode::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
+    var outputMode: ExportPolicy by ImglySettings.DefaultSettingProperty<ExportPolicy>(ExportPolicy.EXPORT_ALWAYS, ExportPolicy::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
 
     /**
      * Returns the format of the exported file.
      */
-    val exportFormat: ExportFormat by ImglySettings.DefaultSettingProperty<ExportFormat>(ExportFormat.AUTO, ExportFormat::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
+    val exportFormat: OutputFormat by ImglySettings.DefaultSettingProperty<OutputFormat>(OutputFormat.AUTO, OutputFormat::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
 
     /**
      * Output goes to a temporary target unless a setter such as setOutputToGallery changes it.
      */
-    private var outputTypeValue: OutputType by ImglySettings.DefaultSettingProperty<OutputType>(OutputType.TEMP, OutputType::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
+    private var outputTypeValue: OutputMode by ImglySettings.DefaultSettingProperty<OutputMode>(OutputMode.TEMP, OutputMode::class.java, RevertStrategy.NONE, useUiStateAsTransaction = true)
 
     // ---- create output
 
@@ -56,13 +56,13 @@ abstract class SaveSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
         }
         outputFolder = folder
         outputName = nameTemplate
-        outputTypeValue = OutputType.GALLERY_URI
+        outputTypeValue = OutputMode.GALLERY_URI
         // A gallery export sets its URI itself, so any earlier outputUri is cleared to avoid
         // writing to a stale target.
         outputUri = null
     }
 
-    val outputType: OutputType
+    val outputType: OutputMode
         get() = outputTypeValue
 
     /**

@@ -2,13 +2,13 @@ package ly.img.android.pesdk.backend.operator.rox
 
 import android.graphics.Bitmap
 import android.util.Log
-import rendering.RenderAnswer
-import rendering.RenderCache
-import rendering.RenderRequest
-import rendering.RenderResult
-import rendering.MutableRenderRequest
-import rendering.RequestInfo
-import texture.GlTexture
+import render.RenderAnswer
+import render.RenderCache
+import render.RenderRequest
+import render.RenderResult
+import render.MutableRenderRequest
+import render.RequestInfo
+import app.texture.GlLimits
 import ly.img.android.PESDK
 import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
@@ -72,6 +72,11 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
     fun setCallback(callback: OperationCallback) {
         this.callback = callback
+    }
+
+    /** Binds the operation to the editor whose settings it renders. */
+    fun bindStateHandler(stateHandler: StateHandler) {
+        this.stateHandler = stateHandler
     }
 
     open fun flagAsDirty() {
@@ -152,7 +157,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
                 }
     }
 
-    open fun requestSourceAsTexture(requestI: RequestInfo): GlTexture {
+    open fun requestSourceAsTexture(requestI: RequestInfo): GlLimits {
         return requestSourceAnswer(requestI).let {
             val texture = it.getTexture()
             // The answer is recycled once the texture has been taken, so it must not be used after
@@ -170,7 +175,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         }
     }
 
-    open fun requestSourceAsTextureIfDone(requestI: RequestInfo): GlTexture? {
+    open fun requestSourceAsTextureIfDone(requestI: RequestInfo): GlLimits? {
         return requestSourceAnswer(requestI).let {
             val texture = if (it.isDone()) it.getTexture() else null
             it.recycle()
@@ -180,7 +185,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
     private val sourceTextureId: Int = -1
 
-    fun sourceTextureAsRequested(dependOn: RenderRequest): GlTexture {
+    fun sourceTextureAsRequested(dependOn: RenderRequest): GlLimits {
         // The copied request is recycled after use. The returned texture does not depend on it.
         val request = MutableRenderRequest.create(dependOn)
         val it = requestSourceAsTexture(request)
@@ -188,7 +193,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         return it
     }
 
-    fun requestSourceAsTexture(dependOn: RenderRequest, block: RequestInfo.() -> Unit): GlTexture {
+    fun requestSourceAsTexture(dependOn: RenderRequest, block: RequestInfo.() -> Unit): GlLimits {
         val request = MutableRenderRequest.create(dependOn)
         request.block()
         val it = requestSourceAsTexture(request)
