@@ -456,7 +456,6 @@ class MagtappApplication : Application(),
         // Types that the program's classes retrieve and that no piece of the original module builds.
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource>() with singleton { com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource(instance()) }
         bind<app.notification.NotificationBuilder>() with singleton { app.notification.NotificationBuilder() }
-        bind<app.notification.NotificationChannels>() with singleton { app.notification.NotificationChannels(instance()) }
         bind<app.webview.callbacks.MainDashboardViewModelFactory>() with provider { app.webview.callbacks.MainDashboardViewModelFactory(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
         bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
@@ -496,6 +495,7 @@ class MagtappApplication : Application(),
         bind<app.network.UploadService>() with singleton(creator = uploadServiceBinding)
         bind<app.network.UserNetworkDataSource>() with provider(UserNetworkDataSourceProviderFactory)
         bind<app.notification.MagTappNotifier>() with provider(MagTappNotifierProviderFactory)
+        bind<app.notification.NotificationChannels>() with provider(ChannelFactory)
         bind<app.notification.NotificationRouter>() with provider(NotificationRouterFactory)
         bind<app.notification.moengage.MoEngageNotificationViewModelFactory>() with provider(moEngageNotificationViewModelFactoryProvider)
         bind<app.notification2.NotificationRepository>() with provider(NotificationPairFactory)
