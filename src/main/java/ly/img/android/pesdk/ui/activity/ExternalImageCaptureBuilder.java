@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
-import ly.img.android.AppResources;
+import ly.img.android.App;
 
 class ExternalImageCaptureBuilder extends ImgLyIntent {
 
@@ -18,7 +18,7 @@ class ExternalImageCaptureBuilder extends ImgLyIntent {
      */
     private static Intent createCaptureIntent() {
         Intent externalCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        PackageManager packageManager = AppResources.getContext().getPackageManager();
+        PackageManager packageManager = App.getContext().getPackageManager();
         // Fails if the device has no camera.
 
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {

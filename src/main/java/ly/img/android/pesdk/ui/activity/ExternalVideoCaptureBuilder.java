@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
-import ly.img.android.AppResources;
+import ly.img.android.App;
 
 public class ExternalVideoCaptureBuilder extends ImgLyIntent {
 
@@ -18,7 +18,7 @@ public class ExternalVideoCaptureBuilder extends ImgLyIntent {
      */
     private static Intent createCaptureIntent() {
         Intent externalCaptureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        PackageManager packageManager = AppResources.getContext().getPackageManager();
+        PackageManager packageManager = App.getContext().getPackageManager();
         // Fails if the device has no camera.
 
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
