@@ -12,8 +12,4 @@ public class ActivityHelper {
     public ActivityHelper(Context context) {
         current = new WeakReference<>(context);
     }
-
-    public static Context getCurrentContext() {
-        return current.get();
-    }
 }

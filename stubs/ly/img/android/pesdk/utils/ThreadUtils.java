@@ -34,4 +34,18 @@ public final class ThreadUtils {
     public static void runOnIdle(Runnable task) {
         mainHandler().post(task);
     }
+
+    private static int glRenderHolders = 0;
+
+    /** A screen starts to use the GL render. */
+    public static synchronized void acquireGlRender() {
+        glRenderHolders++;
+    }
+
+    /** A screen stops using the GL render; a release without an acquire changes nothing. */
+    public static synchronized void saveReleaseGlRender() {
+        if (glRenderHolders > 0) {
+            glRenderHolders--;
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.ContextThemeWrapper;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,12 +21,20 @@ import ly.img.android.App;
 import ly.img.android.pesdk.backend.model.ImageSize;
 
 public class ImageSource implements Parcelable {
+    /** The theme drawable resources are resolved in (0: the app's own). */
+    private static int themeResId = 0;
+
     private final int resourceId;
     private final Uri uri;
 
     protected ImageSource(int resourceId, Uri uri) {
         this.resourceId = resourceId;
         this.uri = uri;
+    }
+
+    /** Sets the theme that drawable resources of every image source are resolved in. */
+    public static void setTheme(int themeResId) {
+        ImageSource.themeResId = themeResId;
     }
 
     public static ImageSource create(int resourceId) {
@@ -50,7 +59,8 @@ public class ImageSource implements Parcelable {
         if (bitmap != null) {
             return bitmap;
         }
-        Drawable drawable = ContextCompat.getDrawable(context, resourceId);
+        Context themed = themeResId == 0 ? context : new ContextThemeWrapper(context, themeResId);
+        Drawable drawable = ContextCompat.getDrawable(themed, resourceId);
         if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             return null;
         }

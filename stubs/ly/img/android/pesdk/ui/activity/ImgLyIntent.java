@@ -36,10 +36,14 @@ public class ImgLyIntent {
         return intent;
     }
 
-    /** The settings list the intent carries; an intent without one gives a new, empty list. */
+    /** The settings list the intent carries; an intent without one is given a new, empty list. */
     public SettingsList getSettingsList() {
         SettingsList settingsList = intent.getParcelableExtra(SETTINGS_LIST);
-        return settingsList != null ? settingsList : new SettingsList();
+        if (settingsList == null) {
+            settingsList = new SettingsList();
+            intent.putExtra(SETTINGS_LIST, settingsList);
+        }
+        return settingsList;
     }
 
     public ImgLyIntent setSettingsList(SettingsList settingsList) {
@@ -56,15 +60,15 @@ public class ImgLyIntent {
     }
 
     /** Starts the editor for a result from the wrapped activity. */
-    public void startActivityForResult(Activity delegator, int requestCode, String[] permissions) {
+    public void startActivityForResult(ActivityWrapper delegator, int requestCode, String[] permissions) {
         delegator.activity.startActivityForResult(intent, requestCode);
     }
 
     /** The activity an editor is started from. */
-    public static class Activity {
+    public static class ActivityWrapper {
         final android.app.Activity activity;
 
-        public Activity(android.app.Activity activity) {
+        public ActivityWrapper(android.app.Activity activity) {
             this.activity = activity;
         }
     }

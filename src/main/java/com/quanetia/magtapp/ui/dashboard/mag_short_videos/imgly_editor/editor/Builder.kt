@@ -15,9 +15,9 @@ class Builder(activity: Activity) : ImgLyIntent(activity, CustomEditor::class.ja
      * Applies the given settings list and returns this builder.
      */
     fun setSettingsList(settingsList: VideoEditorSettingsList): Builder? {
-        // The settings list is handed to the inherited single-letter setter before the builder is
+        // The settings list is handed to the inherited setter before the builder is
         // returned, so calls can be chained.
-        super.f(settingsList)
+        super.setSettingsList(settingsList)
         return this
     }
 
@@ -30,6 +30,6 @@ class Builder(activity: Activity) : ImgLyIntent(activity, CustomEditor::class.ja
     fun startEditor(context: Activity, requestCode: Int) {
         // Starts the editor for a result from the given activity, with an empty array passed as
         // the last argument.
-        g(ImgLyIntent.d_2(context), requestCode, arrayOf<String>())
+        startActivityForResult(ImgLyIntent.ActivityWrapper(context), requestCode, arrayOf<String>())
     }
 }

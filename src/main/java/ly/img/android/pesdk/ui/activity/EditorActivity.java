@@ -1,0 +1,128 @@
+package ly.img.android.pesdk.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import ly.img.android.pesdk.backend.model.state.LayerListSettings;
+import ly.img.android.pesdk.backend.model.state.LoadSettings;
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
+import ly.img.android.pesdk.backend.views.EditorPreview;
+
+/**
+ * The editor screen of PhotoEditorActivity and VideoEditorActivity: it shows the loaded source in an
+ * {@link EditorPreview} and answers the menu events that {@link EditorEventHandler} routes to it. The
+ * result goes back to the caller in the extras that EditorSDKResult reads.
+ */
+public class EditorActivity extends ImgLyActivity {
+
+    public static final String RESULT_URI = "RESULT_URI";
+    public static final String SOURCE_URI = "SOURCE_URI";
+    public static final String IS_IMGLY_RESULT = "IS_IMGLY_RESULT";
+
+    private boolean resultSent = false;
+
+    /**
+     * The shared theme context of the editor that the given context belongs to.
+     */
+    public static ThemedImgLyContext getThemeContext(Context context) {
+        return ImgLyActivity.getDefaultThemeContext(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(getThemeContext(0));
+        root.addView(new EditorPreview(getThemeContext(0), null),
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(root);
+
+        // Nothing to edit without a source: the editor closes at once.
+        if (getSourceUri() == null) {
+            handleSourceError();
+        }
+    }
+
+    protected Uri getSourceUri() {
+        return getStateHandler().getStateModel(LoadSettings.class).getSource();
+    }
+
+    /**
+     * The source is missing, broken or of a type the editor can't read: the caller gets a cancel.
+     */
+    public void handleSourceError() {
+        closeClicked();
+    }
+
+    /**
+     * The image area changed: the preview lays itself out again.
+     */
+    public void showImageRect() {
+        EditorPreview preview = getEditorPreview();
+        if (preview != null) {
+            preview.requestLayout();
+        }
+    }
+
+    /**
+     * Back on the main menu: no layer stays selected.
+     */
+    public void enterGround(LayerListSettings layerListSettings) {
+        if (layerListSettings.getSelectedLayer() != null) {
+            layerListSettings.deselectLayer(layerListSettings.getSelectedLayer());
+        }
+    }
+
+    /**
+     * Accept on the main menu saves the edit.
+     */
+    public void acceptClicked() {
+        saveClicked();
+    }
+
+    /**
+     * Cancel on the main menu leaves the editor without a result.
+     */
+    public void cancelClicked() {
+        closeClicked();
+    }
+
+    public void closeClicked() {
+        sendResult(RESULT_CANCELED, null);
+    }
+
+    /**
+     * The edit is handed back to the caller. No renderer runs here, so the result is the source
+     * itself, with the settings list that holds the edit.
+     */
+    public void saveClicked() {
+        sendResult(RESULT_OK, getSourceUri());
+    }
+
+    /**
+     * The export goes on without the screen: the caller gets the result now and the editor closes.
+     */
+    public void startExportInBackground() {
+        saveClicked();
+    }
+
+    private void sendResult(int resultCode, Uri resultUri) {
+        if (resultSent) {
+            return;
+        }
+        resultSent = true;
+        SettingsList settingsList = getImgLyIntent().getSettingsList();
+        Intent data = new Intent();
+        data.putExtra(IS_IMGLY_RESULT, true);
+        data.putExtra(SOURCE_URI, getSourceUri());
+        if (resultUri != null) {
+            data.putExtra(RESULT_URI, resultUri);
+        }
+        data.putExtra(ImgLyIntent.SETTINGS_LIST, settingsList);
+        setResult(resultCode, data);
+        finish();
+    }
+}
