@@ -24,8 +24,8 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_u
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_url.VideoUploadUrlData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import media.DirMediaLoader
-import media.MediaItem
+import app.mediagallery.DirMediaLoader
+import app.mediagallery.MediaItem
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 import app.storage.StorageUtils
@@ -89,7 +89,7 @@ class MediaPostViewModel(
 
     private fun searchHashtags(query: String?): LiveData<PagingData<HashTagSearchData>> {
         return if (context.isNetworkConnected() && query != null) {
-            repository.searchHashTags(query, hashtagSizeLive)
+            repository.searchHashTagPages(query, hashtagSizeLive)
         } else {
             if(!context.isNetworkConnected())
             context.showToastMessage("Please Connect to Internet")
@@ -120,7 +120,7 @@ class MediaPostViewModel(
         repository.clearDatabase()
     }
 
-    fun getVideoCategories(): LiveData<List<VideoCategoryData>> = repository.videoCategories
+    fun getVideoCategories(): LiveData<List<VideoCategoryData>> = Transformations.map(repository.getVideoCategories()) { it.filterNotNull() }
     fun getVideoUploadUrl(
         videoName: String,
         videoExtention: String,
@@ -128,8 +128,8 @@ class MediaPostViewModel(
         imageExtention: String
     ): LiveData<VideoUploadUrlData> = repository.getVideoUploadUrl(videoName, videoExtention, imageName, imageExtention)
 
-    fun getUserInfo(): LiveData<UserInfoItem> = repository.currentUserInfo
-    fun getHashtagList(): LiveData<List<HashTagSearchData>> = repository.hashTagSuggestions
+    fun getUserInfo(): LiveData<UserInfoItem> = repository.getCurrentUserInfo()
+    fun getHashtagList(): LiveData<List<HashTagSearchData>> = repository.getHashTagSuggestions()
 
     fun uploadPost(requestData: PostUploadRequest?, videoThumbnail: String): LiveData<VideoShortsItem> =
         repository.uploadVideo(requestData, videoThumbnail)
@@ -170,7 +170,7 @@ class MediaPostViewModel(
                 val path =
                     storageUtils.getPathFromUri(
                         context,
-                        DirMediaLoader.getUri(cursor.getString(dataColumnIndex))
+                        DirMediaLoader.getAudioUri(cursor.getString(dataColumnIndex))
                     )
 
                 // entries without a duration are skipped
@@ -229,8 +229,8 @@ class MediaPostViewModel(
         return emptyList()
     }
 
-    fun getAudioCategories(): LiveData<AudioCategoriesResponse> = repository.audioCategories
-    fun getCategoryAudios(id: String): LiveData<PagingData<Data>> = repository.getAudioPagingData(id)
+    fun getAudioCategories(): LiveData<AudioCategoriesResponse> = repository.getAudioCategories()
+    fun getCategoryAudios(id: String): LiveData<PagingData<Data>> = repository.getAudioPages(id)
 
     /**
      * The page is built on a background dispatcher and the callback runs there too, not on the

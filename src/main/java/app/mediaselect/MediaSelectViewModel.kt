@@ -7,8 +7,8 @@ import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import androidx.core.content.ContentResolverCompat
 import androidx.lifecycle.ViewModel
-import app.media.DirMediaLoader
-import app.media.MediaItem
+import app.mediagallery.DirMediaLoader
+import app.mediagallery.MediaItem
 import app.storage.StorageUtils
 import com.quanetia.magtapp.util.ixvaren.media_select.Dir
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class MediaSelectViewModel(private val context: Application) : ViewModel() {
      * thread.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val projection = DirMediaLoader.projection
+    private val projection = DirMediaLoader.getProjection()
 
     /**
      * Newest first by modification time; the image and video queries repeat the same order.
@@ -55,7 +55,7 @@ class MediaSelectViewModel(private val context: Application) : ViewModel() {
             projection, selection, null,
             sortOrder.toString(), null
         )
-        return DirMediaLoader.getDirs(cursor)
+        return DirMediaLoader.readDirs(cursor)
     }
 
     /**

@@ -10,6 +10,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.Creator
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.DashboardPeltaTorObserver
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.CreateDonation
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.followers.Data
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.UserInfoItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +48,9 @@ class ShortsFollowViewModel(private val repository: IxvaRenDataSource, private v
 
     private var donationResult = MutableLiveData<CreateDonation>()
     fun getFollowersFollowing(username: String) = repository.getFollowersFollowing(username)
+
+    /** The signed-in user's own shorts profile, as the server answers it. */
+    fun getMyProfile(): LiveData<UserInfoItem> = repository.getCurrentUserInfo()
 
     private val reportTrigger: MutableLiveData<String> = MutableLiveData()
     /**

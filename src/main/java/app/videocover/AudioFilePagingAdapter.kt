@@ -78,7 +78,7 @@ class AudioFilePagingAdapter(
             }
             // The downloading mark is set only when no local copy exists. The listener always gets
             // both the local path and the url.
-            row.setOnClickListener {
+            root.setOnClickListener {
                 if (!File(filePath).exists()) {
                     this@AudioFilePagingAdapter.downloadingPosition = position
                     holder.binding.setDownloaded(true)

@@ -119,7 +119,7 @@ class AudioListAdapter(
 
         init {
             // The position is read when the click happens, not when the row was bound.
-            binding.row.setOnClickListener {
+            binding.root.setOnClickListener {
                 listener.onAudioClick(layoutPosition)
             }
         }

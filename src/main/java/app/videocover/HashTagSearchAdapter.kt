@@ -30,8 +30,8 @@ class HashTagSearchAdapter(
             holder.binding.apply {
                 // The "#" is added here, e.g. a name "travel" shows as "#travel".
                 title.text = "#" + model.name
-                subtitle.text = SocialTextUtil.formatVideoCount(model.videoCount)
-                rootLayout.setOnClickListener {
+                titleMain.text = SocialTextUtil.formatVideoCount(model.videoCount)
+                root.setOnClickListener {
                     listener.onHashTagClick(model)
                 }
             }

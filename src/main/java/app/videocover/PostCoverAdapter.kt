@@ -73,7 +73,7 @@ class PostCoverAdapter(
         }
         // Rebinding every row through notifyDataSetChanged is what moves the highlight when the
         // selection changes.
-        holder.binding.flag = selectedPosition == position
+        holder.binding.setFlag(selectedPosition == position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
@@ -107,3 +107,9 @@ class PostCoverAdapter(
         fun onCoverClick(position: Int)
     }
 }
+
+// The cover row's views under the names this adapter uses (ChooseCoverBinding passes ivCover,
+// ivPlay and tvChooseCustom as the base's first and third image and its text).
+private val ImageTripleBinding.ivCover get() = imageOne
+private val ImageTripleBinding.ivPlay get() = imageThree
+private val ImageTripleBinding.tvChooseCustom get() = text

@@ -33,7 +33,7 @@ class UserSearchAdapter(
             .into(holder.binding.avatar)
 
         holder.binding.apply {
-            fullNameText.text = model.name
+            subtitleText.text = model.name
             nameText.text = model.userName
             rootLayout.setOnClickListener { listener.onUserClick(model) }
         }

@@ -1,6 +1,6 @@
 package app.youtube
 
-import player.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as PlayerListener
 
 interface YouTubePlayerController {
     fun loadVideo(videoId: String, startSeconds: Float)

@@ -4,6 +4,7 @@ import app.network.awaitMain
 import com.quanetia.magtapp.MagtappApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import peltator.valueOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +36,22 @@ class ShortsFollowViewModelTest {
         list.value!!.loadAround(1)
         awaitMain { setup.backend.received().size == 2 }
         assertEquals("userToFind=maker&page=cur-2&limit=15", setup.backend.received().last().query)
+    }
+
+    @Test
+    fun theOwnProfileComesFromTheServerAndIsKeptOnTheDevice() {
+        setup.backend.answer(
+            "GET", "/video/my-profile-information",
+            """{"error":false,"message":"","data":{"_id":"me","name":"Asha","userName":"asha","isVerified":false,
+               "followerCount":1200,"followingCount":3,"likeReceiveCount":45}}"""
+        )
+        val viewModel = ShortsFollowViewModel(setup.repository, setup.services.tapp, setup.app)
+
+        val me = valueOf(viewModel.getMyProfile())
+
+        assertEquals("asha", me.userName)
+        assertEquals(1200L, me.followerCount)
+        // kept on the device as well, where the profile screens read it back
+        assertEquals("asha", valueOf(setup.repository.getUserInfoItem("pref_user_short_video_profile")).userName)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoCategoryBinding
-import app.listutil.ListUtils
+import kv.ListUtils
 import app.text.StringUtils2
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
@@ -53,8 +53,8 @@ class PeltaTorInterestAdapter(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
 
         val category = categories[position]
-        holder.binding.category = category
-        holder.binding.selected = selectedMap[position]
+        holder.binding.setCategory(category)
+        holder.binding.setSelected(selectedMap[position])
 
         // Falls back to the plain image when no illustration is set
         val imageType = if (category.illustrationImage != null) {
@@ -75,7 +75,7 @@ class PeltaTorInterestAdapter(
         }
 
         // Captures the position at bind time.
-        holder.binding.container.setOnClickListener {
+        holder.binding.container?.setOnClickListener {
             listener.onCategoryClick(position)
         }
 
@@ -124,3 +124,6 @@ class PeltaTorInterestAdapter(
         }
     }
 }
+
+// The category image of row_video_interest_item
+private val VideoCategoryBinding.icon get() = avatar

@@ -72,9 +72,9 @@ class SuggestionCreatorAdapter(
 
     override fun onBindViewHolder(holder: FollowerViewHolder, position: Int) {
         val creator = creators[position]
-        holder.binding.follower = creator
-        holder.binding.following = false
-        holder.binding.verified = followingIds.contains(creator.id)
+        holder.binding.setFollower(creator)
+        holder.binding.setFollowing(false)
+        holder.binding.setVerified(followingIds.contains(creator.id))
 
         // Own profile: the follow button is hidden when the creator name matches the stored
         // short-video username.
@@ -119,3 +119,8 @@ class SuggestionCreatorAdapter(
         }
     }
 }
+
+// The row's follow button and whole-row area under the names this adapter uses
+// (row_suggestion_creator_follow_item: the tagged LinearLayout holds the follow text).
+private val ItemFollowerBinding.llBtnFollow get() = rootLayout
+private val ItemFollowerBinding.profileLayout get() = root

@@ -100,9 +100,9 @@ import app.util3.AppPreferences
         Glide.with(holder.itemView).load(data.profileUrl).into(holder.binding.avatar)
         holder.binding.subtitleText.text = data.name
         holder.binding.detailText.text = "@" + data.userName
-        holder.binding.flagThree = data.isVerified
-        holder.binding.flagTwo = followingIds.contains(data._id)
-        holder.binding.flagOne = false
+        holder.binding.setFlagThree(data.isVerified)
+        holder.binding.setFlagTwo(followingIds.contains(data._id))
+        holder.binding.setFlagOne(false)
 
         val userName = AppPreferences.getString("pref_user_short_video_username", "", ctx)
         if (data.userName == userName) {
@@ -148,3 +148,8 @@ import app.util3.AppPreferences
         fun onFollowClicked(position: Int)
     }
 }
+
+// row_shorts_friends_single_item's follow button and remove icon (UserFollowBinding2 passes them
+// to the base as flagsLayout and imageView).
+private val ProfileBinding4.llBtnFollow get() = flagsLayout
+private val ProfileBinding4.imgRemove get() = imageView

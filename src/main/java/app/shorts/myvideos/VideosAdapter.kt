@@ -69,7 +69,7 @@ class VideosAdapter(private val context: Context,private val listener: OnVideoCl
             view!!.text = (videoData.viewCount
                 ?: 0).toString()
         }
-        holder.binding.title = videoData.videoThumbnail
+        holder.binding.setTitle(videoData.videoThumbnail)
 
         // Only the first matching state is shown, so an on-hold video that is also deleted shows
         // the on-hold message.
@@ -140,3 +140,6 @@ class VideosAdapter(private val context: Context,private val listener: OnVideoCl
         }
     }
 }
+
+// The status line under a video (item_myshorts_videos_single_v's subtitle text)
+private val RecentCardBinding.textView13 get() = subtitleText

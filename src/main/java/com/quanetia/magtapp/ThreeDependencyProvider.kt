@@ -5,16 +5,16 @@ import android.app.Application
 import app.network.TappService
 import peltator.IxvaRenDataSource
 import org.kodein.di.TypeReference
-import shorts.ShortsVideoModelFactory
+import app.peltator.PeltaTorModelFactory
 import org.kodein.di.bindings.NoArgBindingKodein
 
 // Each dependency is looked up in the container by its type, without a tag.
-val peltaTorFactoryProvider: NoArgBindingKodein<*>.() -> ShortsVideoModelFactory = {
+val peltaTorFactoryProvider: NoArgBindingKodein<*>.() -> PeltaTorModelFactory = {
 
     val secondaryRepository: IxvaRenDataSource = dkodein.Instance(TT(object : TypeReference<IxvaRenDataSource>() {}), null)
     val application: Application = dkodein.Instance(TT(object : TypeReference<Application>() {}), null)
     val tappService: TappService = dkodein.Instance(TT(object : TypeReference<TappService>() {}), null)
 
-    ShortsVideoModelFactory(secondaryRepository,application,tappService)
+    PeltaTorModelFactory(secondaryRepository,application,tappService)
 
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
-import e4.a_2
-import t3.f_2
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 
-class ShortVideoGlideModule : a_2() {
-    override fun b(context: Context, builder: GlideBuilder) {
+class ShortVideoGlideModule : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val diskCacheSizeBytes = 1024 * 1024 * 50
-        builder.b (f_2 (context, diskCacheSizeBytes.toLong()))
+        builder.setDiskCache (InternalCacheDiskCacheFactory (context, diskCacheSizeBytes.toLong()))
     }
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Default impl. Do nothing.
     }
 }

@@ -716,6 +716,14 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
             context.startActivity(intent)
         }
 
+        /**
+         * The deep links' names for the two ways in: a profile link carries the user's id, a
+         * profile_username link the user name.
+         */
+        fun openProfile(userId: String, context: Context) = startWithUserId(userId, context)
+
+        fun openProfileByUsername(userName: String, context: Context) = startWithUserName(userName, context)
+
     }
 
 

@@ -50,10 +50,10 @@ class ViewShortsProfileImageActivity : BaseActivity() {
         Glide.with(this)
             .load(imageUrl)
             .signature(MediaStoreSignature("image/png", lastModify, 0))
-            .into(binding.zoomImage)
+            .into(binding.zoomableImage)
         // With no user_name extra this shows "@null".
-        binding.captionText.text = "@"+ userName
-        binding.backdropImage.setOnClickListener(ViewShortsBackListener(binding.backdropImage,this))
+        binding.tvTitle.text = "@"+ userName
+        binding.headerImage.setOnClickListener(ViewShortsBackListener(binding.headerImage,this))
 
         MagtappApplication.logEvent("shorts_user_profile_photo_open", Bundle().apply {
             putString("username",userName)
@@ -73,5 +73,12 @@ class ViewShortsProfileImageActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         finishWithAnimation()
+    }
+
+    /**
+     * Fades this screen out instead of the default window animation.
+     */
+    private fun finishWithAnimation() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 }
