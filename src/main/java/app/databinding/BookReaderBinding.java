@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanetia.magtapp.R;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -111,6 +113,60 @@ public abstract class BookReaderBinding extends ViewDataBinding {
 
   public final View divider4;
 
+  // The home tab's names (HomeTabFragment) for views above, as fragment_home_main names them.
+  public final SearchDashboardBinding toolbarContainer;
+
+  public final DualRecyclerBinding homeContent;
+
+  public final RecyclerView rvIxnoRa;
+
+  public final ListView lvSearchResultDashboard;
+
+  public final View viewUpdateCourseSection;
+
+  public final View viewUpdateIdioms;
+
+  public final View viewUpdateMagicTranslateSection;
+
+  public final View viewUpdateOnlineBook;
+
+  public final TextView tvCreateAccount;
+
+  public final LinearLayout tvCreateAccountC;
+
+  public final MaterialCardView pbDocumentLoading;
+
+  public final LinearLayout browserBottomNavView;
+
+  public final CircleImageView profileImage;
+
+  public final ConstraintLayout profileLayout;
+
+  public final FrameLayout adContainerBottom;
+
+  public final TextView updatingText;
+
+  // Home tab views that no constructor argument carries; looked up under their ids in the root.
+  public final FrameLayout toolbarFrame;
+
+  public final ImageView chatBotButton;
+
+  public final TextView helpText;
+
+  public final ImageView helpImage;
+
+  public final TextView dashboardText;
+
+  public final ImageView refreshBackButton;
+
+  public final ImageView refreshButton;
+
+  public final TextView reloadNewsButton;
+
+  public final ImageView savePopupButton;
+
+  public final ImageView arrowImage;
+
   /**
    * The constructor takes every view in the layout in a fixed order, so the parameter list must
    * stay in step with whatever calls it. The Group, indicator, spare, collapsing toolbar, extra
@@ -181,5 +237,32 @@ public abstract class BookReaderBinding extends ViewDataBinding {
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
+    // recyclerBinding is fragment_home_content and infoBinding fragment_home_toolbar (slots 3, 2).
+    this.toolbarContainer = infoBinding;
+    this.homeContent = recyclerBinding;
+    this.rvIxnoRa = bottomRecycler;
+    this.lvSearchResultDashboard = chaptersList;
+    this.viewUpdateCourseSection = divider1;
+    this.viewUpdateIdioms = divider2;
+    this.viewUpdateMagicTranslateSection = divider3;
+    this.viewUpdateOnlineBook = divider4;
+    this.tvCreateAccount = authorText;
+    this.tvCreateAccountC = footerLayout;
+    this.pbDocumentLoading = cardView;
+    this.browserBottomNavView = container;
+    this.profileImage = authorImage;
+    this.profileLayout = contentLayout;
+    this.adContainerBottom = adContainer;
+    this.updatingText = languageText;
+    this.toolbarFrame = _root.findViewById(R.id.toolbarFrame);
+    this.chatBotButton = _root.findViewById(R.id.chatBotButton);
+    this.helpText = _root.findViewById(R.id.helpText);
+    this.helpImage = _root.findViewById(R.id.helpImage);
+    this.dashboardText = _root.findViewById(R.id.dashboardText);
+    this.refreshBackButton = _root.findViewById(R.id.refreshBackButton);
+    this.refreshButton = _root.findViewById(R.id.refreshButton);
+    this.reloadNewsButton = _root.findViewById(R.id.reloadNewsButton);
+    this.savePopupButton = _root.findViewById(R.id.savePopupButton);
+    this.arrowImage = _root.findViewById(R.id.arrowImage);
   }
 }

@@ -33,4 +33,9 @@ public abstract class GameItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+
+    // Read by Kotlin callers as the `game` property.
+    public GameModel getGame() {
+        return mItem;
+    }
 }

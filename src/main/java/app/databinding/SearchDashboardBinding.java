@@ -51,6 +51,12 @@ public abstract class SearchDashboardBinding extends ViewDataBinding {
 
   public final View divider;
 
+  // fragment_home_toolbar's names, as the home tab reads them: ivVoiceClearAll is searchIcon and
+  // ivSearchEngineAdBlocker closeButton (FindInPageBinding passes them in those places).
+  public final AppCompatImageView ivVoiceClearAll;
+
+  public final ImageView ivSearchEngineAdBlocker;
+
   /**
    * The guideline8 argument is taken but not stored, so no field exposes that guideline. Callers
    * have to pass every other view in this exact positional order.
@@ -81,5 +87,7 @@ public abstract class SearchDashboardBinding extends ViewDataBinding {
     this.loadingBar = loadingBar;
     this.hintText = hintText;
     this.divider = divider;
+    this.ivVoiceClearAll = searchIcon;
+    this.ivSearchEngineAdBlocker = closeButton;
   }
 }

@@ -37,4 +37,9 @@ public abstract class TopSiteSectionBinding extends ViewDataBinding {
   }
 
   public abstract void setSection(NewTopSiteSection section);
+
+  // Read by Kotlin callers as the `section` property.
+  public NewTopSiteSection getSection() {
+    return mSection;
+  }
 }

@@ -26,12 +26,12 @@ class SocialSitesAdapter(
 
         val context = holder.binding.root.context
         val site = sites[position]
-        holder.binding.newsSite = site
+        holder.binding.setNewsSite(site)
         // HIGH priority lets these icon loads start before lower-priority Glide requests.
         val options = RequestOptions()
-            .c()
-            .i(R.drawable.no_website_found)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .centerCrop()
+            .error(R.drawable.no_website_found)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
         // The URL comes from iconName, so an iconName of "abc" loads all_site_icons/abc.png.
         Glide.with(context)

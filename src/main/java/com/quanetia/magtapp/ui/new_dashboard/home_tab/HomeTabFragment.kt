@@ -462,7 +462,7 @@ class HomeTabFragment : CoroutineFragment(),
                 val url = AppPreferences.getString("pref_key_profike_image", "", cont)
                 Glide.with(cont)
                     .load(url)
-                    .W(R.drawable.ic_avatar_user)
+                    .placeholder(R.drawable.ic_avatar_user)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.profileImage)
                 binding.profileLayout.setOnClickListener(object : View.OnClickListener {
@@ -671,7 +671,7 @@ class HomeTabFragment : CoroutineFragment(),
                     ixnoRa[0].url?.let { openInBrowser(it) }
                 }
             })
-            Glide.with(context!!).load(ixnoRa[0].iconName).W(R.drawable.bg_top_sites).into(binding.playButton)
+            Glide.with(context!!).load(ixnoRa[0].iconName).placeholder(R.drawable.bg_top_sites).into(binding.playButton)
         }
     }
 
@@ -695,7 +695,7 @@ class HomeTabFragment : CoroutineFragment(),
         categoryAdapter =
             CategoryAdapter2(this@HomeTabFragment, currentCategory, categories)
 
-        binding.topRecycler.n1(categoryAdapter.getSelectedIndex())
+        binding.topRecycler.scrollToPosition(categoryAdapter.getSelectedIndex())
         binding.topRecycler.adapter = categoryAdapter
     }
 
@@ -706,7 +706,7 @@ class HomeTabFragment : CoroutineFragment(),
         // The size is not fixed because the row set changes when the live feed replaces the list.
         binding.homeContent.rvNewListDashbord.setHasFixedSize(false)
 
-        adapter = NewsAdapter2(context as Context, this@HomeTabFragment, viewModel.getGenericDataProvider().getPreferredLanguage())
+        adapter = NewsAdapter2(context as Context, this@HomeTabFragment, viewModel.getGenericDataProvider().userPhone)
         binding.homeContent.rvNewListDashbord.adapter = adapter
 
 
@@ -725,7 +725,7 @@ class HomeTabFragment : CoroutineFragment(),
             }
 
             if (gelatoNews.isNotEmpty()) {
-                val adapter = NewsAdapter(context!!, gelatoNews, this@HomeTabFragment, viewModel.getGenericDataProvider().getPreferredLanguage())
+                val adapter = NewsAdapter(context!!, gelatoNews, this@HomeTabFragment, viewModel.getGenericDataProvider().userPhone)
                 binding.homeContent.rvFakeNewListDashbord.layoutManager = LinearLayoutManager(context)
                 binding.homeContent.rvFakeNewListDashbord.adapter = adapter
                 binding.homeContent.rvFakeNewListDashbord.show()
@@ -807,7 +807,7 @@ class HomeTabFragment : CoroutineFragment(),
         // Each "new" badge shows, animated, while its clicked flag is false. The flags are read
         // once here, and a click writes the flag only when the value read here was false.
         val preferences = AppPreferences
-        val rewardClicked = preferences.getBoolean2("pref_is_clicked_idiom", false, context!!)
+        val rewardClicked = preferences.getBoolean("pref_is_clicked_idiom", false, context!!)
         // One Animation instance is started on every visible badge.
         val slideFromBottom: Animation = AnimationUtils.loadAnimation(context, R.anim.scale_animation_1s)
         if (!rewardClicked) {
@@ -833,10 +833,10 @@ class HomeTabFragment : CoroutineFragment(),
 
 
 
-        val onlineBooksClicked = preferences.getBoolean2("pref_is_clicked_online_books", false, context!!)
-        val courseClicked = preferences.getBoolean2("pref_is_clicked_video_course", false, context!!)
+        val onlineBooksClicked = preferences.getBoolean("pref_is_clicked_online_books", false, context!!)
+        val courseClicked = preferences.getBoolean("pref_is_clicked_video_course", false, context!!)
         val magicTranslateClicked =
-            preferences.getBoolean2("pref_is_clicked_magic_translate", false, context!!)
+            preferences.getBoolean("pref_is_clicked_magic_translate", false, context!!)
         if (!onlineBooksClicked) {
             binding.viewUpdateOnlineBook.show()
             binding.viewUpdateOnlineBook.startAnimation(slideFromBottom)
