@@ -62,7 +62,7 @@ import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
-import com.quanetia.magtapp.ui.new_dashboard.tab_host.TabHostFragment
+import app.tabs.TabHostFragment
 import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import app.databinding.BookReaderBinding
