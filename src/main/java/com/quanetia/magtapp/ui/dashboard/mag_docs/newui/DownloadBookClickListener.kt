@@ -13,11 +13,11 @@ class DownloadBookClickListener(
     override fun onClick(v: View?) {
         val view = bookDownloadButton as ImageView
         // A null book counts as not free.
-        val isFreeBook = activity.getBook()?.is_book_free() ?: run { false }
+        val isFreeBook = activity.getBook()?.is_book_free ?: run { false }
         // A purchased book downloads only while the full-download button is visible. Otherwise
         // nothing happens.
         if (isFreeBook) activity.binding.freeBookButton.performClick()
-        else if (activity.getBook()?.is_book_purchased() == true && (activity.binding.btDownloadFullBook.visibility == View.VISIBLE)) {
+        else if (activity.getBook()?.is_book_purchased == true && (activity.binding.btDownloadFullBook.visibility == View.VISIBLE)) {
             activity.binding.btDownloadFullBook.performClick()
         }
 

@@ -21,7 +21,7 @@ class DownloadClickListener(private val clickedView: View, private val activity:
                 val book = binding!!.book
                 // Sample-for-buying books open in the in-app browser instead of being downloaded.
                 if (book != null &&
-                    book.isBookSampleForBuying
+                    book.isBookSampleForBuying()
                 ) {
                     AppBasicBrowser.start(this, binding!!.book!!.sample_url!!)
                 } else {

@@ -18,7 +18,7 @@ class PaymentVerificationCoroutine(
         if (pay != null && pay.paymentId.isNotEmpty() && pay.signature.isNotEmpty())
             activity.verifyPayment(pay.transactionId, pay.orderId, pay.paymentId, pay.signature, pay.userContact)
         else if (promptPassword) activity.showPasswordDialog()
-        else if (activity.getBook()!!.is_book_purchased()) {
+        else if (activity.getBook()!!.is_book_purchased) {
             // A purchased book with a stored password skips the dialog.
             if (activity.getBook()!!.item_password.isNullOrEmpty())
                 activity.showPasswordDialog()

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
 import android.view.View
 import android.widget.ImageView
 import com.quanetia.magtapp.MagtappApplication
-import app.util3.ShareHelper
+import helpers.shareText
 import app.util3.TextFormatter
 
 class ShareClickListener(private val clickedView: View, private val activity: DalreVoBookNewActivity): View.OnClickListener {
@@ -13,12 +13,12 @@ class ShareClickListener(private val clickedView: View, private val activity: Da
         activity.run {
             invokeShareBook()
             // If getBook() returns null, the event is still tracked, with a null packet.
-            MagtappApplication.analyticsHelper.trackEvent(
+            MagtappApplication.trackEvent(
                 "book_share_toolbar",
-                getBook()?.getEventPacket()
+                getBook()?.eventPacket
             )
             // binding!! throws when the activity's binding is null.
-            ShareHelper.instance.shareText(
+            shareText(
                 this,
                 TextFormatter.helpers.buildBookShareText(binding!!.book)
             )
