@@ -31,7 +31,7 @@ import app.helpers.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import webview.WebTabFragment
+import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.WebViewCallbacks
 import java.io.File
 import java.io.IOException
@@ -60,15 +60,15 @@ class BrowserChromeClient(
         private set
     private var customViewShown = false
 
-    override fun getVideoLoadingProgressView(): View =
-        controller.getVideoLoadingView().also { ViewUtils.show(it) }
+    override fun getVideoLoadingProgressView(): View? =
+        controller.getVideoLoadingView()?.also { ViewUtils.show(it) }
 
     fun setFullscreenCallback(callback: FullscreenCallback) {
         toggledFullscreenCallback = callback
     }
 
     override fun onCloseWindow(view: WebView?) {
-        controller.onCloseWindow(view)
+        view?.let { controller.onCloseWindow(it) }
     }
 
     override fun onCompletion(player: MediaPlayer?) {
@@ -82,7 +82,7 @@ class BrowserChromeClient(
         resultMsg: Message?
     ): Boolean {
         if (isUserGesture && resultMsg != null) {
-            controller.onFormResubmission(resultMsg, currentTab.isIncognito(), currentTab)
+            controller.onCreateWindow(resultMsg, currentTab.isIncognito, currentTab)
         }
         return isUserGesture
     }
@@ -111,9 +111,9 @@ class BrowserChromeClient(
             return
         }
         with(controller) {
-            videoView.visibility = View.INVISIBLE
-            videoView.removeView(videoViewContainer)
-            videoProgressView.visibility = View.VISIBLE
+            getVideoView().visibility = View.INVISIBLE
+            getVideoView().removeView(videoViewContainer)
+            getVideoProgressView().visibility = View.VISIBLE
         }
 
         // Only a fixed string is tested here, so the callback is always notified
@@ -135,7 +135,7 @@ class BrowserChromeClient(
     }
 
     override fun onPrepared(player: MediaPlayer?) {
-        ViewUtils.hide(controller.getVideoLoadingView())
+        controller.getVideoLoadingView()?.let { ViewUtils.hide(it) }
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -159,7 +159,7 @@ class BrowserChromeClient(
     }
 
     override fun onReceivedIcon(view: WebView?, bitmap: Bitmap?) {
-        bitmap?.let { currentTab.setThumbnail(it) }
+        bitmap?.let { currentTab.thumbnail = it }
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -179,9 +179,9 @@ class BrowserChromeClient(
         customViewShown = true
         videoViewContainer = view
         videoViewCallback = callback
-        controller.videoProgressView.visibility = View.INVISIBLE
-        controller.videoView.addView(videoViewContainer, ViewGroup.LayoutParams(-1, -1))
-        controller.videoView.visibility = View.VISIBLE
+        controller.getVideoProgressView().visibility = View.INVISIBLE
+        controller.getVideoView().addView(videoViewContainer, ViewGroup.LayoutParams(-1, -1))
+        controller.getVideoView().visibility = View.VISIBLE
 
         if (focusedView is VideoView) {
             focusedView.run {
@@ -189,7 +189,7 @@ class BrowserChromeClient(
                 setOnCompletionListener(this@BrowserChromeClient)
                 setOnErrorListener(this@BrowserChromeClient)
             }
-        } else currentTab.getWebView()?.run {
+        } else currentTab.webView?.run {
             if (settings.javaScriptEnabled && focusedView is SurfaceView) {
                 StringBuilder().run {
                     append("javascript:")
@@ -207,7 +207,7 @@ class BrowserChromeClient(
             } else {
                 null
             }
-        }?.let { js -> currentTab.getWebView()?.loadUrl(js) }
+        }?.let { js -> currentTab.webView?.loadUrl(js) }
         toggledFullscreenCallback.onFullscreenChanged(true)
     }
 

@@ -22,7 +22,7 @@ class TabWebViewClient(private val controller: WebViewCallbacks, private val tab
     WebViewClient() {
 
     override fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?) {
-        controller.onCreateWindow(view, dontResend, resend, tab)
+        controller.onFormResubmission(view!!, dontResend!!, resend!!, tab)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -32,7 +32,7 @@ class TabWebViewClient(private val controller: WebViewCallbacks, private val tab
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        controller.onPageStarted(url, favicon, tab)
+        controller.onPageStarted(url ?: "", favicon, tab)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -52,7 +52,7 @@ class TabWebViewClient(private val controller: WebViewCallbacks, private val tab
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        controller.onReceivedSslError(handler, error, tab)
+        controller.onReceivedSslError(handler, error!!, tab)
     }
 
     /**

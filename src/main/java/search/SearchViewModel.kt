@@ -29,7 +29,7 @@ class SearchViewModel(
     init {
         // Repository work runs in viewModelScope and is cancelled when this ViewModel is cleared.
         searchRepository.setWorkerScope(viewModelScope)
-        searchRepository.message
+        searchRepository.getMessage()
     }
     /**
      * Starts as "", so the first observer of the results triggers one search with an empty query
@@ -44,7 +44,7 @@ class SearchViewModel(
         searchRepository.searchVideoCourses(type, it)
     }
 
-    private val loading = searchRepository.loading
+    private val loading = searchRepository.getLoading()
     private val empty = results.map(EmptyResultMapper()::apply)
     private val categories = results.map(CategoriesMapper()::apply)
     private val courses = results.map(CoursesMapper()::apply)

@@ -134,7 +134,7 @@ class DeepLinkHandler {
                         "word_history_profile_page",
                         "saved_word",
                         "visual_idioms" -> {
-                            MyProfileActivity.startWithAction(it, context)
+                            MyProfileActivity.openWithAction(it, context)
                         }
                         "change_language" -> {
                             context.startActivity(
@@ -143,7 +143,7 @@ class DeepLinkHandler {
                         }
                         "change_language_package",
                         "translate_all" -> {
-                            TranslateNewActivity.startWithAction(it, context)
+                            TranslateNewActivity.launch(it, context)
                         }
                         "magbot_on_other_app" -> {
                             ChatBotActivity.startWithAction(
@@ -165,7 +165,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                DalreVoOnlineSubCategoryNewActivity.startStoreSubCategory(
+                                DalreVoOnlineSubCategoryNewActivity.openAsShopCategory(
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -226,7 +226,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                DalreVoOnlineSubCategoryNewActivity.startSubCategory(
+                                DalreVoOnlineSubCategoryNewActivity.openSubCategory(
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -341,10 +341,10 @@ class DeepLinkHandler {
                             ThePdfActivity.startWithFeature(context, "translation_feature")
                         }
                         "one_tap_visual_meaning_tutorial" -> {
-                            OneTapVisualMeaningTipsActivity.start(true, context)
+                            OneTapVisualMeaningTipsActivity.launch(true, context)
                         }
                         "one_tap_visual_meaning_tutorial_otherapp" -> {
-                            OneTapVisualMeaningTipsActivity.start(false, context)
+                            OneTapVisualMeaningTipsActivity.launch(false, context)
                         }
                         "word_history" -> {
                             context.startActivity(Intent(context, ElriBex::class.java))
@@ -434,11 +434,11 @@ class DeepLinkHandler {
                             if (intent.hasExtra("hashtag_id")) {
                                 val hashtagIntent = Intent(context, HashTagProfileActivity::class.java)
                                 hashtagIntent.putExtra(
-                                    HashTagProfileActivity.HASHTAG_ID,
+                                    HashTagProfileActivity.HASHTAG_ID_KEY,
                                     intent.getStringExtra("hashtag_id")
                                 )
                                 hashtagIntent.putExtra(
-                                    HashTagProfileActivity.FROM_ACTIVITY,
+                                    HashTagProfileActivity.FROM_ACTIVITY_KEY,
                                     "FROM_HOME_PROFILE"
                                 )
                                 context.startActivity(hashtagIntent)
@@ -523,28 +523,28 @@ class DeepLinkHandler {
          * Maps a tutorial id to the screen that demonstrates it; unknown ids do nothing.
          */
         fun openAppTutorial(appTutorial: AppTutorial, context: Context) {
-            if (appTutorial.tutorialId == "document_pdf_listening") {
+            if (appTutorial.id == "document_pdf_listening") {
                 ThePdfActivity.startWithFeature(context, "listening_feature")
-            } else if (appTutorial.tutorialId == "document_translation") {
+            } else if (appTutorial.id == "document_translation") {
                 ThePdfActivity.startWithFeature(
                     context, "translation_feature"
                 )
-            } else if (appTutorial.tutorialId == "adblocker") {
+            } else if (appTutorial.id == "adblocker") {
                 val intent = Intent(context, MainDashboardActivity::class.java)
                 intent.putExtra(MainDashboardActivity.ARG_ACTION, "ad_blocker")
                 context.startActivity(intent)
-            } else if (appTutorial.tutorialId == "webpage_listening_reading_mode") {
+            } else if (appTutorial.id == "webpage_listening_reading_mode") {
                 val intent = Intent(context, MainDashboardActivity::class.java)
                 intent.putExtra(
                     MainDashboardActivity.ARG_ACTION,
                     "webpage_listening_reading_mode"
                 )
                 context.startActivity(intent)
-            } else if (appTutorial.tutorialId == "one_tap_visual_meaning") {
-                OneTapVisualMeaningTipsActivity.start(true, context)
-            } else if (appTutorial.tutorialId == "one_tap_visual_meaning_otherapp") {
-                OneTapVisualMeaningTipsActivity.start(false, context)
-            } else if (appTutorial.tutorialId == "magtapp_mode_browser") {
+            } else if (appTutorial.id == "one_tap_visual_meaning") {
+                OneTapVisualMeaningTipsActivity.launch(true, context)
+            } else if (appTutorial.id == "one_tap_visual_meaning_otherapp") {
+                OneTapVisualMeaningTipsActivity.launch(false, context)
+            } else if (appTutorial.id == "magtapp_mode_browser") {
                 // Resetting this flag to false lets the browser-mode tutorial show again when the
                 // dashboard handles the action.
                 AppPreferences.setBoolean(

@@ -234,7 +234,7 @@ class DeepLinkRouter {
                         DalreVoOnlineCategoryNewActivity.launch(CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "open_book_sub_category") {
                         val list1 = list[1].split(",")
-                        DalreVoOnlineSubCategoryNewActivity.launcher.launch(CatItem(list1[0], null, null, list1[1]), context)
+                        DalreVoOnlineSubCategoryNewActivity.openSubCategory(CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "lanvara") {
                         context.startActivity(Intent(context, DalreVoActivity::class.java))
                     } else if (list[0] == "magbot") {
@@ -251,7 +251,7 @@ class DeepLinkRouter {
                         context.startActivity(Intent(context, IdiomsActivity::class.java))
                     } else if (list[0] == "learn_how_to") {
                         val intent = Intent(context, AppBasicBrowser::class.java)
-                        intent.putExtra("args_url_app_basic_browser", AppDirectories.getLearnHowToUrl())
+                        intent.putExtra("args_url_app_basic_browser", AppDirectories.tutorialUrl)
                         intent.putExtra("args_url_app_basic_browser_st", true)
                         context.startActivity(intent)
                     } else if (list[0] == "magtapp_video_course") {
@@ -299,10 +299,10 @@ class DeepLinkRouter {
             try {
                 when (type) {
                     "open_short_video_profile" -> {
-                        MyShortsUserProfileActivity.openProfile(id, context)
+                        MyShortsUserProfileActivity.startWithUserId(id, context)
                     }
                     "open_short_video_profile_username" -> {
-                        MyShortsUserProfileActivity.openProfileByUsername(id, context)
+                        MyShortsUserProfileActivity.startWithUserName(id, context)
                     }
                     "open_short_video_video" -> {
 
@@ -325,19 +325,19 @@ class DeepLinkRouter {
                 if (list[0] == "url") {
                     AppBasicBrowser.start(context, list[1])
                 } else if (list[0] == "open_short_video_profile") {
-                    MyShortsUserProfileActivity.openProfile(list[1], context)
+                    MyShortsUserProfileActivity.startWithUserId(list[1], context)
                 } else if (list[0] == "open_short_video_profile_username") {
-                    MyShortsUserProfileActivity.openProfileByUsername(list[1], context)
+                    MyShortsUserProfileActivity.startWithUserName(list[1], context)
                 } else if (list[0] == "open_short_video_video") {
                     MyAllShortsVideosActivity.launch(list[1], context)
                 } else if (list[0] == "open_short_video_video_comments") {
                     MyAllShortsVideosActivity.launch(list[1], context, true)
                 } else if (list[0] == "open_short_video_hashtag") {
-                    HashTagProfileActivity.launch(list[1], context)
+                    HashTagProfileActivity.start(list[1], context)
                 } else if (list[0] == "open_short_video_music") {
-                    ShortsAudioProfileActivity.launch(list[1], context)
+                    ShortsAudioProfileActivity.start(list[1], context)
                 } else if (list[0] == "open_short_video_category") {
-                    VideosByCategoryActivity.launch(list[1], context)
+                    VideosByCategoryActivity.start(list[1], context)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,8 +1,8 @@
 package app.ui.sites
 
-import androidx.fragment.app.v_2
+import androidx.fragment.app.Fragment
 
 /**
- * Protected constructor: only subclasses can create this fragment; v_2 receives null.
+ * Protected constructor: only subclasses can create this fragment.
  */
-class BaseSitesFragment protected constructor() : v_2(null)
+class BaseSitesFragment protected constructor() : Fragment()

@@ -166,7 +166,7 @@ class WebTabFragment(
      */
     private fun handleSelection(text: String?) {
         text?.also {
-            if (it.isBlank() || TextFormatter.format(it).isBlank()) return@also
+            if (it.isBlank() || TextFormatter.passThrough(it).isBlank()) return@also
             val realText = it.trim().replace("\"", "", true)
                 .split("\\s")[0]
             if (realText.isBlank()) {

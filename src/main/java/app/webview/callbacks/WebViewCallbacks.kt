@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import app.download.Downloader.DownloadHandler
+import browser.TabWebView
 
 /**
  * Events and requests a WebView host forwards to its owning screen, mostly carrying the affected
@@ -67,5 +68,16 @@ interface WebViewCallbacks {
     fun onPageCommitVisible(url: String)
 
     fun onProgressChanged2(type: Int, progress: Int, tab: WebTabFragment?)
+
+    /**
+     * The scroll listener the tab's WebView reports to (null: none).
+     */
+    fun scrollChangedCallback(): TabWebView.OnScrollChangedCallback?
+
+    /**
+     * A long-pressed link or image: [url] is the link (null when only [linkSrc], such as an image
+     * source, is known), with the tab's user agent and title.
+     */
+    fun onDownloadStart(url: String?, linkSrc: String?, userAgent: String?, title: String)
 
 }

@@ -78,7 +78,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book_sub_category" -> {
                         val category = values[1].split(",")
-                        DalreVoOnlineSubCategoryNewActivity.launch(
+                        DalreVoOnlineSubCategoryNewActivity.openSubCategory(
                             CatItem(
                                 category[0],
                                 null,
@@ -95,7 +95,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course_category" -> {
                         val category = values[1].split(",")
-                        CourseCategoryActivity.launch(
+                        CourseCategoryActivity.start(
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -107,7 +107,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course_sub_category" -> {
                         val category = values[1].split(",")
-                        CourseSubCategoryActivity.launch(
+                        CourseSubCategoryActivity.start(
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -157,7 +157,7 @@ class DeepLinkingHandlerActivity : Activity() {
                         val intent = Intent(this, AppBasicBrowser::class.java)
                         intent.putExtra(
                             "args_url_app_basic_browser",
-                            AppDirectories.getTutorialUrl()
+                            AppDirectories.tutorialUrl
                         )
                         intent.putExtra("args_url_app_basic_browser_st", true)
                         startActivity(intent)

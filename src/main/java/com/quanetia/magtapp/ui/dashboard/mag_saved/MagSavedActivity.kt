@@ -111,7 +111,7 @@ class MagSavedActivity: BaseActivity(),
                         R.drawable.mtapp_logo_favicon
                     )
                     if (favIcon != null) {
-                        DeepLinkRouter.addToHomeScreen(this, url, title, favIcon)
+                        DeepLinkRouter.addPageShortcut(this, url, title, favIcon)
                     }
                     true
                 }
@@ -145,7 +145,7 @@ class MagSavedActivity: BaseActivity(),
                     val title = offlinePage.title
                     val favIcon = bitmap ?: BitmapFactory.decodeResource(this.resources, R.drawable.mtapp_logo_favicon)
                     if (favIcon != null) {
-                        DeepLinkRouter.addToHomeScreen(this, url, title, favIcon)
+                        DeepLinkRouter.addPageShortcut(this, url, title, favIcon)
                     }
                     true
                 }

@@ -54,8 +54,8 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        binding.includedLayout.title.text = getString(R.string.bookmarks)
-        binding.includedLayout.backIcon.setOnClickListener(BackClickListener(binding.includedLayout.backIcon, this))
+        binding.includedLayout!!.title.text = getString(R.string.bookmarks)
+        binding.includedLayout!!.backIcon.setOnClickListener(BackClickListener(binding.includedLayout!!.backIcon, this))
 
         setupToolbar()
         // Start observing the bookmark list after a short delay
@@ -84,9 +84,9 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
     }
 
     private fun setupToolbar() {
-        binding.includedLayout.toolbar.inflateMenu(R.menu.toolbar_search_menu)
+        binding.includedLayout!!.toolbar.inflateMenu(R.menu.toolbar_search_menu)
 
-        val menu = binding.includedLayout.toolbar.menu
+        val menu = binding.includedLayout!!.toolbar.menu
         val action_search = menu.findItem(R.id.action_search)
         val action_save = menu.findItem(R.id.action_save)
         val action_share = menu.findItem(R.id.action_share)
@@ -97,7 +97,7 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
 
         // The listener returns true for every item, so every menu click counts as handled. Only
         // delete-all does anything.
-        binding.includedLayout.toolbar.setOnMenuItemClickListener { item ->
+        binding.includedLayout!!.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.delete_all_items) {
                 // The DAO delete runs on the IO dispatcher. The toast has to go back to the main
                 // thread, so it is wrapped in runOnUiThread.
@@ -117,10 +117,10 @@ class BookmarkActivity: BaseActivity(), KodeinAware, WordClickListener {
         action_save.isVisible = false
         action_share.isVisible = false
         action_leader_board.isVisible = false
-        binding.includedLayout.title.text = getString(R.string.bookmarks)
+        binding.includedLayout!!.title.text = getString(R.string.bookmarks)
         // A view holds only one click listener, so this replaces the BackClickListener set in
         // onCreate. Both listeners finish the activity.
-        binding.includedLayout.backIcon.setOnClickListener(ToolbarBackClickListener(binding.includedLayout.backIcon, this))
+        binding.includedLayout!!.backIcon.setOnClickListener(ToolbarBackClickListener(binding.includedLayout!!.backIcon, this))
 
         // Setting up the action search
         searchView = action_search.actionView as SearchView

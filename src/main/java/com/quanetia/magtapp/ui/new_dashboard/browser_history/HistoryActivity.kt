@@ -173,7 +173,7 @@ class HistoryActivity : BaseActivity(), KodeinAware, WordClickListener {
         popupMenu.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.open_item -> {
-                    openInBrowser(history.url)
+                    openUrl(history.url, history.url)
                     true
                 }
                 R.id.add_to_home_screen -> {

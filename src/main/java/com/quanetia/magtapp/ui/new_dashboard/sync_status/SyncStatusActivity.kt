@@ -106,31 +106,31 @@ class SyncStatusActivity : BaseActivity(), KodeinAware {
     // Every count is read on IO, and the views are updated in one pass on Main.
     launch(Dispatchers.IO) {
       //bookmark
-      val bookmarkTotal = db.getMagBookmarkDao().getTotalItem()
-      val totalBookmarkSynced = db.getMagBookmarkDao().getTotalUnSyncedBookmark()
+      val bookmarkTotal = db.magBookmarkDao.getTotalItem()
+      val totalBookmarkSynced = db.magBookmarkDao.getTotalUnSyncedBookmark()
       //history
-      val totalHistory = db.getMagHistoryDao().getTotalItem()
-      val totalHistorySynced = db.getMagHistoryDao().getTotalUnSyncedHistory()
+      val totalHistory = db.magHistoryDao.getTotalItem()
+      val totalHistorySynced = db.magHistoryDao.getTotalUnSyncedHistory()
       //OfflinePage
-      val totalOfflinePage = db.getOfflinePageDao().getTotalItem()
-      val totalOfflinePageSynced = db.getOfflinePageDao().getTotalUnSyncedOfflinePage()
+      val totalOfflinePage = db.offlinePageDao.getTotalItem()
+      val totalOfflinePageSynced = db.offlinePageDao.getTotalUnSyncedOfflinePage()
       //Tapps
-      val totalTapps = db.getTappDao().getTotalItem()
-      val totalTappsSynced = db.getTappDao().getTotalUnSyncedTapps()
+      val totalTapps = db.tappDao().getTotalItem()
+      val totalTappsSynced = db.tappDao().getTotalUnSyncedTapps()
       //Idioms
-      val totalOtherSavedWord = db.getOtherSavedWordDao().getTotalItem()
-      val totalOtherSavedWordSynced = db.getOtherSavedWordDao().getTotalUnSyncedTapps()
+      val totalOtherSavedWord = db.otherSavedWordDao().getTotalItem()
+      val totalOtherSavedWordSynced = db.otherSavedWordDao().getTotalUnSyncedTapps()
       //Chat
-      val totalChat = db.getChatDao().getTotalItem()
-      val totalChatSynced = db.getChatDao().getTotalUnSyncedChat()
+      val totalChat = db.chatDao().getTotalItem()
+      val totalChatSynced = db.chatDao().getTotalUnSyncedChat()
       //Note
-      val totalNote = db.getMNotesDao().getTotalItem()
+      val totalNote = db.mNotesDao().getTotalItem()
       // Counts notes awaiting both upload and update, so the synced figure is the total minus both
       // kinds of pending change.
-      val totalNoteSynced = db.getMNotesDao().getTotalUnSyncedNote() + db.getMNotesDao().getTotalUnSyncedNoteForUpdate()
+      val totalNoteSynced = db.mNotesDao().getTotalUnSyncedNote() + db.mNotesDao().getTotalUnSyncedNoteForUpdate()
       //Saved Word
-      val totalSavedWord = db.getFavouriteWordDao().getTotalItem()
-      val totalSavedWordSynced = db.getFavouriteWordDao().getTotalUnSyncedFavouriteWords()
+      val totalSavedWord = db.favouriteWordDao().getTotalItem()
+      val totalSavedWordSynced = db.favouriteWordDao().getTotalUnSyncedFavouriteWords()
 
       withContext(Dispatchers.Main) {
         //bookmark
@@ -283,8 +283,8 @@ class SyncStatusActivity : BaseActivity(), KodeinAware {
   }
 
   private fun setUpToolbar() {
-    binding.toolbar.tvTitle.text = "Sync Status"
-    binding.toolbar.ivBack.setOnClickListener {
+    binding.commonToolbar.title.text = "Sync Status"
+    binding.commonToolbar.backIcon.setOnClickListener {
       finish()
     }
   }
@@ -306,14 +306,14 @@ class SyncStatusActivity : BaseActivity(), KodeinAware {
     launch(Dispatchers.IO) {
       // Unknown keys match no branch, so nothing is deleted, but the counts are still reloaded.
       when (data) {
-        "bookmark" -> db.getMagBookmarkDao().deleteAllDataPer()
-        "history" -> db.getMagHistoryDao().deleteAllDataPer()
-        "offline-page" -> db.getOfflinePageDao().deleteAllDataPer()
-        "tapp" -> db.getTappDao().deleteAllDataPer()
-        "idioms" -> db.getOtherWordDao().deleteAllDataPer()
-        "chat" -> db.getChatDao().deleteAllDataPer()
-        "note" -> db.getMNotesDao().deleteAllDataPer()
-        "saved-word" -> db.getFavouriteWordDao().deleteAllDataPer()
+        "bookmark" -> db.magBookmarkDao.deleteAllDataPer()
+        "history" -> db.magHistoryDao.deleteAllDataPer()
+        "offline-page" -> db.offlinePageDao.deleteAllDataPer()
+        "tapp" -> db.tappDao().deleteAllDataPer()
+        "idioms" -> db.otherWordDao().deleteAllDataPer()
+        "chat" -> db.chatDao().deleteAllDataPer()
+        "note" -> db.mNotesDao().deleteAllDataPer()
+        "saved-word" -> db.favouriteWordDao().deleteAllDataPer()
       }
 
       // Called from the IO coroutine; setUpData launches its own IO work and switches to Main

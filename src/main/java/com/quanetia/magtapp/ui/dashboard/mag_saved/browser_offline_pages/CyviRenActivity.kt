@@ -19,7 +19,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.data.db.entity.OfflinePage
-import databinding.FragmentOfflinePagesBinding
+import app.databinding.RecyclerListBinding5 as FragmentOfflinePagesBinding
 import app.helpers.ViewUtils
 import helpers.shareLink
 import app.helpers.showToastMessage
@@ -64,7 +64,7 @@ class CyviRenActivity : BaseActivity(),
 
         // A null emission is ignored, so the spinner and empty view keep their state until a real
         // list arrives.
-        offlinePageViewModel.getPagedPages().observe(this) {
+        offlinePageViewModel.pagedPages.observe(this) {
                 page ->
 
             page?.let {pagedPages->
@@ -74,10 +74,10 @@ class CyviRenActivity : BaseActivity(),
                 // same empty view as having no saved pages.
                 if (pagedPages.isEmpty())
                 {
-                    ViewUtils.show(binding.noDataView)
+                    ViewUtils.show(binding.listLayout)
                 }
                 else
-                    ViewUtils.hide(binding.noDataView)
+                    ViewUtils.hide(binding.listLayout)
 
 
                 adapter.submitList(pagedPages)
@@ -123,8 +123,8 @@ class CyviRenActivity : BaseActivity(),
         saveItem.isVisible = false
         shareItem.isVisible = false
         leaderBoardItem.isVisible = false
-        binding.includedBar.toolbarTitle.text = getString(R.string.offline_pages)
-        val backBtn = binding.includedBar.backButton
+        binding.includedBar.title.text = getString(R.string.offline_pages)
+        val backBtn = binding.includedBar.backIcon
         backBtn.setOnClickListener {
             finish()
         }
@@ -210,7 +210,7 @@ class CyviRenActivity : BaseActivity(),
 
                                 // Removes every stored entry matching this URL, not only the row
                                 // that was tapped.
-                                offlinePageViewModel.getOfflinePageDao().removeCyviRen(offlinePage.url)
+                                offlinePageViewModel.offlinePageDao.removeCyviRen(offlinePage.url)
 
                             }
 
@@ -232,7 +232,7 @@ class CyviRenActivity : BaseActivity(),
                             );
 
                             if (iconBitmap != null)
-                                DeepLinkRouter.createShortcut(this@CyviRenActivity,urlLink,site_name,iconBitmap)
+                                DeepLinkRouter.addPageShortcut(this@CyviRenActivity,urlLink,site_name,iconBitmap)
                         }
                         else -> return false
                     }

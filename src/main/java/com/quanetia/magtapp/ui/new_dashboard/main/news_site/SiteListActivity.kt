@@ -122,7 +122,7 @@ class SiteListActivity : BaseActivity(), KodeinAware,
         if (item.iconName == "image dictionary") {
             val intent = Intent()
             intent.putExtra("action", "image_dictionary")
-            DeepLinkHandler.handle(intent, this)
+            DeepLinkHandler.handleIntentAction(intent, this)
             finish()
         } else {
             // Return the chosen site's URL to the caller
