@@ -17,39 +17,13 @@ import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_r
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
-import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
-import com.quanetia.magtapp.ui.dashboard.introtips.OneTapVisualMeaningTipsActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashtagShortsActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.VideosByCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.QuizAllCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
-import com.quanetia.magtapp.ui.new_dashboard.myprofile.MyProfileActivity
-import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
-import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.TranslatorLanguageSelectionActivity
 import java.net.URISyntaxException
@@ -58,6 +32,27 @@ import java.util.regex.Pattern
 class DeepLinkHandler {
 
     companion object {
+
+        // Screens and services of parts that are not in the build yet are started by class name,
+        // with the extras their own starters put, so these routes open them once they are declared.
+        private fun screen(context: Context, className: String): Intent =
+            Intent().setClassName(context, "com.quanetia.magtapp.$className")
+
+        private fun startScreen(className: String, key: String, value: Any?, context: Context, vararg more: Pair<String, Any?>) {
+            val intent = screen(context, className)
+            (listOf(key to value) + more).forEach { (k, v) ->
+                when (v) {
+                    is Boolean -> intent.putExtra(k, v)
+                    is android.os.Parcelable -> intent.putExtra(k, v)
+                    else -> intent.putExtra(k, v as String?)
+                }
+            }
+            context.startActivity(intent)
+        }
+
+        // A store category opens the sub-category screen as a shop category.
+        private fun startShopCategory(className: String, category: CatItem, context: Context) =
+            startScreen(className, "arg_subcategory", category, context, "arg_is_shop_category" to true)
 
         private fun startIntentUrl(context: Context, intentUrl: String): Boolean {
             try {
@@ -115,12 +110,12 @@ class DeepLinkHandler {
                         "app_tutorial" -> {
                             // This local intent shadows the incoming one, so only the "action"
                             // extra set here reaches HelpAndSupport.
-                            val intent = Intent(context, HelpAndSupport::class.java)
+                            val intent = screen(context, "ui.new_dashboard.quick_help.HelpAndSupport")
                             intent.putExtra("action", "app_tutorial")
                             context.startActivity(intent)
                         }
                         "help_and_support" -> {
-                            context.startActivity(Intent(context, HelpAndSupport::class.java))
+                            context.startActivity(screen(context, "ui.new_dashboard.quick_help.HelpAndSupport"))
                         }
                         "offline_translation_download" -> {
                             val intent = Intent(
@@ -134,7 +129,7 @@ class DeepLinkHandler {
                         "word_history_profile_page",
                         "saved_word",
                         "visual_idioms" -> {
-                            MyProfileActivity.openWithAction(it, context)
+                            startScreen("ui.new_dashboard.myprofile.MyProfileActivity", "tipsFor", it, context)
                         }
                         "change_language" -> {
                             context.startActivity(
@@ -146,18 +141,18 @@ class DeepLinkHandler {
                             TranslateNewActivity.launch(it, context)
                         }
                         "magbot_on_other_app" -> {
-                            ChatBotActivity.startWithAction(
+                            startScreen("ui.new_dashboard.bot.ChatBotActivity", "chat_bot_action",
                                 it,
                                 context
                             )
                         }
                         "image_dictionary" -> {
-                            context.startActivity(Intent(context, ChatBotActivity::class.java))
+                            context.startActivity(screen(context, "ui.new_dashboard.bot.ChatBotActivity"))
                         }
                         "voice_to_voice_translation",
                         "voice_search_option",
                         "camera_translation" -> {
-                            ChatBotActivity.startWithAction(it, context)
+                            startScreen("ui.new_dashboard.bot.ChatBotActivity", "chat_bot_action", it, context)
                         }
                         "online_book_store_subcategory" -> {
                             // hasExtra only checks presence, so a key stored with a null value
@@ -165,7 +160,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                DalreVoOnlineSubCategoryNewActivity.openAsShopCategory(
+                                startShopCategory("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity",
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -180,7 +175,7 @@ class DeepLinkHandler {
                                 && intent.hasExtra("arg_category_name")
                             ) {
                                 val categoryIntent =
-                                    Intent(context, DalreVoOnlineCategoryNewActivity::class.java)
+                                    screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity")
                                 categoryIntent.putExtra(
                                     "arg_category", CatItem(
                                         intent.getStringExtra("arg_category_name"),
@@ -194,23 +189,19 @@ class DeepLinkHandler {
                         }
                         "online_book_notifications" -> {
                             context.startActivity(
-                                Intent(
-                                    context, ZalvaZaActivity::class.java
-                                )
+                                screen(context, "ui.dashboard.mag_docs.ZalvaZaActivity")
                             )
                         }
                         "online_book_search" -> {
                             context.startActivity(
-                                Intent(
-                                    context, DalreVoBookSearchActivity::class.java
-                                )
+                                screen(context, "ui.dashboard.mag_docs.DalreVoBookSearchActivity")
                             )
                         }
                         "online_book_upload" -> {
                             // Guest users get no screen at all for this action.
                             if (!AppPreferences.isGuestUser(context))
                                 context.startActivity(
-                                    Intent(context, DalreVoBookPostActivity::class.java)
+                                    screen(context, "ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity")
                                 )
                         }
                         "online_book_detail" -> {
@@ -226,7 +217,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                DalreVoOnlineSubCategoryNewActivity.openSubCategory(
+                                startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory",
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -237,11 +228,11 @@ class DeepLinkHandler {
                             }
                         }
                         "online_book_store" -> {
-                            context.startActivity(Intent(context, DalreVoBookStoreNewActivity::class.java))
+                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity"))
                         }
 
                         "online_book_category_list" -> {
-                            context.startActivity(Intent(context, DalreVoAllCategoryNewActivity::class.java))
+                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity"))
                         }
 
                         "quiz_category" -> {
@@ -264,9 +255,8 @@ class DeepLinkHandler {
 
                         "game_category" -> {
                             if (intent.hasExtra("arg_game_category")) {
-                                GameCategoryActivity.start(
-                                    context,
-                                    intent.getStringExtra("arg_game_category")!!
+                                startScreen("ui.dashboard.games.game_into.GameCategoryActivity", "arg_game_category",
+                                    intent.getStringExtra("arg_game_category")!!, context
                                 )
                             }
                         }
@@ -288,14 +278,14 @@ class DeepLinkHandler {
                         }
                         "video_course" -> {
                             context.startActivity(
-                                Intent(context, CourseHomeActivity::class.java)
+                                screen(context, "ui.new_dashboard.courses.home.CourseHomeActivity")
                             )
                         }
                         "video_course_category" -> {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                CourseCategoryActivity.start(
+                                startScreen("ui.new_dashboard.courses.home.CourseCategoryActivity", "arg_subcategory",
                                     CourseCategoryItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -309,7 +299,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                CourseSubCategoryActivity.start(
+                                startScreen("ui.new_dashboard.courses.home.CourseSubCategoryActivity", "arg_subcategory",
                                     CourseCategoryItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -321,8 +311,8 @@ class DeepLinkHandler {
                         }
                         "video_course_detail" -> {
                             if (intent.hasExtra("arg_course_id")) {
-                                CourseInfoActivity.start(
-                                    intent.getStringExtra("arg_course_id")!!, context, false
+                                startScreen("ui.new_dashboard.courses.course.CourseInfoActivity", "arg_course_id",
+                                    intent.getStringExtra("arg_course_id")!!, context, "arg_disable_options" to false
                                 )
                             }
                         }
@@ -341,13 +331,13 @@ class DeepLinkHandler {
                             ThePdfActivity.startWithFeature(context, "translation_feature")
                         }
                         "one_tap_visual_meaning_tutorial" -> {
-                            OneTapVisualMeaningTipsActivity.launch(true, context)
+                            startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", true, context)
                         }
                         "one_tap_visual_meaning_tutorial_otherapp" -> {
-                            OneTapVisualMeaningTipsActivity.launch(false, context)
+                            startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", false, context)
                         }
                         "word_history" -> {
-                            context.startActivity(Intent(context, ElriBex::class.java))
+                            context.startActivity(screen(context, "ui.new_dashboard.tapp_history.ElriBex"))
                         }
                         "short_video_home" -> {
                             // For signed-in users with no stored short-video username, a one-time
@@ -379,9 +369,9 @@ class DeepLinkHandler {
                                     context
                                 )
                             if (isShortVideoProfileSaved) {
-                                context.startActivity(Intent(context, HomeMagShortsActivity::class.java))
+                                context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
                             } else {
-                                context.startActivity(Intent(context, ShortVideoInterestActivity::class.java))
+                                context.startActivity(screen(context, "ui.dashboard.mag_short_videos.ShortVideoInterestActivity"))
                             }
                         }
                         "short_video_category" -> {
@@ -389,7 +379,7 @@ class DeepLinkHandler {
                             // here.
                             if (intent.hasExtra("category_id")
                             ) {
-                                val categoryIntent = Intent(context, VideosByCategoryActivity::class.java)
+                                val categoryIntent = screen(context, "ui.dashboard.mag_short_videos.VideosByCategoryActivity")
                                 categoryIntent.putExtra(
                                     "category_id",
                                     intent.getStringExtra("category_id")
@@ -402,7 +392,7 @@ class DeepLinkHandler {
                         }
                         "short_video_user_profile" -> {
                             if (intent.hasExtra("user_id")) {
-                                val profileIntent = Intent(context, MyShortsUserProfileActivity::class.java)
+                                val profileIntent = screen(context, "ui.dashboard.mag_short_videos.MyShortsUserProfileActivity")
                                 profileIntent.putExtra(
                                     "user_id",
                                     intent.getStringExtra("user_id")
@@ -417,28 +407,28 @@ class DeepLinkHandler {
                                             context
                                         )
                                     if (!currentUserName.isNullOrEmpty()) {
-                                        context.startActivity(Intent(context, MyShortsProfileActivity::class.java))
+                                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.MyShortsProfileActivity"))
                                     }
                                 }
                             }
                         }
                         "short_video_video_page" -> {
                             if (intent.hasExtra("video_id")) {
-                                MyAllShortsVideosActivity.launch(
+                                startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id",
                                     intent.getStringExtra("video_id")!!,
-                                    context
+                                    context, "to_open_comment" to false, "from_which_activity" to "load_video_id"
                                 )
                             }
                         }
                         "short_video_hashtag" -> {
                             if (intent.hasExtra("hashtag_id")) {
-                                val hashtagIntent = Intent(context, HashTagProfileActivity::class.java)
+                                val hashtagIntent = screen(context, "ui.dashboard.mag_short_videos.HashTagProfileActivity")
                                 hashtagIntent.putExtra(
-                                    HashTagProfileActivity.HASHTAG_ID_KEY,
+                                    "hashtag_id",
                                     intent.getStringExtra("hashtag_id")
                                 )
                                 hashtagIntent.putExtra(
-                                    HashTagProfileActivity.FROM_ACTIVITY_KEY,
+                                    "from_activity",
                                     "FROM_HOME_PROFILE"
                                 )
                                 context.startActivity(hashtagIntent)
@@ -448,7 +438,7 @@ class DeepLinkHandler {
                             HomeMagShortsActivity.startWithAction(it,context)
                         }
                         "short_hashtag" -> {
-                            context.startActivity(Intent(context, HashtagShortsActivity::class.java))
+                            context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
                         }
                         "registration_page" -> {
                             context.startActivity(Intent(context, LauncherActivity::class.java))
@@ -541,9 +531,9 @@ class DeepLinkHandler {
                 )
                 context.startActivity(intent)
             } else if (appTutorial.id == "one_tap_visual_meaning") {
-                OneTapVisualMeaningTipsActivity.launch(true, context)
+                startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", true, context)
             } else if (appTutorial.id == "one_tap_visual_meaning_otherapp") {
-                OneTapVisualMeaningTipsActivity.launch(false, context)
+                startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", false, context)
             } else if (appTutorial.id == "magtapp_mode_browser") {
                 // Resetting this flag to false lets the browser-mode tutorial show again when the
                 // dashboard handles the action.

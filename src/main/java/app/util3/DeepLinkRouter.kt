@@ -17,37 +17,41 @@ import app.helpers.openWordMeaning
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
-import com.quanetia.magtapp.internal.services.PdfReadingService
-import com.quanetia.magtapp.internal.services.WebPageReadingService
 import com.quanetia.magtapp.ui.LauncherActivity
-import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortsAudioProfileActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.VideosByCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
-import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.notification_moengage.MoengageNotificationActivity
-import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.translate_all.TranslateAllActivity
 import java.net.URL
 
 class DeepLinkRouter {
     companion object Router {
+
+        // Screens and services of parts that are not in the build yet are started by class name,
+        // with the extras their own starters put, so these routes open them once they are declared.
+        private fun screen(context: Context, className: String): Intent =
+            Intent().setClassName(context, "com.quanetia.magtapp.$className")
+
+        private fun startScreen(className: String, key: String, value: Any?, context: Context, vararg more: Pair<String, Any?>) {
+            val intent = screen(context, className)
+            (listOf(key to value) + more).forEach { (k, v) ->
+                when (v) {
+                    is Boolean -> intent.putExtra(k, v)
+                    is android.os.Parcelable -> intent.putExtra(k, v)
+                    else -> intent.putExtra(k, v as String?)
+                }
+            }
+            context.startActivity(intent)
+        }
+
+        @Suppress("DEPRECATION")
+        private fun isServiceRunning(context: Context, className: String): Boolean =
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager)
+                .getRunningServices(Int.MAX_VALUE).any { it.service.className == "com.quanetia.magtapp.$className" }
 
         fun addUriShortcut(context: Context, uri: Uri, name: String, destination: Class<out Activity>, iconId: Int) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
@@ -176,22 +180,22 @@ class DeepLinkRouter {
         }
 
         fun stopPdfService(context: Context) {
-            if (isServiceRunning(context, PdfReadingService::class.java)) {
-                val stopIntent = Intent(context, PdfReadingService::class.java)
+            if (isServiceRunning(context, "internal.services.PdfReadingService")) {
+                val stopIntent = screen(context, "internal.services.PdfReadingService")
                 stopIntent.action = "webpage_action_stop_service"
                 context.startService(stopIntent)
             }
         }
 
         fun stopReadingServices(context: Context) {
-            if (isServiceRunning(context, WebPageReadingService::class.java)) {
-                val stopIntent = Intent(context, WebPageReadingService::class.java)
+            if (isServiceRunning(context, "internal.services.WebPageReadingService")) {
+                val stopIntent = screen(context, "internal.services.WebPageReadingService")
                 stopIntent.action = "webpage_action_stop_service"
                 context.startService(stopIntent)
             }
 
-            if (isServiceRunning(context, PdfReadingService::class.java)) {
-                val stopIntent = Intent(context, PdfReadingService::class.java)
+            if (isServiceRunning(context, "internal.services.PdfReadingService")) {
+                val stopIntent = screen(context, "internal.services.PdfReadingService")
                 stopIntent.action = "webpage_action_stop_service"
                 context.startService(stopIntent)
             }
@@ -231,14 +235,14 @@ class DeepLinkRouter {
                         DalreVoBookNewActivity.ActionTextClickListener.launch(list[1], context)
                     } else if (list[0] == "open_book_category") {
                         val list1 = list[1].split(",")
-                        DalreVoOnlineCategoryNewActivity.launch(CatItem(list1[0], null, null, list1[1]), context)
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity", "arg_category", CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "open_book_sub_category") {
                         val list1 = list[1].split(",")
-                        DalreVoOnlineSubCategoryNewActivity.openSubCategory(CatItem(list1[0], null, null, list1[1]), context)
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory", CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "lanvara") {
-                        context.startActivity(Intent(context, DalreVoActivity::class.java))
+                        context.startActivity(screen(context, "ui.dashboard.mag_docs.DalreVoActivity"))
                     } else if (list[0] == "magbot") {
-                        context.startActivity(Intent(context, ChatBotActivity::class.java))
+                        context.startActivity(screen(context, "ui.new_dashboard.bot.ChatBotActivity"))
                     } else if (list[0] == "create_account") {
                         context.startActivity(Intent(context, LauncherActivity::class.java))
                     } else if (list[0] == "language_select") {
@@ -248,20 +252,20 @@ class DeepLinkRouter {
                         intent.putExtra("arg_is_nations", false)
                         context.startActivity(intent)
                     } else if (list[0] == "open_idioms") {
-                        context.startActivity(Intent(context, IdiomsActivity::class.java))
+                        context.startActivity(screen(context, "ui.new_dashboard.idioms.IdiomsActivity"))
                     } else if (list[0] == "learn_how_to") {
                         val intent = Intent(context, AppBasicBrowser::class.java)
                         intent.putExtra("args_url_app_basic_browser", AppDirectories.tutorialUrl)
                         intent.putExtra("args_url_app_basic_browser_st", true)
                         context.startActivity(intent)
                     } else if (list[0] == "magtapp_video_course") {
-                        context.startActivity(Intent(context, CourseActivity::class.java))
+                        context.startActivity(screen(context, "ui.new_dashboard.courses.CourseActivity"))
                     } else if (list[0] == "dalrevo_online_books") {
-                        context.startActivity(Intent(context, DalreVoOnlineNewActivity::class.java))
+                        context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
                     } else if (list[0] == "magtapp_translate_all") {
                         context.startActivity(Intent(context, TranslateAllActivity::class.java))
                     } else if (list[0] == "quick_help") {
-                        context.startActivity(Intent(context, HelpAndSupport::class.java))
+                        context.startActivity(screen(context, "ui.new_dashboard.quick_help.HelpAndSupport"))
                     } else if (list[0] == "setting") {
                         context.startActivity(Intent(context, SettingsActivity::class.java))
                     } else if (list[0] == "open_short_video_profile") {
@@ -279,15 +283,15 @@ class DeepLinkRouter {
                     } else if (list[0] == "open_short_video_category") {
                         HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "shorts_home") {
-                        context.startActivity(Intent(context, HomeMagShortsActivity::class.java))
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
                     } else if (list[0] == "course_home") {
-                        context.startActivity(Intent(context, CourseHomeActivity::class.java))
+                        context.startActivity(screen(context, "ui.new_dashboard.courses.home.CourseHomeActivity"))
                     } else if (list[0] == "game_home") {
-                        context.startActivity(Intent(context, GameIntroActivity::class.java))
+                        context.startActivity(screen(context, "ui.dashboard.games.game_into.GameIntroActivity"))
                     } else if (list[0] == "translation_home") {
                         context.startActivity(Intent(context, TranslateNewActivity::class.java))
                     } else if (list[0] == "online_books_home") {
-                        context.startActivity(Intent(context, DalreVoOnlineNewActivity::class.java))
+                        context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
                     }
                 }
             } catch (e: Exception) {
@@ -299,15 +303,15 @@ class DeepLinkRouter {
             try {
                 when (type) {
                     "open_short_video_profile" -> {
-                        MyShortsUserProfileActivity.startWithUserId(id, context)
+                        startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_id", id, context)
                     }
                     "open_short_video_profile_username" -> {
-                        MyShortsUserProfileActivity.startWithUserName(id, context)
+                        startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_name", id, context, "from_mention" to true)
                     }
                     "open_short_video_video" -> {
 
                         val sortsVideoId = id
-                        MyAllShortsVideosActivity.launch(sortsVideoId, context)
+                        startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", sortsVideoId, context, "to_open_comment" to false, "from_which_activity" to "load_video_id")
                     }
                 }
             } catch (e: Exception) {
@@ -325,19 +329,19 @@ class DeepLinkRouter {
                 if (list[0] == "url") {
                     AppBasicBrowser.start(context, list[1])
                 } else if (list[0] == "open_short_video_profile") {
-                    MyShortsUserProfileActivity.startWithUserId(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_id", list[1], context)
                 } else if (list[0] == "open_short_video_profile_username") {
-                    MyShortsUserProfileActivity.startWithUserName(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_name", list[1], context, "from_mention" to true)
                 } else if (list[0] == "open_short_video_video") {
-                    MyAllShortsVideosActivity.launch(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", list[1], context, "to_open_comment" to false, "from_which_activity" to "load_video_id")
                 } else if (list[0] == "open_short_video_video_comments") {
-                    MyAllShortsVideosActivity.launch(list[1], context, true)
+                    startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", list[1], context, "to_open_comment" to true, "from_which_activity" to "load_video_id")
                 } else if (list[0] == "open_short_video_hashtag") {
-                    HashTagProfileActivity.start(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.HashTagProfileActivity", "hashtag_id", list[1], context)
                 } else if (list[0] == "open_short_video_music") {
-                    ShortsAudioProfileActivity.start(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.ShortsAudioProfileActivity", "music_id", list[1], context)
                 } else if (list[0] == "open_short_video_category") {
-                    VideosByCategoryActivity.start(list[1], context)
+                    startScreen("ui.dashboard.mag_short_videos.VideosByCategoryActivity", "category_id", list[1], context, "from_hash_activity" to "from_hash_activity")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
