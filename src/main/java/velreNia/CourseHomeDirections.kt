@@ -17,9 +17,8 @@ class CourseHomeDirections private constructor() {
     }
 
     private class ActionCourseHomeFragmentToVideoFragment(private val video: Video?) : NavDirections {
-        override val actionId: Int = R.id.action_courseHomeFragment_to_videoFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_courseHomeFragment_to_videoFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Picks the bundle type from Video's class at runtime; the same key is written
                 // either way, so the receiving side reads "arg_video_object" regardless of which

@@ -17,7 +17,7 @@ import com.quanetia.magtapp.data.db.entity.Tapp
 import com.quanetia.magtapp.data.db.entity.WordObject
 import com.quanetia.magtapp.internal.NoConnectivityException
 import datasource.ChatPagingSource
-import datasource.WordPagingSource
+import app.chat.history.WordPagingSource
 import app.helpers.isNetworkConnected
 import app.helpers.logMessage
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_c
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_comment.VideoCommentResponse
 import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenCommentLikeUserFollowingItem
 import com.quanetia.magtapp.data.db.entity.sort_video.IxvaRenItemContent
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import peltator.IxvaRenDataSource
@@ -26,7 +26,7 @@ class VideoPlayerViewModel(
      * the writes below run on the same coroutine context.
      */
     private val viewCallback =
-        CoroutineScope(x0_2.a())
+        CoroutineScope(Dispatchers.Default)
 
     val position = MutableLiveData<Long>()
     val duration = MutableLiveData<Long>()

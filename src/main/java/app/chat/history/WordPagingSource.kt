@@ -27,7 +27,7 @@ class WordPagingSource(
         scope.launch {
             // The offset comes from currentPage, not params.key. With a load size of 20 and page
             // 2, this reads rows 40 to 59.
-            val chatData: List<ChatData> = chatDao.getAllChats(params.requestedLoadSize, currentPage * params.requestedLoadSize)
+            val chatData: List<ChatData> = chatDao.getAllChats(currentPage * params.requestedLoadSize, params.requestedLoadSize)
             // Asks for one ad per full group of five chats, so 12 chats ask for 2 ads; a null poll
             // just adds no ad.
             val ads = adsProvider.getAds(chatData.size / 5)
@@ -54,7 +54,7 @@ class WordPagingSource(
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FeedItem>) {
         scope.launch {
-            val chatData: List<ChatData> = chatDao.getAllChats(params.requestedLoadSize, currentPage * params.requestedLoadSize)
+            val chatData: List<ChatData> = chatDao.getAllChats(currentPage * params.requestedLoadSize, params.requestedLoadSize)
             val ads = adsProvider.getAds(chatData.size / 5)
             val items: MutableList<FeedItem> = mutableListOf()
 

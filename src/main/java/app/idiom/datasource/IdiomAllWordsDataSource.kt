@@ -3,8 +3,8 @@ package app.idiom.datasource
 import androidx.paging.PageKeyedDataSource
 import ads.AdsProvider
 import com.quanetia.magtapp.data.db.dao.OtherWordDao
-import ey.CoroutineScope
-import ey.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.quiz.wrapper.WordItem
 
@@ -26,7 +26,7 @@ class IdiomAllWordsDataSource(
      * Loads run in this scope, so the callbacks are invoked from its coroutines rather than from
      * the calling thread.
      */
-    private val scope = CoroutineScope(x0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, WordItem>

@@ -3,8 +3,8 @@ package app.idiom.datasource
 import androidx.paging.PageKeyedDataSource
 import ads.AdsProvider
 import com.quanetia.magtapp.data.db.dao.OtherWordDao
-import ey.CoroutineScope
-import ey.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.quiz.wrapper.WordItem
 
@@ -22,7 +22,7 @@ class IdiomCategoryBasedWordsDataSource(
      */
     private var pageSize = 15
     private var pageIndex = 0
-    private val scope = CoroutineScope(x0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,

@@ -40,7 +40,7 @@ class IdiomIdWordsByCategoryDataSource(
             val currentPage = pageIndex
             val words = otherWordDao.getIdWordsByCategory(
                 category = category,
-                quantity = pageSize,
+                limit = pageSize,
                 offset = pageIndex * pageSize
             )
 
@@ -50,7 +50,7 @@ class IdiomIdWordsByCategoryDataSource(
 
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
-                listOf<WordItem>(WordItem.Word(word)) +
+                listOf<WordItem>(WordItem.IdiomWrapper(word)) +
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
@@ -64,7 +64,7 @@ class IdiomIdWordsByCategoryDataSource(
 
             val words = otherWordDao.getIdWordsByCategory(
                 category = category,
-                quantity = pageSize,
+                limit = pageSize,
                 offset = pageIndex * pageSize
             )
 
@@ -72,7 +72,7 @@ class IdiomIdWordsByCategoryDataSource(
 
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
-                listOf<WordItem>(WordItem.Word(word)) +
+                listOf<WordItem>(WordItem.IdiomWrapper(word)) +
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 

@@ -46,7 +46,7 @@ class IdiomRecentWordsDataSource(
 
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
-                listOf<WordItem>(WordItem.Word(word)) +
+                listOf<WordItem>(WordItem.IdiomWrapper(word)) +
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
@@ -67,7 +67,7 @@ class IdiomRecentWordsDataSource(
 
             // An ad follows every third word while ads remain
             val pairWordWithAd: List<WordItem> = words.flatMapIndexed { index, word ->
-                listOf<WordItem>(WordItem.Word(word)) +
+                listOf<WordItem>(WordItem.IdiomWrapper(word)) +
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 

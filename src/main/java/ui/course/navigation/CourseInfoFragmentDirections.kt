@@ -11,10 +11,9 @@ class CourseInfoFragmentDirections private constructor() {
   private data class CourseInfoToCourseLecture(
     val argVideoObject: Video?
   ) : NavDirections {
-    override val actionId: Int = R.id.course_info_to_course_lecture
+    override fun getActionId(): Int = R.id.course_info_to_course_lecture
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Video is checked for Parcelable first, so a type implementing both is always put as a
         // Parcelable.
