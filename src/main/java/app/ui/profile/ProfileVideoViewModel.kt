@@ -16,7 +16,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_in
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.UserInfoItem
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.UserInfoResponse
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.VerificationData
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherProvider
 import peltator.IxvaRenDataSource
 
@@ -99,7 +99,7 @@ class ProfileVideoViewModel(private val repository: IxvaRenDataSource,private  v
         return@switchMap repository.getUserVideos(username,it)
     }
 
-    fun getUserInfo(username:String) : LiveData<UserInfoResponse>{
+    fun getUserInfo(username:String) : LiveData<UserInfoResponse?>{
         return repository.getUserInfo(username)
     }
 

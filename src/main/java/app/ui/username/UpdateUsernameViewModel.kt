@@ -31,7 +31,7 @@ class UpdateUsernameViewModel(private val repository: IxvaRenDataSource, private
 
     fun getUsernameSearch() = usernameSearch
 
-    fun updateUsername(username: String, myProfileInfo: UserInfoItem): LiveData<UpdateUsernameResponse?> {
+    fun updateUsername(username: String, myProfileInfo: UserInfoItem): LiveData<UpdateUsernameResponse> {
         return repository.updateUsername(username, myProfileInfo)
     }
 

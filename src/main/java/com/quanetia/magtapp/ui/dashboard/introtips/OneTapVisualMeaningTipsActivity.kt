@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.quanetia.magtapp.R
 import app.databinding.ViewPagerBinding2
-import ey.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.TutorialPlayer
 import tips.OneTapPagerAdapter
@@ -51,7 +51,7 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
             binding.vpPager.currentItem = 0
             // Whatever thread the coroutine runs on, the Handler posts to the main looper, so the
             // audio starts there 1000 ms later.
-            launch(x0_2.c()) {
+            launch(Dispatchers.Main) {
                 // play the tutorial audio after a short delay
                 Handler(Looper.getMainLooper()).also {
                     it.postDelayed({
@@ -66,7 +66,7 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
             // Page 1 pairs with the other-app tutorial audio, just as page 0 pairs with the in-app
             // one.
             binding.vpPager.currentItem = 1
-            launch(x0_2.c()) {
+            launch(Dispatchers.Main) {
                 Handler(Looper.getMainLooper()).also {
                     it.postDelayed({
                         TutorialPlayer.play(

@@ -1,0 +1,16 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers the app's coroutines run on: io for network and disk work, background for
+ * computation, main for the UI thread.
+ */
+object DispatcherProvider {
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+
+    fun background(): CoroutineDispatcher = Dispatchers.Default
+}
