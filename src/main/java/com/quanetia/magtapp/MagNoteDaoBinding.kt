@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import app.data.offline.DranoRioDaoSource
+import app.data.offline.DranoRioOfflineDataSource as DranoRioDaoSource
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
