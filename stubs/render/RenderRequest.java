@@ -85,4 +85,26 @@ public class RenderRequest {
     public void release() {
         recycle();
     }
+
+    /** Two requests are equal when they ask for the same pass (so a cached answer fits both). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RenderRequest)) return false;
+        RenderRequest other = (RenderRequest) o;
+        return previewMode == other.previewMode
+                && thumbnail == other.thumbnail
+                && region.equals(other.region)
+                && stageRect.equals(other.stageRect)
+                && transformation.equals(other.transformation);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = region.hashCode();
+        result = 31 * result + stageRect.hashCode();
+        result = 31 * result + (previewMode ? 1 : 0);
+        result = 31 * result + (thumbnail ? 1 : 0);
+        return result;
+    }
 }

@@ -2,7 +2,7 @@ package ly.img.android.pesdk.backend.operator.rox
 
 import render.RenderRequest
 import render.RenderResult
-import render.RequestAnswer
+import render.RenderAnswer
 import render.RequestInfo
 import app.texture.GlLimits
 
@@ -37,10 +37,10 @@ abstract class RoxGlOperation : RoxOperation() {
         isIncomplete = true
     }
 
-    override fun requestSourceAnswer(requestI: RequestInfo): RequestAnswer {
+    override fun requestSourceAnswer(requestI: RequestInfo): RenderAnswer {
         val result = super.requestSourceAnswer(requestI)
         // An incomplete source makes this operation's output incomplete as well.
-        if (!result.isComplete()) {
+        if (!result.isDone()) {
             isIncomplete = true
         }
         return result
