@@ -3,6 +3,7 @@ package peltator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
+import androidx.paging.PagingData
 
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.CreatorsItem
@@ -171,6 +172,15 @@ interface IxvaRenDataSource {
      * overriding implementations inherit it and cannot declare their own.
      */
     fun searchUser(queryString: String, hashTagListSizeObserver: MutableLiveData<Int>, fetchComments: Boolean): LiveData<PagedList<UserSearchData>>
+
+    /** The video post form's user search, paged for a PagingDataAdapter. */
+    fun searchUser(queryString: String, userListSizeObserver: MutableLiveData<Int>): LiveData<PagingData<UserSearchData>>
+
+    /** searchHashTags paged for a PagingDataAdapter (the video post form). */
+    fun searchHashTagPages(queryString: String, hashTagListSizeObserver: MutableLiveData<Int>): LiveData<PagingData<HashTagSearchData>>
+
+    /** getAudioPagingData paged for a PagingDataAdapter (the audio picker). */
+    fun getAudioPages(id: String): LiveData<PagingData<com.quanetia.magtapp.data.data_source.network.response.sort_video.categories_from_audio.Data>>
 
     fun getHashTagSuggestions(): LiveData<List<HashTagSearchData>>
 

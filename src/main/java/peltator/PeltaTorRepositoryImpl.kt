@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
+import androidx.paging.PagingData
 import app.helpers.isNetworkConnected
 import app.helpers.logException
 import app.network.IxvaRenLocalDataSource
@@ -788,6 +789,29 @@ class PeltaTorRepositoryImpl(
         } else {
             return online.searchUsersFiltered(scope, queryString, hashTagListSizeObserver, fetchComments)
         }
+    }
+
+    override fun searchUser(queryString: String, userListSizeObserver: MutableLiveData<Int>): LiveData<PagingData<UserSearchData>> {
+        if (!context.isNetworkConnected()) {
+            connectivityStatus.value = 121
+            return MutableLiveData()
+        }
+        return online.searchUsersPaging(scope, queryString, userListSizeObserver)
+    }
+
+    override fun searchHashTagPages(queryString: String, hashTagListSizeObserver: MutableLiveData<Int>): LiveData<PagingData<HashTagSearchData>> {
+        if (!context.isNetworkConnected()) {
+            connectivityStatus.value = 121
+            return MutableLiveData()
+        }
+        return online.searchHashTagsPaging(scope, queryString, hashTagListSizeObserver)
+    }
+
+    override fun getAudioPages(id: String): LiveData<PagingData<com.quanetia.magtapp.data.data_source.network.response.sort_video.categories_from_audio.Data>> {
+        if (!context.isNetworkConnected()) {
+            connectivityStatus.value = 121
+        }
+        return online.getCategoryAudiosPaging(scope, id)
     }
 
     override fun setFollowState(id: String, reportText: String) {

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
 import androidx.paging.PagedList
 import app.helpers.logException
 import app.referral.CategoryVideosPagingFactory
@@ -889,6 +893,29 @@ class ShortsOnlineDataSource(
                 .setInitialLoadSizeHint(10)
                 .build()
         return LivePagedListBuilder(userSearchDataSourceFactory, config).build()
+    }
+
+    /**
+     * The same server searches as searchUsersFiltered and searchHashTagsPaged (pages of 25, 10 at
+     * first), handed out as PagingData for the post form's PagingDataAdapters.
+     */
+    fun searchUsersPaging(scope: CoroutineScope, queryString: String, sizeObserver: MutableLiveData<Int>): LiveData<PagingData<UserSearchData>> {
+        val factory = UserSearchDataSourceFactory(apiService, scope, messageObserver, queryString, sizeObserver, application, null)
+        return Pager(PagingConfig(pageSize = 25, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10),
+            pagingSourceFactory = factory.asPagingSourceFactory(Dispatchers.IO)).liveData
+    }
+
+    fun searchHashTagsPaging(scope: CoroutineScope, queryString: String, sizeObserver: MutableLiveData<Int>): LiveData<PagingData<HashTagSearchData>> {
+        val factory = HashTagSearchDataSourceFactory(apiService, scope, messageObserver, queryString, sizeObserver)
+        return Pager(PagingConfig(pageSize = 25, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10),
+            pagingSourceFactory = factory.asPagingSourceFactory(Dispatchers.IO)).liveData
+    }
+
+    /** getCategoryVideos' pages (25, 8 at first) as PagingData, for the audio picker's list. */
+    fun getCategoryAudiosPaging(scope: CoroutineScope, id: String): LiveData<PagingData<CategoriesFromAudioData>> {
+        val factory = CategoryVideosPagingFactory(apiService, scope, messageObserver, id)
+        return Pager(PagingConfig(pageSize = 25, enablePlaceholders = false, initialLoadSize = 8),
+            pagingSourceFactory = factory.asPagingSourceFactory(Dispatchers.IO)).liveData
     }
 
     fun searchUserFromHome(scope: CoroutineScope, page: String, queryString: String): LiveData<UserSearchResponse> {
