@@ -35,9 +35,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.CoroutineFragment
 import app.webview.callbacks.BrowserViewModel
 import callbacks.BrowserCallbacks
-import callbacks.BrowserHostListener
+import app.browser.BrowserHostListener
 import callbacks.BrowserInputCallbacks
-import callbacks.CategorySelectionListener
+import app.callbacks.CategorySelectionListener
 import callbacks.HomeTabCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

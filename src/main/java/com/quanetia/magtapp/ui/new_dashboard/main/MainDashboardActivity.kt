@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.NewsAdapter2
 import app.base.BaseActivity
+import app.browser.BrowserHostListener
 import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
 import app.listeners.NewsListener
@@ -26,7 +27,7 @@ import org.kodein.di.generic.instance
  * this package and reach its views through [binding].
  */
 class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
-    NewsListener {
+    NewsListener, BrowserHostListener {
 
     override val kodein by closestKodein()
 
