@@ -63,4 +63,8 @@ public abstract class BookBinding extends ViewDataBinding {
         this.authorView = authorTitle;
         this.chargesView = docCharges;
     }
+
+    public Book getBook() {
+        return mBook;
+    }
 }

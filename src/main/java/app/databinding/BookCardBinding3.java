@@ -61,4 +61,8 @@ public abstract class BookCardBinding3 extends ViewDataBinding {
    * Each call replaces the previous book.
    */
   public abstract void setBook(BookItem book);
+
+  public BookItem getBook() {
+    return book;
+  }
 }

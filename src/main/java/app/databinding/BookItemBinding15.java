@@ -48,4 +48,8 @@ public abstract class BookItemBinding15 extends ViewDataBinding {
      * execute.
      */
     public abstract void setBook(BookItem book);
+
+    public BookItem getBook() {
+        return mBook;
+    }
 }

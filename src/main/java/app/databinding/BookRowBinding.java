@@ -50,4 +50,8 @@ public abstract class BookRowBinding extends ViewDataBinding {
    * Implemented by the concrete subclass.
    */
   public abstract void setBook(BookItem book);
+
+  public BookItem getBook() {
+    return book;
+  }
 }

@@ -50,4 +50,8 @@ public abstract class DownloadedBookBinding extends androidx.databinding.ViewDat
      * Nullable; the subclass defines how a null book is displayed.
      */
     public abstract void setDownloadedBook(@Nullable com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased downloadedBook);
+
+  public com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased getDownloadedBook() {
+    return mDownloadedBook;
+  }
 }

@@ -38,4 +38,8 @@ public abstract class ItemOnlineBookBinding extends ViewDataBinding {
   }
 
   public abstract void setBookItem(BookItem bookItem);
+
+  public BookItem getBookItem() {
+    return bookItem;
+  }
 }

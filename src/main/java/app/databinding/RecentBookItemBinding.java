@@ -48,4 +48,8 @@ public abstract class RecentBookItemBinding extends ViewDataBinding {
   public abstract void setBook(@Nullable RecentBook book);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public RecentBook getBook() {
+    return book;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class SavedDocBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable DalreVoSavedItem Item);
 
+
+  public DalreVoSavedItem getItem() {
+    return item;
+  }
 }

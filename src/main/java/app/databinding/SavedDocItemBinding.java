@@ -39,4 +39,8 @@ public abstract class SavedDocItemBinding extends ViewDataBinding {
    * The subclass applies the saved item to the cover and title.
    */
   public abstract void setItem(DalreVoSavedItem item);
+
+  public DalreVoSavedItem getItem() {
+    return mItem;
+  }
 }

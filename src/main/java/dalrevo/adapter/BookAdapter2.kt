@@ -17,7 +17,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 class BookAdapter2 : PagedListAdapter<BookItem, BookAdapter2.SingleBookViewHolder>(bookDiffCallback) {
 
     init {
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     companion object {

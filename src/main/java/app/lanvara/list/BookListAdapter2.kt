@@ -57,3 +57,6 @@ class BookListAdapter2 : RecyclerView.Adapter<BookListAdapter2.BookViewHolder>()
 
     class BookViewHolder(val binding: BookItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The view this adapter names by its layout id, on the binding's field.
+private val BookItemBinding.container get() = rootLayout

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import app.databinding.BookItemBinding
+import app.databinding.BookItemBinding15 as BookItemBinding
 
 class BooksAdapter :
     PagingDataAdapter<BookItem, BooksAdapter.BookViewHolder>(DIFF_CALLBACK) {
@@ -73,3 +73,6 @@ class BooksAdapter :
     }
 
 }
+
+// mag_doc_single_book_v binds to BookItemBinding16 (a BookItemBinding15); its row view by the adapter's name.
+private val BookItemBinding.rootLayout: android.view.View get() = root

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryItemBinding
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.DalreVoCategory
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.top_banner_home.Category
 
 /**
  * categories is the caller's list, held by reference, so setCategories changes that same list as
@@ -22,10 +23,10 @@ class CategoryAdapter(val categories: ArrayList<DalreVoCategory>, private val li
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val cat = categories[position]
-        holder.binding.category = cat
+        holder.binding.setCategory(Category(cat.name, cat.image, cat.id))
         // Selection is reported to the listener with the bound category. The adapter itself keeps
         // no selected state.
-        holder.binding.clickHandler = View.OnClickListener { openCategory(this, cat, it) }
+        holder.binding.container.setOnClickListener { openCategory(this, cat, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

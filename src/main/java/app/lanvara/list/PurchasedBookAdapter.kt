@@ -33,7 +33,7 @@ class PurchasedBookAdapter :
 
     init {
         // Created and discarded; nothing keeps a reference to it.
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     override fun onBindViewHolder(holder: PurchasedBookViewHolder, position: Int) {

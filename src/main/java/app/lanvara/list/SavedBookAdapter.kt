@@ -65,3 +65,6 @@ class SavedBookAdapter : RecyclerView.Adapter<SavedBookAdapter.SavedBookViewHold
 
     class SavedBookViewHolder(val binding: SavedDocBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The view this adapter names by its layout id, on the binding's field.
+private val SavedDocBinding.container: android.view.View get() = root

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2 as ImageTextBinding
 import helpers.hide
 import com.quanetia.magtapp.R
 
@@ -25,11 +25,11 @@ class SearchHistoryAdapter(private val searches: ArrayList<String>, private val 
         if (search.isNotEmpty()) {
             // Capitalises the first letter and lower-cases the rest, e.g. "kOTLIN" becomes
             // "Kotlin". An empty entry leaves the label as it was.
-            holder.binding.label.text = search.substring(0, 1).toUpperCase() + search.substring(1).toLowerCase()
+            holder.binding.label.text = search.substring(0, 1).uppercase() + search.substring(1).lowercase()
         }
         // The right icon runs the query again, while a tap on the row itself reports the search as
         // deleted.
-        holder.binding.iconRight.setOnClickListener { onSearchClick(this, search, it) }
+        holder.binding.iconRight?.setOnClickListener { onSearchClick(this, search, it) }
         holder.binding.root.setOnClickListener { onSearchRemoveClick(this, search, it) }
         holder.binding.iconLeft.hide()
     }
