@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.paging.h_2
+import androidx.paging.PagedList
 import app.quiz.wrapper.WordItem
 import app.repository.OtherWordRepository
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
@@ -23,36 +23,36 @@ class IdiomsViewModel (
     /**
      * Coroutines started here run until onCleared cancels this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
     private val idiomCategory = MutableLiveData<String>()
-    private var idioms: LiveData<h_2<WordItem>>
+    private var idioms: LiveData<PagedList<WordItem>>
     private var searchTerm = ""
     private var searchCategory = ""
 
     init{
-        idiomCategory.n(null)
+        idiomCategory.postValue(null)
         idioms = Transformations.switchMap(idiomCategory){ category ->
-            if (category.isNullOrBlank() || category.toLowerCase(Locale.getDefault()).equals("general")) {
+            if (category.isNullOrBlank() || category.lowercase(Locale.getDefault()).equals("general")) {
                 repository.getRecentWords()
             } else if (category.isNotBlank() && category == "sss_search") {
                 // searchTerm and searchCategory are read only when this branch runs, so
                 // setSearchParams must come first; later changes are not seen until it runs again.
                 repository.searchWords(searchTerm , searchCategory)
-            }  else if (category.isNotBlank() && category.toLowerCase(Locale.getDefault()) == "recent") {
-                scope.launch(Dispatchers.a()) {
+            }  else if (category.isNotBlank() && category.lowercase(Locale.getDefault()) == "recent") {
+                scope.launch(Dispatchers.Default) {
                     repository.fetchWords()
                 }
                 // fetchWords runs in the background, so this list is returned before that work
                 // finishes.
                 repository.getSavedWords()
-            }  else if (category.isNotBlank() && category.toLowerCase(Locale.getDefault()) == "saved") {
-                scope.launch(Dispatchers.a()) {
+            }  else if (category.isNotBlank() && category.lowercase(Locale.getDefault()) == "saved") {
+                scope.launch(Dispatchers.Default) {
                     repository.clearSavedWords()
                 }
                 repository.getAllWords()
             } else {
                 // "all" in any case is queried as "general"; other names pass through unchanged.
-                repository.getWordsByCategory( if (category == "general") "general" else if (category.toLowerCase(
+                repository.getWordsByCategory( if (category == "general") "general" else if (category.lowercase(
                         Locale.getDefault()
                     ) == "all"
                 ) "general" else category)
@@ -72,24 +72,24 @@ class IdiomsViewModel (
         scope.launch{
             // Whitespace is stripped and case is lowered, e.g. "Phrasal Verbs" gives the keys
             // "mt_id_cat_phrasalverbs" and "mt_id_cat_page_phrasalverbs".
-            val categoryKey = category.replace("\\s".toRegex(), "").toLowerCase(Locale.getDefault())
+            val categoryKey = category.replace("\\s".toRegex(), "").lowercase(Locale.getDefault())
             val idiomInCategory = kvDao.getKey("mt_id_cat_$categoryKey")?.value
             val idiomPageInCategory = kvDao.getKey("mt_id_cat_page_$categoryKey")?.value
 
-            idiomCategory.n(category)
+            idiomCategory.postValue(category)
 
             // Nothing stored for this category yet: load it, except for the recent and saved lists
             if(idiomInCategory==null && idiomPageInCategory==null) {
-                if(!category.toLowerCase(Locale.getDefault()).equals("recent")) {
-                    if(!category.toLowerCase(Locale.getDefault()).equals("saved")) {
-                        repository.deleteWord(category)
+                if(!category.lowercase(Locale.getDefault()).equals("recent")) {
+                    if(!category.lowercase(Locale.getDefault()).equals("saved")) {
+                        repository.deleteWord(category.orEmpty())
                     }
                 }
             }
         }
     }
     fun selectSearchCategory() {
-        idiomCategory.n("sss_search")
+        idiomCategory.postValue("sss_search")
     }
     fun clearIdioms(){
         repository.clearWords()
@@ -99,7 +99,7 @@ class IdiomsViewModel (
 
     fun getSavedWordById(wordId: String): LiveData<OtherSavedWord> = repository.getSavedWord(wordId)
 
-    fun getSimilarIdioms(category: String): LiveData<h_2<WordItem>> {
+    fun getSimilarIdioms(category: String): LiveData<PagedList<WordItem>> {
         scope.launch {
             repository.removeSavedWord(category)
         }
@@ -109,7 +109,7 @@ class IdiomsViewModel (
 
     fun loadMoreIdioms(category:String?){
         scope.launch {
-            repository.deleteWord(category)
+            repository.deleteWord(category.orEmpty())
         }
     }
     fun updateWord(otherWord: OtherWord) = scope.launch {

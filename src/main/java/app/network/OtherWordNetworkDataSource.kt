@@ -43,7 +43,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         loadData("general")
     }
 
-    suspend fun checkForSimilarIdioms(category: String?) {
+    suspend fun checkForSimilarIdioms(category: String) {
         val countIdiomsByCategory = dao.countIdiomsByCategoryCount(category)
 
         if(countIdiomsByCategory != 0){
@@ -150,7 +150,7 @@ class OtherWordNetworkDataSource(private val apiService: TappService, private va
         }
     }
 
-    suspend fun searchInCategory(query: String?, category: String?) {
+    suspend fun searchInCategory(query: String, category: String) {
         // Local search maps "general" to "", but the remote call below gets "general" unchanged.
         // The network is used only when nothing matches locally, and no paging keys are written.
         val res = dao.searchIdiomsByCategoryCount(query, if (category == "general") "" else category)

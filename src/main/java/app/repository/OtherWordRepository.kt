@@ -44,7 +44,7 @@ interface OtherWordRepository {
     fun clearWords()
     fun getWordsByCategory(category: String): LiveData<PagedList<WordItem>>
     suspend fun syncWords()
-    fun getSavedWord(wordId: String): LiveData<OtherSavedWord?>
+    fun getSavedWord(wordId: String): LiveData<OtherSavedWord>
     suspend fun clearSavedWords()
 
 }

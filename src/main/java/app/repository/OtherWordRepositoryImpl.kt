@@ -3,7 +3,7 @@ package app.repository
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 import app.data.offline.OtherWordOfflineDataSource
 import app.network.OtherWordNetworkDataSource
 import app.quiz.wrapper.WordItem
@@ -26,11 +26,11 @@ class OtherWordRepositoryImpl(
      * It is nullable so that clearWords can reset it. getWordCount hands out this same instance,
      * so observers see values posted by either source.
      */
-    private val syncStatus = MutableLiveData<Int?>()
+    private val syncStatus = MutableLiveData<Int>()
 
     init {
         // Both sources report their status through the same LiveData
-        onlineSource.setObserver(syncStatus)
+        onlineSource.setErrorObserver(syncStatus)
         // The observer is registered in init so that both sources hold it before any method below
         // can post to it.
         offlineSource.setObserver(syncStatus)
@@ -44,13 +44,13 @@ class OtherWordRepositoryImpl(
         synonyms: String,
         userId: String,
     ) {
-        onlineSource.insertWord(id, word, meaning, example, synonyms, userId)
+        onlineSource.reportWord(id, word, meaning, example, synonyms, userId)
     }
 
     /**
      * This returns the shared status LiveData itself, not a new one.
      */
-    override fun getWordCount(): LiveData<Int?> = syncStatus
+    override fun getWordCount(): LiveData<Int> = syncStatus
 
     override fun clearWords() {
         // Setting value directly must happen on the main thread. Observers receive null.
@@ -58,21 +58,21 @@ class OtherWordRepositoryImpl(
     }
 
     override suspend fun syncWords() {
-        onlineSource.syncWords()
+        onlineSource.checkAndLoadIdioms()
     }
 
     override fun searchWords(
         term: String,
         category: String,
-    ): LiveData<PagingData<WordItem>?> = offlineSource.searchWords(term, category)
+    ): LiveData<PagedList<WordItem>> = offlineSource.searchWords(term, category)
 
-    override fun getAllWords(): LiveData<PagingData<WordItem>?> = offlineSource.getSavedWords()
+    override fun getAllWords(): LiveData<PagedList<WordItem>> = offlineSource.getSavedWords()
 
     override suspend fun updateWord(
         id: String,
         word: String,
     ) {
-        onlineSource.updateWord(id, word)
+        onlineSource.searchInCategory(id, word)
     }
 
     override fun getSavedWord(wordId: String): LiveData<OtherSavedWord> = offlineSource.getSavedWord(wordId)
@@ -83,7 +83,7 @@ class OtherWordRepositoryImpl(
     }
 
     override suspend fun deleteWord(id: String) {
-        onlineSource.deleteWord(id)
+        onlineSource.loadMoreIdioms(id)
     }
 
     override suspend fun fetchWords() {
@@ -92,16 +92,16 @@ class OtherWordRepositoryImpl(
         offlineSource.checkRecentIdioms()
     }
 
-    override fun getSavedWords(): LiveData<PagingData<WordItem>?> {
+    override fun getSavedWords(): LiveData<PagedList<WordItem>> {
         return offlineSource.getRecentlyOpenedWords()
     }
 
-    override fun getSavedWordsFor(category: String): LiveData<PagingData<WordItem>?> {
+    override fun getSavedWordsFor(category: String): LiveData<PagedList<WordItem>> {
         return offlineSource.getTopWordsByCategory(category)
     }
 
     override suspend fun removeSavedWord(id: String) {
-        onlineSource.removeSavedWord(id)
+        onlineSource.checkForSimilarIdioms(id)
     }
 
     override suspend fun saveWord(word: OtherWord) {
@@ -115,11 +115,11 @@ class OtherWordRepositoryImpl(
         offlineSource.setWordSaved(word , saved)
     }
 
-    override fun getWordsByCategory(category: String): LiveData<PagingData<WordItem>?> {
+    override fun getWordsByCategory(category: String): LiveData<PagedList<WordItem>> {
         return offlineSource.getWordsByCategory(category)
     }
 
-    override fun getRecentWords(): LiveData<PagingData<WordItem>?> {
+    override fun getRecentWords(): LiveData<PagedList<WordItem>> {
         // This is backed by offlineSource.getAllWords.
         return offlineSource.getAllWords()
     }

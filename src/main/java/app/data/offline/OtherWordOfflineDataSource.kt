@@ -23,19 +23,19 @@ class OtherWordOfflineDataSource(
     private var observer: MutableLiveData<Int>? = null
 
     suspend fun updateWord(word: OtherWord) {
-        dao.updateWord(word)
+        dao.updateWord(arrayOf(word))
     }
 
     suspend fun checkSavedIdioms() {
         // Only a count of zero reaches the observer; any other count is ignored.
         if (dao.countSavedWord() == 0) {
-            observer?.n(7778)
+            observer?.postValue(7778)
         }
     }
 
     suspend fun checkRecentIdioms() {
         if (dao.countRecentOpenedWords() == 0) {
-            observer?.n(7778)
+            observer?.postValue(7778)
         }
     }
 

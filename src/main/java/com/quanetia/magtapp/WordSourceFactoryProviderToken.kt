@@ -1,7 +1,7 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.TypeReference
-import wordsource.WordSourceFactoryProvider
+import app.data.factory.WordSourceFactoryProvider
 
 /**
  * Subclass keeps WordSourceFactoryProvider as a runtime type argument for container lookups.
