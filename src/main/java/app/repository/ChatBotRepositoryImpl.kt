@@ -126,10 +126,10 @@ class ChatBotRepositoryImpl(
             this.scopeRepo.launch {
 
                 try {
-                    // The endpoint depends on MagtappApplication.isConnected(): getWordMeaning
+                    // The endpoint depends on MagtappApplication.useWordMeaningV1(): getWordMeaning
                     // when it returns true, getWordMeaningV2 otherwise.
                     val response =
-                        if (MagtappApplication.isConnected()) service.getWordMeaning(word) else service.getWordMeaningV2(
+                        if (MagtappApplication.useWordMeaningV1()) service.getWordMeaning(word) else service.getWordMeaningV2(
                             word
                         )
                     if (response.isSuccessful && response.body() != null) {
@@ -313,8 +313,7 @@ class ChatBotRepositoryImpl(
         }
         tappDao.insertTapp(
             Tapp(
-                title = word.capitalize(),
-                category = "MagBot"
+                word = word.capitalize(),
             )
         )
     }
