@@ -73,7 +73,7 @@ object VideoTrimProcessDialog {
      * the !! throws.
      */
     private fun loadNativeAd(context: Context, bottomGGAdview: MaterialCardView) {
-        val ad = AdConfigProvider.instance.getAd("short_video_editing_dialog_native", context)
+        val ad = AdConfigProvider.getAd("short_video_editing_dialog_native", context)
         if (ad != null) {
             val adUnit = bottomGGAdview.findViewById<GGAdview>(R.id.adUnitGG)
             val adUnitParams = adUnit.layoutParams
