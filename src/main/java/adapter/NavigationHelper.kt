@@ -17,7 +17,7 @@ import app.util3.ImageUtils
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.TopSiteSection
-import g4.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One row per section, each with eight fixed icon slots filled from that section's sites.
@@ -85,8 +85,8 @@ class NavigationHelper(
                 holder.itemView.findViewById<LinearLayout>(linearLayout2).setOnLongClickListener {
                     onSiteLongClick(item, i, it)
                 }
-                val glideOption = h_2().c().i(R.drawable.ic_browser_default_favicon_both)
-                    .g(r3.a_2.a).Y(com.bumptech.glide.g_2.HIGH)
+                val glideOption = RequestOptions().centerCrop().error(R.drawable.ic_browser_default_favicon_both)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH)
                 val site = item.sectionSocialSites[i]
                 // Without an icon name the favicon is fetched from the site URL; otherwise a
                 // bundled webp asset named after iconName is loaded.
@@ -95,10 +95,10 @@ class NavigationHelper(
                         ImageUtils.getFaviconUrl(
                             site.siteUrl
                         )
-                    ).a(glideOption).into(holder.itemView.findViewById(icon))
+                    ).apply(glideOption).into(holder.itemView.findViewById(icon))
                 } else {
                     Glide.with(context).load("file:///android_asset/top_sites_favicon_new/${site.iconName}.webp".toUri())
-                        .a(glideOption).into(holder.itemView.findViewById(icon))
+                        .apply(glideOption).into(holder.itemView.findViewById(icon))
                 }
             }
         }

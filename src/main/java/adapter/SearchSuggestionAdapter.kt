@@ -81,7 +81,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
             1 -> {
                 // The title is highlighted against the current query and parsed as HTML.
                 view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
-                    TextFormatter.highlightQuery(item.title.toString(), query),
+                    TextFormatter.highlightMatch(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 view.findViewById<ImageView>(R.id.fillIcon)
@@ -131,7 +131,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
             // Video rows open and fill with the title, not the url.
             4 -> {
                 view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
-                    TextFormatter.highlightQuery(item.title.toString(), query),
+                    TextFormatter.highlightMatch(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 view.findViewById<ImageView>(R.id.fillIcon)
@@ -143,7 +143,7 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
             }
             else -> {
                 view.findViewById<TextView>(R.id.suggestionTitle).text = HtmlCompat.fromHtml(
-                    TextFormatter.highlightQuery(item.title.toString(), query),
+                    TextFormatter.highlightMatch(item.title.toString(), query),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 view.findViewById<TextView>(R.id.suggestionUrl).text = item.url

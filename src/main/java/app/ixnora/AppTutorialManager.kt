@@ -37,7 +37,7 @@ object AppTutorialManager {
         )
 
         for (tip in tips) {
-            if (!tipsDisplayed.contains(tip.tutorialId))
+            if (!tipsDisplayed.contains(tip.id))
                 return false
         }
 
@@ -98,7 +98,7 @@ object AppTutorialManager {
                 }
 
                 try {
-                    val context = MagtappApplication.AppCompanion.context
+                    val context = MagtappApplication.getAppContext()
 
                     // the first word of the name selects the category file
                     val gameNameArray = "dum dum".split(" ")

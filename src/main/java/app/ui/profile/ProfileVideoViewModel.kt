@@ -22,9 +22,10 @@ import peltator.IxvaRenDataSource
 
 class ProfileVideoViewModel(private val repository: IxvaRenDataSource,private  val context: Application) : ViewModel() {
     /**
-     * Passed to the repository in init, so repository callbacks run on the io dispatcher.
+     * Passed to the repository in init; the repository sets its LiveData results in this scope,
+     * so it runs on the main thread.
      */
-    private val scope = CoroutineScope(DispatcherProvider.io)
+    private val scope = CoroutineScope(DispatcherProvider.main)
     val myVideosQuery = MutableLiveData<String>()
     /**
      * Each new query value replaces the previous source. With no network, a toast is shown and an

@@ -16,7 +16,7 @@ import peltator.IxvaRenDataSource
 class UpdateUsernameViewModel(private val repository: IxvaRenDataSource, private val context: Application) : ViewModel() {
 
 
-    private val usernameSearchFlow = CoroutineScope(Dispatchers.Default)
+    private val usernameSearchFlow = CoroutineScope(Dispatchers.Main)
     private val usernameSearch = MutableLiveData<String>()
     private val usernameStatus: LiveData<Int>
 
