@@ -456,6 +456,9 @@ class MagtappApplication : Application(),
         // Types that the program's classes retrieve and that no piece of the original module builds.
         bind<com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource>() with singleton { com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetSubCategoriesVideosDataSource(instance()) }
         bind<app.notification.NotificationBuilder>() with singleton { app.notification.NotificationBuilder() }
+        bind<com.quanetia.magtapp.data.db.dao.ChatDao>() with singleton { instance<com.quanetia.magtapp.data.db.MagTappDb>().chatDao() }
+        bind<app.data.factory.WordSourceFactoryProvider>() with singleton { app.data.factory.WordSourceFactoryProvider(instance(), instance()) }
+        bind<app.data.offline.OtherWordOfflineDataSource>() with singleton { app.data.offline.OtherWordOfflineDataSource(instance(), instance(), instance()) }
         bind<app.webview.callbacks.MainDashboardViewModelFactory>() with provider { app.webview.callbacks.MainDashboardViewModelFactory(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
         bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
