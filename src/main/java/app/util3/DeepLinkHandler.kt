@@ -208,7 +208,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_book_id")) {
                                 // The !! throws if arg_book_id was put with a null value, since
                                 // hasExtra does not rule that out.
-                                DalreVoBookNewActivity.start(
+                                startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id",
                                     intent.getStringExtra("arg_book_id")!!, context
                                 )
                             }
@@ -435,7 +435,7 @@ class DeepLinkHandler {
                             }
                         }
                         "short_video_local_tab" ->{
-                            HomeMagShortsActivity.startWithAction(it,context)
+                            startScreen("ui.dashboard.mag_short_videos.HomeMagShortsActivity", "action", it, context)
                         }
                         "short_hashtag" -> {
                             context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))

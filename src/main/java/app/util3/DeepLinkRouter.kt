@@ -18,7 +18,6 @@ import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -232,7 +231,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "url") {
                         AppBasicBrowser.start(context, list[1])
                     } else if (list[0] == "open_book") {
-                        DalreVoBookNewActivity.ActionTextClickListener.launch(list[1], context)
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", list[1], context)
                     } else if (list[0] == "open_book_category") {
                         val list1 = list[1].split(",")
                         startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity", "arg_category", CatItem(list1[0], null, null, list1[1]), context)
@@ -269,19 +268,19 @@ class DeepLinkRouter {
                     } else if (list[0] == "setting") {
                         context.startActivity(Intent(context, SettingsActivity::class.java))
                     } else if (list[0] == "open_short_video_profile") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_profile_username") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_video") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_video_comments") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_hashtag") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_music") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "open_short_video_category") {
-                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
+                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
                     } else if (list[0] == "shorts_home") {
                         context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
                     } else if (list[0] == "course_home") {

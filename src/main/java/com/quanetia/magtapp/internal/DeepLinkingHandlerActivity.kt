@@ -1,6 +1,7 @@
 package com.quanetia.magtapp.internal
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,22 +9,10 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 import com.quanetia.magtapp.ui.LauncherActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
-import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.translate_all.TranslateAllActivity
 import helpers.isGuestUser
 import helpers.openMeaningActivity
@@ -31,6 +20,23 @@ import java.net.URL
 import app.util3.AppDirectories
 
 class DeepLinkingHandlerActivity : Activity() {
+
+    // Screens of parts that are not in the build yet are started by class name, with the extras
+    // their own starters put, so these links open them once they are declared.
+    private fun screen(context: Context, className: String): Intent =
+        Intent().setClassName(context, "com.quanetia.magtapp.$className")
+
+    private fun startScreen(className: String, key: String, value: Any?, context: Context, vararg more: Pair<String, Any?>) {
+        val intent = screen(context, className)
+        (listOf(key to value) + more).forEach { (k, v) ->
+            when (v) {
+                is Boolean -> intent.putExtra(k, v)
+                is android.os.Parcelable -> intent.putExtra(k, v)
+                else -> intent.putExtra(k, v as String?)
+            }
+        }
+        context.startActivity(intent)
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,12 +67,12 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book" -> {
                         val bookId = values[1]
-                        DalreVoBookNewActivity.launch(bookId, this)
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", bookId, this)
                     }
 
                     values[0] == "open_book_category" -> {
                         val category = values[1].split(",")
-                        DalreVoOnlineCategoryNewActivity.launch(
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity", "arg_category",
                             CatItem(
                                 category[0],
                                 null,
@@ -78,7 +84,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book_sub_category" -> {
                         val category = values[1].split(",")
-                        DalreVoOnlineSubCategoryNewActivity.openSubCategory(
+                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory",
                             CatItem(
                                 category[0],
                                 null,
@@ -90,12 +96,12 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course" -> {
                         val category = values[1].split(",")
-                        CourseInfoActivity.launch(category[0], this, category[1].toBoolean())
+                        startScreen("ui.new_dashboard.courses.course.CourseInfoActivity", "arg_course_id", category[0], this, "arg_disable_options" to category[1].toBoolean())
                     }
 
                     values[0] == "open_course_category" -> {
                         val category = values[1].split(",")
-                        CourseCategoryActivity.start(
+                        startScreen("ui.new_dashboard.courses.home.CourseCategoryActivity", "arg_subcategory",
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -107,7 +113,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course_sub_category" -> {
                         val category = values[1].split(",")
-                        CourseSubCategoryActivity.start(
+                        startScreen("ui.new_dashboard.courses.home.CourseSubCategoryActivity", "arg_subcategory",
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -118,12 +124,12 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "lanvara" -> {
-                        val intent = Intent(this, DalreVoActivity::class.java)
+                        val intent = screen(this, "ui.dashboard.mag_docs.DalreVoActivity")
                         startActivity(intent)
                     }
 
                     values[0] == "magbot" -> {
-                        val intent = Intent(this, ChatBotActivity::class.java)
+                        val intent = screen(this, "ui.new_dashboard.bot.ChatBotActivity")
                         startActivity(intent)
                     }
 
@@ -150,7 +156,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "open_idioms" -> {
-                        val intent = Intent(this, IdiomsActivity::class.java)
+                        val intent = screen(this, "ui.new_dashboard.idioms.IdiomsActivity")
                         startActivity(intent)
                     }
                     values[0] == "learn_how_to" -> {
@@ -163,11 +169,11 @@ class DeepLinkingHandlerActivity : Activity() {
                         startActivity(intent)
                     }
                     values[0] == "magtapp_video_course" -> {
-                        val intent = Intent(this, CourseHomeActivity::class.java)
+                        val intent = screen(this, "ui.new_dashboard.courses.home.CourseHomeActivity")
                         startActivity(intent)
                     }
                     values[0] == "dalrevo_online_books" -> {
-                        val intent = Intent(this, DalreVoOnlineNewActivity::class.java)
+                        val intent = screen(this, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
                         startActivity(intent)
                     }
 
@@ -177,7 +183,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "quick_help" -> {
-                        val intent = Intent(this, HelpAndSupport::class.java)
+                        val intent = screen(this, "ui.new_dashboard.quick_help.HelpAndSupport")
                         startActivity(intent)
                     }
 

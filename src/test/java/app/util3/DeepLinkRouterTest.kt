@@ -1,0 +1,50 @@
+package app.util3
+
+import androidx.appcompat.app.AppCompatActivity
+import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkRouterTest {
+
+    private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    // A link's first query key names the screen; "url" opens the page in the in-app browser.
+    @Test
+    fun aUrlLinkOpensThePageInTheInAppBrowser() {
+        DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?url=https://news.example/a", host)
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(AppBasicBrowser::class.java.name, started.component!!.className)
+        assertEquals("https://news.example/a", started.getStringExtra(AppBasicBrowser.EXTRA_URL))
+    }
+
+    // "language_select_foreign" opens the language screen on the foreign list (arg_is_nations false).
+    @Test
+    fun theForeignLanguageLinkOpensTheLanguageScreenOnForeignLanguages() {
+        DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?language_select_foreign=1", host)
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(SelectLanguageActivity::class.java.name, started.component!!.className)
+        assertFalse(started.getBooleanExtra("arg_is_nations", true))
+    }
+
+    // An "activity" parameter starts that class by name; an unknown class opens nothing.
+    @Test
+    fun anActivityParameterStartsThatScreenAndAnUnknownOneNothing() {
+        DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?activity=${SettingsActivity::class.java.name}", host)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?activity=no.such.Screen", host)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+}
