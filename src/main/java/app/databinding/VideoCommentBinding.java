@@ -80,4 +80,20 @@ public abstract class VideoCommentBinding extends ViewDataBinding {
      */
     public abstract void setIsReply(Boolean isReply);
 
+    public Boolean getHasLiked() {
+        return hasLiked;
+    }
+
+    public ShortVideoCommentItem getComment() {
+        return comment;
+    }
+
+    public Boolean getIsOwner() {
+        return isOwner;
+    }
+
+    public Boolean getIsReply() {
+        return isReply;
+    }
+
 }

@@ -19,6 +19,8 @@ object SocialTextUtil {
     /**
      * The count as TextFormatter.formatCount writes it, followed by " Videos"; null counts as 0.
      */
+    fun formatCount(count: Long): String? = TextFormatter.formatCount(count)
+
     fun formatVideoCount(count: Long?): String {
         return "${TextFormatter.formatCount(count ?: 0)} Videos"
     }

@@ -203,3 +203,6 @@ class CommentAdapter(
     }
 
 }
+
+// The row's comment button under the name this adapter uses (row_shorts_comments_single_item's date text).
+private val VideoCommentBinding.commentButton get() = commentDate
