@@ -459,6 +459,7 @@ class MagtappApplication : Application(),
         bind<com.quanetia.magtapp.data.db.dao.ChatDao>() with singleton { instance<com.quanetia.magtapp.data.db.MagTappDb>().chatDao() }
         bind<app.data.factory.WordSourceFactoryProvider>() with singleton { app.data.factory.WordSourceFactoryProvider(instance(), instance()) }
         bind<app.data.offline.OtherWordOfflineDataSource>() with singleton { app.data.offline.OtherWordOfflineDataSource(instance(), instance(), instance()) }
+        bind<app.history.HistoryViewModelFactory>() with provider { app.history.HistoryViewModelFactory(instance()) }
         bind<app.webview.callbacks.MainDashboardViewModelFactory>() with provider { app.webview.callbacks.MainDashboardViewModelFactory(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
         bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
@@ -493,6 +494,7 @@ class MagtappApplication : Application(),
         bind<app.network.MagTappRepository>() with singleton(creator = NoteServiceFactory)
         bind<app.network.NewsOnlineDataSource>() with singleton(creator = NewsOnlineDataSourceProvider)
         bind<app.network.OnlineTranslationDataSource>() with provider(OnlineTranslationDataSourceProvider)
+        bind<app.network.OtherWordNetworkDataSource>() with singleton(creator = otherWordNetworkDataSourceBinding)
         bind<app.network.QuaneRoService>() with singleton(creator = DefaultConfigFactory)
         bind<app.network.QuickHelpChatBotDataSource>() with singleton(creator = QuickHelpChatBotDataSourceProvider)
         bind<app.network.RecentQuizRepository>() with singleton(creator = RecentQuizBinding)
