@@ -44,7 +44,7 @@ class VideoCourseOfflineDataSource(
             callback.onResult(
                 list.flatMapIndexed { index, videosItem ->
                     val videoWrapper =
-                        listOf(ListItemWrapper.VideoWrapper(videosItem = videosItem))
+                        listOf(ListItemWrapper.VideoWrapper(videoItems = videosItem))
                     val ad = if ((index + 1) % 6 == 0) {
                         // A missing ad just leaves the slot out, so the list never holds an empty
                         // placeholder.
@@ -75,7 +75,7 @@ class VideoCourseOfflineDataSource(
             callback.onResult(
                 list.flatMapIndexed { index, videosItem ->
                     val videoWrapper =
-                        listOf(ListItemWrapper.VideoWrapper(videosItem = videosItem))
+                        listOf(ListItemWrapper.VideoWrapper(videoItems = videosItem))
                     val ad = if ((index + 1) % 6 == 0) {
                         adQueue.poll()?.let { listOf(ListItemWrapper.VeVeAdWrapper(it)) }
                             ?: emptyList()
