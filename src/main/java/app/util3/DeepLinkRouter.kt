@@ -30,23 +30,6 @@ import java.net.URL
 class DeepLinkRouter {
     companion object Router {
 
-        // Screens and services of parts that are not in the build yet are started by class name,
-        // with the extras their own starters put, so these routes open them once they are declared.
-        private fun screen(context: Context, className: String): Intent =
-            Intent().setClassName(context, "com.quanetia.magtapp.$className")
-
-        private fun startScreen(className: String, key: String, value: Any?, context: Context, vararg more: Pair<String, Any?>) {
-            val intent = screen(context, className)
-            (listOf(key to value) + more).forEach { (k, v) ->
-                when (v) {
-                    is Boolean -> intent.putExtra(k, v)
-                    is android.os.Parcelable -> intent.putExtra(k, v)
-                    else -> intent.putExtra(k, v as String?)
-                }
-            }
-            context.startActivity(intent)
-        }
-
         @Suppress("DEPRECATION")
         private fun isServiceRunning(context: Context, className: String): Boolean =
             (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager)

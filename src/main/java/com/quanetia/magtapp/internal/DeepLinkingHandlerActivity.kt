@@ -18,25 +18,10 @@ import helpers.isGuestUser
 import helpers.openMeaningActivity
 import java.net.URL
 import app.util3.AppDirectories
+import app.util3.screen
+import app.util3.startScreen
 
 class DeepLinkingHandlerActivity : Activity() {
-
-    // Screens of parts that are not in the build yet are started by class name, with the extras
-    // their own starters put, so these links open them once they are declared.
-    private fun screen(context: Context, className: String): Intent =
-        Intent().setClassName(context, "com.quanetia.magtapp.$className")
-
-    private fun startScreen(className: String, key: String, value: Any?, context: Context, vararg more: Pair<String, Any?>) {
-        val intent = screen(context, className)
-        (listOf(key to value) + more).forEach { (k, v) ->
-            when (v) {
-                is Boolean -> intent.putExtra(k, v)
-                is android.os.Parcelable -> intent.putExtra(k, v)
-                else -> intent.putExtra(k, v as String?)
-            }
-        }
-        context.startActivity(intent)
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
