@@ -3,6 +3,8 @@
 // its events; the preview it would drive is the SDK's GL renderer, which is not here.
 package ly.img.android.pesdk.backend.model.state;
 
+import android.graphics.Rect;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,11 +17,38 @@ public class EditorShowState extends ImglyState {
     public static final String PREVIEW_DIRTY = "EditorShowState.PREVIEW_DIRTY";
     public static final String UI_OVERLAY_INVALID = "EditorShowState.UI_OVERLAY_INVALID";
     public static final String LAYER_TOUCH_END = "EditorShowState.LAYER_TOUCH_END";
+    public static final int NO_EDITOR_PANEL = -1;
 
     private final List<Object> uiLayers = new ArrayList<>();
     private final Transformation transformation = new Transformation();
     private Object renderer;
     private int renderFlags = 0;
+    private int editorPanelId = NO_EDITOR_PANEL;
+    private final Rect imageRect = new Rect();
+    private final Rect stageRect = new Rect();
+
+    /** The panel the editor shows for the edited layer, NO_EDITOR_PANEL for none. */
+    public int getEditorPanelId() {
+        return editorPanelId;
+    }
+
+    public void setEditorPanelId(int editorPanelId) {
+        this.editorPanelId = editorPanelId;
+    }
+
+    public void showPanel(Integer panelId) {
+        setEditorPanelId(panelId);
+    }
+
+    /** Where the image stands on the stage. */
+    public Rect getImageRect() {
+        return imageRect;
+    }
+
+    /** The preview's drawing area. */
+    public Rect getStageRect() {
+        return stageRect;
+    }
 
     /** The layers that currently draw a UI. */
     public List<Object> getUiElements() {

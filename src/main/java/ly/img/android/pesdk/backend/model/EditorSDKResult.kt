@@ -2,7 +2,7 @@ package ly.img.android.pesdk.backend.model
 
 import android.content.Intent
 import android.net.Uri
-import intents.getExtra
+import intents.getExtra as getTypedExtra
 import intents.setExtra
 import ly.img.android.EditorProduct
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
@@ -18,10 +18,10 @@ class EditorSDKResult(val intent: Intent) {
      * Read on every access, so a later setResultUri is visible here.
      */
     val resultUri: Uri?
-        get() = intent.getExtra(resultUriKey.getKey(), Uri::class)
+        get() = intent.getTypedExtra(resultUriKey.getKey(), Uri::class)
 
     val sourceUri: Uri?
-        get() = intent.getExtra(sourceUriKey.getKey(), Uri::class)
+        get() = intent.getTypedExtra(sourceUriKey.getKey(), Uri::class)
 
     /**
      * Only intents marked by the Builder, which sets this flag before constructing, are accepted;

@@ -45,6 +45,30 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
         state.values.forEachIndexed { index, value -> if (index < kept.size) kept[index].putValue(this, value) }
     }
 
+    /** A value that sends the given event name when it changes. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> registerSetting(eventName: String, value: T? = null): DefaultSettingProperty<T> =
+        DefaultSettingProperty(value as T, null, RevertStrategy.PRIMITIVE, false, eventName)
+
+    protected fun <T> registerSetting(value: T, revertStrategy: RevertStrategy): DefaultSettingProperty<T> =
+        DefaultSettingProperty(value, null, revertStrategy, false)
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> registerSetting(value: T, type: Class<*>, revertStrategy: RevertStrategy): DefaultSettingProperty<T> =
+        DefaultSettingProperty(value, type as Class<out T>, revertStrategy, false)
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> registerSetting(type: Class<*>, revertStrategy: RevertStrategy, value: T): DefaultSettingProperty<T> =
+        DefaultSettingProperty(value, type as Class<out T>, revertStrategy, false)
+
+    /** Sends an event of this model to the handler's listeners. */
+    protected fun dispatchEvent(event: String) = notifyStateChanged(event)
+
+    /** A value whose default is made by init; it sends no event of its own. */
+    @Suppress("UNUSED_PARAMETER")
+    protected fun <T> appendProperty(revertStrategy: RevertStrategy, useUiStateAsTransaction: Boolean, init: () -> T): DefaultSettingProperty<T> =
+        DefaultSettingProperty(init(), null, revertStrategy, false)
+
     /** Sends the event names of a changed property. */
     protected open fun onPropertyChanged(debugNames: Array<out String>) {
         for (name in debugNames) notifyStateChanged(name)

@@ -5,7 +5,11 @@ package ly.img.android.pesdk.backend.model.state.manager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.Arrays;
+
+import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 
 public abstract class Settings<EventEnum extends Enum<?>> extends StateObservable<EventEnum> implements Parcelable {
 
@@ -34,6 +38,33 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
         }
     }
 
+    /** Marks a field that a history step saves and puts back with the given strategy. */
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface RevertibleField {
+        RevertStrategy strategy();
+    }
+
+    private SaveState initialState;
+
+    /** Keeps the current values as the ones hasChanges compares with. */
+    protected void saveInitialState() {
+        initialState = createSaveState();
+    }
+
+    /** Whether the values differ from those kept by saveInitialState (or at attach). */
+    public boolean hasChanges() {
+        SaveState current = createSaveState();
+        return current != null && current.isChangedFrom(initialState);
+    }
+
+    /** Called once the model is bound to its handler or settings list. */
+    protected void onBind() {
+    }
+
+    public <T extends StateObservable> T getStateModel(Class<T> stateClass) {
+        return (T) getStateByClass((Class) stateClass);
+    }
+
     /** Null when the model keeps nothing for the history. */
     public SaveState createSaveState() {
         return null;
@@ -48,6 +79,10 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
 
     /** Called once the model and its siblings are attached. */
     protected void afterAttach() {
+        onBind();
+        if (initialState == null) {
+            saveInitialState();
+        }
     }
 
     public boolean isPersistent() {

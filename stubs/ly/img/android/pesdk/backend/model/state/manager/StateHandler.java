@@ -110,12 +110,12 @@ public class StateHandler implements StateProvider {
         return getStateModel(JvmClassMappingKt.getJavaClass(classReference));
     }
 
-    /** The model whose class has that name, as the given type. */
+    /** The model whose class has that name, as the given type; null when no such class is there. */
     public <T> T getStateModelByName(String className, Class<T> type) {
         try {
             return type.cast(getStateModel(Class.forName(className).asSubclass(StateObservable.class)));
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            return null;
         }
     }
 

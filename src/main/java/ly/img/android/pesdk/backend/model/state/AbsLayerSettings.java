@@ -6,6 +6,7 @@ import android.os.Parcel;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import ly.img.android.ToolFeature;
 import ly.img.android.pesdk.backend.layer.base.Layer;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
@@ -90,7 +91,9 @@ public abstract class AbsLayerSettings extends ImglySettings {
      *
      * @return the layer title
      */
-    public abstract String getTitle();
+    public String getTitle() {
+        return null;
+    }
 
     public float getAspectRatio() {
         return 1f;
@@ -99,7 +102,9 @@ public abstract class AbsLayerSettings extends ImglySettings {
     /**
      * Defines whether the layer is displayed at the preview.
      */
-    public abstract boolean isPreviewable();
+    public boolean isPreviewable() {
+        return true;
+    }
 
     /**
      * If the returned int is not null, this panel is shown when the layer becomes active.
@@ -199,6 +204,98 @@ public abstract class AbsLayerSettings extends ImglySettings {
         } else if (stateProvider != null) {
             super.attach(stateProvider);
         }
+    }
+
+    /**
+     * @return whether the editor's product offers this layer's tool.
+     */
+    public boolean isAvailable() {
+        return true;
+    }
+
+    /**
+     * @return whether the editor's product has the feature.
+     */
+    protected boolean isFeatureEnable(ToolFeature feature) {
+        return checkPermission(feature);
+    }
+
+    /**
+     * @return the state handler this settings is bound to, null before that.
+     */
+    protected StateHandler getSettingsHandler() {
+        return getStateHandler();
+    }
+
+    /**
+     * @return the version of this settings' saved form.
+     */
+    public int getVersion() {
+        return 0;
+    }
+
+    /**
+     * @return whether this settings is written when the editor's settings are saved.
+     */
+    public boolean shouldSave() {
+        return true;
+    }
+
+    /**
+     * @return the name of the tool that edits this layer, null for none.
+     */
+    public String getToolName() {
+        return null;
+    }
+
+    /**
+     * Binds this settings to the provider of the layer list it is added to.
+     */
+    public void bindStateProvider(StateProvider stateProvider) {
+        attachProvider(stateProvider);
+    }
+
+    /**
+     * Selects or deselects this layer; the layer list calls it with notify false.
+     */
+    public void setSelected(boolean selected, boolean notify) {
+        applyActive(selected, notify);
+    }
+
+    /**
+     * Called by the layer list once this settings is in the list.
+     */
+    public void onLayerAdded() {
+        notifyAttached();
+    }
+
+    /**
+     * Called by the layer list once this settings left the list.
+     */
+    public void onLayerRemoved() {
+        notifyDetached();
+    }
+
+    /**
+     * @return whether the layer list leaves this layer out when it is saved.
+     */
+    public boolean isTransient() {
+        return false;
+    }
+
+    /**
+     * @return whether this is the one settings model of its class in the state handler; the layer
+     * list saves it as a reference to its class.
+     */
+    public boolean isStaticLayer() {
+        return false;
+    }
+
+    /**
+     * @return whether changes of this layer are part of the history.
+     */
+    public boolean isUndoable() {
+        return true;
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import ly.img.android.App;
-import ly.img.android.R;
+import android.R;
 import ly.img.android.pesdk.backend.layer.base.Layer;
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy;
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings;
@@ -68,7 +68,7 @@ public class LayerListSettings extends ImglySettings {
             StateProvider stateProvider = this.getStateProvider();
             layer = layers.get(index);
             if (layer instanceof AbsStaticLayerReferance) {
-                layer = ((AbsStaticLayerReferance) layer).resolveLayer(stateProvider);
+                layer = ((AbsStaticLayerReferance) layer).getLayerSettings(stateProvider);
                 layers.set(index, layer);
             }
 
@@ -306,7 +306,7 @@ public class LayerListSettings extends ImglySettings {
         } else if (selectedLayer != null) {
             // Reselecting the current layer reopens its editor panel, or closes panels if it has
             // none.
-            Integer editorPanelId = selectedLayer.getEditorPanelId();
+            Integer editorPanelId = selectedLayer.getPanelId();
             getStateModel(EditorShowState.class).setEditorPanelId(editorPanelId != null ? editorPanelId : EditorShowState.NO_EDITOR_PANEL);
 
             this.dispatchEvent("LayerListSettings.RESELECTED_LAYER");
@@ -359,7 +359,7 @@ public class LayerListSettings extends ImglySettings {
                 AbsLayerSettings lastLayer = layers.get(addPosition);
                 if (lastLayer instanceof AbsStaticLayerReferance) {
                     AbsStaticLayerReferance reference = (AbsStaticLayerReferance) lastLayer;
-                    lastLayer = reference.resolveLayer(stateHandler);
+                    lastLayer = reference.getLayerSettings(stateHandler);
                     layers.set(addPosition, lastLayer);
                 }
                 lastLayer.bindStateProvider(stateProvider);
@@ -392,7 +392,7 @@ public class LayerListSettings extends ImglySettings {
 
             if (backgroundColor == null) {
                 UiConfigTheme ui = getSettingsModel(UiConfigTheme.class);
-                int theme = ui.getThemeResId();
+                int theme = ui.getTheme();
                 TypedArray ta = App.getAppContext().obtainStyledAttributes(theme,
                         new int[] {
                                 R.attr.colorBackground});

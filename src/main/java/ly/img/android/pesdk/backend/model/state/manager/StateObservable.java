@@ -225,6 +225,18 @@ public abstract class StateObservable<EventEnum extends Enum<?>> {
     }
   }
 
+  public boolean hasStateHandler() {
+    return getHandler() != null;
+  }
+
+  public StateHandler getStateHandler() {
+    return getHandler();
+  }
+
+  public StateProvider getStateProvider() {
+    return getParent();
+  }
+
   protected boolean isInHandler() {
     StateProvider parent = getParent();
     return parent instanceof StateHandler;
