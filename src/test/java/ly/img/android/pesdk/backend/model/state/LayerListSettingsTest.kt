@@ -69,6 +69,9 @@ class LayerListSettingsTest {
     @Test
     fun removingTheSelectedLayerDeselectsItAndBringToFrontPutsALayerOnTop() {
         val list = layerList()
+        // The editor's fixed layers stand in front of every layer added later.
+        val focus = list.layers[0]
+        assertTrue(focus is FocusSettings)
         val bottom = NotedLayerSettings()
         val top = NotedLayerSettings()
         list.addLayer(bottom).addLayer(top)
@@ -76,13 +79,13 @@ class LayerListSettingsTest {
 
         list.bringToFront(bottom)
         assertTrue(list.isTopLayer(bottom))
-        assertEquals(listOf(top, bottom), list.layers)
+        assertEquals(listOf(focus, top, bottom), list.layers)
 
         list.selectLayer(bottom)
         list.removeLayer(bottom)
         assertNull(list.selectedLayer)
         assertFalse(bottom.layerActive)
-        assertEquals(listOf<AbsLayerSettings>(top), list.layers)
+        assertEquals(listOf(focus, top), list.layers)
         assertTrue(events.contains("LayerListSettings.REMOVE_LAYER"))
     }
 }
