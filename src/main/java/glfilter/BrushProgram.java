@@ -3,18 +3,18 @@ package glfilter;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
 import brushshader.BrushShaderSources;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the brush shaders. The setters write uniforms of the program in use, so this program
  * must be bound first.
  */
-abstract class BrushProgram extends k_2 {
+abstract class BrushProgram extends GlProgram {
 
     public BrushProgram() {
-        super(new n_2(BrushShaderSources.brushVertexShader), new d_2(BrushShaderSources.brushFragmentShader));
+        super(new GlVertexShader(BrushShaderSources.brushVertexShader), new GlFragmentShader(BrushShaderSources.brushFragmentShader));
     }
 
     private int stepAlphaLocation = -1;
@@ -26,7 +26,7 @@ abstract class BrushProgram extends k_2 {
      */
     public void setStepAlpha(float value) {
         if (stepAlphaLocation == -1) {
-            stepAlphaLocation = p("u_stepAlpha");
+            stepAlphaLocation = getUniform("u_stepAlpha");
         }
 
         GLES20.glUniform1f(stepAlphaLocation, value);
@@ -40,7 +40,7 @@ abstract class BrushProgram extends k_2 {
      */
     public void setBrushSize(float value) {
         if (brushSizeLocation == -1) {
-            brushSizeLocation = p("u_brushSize");
+            brushSizeLocation = getUniform("u_brushSize");
         }
 
         GLES20.glUniform1f(brushSizeLocation, value);
@@ -52,7 +52,7 @@ abstract class BrushProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         // The brush image uses texture unit 0.
@@ -63,7 +63,7 @@ abstract class BrushProgram extends k_2 {
      * stale.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         imageLocation = -1;
         stepAlphaLocation = -1;
         brushSizeLocation = -1;

@@ -3,19 +3,19 @@ package glfilter;
 import adjustshader.AdjustShaderSources;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the clarity shader. Uniform writes go to the program in use, so bind it before
  * calling any setter.
  */
-abstract class ClarityProgram extends k_2 {
+abstract class ClarityProgram extends GlProgram {
 
 
     public ClarityProgram() {
-        super(new n_2(AdjustShaderSources.vertexShader), new d_2(AdjustShaderSources.clarityFragmentShader));
+        super(new GlVertexShader(AdjustShaderSources.vertexShader), new GlFragmentShader(AdjustShaderSources.clarityFragmentShader));
     }
     /**
      * -1 marks a location not fetched yet. It is filled on first use and reused afterwards.
@@ -29,7 +29,7 @@ abstract class ClarityProgram extends k_2 {
      */
     public void setColorMatrix(float[] values) {
         if (colorMatrixLocation == -1) {
-            colorMatrixLocation = p("u_colorMatrix");
+            colorMatrixLocation = getUniform("u_colorMatrix");
         }
 
         // With transpose false, the 16 floats are read column-major from index 0 as one 4x4
@@ -48,7 +48,7 @@ abstract class ClarityProgram extends k_2 {
      */
     public void setColorOffset(float x, float y, float z, float w) {
         if (colorOffsetLocation == -1) {
-            colorOffsetLocation = p("u_colorOffset");
+            colorOffsetLocation = getUniform("u_colorOffset");
         }
 
         GLES20.glUniform4f(colorOffsetLocation, x, y, z, w);
@@ -62,7 +62,7 @@ abstract class ClarityProgram extends k_2 {
      */
     public void setClarity(float value) {
         if (clarityLocation == -1) {
-            clarityLocation = p("u_clarity");
+            clarityLocation = getUniform("u_clarity");
         }
 
         GLES20.glUniform1f(clarityLocation, value);
@@ -77,7 +77,7 @@ abstract class ClarityProgram extends k_2 {
      */
     public void setPixelDimension(float x, float y) {
         if (pixelDimensionLocation == -1) {
-            pixelDimensionLocation = p("u_pixelDimension");
+            pixelDimensionLocation = getUniform("u_pixelDimension");
         }
 
         // Both values go to u_pixelDimension as one vec2.
@@ -90,7 +90,7 @@ abstract class ClarityProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         // The image uses texture unit 0.
@@ -101,7 +101,7 @@ abstract class ClarityProgram extends k_2 {
      * Resets all five cached locations. Any new location field must be added here as well.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         colorMatrixLocation = -1;
         colorOffsetLocation = -1;
         clarityLocation = -1;

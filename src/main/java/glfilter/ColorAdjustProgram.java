@@ -3,19 +3,19 @@ package glfilter;
 import adjustshader.AdjustShaderSources;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the color adjust shader. Each setter writes a uniform of the program in use, so call
  * them only while it is bound.
  */
-abstract class ColorAdjustProgram extends k_2 {
+abstract class ColorAdjustProgram extends GlProgram {
 
 
     public ColorAdjustProgram() {
-        super(new n_2(AdjustShaderSources.vertexShader), new d_2(AdjustShaderSources.colorAdjustFragmentShader));
+        super(new GlVertexShader(AdjustShaderSources.vertexShader), new GlFragmentShader(AdjustShaderSources.colorAdjustFragmentShader));
     }
 
     /**
@@ -31,7 +31,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setColorMatrix(float[] values) {
         if (vColorMatrixLocation == -1) {
-            vColorMatrixLocation = p("u_colorMatrix");
+            vColorMatrixLocation = getUniform("u_colorMatrix");
         }
 
         // With transpose false, GL reads the array column-major as one 4x4 matrix. It needs at
@@ -47,7 +47,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setShadows(float value) {
         if (shadowsLocation == -1) {
-            shadowsLocation = p("u_shadows");
+            shadowsLocation = getUniform("u_shadows");
         }
 
         GLES20.glUniform1f(shadowsLocation, value);
@@ -61,7 +61,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setWhites(float value) {
         if (whitesLocation == -1) {
-            whitesLocation = p("u_whites");
+            whitesLocation = getUniform("u_whites");
         }
 
         GLES20.glUniform1f(whitesLocation, value);
@@ -75,7 +75,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setTemperature(float value) {
         if (temperatureLocation == -1) {
-            temperatureLocation = p("u_temperature");
+            temperatureLocation = getUniform("u_temperature");
         }
 
         GLES20.glUniform1f(temperatureLocation, value);
@@ -89,7 +89,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setGamma(float value) {
         if (gammaLocation == -1) {
-            gammaLocation = p("u_gamma");
+            gammaLocation = getUniform("u_gamma");
         }
 
         GLES20.glUniform1f(gammaLocation, value);
@@ -103,7 +103,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setHighlights(float value) {
         if (highlightsLocation == -1) {
-            highlightsLocation = p("u_highlights");
+            highlightsLocation = getUniform("u_highlights");
         }
 
         GLES20.glUniform1f(highlightsLocation, value);
@@ -120,7 +120,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setColorOffset(float x, float y, float z, float w) {
         if (colorOffsetLocation == -1) {
-            colorOffsetLocation = p("u_colorOffset");
+            colorOffsetLocation = getUniform("u_colorOffset");
         }
 
         // All four components are written together; any left unset by the caller would be sent as
@@ -134,7 +134,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         // The image is always bound on texture unit 0.
@@ -149,7 +149,7 @@ abstract class ColorAdjustProgram extends k_2 {
      */
     public void setBlacks(float value) {
         if (blacksLocation == -1) {
-            blacksLocation = p("u_blacks");
+            blacksLocation = getUniform("u_blacks");
         }
 
         GLES20.glUniform1f(blacksLocation, value);
@@ -159,7 +159,7 @@ abstract class ColorAdjustProgram extends k_2 {
      * a location from before the reset.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         vColorMatrixLocation = -1;
         shadowsLocation = -1;
         whitesLocation = -1;

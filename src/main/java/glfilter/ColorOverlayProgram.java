@@ -3,20 +3,20 @@ package glfilter;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
 import brushshader.BrushShaderSources;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the color overlay shader. Setters act on the program in use and cache each location
  * after the first fetch.
  */
-abstract class ColorOverlayProgram extends k_2{
+abstract class ColorOverlayProgram extends GlProgram{
 
 
 
     public ColorOverlayProgram() {
-        super(new n_2(BrushShaderSources.vertexShader), new d_2(BrushShaderSources.colorOverlayFragmentShader));
+        super(new GlVertexShader(BrushShaderSources.vertexShader), new GlFragmentShader(BrushShaderSources.colorOverlayFragmentShader));
     }
 
     private int imageLocation = -1;
@@ -26,7 +26,7 @@ abstract class ColorOverlayProgram extends k_2{
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         glLimits.bindTexture(imageLocation, GLES20.GL_TEXTURE0);
@@ -43,7 +43,7 @@ abstract class ColorOverlayProgram extends k_2{
      */
     public void setColor(float r, float g, float b, float a) {
         if (colorLocation == -1) {
-            colorLocation = p("u_color");
+            colorLocation = getUniform("u_color");
         }
 
         // The four components go to u_color as one vec4.
@@ -53,7 +53,7 @@ abstract class ColorOverlayProgram extends k_2{
      * Clears both cached locations so they are fetched again.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         imageLocation = -1;
         colorLocation = -1;
     }

@@ -3,18 +3,18 @@ package glfilter;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
 import filtershader.FilterShaderSources;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the edge shader. Uniform writes go to the program in use, and each location is
  * cached after its first fetch.
  */
-abstract class EdgeProgram extends k_2 {
+abstract class EdgeProgram extends GlProgram {
 
     public EdgeProgram() {
-        super(new n_2(FilterShaderSources.vertexShader), new d_2(FilterShaderSources.edgeFragmentShader));
+        super(new GlVertexShader(FilterShaderSources.vertexShader), new GlFragmentShader(FilterShaderSources.edgeFragmentShader));
     }
 
     private int imageLocation = -1;
@@ -24,7 +24,7 @@ abstract class EdgeProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         // The image is bound on texture unit 0.
@@ -39,7 +39,7 @@ abstract class EdgeProgram extends k_2 {
      */
     public void setHeight(float value) {
         if (heightLocation == -1) {
-            heightLocation = p("height");
+            heightLocation = getUniform("height");
         }
 
         GLES20.glUniform1f(heightLocation, value);
@@ -53,7 +53,7 @@ abstract class EdgeProgram extends k_2 {
      */
     public void setWidth(float value) {
         if (widthLocation == -1) {
-            widthLocation = p("width");
+            widthLocation = getUniform("width");
         }
 
         GLES20.glUniform1f(widthLocation, value);
@@ -67,7 +67,7 @@ abstract class EdgeProgram extends k_2 {
      */
     public void setDelta(float value) {
         if (deltaLocation == -1) {
-            deltaLocation = p("delta");
+            deltaLocation = getUniform("delta");
         }
 
         GLES20.glUniform1f(deltaLocation, value);
@@ -76,7 +76,7 @@ abstract class EdgeProgram extends k_2 {
      * Clears all four cached locations so they are fetched again.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         imageLocation = -1;
         heightLocation = -1;
         widthLocation = -1;

@@ -3,20 +3,20 @@ package glfilter;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
 import filtershader.FilterShaderSources;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the light shader. Setters write uniforms of the program in use and cache each
  * location after the first fetch.
  */
-abstract class LightProgram extends k_2 {
+abstract class LightProgram extends GlProgram {
 
 
 
     public LightProgram() {
-        super(new n_2(FilterShaderSources.vertexShader), new d_2(FilterShaderSources.lightFragmentShader));
+        super(new GlVertexShader(FilterShaderSources.vertexShader), new GlFragmentShader(FilterShaderSources.lightFragmentShader));
     }
 
     private int intensityLocation = -1;
@@ -28,7 +28,7 @@ abstract class LightProgram extends k_2 {
      */
     public void setIntensity(float value) {
         if (intensityLocation == -1) {
-            intensityLocation = p("u_intensity");
+            intensityLocation = getUniform("u_intensity");
         }
 
         GLES20.glUniform1f(intensityLocation, value);
@@ -40,7 +40,7 @@ abstract class LightProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         glLimits.bindTexture(imageLocation, GLES20.GL_TEXTURE0);
@@ -57,7 +57,7 @@ abstract class LightProgram extends k_2 {
      */
     public void setDark(float r, float g, float b, float a) {
         if (darkLocation == -1) {
-            darkLocation = p("u_dark");
+            darkLocation = getUniform("u_dark");
         }
 
         // u_dark takes four components as one vec4.
@@ -75,7 +75,7 @@ abstract class LightProgram extends k_2 {
      */
     public void setLight(float r, float g, float b, float a) {
         if (lightLocation == -1) {
-            lightLocation = p("u_light");
+            lightLocation = getUniform("u_light");
         }
 
         // u_light takes four components as one vec4, just like u_dark.
@@ -85,7 +85,7 @@ abstract class LightProgram extends k_2 {
      * Clears every cached location so the next setter fetches it again.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         intensityLocation = -1;
         imageLocation = -1;
         darkLocation = -1;

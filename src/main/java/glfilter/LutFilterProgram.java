@@ -3,20 +3,20 @@ package glfilter;
 import android.opengl.GLES20;
 import app.texture.GlLimits;
 import filtershader.FilterShaderSources;
-import ly.img.android.opengl.canvas.d_2;
-import ly.img.android.opengl.canvas.k_2;
-import ly.img.android.opengl.canvas.n_2;
+import ly.img.android.opengl.canvas.GlFragmentShader;
+import ly.img.android.opengl.canvas.GlProgram;
+import ly.img.android.opengl.canvas.GlVertexShader;
 
 /**
  * Program for the LUT fragment shader. glUniform writes to the program in use, so these setters
  * apply only while this program is bound.
  */
-abstract class LutFilterProgram extends k_2 {
+abstract class LutFilterProgram extends GlProgram {
 
 
 
     public LutFilterProgram() {
-        super(new n_2(FilterShaderSources.vertexShader), new d_2(FilterShaderSources.lutFragmentShader));
+        super(new GlVertexShader(FilterShaderSources.vertexShader), new GlFragmentShader(FilterShaderSources.lutFragmentShader));
     }
 
     /**
@@ -32,7 +32,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void setVTileCount(float value) {
         if (vTileCountLocation == -1) {
-            vTileCountLocation = p("u_vTileCount");
+            vTileCountLocation = getUniform("u_vTileCount");
         }
 
         GLES20.glUniform1f(vTileCountLocation, value);
@@ -46,7 +46,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void setIntensity(float value) {
         if (intensityLocation == -1) {
-            intensityLocation = p("u_intensity");
+            intensityLocation = getUniform("u_intensity");
         }
 
         GLES20.glUniform1f(intensityLocation, value);
@@ -58,7 +58,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void bindImage(GlLimits glLimits) {
         if (imageLocation == -1) {
-            imageLocation = p("u_image");
+            imageLocation = getUniform("u_image");
         }
 
         // The image goes on unit 0.
@@ -71,7 +71,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void bindLutTexture(GlLimits glLimits) {
         if (lutTextureLocation == -1) {
-            lutTextureLocation = p("u_lutTexture");
+            lutTextureLocation = getUniform("u_lutTexture");
         }
         // The LUT goes on unit 1 so it never replaces the image bound on unit 0.
         glLimits.bindTexture(lutTextureLocation, GLES20.GL_TEXTURE1);
@@ -85,7 +85,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void setTexRes(float value) {
         if (texResLocation == -1) {
-            texResLocation = p("u_texRes");
+            texResLocation = getUniform("u_texRes");
         }
 
         GLES20.glUniform1f(texResLocation, value);
@@ -99,7 +99,7 @@ abstract class LutFilterProgram extends k_2 {
      */
     public void setHTileCount(float value) {
         if (hTileCountLocation == -1) {
-            hTileCountLocation = p("u_hTileCount");
+            hTileCountLocation = getUniform("u_hTileCount");
         }
 
         GLES20.glUniform1f(hTileCountLocation, value);
@@ -109,7 +109,7 @@ abstract class LutFilterProgram extends k_2 {
      * keep its old value.
      */
     @Override
-    public void r() {
+    public void onHandlesInvalid() {
         vTileCountLocation = -1;
         intensityLocation = -1;
         imageLocation = -1;

@@ -76,6 +76,28 @@ public class ImageSource implements Parcelable {
         return bitmap == null ? ImageSize.ZERO : new ImageSize(bitmap.getWidth(), bitmap.getHeight());
     }
 
+    /**
+     * The image scaled down to fit width x height (sizes of 0 or less: as decoded); kept at the
+     * given size when fitInside is false and the size is given.
+     */
+    public Bitmap getBitmap(int width, int height, boolean fitInside) {
+        Bitmap bitmap = getBitmap();
+        if (bitmap == null || width <= 0 || height <= 0) {
+            return bitmap;
+        }
+        if (!fitInside) {
+            return Bitmap.createScaledBitmap(bitmap, width, height, true);
+        }
+        float scale = Math.min(1f, Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight()));
+        return scale >= 1f ? bitmap : Bitmap.createScaledBitmap(bitmap,
+                Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
+    /** The drawable resource this source reads, 0 for a file source. */
+    public int getResourceId() {
+        return resourceId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -51,4 +51,30 @@ public interface DataSourceInterface extends Parcelable {
      */
     void setLoading(boolean b);
 
+    /**
+     * Return the layout resource of this item in the list with the given id
+     */
+    int getViewType(String viewId);
+
+    /**
+     * Return the view holder class that shows this item
+     */
+    Class<? extends ItemAdapter.ViewHolderBase> getViewHolderClass();
+
+    /**
+     * Called when the item is bound to its view
+     */
+    void onBindView(View view);
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    /**
+     * Return true if a click makes this item the selected one
+     */
+    default boolean isSelectable() {
+        return true;
+    }
+
 }

@@ -71,22 +71,22 @@ open class HorizontalListView @JvmOverloads constructor(
   ) {
     val adapter = adapter as? ItemAdapter ?: return
 
-    if (linearLayoutManager.I() >= 0) {
+    if (linearLayoutManager.findFirstVisibleItemPosition() >= 0) {
       var index = adapter.getPositionOf(entity)
       if (instant) {
-        v1(index)
+        smoothScrollToPosition(index)
       } else if (next && childCount > 0) {
         // Targets the item after the entity, clamped to the last index: entity at 4 of 5 items
         // gives 4, entity at 2 gives 3.
-        v1(min(index + 1, adapter.itemCount - 1))
+        smoothScrollToPosition(min(index + 1, adapter.itemCount - 1))
       } else {
         index = min(index + 1, adapter.itemCount - 1)
-        val first = linearLayoutManager.B()
-        val last = linearLayoutManager.G()
+        val first = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        val last = linearLayoutManager.findLastCompletelyVisibleItemPosition()
         // Only repositions when the target lies outside first..last, so an item already in that
         // range does not cause a jump.
         if (first > index || last < index) {
-          linearLayoutManager.h0(index, 0)
+          linearLayoutManager.scrollToPositionWithOffset(index, 0)
         }
       }
     } else {
@@ -103,17 +103,17 @@ open class HorizontalListView @JvmOverloads constructor(
     adapter.let { if (it is ItemAdapter) it else return }
       .run {
         val index = getPositionOf(entity)
-        linearLayoutManager.h0(index, offset)
+        linearLayoutManager.scrollToPositionWithOffset(index, offset)
       }
   }
 
   @Suppress("CanBePrivate")
   fun enableItemAnimations() {
     val animator = ListItemAnimator()
-    animator.w(300)
-    animator.x(0)
-    animator.z(300)
-    animator.A(300)
+    animator.addDuration = 300
+    animator.changeDuration = 0
+    animator.moveDuration = 300
+    animator.removeDuration = 300
     itemAnimator = animator
   }
 
@@ -131,9 +131,9 @@ open class HorizontalListView @JvmOverloads constructor(
     } ?: false
 
     linearLayoutManager = LinearLayoutManager(context).also {
-      it.j0(0)
+      it.orientation = 0
       it.isItemPrefetchEnabled = true
-      it.i0(0)
+      it.initialPrefetchItemCount = 0
     }
     layoutManager = linearLayoutManager
 
@@ -146,7 +146,7 @@ open class HorizontalListView @JvmOverloads constructor(
 
   open fun startSmoothScrollTo(position: Int, smooth: Boolean = false) {
     (if (smooth) CenterSmoothScroller(context) else SlowSmoothScroller(context))
-      .also { it.p(position) }
+      .also { it.targetPosition = position }
       .also {
         layoutManager?.startSmoothScroll(it)
       }
@@ -167,13 +167,13 @@ open class HorizontalListView @JvmOverloads constructor(
   }
 
   private open class SlowSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-    override fun x(dx: Int): Int = if (dx < 1) 5 else 60
+    override fun calculateTimeForScrolling(dx: Int): Int = if (dx < 1) 5 else 60
   }
 
-  override fun d0(velocityX: Int, velocityY: Int): Boolean {
+  override fun fling(velocityX: Int, velocityY: Int): Boolean {
     // Horizontal velocity is halved, truncated toward zero, e.g. 4001 becomes 2000; vertical
     // velocity passes unchanged.
-    return super.d0((velocityX * 0.5).toInt(), velocityY)
+    return super.fling((velocityX * 0.5).toInt(), velocityY)
   }
 
   @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -201,7 +201,7 @@ open class HorizontalListView @JvmOverloads constructor(
    * Final so every position-based scroll goes through startSmoothScrollTo with the non-centring
    * scroller.
    */
-  final override fun v1(position: Int) {
+  final override fun smoothScrollToPosition(position: Int) {
     startSmoothScrollTo(position)
   }
 

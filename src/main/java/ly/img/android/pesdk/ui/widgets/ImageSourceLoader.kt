@@ -17,9 +17,9 @@ class ImageSourceLoader(name: String, threadName: String, private val view: Imag
     val img = when {
       // Returns the pending content unchanged, which leaves the view as is; onSizeChanged restarts
       // loading once a size exists.
-      size.isEmpty -> content
+      size.isEmpty() -> content
       ImageSourceView.animateGifs && view.configuration !== EditorProduct.PESDK && source.imageFormat === ImageFileFormat.GIF ->
-        ly.img.android.pesdk.ui.widgets.Content(
+        view.Content(
           content.id,
           drawable = source.drawable,
           imageSource = source
@@ -28,7 +28,7 @@ class ImageSourceLoader(name: String, threadName: String, private val view: Imag
         // Results reuse the pending id so setContentFromWorker accepts them.
         val id = content.id
 
-        ly.img.android.pesdk.ui.widgets.Content(
+        view.Content(
           id,
           drawable = StateListDrawable().also {
             // One bitmap per state, all decoded at the same size.
@@ -49,7 +49,7 @@ class ImageSourceLoader(name: String, threadName: String, private val view: Imag
           imageSource = source
         )
       }
-      else -> ly.img.android.pesdk.ui.widgets.Content(
+      else -> view.Content(
         content.id,
         bitmap = source.getBitmap(size.width, size.height, true, view.drawableState),
         imageSource = source

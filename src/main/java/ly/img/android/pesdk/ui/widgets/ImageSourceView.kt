@@ -50,7 +50,7 @@ open class ImageSourceView @JvmOverloads constructor(
         val attrName = getAttributeName(i)
         if (attrName == "src" || attrName == "srcCompat") {
           val value = getAttributeValue(i)
-          if (dy.l_2.Q(value, "@", false, 2, null)) {
+          if (value.startsWith("@")) {
             // Drops the first character of the value, e.g. "@drawable/icon" becomes
             // "drawable/icon".
             val id = value.substring(1)
@@ -178,7 +178,7 @@ open class ImageSourceView @JvmOverloads constructor(
     /**
      * Only a non-empty size is reused; an empty one is recomputed on every call.
      */
-    fun getSize() = if (contentSize.isEmpty) {
+    fun getSize() = if (contentSize.isEmpty()) {
       when {
         isScaled -> resolveViewSize()
         bitmap != null -> ImageSize(bitmap.width, bitmap.height)
@@ -197,7 +197,7 @@ open class ImageSourceView @JvmOverloads constructor(
     } else contentSize
 
     private fun resolveViewSize(): ImageSize {
-      if (viewSize.isEmpty) {
+      if (viewSize.isEmpty()) {
         val width = this@ImageSourceView.getWidth()
         val height = this@ImageSourceView.getHeight()
 

@@ -27,6 +27,11 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
     open val isEnabled: Boolean
         get() = true
 
+    /** A value that starts at what initValue gives; the transaction flag is the SDK renderer's concern. */
+    @Suppress("UNUSED_PARAMETER")
+    protected fun <T> appendProperty(revertStrategy: RevertStrategy, useUiStateAsTransaction: Boolean, initValue: () -> T): DefaultSettingProperty<T> =
+        DefaultSettingProperty(initValue(), null, revertStrategy, false)
+
     /** The editor (photo or video) these settings belong to. */
     val product: EditorProduct
         get() = config

@@ -17,6 +17,16 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
         super(in);
     }
 
+    /** The form that names the model's event enum; the stand-in needs nothing from it. */
+    protected Settings(Class<EventEnum> eventClass) {
+        super();
+    }
+
+    /** Whether the model holds changes the editor has not taken up; the stand-in keeps none. */
+    public boolean isDirty() {
+        return false;
+    }
+
     /** The values of a settings model at one moment. */
     public static class SaveState {
         private final Object[] values;

@@ -119,4 +119,33 @@ public abstract class AbstractItem implements DataSourceInterface {
     this.imageSource = in.readParcelable(ImageSource.class.getClassLoader());
   }
 
+  @Override
+  public Class<? extends ItemAdapter.ViewHolderBase> getItemViewClass() {
+    return getViewHolderClass();
+  }
+
+  @Override
+  public boolean isEmpty() {
+    return false;
+  }
+
+  @Override
+  public void attachView(View view) {
+    onBindView(view);
+  }
+
+  @Override
+  public int getPositionOf(String id) {
+    return -1;
+  }
+
+  @Override
+  public boolean hasSection() {
+    return false;
+  }
+
+  @Override
+  public void setLoading(boolean b) {
+  }
+
 }
