@@ -26,6 +26,24 @@ class TextFormatter {
 
         private val specialChars = listOf("$", "&", "+", ":", ";", "=", "?", "@", "#", "|", "/", "'", "<" , ">" , "^", "*", "%", "!")
 
+        /**
+         * The bundled top-site icon name for a site's address: its registered name ("amazon" for
+         * https://www.amazon.in/..., "bbc" for https://news.bbc.co.uk/...); null when the address
+         * has no host, so the icon is fetched from the site itself.
+         */
+        fun iconNameFromUrl(url: String?): String? {
+            val host = try { URL(url).host } catch (e: Exception) { null }
+            if (host.isNullOrBlank()) return null
+            val labels = host.lowercase().split(".").filter { it.isNotEmpty() }
+            if (labels.size < 2) return labels.firstOrNull()
+            val secondLevel = listOf("co", "com", "org", "net", "gov", "ac", "edu")
+            return if (labels.size >= 3 && labels.last().length == 2 && labels[labels.size - 2] in secondLevel) {
+                labels[labels.size - 3]
+            } else {
+                labels[labels.size - 2]
+            }
+        }
+
         fun formatUrlForDisplay(url: String, isDarkMode:Boolean) : String{
             return try {
                 val parsedUrl = URL(url)

@@ -1,7 +1,12 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,13 +15,22 @@ import app.base.BaseActivity
 import app.browser.BrowserHostListener
 import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
+import app.helpers.openVisualMeaning
+import app.helpers.showToastMessage
 import app.listeners.NewsListener
 import app.util3.AppPreferences
+import app.util3.DeepLinkHandler
+import app.util3.DeepLinkRouter
+import app.util3.TtsUtils
+import app.util3.startScreen
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
+import browser.ColorBlender
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -52,6 +66,139 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
         setupClickListeners()
         setupNewsFeed()
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) handleIntent(intent)
+    }
+
+    /**
+     * What the dashboard is opened with: a push (its bundle goes to the view model's router), a
+     * deep link under FCM_PARAM, an action under ARG_ACTION, or an address as the intent's data
+     * (the home screen's sites, promos and offers, the "news" deep link).
+     */
+    private fun handleIntent(intent: Intent) {
+        handlePush(intent)
+        val extras = intent.extras
+        if (extras != null && extras.containsKey(FCM_PARAM)) {
+            extras.getString(FCM_PARAM)?.let { handleDeepLink(it) }
+        }
+        if (intent.hasExtra(ARG_ACTION)) {
+            DeepLinkHandler.handleIntentAction(intent, this)
+        }
+        intent.dataString?.let { if (it.isNotBlank()) openInBrowser(it) }
+    }
+
+    // Push handlers (HandlePushCoroutine wires them to the view model's router).
+    fun newsDashBoard(formId: String) {
+        resetTabs()
+        binding.flBrowserContainer.visibility = View.GONE
+        binding.newsVideoList.visibility = View.VISIBLE
+        binding.newsVideoList.scrollToPosition(0)
+    }
+
+    fun openBook(bookId: String) {
+        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", bookId, this)
+    }
+
+    fun openQuiz(quizId: String) {
+        startActivity(Intent(this, DalleTecDetailActivity::class.java).putExtra("quizId", quizId))
+    }
+
+    fun openVideoCourse(packageId: String) {
+        WatchVideoCourseActivity.start(packageId, this, false)
+    }
+
+    fun openVisualMeaning(keyword: String) {
+        (this as android.content.Context).openVisualMeaning(keyword)
+    }
+
+    /**
+     * A typed or spoken query: an address (with or without scheme) opens as it is, anything else
+     * goes to the user's search engine, in the app's browser.
+     */
+    fun openInBrowser(query: String) {
+        val text = query.trim()
+        val url = when {
+            ColorBlender.isSpecialScheme(text) || text.contains("://") -> text
+            ColorBlender.isDomain(text) || ColorBlender.isUrlLike(text) -> ColorBlender.withScheme(text)
+            else -> ColorBlender.toSearchUrl(text, this)
+        }
+        AppBasicBrowser.start(this, url)
+    }
+
+    fun handleDeepLink(url: String) {
+        DeepLinkRouter.handleDeepLink(url, this)
+    }
+
+    fun restartActivity() {
+        startActivity(Intent(this, MainDashboardActivity::class.java))
+        finish()
+    }
+
+    // The tab list (clTabList) over the dashboard: the tabs button shows and hides it, leaving the
+    // dashboard for another screen closes it.
+    fun toggleTabView() {
+        binding.clTabList.visibility =
+            if (binding.clTabList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    fun resetTabs() {
+        binding.clTabList.visibility = View.GONE
+    }
+
+    // Read-aloud of the dashboard: a word is spoken through the app's voice settings; the page
+    // reading services are stopped when the dashboard is refreshed.
+    private var tts: TextToSpeech? = null
+
+    fun speakWord(word: String, listener: Any?) {
+        if (word.isBlank()) return
+        val engine = tts
+        if (engine == null) {
+            var created: TextToSpeech? = null
+            created = TextToSpeech(applicationContext) { status ->
+                if (status != TextToSpeech.ERROR) {
+                    created?.let {
+                        TtsUtils.applyVoiceSettings(this, it)
+                        it.speak(word, TextToSpeech.QUEUE_FLUSH, null, null)
+                    }
+                }
+            }
+            tts = created
+        } else {
+            engine.speak(word, TextToSpeech.QUEUE_FLUSH, null, null)
+        }
+    }
+
+    fun stopSpeech() {
+        tts?.let { if (it.isSpeaking) it.stop() }
+    }
+
+    fun stopSpeaking() {
+        DeepLinkRouter.stopReadingServices(this)
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        tts = null
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The voice search's answer (VoiceSearchClickListener starts it under 4356).
+        if (requestCode == 4356 && resultCode == Activity.RESULT_OK && data != null) {
+            val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: return
+            if (result.isNotEmpty() && result[0].isNotBlank()) {
+                binding.toolbarContainer.etSearchDashboard.setText(result[0])
+                openInBrowser(result[0])
+            } else {
+                showToastMessage("Didn't recognised anything.")
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     /**
@@ -85,6 +232,14 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
             VoiceSearchClickListener(binding.toolbarContainer.searchIcon, this)
         )
         binding.leftImage.setOnClickListener(MagtappModeClickListener(binding.leftImage, this))
+        binding.toolbarContainer.etSearchDashboard.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
+                val query = view.text?.toString() ?: ""
+                if (query.isNotBlank()) openInBrowser(query)
+                return@setOnEditorActionListener true
+            }
+            false
+        }
     }
 
     /**
