@@ -1,11 +1,16 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
+import android.app.Activity
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.speech.RecognizerIntent
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.components.notification.MagTappPush
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +50,33 @@ class MainDashboardIntentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DalleTecDetailActivity::class.java.name, started.component?.className)
         assertEquals("q42", started.getStringExtra("quizId"))
+    }
+
+    // Voice search: the spoken words come back to the dashboard and go to the search engine.
+    @Test
+    fun spokenQueryIsSearchedInTheBrowser() {
+        val app = RuntimeEnvironment.getApplication()
+        // A speech recognizer is installed.
+        shadowOf(app.packageManager).apply {
+            val recognizer = ComponentName("speech.example", "speech.example.Recognizer")
+            addActivityIfNotPresent(recognizer)
+            addIntentFilterForActivity(recognizer, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+            })
+        }
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+
+        activity.binding.toolbarContainer.searchIcon.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(activity).receiveResult(
+            asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("rain today"))
+        )
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(AppBasicBrowser::class.java.name, opened.component?.className)
+        assertEquals("https://www.google.com/search?q=rain+today", opened.getStringExtra(AppBasicBrowser.EXTRA_URL))
     }
 
     // The tabs button shows the tab list over the dashboard and hides it again; leaving resets it.
