@@ -25,7 +25,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_u
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.mediagallery.DirMediaLoader
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 import app.storage.StorageUtils

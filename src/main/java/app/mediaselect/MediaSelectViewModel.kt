@@ -8,7 +8,7 @@ import android.provider.MediaStore.Files.FileColumns
 import androidx.core.content.ContentResolverCompat
 import androidx.lifecycle.ViewModel
 import app.mediagallery.DirMediaLoader
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import app.storage.StorageUtils
 import com.quanetia.magtapp.util.ixvaren.media_select.Dir
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DownloadProgressBinding
 import helpers.hide
 import helpers.show
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import app.databinding.ProgressListBinding2
 import helpers.hide
 import app.helpers.runOnMainThread

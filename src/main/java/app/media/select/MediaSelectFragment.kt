@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.RecyclerListBinding
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import app.shorts.myvideos.MediaSelectAdapter
 import com.quanetia.magtapp.R
 

@@ -23,7 +23,7 @@ import app.base.BaseActivity
 import app.databinding.TabbedPagerBinding
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
-import app.mediagallery.MediaItem
+import app.mediagallery.MediaGalleryModel as MediaItem
 import mediaselect.MediaSelectOViewModel
 import mediaselect.MediaSelectOViewModelFactory
 import myvideos.FolderAdapter
