@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding4
@@ -16,14 +16,14 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.CreatorsItem
 
 class CreatorsAdapter(private val listener: FollowListener) :
-	i_2<CreatorsItem, RecyclerView.ViewHolder>(
+	PagedListAdapter<CreatorsItem, RecyclerView.ViewHolder>(
 		DIFF_CALLBACK
 	) {
 	private var inflater: LayoutInflater? = null
 
 	private var followingIds: ArrayList<String> = arrayListOf()
 
-	fun getItem(position: Int): CreatorsItem? = t(position)
+	public override fun getItem(position: Int): CreatorsItem? = super.getItem(position)
 
 	fun setFollowingIds(followingList: ArrayList<String>) {
 		this.followingIds = followingList
@@ -49,7 +49,7 @@ class CreatorsAdapter(private val listener: FollowListener) :
 	fun removeFollowing(position: Int) {
 		// Both the item and its id must be non-null here, otherwise the double-bang throws; only
 		// the first matching id is removed.
-		this.followingIds.remove(this.t(position)!!.id!!)
+		this.followingIds.remove(getItem(position)!!.id!!)
 		this.notifyItemChanged(position)
 	}
 
@@ -57,7 +57,7 @@ class CreatorsAdapter(private val listener: FollowListener) :
 		holder: RecyclerView.ViewHolder,
 		position: Int
 	) {
-		val item = this.t(position)
+		val item = getItem(position)
 		if (item != null) {
 			val viewHolder = holder as CreatorViewHolder
 			val binding = viewHolder.binding
@@ -75,7 +75,7 @@ class CreatorsAdapter(private val listener: FollowListener) :
 			)
 			// Cleared on every bind because holders are reused and may still show the flag set by
 			// an earlier follow tap.
-			binding.flagThree(false)
+			binding.setFlagThree(false)
 			// With no saved username the default is empty, so only an item whose userName is also
 			// empty hides the follow button.
 			val savedUserName = AppPreferences.getString("pref_user_short_video_username", "", context)
@@ -100,7 +100,7 @@ class CreatorsAdapter(private val listener: FollowListener) :
 					} else {
 						// The flag is set before the listener runs so the tap shows feedback while
 						// the follow request is pending.
-						viewHolder.binding.flagThree(true)
+						viewHolder.binding.setFlagThree(true)
 						this.listener.onFollow(position)
 					}
 				} })
@@ -110,7 +110,7 @@ class CreatorsAdapter(private val listener: FollowListener) :
 	fun addFollowing(position: Int) {
 		// A repeated add puts a duplicate id into the list, which then needs two removes before
 		// the row shows as not followed.
-		this.followingIds.add(this.t(position)!!.id!!)
+		this.followingIds.add(getItem(position)!!.id!!)
 		this.notifyItemChanged(position)
 	}
 
@@ -144,3 +144,6 @@ class CreatorsAdapter(private val listener: FollowListener) :
 			}
 	}
 }
+
+// row_shorts_friends_single_item's follow button (UserFollowBinding2 passes it to the base as flagsLayout).
+private val ProfileBinding4.llBtnFollow get() = flagsLayout

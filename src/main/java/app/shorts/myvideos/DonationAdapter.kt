@@ -14,7 +14,7 @@ import app.databinding.ProfileBinding3
 import app.helpers.ViewUtils
 import app.helpers.isNetworkConnected
 import app.textutil.SocialTextUtil
-import app.util.FileUtils2
+import app.fileutil.FileUtils2
 import app.util3.AppPreferences
 
  /**
@@ -96,8 +96,8 @@ import app.util3.AppPreferences
 
         Glide.with(holder.itemView).load(item.donorUProfile).into(holder.binding.avatar)
         holder.binding.username.text = "@" + item.donorUName
-        holder.binding.flagTwo = followingIds.contains(item.donorId)
-        holder.binding.flagOne = false
+        holder.binding.setFlagTwo(followingIds.contains(item.donorId))
+        holder.binding.setFlagOne(false)
         holder.binding.amountText.text =
             "\u20B9 " + item.donationAmount?.let { SocialTextUtil.formatCount(it.toLong()) }
         holder.binding.dateText.text = item.addedOn?.let { FileUtils2.formatDate(it) }
@@ -116,7 +116,7 @@ import app.util3.AppPreferences
                 if (followingIds.contains(item.donorId)) {
                     listener.onFollowRequested(position)
                 } else {
-                    holder.binding.flagOne = true
+                    holder.binding.setFlagOne(true)
                     listener.onUnfollowRequested(position)
                 }
             }
@@ -135,3 +135,10 @@ import app.util3.AppPreferences
         fun onItemOpened(position: Int)
     }
 }
+
+// row_shorts_donation_single_item's views under the names this adapter uses (FollowItemBinding
+// passes tv_username, the amount text, tvDonationDate and llBtnFollow to the base).
+private val ProfileBinding3.username get() = textThree
+private val ProfileBinding3.amountText get() = name
+private val ProfileBinding3.dateText get() = textOne
+private val ProfileBinding3.llBtnFollow get() = flags

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding4
@@ -20,7 +20,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.followe
 class ShortsFriendsAdapter(
     private val context: Context,
     private val listener: FollowActionListener
-) : i_2<Data, ShortsFriendsAdapter.ShortsFriendsViewHolder>(
+) : PagedListAdapter<Data, ShortsFriendsAdapter.ShortsFriendsViewHolder>(
     DIFF_CALLBACK
 ) {
 
@@ -41,7 +41,7 @@ class ShortsFriendsAdapter(
      * Returns null when no item is available at position.
      */
     fun getFollower(position: Int): Data? {
-        return t(position)
+        return getItem(position)
     }
 
     /**
@@ -56,7 +56,7 @@ class ShortsFriendsAdapter(
         holder: ShortsFriendsViewHolder,
         position: Int
     ) {
-        val data: Data? = t(position)
+        val data: Data? = getItem(position)
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (data == null) {
             return
@@ -66,7 +66,7 @@ class ShortsFriendsAdapter(
         holder.binding.detailText.text = "@${data.userName}"
         Glide.with(context).load(data.profileUrl).into(holder.binding.avatar)
         // Reset on every bind so a recycled holder does not keep the flag set by onFollowClick.
-        holder.binding.isFlagThree = false
+        holder.binding.setFlagThree(false)
         val preferenceUserName = AppPreferences.getString("pref_user_short_video_username", "", context)
         // The follow button is hidden on the user's own entry
         if (data.userName == preferenceUserName) {
@@ -75,7 +75,7 @@ class ShortsFriendsAdapter(
             holder.binding.llBtnFollow.show()
         }
         val isFollowing = followingIds.contains(data.id)
-        holder.binding.isFlagTwo = isFollowing
+        holder.binding.setFlagTwo(isFollowing)
         // These handlers capture the position at bind time, not at click time.
         holder.binding.root.setOnClickListener {
             onItemClick(position, it)
@@ -105,7 +105,7 @@ class ShortsFriendsAdapter(
                 listener.onUnfollow(position)
             } else {
                 // Set before the listener runs, and only when following.
-                holder.binding.isFlagThree = true
+                holder.binding.setFlagThree(true)
                 listener.onFollow(position)
             }
         }
@@ -115,13 +115,13 @@ class ShortsFriendsAdapter(
      * The row at position must be non-null, or the !! throws.
      */
     fun unfollowAt(position: Int) {
-        followingIds.remove(t(position)!!.id)
+        followingIds.remove(getItem(position)!!.id)
         notifyItemChanged(position)
     }
 
     fun followAt(position: Int) {
         // Adds the id with no duplicate check.
-        followingIds.add(t(position)!!.id)
+        followingIds.add(getItem(position)!!.id)
         notifyItemChanged(position)
 
     }
@@ -130,15 +130,15 @@ class ShortsFriendsAdapter(
 
     companion object {
         /**
-         * Rows are matched by id in b, while a compares only name.
+         * Rows are matched by id in areItemsTheSame, while areContentsTheSame compares only name.
          */
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<Data> =
             object : DiffUtil.ItemCallback<Data>() {
-                override fun a(oldItem: Data, newItem: Data): Boolean {
+                override fun areContentsTheSame(oldItem: Data, newItem: Data): Boolean {
                     return oldItem.name == newItem.name && oldItem.name == newItem.name
                 }
                 
-                override fun b(oldItem: Data, newItem: Data): Boolean {
+                override fun areItemsTheSame(oldItem: Data, newItem: Data): Boolean {
                     return oldItem.id == newItem.id
                 }
             }
@@ -150,3 +150,6 @@ class ShortsFriendsAdapter(
         }
     }
 }
+
+// row_shorts_friends_single_item's follow button (UserFollowBinding2 passes it to the base as flagsLayout).
+private val ProfileBinding4.llBtnFollow get() = flagsLayout

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding4
@@ -16,14 +16,14 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_friend.UserSearchData
 
 class UserSearchAdapter(private val listener: FollowListener) :
-	i_2<UserSearchData, RecyclerView.ViewHolder>(
+	PagedListAdapter<UserSearchData, RecyclerView.ViewHolder>(
 		DIFF_CALLBACK
 	) {
 	private var inflater: LayoutInflater? = null
 
 	private var followingIds: ArrayList<String> = arrayListOf()
 
-	fun getItem(position: Int): UserSearchData? = this.t(position)
+	public override fun getItem(position: Int): UserSearchData? = super.getItem(position)
 
 	fun setFollowingIds(followingList: ArrayList<String>) {
 		followingIds = followingList
@@ -49,7 +49,7 @@ class UserSearchAdapter(private val listener: FollowListener) :
 	fun removeFollowing(position: Int) {
 		// The item and its _id must be non-null, otherwise the double-bang throws; only one
 		// matching id is removed.
-		followingIds.remove(this.t(position)!!._id!!)
+		followingIds.remove(getItem(position)!!._id!!)
 		notifyItemChanged(position)
 	}
 
@@ -57,7 +57,7 @@ class UserSearchAdapter(private val listener: FollowListener) :
 		holder: RecyclerView.ViewHolder,
 		position: Int
 	) {
-		val item = t(position)
+		val item = getItem(position)
 		if (item != null) {
 			val viewHolder = holder as UserViewHolder
 			val binding = viewHolder.binding
@@ -75,7 +75,7 @@ class UserSearchAdapter(private val listener: FollowListener) :
 			)
 			// Cleared on every bind so a reused holder does not keep the flag from an earlier
 			// follow tap.
-			binding.flagThree(false)
+			binding.setFlagThree(false)
 			// The default username is empty, so with nothing saved the button is hidden only for
 			// an item whose userName is also empty.
 			val savedUserName = AppPreferences.getString("pref_user_short_video_username", "", context)
@@ -97,7 +97,7 @@ class UserSearchAdapter(private val listener: FollowListener) :
 					if (this.followingIds.contains(item._id)) {
 						this.listener.onUnfollow(position)
 					} else {
-						viewHolder.binding.flagThree(true)
+						viewHolder.binding.setFlagThree(true)
 						this.listener.onFollow(position)
 					}
 				} })
@@ -107,7 +107,7 @@ class UserSearchAdapter(private val listener: FollowListener) :
 	fun addFollowing(position: Int) {
 		// Adding an id that is already present stores a duplicate, so one remove then leaves the
 		// row still marked as followed.
-		this.followingIds.add(this.t(position)!!._id!!)
+		this.followingIds.add(getItem(position)!!._id!!)
 		this.notifyItemChanged(position)
 	}
 
@@ -141,3 +141,6 @@ class UserSearchAdapter(private val listener: FollowListener) :
 			}
 	}
 }
+
+// row_shorts_friends_single_item's follow button (UserFollowBinding2 passes it to the base as flagsLayout).
+private val ProfileBinding4.llBtnFollow get() = flagsLayout

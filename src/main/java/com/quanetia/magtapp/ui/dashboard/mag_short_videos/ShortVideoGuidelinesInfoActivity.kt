@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.databinding.ActivityShortVideoGuidelinesInfoBinding
-import kotlinx.android.synthetic.main.activity_short_video_guidelines_info.*
+import app.databinding.CollapsingProfileBinding as ActivityShortVideoGuidelinesInfoBinding
+import android.view.View
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 
@@ -23,7 +23,7 @@ class ShortVideoGuidelinesInfoActivity : BaseActivity(), KodeinAware {
         )
         // Closing this screen starts ShortsEarningsActivity instead of finishing, so this activity
         // stays on the back stack beneath it.
-        iv_close0.setOnClickListener {
+        findViewById<View>(R.id.iv_close0).setOnClickListener {
             startActivity(Intent(this, ShortsEarningsActivity::class.java))
         }
 

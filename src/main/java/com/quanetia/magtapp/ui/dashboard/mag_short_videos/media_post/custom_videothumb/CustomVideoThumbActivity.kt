@@ -133,7 +133,7 @@ class CustomVideoThumbActivity : BaseActivity() {
         if (videoDuration > 0 && videoUri != null) {
             frameAdapter = VideoCoverPagerAdapter(this, videoDuration, videoUri!!)
             binding.viewPager.apply {
-                scrollDurationFactor = 0.0
+                setScrollDurationFactor(0.0)
                 adapter = frameAdapter
                 // The seek bar range 0..videoDuration matches page indices one for one, so
                 // progress is used directly as currentItem.
@@ -167,8 +167,8 @@ class CustomVideoThumbActivity : BaseActivity() {
         binding.progressBar.visibility = View.GONE
         val options = UCrop.Options()
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
-        options.d(false)
-        options.b(false)
+        options.setFreeStyleCropEnabled(false)
+        options.setHideBottomControls(false)
         // Source and destination are the same URI, so the crop overwrites the saved poster file.
         // Request code 69 is matched in onActivityResult.
         UCrop.of(uri, uri).withAspectRatio(9f, 16f).withOptions(options)
