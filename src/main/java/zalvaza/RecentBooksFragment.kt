@@ -13,8 +13,8 @@ import app.helpers.showView
 import app.lanvara.list.RecentBooksAdapter
 import com.quanetia.magtapp.R
 import lanvalix.DalreVoOViewModel
-import skeleton.BooksSkeleton
-import skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 
 /**
  * Lists recent books for one tab. Tab 0 observes recentBooks and treats statuses 1819/1820 as
@@ -80,26 +80,26 @@ class RecentBooksFragment : Fragment() {
         viewModel = ViewModelProviders.of(requireActivity()).get(DalreVoOViewModel::class.java)
         if (tabPosition != 0) {
             // Any status hides the skeleton, even before the list arrives.
-            viewModel.downloadCount.observe(viewLifecycleOwner) { status ->
+            viewModel.getDownloadCount().observe(viewLifecycleOwner) { status ->
                 recentBooksSkeleton.hide()
                 // these statuses leave nothing to list
                 if (status == 1821 || status == 1822) {
                     showNoDataView()
                 }
             }
-            viewModel.recentBookItems.observe(viewLifecycleOwner) { recentBooks ->
+            viewModel.getRecentBooks().observe(viewLifecycleOwner) { recentBooks ->
                 recentBooksAdapter.submitList(recentBooks)
                 recentBooksSkeleton.hide()
             }
         } else {
-            viewModel.downloadCount.observe(viewLifecycleOwner) { status ->
+            viewModel.getDownloadCount().observe(viewLifecycleOwner) { status ->
                 recentBooksSkeleton.hide()
                 // these statuses leave nothing to list
                 if (status == 1820 || status == 1819) {
                     showNoDataView()
                 }
             }
-            viewModel.recentBooks.observe(viewLifecycleOwner) { books ->
+            viewModel.getRecentBookItems().observe(viewLifecycleOwner) { books ->
                 recentBooksAdapter.submitList(books)
                 recentBooksSkeleton.hide()
             }

@@ -51,6 +51,13 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     }
 
+    // The screens' own toolbar stands as the action bar (A08 screens call both names).
+    fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
+        setSupportActionBar(toolbar)
+    }
+
+    fun setToolbar(toolbar: androidx.appcompat.widget.Toolbar) = setupToolbar(toolbar)
+
     override fun onResume() {
         super.onResume()
         resumed = true

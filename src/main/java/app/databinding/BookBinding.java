@@ -67,4 +67,22 @@ public abstract class BookBinding extends ViewDataBinding {
     public Book getBook() {
         return mBook;
     }
+
+    // The list adapters name the views of mag_doc_single_mybook_v by their layout ids: the menu icon
+    // (imgMenu, passed as bookImage), the root and the status banner with its message.
+    public ImageView getImgMenu() {
+        return bookImage;
+    }
+
+    public ConstraintLayout getClRoot() {
+        return rootLayout;
+    }
+
+    public LinearLayout getLinearBookStatus() {
+        return linearLayout;
+    }
+
+    public TextView getTvBookStatusMsg() {
+        return textSecond;
+    }
 }

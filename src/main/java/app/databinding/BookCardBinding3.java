@@ -65,4 +65,7 @@ public abstract class BookCardBinding3 extends ViewDataBinding {
   public BookItem getBook() {
     return book;
   }
+
+  // dalrevo.adapter.PagedBookAdapter tints both cards of the row; the second (mcvBookView) it calls cardView.
+  public MaterialCardView getCardView() { return ratingCard; }
 }

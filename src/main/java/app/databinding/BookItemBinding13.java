@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of layout mag_doc_single_book_h_new, which binds no variables: it holds the root view only.
  */
-public class BookItemBinding13 extends ViewDataBinding {
+public class BookItemBinding13 extends HorizontalBookItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -19,7 +19,7 @@ public class BookItemBinding13 extends ViewDataBinding {
   }
 
   private BookItemBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, root);
     setRootTag(root);
     invalidateAll();
   }
@@ -37,6 +37,11 @@ public class BookItemBinding13 extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void setBook(com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem book) {
+    mBook = book;
   }
 
   @Override

@@ -58,4 +58,12 @@ public abstract class BookItemBinding3 extends ViewDataBinding {
         this.authorView = authorView;
         this.infoView = infoView;
     }
+
+    // dalrevo.adapter.BooksSearchAdapter reads the book as a property and names the cover image
+    // (ivBookImage, passed as purchasedSign) and the tinted content layout (clRoot) by their roles.
+    public BookItem getBookItem() { return mBookItem; }
+
+    public ImageView getImageView() { return purchasedSign; }
+
+    public ConstraintLayout getBackgroundView() { return rootLayout; }
 }

@@ -48,4 +48,10 @@ public abstract class BookItemBinding8 extends androidx.databinding.ViewDataBind
      * Stores the BookItem and schedules a rebind in the subclass.
      */
     public abstract void setBook(BookItem book);
+
+    // dalrevo.adapter.OnlineBookAdapter reads the book as a property and names the row's content
+    // layout (slot 1 of mag_doc_single_all_book_h_new) contentLayout.
+    public BookItem getBook() { return book; }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getContentLayout() { return root; }
 }

@@ -46,4 +46,11 @@ public abstract class DalreVoBookBinding extends ViewDataBinding {
      * book.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    // Kotlin callers (dalrevo.adapter.DalreVoBookAdapter) read the variables as properties and the ad card by its layout id.
+    public DalreVoBookItem getBook() { return mBook; }
+
+    public View.OnClickListener getClickListener() { return mClickListener; }
+
+    public MaterialCardView getFlAd() { return card; }
 }

@@ -32,4 +32,9 @@ public abstract class DalreVoBookItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+
+    // Kotlin callers (dalrevo.adapter.DalreVoBookAdapter) read the variables as properties.
+    public DalreVoBookItem getItem() { return mItem; }
+
+    public View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -59,4 +59,10 @@ public abstract class ItemDocSavedBinding extends ViewDataBinding {
    * The implementing subclass stores the item and schedules a rebind.
    */
   public abstract void setSavedItem(DalreVoSavedItem savedItem);
+
+  // dalrevo.adapter.BooksSavedAdapter reads the item as a property and tints the row's content
+  // layout (clRoot) as its background view.
+  public DalreVoSavedItem getSavedItem() { return savedItem; }
+
+  public ConstraintLayout getBackgroundView() { return contentLayout; }
 }

@@ -11,7 +11,7 @@ import com.quanetia.magtapp.R;
 /**
  * Binding the mapper creates for layout/mag_doc_single_book_h_purchased. It binds no variables and exposes its root view only.
  */
-public class PurchasedBookBinding4 extends ViewDataBinding {
+public class PurchasedBookBinding4 extends HorizontalPurchasedBookBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,9 +23,14 @@ public class PurchasedBookBinding4 extends ViewDataBinding {
   }
 
   private PurchasedBookBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, root);
     root.setTag(null);
     setRootTag(root);
+  }
+
+  @Override
+  public void setBook(com.quanetia.magtapp.data.db.entity.DalreVoBookPurchased book) {
+    mBook = book;
   }
 
   @Override

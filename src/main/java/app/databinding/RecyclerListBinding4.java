@@ -28,4 +28,9 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     this.container = container;
     this.recyclerView = recyclerView;
   }
+
+  // zalvaza.RecentBooksFragment names the list and the container it shows when there is nothing to list.
+  public RecyclerView getRvRecentBooks() { return recyclerView; }
+
+  public LinearLayout getNoDataView() { return container; }
 }

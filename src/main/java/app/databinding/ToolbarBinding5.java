@@ -38,4 +38,13 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+
+    // The screens that set activity_mac_doc_online_sub_category name the views by their layout ids.
+    public RecyclerBinding getLayoutList() { return recycler; }
+
+    public ImageView getIvBack() { return backdrop; }
+
+    public TextView getTvSubCategoryTitle() { return titleText; }
+
+    public TextView getTvSubCategorySubtitle() { return subtitleText; }
 }

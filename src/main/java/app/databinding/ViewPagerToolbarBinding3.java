@@ -36,4 +36,14 @@ public abstract class ViewPagerToolbarBinding3 extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
     this.viewPager = viewPager;
   }
+
+  // ZalvaZaActivity names the views of activity_recent_books by their roles: the back icon (goBack),
+  // the two tab texts (txtMagtapp, txtUserGenerated) and the pager (vpRecentBooks).
+  public ImageView getBackIcon() { return headerImage; }
+
+  public TextView getTitleText() { return tvTitle; }
+
+  public TextView getUgcTabText() { return tvSubtitle; }
+
+  public ViewPager getPager() { return viewPager; }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,20 +22,20 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 
-class BooksSavedAdapter : i_2<DalreVoSavedItem, BooksSavedAdapter.SavedDocViewHolder>(
+class BooksSavedAdapter : PagedListAdapter<DalreVoSavedItem, BooksSavedAdapter.SavedDocViewHolder>(
     diffCallback
 ) {
 
     init {
         // the created instance is not kept
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     companion object{
         private val diffCallback = object : DiffUtil.ItemCallback<DalreVoSavedItem>(){
             // a counts two entries equal only when itemId, isDeleted and addedOn all match, so a
             // change to the deleted flag or the added time alone rebinds the row.
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: DalreVoSavedItem,
                 newItem: DalreVoSavedItem
             ): Boolean {
@@ -45,7 +45,7 @@ class BooksSavedAdapter : i_2<DalreVoSavedItem, BooksSavedAdapter.SavedDocViewHo
             }
 
             // b matches entries on itemId alone.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: DalreVoSavedItem,
                 newItem: DalreVoSavedItem
             ): Boolean {
@@ -55,7 +55,7 @@ class BooksSavedAdapter : i_2<DalreVoSavedItem, BooksSavedAdapter.SavedDocViewHo
     }
 
     override fun onBindViewHolder(holder: SavedDocViewHolder, position: Int) {
-        val item: DalreVoSavedItem? = t(position)
+        val item: DalreVoSavedItem? = getItem(position)
         // A null entry returns before anything is bound, so the holder keeps whatever it showed
         // before.
         if (item == null) return
@@ -73,9 +73,9 @@ class BooksSavedAdapter : i_2<DalreVoSavedItem, BooksSavedAdapter.SavedDocViewHo
         val context = holder.binding.root.context
         // ALL keeps both the fetched original and the resized result in Glide's disk cache.
         val requestOptions = RequestOptions()
-            .c()
-            .X(ImageUtils.createLoadingIndicator(context))
-            .i(R.drawable.bg_top_sites)
+            .centerCrop()
+            .placeholder(ImageUtils.createLoadingIndicator(context))
+            .error(R.drawable.bg_top_sites)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         Glide.with(context)

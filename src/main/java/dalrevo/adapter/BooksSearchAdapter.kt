@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,25 +22,25 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 
-class BooksSearchAdapter : i_2<BookItem, BooksSearchAdapter.BookSearchViewHolder>(
+class BooksSearchAdapter : PagedListAdapter<BookItem, BooksSearchAdapter.BookSearchViewHolder>(
     diffCallback
 ) {
     companion object{
         private val diffCallback = object : DiffUtil.ItemCallback<BookItem>(){
             // a treats two books as equal only when book_name and isSaved both match, so toggling
             // isSaved alone rebinds the row.
-            override fun a(oldItem: BookItem, newItem: BookItem): Boolean =
+            override fun areContentsTheSame(oldItem: BookItem, newItem: BookItem): Boolean =
                 oldItem.book_name == newItem.book_name &&
                         oldItem.isSaved == newItem.isSaved
 
             // b matches on id alone, so two books with a null id count as the same item.
-            override fun b(oldItem: BookItem, newItem: BookItem): Boolean =
+            override fun areItemsTheSame(oldItem: BookItem, newItem: BookItem): Boolean =
                 oldItem.id == newItem.id
         }
     }
 
     override fun onBindViewHolder(holder: BookSearchViewHolder, position: Int) {
-        val item = t(position)
+        val item = getItem(position)
         // A null entry returns before anything is bound, so the holder keeps its previous content.
         if (item == null) return
         holder.binding.bookItem = item
@@ -56,9 +56,9 @@ class BooksSearchAdapter : i_2<BookItem, BooksSearchAdapter.BookSearchViewHolder
         val context = holder.binding.root.context
         // ALL keeps both the fetched original and the resized result in Glide's disk cache.
         val requestOptions = RequestOptions()
-            .c()
-            .X(ImageUtils.createLoadingIndicator(context))
-            .i(R.drawable.bg_top_sites)
+            .centerCrop()
+            .placeholder(ImageUtils.createLoadingIndicator(context))
+            .error(R.drawable.bg_top_sites)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         Glide.with(context)

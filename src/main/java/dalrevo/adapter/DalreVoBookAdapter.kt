@@ -125,7 +125,7 @@ class DalreVoBookAdapter(private var listener: BookClickListener?) :
          * With no ad config for this placement, the whole card is hidden. Otherwise the slot is
          * sized to the configured height in dp before loading starts.
          */
-        val ad = AdConfigProvider.getBottomAdData("magdocbook_content_adapter_banner", context)
+        val ad = AdConfigProvider.getAd("magdocbook_content_adapter_banner", context)
         if (ad != null) {
             val adUnit = materialCardView.findViewById<GGAdview>(R.id.adUnitGG)
             val adParams = adUnit.layoutParams

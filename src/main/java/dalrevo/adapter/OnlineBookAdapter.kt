@@ -48,9 +48,9 @@ class OnlineBookAdapter : RecyclerView.Adapter<OnlineBookAdapter.OnlineBookViewH
         val context = holder.binding.root.context
         // ALL keeps both the fetched original and the resized result in Glide's disk cache.
         val requestOptions = RequestOptions()
-            .c()
-            .X(ImageUtils.createLoadingIndicator(context))
-            .i(R.drawable.bg_top_sites)
+            .centerCrop()
+            .placeholder(ImageUtils.createLoadingIndicator(context))
+            .error(R.drawable.bg_top_sites)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         Glide.with(context)

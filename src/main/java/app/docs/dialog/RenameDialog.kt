@@ -87,10 +87,10 @@ object RenameDialog
             }
 
         })
-        renameDialog.q(renameDialogView)
-        renameDialog.d(true)
+        renameDialog.setView(renameDialogView)
+        renameDialog.setCancelable(true)
 
-        dialog = renameDialog.r()
+        dialog = renameDialog.create()
 
         val window = dialog?.window
         // The transparent inset gives a margin of 20 px on each side and 5 px above and below, and

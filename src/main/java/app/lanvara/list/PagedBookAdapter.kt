@@ -60,7 +60,3 @@ class PagedBookAdapter :
     class PagedBookViewHolder(val binding: BookBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
-
-// The views this adapter names by their layout ids, on the binding's fields.
-private val BookBinding.imgMenu get() = iconView
-private val BookBinding.clRoot get() = rootLayout

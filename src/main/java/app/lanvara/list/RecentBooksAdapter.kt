@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecentBookItemBinding
@@ -14,7 +14,7 @@ import com.quanetia.magtapp.data.data_source.network.response.books.RecentBook
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 
 class RecentBooksAdapter :
-    PagingDataAdapter<RecentBook, RecentBooksAdapter.RecentBookViewHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<RecentBook, RecentBooksAdapter.RecentBookViewHolder>(DIFF_CALLBACK) {
     /**
      * Rows match by id; a row rebinds only when name, image, category or timestamp differ.
      */

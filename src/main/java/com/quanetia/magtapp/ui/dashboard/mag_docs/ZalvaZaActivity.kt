@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.ViewPagerToolbarBinding3
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import recentbooks.RecentBookTabAdapter
+import app.lanvara.list.DalreVoPagerAdapter as RecentBookTabAdapter
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.KodeinAware
