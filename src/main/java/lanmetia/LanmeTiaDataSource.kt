@@ -3,7 +3,7 @@ package lanmetia
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import network.BookService
+import app.network.TappService as BookService
 
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import com.quanetia.magtapp.internal.NoConnectivityException
@@ -101,9 +101,9 @@ class LanmeTiaDataSource(
                         val responseData = responseBody.data
                         // Success codes per book type
                         when {
-                            bookType == "trending" -> messageObserver.n(2004)
-                            bookType == "top_selling" -> messageObserver.n(2005)
-                            bookType == "new_release" -> messageObserver.n(2006)
+                            bookType == "trending" -> messageObserver.postValue(2004)
+                            bookType == "top_selling" -> messageObserver.postValue(2005)
+                            bookType == "new_release" -> messageObserver.postValue(2006)
                         }
                         // The previous key is always null, and the next key is pageIndex (1) only
                         // when the server returns a token.
@@ -130,9 +130,9 @@ class LanmeTiaDataSource(
             } catch (e: NoConnectivityException) {
                 // Error codes per book type
                 when {
-                    bookType == "trending" -> messageObserver.n(2001)
-                    bookType == "top_selling" -> messageObserver.n(2002)
-                    bookType == "new_release" -> messageObserver.n(2003)
+                    bookType == "trending" -> messageObserver.postValue(2001)
+                    bookType == "top_selling" -> messageObserver.postValue(2002)
+                    bookType == "new_release" -> messageObserver.postValue(2003)
                 }
                 e.printStackTrace()
                 callback.onResult(
@@ -142,9 +142,9 @@ class LanmeTiaDataSource(
                 )
             } catch (e: Exception) {
                 when {
-                    bookType == "trending" -> messageObserver.n(2001)
-                    bookType == "top_selling" -> messageObserver.n(2002)
-                    bookType == "new_release" -> messageObserver.n(2003)
+                    bookType == "trending" -> messageObserver.postValue(2001)
+                    bookType == "top_selling" -> messageObserver.postValue(2002)
+                    bookType == "new_release" -> messageObserver.postValue(2003)
                 }
                 e.printStackTrace()
                 callback.onResult(

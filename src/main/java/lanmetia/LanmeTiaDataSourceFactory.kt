@@ -3,7 +3,7 @@ package lanmetia
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
-import network.BookService
+import app.network.TappService as BookService
 
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 

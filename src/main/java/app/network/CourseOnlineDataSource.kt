@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import ads.AdsProvider
-import app.adcourses.AdCoursesDataSourceFactory
+import app.course.category.CourseCategoryDataSourceFactory as AdCoursesDataSourceFactory
 import app.course.CourseCreatorDataSourceFactory
 import app.course.CourseCategoryDataSourceFactory
 import app.course.CreatorCoursesDataSourceFactory
@@ -149,23 +149,21 @@ class CourseOnlineDataSource(
                 com.quanetia.magtapp.data.db.entity.Course(
                     id = courseId,
                     name = courseData.name!!,
-                    instructorId = courseData.instructor_id ?: "",
-                    instructor = courseData.instructor!!,
-                    instructorImage = courseData.instructor_image ?: "",
+                    pubId = courseData.instructor_id ?: "",
+                    pubName = courseData.instructor!!,
+                    pubImage = courseData.instructor_image ?: "",
                     description = courseData.description!!,
                     image = courseData.image!!,
-                    category = courseData.category!!,
-                    categoryId = courseData.category_id!!,
-                    parentName = courseData.parent_name!!,
-                    parentId = courseData.parent_id!!,
+                    category = courseData.parent_name!!,
+                    categoryId = courseData.parent_id!!,
+                    subCategory = courseData.category!!,
+                    subCategoryId = courseData.category_id!!,
                     source = courseData.source!!,
                     addedOn = Date(courseData.added_on!!),
-                    totalItems = courseData.total_items!!,
-                    enrolledStudentCount = courseData.enroll_count!!,
-                    lastOpenedAt = null,
-                    fileLastUpdatedAt = Date(),
-                    isCourseLoaded = false,
-                    isRecentCourse = false
+                    totalVideos = courseData.total_items!!,
+                    enroll_count = courseData.enroll_count!!,
+                    lastPlayed = null,
+                    isDownloaded = false
                 )
             )
 
@@ -360,7 +358,7 @@ class CourseOnlineDataSource(
 
             // videos loading started
             errorObserver.postValue(7801)
-            val response = apiService.getVideo(courseId, pageToken = cursorLocal)
+            val response = apiService.getVideo(courseId, page = cursorLocal)
 
 
             // A body that is null or invalid counts as a failure, so data!! below cannot be null
@@ -382,8 +380,8 @@ class CourseOnlineDataSource(
 
                         add(
                             Video(
-                                id = video.id!!,
-                                position = video.position!!,
+                                videoId = video.id!!,
+                                index = video.position!!,
                                 name = video.name!!,
                                 thumbnail = video.thumbnail!!,
                                 description = video.description!!,
@@ -427,7 +425,7 @@ class CourseOnlineDataSource(
                     kvStorageDao.insertKey(
                         KvPair(
                             key = "course_$courseId",
-                            value = data.nextPageToken
+                            value = data.nextPageToken!!
                         )
                     )
 

@@ -175,7 +175,7 @@ class CoursesRepositoryImpl(
             statusLiveData.value = 121
             MutableLiveData()
         } else
-            onlineDataSource.getFeaturedCourses(scope)
+            onlineDataSource.getFeaturedCourse(scope)
     }
 
     override fun getCategoryItems(): LiveData<PagedList<CategoryItem>> {

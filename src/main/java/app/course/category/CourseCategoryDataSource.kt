@@ -1,9 +1,9 @@
 package app.course.category
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.paging.PageKeyedDataSource
 import ads.AdsProvider
-import app.network.ApiService
+import app.network.TappService as ApiService
 import app.video.ContentWrapper
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CoroutineScope
@@ -32,10 +32,10 @@ class CourseCategoryDataSource(
                 if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
                     // Categories without courses are dropped before counting, so ad count follows
                     // the filtered size.
-                    val list = response.body()!!.getData()?.filter { !it.getCourses().isNullOrEmpty() }
+                    val list = response.body()!!.data?.filter { !it.courses.isNullOrEmpty() }
                             ?: emptyList()
 
-                    messageObserver.n(1813)
+                    messageObserver.postValue(1813)
 
                     // get ads, one for every three categories
                     val ads = adsProvider.fetchAds(list.size/3)
@@ -53,8 +53,8 @@ class CourseCategoryDataSource(
                         )
                     }
 
-                    if (response.body()!!.getNext_page() != null) {
-                        nextPage = response.body()!!.getNext_page()
+                    if (response.body()!!.next_page != null) {
+                        nextPage = response.body()!!.next_page
                         // The first page reports key 1 as next; loadAfter then fetches using the
                         // stored nextPage, not the key.
                         callback.onResult(newList, null, page)
@@ -62,7 +62,7 @@ class CourseCategoryDataSource(
 
                 } else
                     throw Exception(
-                            response.body()?.getMessage()
+                            response.body()?.message
                                     ?: "Error while getting Categories with course."
                     )
             } catch (noConnectivityException: NoConnectivityException) {
@@ -81,7 +81,7 @@ class CourseCategoryDataSource(
             try {
                 val response = service.getAllCategoriesWithCourse(nextPage)
                 if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
-                    val list = response.body()!!.getData()?.filter { !it.getCourses().isNullOrEmpty() }
+                    val list = response.body()!!.data?.filter { !it.courses.isNullOrEmpty() }
                             ?: emptyList()
 
                     // get ads, one for every three categories
@@ -100,16 +100,16 @@ class CourseCategoryDataSource(
                         )
                     }
 
-                    if (response.body()!!.getNext_page() != null) {
+                    if (response.body()!!.next_page != null) {
                         // Incremented before being passed on, so keys run 2, 3, ... after the
                         // initial 1.
                         page++
-                        nextPage = response.body()!!.getNext_page()
+                        nextPage = response.body()!!.next_page
                         callback.onResult(newList, page)
                     } else callback.onResult(newList, null)
                 } else
                     throw Exception(
-                            response.body()?.getMessage()
+                            response.body()?.message
                                     ?: "Error while getting Categories with course."
                     )
             } catch (noConnectivityException: NoConnectivityException) {

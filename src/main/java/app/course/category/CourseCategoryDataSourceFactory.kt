@@ -1,9 +1,9 @@
 package app.course.category
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.paging.DataSource
 import ads.AdsProvider
-import app.network.ApiService
+import app.network.TappService as ApiService
 import app.video.ContentWrapper
 import kotlinx.coroutines.CoroutineScope
 

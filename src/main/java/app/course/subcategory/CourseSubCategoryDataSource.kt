@@ -1,10 +1,10 @@
 package app.course.subcategory
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.paging.PageKeyedDataSource
 
 import ads.AdsProvider
-import app.network.CourseApiService
+import app.network.TappService as CourseApiService
 import app.video.ContentWrapper
 
 import com.quanetia.magtapp.internal.NoConnectivityException

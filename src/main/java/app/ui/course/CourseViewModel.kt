@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.paging.PagingData
+import androidx.paging.PagedList as PagingData
 import app.repository.CoursesRepository
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
 import com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo
@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import subcategory.SubCategory
-import videodetail.VideoDetailItem
+import app.video.ContentWrapper as SubCategory
+import app.feed.item.ListItemWrapper as VideoDetailItem
 
 class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
@@ -28,10 +28,10 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     init {
         // The repository gets this scope before the initial load is launched, so that load can use
         // it.
-        repository.setCallback(scope)
+        repository.setScope(scope)
 
         scope.launch {
-            repository.loadInitialCourses()
+            repository.refreshOfflineData()
         }
     }
     /**
@@ -63,10 +63,10 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
     fun clearCourseProgress(courseId: String) {
          // Unlike insertCourses, this runs synchronously on the caller's thread.
-         repository.clearCourseProgress(courseId)
+         repository.removeCourseWatchHistory(courseId)
     }
     fun updateCourseSaved(courseId:String, value:Boolean){
-         repository.updateCourseSaved(courseId, value)
+         repository.setCourseSaved(courseId, value)
     }
 
 
@@ -76,17 +76,17 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
     fun updateVideoPlayedDuration(videoId: String, duration: Int) {
         scope.launch {
-            repository.updateVideoPlayedDuration(videoId, duration)
+            repository.updateVideoProgress(videoId, duration)
         }
     }
 
-    fun clearCache() = repository.clearCache()
+    fun clearCache() = repository.resetStatus()
 
     override fun onCleared() {
         // Cancelling first stops pending inserts and duration updates before the recent courses
         // are cleared.
         scope.coroutineContext.cancel()
-        repository.clearRecentCourses()
+        repository.cancelJobs()
         super.onCleared()
     }
 
@@ -100,17 +100,17 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
         repository.refreshCourses()
     }
 
-    fun clearRecentCourses() = repository.clearRecentCourses()
+    fun clearRecentCourses() = repository.cancelJobs()
 
     fun getCourseCount(): LiveData<Int> {
-        return repository.getCourseCount()
+        return repository.savedCourseCount
     }
 
     fun getCourseRvModels(): LiveData<List<CourseRvModel>> {
-        return repository.getCourseRvModels()
+        return repository.getCourseRows()
     }
 
-    fun getLastVideoForCourse(courseId: String): LiveData<Video> {
+    fun getLastVideoForCourse(courseId: String): LiveData<Video?> {
         return repository.getLastVideoForCourse(courseId)
     }
 
@@ -122,16 +122,12 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
         return repository.getRecentlyWatchedCoursesPaged()
     }
 
-    fun getVideoCount(): LiveData<Int> {
-        return repository.getVideoCount()
-    }
-
     fun getSavedCourses(): LiveData<PagingData<Course>> {
         return repository.getSavedCourses()
     }
 
     fun getVideoItems(videoId: String): LiveData<PagingData<VideoDetailItem>> {
-        return repository.getVideoItems(videoId)
+        return repository.getVideos(videoId)
     }
 
     /**
@@ -145,7 +141,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     }
 
     fun getCategories(): LiveData<PagingData<CategoryItem>> {
-        return repository.getCategories()
+        return repository.getCategoryItems()
     }
 
     /**
@@ -156,7 +152,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     }
 
     fun getAllSubCategories(): LiveData<PagingData<SubCategory>> {
-        return repository.getAllSubCategories()
+        return repository.getCategories()
     }
 
     fun getCoursesBySubCategory(subCategoryId: String): LiveData<PagingData<Course2>> {
@@ -172,7 +168,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     }
 
     fun getCreatorCourses(creatorId: String): LiveData<List<Course2>> {
-        return repository.getCreatorCourses(creatorId)
+        return repository.getCreatorCourseList(creatorId)
     }
 
     fun getCreatorCoursesPaged(creatorId: String): LiveData<PagingData<Course2>> {
