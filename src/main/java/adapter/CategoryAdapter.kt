@@ -79,8 +79,8 @@ class CategoryAdapter(
      * "All", in any case, maps to "general"; any other category is returned with its case
      * unchanged.
      */
-    val selectedCategoryParam: String
-        get() {
+    fun getSelectedCategoryParam(): String
+        {
             val category = selectedCategory.lowercase(Locale.getDefault())
             return if (category == "all") {
                 "general"

@@ -35,6 +35,16 @@ public abstract class BannerHeaderBinding2 extends ViewDataBinding {
   public final AutoScrollViewPager bannerPager;
 
   /**
+   * The games home's names for three of the views above: the word-game banner (serviceView), the
+   * recent-games heading (tvSubtitle) and the recent-games list (itemList).
+   */
+  public final ImageView bannerImage;
+
+  public final TextView tvCategoryName;
+
+  public final RecyclerView rvRecentGames;
+
+  /**
    * The title argument is stored as titleText and viewPager as bannerPager; headerInclude is a
    * nested binding, not a view.
    */
@@ -52,5 +62,8 @@ public abstract class BannerHeaderBinding2 extends ViewDataBinding {
     this.itemList = itemList;
     this.titleText = title;
     this.bannerPager = viewPager;
+    this.bannerImage = serviceView;
+    this.tvCategoryName = tvSubtitle;
+    this.rvRecentGames = itemList;
   }
 }

@@ -18,11 +18,15 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public final ImageView image;
 
+  /** The ad row's name for the same picture view. */
+  public final ImageView newsImage;
+
   protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView subtitle, MaterialCardView card, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = title;
     this.subtitleText = subtitle;
     this.image = image;
+    this.newsImage = image;
   }
 }

@@ -21,6 +21,19 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
     public final android.widget.TextView title;
 
     /**
+     * Other screens' names for the same views: the title (titleTv) and the back icon
+     * (progressBackImv, backButton).
+     */
+    @NonNull
+    public final android.widget.TextView titleTv;
+
+    @NonNull
+    public final android.widget.ImageView progressBackImv;
+
+    @NonNull
+    public final android.widget.ImageView backButton;
+
+    /**
      * The argument order is fixed by the subclass calls; reordering the views would bind the wrong
      * ones.
      */
@@ -32,6 +45,9 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.toolbar = toolbar;
         this.title = title;
+        this.titleTv = title;
+        this.progressBackImv = backIcon;
+        this.backButton = backIcon;
     }
 
 }

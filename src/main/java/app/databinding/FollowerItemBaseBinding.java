@@ -37,6 +37,13 @@ public abstract class FollowerItemBaseBinding extends ViewDataBinding {
     public final View divider;
 
     /**
+     * The ad row's names for the same two image views: the picture (newsImage) and the source icon.
+     */
+    public final ImageView newsImage;
+
+    public final ImageView newsSourceIcoI;
+
+    /**
      * The argument order must match what subclasses pass in. Both LinearLayoutCompat slots share a
      * type, so a swap would still compile.
      */
@@ -48,5 +55,7 @@ public abstract class FollowerItemBaseBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.divider = divider;
+        this.newsImage = avatarImage;
+        this.newsSourceIcoI = badgeImage;
     }
 }

@@ -28,6 +28,10 @@ public abstract class GameItemBinding3 extends ViewDataBinding {
     this.title = title;
   }
 
+  public GameModel getGame() {
+    return mGame;
+  }
+
   public abstract void setGame(GameModel game);
 
   public abstract void setClickListener(View.OnClickListener clickListener);

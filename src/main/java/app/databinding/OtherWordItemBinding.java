@@ -41,6 +41,18 @@ public abstract class OtherWordItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    public OtherWord getOtherWord() {
+        return otherWord;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
     public abstract void setOtherWord(OtherWord otherWord);
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
+  /** The games header's name for the same list (its categories). */
+  public final RecyclerView rvCategories;
+
   protected RecyclerListBinding3(Object bindingComponent, View root, int localFieldCount,
       RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
+    this.rvCategories = recyclerView;
   }
 }

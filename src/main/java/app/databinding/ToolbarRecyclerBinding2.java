@@ -27,6 +27,15 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
   public final Toolbar toolbar;
   public final CommonToolbarBinding commonToolbar;
 
+  /**
+   * The idioms screen's names for four of the views above: the category chips (recyclerView), the
+   * box around them (contentLayout), the progress card (cardView) and the toolbar include.
+   */
+  public final RecyclerView categoryRv;
+  public final LinearLayout idiomCategoryBox;
+  public final MaterialCardView llProgress;
+  public final CommonToolbarBinding emptyState;
+
   protected ToolbarRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ListContentBinding listContent, LinearLayout contentLayout,
       RecyclerView recyclerView, MaterialCardView cardView, Toolbar toolbar,
@@ -38,5 +47,9 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     this.cardView = cardView;
     this.toolbar = toolbar;
     this.commonToolbar = commonToolbar;
+    this.categoryRv = recyclerView;
+    this.idiomCategoryBox = contentLayout;
+    this.llProgress = cardView;
+    this.emptyState = commonToolbar;
   }
 }

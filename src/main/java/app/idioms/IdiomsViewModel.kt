@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class IdiomsViewModel (
@@ -88,6 +89,13 @@ class IdiomsViewModel (
             }
         }
     }
+    /**
+     * Cancels the loads and writes still running; the scope stays open for later ones.
+     */
+    fun cancelJobs() {
+        scope.coroutineContext.cancelChildren()
+    }
+
     fun selectSearchCategory() {
         idiomCategory.postValue("sss_search")
     }

@@ -69,8 +69,8 @@ object AdsHelper {
                 val feeds = mutableListOf<FeedItem>()
                 for (category in gameCategoryList) {
                     val items = mutableListOf<FeedItem>()
-                    items.add(FeedItem.GameCategoryItem(category))
-                    ads.poll()?.let { items.add(FeedItem.AdItem(it)) }
+                    items.add(FeedItem.CategoryItem(category))
+                    ads.poll()?.let { items.add(FeedItem.VeVeAdItem(it)) }
                     feeds.addAll(items)
                 }
 

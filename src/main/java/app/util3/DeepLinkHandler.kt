@@ -17,6 +17,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_r
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
+import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -238,8 +239,9 @@ class DeepLinkHandler {
 
                         "game_category" -> {
                             if (intent.hasExtra("arg_game_category")) {
-                                startScreen("ui.dashboard.games.game_into.GameCategoryActivity", "arg_game_category",
-                                    intent.getStringExtra("arg_game_category")!!, context
+                                GameCategoryActivity.start(
+                                    context,
+                                    intent.getStringExtra("arg_game_category")!!
                                 )
                             }
                         }

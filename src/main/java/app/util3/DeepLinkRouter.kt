@@ -18,6 +18,7 @@ import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -269,7 +270,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "course_home") {
                         context.startActivity(screen(context, "ui.new_dashboard.courses.home.CourseHomeActivity"))
                     } else if (list[0] == "game_home") {
-                        context.startActivity(screen(context, "ui.dashboard.games.game_into.GameIntroActivity"))
+                        context.startActivity(Intent(context, GameIntroActivity::class.java))
                     } else if (list[0] == "translation_home") {
                         context.startActivity(Intent(context, TranslateNewActivity::class.java))
                     } else if (list[0] == "online_books_home") {

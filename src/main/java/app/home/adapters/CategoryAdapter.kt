@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.GameCategoryModel
 import com.quanetia.magtapp.data.db.model.GameModel
-import ij.FeedItem
-import jq.VeVeDomainAd
+import app.games.FeedItem
+import app.ads.VeVeDomainAd
 import app.databinding.ClickableListBinding
 import app.databinding.FollowerItemBaseBinding
 import app.helpers.ContextUtils
@@ -88,8 +88,8 @@ class CategoryAdapter(private val listener: CategoryListener,
                 nameText.text = ad.title
                 // Both images fall back to the launcher icon while loading or when no image is
                 // given.
-                newsSourceIcoI.loadImage(ad.sourceIcon, R.mipmap.ic_launcher)
-                newsImage.loadImage(ad.image, R.mipmap.ic_launcher)
+                newsSourceIcoI.loadImage(ad.sourceIconUrl, R.mipmap.ic_launcher)
+                newsImage.loadImage(ad.imageUrl, R.mipmap.ic_launcher)
                 userText.text = ad.subtitle
             }
         }

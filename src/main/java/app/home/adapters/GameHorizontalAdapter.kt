@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.GameModel
-import app.databinding.GameItemHorizontalBinding
+import app.databinding.GameItemBinding3 as GameItemHorizontalBinding
 
 class GameHorizontalAdapter(
     gameList: MutableList<GameModel>, private val listener: CategoryAdapter.CategoryListener

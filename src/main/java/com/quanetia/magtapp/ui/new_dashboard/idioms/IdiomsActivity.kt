@@ -21,18 +21,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.OtherWord
+import app.quiz.wrapper.WordItem
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import app.databinding.ToolbarRecyclerBinding2
 import app.helpers.ViewUtils
 import helpers.logDebug
 import app.helpers.showToastMessage
+import app.util3.screen
 import org.json.JSONArray
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import viewmodels.IdiomsViewModel
-import viewmodels.IdiomsViewModelFactory
+import app.idioms.IdiomsViewModel
+import app.idioms.IdiomsViewModelFactory
 import java.util.Locale
 
 class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClickListener,
@@ -84,11 +86,11 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
                 // made on the lowercased parameter, so "Recent" and "RECENT" are treated the same.
                 if (query != null && (category != "recent" && category != "saved")) {
                     searchQuery = query
-                    viewModel.setSearchQuery(searchQuery, category)
-                    viewModel.searchIdioms(searchQuery, category)
+                    viewModel.setSearchParams(searchQuery, category)
+                    viewModel.searchInCategory(searchQuery, category)
                     // The query is stored and the search started before invalidating, so the list
                     // rebuilt by invalidateIdioms reads the new query.
-                    viewModel.invalidateIdioms()
+                    viewModel.selectSearchCategory()
                 } else if (query != null && (category == "recent" || category == "saved")) {
                     showToastMessage(this@IdiomsActivity, "Cannot search in these categories.")
                     // Keeps the search view expanded after the toast so the query stays editable.
@@ -116,8 +118,8 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
             isSearchFocused = false
             // Losing focus clears the stored query and category, then reloads the selected
             // category, so leaving search always returns to the category list.
-            viewModel.setSearchQuery("", "")
-            viewModel.loadCategory(categoryAdapter.getSelectedCategoryParam())
+            viewModel.setSearchParams("", "")
+            viewModel.changeCategory(categoryAdapter.getSelectedCategoryParam())
         }
     }
 
@@ -182,7 +184,7 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
         ViewUtils.show(binding.idiomCategoryBox)
     }
 
-    override fun reloadIdioms() {
+    override fun onEndReached() {
         // Paging by category is skipped while the search box has focus, so a search result list is
         // not extended with category items.
         if (!isSearchFocused) {
@@ -210,14 +212,14 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
 
     private fun setupIdiomsList() {
         idiomsAdapter = MixedFeedAdapter(this)
-        binding.recyclerView.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.recyclerView.adapter = idiomsAdapter
+        binding.listContent.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.listContent.recyclerView.adapter = idiomsAdapter
     }
 
     private fun setupToolbar() {
         binding.emptyState.titleTv.text = "Idioms"
         binding.emptyState.progressBackImv.setOnClickListener(::onBackClicked)
-        setActionBarToolbar(
+        setSupportActionBar(
             binding.toolbar
         )
     }
@@ -228,8 +230,8 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
 
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(IdiomsViewModel::class.java)
-        viewModel.getStatus().observe(this, ::onErrorStatus)
-        viewModel.getIdiomsList().observe(this, ::submitPagedList)
+        viewModel.getIdiomCount().observe(this, ::onErrorStatus)
+        viewModel.getIdioms().observe(this, ::submitPagedList)
         MagtappApplication.logEvent("idioms_open", null)
     }
 
@@ -261,16 +263,16 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
         }
     }
 
-    private fun submitPagedList(pagedList: PagedList<OtherWord>?) {
+    private fun submitPagedList(pagedList: PagedList<WordItem>?) {
         idiomsAdapter.submitList(pagedList)
     }
 
-    override fun onIdiomSelected(otherWord: OtherWord) {
+    override fun onWordClick(otherWord: OtherWord) {
         // Running view model jobs are cancelled before opening the detail screen, and the progress
         // bar is hidden because no stop status will arrive.
         viewModel.cancelJobs()
         hideProgress()
-        startActivity(Intent(this, SingleIdiomActivity::class.java).apply {
+        startActivity(screen(this, "ui.new_dashboard.idioms.SingleIdiomActivity").apply {
             // The selected OtherWord is passed under the "idiom" extra.
             putExtra("idiom", otherWord)
         })
@@ -283,21 +285,21 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
         super.onBackPressed()
     }
 
-    override fun refreshIdioms() {
+    override fun onCategorySelected() {
         // While search has focus, a refresh repeats the last submitted query in the current
         // category instead of reloading the category.
         if(isSearchFocused) {
-            viewModel.setSearchQuery(searchQuery, categoryAdapter.getSelectedCategoryParam())
-            viewModel.searchIdioms(searchQuery, categoryAdapter.getSelectedCategoryParam())
-            viewModel.invalidateIdioms()
+            viewModel.setSearchParams(searchQuery, categoryAdapter.getSelectedCategoryParam())
+            viewModel.searchInCategory(searchQuery, categoryAdapter.getSelectedCategoryParam())
+            viewModel.selectSearchCategory()
         } else {
-            viewModel.loadCategory(categoryAdapter.getSelectedCategoryParam())
+            viewModel.changeCategory(categoryAdapter.getSelectedCategoryParam())
         }
     }
 
     override fun onAdClick(ad: Ad2) {
         startActivity(Intent(this, MainDashboardActivity::class.java).apply {
-            data = Uri.parse(ad.getUrl())
+            data = Uri.parse(ad.url)
             // Opens the ad URL in MainDashboardActivity with the "NO_QUERY_EXIT" flag set to true.
             putExtra("NO_QUERY_EXIT", true)
         })

@@ -46,7 +46,7 @@ class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
 
 
     private fun populateGameList(category: String) {
-        val games = AdsHelper.getGamesByCategory(this, category)
+        val games = AdsHelper.getGamesForCategory(this, category)
         adapter = GameAdapter(games, this)
         binding.itemList.setAdapter(adapter)
 
@@ -57,7 +57,7 @@ class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
         binding.titleText.text = "$category Games"
     }
 
-    override fun onAdClicked(ad: Ad2) {
+    override fun onVeVeAdClicked(ad: Ad2) {
 
         val i = Intent(this, MainDashboardActivity::class.java)
         i.data = Uri.parse(ad.url)

@@ -20,7 +20,7 @@ import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.dashboard.games.word_game.WordGameActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import databinding.ActivityGameIntroBinding
+import app.databinding.BannerHeaderBinding2 as ActivityGameIntroBinding
 import app.home.adapters.CategoryAdapter
 import app.home.adapters.GameHorizontalAdapter
 import app.helpers.isNetworkConnected
@@ -33,9 +33,9 @@ import app.docs.dialog.ToastHelper
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import utils.DialogUtils
-import veve_ads.AdsProvider
-import veve_ads.VeVeAd
+import app.util3.AppPreferences
+import ads.AdsProvider
+import app.ads.VeVeDomainAd as VeVeAd
 
 class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryListener {
     override val kodein by closestKodein()
@@ -62,7 +62,7 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
         super.onResume()
         // Refresh recent games when returning to this screen
         if (::recentGamesAdapter.isInitialized) {
-            val recentGames = DialogUtils.getRecentGames(this)
+            val recentGames = AppPreferences.getPlayedGames(this)
             recentGamesAdapter.replaceGames(recentGames)
 
             // Update visibility
@@ -103,7 +103,7 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
                         if (wordCount >= 10) {
                             startActivity(Intent(this@GameIntroActivity, WordGameActivity::class.java))
                         } else {
-                            ToastHelper.showWordsNeeded(
+                            ToastHelper.show(
                                 this@GameIntroActivity, 10 - wordCount
                             )
                         }
@@ -117,7 +117,7 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
         binding.headerInclude.rvCategories.adapter = adapter
         // Ad items replace the category list each time the observed value changes; the list starts
         // empty until the first emission.
-        AdsHelper.loadAds(this, adsProvider)
+        AdsHelper.getCategoryGames(this, adsProvider)
             .observe(this) {
                 Log.d("Ads", it.toString())
                 adapter.replaceItems(it)
@@ -127,7 +127,7 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
     }
 
     private fun setupBanner() {
-        val sliderItems = listOf(
+        val sliderItems = mutableListOf(
             NewFeedSliderItem(
                 "https://cdn.example/images/games/play_online_1.webp",
                 "https://games.example/?utm_source=app&utm_medium=app",
@@ -142,9 +142,9 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
                 "", "banner_play_quiz")
         )
         val sliderAdapter = SliderPagerAdapter(this, sliderItems, object :
-            SliderPagerAdapter.SliderListener {
-            override fun onSliderClicked(sliderItem: NewFeedSliderItem) {
-                AppBasicBrowser.start(this@GameIntroActivity, sliderItem.actionUrl, isExternal = false)
+            SliderPagerAdapter.SliderItemListener {
+            override fun onItemClick(sliderItem: NewFeedSliderItem) {
+                AppBasicBrowser.start(this@GameIntroActivity, sliderItem.actionUrl)
             }
         })
         binding.bannerPager.setAdapter(sliderAdapter)
@@ -161,7 +161,7 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
     }
 
     private fun setupRecentGames() {
-        val recentGames = DialogUtils.getRecentGames(this)
+        val recentGames = AppPreferences.getPlayedGames(this)
         recentGamesAdapter = GameHorizontalAdapter(recentGames, this)
         binding.rvRecentGames.adapter = recentGamesAdapter
 
@@ -189,10 +189,10 @@ class GameIntroActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryL
         // is present, so offline taps leave both unchanged.
         if (isNetworkConnected(this)) {
             // Save to recent games
-            DialogUtils.addRecentGame(game, this)
+            AppPreferences.recordPlayedGame(game, this)
 
 
-            MagtappApplication.updateEventCount("games_played")
+            MagtappApplication.putInt("games_played")
 
             val intent = Intent(this, GamePlayer::class.java)
             intent.putExtra("arg_game_name_game_player", game.name)

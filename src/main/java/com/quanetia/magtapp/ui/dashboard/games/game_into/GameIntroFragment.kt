@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.dashboard.games.game_into
 
-import adapter.GamesAdapter
-import adapter.GamesAdapter.OnGameClickListener
+import adapter.GameAdapter as GamesAdapter
+import adapter.GameAdapter.GameClickListener as OnGameClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,7 +30,7 @@ import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.GameIntroDirections
+import app.nav.gameintro.GameIntroNavigation
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
@@ -71,10 +71,10 @@ class GameIntroFragment : CoroutineFragment(), KodeinAware, OnGameClickListener 
             withContext(Dispatchers.Main) {
                 // Ten words are needed. With 4 left, the toast gets 10 - 4 = 6.
                 if (wordsLeft >= 10) {
-                    navigateTo(GameIntroDirections.actionToWordGame())
+                    navigateTo(GameIntroNavigation.wordGameAction())
                 } else {
                     // Tell the user how many more words are needed to unlock the game
-                    ToastHelper.showToast(context!!, 10 - wordsLeft)
+                    ToastHelper.show(context!!, 10 - wordsLeft)
                 }
             }
         }
