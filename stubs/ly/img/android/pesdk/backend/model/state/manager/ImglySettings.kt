@@ -69,11 +69,6 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
     /** Sends an event of this model to the handler's listeners. */
     protected fun dispatchEvent(event: String) = notifyStateChanged(event)
 
-    /** A value whose default is made by init; it sends no event of its own. */
-    @Suppress("UNUSED_PARAMETER")
-    protected fun <T> appendProperty(revertStrategy: RevertStrategy, useUiStateAsTransaction: Boolean, init: () -> T): DefaultSettingProperty<T> =
-        DefaultSettingProperty(init(), null, revertStrategy, false)
-
     /** Sends the event names of a changed property. */
     protected open fun onPropertyChanged(debugNames: Array<out String>) {
         for (name in debugNames) notifyStateChanged(name)
