@@ -1,11 +1,12 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
+import android.graphics.Color
 import com.quanetia.magtapp.data.db.entity.MNotes
 import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleActivity
 import app.helpers.showToastMessage
 
 internal suspend fun MainDashboardActivity.createNoteContinuation(title: String, body: String, color: String) {
-    val note = MNotes(title = title, body = body, bgcolor = color)
+    val note = MNotes(title = title, body = body, color = Color.parseColor(color))
     val newId = this.viewModel.insertNote(note)
     note.id = newId.toInt()
     this.runOnUiThread {
@@ -14,7 +15,7 @@ internal suspend fun MainDashboardActivity.createNoteContinuation(title: String,
         if (newId == -1L) {
             showToastMessage(this, "Failed to create note.")
         } else {
-            MNotesSingleActivity.open(this, note)
+            MNotesSingleActivity.startWithNote(this, note)
         }
     }
 }
