@@ -344,6 +344,11 @@ object AppPreferences {
         return getBoolean("pref_key_to_enable_ad_prefetching", false, context)
     }
 
+    /** Private mode: what the user does to videos is not recorded. */
+    fun isPrivateModeEnabled(context: Context): Boolean {
+        return getBoolean("pref_key_private_mode", false, context)
+    }
+
     /**
      * The game moves to the front of the recent list, matched by url so there is no duplicate.
      * Only the ten most recent games are kept.

@@ -37,7 +37,7 @@ class VideoViewModel(
     val nextPageTrigger = MutableLiveData<String>()
 
     init {
-        repository.attachScope(scope)
+        repository.setCallback(scope)
     }
 
     /**
@@ -79,7 +79,7 @@ class VideoViewModel(
         pendingActivities.clear()
     }
 
-    fun saveActivities(activityRecords: ArrayList<VideoActivity>):LiveData<List<VideoActivity>>{
+    fun saveActivities(activityRecords: ArrayList<VideoActivity>):LiveData<List<VideoActivity>?>{
         return repository.getVideoActivities(activityRecords)
     }
 }
