@@ -33,7 +33,7 @@ class VideoCourseOfflineDataSource(
         }
 
         scope.launch {
-            val list = videoDao.getVideos(courseId, 0, pageSize)
+            val list = videoDao.getVideos(courseId, pageSize, 0)
             // One ad is requested per full group of six; 15 videos ask for 2 ads, fewer than 6
             // videos ask for none.
             val adQueue = adsProvider.fetchAds(list.size / 6)
@@ -68,7 +68,7 @@ class VideoCourseOfflineDataSource(
         scope.launch {
             // The offset comes from currentPage, not params.key, so page order depends on this
             // counter being advanced once per completed load.
-            val list = videoDao.getVideos(courseId, currentPage * pageSize, pageSize)
+            val list = videoDao.getVideos(courseId, pageSize, currentPage * pageSize)
             val adQueue = adsProvider.fetchAds(list.size / 6)
             val next = if (list.isNotEmpty()) ++currentPage else null
 

@@ -537,6 +537,7 @@ class MagtappApplication : Application(),
         bind<app.usecase.VerifyPurchaseUseCase>() with provider(verifyPurchaseUseCaseProvider)
         bind<app.usecase.WatchHistoryUseCase>() with provider(ProviderSingleWrapperFactory)
         bind<app.video.playlist.VideoCourseViewModelFactory>() with provider(UseCaseBundleProvider)
+        bind<app.video.viewmodel.VideoViewModelFactory>() with provider(VideoViewModelFactoryProvider.instance)
         bind<app.videocourse.SavedVideoCourseViewModelFactory>() with provider(SavedVideoCourseViewModelFactoryProvider)
         bind<app.videocourse.category.CategoryRepositoryImpl>() with singleton(creator = SingletonPairFactory)
         bind<app.videocourse.repository.VideoCourseRepository>() with provider(VideoCourseRepositoryImplProvider.instance)
