@@ -41,8 +41,9 @@ class MediaPostViewModel(
 
     /**
      * This scope is never cancelled by the ViewModel, so launched work can outlive it.
+     * It runs on the main thread, where the repository sets its LiveData values.
      */
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Main)
 
 
     init {

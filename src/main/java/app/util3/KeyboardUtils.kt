@@ -1,5 +1,6 @@
 package app.util3
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -14,6 +15,14 @@ class KeyboardUtils {
          */
         fun hideKeyboard(view: View, context: Context?) {
             context?.getInputMethodManager()?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * Hides the keyboard from the view that has focus; does nothing when none has.
+         */
+        fun hideKeyboard(activity: Activity) {
+            val view: View = activity.currentFocus ?: return
+            hideKeyboard(view, activity)
         }
 
         fun showKeyboard(view: View, activity: AppCompatActivity) {

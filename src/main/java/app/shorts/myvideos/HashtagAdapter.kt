@@ -10,6 +10,8 @@ import app.databinding.ItemAvatarBinding
 import app.textutil.SocialTextUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.hashtag_home.Data
@@ -59,11 +61,11 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 		}
 		holder.binding.messageText.text = SocialTextUtil.formatVideoCount(item.videoCount)
 
-		val requestBuilder: g4.h_2 = ((g4.h_2()
-			.c()
-			.i(R.drawable.ic_hashtag)
-			.g(r3.a_2.a) as g4.h_2)
-			.Y(Priority.NORMAL) as g4.h_2)
+		val requestBuilder: RequestOptions = ((RequestOptions()
+			.centerCrop()
+			.error(R.drawable.ic_hashtag)
+			.diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions)
+			.priority(Priority.NORMAL) as RequestOptions)
 
 		Glide.with(context).load(item.image).apply(requestBuilder).into(holder.binding.avatarImage)
 		holder.binding.badgeImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
@@ -110,3 +112,6 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 	}
 
 }
+
+// hashtah_shorts_single_category_video's description (HashtagBinding passes tvHashDesc to the base as nameText).
+private val ItemAvatarBinding.descriptionText get() = nameText

@@ -13,7 +13,7 @@ class HashtagClickListener(private val anchor: View, private val activity: Media
         val textView = anchor as MaterialTextView
 
         // Seeds the hashtag search with a single space before the "#" is appended.
-        activity.viewModel.hashtagSearchQuery.n(" ")
+        activity.viewModel.hashtagSearchQuery.postValue(" ")
         val inputText = activity.binding.descriptionInput.text.toString()
         // Appends " #" to the description and re-highlights it, which replaces the existing text.
         activity.binding.descriptionInput.setText(

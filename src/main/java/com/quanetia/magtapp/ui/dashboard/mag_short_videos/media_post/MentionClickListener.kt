@@ -13,7 +13,7 @@ class MentionClickListener(private val anchor: View, private val activity: Media
         val textView = anchor as MaterialTextView
 
         // Seeds the user search with a single space before the "@" is appended.
-        activity.viewModel.userSearchQuery.n(" ")
+        activity.viewModel.userSearchQuery.postValue(" ")
         val inputText = activity.binding.descriptionInput.text.toString()
         // Appends " @" to the description and re-highlights it, which replaces the existing text.
         activity.binding.descriptionInput.setText(
