@@ -1,0 +1,47 @@
+package app.shorts.myvideos
+
+import android.widget.FrameLayout
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.hashtag_home.Data
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A hashtag of the hashtag list: its name, description and video count, and a tap on one of its videos. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MagtappApplication::class)
+class HashtagAdapterTest {
+
+    @Test
+    fun aHashtagRowShowsItsVideosAndATapOpensThemAtThatVideo() {
+        val opened = mutableListOf<Pair<Int, String>>()
+        var openedVideos: List<VideoShortsItem> = emptyList()
+        val adapter = HashtagAdapter(object : HashtagAdapter.Companion.HashtagListener {
+            override fun onVideoClick(position: Int, name: String, videos: List<VideoShortsItem>) {
+                opened.add(position to name)
+                openedVideos = videos
+            }
+            override fun onHashtagClick(item: Data) {}
+        })
+        adapter.addData(arrayListOf(Data(_id = "h1", name = "travel", description = "Trips", videoCount = 1200,
+            videos = listOf(VideoShortsItem(id = "v1", onHold = false, isUserVerified = false), VideoShortsItem(id = "v2", onHold = false, isUserVerified = false)))))
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals("#travel", holder.binding.timeText.text.toString())
+        assertEquals("Trips", holder.binding.nameText.text.toString())
+        assertEquals("1.2K+ Videos", holder.binding.messageText.text.toString())
+        val videos = holder.binding.pagerRecycler.adapter as HashtagVideoAdapter
+        assertEquals(2, videos.itemCount)
+        val row = videos.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        videos.onBindViewHolder(row, 1)
+        row.itemView.performClick()
+        assertEquals(listOf(1 to "travel"), opened)
+        assertEquals(listOf("v1", "v2"), openedVideos.map { it.id })
+    }
+}
