@@ -19,6 +19,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
+import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -235,7 +236,7 @@ class DeepLinkRouter {
                         intent.putExtra("arg_is_nations", false)
                         context.startActivity(intent)
                     } else if (list[0] == "open_idioms") {
-                        context.startActivity(screen(context, "ui.new_dashboard.idioms.IdiomsActivity"))
+                        context.startActivity(Intent(context, IdiomsActivity::class.java))
                     } else if (list[0] == "learn_how_to") {
                         val intent = Intent(context, AppBasicBrowser::class.java)
                         intent.putExtra("args_url_app_basic_browser", AppDirectories.tutorialUrl)

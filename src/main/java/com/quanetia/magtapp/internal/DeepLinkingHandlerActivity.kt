@@ -11,6 +11,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_r
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.translate_all.TranslateAllActivity
@@ -141,7 +142,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "open_idioms" -> {
-                        val intent = screen(this, "ui.new_dashboard.idioms.IdiomsActivity")
+                        val intent = Intent(this, IdiomsActivity::class.java)
                         startActivity(intent)
                     }
                     values[0] == "learn_how_to" -> {
