@@ -249,6 +249,21 @@ class SearchSuggestionAdapter(private val ctx: Context, private val list: ArrayL
     }
 
     /**
+     * Web suggestions (view type 1, the text as title) go in from [index], after the history rows
+     * already listed; an index past the end appends them.
+     */
+    fun addSuggestions(suggestions: List<String>, index: Int) {
+        val rows = suggestions.map { BrowserSearchSuggestion(it, null, 1) }
+        items.addAll(index.coerceIn(0, items.size), rows)
+        notifyDataSetChanged()
+    }
+
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
      * Every callback receives a string: a url or a title depending on the row type.
      */
     interface SuggestionActionListener {

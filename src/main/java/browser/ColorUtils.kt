@@ -1,5 +1,6 @@
 package browser
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -53,6 +54,33 @@ object ColorUtils {
             Patterns.WEB_URL.matcher(query).matches()
 
     fun addScheme(query: String): String = "https://$query"
+
+    /**
+     * Script for a page's readable part: the HTML of its <article> (or of the body when it has
+     * none), with scripts, styles and navigation left out. evaluateJavascript hands it back as a
+     * JSON string literal. The context is the caller's (a screen or the reading service).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getPageTextScript(context: Context): String =
+        "(function(){var root=document.querySelector('article')||document.body;if(!root)return '';" +
+            "var copy=root.cloneNode(true);" +
+            "copy.querySelectorAll('script,style,noscript,nav,header,footer,aside,iframe,form').forEach(function(e){e.remove();});" +
+            "return copy.innerHTML;})()"
+
+    /**
+     * Script run on the reading-mode page once it has loaded: every paragraph-like element gets the
+     * class theHlParent (the reading screen reads them aloud in document order), and it defines
+     * highlightParaAt(index) (-1 clears the highlight) and changeHighlightColor(color).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun readingModeScript(context: Context): String =
+        "(function(){var paras=document.querySelectorAll('p,h1,h2,h3,h4,h5,h6,li,blockquote');" +
+            "for(var i=0;i<paras.length;i++){paras[i].classList.add('theHlParent');}" +
+            "window.readingHighlightColor=window.readingHighlightColor||'#fff59d';" +
+            "window.highlightParaAt=function(index){var all=document.getElementsByClassName('theHlParent');" +
+            "for(var j=0;j<all.length;j++){all[j].style.backgroundColor=(j===index)?window.readingHighlightColor:'';}" +
+            "if(index>=0&&index<all.length){all[index].scrollIntoView({behavior:'smooth',block:'center'});}};" +
+            "window.changeHighlightColor=function(color){if(color){window.readingHighlightColor=color;}};})()"
 
     /** Saved pages are opened from the app's files. */
     fun isOfflinePageUrl(url: String): Boolean = url.startsWith("file://")

@@ -166,6 +166,15 @@ class TextFormatter {
             return specialChars
         }
 
+        /**
+         * A page selection as evaluateJavascript hands it back (a JSON string literal): its escaped
+         * line breaks and tabs become spaces and runs of spaces shrink to one. The surrounding
+         * quotes stay for the caller to remove.
+         */
+        fun cleanSelectedText(selectedText: String): String {
+            return selectedText.replace("\\n", " ").replace("\\t", " ").replace(Regex("\\s+"), " ").trim()
+        }
+
         fun extractSiteName(link: String) : String{
             return try{
                 var siteName = java.net.URL(link).host

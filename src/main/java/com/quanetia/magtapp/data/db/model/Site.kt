@@ -22,6 +22,16 @@ data class Site(
         parcel.readInt()
     )
 
+    /**
+     * A fixed catalogue entry (app.ixnora.TopSiteCatalog): its title, the name of its bundled icon
+     * and its address.
+     */
+    constructor(title: String, favIconUrl: String, url: String) : this(
+        iconTitle = title,
+        iconName = favIconUrl,
+        siteUrl = url
+    )
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(iconTitle)
         // writeValue rather than writeInt so a null iconId survives the round trip.

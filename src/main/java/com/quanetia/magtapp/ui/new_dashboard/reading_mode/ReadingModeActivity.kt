@@ -31,7 +31,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.MNotes
 import app.webview.callbacks.BrowserViewModel
-import com.quanetia.magtapp.ui.new_dashboard.main.BrowserViewModelFactory
+import app.webview.callbacks.MainDashboardViewModelFactory as BrowserViewModelFactory
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslationTextActivity
 import com.quanetia.magtapp.ui.views.MovableImageView
@@ -59,7 +59,7 @@ import app.util3.TtsUtils
 
 class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, NoteDialog.Listener {
 
-    companion object
+    companion object {}
 
     override val kodein by kodein()
 
@@ -169,7 +169,7 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, NoteDial
         // otherwise voiceController stays null and the voice settings button does nothing.
         mTTS =
             TextToSpeech(applicationContext) { status -> if (status == TextToSpeech.SUCCESS) {
-                TtsUtils.configure(this, mTTS)
+                TtsUtils.applyVoiceSettings(this, mTTS)
                 voiceController = VoiceController(this, this, mTTS)
                 mTTS.setOnUtteranceProgressListener( object: UtteranceProgressListener() {
                     // UtteranceProgressListener callbacks arrive off the main thread, which is why
@@ -542,7 +542,7 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, NoteDial
 
     private fun parseAndReadPage(html: String?) {
         if(html == null) return
-        val text = org.apache.commons.lang3.b_2.a(html)
+        val text = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(html)
         if(text == null || text.isBlank()) {
             showLongToast("Reading mode not supported in this page." )
         } else {

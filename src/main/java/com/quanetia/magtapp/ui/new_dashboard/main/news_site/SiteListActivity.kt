@@ -15,9 +15,9 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.NewTopSiteSection
 import com.quanetia.magtapp.data.db.model.NewsSite
 import app.databinding.ReviewListBinding
-import helpers.ListUtils
-import newssite.NewsSectionAdapter
-import newssite.NewsSectionTopAdapter
+import kv.ListUtils
+import app.news.NewsSectionsAdapter as NewsSectionAdapter
+import app.news.IxnoRaAdapter as NewsSectionTopAdapter
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -29,8 +29,8 @@ import app.util3.DeepLinkHandler
  * position of the site list, and tapping a section scrolls the list to it.
  */
 class SiteListActivity : BaseActivity(), KodeinAware,
-    NewsSectionTopAdapter.SelectionListener,
-    NewsSectionAdapter.ItemClickListener {
+    NewsSectionTopAdapter.OnTopSiteClickListener,
+    NewsSectionAdapter.OnSiteClickListener {
 
     override val kodein: Kodein by closestKodein()
 
@@ -54,19 +54,19 @@ class SiteListActivity : BaseActivity(), KodeinAware,
     }
 
     private fun setupAdapters() {
-        subcategoryList = TopSiteCatalog.getSections()
+        subcategoryList = TopSiteCatalog.defaultSections()
         // Each adapter gets its own copy of subcategoryList, so the strip and the list share no
         // backing list, while position indices still line up between them and subcategoryList.
-        newsSectionTopAdapter = NewsSectionTopAdapter(ListUtils.copyOf(subcategoryList), this)
+        newsSectionTopAdapter = NewsSectionTopAdapter(ListUtils.copyList(subcategoryList), this)
         binding.secondaryList.adapter = newsSectionTopAdapter
-        newsSectionAdapter = NewsSectionAdapter(ListUtils.copyOf(subcategoryList), this)
+        newsSectionAdapter = NewsSectionAdapter(ListUtils.copyList(subcategoryList), this)
         binding.listView.adapter = newsSectionAdapter
     }
 
     private fun setupListeners() {
         binding.backIcon.setOnClickListener(BackClickListener(binding.backIcon, this))
 
-        binding.listView.k(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (enableScroll) {
@@ -76,7 +76,7 @@ class SiteListActivity : BaseActivity(), KodeinAware,
                         selectAndScroll(ListUtils.lastIndex(subcategoryList))
                     } else {
                         val lm = recyclerView.layoutManager as LinearLayoutManager?
-                        val position = lm!!.B()
+                        val position = lm!!.findFirstVisibleItemPosition()
                         // NO_POSITION comes back while the list has no laid-out items; selecting
                         // it would index outside the strip.
                         if (position != RecyclerView.NO_POSITION) selectAndScroll(position)
@@ -86,37 +86,37 @@ class SiteListActivity : BaseActivity(), KodeinAware,
         })
     }
 
-    override fun onSectionSelected(position: Int) {
+    override fun onTopSiteClick(position: Int) {
         // Selection is set from the tap itself, then the list is scrolled; without the flag each
         // scroll frame would reselect by first visible position.
         enableScroll = false
         selectAndScroll(position)
-        binding.listView.v1(position)
+        binding.listView.smoothScrollToPosition(position)
         // Let the programmatic scroll settle before the list drives the selection again
         Handler(Looper.getMainLooper()).postDelayed({ enableScroll = true }, 600)
     }
 
     private fun selectAndScroll(position: Int) {
-        val selectedPosition = newsSectionTopAdapter.selectedPosition()
-        // Z returns null for rows not on screen, so each row is either updated in place through
+        val selectedPosition = newsSectionTopAdapter.selectedPosition
+        // findViewHolderForAdapterPosition returns null for rows not on screen, so each row is either updated in place through
         // its binding or rebound by notifyItemChanged.
-        val currentVH = binding.secondaryList.Z(selectedPosition)
-        val newVH = binding.secondaryList.Z(position)
-        if (currentVH is NewsSectionTopAdapter.ViewHolder) currentVH.binding.selected = false
+        val currentVH = binding.secondaryList.findViewHolderForAdapterPosition(selectedPosition)
+        val newVH = binding.secondaryList.findViewHolderForAdapterPosition(position)
+        if (currentVH is NewsSectionTopAdapter.TopSiteViewHolder) currentVH.binding.selected = false
         else newsSectionTopAdapter.notifyItemChanged(selectedPosition)
 
-        if (newVH is NewsSectionTopAdapter.ViewHolder) {
+        if (newVH is NewsSectionTopAdapter.TopSiteViewHolder) {
             newVH.binding.selected = true
             (binding.secondaryList.layoutManager as LinearLayoutManager?)
-                ?.h0(position, 0)
+                ?.scrollToPositionWithOffset(position, 0)
         } else {
             newsSectionTopAdapter.notifyItemChanged(position)
         }
         // Stored last so rows rebound by notifyItemChanged read the new selection.
-        newsSectionTopAdapter.setSelected(position)
+        newsSectionTopAdapter.selectedPosition = position
     }
 
-    override fun onItemClick(item: NewsSite) {
+    override fun onSiteClick(item: NewsSite) {
         // This entry is matched by its display name and opens a deep link instead of returning a
         // URL.
         if (item.iconName == "image dictionary") {

@@ -1,0 +1,16 @@
+package listeners
+
+import android.speech.tts.Voice
+import java.util.Locale
+
+/**
+ * Told of each change made in the reading voice sheet (dialogs.VoiceController) as it happens:
+ * voice, speed, pitch, language and the colour that marks the paragraph being read.
+ */
+interface VoiceListener {
+    fun onVoiceChanged(v: Voice)
+    fun onSpeechRateChanged(newRate: Float)
+    fun onPitchChanged(newPitch: Float)
+    fun onLanguageChanged(newLocale: Locale)
+    fun onColorSelected(color: Int)
+}
