@@ -10,6 +10,8 @@ public final class ViewIds {
 
   public static final int contentHolder = R.id.contentHolder;
 
+  public static final int image = R.id.image;
+
   private ViewIds() {
   }
 }

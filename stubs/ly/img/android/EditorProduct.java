@@ -7,6 +7,19 @@ public enum EditorProduct {
     VESDK,
     UNKNOWN;
 
+    /** The editor whose screen the context belongs to (UNKNOWN outside an editor). */
+    public static EditorProduct fromContext(android.content.Context context) {
+        try {
+            return ly.img.android.pesdk.backend.model.state.manager.StateHandler.findInContext(context).getConfig();
+        } catch (ly.img.android.pesdk.backend.model.state.manager.StateHandler.StateHandlerNotFoundException e) {
+            return UNKNOWN;
+        }
+    }
+
+    public static EditorProduct getProduct(android.content.Context context) {
+        return fromContext(context);
+    }
+
     public boolean hasFeature(ToolFeature feature) {
         switch (this) {
             case PESDK:

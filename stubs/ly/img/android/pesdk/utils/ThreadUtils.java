@@ -30,6 +30,65 @@ public final class ThreadUtils {
         else mainHandler().post(task);
     }
 
+    /** A value worked out on the main thread; the calling thread waits for it. */
+    public static <T> T runSyncOnMainThread(java.util.concurrent.Callable<T> task) {
+        if (isMainThread()) {
+            try {
+                return task.call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        java.util.concurrent.FutureTask<T> future = new java.util.concurrent.FutureTask<>(task);
+        mainHandler().post(future);
+        try {
+            return future.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
+    /**
+     * A background worker whose run() is done again each time it is invalidated; an invalidation
+     * while it runs makes it run once more afterwards.
+     */
+    public abstract static class LoaderThread implements Runnable {
+        private final String name;
+        private boolean running = false;
+        private boolean again = false;
+
+        public LoaderThread(String name) {
+            this.name = name;
+        }
+
+        public synchronized void invalidate() {
+            if (running) {
+                again = true;
+                return;
+            }
+            running = true;
+            Thread thread = new Thread(this::loop, name);
+            thread.setDaemon(true);
+            thread.start();
+        }
+
+        private void loop() {
+            while (true) {
+                run();
+                synchronized (this) {
+                    if (!again) {
+                        running = false;
+                        return;
+                    }
+                    again = false;
+                }
+            }
+        }
+    }
+
     /** Runs the task once the main thread has handled what is queued now. */
     public static void runOnIdle(Runnable task) {
         mainHandler().post(task);

@@ -93,6 +93,101 @@ public class ImageSource implements Parcelable {
                 Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
+    /** The context drawables are resolved in; the app's own until a view sets its own. */
+    private Context context;
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    private Context context() {
+        Context base = context != null ? context : App.getAppContext();
+        return themeResId == 0 ? base : new ContextThemeWrapper(base, themeResId);
+    }
+
+    public boolean hasResourceId() {
+        return resourceId != 0;
+    }
+
+    /** The source's drawable: the resource's own, or the decoded file. */
+    public Drawable getDrawable() {
+        if (resourceId != 0) {
+            return ContextCompat.getDrawable(context(), resourceId);
+        }
+        Bitmap bitmap = getBitmap();
+        return bitmap == null ? null : new android.graphics.drawable.BitmapDrawable(context().getResources(), bitmap);
+    }
+
+    /** The format read from the source's first bytes. */
+    public ImageFileFormat getImageFormat() {
+        Context context = context();
+        try (InputStream in = uri != null ? context.getContentResolver().openInputStream(uri)
+                : context.getResources().openRawResource(resourceId)) {
+            byte[] head = new byte[12];
+            int read = in == null ? 0 : in.read(head);
+            return ImageFileFormat.fromHeader(head, read);
+        } catch (IOException | RuntimeException e) {
+            return ImageFileFormat.UNSUPPORTED;
+        }
+    }
+
+    /** A still image: anything but an animated (GIF) file. */
+    public boolean isStaticImage() {
+        return getImageFormat() != ImageFileFormat.GIF;
+    }
+
+    /** One state of a state-list resource: the view states it is shown in and its drawable. */
+    public static final class State {
+        public final int[] states;
+        public final Drawable drawable;
+
+        State(int[] states, Drawable drawable) {
+            this.states = states;
+            this.drawable = drawable;
+        }
+    }
+
+    /** The states of a state-list (selector) resource, null for any other source. */
+    public java.util.List<State> getStateList() {
+        Drawable drawable = resourceId == 0 ? null : getDrawable();
+        if (!(drawable instanceof android.graphics.drawable.StateListDrawable)) {
+            return null;
+        }
+        android.graphics.drawable.StateListDrawable list = (android.graphics.drawable.StateListDrawable) drawable;
+        java.util.List<State> states = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getStateCount(); i++) {
+            states.add(new State(list.getStateSet(i), list.getStateDrawable(i)));
+        }
+        return states;
+    }
+
+    /** The image in one state of a state list, scaled as getBitmap(width, height, fitInside). */
+    public Bitmap getBitmap(int width, int height, boolean fitInside, State state) {
+        return drawableBitmap(state.drawable, width, height);
+    }
+
+    /** The image as shown in the given view states (a state-list resource picks its state). */
+    public Bitmap getBitmap(int width, int height, boolean fitInside, int[] viewStates) {
+        Drawable drawable = resourceId == 0 ? null : getDrawable();
+        if (drawable instanceof android.graphics.drawable.StateListDrawable) {
+            drawable.setState(viewStates);
+            return drawableBitmap(drawable.getCurrent(), width, height);
+        }
+        return getBitmap(width, height, fitInside);
+    }
+
+    private static Bitmap drawableBitmap(Drawable drawable, int width, int height) {
+        if (drawable == null) {
+            return null;
+        }
+        int w = width > 0 ? width : Math.max(1, drawable.getIntrinsicWidth());
+        int h = height > 0 ? height : Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** The drawable resource this source reads, 0 for a file source. */
     public int getResourceId() {
         return resourceId;

@@ -136,6 +136,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
             Constructor<? extends ViewHolderBase> constructor = item.getViewHolderClass().getConstructor(View.class);
             ViewHolderBase holder = constructor.newInstance(view);
             holder.adapter = this;
+            holder.isInVerticalLayout = parent instanceof RecyclerView
+                    && ((RecyclerView) parent).getLayoutManager() != null
+                    && ((RecyclerView) parent).getLayoutManager().canScrollVertically();
+            if (!holder.receiveTouches) {
+                view.setClickable(false);
+            }
             return holder;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No (View) constructor in " + item.getViewHolderClass(), e);
@@ -169,6 +175,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
     public abstract static class ViewHolderBase<DATA, ASYNC_DATA> extends RecyclerView.ViewHolder {
         /** Display density, for sizes given in dp. */
         protected final float uiDensity;
+        /** Whether the holder's view takes touches (clicks); spacers set it off. */
+        protected boolean receiveTouches = true;
+        /** Whether the list runs top to bottom. */
+        protected boolean isInVerticalLayout;
         ItemAdapter adapter;
         DataSourceInterface item;
 

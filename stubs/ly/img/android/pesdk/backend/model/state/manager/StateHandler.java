@@ -92,6 +92,10 @@ public class StateHandler implements StateProvider {
         }
     }
 
+    public <T extends StateObservable> T getStateModel(kotlin.reflect.KClass<T> stateClass) {
+        return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
+    }
+
     public <T extends StateObservable> T getStateByClass(Class<T> stateClass) {
         return getStateModel(stateClass);
     }

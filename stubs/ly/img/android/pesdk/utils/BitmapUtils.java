@@ -1,0 +1,24 @@
+// Stand-in for img.ly's BitmapUtils (PESDK runtime, not served): the size of a drawable resource,
+// read from the bitmap's bounds, or the drawable's own size when it is no bitmap.
+package ly.img.android.pesdk.utils;
+
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+
+public final class BitmapUtils {
+    private BitmapUtils() {
+    }
+
+    /** {width, height} of the resource. */
+    public static int[] getResourceDimensions(Resources resources, int resourceId) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(resources, resourceId, options);
+        if (options.outWidth > 0 && options.outHeight > 0) {
+            return new int[]{options.outWidth, options.outHeight};
+        }
+        Drawable drawable = resources.getDrawable(resourceId, null);
+        return new int[]{drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()};
+    }
+}
