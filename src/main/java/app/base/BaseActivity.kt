@@ -58,6 +58,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     fun setToolbar(toolbar: androidx.appcompat.widget.Toolbar) = setupToolbar(toolbar)
 
+    fun setSupportToolbar(toolbar: androidx.appcompat.widget.Toolbar) = setupToolbar(toolbar)
+
     override fun onResume() {
         super.onResume()
         resumed = true

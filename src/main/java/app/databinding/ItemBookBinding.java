@@ -65,4 +65,19 @@ public abstract class ItemBookBinding extends ViewDataBinding {
    * Layout variable setter; the implementation decides how the book fills the views.
    */
   public abstract void setBook(Book book);
+
+  // app.lanvara.list.BookGridAdapter names the views of mag_doc_single_mybook_h by their layout ids:
+  // clRoot, imgMenu (passed as coverImage), the status banner linearBookStatus (ratingLayout) with
+  // its texts tvBookStatus (titleText) and tvBookStatusMsg (authorText).
+  public Book getBook() { return book; }
+
+  public ConstraintLayout getClRoot() { return rootLayout; }
+
+  public ImageView getImgMenu() { return coverImage; }
+
+  public LinearLayout getLinearBookStatus() { return ratingLayout; }
+
+  public TextView getTextFirst() { return titleText; }
+
+  public TextView getTvBookStatusMsg() { return authorText; }
 }

@@ -36,4 +36,14 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
   }
+
+  // DalreVoOnlineSubCategoryNewActivity names the views of activity_mac_doc_online_sub_category_new
+  // by their roles: the back icon (goBack), the title, the subtitle and the included list.
+  public ImageView getLogoImage() { return headerImage; }
+
+  public TextView getTitleText() { return tvTitle; }
+
+  public TextView getTvSubCategorySubtitle() { return tvSubtitle; }
+
+  public RecyclerBinding2 getAppBarBinding() { return content; }
 }

@@ -156,12 +156,12 @@ class DalreVoOOfflineDataSource(
 
     fun getPurchasedBookLive(bookId: String) = bookDao.getPurchaseBookById(bookId)
 
-    fun getChapterItemsFactory(bookId: String) = bookItemDao.getItemByType(
+    fun getChapterItemsFactory(bookId: String) = bookItemDao.getBookItemsByType(
         bookId,
         "Chapter"
     )
 
-    fun getSolutionItemsFactory(bookId: String) = bookItemDao.getItemByType(
+    fun getSolutionItemsFactory(bookId: String) = bookItemDao.getBookItemsByType(
         bookId,
         "Solution"
     )
@@ -198,7 +198,7 @@ class DalreVoOOfflineDataSource(
     fun getAllSavedItems(itemType: String) = savedItemDao.getAllSavedItem(itemType)
 
     fun getAllSavedItemsPaged(itemType: String) =  LivePagedListBuilder(
-        savedItemDao.getAllSavedItemPaged(itemType), 20
+        savedItemDao.getSavedItemsPagedByType(itemType), 20
     ).build()
 
     suspend fun deleteAllBookContents(bookId: String) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
@@ -13,7 +13,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import app.databinding.BookItemBinding15 as BookItemBinding
 
 class BooksAdapter :
-    PagingDataAdapter<BookItem, BooksAdapter.BookViewHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<BookItem, BooksAdapter.BookViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
@@ -16,7 +16,7 @@ import app.databinding.DownloadedBookBinding
  * Pages downloaded or purchased books; taps open the book, long presses go to the listener.
  */
 class DownloadedBooksAdapter(private val listener: OnBookLongClickListener) :
-    PagingDataAdapter<BookItemDownloadedPurchased, DownloadedBooksAdapter.DownloadedBookViewHolder>(
+    PagedListAdapter<BookItemDownloadedPurchased, DownloadedBooksAdapter.DownloadedBookViewHolder>(
         Companion.DIFF_CALLBACK
     ) {
 

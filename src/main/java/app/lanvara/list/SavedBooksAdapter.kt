@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
@@ -13,7 +13,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import app.databinding.SavedDocItemBinding
 
 class SavedBooksAdapter :
-    PagingDataAdapter<DalreVoSavedItem, SavedBooksAdapter.SavedBookViewHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<DalreVoSavedItem, SavedBooksAdapter.SavedBookViewHolder>(DIFF_CALLBACK) {
 
     init {
         RecyclerView.RecycledViewPool()

@@ -35,6 +35,12 @@ interface DalreVoBookItemDao {
     fun getItemByType(type: String, query: String) :DataSource.Factory<Int, DalreVoBookItem>
 
     /**
+     * One book's contents of one type (chapters or solutions), in reading order.
+     */
+    @Query("SELECT * FROM BookContents WHERE bookId = :bookId and type = :type ORDER by `index`")
+    fun getBookItemsByType(bookId: String, type: String): DataSource.Factory<Int, DalreVoBookItem>
+
+    /**
      * Filters on the item id column, not on bookId.
      */
     @Query("SELECT * FROM DalreVoBookItem where  id= :bookdId and deleted !='1' ORDER by id")

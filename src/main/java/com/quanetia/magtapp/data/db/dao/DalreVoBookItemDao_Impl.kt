@@ -57,6 +57,13 @@ class DalreVoBookItemDao_Impl(private val __db: RoomDatabase) : DalreVoBookItemD
             type, query, query, row = ::read
         )
 
+    override fun getBookItemsByType(bookId: String, type: String): DataSource.Factory<Int, DalreVoBookItem> =
+        RoomDaoSupport.paged(
+            __db, arrayOf("BookContents"),
+            "SELECT * FROM BookContents WHERE bookId = ? and type = ? ORDER by `index`",
+            bookId, type, row = ::read
+        )
+
     override fun getAllBookContents(bookdId: String): LiveData<List<DalreVoBookItem>> =
         RoomDaoSupport.live(__db, arrayOf("BookContents")) {
             RoomDaoSupport.list(__db, "SELECT * FROM BookContents where bookId = ? ORDER by `index`", bookdId, row = ::read)

@@ -59,4 +59,10 @@ interface DalreVoSavedItemDao {
      */
     @Query("Select * from DalreVoSavedItem where deleted != '1' And(:query = '' or title like '%'||:query||'%') order by lastOpened DESC")
     fun getAllSavedItemPaged(query: String): DataSource.Factory<Int, DalreVoSavedItem>
+
+    /**
+     * The live saved items of one type (saved books or saved documents), newest first.
+     */
+    @Query("Select * from SavedItem where isDeleted = 0 and itemType = :itemType order by addedOn DESC")
+    fun getSavedItemsPagedByType(itemType: String): DataSource.Factory<Int, DalreVoSavedItem>
 }

@@ -88,6 +88,13 @@ class DalreVoSavedItemDao_Impl(private val __db: RoomDatabase) : DalreVoSavedIte
             )
         }
 
+    override fun getSavedItemsPagedByType(itemType: String): DataSource.Factory<Int, DalreVoSavedItem> =
+        RoomDaoSupport.paged(
+            __db, arrayOf("SavedItem"),
+            "Select * from SavedItem where isDeleted = 0 and itemType = ? order by addedOn DESC",
+            itemType, row = ::read
+        )
+
     override fun getAllSavedItemPaged(query: String): DataSource.Factory<Int, DalreVoSavedItem> =
         RoomDaoSupport.paged(
             __db, arrayOf("SavedItem"),

@@ -21,7 +21,7 @@ import org.kodein.di.generic.instance
  */
 class DalreVoOnlineSearchBooksActivity : BaseActivity(), KodeinAware {
 
-    companion object
+    companion object {}
 
     override val kodein by kodein()
 
@@ -46,9 +46,9 @@ class DalreVoOnlineSearchBooksActivity : BaseActivity(), KodeinAware {
 
         // LiveData delivers to this observer only once the activity is started, so booksAdapter,
         // assigned later in onCreate, exists before the first submitList.
-        viewModel.getBookSearchResults().observe(this, Observer { booksAdapter.submitList(it) })
+        viewModel.bookSearchResults().observe(this, Observer { booksAdapter.submitList(it) })
         // Publishing the keyword triggers the search.
-        viewModel.getBookSearchQuery().postValue(searchKeyword)
+        viewModel.bookSearchQuery.postValue(searchKeyword)
     }
 
 

@@ -17,7 +17,7 @@ import org.kodein.di.generic.instance
  */
 class DalreVoOnlineSubCategoryActivity : BaseActivity(), KodeinAware {
 
-    companion object
+    companion object {}
 
     override val kodein by kodein()
 

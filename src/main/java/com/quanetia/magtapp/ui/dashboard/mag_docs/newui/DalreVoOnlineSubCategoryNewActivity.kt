@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
 
-import adapter.DalreVoBooksAdapter
+import app.lanvara.list.BooksAdapter as DalreVoBooksAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,13 +11,13 @@ import app.base.BaseActivity
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
-import databinding.ActivityMacDocOnlineSubCategoryNewBinding
+import app.databinding.ToolbarBinding7 as ActivityMacDocOnlineSubCategoryNewBinding
 import app.helpers.ViewUtils
 import helpers.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -94,14 +94,14 @@ class DalreVoOnlineSubCategoryNewActivity : BaseActivity(), KodeinAware {
         if (this.intent.hasExtra("arg_is_shop_category")) {
             ViewUtils.show(binding.tvSubCategorySubtitle)
             // The category id must be non-null here, or this line throws.
-            viewModel.getShopCategoryBooks(subCategory.id!!).observe(this, Observer {
+            viewModel.getCategoryBooksPaged(subCategory.id!!).observe(this, Observer {
                 booksAdapter.submitList(it)
             })
         } else {
             // The query runs in a main-thread coroutine, so the observer is registered on the main
             // thread as LiveData requires.
             launch(Dispatchers.Main) {
-                viewModel.getSubCategoryBooks(subCategory.id!!).observe(this@DalreVoOnlineSubCategoryNewActivity, Observer {
+                viewModel.getBooksInCategory(subCategory.id!!).observe(this@DalreVoOnlineSubCategoryNewActivity, Observer {
                     booksAdapter.submitList(it)
                 })
             }
