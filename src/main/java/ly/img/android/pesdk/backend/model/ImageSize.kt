@@ -157,6 +157,11 @@ class ImageSize : Parcelable {
     companion object {
         @JvmField
         val ZERO = ImageSize(0, 0)
+        /**
+         * No limit: by default a video is exported in the size it was loaded with.
+         */
+        @JvmField
+        val DEFAULT_VIDEO_EXPORT_SIZE = ZERO
         @JvmField
         val CREATOR: Parcelable.Creator<ImageSize> = object : Parcelable.Creator<ImageSize> {
             override fun createFromParcel(source: Parcel): ImageSize {
