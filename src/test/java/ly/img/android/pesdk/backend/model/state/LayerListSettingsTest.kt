@@ -70,8 +70,9 @@ class LayerListSettingsTest {
     fun removingTheSelectedLayerDeselectsItAndBringToFrontPutsALayerOnTop() {
         val list = layerList()
         // The editor's fixed layers stand in front of every layer added later.
-        val focus = list.layers[0]
-        assertTrue(focus is FocusSettings)
+        val pipette = list.layers[0]
+        val focus = list.layers[1]
+        assertTrue(pipette is ColorPipetteState && focus is FocusSettings)
         val bottom = NotedLayerSettings()
         val top = NotedLayerSettings()
         list.addLayer(bottom).addLayer(top)
@@ -79,13 +80,13 @@ class LayerListSettingsTest {
 
         list.bringToFront(bottom)
         assertTrue(list.isTopLayer(bottom))
-        assertEquals(listOf(focus, top, bottom), list.layers)
+        assertEquals(listOf(pipette, focus, top, bottom), list.layers)
 
         list.selectLayer(bottom)
         list.removeLayer(bottom)
         assertNull(list.selectedLayer)
         assertFalse(bottom.layerActive)
-        assertEquals(listOf(focus, top), list.layers)
+        assertEquals(listOf(pipette, focus, top), list.layers)
         assertTrue(events.contains("LayerListSettings.REMOVE_LAYER"))
     }
 }
