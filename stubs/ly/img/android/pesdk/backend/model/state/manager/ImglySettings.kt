@@ -27,6 +27,11 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
     open val isEnabled: Boolean
         get() = true
 
+    /** A value that starts at what initValue gives; the transaction flag is the SDK renderer's concern. */
+    @Suppress("UNUSED_PARAMETER")
+    protected fun <T> appendProperty(revertStrategy: RevertStrategy, useUiStateAsTransaction: Boolean, initValue: () -> T): DefaultSettingProperty<T> =
+        DefaultSettingProperty(initValue(), null, revertStrategy, false)
+
     /** The editor (photo or video) these settings belong to. */
     val product: EditorProduct
         get() = config
@@ -63,11 +68,6 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
 
     /** Sends an event of this model to the handler's listeners. */
     protected fun dispatchEvent(event: String) = notifyStateChanged(event)
-
-    /** A value whose default is made by init; it sends no event of its own. */
-    @Suppress("UNUSED_PARAMETER")
-    protected fun <T> appendProperty(revertStrategy: RevertStrategy, useUiStateAsTransaction: Boolean, init: () -> T): DefaultSettingProperty<T> =
-        DefaultSettingProperty(init(), null, revertStrategy, false)
 
     /** Sends the event names of a changed property. */
     protected open fun onPropertyChanged(debugNames: Array<out String>) {
