@@ -29,14 +29,17 @@ public abstract class CategoryItemBinding7 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   /**
-   * The icon view is passed in but not stored, so it has no public field here.
+   * The category's icon (the "icon" view).
    */
+  public final ImageView categoryImg;
+
   protected CategoryItemBinding7(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView cover, ImageView icon, TextView title, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
     this.title = title;
     this.container = container;
+    this.categoryImg = icon;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding7 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cover, 1);
+    sViewsWithIds.put(R.id.icon, 2);
     sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(R.id.container, 4);
   }

@@ -27,6 +27,9 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   @Nullable
   public final TextView subtitleText;
 
+  /** The watched percentage (a "percentText" view; null in layouts without one). */
+  public final TextView percentText;
+
   /**
    * The card argument is accepted but not stored.
    */
@@ -38,5 +41,6 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.percentText = _root.findViewById(com.quanetia.magtapp.R.id.percentText);
   }
 }

@@ -3,6 +3,8 @@ package com.quanetia.magtapp.ui.new_dashboard.courses
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
+import app.ui.course.CourseViewModel
+import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.R
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
