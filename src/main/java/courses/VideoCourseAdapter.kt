@@ -19,7 +19,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video.recent_cours
  * Same layout and binding as CourseAdapter, but items are network Course responses instead of
  * database rows.
  */
-class VideoCourseAdapter(private val listener: CoursesFragmentViewModel.Callbacks.Listener) : PagedListAdapter<Course, VideoCourseAdapter.VideoCourseViewHolder>(DIFF_CALLBACK) {
+class VideoCourseAdapter(private val listener: CourseRvAdapter.CourseRvAdapterCompanion.CourseClickListener) : PagedListAdapter<Course, VideoCourseAdapter.VideoCourseViewHolder>(DIFF_CALLBACK) {
 
     companion object {
 
