@@ -30,6 +30,19 @@ public abstract class TextCardBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView actionText;
 
+  /** The same views under their ids in mag_single_video_course_new (the course card). */
+  @NonNull
+  public final ImageView ivBookImage;
+
+  @NonNull
+  public final MaterialTextView txtFree;
+
+  @NonNull
+  public final MaterialTextView txtBuyPrice;
+
+  @NonNull
+  public final MaterialTextView txtDiscountPrice;
+
   /**
    * rootLayout is accepted but not stored.
    */
@@ -42,5 +55,9 @@ public abstract class TextCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.actionText = actionText;
+    this.ivBookImage = icon;
+    this.txtFree = actionText;
+    this.txtBuyPrice = titleText;
+    this.txtDiscountPrice = subtitleText;
   }
 }
