@@ -20,6 +20,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Cat
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -243,7 +244,7 @@ class DeepLinkRouter {
                         intent.putExtra("args_url_app_basic_browser_st", true)
                         context.startActivity(intent)
                     } else if (list[0] == "magtapp_video_course") {
-                        context.startActivity(screen(context, "ui.new_dashboard.courses.CourseActivity"))
+                        context.startActivity(Intent(context, CourseActivity::class.java))
                     } else if (list[0] == "dalrevo_online_books") {
                         context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
                     } else if (list[0] == "magtapp_translate_all") {
