@@ -34,8 +34,8 @@ class HomeMenuAdapter(private val context: Context, private val menuList: List<H
 
         val homeMenu = menuList[position]
         holder.binding.subtitleLabel.text = homeMenu.menuName
-        holder.binding.descriptionLabel.text = homeMenu.menuDesc
-        holder.binding.iconTwo.setImageResource( ImageUtils.getDrawableId(homeMenu.menuIcon, context))
+        holder.binding.titleLabel.text = homeMenu.menuDesc
+        holder.binding.iconTwo.setImageResource( ImageUtils.getDrawableResourceId(homeMenu.menuIcon, context))
         holder.itemView.setOnClickListener{
             listener.onItemClick(homeMenu, position)
         }
@@ -52,7 +52,7 @@ class HomeMenuAdapter(private val context: Context, private val menuList: List<H
 
         // Both branches set visibility because a recycled holder keeps the previous row's badge
         // state.
-        val iconOne = holder.binding.imgNotificationBudge
+        val iconOne = holder.binding.iconOne
         if (homeMenu.toShowBadge) {
             ViewUtils.show(iconOne)
         } else {

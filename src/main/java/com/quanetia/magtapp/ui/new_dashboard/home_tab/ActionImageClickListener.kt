@@ -7,6 +7,6 @@ class ActionImageClickListener(private val targetView: View, private val fragmen
     override fun onClick(view: View?) {
         // targetView must be an ImageView; the clicked view is ignored.
         val imageView = targetView as ImageView
-        fragment.openSettingsPage()
+        fragment.openSettings()
     }
 }

@@ -7,6 +7,6 @@ class ActionTextClickListener(private val targetView: View, private val fragment
     override fun onClick(view: View?) {
         // targetView must be a TextView; the clicked view is ignored.
         val textView = targetView as TextView
-        fragment.openSettingsPage()
+        fragment.openSettings()
     }
 }

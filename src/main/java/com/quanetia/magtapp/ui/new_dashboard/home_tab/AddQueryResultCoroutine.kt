@@ -29,7 +29,7 @@ class AddQueryResultCoroutine(
             }
             // The adapter is updated on the main thread, even with an empty batch.
             withContext(Dispatchers.Main) {
-                fragment.suggestionAdapter.setSuggestions(queryList)
+                fragment.suggestionAdapter.appendItems(queryList)
 
             }
         }

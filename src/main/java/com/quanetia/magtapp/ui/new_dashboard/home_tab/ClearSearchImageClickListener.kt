@@ -9,7 +9,7 @@ class ClearSearchImageClickListener(private val targetView:View, private val fra
         val imageView = targetView as AppCompatImageView
         // Suggestions are cleared with the text, so none stay for the cleared query.
         fragment.binding.toolbarContainer.etSearchDashboard.clearText()
-        fragment.suggestionAdapter.clearSuggestions()
+        fragment.suggestionAdapter.clearItems()
 
 
     }

@@ -51,8 +51,7 @@ import com.quanetia.magtapp.data.db.model.NewFeedSliderItem
 import com.quanetia.magtapp.data.db.model.Site
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.dashboard.games.word_game.WordGameActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
+import app.util3.screen
 import com.quanetia.magtapp.ui.dashboard.mag_saved.browser_offline_pages.CyviRenActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
@@ -63,13 +62,14 @@ import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import app.tabs.TabHostFragment
-import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import app.databinding.BookReaderBinding
 import app.docs.dialog.DialogHelper
+import app.listeners.NewsListener
 import app.docs.dialog.LinkOptionsDialog
 import helpers.clearText
 import app.helpers.copyToClipboard
+import helpers.shareText
 import app.helpers.dpToPx
 import extensions.getDrawableByName
 import extensions.hasOverlayPermission
@@ -108,16 +108,16 @@ class HomeTabFragment : CoroutineFragment(),
     SearchSuggestionAdapter.SuggestionActionListener,
     BrowserInputCallbacks, HomeTabCallbacks,
     BrowserCallbacks, CategorySelectionListener, NavigationHelper.IxnoRaListener, DialogHelper.ConfirmDialogListener,
-    SliderPagerAdapter.SliderItemListener {
+    SliderPagerAdapter.SliderItemListener, NewsListener {
 
     private var hostListener: BrowserHostListener? = null
-    private lateinit var binding: BookReaderBinding
-    private lateinit var viewModel: BrowserViewModel
+    lateinit var binding: BookReaderBinding
+    lateinit var viewModel: BrowserViewModel
     /**
      * Built on first access with context!!, so it must first be touched while attached;
      * setupClickListeners does that from onCreateView.
      */
-    private val suggestionAdapter: SearchSuggestionAdapter by lazy { SearchSuggestionAdapter(context!!, arrayListOf(), this) }
+    val suggestionAdapter: SearchSuggestionAdapter by lazy { SearchSuggestionAdapter(context!!, arrayListOf(), this) }
     private lateinit var adapter: NewsAdapter2
     private lateinit var categoryAdapter: CategoryAdapter2
     /**
@@ -662,13 +662,13 @@ class HomeTabFragment : CoroutineFragment(),
         if (ixnoRa.size == 4) {
             binding.descriptionText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    ixnoRa[0].url?.let { openInBrowser(it) }
+                    ixnoRa[0].siteUrl.let { openInBrowser(it) }
                 }
             })
             binding.descriptionText.text = ixnoRa[0].iconTitle
             binding.playButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    ixnoRa[0].url?.let { openInBrowser(it) }
+                    ixnoRa[0].siteUrl.let { openInBrowser(it) }
                 }
             })
             Glide.with(context!!).load(ixnoRa[0].iconName).placeholder(R.drawable.bg_top_sites).into(binding.playButton)
@@ -695,7 +695,7 @@ class HomeTabFragment : CoroutineFragment(),
         categoryAdapter =
             CategoryAdapter2(this@HomeTabFragment, currentCategory, categories)
 
-        binding.topRecycler.scrollToPosition(categoryAdapter.getSelectedIndex())
+        binding.topRecycler.scrollToPosition(categoryAdapter.selectedIndex)
         binding.topRecycler.adapter = categoryAdapter
     }
 
@@ -743,8 +743,9 @@ class HomeTabFragment : CoroutineFragment(),
             val siteEntries = mutableListOf<Site>()
             for (h in topUsedSites) {
                 val site = Site(
+                    iconTitle = h.title,
                     iconName = TextFormatter.iconNameFromUrl(h.iconUrl),
-                    url = h.url
+                    siteUrl = h.url
                 )
                 siteEntries.add(site)
             }
@@ -864,7 +865,7 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     private fun onOnlineBooksClick(onlineBooksClicked: Boolean, it: View) {
-        startActivity(Intent(context!!, DalreVoOnlineNewActivity::class.java))
+        startActivity(screen(context!!, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
         if (!onlineBooksClicked) {
             AppPreferences.setBoolean("pref_is_clicked_online_books", true, context!!)
         }
@@ -938,7 +939,7 @@ class HomeTabFragment : CoroutineFragment(),
 
     private fun openLanvaRa() {
         getTabHostFragment()?.resetTabs()
-        startActivity(Intent(context, DalreVoActivity::class.java))
+        startActivity(screen(context!!, "ui.dashboard.mag_docs.DalreVoActivity"))
     }
 
     private fun openGamesTab() {
@@ -1065,7 +1066,7 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     override fun openElriBex() {
-        startActivityForResult(Intent(context, ElriBex::class.java) , 3452)
+        startActivityForResult(screen(context!!, "ui.new_dashboard.tapp_history.ElriBex") , 3452)
     }
 
     override fun openDownloads() {
@@ -1348,4 +1349,42 @@ class HomeTabFragment : CoroutineFragment(),
 
     }
 
+    // The news list (adapter.NewsAdapter2): a tapped story opens in the browser, a long-pressed one
+    // gets the link options, and the first bound row means the live feed replaced the cached one.
+    override fun onNewsClick(url: String) {
+        openInBrowser(url)
+    }
+
+    override fun onNewsLongClick(news: News) {
+        onNewsClicked(news)
+    }
+
+    override fun onInitialBind() {
+        hideDocumentLoading()
+    }
+
+    // A suggestion's details: its address is shared.
+    override fun openSuggestionDetails(url: String) {
+        context?.shareText(url)
+    }
+
+    // The names the home tab's pieces (home_tab/*ClickListener, *Coroutine) call it by.
+    val tabHost: TabHostFragment?
+        get() = getTabHostFragment()
+
+    // The search row expands: the search box takes the focus, which switches to the search layout.
+    fun expandSearch() {
+        binding.toolbarContainer.etSearchDashboard.requestFocusFromTouch()
+        binding.toolbarContainer.etSearchDashboard.requestFocus()
+    }
+
+    fun openGames() = openGamesTab()
+
+    fun openDocuments() = openLanvaRa()
+
+    val siteListener: NavigationHelper.IxnoRaListener?
+        get() = this
+
+    fun showSearchResults(urls: List<History>, callback: Deferred<ArrayList<String>>, query: String) =
+        showSearchHistory(urls, callback, query)
 }

@@ -17,6 +17,6 @@ class LauncherClickListener(
      */
     override fun onClick(view: View) {
         val anchorView = anchor as TextView
-        fragment.launchIntent(Intent(context, LauncherActivity::class.java))
+        fragment.startActivity(Intent(context, LauncherActivity::class.java))
     }
 }

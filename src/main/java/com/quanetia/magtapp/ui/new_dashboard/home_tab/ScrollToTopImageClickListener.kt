@@ -10,9 +10,9 @@ class ScrollToTopImageClickListener(
     override fun onClick(view: View?) {
         // targetView must be an ImageView, or this cast throws ClassCastException.
         val imageView = targetView as ImageView
-        fragment.binding.content.list.n1(0)
+        fragment.binding.homeContent.rvNewListDashbord.smoothScrollToPosition(0)
 
-        fragment.binding.appBar.r(true, true)
+        fragment.binding.appBar.setExpanded(true, true)
 
 
     }

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.home_tab
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import helpers.openKeyboard
+import app.util3.KeyboardUtils
 
 /**
  * Clicking collapses the app bar without animation, then opens the keyboard on the dashboard
@@ -17,6 +17,6 @@ class SearchBoxClickListener(
         val anchorView = anchor as Toolbar
         // Collapse the app bar before focusing the search field
         fragment.binding.appBar.setExpanded(false, false)
-        fragment.binding.toolbarContainer.etSearchDashboard.openKeyboard()
+        KeyboardUtils.showKeyboardFromFragment(fragment.binding.toolbarContainer.etSearchDashboard, fragment.requireActivity())
     }
 }

@@ -15,6 +15,6 @@ class SiteImageClickListener(
     override fun onClick(view: View) {
         val anchorView = anchor as ImageView
         val listener = fragment.siteListener
-        listener?.onSiteSelected(sites[0].siteUrl)
+        listener?.onSiteSelected(sites[0].siteUrl, sites[0].iconTitle)
     }
 }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.NavigationHelper
 import adapter.NewsAdapter2
 import app.base.BaseActivity
 import app.browser.BrowserHostListener
@@ -17,6 +18,7 @@ import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
 import app.helpers.openVisualMeaning
 import app.helpers.showToastMessage
+import app.ixnora.TopSiteCatalog
 import app.listeners.NewsListener
 import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
@@ -28,6 +30,7 @@ import app.webview.callbacks.MainDashboardViewModelFactory
 import browser.ColorBlender
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
+import com.quanetia.magtapp.data.db.model.Site
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
@@ -41,7 +44,7 @@ import org.kodein.di.generic.instance
  * this package and reach its views through [binding].
  */
 class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
-    NewsListener, BrowserHostListener {
+    NewsListener, BrowserHostListener, NavigationHelper.IxnoRaListener {
 
     override val kodein by closestKodein()
 
@@ -58,6 +61,9 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     // The news feed's paged list adapter (adapter.NewsAdapter2, as the home tab builds it).
     lateinit var newsAdapter: NewsAdapter2
 
+    // The user's most visited sites (the history's top sites), kept for the top sites list.
+    private var mostVisited: List<Site> = emptyList()
+
     // Magtapp mode (the movable magtappMode button): while on, tapped words open their meaning.
     var isMagtappModeOn = false
 
@@ -66,6 +72,11 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
         setupClickListeners()
         setupNewsFeed()
+        viewModel.ixnoRa.observe(this) { sites ->
+            mostVisited = sites
+            // A list already shown is rebuilt so it has the new most visited row.
+            if (binding.itemList.adapter != null) binding.itemList.adapter = getIxnoRaAdapter()
+        }
         handleIntent(intent)
     }
 
@@ -226,12 +237,45 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     override fun onInitialBind() {
     }
 
+    /**
+     * The top sites list (itemList): the catalog's sections under the user's most visited sites.
+     */
+    fun getIxnoRaAdapter(): NavigationHelper =
+        NavigationHelper(TopSiteCatalog.buildSections(mostVisited), this)
+
+    // A tapped top site opens in the app's browser.
+    override fun openUrl(url: String) {
+        openInBrowser(url)
+    }
+
+    // The home tab shows its link options dialog here (LinkOptionsDialog, not in the build yet).
+    override fun onSiteSelected(siteUrl: String, iconTitle: String) {
+    }
+
+    // While the search box has the focus the top sites list shows over the feed; it is set up on
+    // its first showing (setUpSuggestionAdapter).
+    private fun onSearchFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) {
+            if (binding.itemList.adapter == null) setUpSuggestionAdapter()
+            binding.itemList.visibility = View.VISIBLE
+        } else {
+            binding.itemList.visibility = View.GONE
+        }
+    }
+
     private fun setupClickListeners() {
         // One button: voice search while the search box is blank, clear the box otherwise.
         binding.toolbarContainer.searchIcon.setOnClickListener(
             VoiceSearchClickListener(binding.toolbarContainer.searchIcon, this)
         )
         binding.leftImage.setOnClickListener(MagtappModeClickListener(binding.leftImage, this))
+        // The books button of the bottom bar opens the documents screen.
+        binding.ivBooksBottomIcon.setOnClickListener(LanvaRaClickListener(binding.ivBooksBottomIcon, this))
+        // Its chat-bot button opens the chat bot.
+        binding.ivChatBotBottomIcon.setOnClickListener(ChatBotClickListener(binding.ivChatBotBottomIcon, this))
+        binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
+            onSearchFocusChanged(hasFocus)
+        }
         binding.toolbarContainer.etSearchDashboard.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
                 val query = view.text?.toString() ?: ""

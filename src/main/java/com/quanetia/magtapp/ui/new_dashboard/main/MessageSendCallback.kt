@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.os.Message
 import app.docs.dialog.PrivateConnectionDialog
 
-class MessageSendCallback(private val msg: Message?) : PrivateConnectionDialog.ConfirmDialogListener {
+class MessageSendCallback(private val msg: Message?) : PrivateConnectionDialog.Listener {
 
     /**
      * Continuing does nothing with the message.

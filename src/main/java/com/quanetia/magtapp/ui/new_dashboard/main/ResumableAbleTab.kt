@@ -28,14 +28,14 @@ data class ResumableAbleTab(val tabUrl : String, val tabTitle : String, val isHo
                         // The state is applied only when it holds this key, so an empty or foreign
                         // bundle leaves a fresh tab.
                         if (it.containsKey("WEBVIEW_CHROMIUM_STATE")) {
-                            newTab.setState(tabState!!)
+                            newTab.saveState(tabState!!)
                         }
                     }
                 }
-                newTab.setHomeTab(false)
+                newTab.isHome = false
                 newTab.favicon = tabBitmap
-                newTab.url = tabUrl
-                newTab.title = tabTitle
+                newTab.setUrl(tabUrl)
+                newTab.setTitle(tabTitle)
                 newTab
             }
 
