@@ -4,7 +4,7 @@ import android.speech.tts.Voice
 import java.util.Locale
 
 /**
- * Told of each change made in the reading voice sheet (dialogs.VoiceController) as it happens:
+ * The reading screen's voice changes (from the voice settings sheet, yp.TtsSettingsCallback):
  * voice, speed, pitch, language and the colour that marks the paragraph being read.
  */
 interface VoiceListener {

@@ -39,7 +39,7 @@ import browser.ColorUtils
 
 import java.io.ByteArrayInputStream
 
-import org.apache.commons.lang3.b_2
+import org.apache.commons.lang3.StringEscapeUtils
 import org.greenrobot.eventbus.EventBus
 import org.jsoup.Jsoup
 
@@ -105,14 +105,14 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
     private fun setupNotificationBuilders() {
             baseNotificationBuilder =
                 NotificationCompat.Builder(this, "webpage_reading_channel")
-                    .m(false)
-                    .G(true)
+                    .setAutoCancel(false)
+                    .setOngoing(true)
                     .setSmallIcon(R.drawable.ic_pdf_icon)
 
             currNotificationBuilder =
                 NotificationCompat.Builder(this, "webpage_reading_channel")
-                    .m(false)
-                    .G(true)
+                    .setAutoCancel(false)
+                    .setOngoing(true)
                     .setSmallIcon(R.drawable.ic_pdf_icon)
     }
 
@@ -194,7 +194,7 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
                         if (!rawJson.isNullOrBlank() && rawJson != "null") {
                             pageReady = true
                             // The script result is a quoted, escaped string; drop the surrounding quotes
-                            val html=b_2.a(rawJson).substring(1, b_2.a(rawJson).length - 1)
+                            val html=StringEscapeUtils.unescapeJava(rawJson).substring(1, StringEscapeUtils.unescapeJava(rawJson).length - 1)
                             val doc = Jsoup.parse(html)
 
                             val plainText: String = doc.text()
@@ -384,9 +384,9 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
         // otherwise notify() could bring it back after stopForeground removed it.
         if(stopRequested)return
 
-        currNotificationBuilder = baseNotificationBuilder.u("").
+        currNotificationBuilder = baseNotificationBuilder.setContentTitle("").
         setSmallIcon(R.drawable.mtapp_logo_blue)
-                .I(0).setContentIntent(launchPendingIntent)
+                .setPriority(0).setContentIntent(launchPendingIntent)
             .setColor(
             ContextCompat.getColor(
                 this,
@@ -428,7 +428,7 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
 
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
-            TtsUtils.applySettings(this, mTTS)
+            TtsUtils.applyVoiceSettings(this, mTTS)
 
             mTTS.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {

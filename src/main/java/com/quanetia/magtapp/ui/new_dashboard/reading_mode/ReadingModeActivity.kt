@@ -36,7 +36,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivit
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslationTextActivity
 import com.quanetia.magtapp.ui.views.MovableImageView
 import dialogs.NoteDialog
-import dialogs.VoiceController
+import app.docs.dialog.VoiceController
 import helpers.hide
 import helpers.shareText
 import helpers.show
@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.VoiceListener
+import yp.TtsSettingsCallback
 import org.jsoup.Jsoup
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -57,7 +58,7 @@ import app.util3.AppPreferences
 import app.util3.TextFormatter
 import app.util3.TtsUtils
 
-class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, NoteDialog.Listener {
+class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, TtsSettingsCallback, NoteDialog.Listener {
 
     companion object {}
 
@@ -622,6 +623,26 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, NoteDial
         highlightColor = String.format("#%06X", 0xffffff and color)
         readingView?.evaluateJavascript("changeHighlightColor('${highlightColor}');", null)
     }
+
+    // The voice settings sheet (app.docs.dialog.VoiceController) reports its changes here; they go
+    // to the reading voice at once, and Save keeps them as the default voice settings.
+    override fun onVoiceSelected(voice: Voice) = onVoiceChanged(voice)
+
+    override fun onLanguageSelected(locale: Locale) = onLanguageChanged(locale)
+
+    override fun onPitchChanged(pitch: Int) = onPitchChanged(pitch.toFloat())
+
+    override fun onSpeedChanged(speed: Int) = onSpeechRateChanged(speed.toFloat())
+
+    override fun onSettingsSaved(pitch: Float, speed: Float, voice: Voice, locale: Locale) {
+        AppPreferences.setDefaultTtsPitch(pitch, this)
+        AppPreferences.setDefaultTtsSpeed(speed, this)
+        AppPreferences.setDefaultTtsVoice(voice, this)
+        AppPreferences.setDefaultTtsLanguage(locale, this)
+        voiceController?.dismiss()
+    }
+
+    override fun onSettingsClosed() {}
 
     override fun onNegative(dialogId: Int, data: Bundle) {
         if(dialogId == 1)  {
