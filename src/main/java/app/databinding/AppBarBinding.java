@@ -39,4 +39,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.title = title;
   }
+
+  // DalreVoOnlineCategoryNewActivity names the title view tvTitle.
+  public TextView getTvTitle() { return title; }
 }

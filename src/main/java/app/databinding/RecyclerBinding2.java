@@ -18,4 +18,7 @@ public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBind
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    // DalreVoOnlineCategoryNew1Activity names the included list toolbarLayout.
+    public androidx.recyclerview.widget.RecyclerView getToolbarLayout() { return recyclerView; }
 }

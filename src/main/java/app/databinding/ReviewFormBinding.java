@@ -104,6 +104,36 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.ratingView = ratingView;
     this.reviewCountView = reviewCountView;
+    this.postButton = labelView;
+  }
+
+  // DalreVoBookReviewActivity names the form's views and variables by their roles: the post button
+  // (labelView), the loading card (reviewCard) and its progress (progressBar).
+  private final MaterialTextView postButton;
+
+  protected Boolean isEditable;
+
+  public MaterialTextView getTvReviewPost() { return postButton; }
+
+  public MaterialCardView getMcvLoading() { return reviewCard; }
+
+  public ProgressBar getProgressLoading() { return progressBar; }
+
+  public Boolean getLoading() { return isLoading; }
+
+  public void setLoading(@Nullable Boolean loading) { setIsLoading(loading); }
+
+  public Boolean getIsSubmitEnabled() { return isSubmitEnabled; }
+
+  public String getReviewText() { return reviewText; }
+
+  public String getReviewTitle() { return reviewTitle; }
+
+  public Boolean getIsEditable() { return isEditable; }
+
+  public void setIsEditable(@Nullable Boolean editable) {
+    isEditable = editable;
+    setIsEditMode(editable);
   }
 
   /**

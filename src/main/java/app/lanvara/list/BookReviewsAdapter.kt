@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
@@ -12,7 +12,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.rev
 import app.databinding.BookReviewItemBinding
 
 class BookReviewsAdapter :
-    PagingDataAdapter<BookReviewItem, BookReviewsAdapter.BookReviewViewHolder>(
+    PagedListAdapter<BookReviewItem, BookReviewsAdapter.BookReviewViewHolder>(
         DIFF_CALLBACK
     ) {
 

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookMetaData
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.review.BookReviewItem
 import app.lanvara.list.BookReviewsAdapter
 import app.base.BaseActivity
 import app.databinding.ReviewFormBinding
@@ -59,7 +60,7 @@ class DalreVoBookReviewActivity : BaseActivity(), KodeinAware,  MaterialRatingBa
         setupRecyclerView()
         setupViewModel()
         afterViewsSetup()
-        MagtappApplication.analyticsHelper.logEvent("dalrevo_book_review_open", null)
+        MagtappApplication.logEvent("dalrevo_book_review_open", null)
 
     }
 
@@ -74,7 +75,7 @@ class DalreVoBookReviewActivity : BaseActivity(), KodeinAware,  MaterialRatingBa
             onReviewsLoaded(this,it)
         })
         // Error codes reach onReviewError through downloadCount; a null value is ignored there.
-        viewModel.downloadCount.observe(this, Observer {
+        viewModel.getDownloadCount().observe(this, Observer {
             onReviewError(this,it)
         })
 
@@ -155,7 +156,7 @@ class DalreVoBookReviewActivity : BaseActivity(), KodeinAware,  MaterialRatingBa
                 activity.finish()
             }
         }
-        private fun onReviewsLoaded(activity: DalreVoBookReviewActivity,reviews: PagedList<Any>) {
+        private fun onReviewsLoaded(activity: DalreVoBookReviewActivity,reviews: PagedList<BookReviewItem>) {
             activity.booksReviewAdapter.submitList(reviews)
         }
         fun submitReviewFromButton(activity: DalreVoBookReviewActivity){

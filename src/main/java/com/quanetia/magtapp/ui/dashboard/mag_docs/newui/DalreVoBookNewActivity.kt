@@ -130,6 +130,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
         }
         if (book.subCategory.isNotBlank() && book.subCategoryId.isNotBlank()) {
             binding.yearText.text = book.subCategory
+            binding.yearText.setOnClickListener(SubCategoryClickListener(binding.yearText, book, this))
         }
         // A paid book checks for a payment the store has not confirmed yet.
         if (!book.is_book_free) launch(Dispatchers.IO) {

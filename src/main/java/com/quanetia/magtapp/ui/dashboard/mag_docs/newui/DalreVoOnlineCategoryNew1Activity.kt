@@ -12,11 +12,12 @@ import helpers.showToast
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dalrevo.adapter.BookAdapter2
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -85,7 +86,7 @@ class DalreVoOnlineCategoryNew1Activity : BaseActivity(), KodeinAware {
         launch(Dispatchers.Main) {
             // Throws if the category has no id. Items only arrive once the activity is started,
             // after setUpBooksAdapter has set booksAdapter.
-            viewModel.getCategoryBookItems(category.id!!).observe(this@DalreVoOnlineCategoryNew1Activity, Observer { submitBooks(it) })
+            viewModel.getCategoryBooksPaged(category.id!!).observe(this@DalreVoOnlineCategoryNew1Activity, Observer { submitBooks(it) })
         }
     }
 
@@ -109,7 +110,7 @@ class DalreVoOnlineCategoryNew1Activity : BaseActivity(), KodeinAware {
 
     }
 
-    private fun submitBooks(it: PagedList<Any>) = booksAdapter.submitList(it)
+    private fun submitBooks(it: PagedList<BookItem>) = booksAdapter.submitList(it)
 
     companion object {
         const val ARG_CATEGORY = "arg_category"

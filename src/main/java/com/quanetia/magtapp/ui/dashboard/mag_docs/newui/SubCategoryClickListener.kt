@@ -18,6 +18,6 @@ class SubCategoryClickListener(
         val tv = subCategoryTextClickListener as TextView
 
         // The book is fixed when the listener is built, so later changes to it are not seen.
-        DalreVoOnlineSubCategoryNewActivity.launcher.start(CatItem(book.subCategory, categoryId=book.subCategoryId), activity)
+        DalreVoOnlineSubCategoryNewActivity.openSubCategory(CatItem(book.subCategory, id=book.subCategoryId), activity)
     }
 }

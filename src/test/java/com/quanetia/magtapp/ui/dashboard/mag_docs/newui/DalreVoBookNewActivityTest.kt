@@ -24,7 +24,8 @@ class DalreVoBookNewActivityTest {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
-    // A book opened from a list (start(id)) is fetched from the server and shown: its name and author.
+    // A book opened from a list (start(id)) is fetched from the server and shown: its name and author;
+    // a tap on its sub-category opens that sub-category's book list.
     @Test
     fun openedBookShowsTheServersBook() {
         backend.answer(
@@ -48,5 +49,12 @@ class DalreVoBookNewActivityTest {
         assertEquals("Optics", activity.binding.isbnText.text.toString())
         assertEquals("A. Rao", activity.binding.discountText.text.toString())
         assertEquals("Science", activity.binding.languageText.text.toString())
+
+        activity.binding.yearText.performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(DalreVoOnlineSubCategoryNewActivity::class.java.name, next.component!!.className)
+        val sub = next.getParcelableExtra<com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem>("arg_subcategory")!!
+        assertEquals("s1", sub.id)
+        assertEquals("Physics", sub.category_name)
     }
 }
