@@ -20,6 +20,7 @@ import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.QuizAllCategoryActivity
@@ -125,18 +126,18 @@ class DeepLinkHandler {
                             TranslateNewActivity.launch(it, context)
                         }
                         "magbot_on_other_app" -> {
-                            startScreen("ui.new_dashboard.bot.ChatBotActivity", "chat_bot_action",
+                            ChatBotActivity.startWithAction(
                                 it,
                                 context
                             )
                         }
                         "image_dictionary" -> {
-                            context.startActivity(screen(context, "ui.new_dashboard.bot.ChatBotActivity"))
+                            context.startActivity(Intent(context, ChatBotActivity::class.java))
                         }
                         "voice_to_voice_translation",
                         "voice_search_option",
                         "camera_translation" -> {
-                            startScreen("ui.new_dashboard.bot.ChatBotActivity", "chat_bot_action", it, context)
+                            ChatBotActivity.startWithAction(it, context)
                         }
                         "online_book_store_subcategory" -> {
                             // hasExtra only checks presence, so a key stored with a null value

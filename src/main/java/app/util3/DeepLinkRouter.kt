@@ -1,5 +1,6 @@
 package app.util3
 
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -227,7 +228,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "lanvara") {
                         context.startActivity(screen(context, "ui.dashboard.mag_docs.DalreVoActivity"))
                     } else if (list[0] == "magbot") {
-                        context.startActivity(screen(context, "ui.new_dashboard.bot.ChatBotActivity"))
+                        context.startActivity(Intent(context, ChatBotActivity::class.java))
                     } else if (list[0] == "create_account") {
                         context.startActivity(Intent(context, LauncherActivity::class.java))
                     } else if (list[0] == "language_select") {

@@ -27,6 +27,12 @@ class TextFormatter {
         private val specialChars = listOf("$", "&", "+", ":", ";", "=", "?", "@", "#", "|", "/", "'", "<" , ">" , "^", "*", "%", "!")
 
         /**
+         * A title made safe to put inside an HTML snippet: markup characters are escaped, so
+         * "Q&A <live>" shows as written.
+         */
+        fun formatText(text: String): String = android.text.TextUtils.htmlEncode(text)
+
+        /**
          * The bundled top-site icon name for a site's address: its registered name ("amazon" for
          * https://www.amazon.in/..., "bbc" for https://news.bbc.co.uk/...); null when the address
          * has no host, so the icon is fetched from the site itself.

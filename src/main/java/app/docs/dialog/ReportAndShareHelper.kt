@@ -101,9 +101,9 @@ object ReportAndShareHelper {
             ReportReasons().getAlternateReportReasons()
 
         val layoutManager = FlexboxLayoutManager(context).apply {
-            l0(0)
-            n0(0)
-            k0(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
+            setAlignItems(0)
         }
 
         view.findViewById<RecyclerView>(R.id.report_type_recyclerview).apply {
@@ -117,13 +117,13 @@ object ReportAndShareHelper {
                     val previous = selectedType
                     selectedType = position
 
-                    (Z(selectedType) as ReportTypeAdapter.ViewHolder).binding.isItemSelected =
-                        true
+                    (findViewHolderForAdapterPosition(selectedType) as ReportTypeAdapter.ReportTypeViewHolder).binding.setVisible(
+                        true)
 
                     // -1 means there was no earlier pick to clear.
                     if (previous != -1) {
-                        (Z(previous) as ReportTypeAdapter.ViewHolder).binding.isItemSelected =
-                            false
+                        (findViewHolderForAdapterPosition(previous) as ReportTypeAdapter.ReportTypeViewHolder).binding.setVisible(
+                            false)
                     }
                 }
             }).apply {

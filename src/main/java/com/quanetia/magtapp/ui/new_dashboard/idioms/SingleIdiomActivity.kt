@@ -26,6 +26,8 @@ import com.quanetia.magtapp.databinding.ActivitySingleIdiomBinding
 import com.quanetia.magtapp.util.ui.text.TextSelectionCallback
 import com.quanetia.magtapp.util.ui.text.TextSelectionListener
 import app.docs.dialog.ReportAndShareHelper
+import app.idioms.IdiomsViewModel
+import app.idioms.IdiomsViewModelFactory
 import helpers.getClipboardService
 import app.helpers.hasPermission
 import helpers.openMeaningActivity
@@ -100,7 +102,7 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(IdiomsViewModel::class.java)
 
         // Status codes posted by the view model for loading and reporting
-        viewModel.reportResult().observe(this, { result ->
+        viewModel.getIdiomCount().observe(this, { result ->
             when (result) {
                 // 7771–7773 are loading outcomes and show a toast only. 7774 and 7775 end a
                 // report, so they also close the report progress.
@@ -114,18 +116,18 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
                     showToastMessage(this@SingleIdiomActivity, "No More idioms left.")
                 }
                 7775 -> {
-                    ReportAndShareHelper.hideProgress()
+                    ReportAndShareHelper.dismiss()
                     showToastMessage(this@SingleIdiomActivity, "Idiom Reported")
                 }
                 7774 -> {
-                    ReportAndShareHelper.hideProgress()
+                    ReportAndShareHelper.dismiss()
                     showToastMessage(this@SingleIdiomActivity, "Idiom Reporting failed.")
                 }
             }
         })
 
         // Idioms with no category are paged from "general".
-        viewModel.idiomsPaging(currentIdiom.idi_cat ?: "general").observe(this, { word ->
+        viewModel.getSimilarIdioms(currentIdiom.idi_cat ?: "general").observe(this, { word ->
             idiomsAdapter.submitList(word)
         })
     }
@@ -133,16 +135,16 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
     private fun setupLikeAndListeners() {
         binding.otherWord = currentIdiom
         binding.likeCount = R.drawable.sample_idiom_image
-        viewModel.likedWord(currentIdiom.word_id).observe(this, { word ->
+        viewModel.getSavedWordById(currentIdiom.word_id).observe(this, { word ->
             binding.likeButton.isLiked = word != null
         })
         binding.likeButton.setOnLikeListener(object : OnLikeListener {
             override fun liked(likeButton: LikeButton?) {
-                viewModel.setLiked(currentIdiom, true)
+                viewModel.saveUnSaveIdiom(currentIdiom, true)
             }
 
             override fun unLiked(likeButton: LikeButton?) {
-                viewModel.setLiked(currentIdiom, false)
+                viewModel.saveUnSaveIdiom(currentIdiom, false)
             }
         })
         // liked and unLiked both share, so each tap shares whatever the toggle state is.
@@ -177,7 +179,7 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
         val word = currentIdiom.word
         if (word != null) {
             // Passes "word" as the type, and only runs when the idiom has a word.
-            ReportAndShareHelper.showReportDialog(this, this, word, "word")
+            ReportAndShareHelper.show(this, this, word, "word")
         }
     }
 
@@ -225,15 +227,15 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
      * Argument order differs from this callback's parameters: word and message come first for
      * submitReport.
      */
-    override fun reportIdiom(name: String, email: String, phone: String, reportType: String, message: String, word: String) {
-        viewModel.submitReport(word, message, name, email, phone, reportType)
+    override fun onReportSubmitted(name: String, email: String, phone: String, reportType: String, message: String, word: String) {
+        viewModel.reportWord(word, message, name, email, phone, reportType)
     }
 
-    override fun onAdLoaded(ad: Ad) {
+    override fun onAdClick(ad: Ad) {
 
     }
 
-    override fun onAdDismissed() {
+    override fun onEndReached() {
 
     }
 
@@ -248,7 +250,7 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
      * Each tap starts a new SingleIdiomActivity on top of this one, carrying the tapped idiom in
      * the "idiom" extra that readIntentIdiom reads.
      */
-    override fun openIdiom(otherWord: OtherWord) {
+    override fun onWordClick(otherWord: OtherWord) {
         val intent = Intent(this@SingleIdiomActivity, SingleIdiomActivity::class.java)
         intent.putExtra("idiom", otherWord)
         startActivity(intent)
@@ -273,8 +275,8 @@ class SingleIdiomActivity : BaseActivity(), KodeinAware, MixedFeedAdapter.MixedF
      */
     override fun onBackPressed() {
         currentIdiom.lastOpenedOn = Date()
-        viewModel.saveLastOpened(currentIdiom)
-        viewModel.finishSession()
+        viewModel.updateWord(currentIdiom)
+        viewModel.cancelJobs()
         MagtappApplication.logEvent("single_idiom_close", null)
         super.onBackPressed()
     }
