@@ -20,8 +20,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.data_source.network.MagTappService
-import com.quanetia.magtapp.data.data_source.network.MagTappShortVideoS3UploadingService
+import app.network.TappService as MagTappService
+import app.network.UploadService as MagTappShortVideoS3UploadingService
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_url.PostUploadRequest
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_url.VideoUploadUrlData
@@ -32,9 +32,9 @@ import com.quanetia.magtapp.videocompressor.VideoCompressConfig
 import com.quanetia.magtapp.videocompressor.VideoController
 import app.helpers.logMessage
 import app.helpers.showToastMessage
-import app.listener.ProgressListener
+import progress.ProgressListener
 import task.TaskStatus
-import app.storage.FilesUtil
+import app.storage.StorageUtils as FilesUtil
 import app.util3.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -164,7 +164,7 @@ class ShortVideoUploadService : Service(), KodeinAware {
                     videoFile.name, videoFile.extension,
                     coverImageFile.name, "image/jpg"
                 )
-                if (!response.isSuccessful || response.body() == null || !response.body()!!.isDataValid) {
+                if (!response.isSuccessful || response.body() == null || !response.body()!!.isDataValid()) {
                     val errorMessage = "Error From Video Upload API : ${response.errorBody()?.string()}"
                     MagtappApplication.recordException(Exception(errorMessage))
                     showStatusNotification("error")
@@ -589,7 +589,7 @@ class ShortVideoUploadService : Service(), KodeinAware {
                 }
 
                 compressedVideoPath =
-                    FilesUtil.getVideoCompressedFile(this@ShortVideoUploadService, mainPath).absolutePath
+                    FilesUtil.createCompressedVideoFile(this@ShortVideoUploadService, mainPath).absolutePath
 
                 val setTargetPath = compressedVideoPath
 
