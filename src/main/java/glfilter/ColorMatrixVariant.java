@@ -2,7 +2,7 @@ package glfilter;
 
 import android.graphics.ColorMatrix;
 
-public class ColorMatrixVariant extends ColorMatrixProgram {
+public class ColorMatrixVariant extends ColorAdjustProgram {
     private float[] colorMatrix = new float[16];
 
     /**

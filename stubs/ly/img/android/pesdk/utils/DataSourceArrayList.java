@@ -46,6 +46,12 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements Parcelable {
         super(c);
     }
 
+    /** A list read back from what writeToParcel wrote (for subclasses that parcel more after it). */
+    protected DataSourceArrayList(Parcel in) {
+        super();
+        in.readList(this, getClass().getClassLoader());
+    }
+
     public void addCallback(Callback callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
@@ -140,7 +146,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements Parcelable {
     }
 
     /** Replaces the whole content; the callbacks hear one list change. */
-    public void setItems(Collection<? extends T> items) {
+    public void setItems(List<T> items) {
         super.clear();
         if (items != null) {
             super.addAll(items);
@@ -149,7 +155,7 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements Parcelable {
     }
 
     public void setAll(Collection<? extends T> items) {
-        setItems(items);
+        setItems(items == null ? null : new ArrayList<T>(items));
     }
 
     @Override

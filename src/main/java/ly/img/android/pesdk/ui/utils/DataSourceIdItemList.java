@@ -44,6 +44,10 @@ public class DataSourceIdItemList<T extends AbstractIdItem> extends DataSourceAr
     public DataSourceIdItemList(Collection c) {
         super(c);
         itemsById = new HashMap<String, T>();
+        // The items the list starts with are indexed too.
+        for (T element : this) {
+            indexItem(element);
+        }
 
     }
 

@@ -65,7 +65,7 @@ public class ColorViewHolder extends ItemAdapter.ViewHolderBase<ColorItem, Void>
         // Only the selected, attached pipette item follows the picked colour; other holders ignore
         // the event.
         if (contentHolder.isSelected() && isAttached && currentItem instanceof ColorPipetteItem) {
-            ((ColorPipetteItem) currentItem).setColor(colorPipetteState.getPickedColor());
+            ((ColorPipetteItem) currentItem).setColor(colorPipetteState.getCurrentColor());
             // Redraws because the item's colour changed after the holder was bound.
             dispatchInvalidate();
         }
