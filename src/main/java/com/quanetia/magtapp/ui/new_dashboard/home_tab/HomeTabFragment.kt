@@ -1363,6 +1363,11 @@ class HomeTabFragment : CoroutineFragment(),
         hideDocumentLoading()
     }
 
+    // A long-pressed top site gets the link options.
+    override fun onSiteSelected(siteUrl: String, iconTitle: String) {
+        showLinkOptions(siteUrl, iconTitle)
+    }
+
     // A suggestion's details: its address is shared.
     override fun openSuggestionDetails(url: String) {
         context?.shareText(url)
