@@ -42,4 +42,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    // dalrevo.adapter.CategoryAdapter sets the row's listener as a Kotlin property.
+    public View.OnClickListener getClickListener() { return clickListener; }
+
 }

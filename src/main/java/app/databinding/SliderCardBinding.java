@@ -55,4 +55,12 @@ public abstract class SliderCardBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  // dalrevo.adapter.CategoryAdapter names the row's title sectionTitle and its ad card flAd, and sets
+  // the listener as a Kotlin property.
+  public View.OnClickListener getClickListener() { return mClickListener; }
+
+  public TextView getSectionTitle() { return titleText; }
+
+  public MaterialCardView getFlAd() { return cardView; }
 }

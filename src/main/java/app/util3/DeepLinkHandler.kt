@@ -19,6 +19,7 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -159,7 +160,7 @@ class DeepLinkHandler {
                                 && intent.hasExtra("arg_category_name")
                             ) {
                                 val categoryIntent =
-                                    screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity")
+                                    Intent(context, DalreVoOnlineCategoryNewActivity::class.java)
                                 categoryIntent.putExtra(
                                     "arg_category", CatItem(
                                         intent.getStringExtra("arg_category_name"),

@@ -18,6 +18,7 @@ import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
@@ -220,7 +221,7 @@ class DeepLinkRouter {
                         startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", list[1], context)
                     } else if (list[0] == "open_book_category") {
                         val list1 = list[1].split(",")
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity", "arg_category", CatItem(list1[0], null, null, list1[1]), context)
+                        DalreVoOnlineCategoryNewActivity.launch(CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "open_book_sub_category") {
                         val list1 = list[1].split(",")
                         startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory", CatItem(list1[0], null, null, list1[1]), context)

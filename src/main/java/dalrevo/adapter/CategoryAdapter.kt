@@ -38,7 +38,7 @@ class CategoryAdapter(
 
     init {
         // Instance is created and discarded
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     private val TYPE_BOOKS = 1
@@ -67,7 +67,7 @@ class CategoryAdapter(
      * once an ad has loaded. The card's own visibility is otherwise left as inflated.
      */
     private fun loadNativeAd(view: MaterialCardView) {
-           val config= AdConfigProvider.getAdKeyModel("magdocbook_category_adapter_native",context)
+           val config= AdConfigProvider.getAd("magdocbook_category_adapter_native",context)
         if(config!=null){
             val ggad = view.findViewById<GGAdview>(R.id.adUnitGG)
             val params: ViewGroup.LayoutParams = ggad.layoutParams
@@ -268,14 +268,14 @@ class CategoryAdapter(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CatItem>() {
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: CatItem,
                 newItem: CatItem
             ): Boolean {
                 return oldItem.id == newItem.id
             }
 
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: CatItem,
                 newItem: CatItem
             ): Boolean {

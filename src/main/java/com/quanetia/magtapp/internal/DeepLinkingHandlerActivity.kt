@@ -9,6 +9,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
@@ -58,7 +59,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book_category" -> {
                         val category = values[1].split(",")
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity", "arg_category",
+                        DalreVoOnlineCategoryNewActivity.launch(
                             CatItem(
                                 category[0],
                                 null,

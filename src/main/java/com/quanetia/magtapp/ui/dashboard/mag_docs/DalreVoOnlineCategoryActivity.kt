@@ -9,7 +9,7 @@ import helpers.showToast
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -25,7 +25,7 @@ class DalreVoOnlineCategoryActivity : BaseActivity(), KodeinAware {
 
     private lateinit var category: CatItem
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

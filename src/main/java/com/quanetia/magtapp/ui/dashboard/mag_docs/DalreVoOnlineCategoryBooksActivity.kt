@@ -10,7 +10,7 @@ import helpers.showToast
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -52,7 +52,7 @@ class DalreVoOnlineCategoryBooksActivity : BaseActivity(), KodeinAware {
             category = item
 
             // Forwards the category to the new UI.
-            DalreVoOnlineCategoryNewActivity.start(item, this@DalreVoOnlineCategoryBooksActivity)
+            DalreVoOnlineCategoryNewActivity.launch(item, this@DalreVoOnlineCategoryBooksActivity)
             // Finishing after the forward means Back from the new screen does not return here.
             finish()
         } else {

@@ -18,7 +18,7 @@ class CategoryClickListener(
         val view = categoryTextClickListener as TextView
 
         // The book is fixed when the listener is built, so later changes to it are not seen.
-        DalreVoOnlineCategoryNewActivity.launcher.start(CatItem(book.category, categoryId = book.categoryId), activity)
+        DalreVoOnlineCategoryNewActivity.launch(CatItem(book.category, id = book.categoryId), activity)
     }
 
 }

@@ -127,6 +127,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
         MagtappApplication.trackEvent("dalrevo_book_open", book.eventPacket)
         if (book.category.isNotBlank() && book.categoryId.isNotBlank()) {
             binding.languageText.text = book.category
+            binding.languageText.setOnClickListener(CategoryClickListener(binding.languageText, book, this))
         }
         if (book.subCategory.isNotBlank() && book.subCategoryId.isNotBlank()) {
             binding.yearText.text = book.subCategory

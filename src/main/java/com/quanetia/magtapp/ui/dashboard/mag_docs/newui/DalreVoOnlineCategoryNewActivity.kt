@@ -15,7 +15,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import dalrevo.adapter.CategoryAdapter
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -84,7 +84,7 @@ class DalreVoOnlineCategoryNewActivity : BaseActivity(), KodeinAware, CategoryAd
         ).get(DalreVoOViewModel::class.java)
 
         // Throws if the category has no id.
-        viewModel.getCategoryBooks(category.id!!).observe(this@DalreVoOnlineCategoryNewActivity, Observer { submitBooks(it) })
+        viewModel.getCatItemsByCategory(category.id!!).observe(this@DalreVoOnlineCategoryNewActivity, Observer { submitBooks(it) })
     }
 
     private fun setUpViews() {
@@ -103,7 +103,7 @@ class DalreVoOnlineCategoryNewActivity : BaseActivity(), KodeinAware, CategoryAd
 
     }
 
-    private fun submitBooks(books: PagedList<Any>) = categoryBooksAdapter.submitList(books)
+    private fun submitBooks(books: PagedList<CatItem>) = categoryBooksAdapter.submitList(books)
 
     companion object {
         const val ARG_CATEGORY = "arg_category"
@@ -118,13 +118,13 @@ class DalreVoOnlineCategoryNewActivity : BaseActivity(), KodeinAware, CategoryAd
         )
     }
 
-    override fun onCategoryClick(category: CatItem) {
+    override fun onCategoryClicked(category: CatItem) {
         Intent(this, DalreVoOnlineSubCategoryNewActivity::class.java).run {
             // Only the name, subtitle and id are forwarded. The books go as an empty list under
             // "arg_subcategory".
             this.putExtra("arg_subcategory", CatItem(
                     category_name = category.category_name,
-                    category_books = emptyList(),
+                    books = emptyList(),
                     subtitle = category.subtitle,
                     id = category.id
             ))

@@ -25,7 +25,7 @@ class DalreVoBookNewActivityTest {
     }
 
     // A book opened from a list (start(id)) is fetched from the server and shown: its name and author;
-    // a tap on its sub-category opens that sub-category's book list.
+    // a tap on its category or sub-category opens that category's screen or that sub-category's book list.
     @Test
     fun openedBookShowsTheServersBook() {
         backend.answer(
@@ -56,5 +56,10 @@ class DalreVoBookNewActivityTest {
         val sub = next.getParcelableExtra<com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem>("arg_subcategory")!!
         assertEquals("s1", sub.id)
         assertEquals("Physics", sub.category_name)
+
+        activity.binding.languageText.performClick()
+        val cat = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(DalreVoOnlineCategoryNewActivity::class.java.name, cat.component!!.className)
+        assertEquals("c1", cat.getParcelableExtra<com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem>("arg_category")!!.id)
     }
 }
