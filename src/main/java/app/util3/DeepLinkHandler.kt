@@ -19,6 +19,8 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -174,7 +176,9 @@ class DeepLinkHandler {
                         }
                         "online_book_notifications" -> {
                             context.startActivity(
-                                screen(context, "ui.dashboard.mag_docs.ZalvaZaActivity")
+                                Intent(
+                                    context, ZalvaZaActivity::class.java
+                                )
                             )
                         }
                         "online_book_search" -> {
@@ -193,7 +197,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_book_id")) {
                                 // The !! throws if arg_book_id was put with a null value, since
                                 // hasExtra does not rule that out.
-                                startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id",
+                                DalreVoBookNewActivity.start(
                                     intent.getStringExtra("arg_book_id")!!, context
                                 )
                             }

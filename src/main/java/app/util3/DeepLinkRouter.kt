@@ -18,6 +18,7 @@ import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
@@ -218,7 +219,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "url") {
                         AppBasicBrowser.start(context, list[1])
                     } else if (list[0] == "open_book") {
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", list[1], context)
+                        DalreVoBookNewActivity.ActionTextClickListener.launch(list[1], context)
                     } else if (list[0] == "open_book_category") {
                         val list1 = list[1].split(",")
                         DalreVoOnlineCategoryNewActivity.launch(CatItem(list1[0], null, null, list1[1]), context)

@@ -9,6 +9,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
@@ -54,7 +55,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book" -> {
                         val bookId = values[1]
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", bookId, this)
+                        DalreVoBookNewActivity.launch(bookId, this)
                     }
 
                     values[0] == "open_book_category" -> {
