@@ -12,6 +12,10 @@ public final class ColorItemType {
 
   public static final int QUICK_OPTION = R.layout.imgly_list_item_quick_option;
 
+  public static final int colorItem = R.layout.imgly_list_item_color;
+
+  public static final int colorPipetteItem = R.layout.imgly_list_item_color_pipette;
+
   private ColorItemType() {
   }
 }

@@ -12,6 +12,10 @@ public final class ViewIds {
 
   public static final int image = R.id.image;
 
+  public static final int colorView = R.id.colorView;
+
+  public static final int optionIcon = R.id.optionIcon;
+
   private ViewIds() {
   }
 }

@@ -159,6 +159,16 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
         holder.bindData(item, holder.createAsyncData(item));
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolderBase holder) {
+        holder.isAttached = true;
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ViewHolderBase holder) {
+        holder.isAttached = false;
+    }
+
     @SuppressWarnings("unchecked")
     void onItemClick(DataSourceInterface item) {
         if (itemClickListener != null) {
@@ -179,6 +189,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
         protected boolean receiveTouches = true;
         /** Whether the list runs top to bottom. */
         protected boolean isInVerticalLayout;
+        /** Whether the holder's view is attached to the window now. */
+        protected boolean isAttached;
         ItemAdapter adapter;
         DataSourceInterface item;
 
@@ -197,6 +209,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
         }
 
         public void setSelectedState(boolean selected) {
+        }
+
+        /** The editor's StateHandler, found through the context of the holder's view. */
+        protected ly.img.android.pesdk.backend.model.state.manager.StateHandler getStateHandler() {
+            try {
+                return ly.img.android.pesdk.backend.model.state.manager.StateHandler.findInContext(itemView.getContext());
+            } catch (ly.img.android.pesdk.backend.model.state.manager.StateHandler.StateHandlerNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** Makes this holder's item the selected one. */
