@@ -13,6 +13,17 @@ public class ShapeDrawProgram extends GlProgram {
     private GlLimits limits;
     private int drawCount = 0;
 
+    private boolean premultiplied = false;
+
+    /** The drawn texture's colours are premultiplied by alpha. */
+    public void setPremultiplied(boolean premultiplied) {
+        this.premultiplied = premultiplied;
+    }
+
+    public boolean isPremultiplied() {
+        return premultiplied;
+    }
+
     public ShapeDrawProgram() {
         super(new GlVertexShader(""), new GlFragmentShader(""));
     }

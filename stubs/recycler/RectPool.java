@@ -1,5 +1,5 @@
 // Stand-in for img.ly's recycler.RectPool (PESDK object-pool runtime, not served): hands out
-// android.graphics.Rect instances.
+// android.graphics.Rect instances (new ones; recycling keeps none) and takes MultiRects back.
 package recycler;
 
 import android.graphics.Rect;
@@ -7,5 +7,14 @@ import android.graphics.Rect;
 public class RectPool {
     public static Rect obtain() {
         return new Rect();
+    }
+
+    /** Gives a MultiRect back to its pool. */
+    public static void recycleMultiRect(ly.img.android.pesdk.backend.model.chunk.MultiRect rect) {
+        rect.recycle2();
+    }
+
+    /** Rects here are plain new instances; nothing is pooled. */
+    public static void recycleRect(Rect rect) {
     }
 }

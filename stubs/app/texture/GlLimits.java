@@ -39,13 +39,25 @@ public abstract class GlLimits extends GlObject {
         }
     }
 
-    /** The device's texture size limits. */
-    public static final class TextureSizeLimits {
-        private TextureSizeLimits() {
+    /** The device's texture size limits (read as GlLimits.TextureSizeLimits.maxSize() and so on). */
+    public static final TextureLimits TextureSizeLimits = new TextureLimits();
+
+    public static final class TextureLimits {
+        private TextureLimits() {
         }
 
-        public static int maxSize() {
+        public int maxSize() {
             return maxTextureSize;
+        }
+
+        /** The target a texture of that target is bound to on this device: the same one. */
+        public int limit(int target) {
+            return target;
+        }
+
+        /** Whether textures of that target must be copied into a frame buffer to be sampled: no. */
+        public boolean needsFrameBuffer(int target) {
+            return false;
         }
     }
 
@@ -146,6 +158,7 @@ public abstract class GlLimits extends GlObject {
         reboundGlContext();
         if (textureHandle == -1) {
             textureHandle = glResources.createTexture();
+            initTexture(textureHandle);
             attachToFramebuffer(0);
         }
     }
@@ -155,13 +168,14 @@ public abstract class GlLimits extends GlObject {
     }
 
     /** Sets the filters of the storage (re)allocated by the subclass. */
-    protected void allocate(int minFilter, int magFilter, int wrapS, int wrapT) {
+    public void allocate(int minFilter, int magFilter, int wrapS, int wrapT) {
         setBehave(minFilter, magFilter, wrapS, wrapT);
     }
 
     /** Binds the texture to a sampler location on the given GL_TEXTUREn unit. */
     public void bind(int location, int textureUnit) {
         ensureTextureCreated();
+        onBind();
         boundLocation = location;
         boundUnit = textureUnit;
     }
@@ -193,5 +207,69 @@ public abstract class GlLimits extends GlObject {
             glResources.releaseTexture(textureHandle);
             textureHandle = -1;
         }
+    }
+
+    /** Content version, raised by textures fed from outside (a surface). */
+    protected int version = 0;
+    private int bindTarget = 0;
+    private int bindLevel = 0;
+    private int bindInternalFormat = 0;
+    private int bindType = 0;
+
+    public void setFilter(int filter) {
+        this.minFilter = filter;
+        this.magFilter = filter;
+    }
+
+    /** Called before the texture is bound; textures fed from outside bring their content up to date. */
+    protected void onBind() {
+    }
+
+    /** The content changed (a new frame arrived). */
+    public void notifyChanged() {
+        changeCount++;
+    }
+
+    /** The GL storage was given new content. */
+    protected void onTextureUpdated() {
+        notifyTextureChanged();
+    }
+
+    /** Draws the texture: binds it to the sampler location on the texture unit. */
+    public void render(int location, int textureUnit) {
+        bind(location, textureUnit);
+    }
+
+    /** Sampled as it is (no copy through a frame buffer). */
+    public boolean isDirect() {
+        return true;
+    }
+
+    /** Sets up the texture under its new GL name. */
+    public void initTexture(int textureName) {
+    }
+
+    public int getTarget() {
+        return bindTarget == 0 ? textureTarget : bindTarget;
+    }
+
+    public int getLevel() {
+        return bindLevel;
+    }
+
+    public int getInternalFormat() {
+        return bindInternalFormat;
+    }
+
+    public int getType() {
+        return bindType;
+    }
+
+    /** The target, mip level, format and data type the storage is bound with. */
+    public void setBinding(int target, int level, int internalFormat, int type) {
+        bindTarget = target;
+        bindLevel = level;
+        bindInternalFormat = internalFormat;
+        bindType = type;
     }
 }

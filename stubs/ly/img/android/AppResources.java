@@ -11,4 +11,8 @@ public final class AppResources {
     public static Resources getResources() {
         return App.getAppResources();
     }
+
+    public static android.content.Context applicationContext() {
+        return App.getAppContext();
+    }
 }

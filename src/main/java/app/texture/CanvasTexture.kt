@@ -18,7 +18,7 @@ open class CanvasTexture(width: Int = 1, height: Int = 1) : SurfaceRenderer(widt
     try {
       // If lockCanvas throws, the lock is still held while no canvas is recorded, so unlockCanvas
       // will not release it.
-      lockedCanvas = getSurface()?.lockCanvas(null)
+      lockedCanvas = surface?.lockCanvas(null)
       canvas = lockedCanvas
     } catch (e: Exception) {
       e.printStackTrace()
@@ -32,11 +32,11 @@ open class CanvasTexture(width: Int = 1, height: Int = 1) : SurfaceRenderer(widt
   open fun unlockCanvas() {
     val currentCanvas = canvas
     if (currentCanvas != null) {
-      getSurface()?.unlockCanvasAndPost(currentCanvas)
+      surface?.unlockCanvasAndPost(currentCanvas)
       canvas = null
       canvasLock.unlock()
       // Listeners are told only after the drawing has been posted to the surface.
-      notifyFrameAvailable()
+      onFrameAvailable()
     }
   }
 }

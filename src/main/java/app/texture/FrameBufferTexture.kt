@@ -76,7 +76,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     val program = shaderProgram
 
     // Canvas content is treated as premultiplied even when the texture does not report it.
-    program.v(texture.isPremultiplied() || texture is CanvasTexture)
+    program.setPremultiplied(texture.isPremultiplied() || texture is CanvasTexture)
 
     // Resizing happens before recording so the draw fills the whole new target.
     setSize(width, height)
@@ -307,7 +307,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
         if (!i_2.g()) {
           return
         }
-        ThreadUtils.d()?.s()
+        ThreadUtils.getGlRender()?.reboundGlContext()
       }
       Thread.sleep(1)
     }

@@ -15,11 +15,11 @@ open class SurfaceRenderer(initialWidth: Int, initialHeight: Int) : GlLimits(GLE
         private set
     var surfaceTexture: SurfaceTexture? = null
         private set
-    override val width: Int
-        get() = textureWidth
+    override fun getWidth(): Int
+        = textureWidth
     private var textureWidth: Int = 0
-    override val height: Int
-        get() = textureHeight
+    override fun getHeight(): Int
+        = textureHeight
     private var textureHeight: Int = 0
     @Volatile private var frameAvailable: AtomicBoolean = AtomicBoolean(false)
 

@@ -13,4 +13,14 @@ public class DebugLog {
     public static String stackTraceString() {
         return Log.getStackTraceString(new Throwable());
     }
+
+    /** Logs the values, one line, under the tag (debug level). */
+    public static void logValues(String tag, Object... values) {
+        StringBuilder line = new StringBuilder();
+        for (Object value : values) {
+            if (line.length() > 0) line.append(", ");
+            line.append(value);
+        }
+        Log.d(tag, line.toString());
+    }
 }

@@ -107,4 +107,38 @@ public final class ThreadUtils {
             glRenderHolders--;
         }
     }
+
+    /** A task that runs on a background thread of its own name once started. */
+    public abstract static class NamedTask implements Runnable {
+        private final String name;
+
+        public NamedTask(String name) {
+            this.name = name;
+        }
+
+        public void start() {
+            Thread thread = new Thread(this, name);
+            thread.setDaemon(true);
+            thread.start();
+        }
+    }
+
+    /** The GL render thread when called on it; null elsewhere (no GL render thread runs here). */
+    public static ly.img.android.opengl.canvas.GlRenderThread getGlRender() {
+        return null;
+    }
+
+    private static int workerHolders = 0;
+
+    /** A caller claims the editor's worker thread for a job (released with releaseWorker). */
+    public static synchronized void ensureWorkerThread() {
+        workerHolders++;
+    }
+
+    /** The job that claimed the worker is done; a release without a claim changes nothing. */
+    public static synchronized void releaseWorker() {
+        if (workerHolders > 0) {
+            workerHolders--;
+        }
+    }
 }

@@ -131,6 +131,11 @@ public class ImageSource implements Parcelable {
         }
     }
 
+    /** An image whose format the editor reads. */
+    public boolean isSupportedImage() {
+        return getImageFormat() != ImageFileFormat.UNSUPPORTED;
+    }
+
     /** A still image: anything but an animated (GIF) file. */
     public boolean isStaticImage() {
         return getImageFormat() != ImageFileFormat.GIF;

@@ -26,4 +26,20 @@ public class Transformation extends Matrix {
             if (pool.size() < 32) pool.push(this);
         }
     }
+
+    /** A transformation of its own, never given to the pool (a view keeps it). */
+    public static Transformation permanent() {
+        return new Transformation() {
+            @Override
+            public void recycle() {
+            }
+        };
+    }
+
+    /** A pooled copy of this transformation; the caller recycles it. */
+    public Transformation copy() {
+        Transformation copy = obtain();
+        copy.set(this);
+        return copy;
+    }
 }

@@ -14,11 +14,12 @@ import ly.img.android.OperationConfig
 import ly.img.android.ViewIds
 import ly.img.android.opengl.canvas.GlCanvas
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.model.chunk.Transformation2
+import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
+import ly.img.android.pesdk.backend.model.state.forAllLayers
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.operator.rox.RoxOperation
 import ly.img.android.pesdk.backend.operator.rox.RoxOperator
@@ -26,7 +27,7 @@ import ly.img.android.pesdk.backend.views.abstracts.AbstractCanvasView
 import ly.img.android.pesdk.utils.ClassArrays
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.clamp
-import pool.RectPool
+import recycler.RectPool
 import app.texture.FrameBufferTexture
 
 open class CanvasView @JvmOverloads constructor(
@@ -47,9 +48,9 @@ open class CanvasView @JvmOverloads constructor(
     private var firstPointerActive = false
     private var secondPointerActive = false
 
-    protected var uiSafeTransformation = Transformation2.permanent()
+    protected var uiSafeTransformation = Transformation.permanent()
         protected set
-    protected var glSafeTransformation = Transformation2.permanent()
+    protected var glSafeTransformation = Transformation.permanent()
         protected set
     protected var stage = Rect()
         protected set
@@ -110,16 +111,16 @@ open class CanvasView @JvmOverloads constructor(
                     showState.dispatchLayerTouchEnd()
                 }
                 val touched = layerListSettings.run {
-                    readLock()
+                    lockRead()
                     try {
                         // findLast picks the topmost layer that responds, since later entries in
                         // the list are drawn above earlier ones; the read lock guards the list
                         // during the search and is released even if a layer throws.
-                        layerSettingsList.findLast {
+                        layers.findLast {
                             it.layer.doRespondOnClick(event)
                         }
                     } finally {
-                        readUnlock()
+                        unlockRead()
                     }
                 }
                 // Passing null when no layer responds lets a tap on empty canvas clear the
@@ -184,8 +185,8 @@ open class CanvasView @JvmOverloads constructor(
                     showState.setZoom(nextSize, centerPoint, translation)
 
                     point.recycle()
-                    imageRect.recycle()
-                    stageRect.recycle()
+                    imageRect.recycle2()
+                    stageRect.recycle2()
                 }
             }
             else -> {

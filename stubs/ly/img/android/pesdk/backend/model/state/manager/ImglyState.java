@@ -12,4 +12,19 @@ public abstract class ImglyState extends StateObservable<Enum<?>> {
     public <T extends StateObservable> T getStateModel(Class<T> stateClass) {
         return (T) getStateByClass((Class) stateClass);
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends StateObservable> T getStateModel(kotlin.reflect.KClass<T> stateClass) {
+        return getStateModel(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
+    }
+
+    /** The handler this model is attached to, null when none. */
+    public StateHandler stateHandler() {
+        return hasStateHandler() ? getStateHandler() : null;
+    }
+
+    /** Where this model came from: its handler or settings list. */
+    public StateProvider stateProvider() {
+        return getStateProvider();
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for img.ly's StateHandler (PESDK runtime, not served): the editor's one instance of each
 // state/settings model, created on first request and attached to this handler, and the relay that
-// tells registered listeners of every event a model sends.
+// tells registered listeners of every event a model sends. A model asked for by an abstract base
+// class (SaveSettings) is the product's model of that kind.
 package ly.img.android.pesdk.backend.model.state.manager;
 
 import android.content.Context;
@@ -43,6 +44,20 @@ public class StateHandler implements StateProvider {
         }
     }
 
+    /**
+     * The class to create for a requested model class: the class itself, or for an abstract one
+     * (SaveSettings) the product's own (PhotoEditorSaveSettings, VideoEditorSaveSettings).
+     */
+    private Class<?> productClass(Class<?> stateClass) {
+        if (!java.lang.reflect.Modifier.isAbstract(stateClass.getModifiers())) return stateClass;
+        String prefix = product == EditorProduct.VESDK ? "VideoEditor" : "PhotoEditor";
+        try {
+            return Class.forName(stateClass.getPackage().getName() + "." + prefix + stateClass.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            return stateClass;
+        }
+    }
+
     /** The class to create for a requested model class: the class itself. */
     public static <T> Class<T> getRealStateClass(EditorProduct product, Class<T> stateClass) {
         return stateClass;
@@ -77,12 +92,18 @@ public class StateHandler implements StateProvider {
         synchronized (states) {
             StateObservable<?> state = states.get(stateClass);
             if (state == null) {
+                // a model asked for by its base class is the product's model of that kind
+                for (StateObservable<?> held : states.values()) {
+                    if (stateClass.isInstance(held)) return (T) held;
+                }
+            }
+            if (state == null) {
                 try {
-                    state = stateClass.newInstance();
+                    state = (StateObservable<?>) productClass(stateClass).newInstance();
                 } catch (IllegalAccessException | InstantiationException e) {
                     throw new RuntimeException("Can not create " + stateClass.getName(), e);
                 }
-                states.put(stateClass, state);
+                states.put(state.getClass(), state);
                 state.attachToHandler(this);
                 if (state instanceof Settings) {
                     ((Settings<?>) state).afterAttach();
@@ -114,10 +135,12 @@ public class StateHandler implements StateProvider {
         return getStateModel(JvmClassMappingKt.getJavaClass(classReference));
     }
 
-    /** The model whose class has that name, as the given type; null when no such class is there. */
+    /** The model whose class has that name, as the given type; null when no such class of that type is there. */
     public <T> T getStateModelByName(String className, Class<T> type) {
         try {
-            return type.cast(getStateModel(Class.forName(className).asSubclass(StateObservable.class)));
+            Class<?> stateClass = Class.forName(className);
+            if (!type.isAssignableFrom(stateClass)) return null;
+            return type.cast(getStateModel(stateClass.asSubclass(StateObservable.class)));
         } catch (ClassNotFoundException e) {
             return null;
         }
@@ -211,5 +234,10 @@ public class StateHandler implements StateProvider {
             }
         }
         throw new StateHandlerNotFoundException("No StateHandler in context " + context);
+    }
+
+    /** stateHandler[Model::class]: the handler's model of that class. */
+    public <T extends StateObservable> T get(KClass<T> stateClass) {
+        return getStateModel(stateClass);
     }
 }

@@ -701,6 +701,13 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         values[index] = this.bottom;
     }
 
+    /** This rect rounded to whole pixels, in a Rect of RectPool. */
+    public Rect toRect() {
+        Rect rect = RectPool.obtain();
+        round(rect);
+        return rect;
+    }
+
     public boolean isNotEmpty() {
         return !super.isEmpty();
     }

@@ -37,14 +37,14 @@ class EditorSaveState(): ImglyState() {
     get() {
       // A null cached value falls back to the format in SaveSettings; the resolved value is cached
       // below until resetOutput clears it.
-      var out = outputFormatValue ?: getStateModel(SaveSettings::class).getExportFormat2()
+      var out = outputFormatValue ?: getStateModel(SaveSettings::class).exportFormat
 
       // AUTO resolves to the format of the loaded source
       if (out == OutputFormat.AUTO) {
         val loadState = getStateModel(LoadState::class.java)
 
         if (loadState.sourceType === LoadState.SourceType.IMAGE) {
-          val imageSource = loadState.getImageSource()
+          val imageSource = loadState.imageSource
           val format: ImageFileFormat = if (imageSource == null) ImageFileFormat.UNSUPPORTED else imageSource.imageFormat
           // GIF and PNG sources export as PNG, and all other image formats export as JPEG.
           out = when (format) {
@@ -84,7 +84,7 @@ class EditorSaveState(): ImglyState() {
   fun finishExport() {
     if (exportCallback != null) {
       val loadSettings = getStateModel(LoadSettings::class.java)
-      val sourceUri = loadSettings.getSource2()
+      val sourceUri = loadSettings.source
 
       val myOutputUri = outputUri
       val finalStateHandler = stateHandler()
@@ -106,9 +106,9 @@ class EditorSaveState(): ImglyState() {
     resetOutput()
 
     val saveSettings = getStateModel(SaveSettings::class)
-    when (saveSettings.getOutputType()) {
+    when (saveSettings.outputType) {
       OutputMode.TEMP -> {
-        val ext = outputFormat.fileExtension
+        val ext = outputFormat.extension
 
         try {
           // If the temp file cannot be created, outputUri stays null and block still runs.
@@ -120,14 +120,14 @@ class EditorSaveState(): ImglyState() {
         block()
       }
       OutputMode.USER_URI -> {
-        outputUri = saveSettings.getOutputUri2()
+        outputUri = saveSettings.outputUri
         block()
       }
-      OutputMode.GALLERY_URI -> UriPicker.pickUri(
+      OutputMode.GALLERY_URI -> UriPicker.pick(
           activity,
           outputFormat,
-          saveSettings.getOutputName() ?: "",
-          SaveSettings.defaultNameResolver().invoke(saveSettings.getOutputName2() ?: System.currentTimeMillis().toString())
+          saveSettings.outputFolder ?: "",
+          SaveSettings.templateResolver.invoke(saveSettings.outputName ?: System.currentTimeMillis().toString())
       ) {
         outputUri = it
         block()
@@ -198,7 +198,7 @@ class EditorSaveState(): ImglyState() {
         DebugLog.logValues("Renderer", "render done")
 
         val loadSettings = stateHandler[LoadSettings::class]
-        val sourceUri = loadSettings.getSource2()
+        val sourceUri = loadSettings.source
         // Captured before switching to the main thread, so a later resetOutput does not change
         // what the callback receives.
         val myOutputUri = outputUri

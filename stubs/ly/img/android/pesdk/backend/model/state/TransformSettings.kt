@@ -1,0 +1,30 @@
+// Stand-in for img.ly's TransformSettings (PESDK runtime, not served; the tree has no copy): the
+// settings of the crop/rotate tool. Only what the app's callers in the build read is here: the
+// rect of the loaded image, which the preview's pan and zoom are measured against.
+package ly.img.android.pesdk.backend.model.state
+
+import android.os.Parcel
+import android.os.Parcelable
+import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
+
+open class TransformSettings : ImglySettings {
+    constructor() : super()
+
+    protected constructor(parcel: Parcel) : super(parcel)
+
+    /** The loaded image's rect at 0, 0 in image pixels (pooled; the caller recycles it). */
+    fun obtainImageRect(): MultiRect {
+        val size = getStateByClass(LoadState::class.java).size
+        return MultiRect.obtainFromInts(0, 0, size?.width ?: 0, size?.height ?: 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TransformSettings> = object : Parcelable.Creator<TransformSettings> {
+            override fun createFromParcel(source: Parcel): TransformSettings = TransformSettings(source)
+
+            override fun newArray(size: Int): Array<TransformSettings?> = arrayOfNulls(size)
+        }
+    }
+}
