@@ -36,6 +36,10 @@ public abstract class RecentCardBinding extends ViewDataBinding {
      */
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return title;
+    }
+
     /**
      * The two ImageView arguments and the two TextView arguments share types, so their order must
      * match the subclass exactly.

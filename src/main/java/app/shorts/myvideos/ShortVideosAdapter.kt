@@ -6,9 +6,11 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMyshortsVideosSingleVBinding
+import app.databinding.RecentCardBinding as ItemMyshortsVideosSingleVBinding
 import app.helpers.gone
 import app.helpers.invisible
 import helpers.show
@@ -108,7 +110,7 @@ class ShortVideosAdapter(
 
     override fun getItemCount(): Int = videos.size
 
-    class ShortVideoViewHolder(val binding: ItemMyshortsVideosSingleVBinding, listener: ItemActionListener) : RecyclerView.ViewHolder(binding.root){
+    class ShortVideoViewHolder(val binding: ItemMyshortsVideosSingleVBinding, listener: ItemActionListener) : RecyclerView.ViewHolder(binding.getRoot()){
         init {
             binding.card.setOnClickListener {
                 // The position is read at click time rather than bound once, so clicks follow the
@@ -190,3 +192,10 @@ class ShortVideosAdapter(
     }
 
 }
+
+// item_myshorts_videos_single_v's status line (the subtitle text), the status block, its label and the menu button.
+private val ItemMyshortsVideosSingleVBinding.textView13 get() = subtitleText
+private val ItemMyshortsVideosSingleVBinding.linearStatus: View get() = getRoot().findViewById(R.id.linearStatus)
+private val ItemMyshortsVideosSingleVBinding.tvStatus: TextView get() = getRoot().findViewById(R.id.tvStatus)
+private val ItemMyshortsVideosSingleVBinding.ivVideoMenu: ImageView get() = getRoot().findViewById(R.id.ivVideoMenu)
+private val VideoShortsItem.statusOfVideo get() = getStatusOfVideo()

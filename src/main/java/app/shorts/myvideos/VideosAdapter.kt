@@ -29,7 +29,7 @@ class VideosAdapter(private val context: Context,private val listener: OnVideoCl
      * The listener is attached once per holder and reads layoutPosition at click time, so a
      * recycled holder reports the row it currently shows.
      */
-    class VideoViewHolder(val binding: RecentCardBinding, listener: OnVideoClickListener) : RecyclerView.ViewHolder(binding.root) {
+    class VideoViewHolder(val binding: RecentCardBinding, listener: OnVideoClickListener) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             binding.card.setOnClickListener {
                 listener.onVideoClick(layoutPosition)
