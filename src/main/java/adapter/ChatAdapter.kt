@@ -30,7 +30,7 @@ import helpers.isGuestUser
 import app.helpers.layoutInflater
 import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.logMessage
-import app.helpers.openMeaningActivity
+import helpers.openMeaningActivity
 import app.helpers.setClickAction
 import app.helpers.shareMeaningImage
 import helpers.shareText
@@ -284,7 +284,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                         listener.onMeaningSelected(ad)
                     }
                     row.titleText.text = ad.title
-                    val newsSourceIcoI = row.newsSourceIcoI
+                    val newsSourceIcoI = row.icon
                     loadImage(newsSourceIcoI, ad.imageUrl, R.mipmap.ic_launcher)
                     row.subtitleText.text = ad.subtitle
                 }

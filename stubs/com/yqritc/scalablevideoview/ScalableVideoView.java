@@ -51,6 +51,12 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
         mediaPlayer.setOnPreparedListener(listener);
     }
 
+    // The saved-words page prepares its illustration clip and starts it once ready.
+    public void prepareAsync(MediaPlayer.OnPreparedListener listener) {
+        mediaPlayer.setOnPreparedListener(listener);
+        mediaPlayer.prepareAsync();
+    }
+
     public void start() {
         mediaPlayer.start();
     }

@@ -116,3 +116,14 @@ fun shareLocalFile(context: Context, file: java.io.File, title: String) {
         .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
     context.startActivity(android.content.Intent.createChooser(intent, title).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** Vibrates once for ms milliseconds (TabHostFragment's tap feedback). */
+@Suppress("DEPRECATION")
+fun vibrateFor(context: Context, ms: Int) {
+    val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator? ?: return
+    if (android.os.Build.VERSION.SDK_INT >= 26) {
+        vibrator.vibrate(android.os.VibrationEffect.createOneShot(ms.toLong(), android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+    } else {
+        vibrator.vibrate(ms.toLong())
+    }
+}

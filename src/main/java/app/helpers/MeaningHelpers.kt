@@ -9,3 +9,8 @@ fun openWordMeaning(context: Context, word: String) = context.openMeaningActivit
 // The one-tap visual meaning deep link's keyword: the same meaning screen, which shows the word's
 // pictures with its meaning.
 fun Context.openVisualMeaning(word: String) = openMeaningActivity(word)
+
+// A meaning card shared as a picture (adapter.ChatAdapter): the card's image, named after the
+// word, goes through the chooser titled title, with the title as its text.
+fun Context.shareMeaningImage(view: android.view.View, word: String, title: String) =
+    extensions.shareMeaningImage(this, view, word, title, title)

@@ -36,3 +36,6 @@ fun hideView(view: View) = view.gone()
 fun View.onClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
+
+/** Runs action when the view is tapped (adapter.ChatAdapter's ad button). */
+fun View.setClickAction(action: () -> Unit) = setOnClickListener { action() }

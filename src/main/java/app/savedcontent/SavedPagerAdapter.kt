@@ -77,7 +77,7 @@ class SavedPagerAdapter(
         val rvMediaRecyclerView = view.findViewById(R.id.rv_magSavedPager) as RecyclerView
         when (position) {
             0 -> {
-                val pagingData = wordRepository.savedVisualMeaningsPaged
+                val pagingData = wordRepository.getSavedVisualMeaningsPaged()
                 // Each page loads its data 10 items at a time.
                 val liveData = LivePagedListBuilder(
                     pagingData,
@@ -176,7 +176,7 @@ class SavedPagerAdapter(
 
     /**
      * When the list is empty or null the empty-state view is shown and the illustration video is
-     * set up; the callback given to d then swaps in the video container.
+     * set up; the callback given to prepareAsync then swaps in the video container.
      */
     private fun bindWordData(videoCard: View, videoData: PagedList<ProfileVisualMeaning>?) {
         if (videoData != null) {
@@ -188,7 +188,7 @@ class SavedPagerAdapter(
                 val scalableVideoView = videoCard.findViewById<ScalableVideoView>(R.id.videoView)
                 scalableVideoView.setDataSource("https://media.example/app_video/save_word_illustration.mp4")
                 scalableVideoView.setLooping(true)
-                scalableVideoView.d { mediaPlayer -> onWordVideoPreparedWithData(videoCard,mediaPlayer) }
+                scalableVideoView.prepareAsync { mediaPlayer -> onWordVideoPreparedWithData(videoCard,mediaPlayer) }
             } else {
                 val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
                 ViewUtils.hide(scrollView)
@@ -205,7 +205,7 @@ class SavedPagerAdapter(
             val scalableVideoView = videoCard.findViewById<ScalableVideoView>(R.id.videoView)
             scalableVideoView.setDataSource("https://media.example/app_video/save_word_illustration.mp4")
             scalableVideoView.setLooping(true)
-            scalableVideoView.d { mediaPlayer -> onWordVideoPreparedEmpty(videoCard, mediaPlayer) }
+            scalableVideoView.prepareAsync { mediaPlayer -> onWordVideoPreparedEmpty(videoCard, mediaPlayer) }
         }
     }
 
@@ -218,12 +218,12 @@ class SavedPagerAdapter(
         val recyclerViewMessage =
             videoCard.findViewById<ConstraintLayout>(R.id.conVideo)
         ViewUtils.show(recyclerViewMessage)
-        videoCard.findViewById<ScalableVideoView>(R.id.videoView).i()
+        videoCard.findViewById<ScalableVideoView>(R.id.videoView).start()
     }
 
     private fun onWordVideoPreparedEmpty(videoCard: View, mediaPlayer: MediaPlayer) {
         this.mediaPlayer = mediaPlayer
-        videoCard.findViewById<ScalableVideoView>(R.id.videoView).i()
+        videoCard.findViewById<ScalableVideoView>(R.id.videoView).start()
         val scrollView = videoCard.findViewById<LinearLayout>(R.id.noDataView)
         ViewUtils.hide(scrollView)
         val recyclerViewMessage =
@@ -234,7 +234,7 @@ class SavedPagerAdapter(
     /**
      * Notes and pages only toggle the empty-state view; they have no illustration video.
      */
-    private fun updateNotesList(pagesCard: View, videoData: PagedList<ProfileVisualMeaning>?) {
+    private fun updateNotesList(pagesCard: View, videoData: PagedList<com.quanetia.magtapp.data.db.entity.Bookmark>?) {
         if (videoData != null) {
             if (videoData.isEmpty()) {
                 val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)
@@ -250,7 +250,7 @@ class SavedPagerAdapter(
         }
     }
 
-    private fun updatePagesList(pagesCard: View, videoData: PagedList<ProfileVisualMeaning>?) {
+    private fun updatePagesList(pagesCard: View, videoData: PagedList<com.quanetia.magtapp.data.db.entity.OfflinePage>?) {
         if (videoData != null) {
             if (videoData.isEmpty()) {
                 val scrollView = pagesCard.findViewById<LinearLayout>(R.id.noDataView)

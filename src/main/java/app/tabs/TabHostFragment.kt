@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavGraph
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.browser.BrowserDownloadCallbacks
+import callbacks.BrowserDownloadCallbacks
 import app.browser.BrowserHostListener
 import app.helpers.vibrateFor
 import app.storage.StorageUtils
@@ -47,7 +47,7 @@ class TabHostFragment : CoroutineFragment() {
     }
 
     fun showNoteScreenshot(notes: MNotes? = null) {
-        var bmp = view?.rootView?.let { StorageUtils.helper.getBitmapFromView(it) }
+        var bmp = view?.rootView?.let { StorageUtils.helper.captureView(it) }
         // The crop keeps the top rows from y 0. For a 2400 px screen: 2400 * 10 / 25 = 960 px. For
         // 1280 px: 1280 * 10 / 15 = 853 px, using integer division.
         val heightCalc = if (resources.displayMetrics.heightPixels < 1500) {
@@ -62,7 +62,7 @@ class TabHostFragment : CoroutineFragment() {
     }
 
     fun captureBrowserTab(url: String, isIncognito: Boolean) {
-        var bmp = view?.rootView?.let { StorageUtils.helper.getBitmapFromView(it) }
+        var bmp = view?.rootView?.let { StorageUtils.helper.captureView(it) }
         val heightCalc = if (resources.displayMetrics.heightPixels < 1500) {
             15
         } else {
@@ -94,7 +94,7 @@ class TabHostFragment : CoroutineFragment() {
     }
 
     fun captureScreenshot() {
-        val bmp = view?.rootView?.let { StorageUtils.helper.getBitmapFromView(it) }
+        val bmp = view?.rootView?.let { StorageUtils.helper.captureView(it) }
         val heightCalc = if (resources.displayMetrics.heightPixels < 1500) {
             15
         } else {
@@ -157,7 +157,7 @@ class TabHostFragment : CoroutineFragment() {
 
         // The start destination is changed before setGraph, because setGraph creates the start
         // destination at once with the bundle given.
-        navGraph = navController.navInflater.inflate(R.navigation.browser_navigation)
+        navGraph = navController.navInflater.inflate(R.xml.browser_navigation)
 
         // The note flag outranks the URL. Without a note, a null URL opens the dashboard and any
         // URL opens the browser.
@@ -188,16 +188,16 @@ class TabHostFragment : CoroutineFragment() {
         return layout
     }
 
-    override fun x5() {
-        super.x5()
+    override fun onStart() {
+        super.onStart()
 
         try {
-            // The x5 call is forwarded to every child of the nav host. Any failure here, such as a
+            // The onStart call is forwarded to every child of the nav host. Any failure here, such as a
             // missing or differently typed host fragment, is caught and logged.
             childFragmentManager.findFragmentById(R.id.navHostFragment).	run {
                 (this as NavHostFragment).childFragmentManager.fragments.forEach {
                     val cName = it.javaClass
-                    it.x5()
+                    it.onStart()
                 }
             }
 

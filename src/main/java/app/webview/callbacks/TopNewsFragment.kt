@@ -412,7 +412,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                         // This lets the icons match its state even if no event has reached this
                         // fragment.
                         if (requireContext().isServiceRunning(WebPageReadingService::class.java)) {
-                            webPageReadingData = WebPageReadingService.getLastEventData()
+                            webPageReadingData = WebPageReadingService.getEventData()
                             updateWebPageReadingIcons()
                         }
                         adapterVideo.setWebPageReadingData(webPageReadingData)

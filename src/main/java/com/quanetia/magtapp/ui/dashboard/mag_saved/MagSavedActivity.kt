@@ -21,7 +21,7 @@ import com.quanetia.magtapp.data.db.entity.FavouriteWord
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.data.db.entity.OfflinePage
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
-import databinding.FragmentMagSavedBinding
+import app.databinding.TabPagerBinding4 as FragmentMagSavedBinding
 import app.docs.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import helpers.hide
@@ -81,7 +81,7 @@ class MagSavedActivity: BaseActivity(),
                         val word = data.getString("word_english")!!
                         // Lowercased to match how onSaveChange stores favourite words, so a
                         // mixed-case word still finds its saved row.
-                        wordRepository.deleteFavouriteWord(word.toLowerCase())
+                        wordRepository.deleteFavouriteWord2(word.lowercase())
                     }
                 } else {
                     showToastMessage("Unable to delete word.")
@@ -122,7 +122,7 @@ class MagSavedActivity: BaseActivity(),
                     true
                 }
                 R.id.open_item -> {
-                    openLink(bookmark.url)
+                    openUrl(bookmark.url, bookmark.url)
                     true
                 }
                 R.id.share_link -> {
@@ -156,7 +156,7 @@ class MagSavedActivity: BaseActivity(),
                     true
                 }
                 R.id.open_item -> {
-                    this.openLink("file://" +  offlinePage.location, offlinePage.url)
+                    this.openUrl("file://" +  offlinePage.location, offlinePage.url)
                     true
                 }
                 R.id.share_link -> {
@@ -178,12 +178,12 @@ class MagSavedActivity: BaseActivity(),
         launch(Dispatchers.Default){
             // Both save and delete use the lowercased word, so the stored key is the same whatever
             // case the grid shows.
-            val word = wordObject.wordEnglish.toLowerCase()
+            val word = wordObject.wordEnglish.lowercase()
             if (state) {
                 val favouriteWord = FavouriteWord(word)
                wordRepository.saveFavouriteWord(favouriteWord)
             } else {
-              wordRepository.deleteFavouriteWord(word)
+              wordRepository.deleteFavouriteWord2(word)
             }
         }
     }
@@ -252,21 +252,21 @@ class MagSavedActivity: BaseActivity(),
 
     private fun setupViewPager() {
         pagerAdapter = SavedPagerAdapter(wordRepository,offlineViewModel,bookmarkViewModel,this,this,this,this,
-        isRevisionModeEnabled = AppPreferences.getBoolean("pref_key_revision_mode_check", false, this))
+        flowLayoutEnabled = AppPreferences.getBoolean("pref_key_revision_mode_check", false, this))
         binding.viewPager.adapter = pagerAdapter
         // Three pages in all, so a limit of 3 keeps every page alive and none is rebuilt when
         // switching tabs.
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun t(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val tab = binding.tabLayout.getTabAt(position)
-                tab?.m()
+                tab?.select()
                 // The revision mode switch applies only to the saved words page at position 0, so
                 // it is hidden on the two page tabs.
                 if(position == 0){
-                    binding.clRevisionMode.show()
+                    binding.container.show()
                 }else{
-                    binding.clRevisionMode.hide()
+                    binding.container.hide()
 
                 }
             }
@@ -279,16 +279,16 @@ class MagSavedActivity: BaseActivity(),
 
             }
 
-            override fun s(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
         // Tab titles are set after setupWithViewPager, because that call rebuilds the tabs from
         // the adapter and would replace titles set earlier.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.getTabAt(0)?.u(getString(R.string.saved_words))
-        binding.tabLayout.getTabAt(1)?.u(getString(R.string.saved_pages))
-        binding.tabLayout.getTabAt(2)?.u(getString(R.string.offline_pages))
+        binding.tabLayout.getTabAt(0)?.setText(getString(R.string.saved_words))
+        binding.tabLayout.getTabAt(1)?.setText(getString(R.string.saved_pages))
+        binding.tabLayout.getTabAt(2)?.setText(getString(R.string.offline_pages))
     }
 
     /**

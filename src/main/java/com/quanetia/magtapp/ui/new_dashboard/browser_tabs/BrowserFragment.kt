@@ -40,7 +40,7 @@ import app.animation.CubicBezierInterpolator
 import app.ui.base.CoroutineFragment
 import callbacks.BrowserCallbacks
 import callbacks.BrowserDownloadCallbacks
-import callbacks.BrowserHostListener
+import app.browser.BrowserHostListener
 import callbacks.BrowserInputCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
