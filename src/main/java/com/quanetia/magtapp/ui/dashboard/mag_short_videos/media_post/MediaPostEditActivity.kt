@@ -72,7 +72,9 @@ class MediaPostEditActivity : BaseActivity(), KodeinAware {
             }
         }
 
-        binding.goBack.setOnClickListener { onBackPressed() }
+        binding.goBack.setOnClickListener(EditBackClickListener(binding.goBack, this))
+        binding.tvHashtag.setOnClickListener(EditHashtagClickListener(binding.tvHashtag, this))
+        binding.tvFriends.setOnClickListener(EditMentionClickListener(binding.tvFriends, this))
         binding.tvChooseButtonText.setOnClickListener(PostClickListener(binding.tvChooseButtonText, this))
         binding.linPost.setOnClickListener(ValidatePostClickListener(binding.linPost, this))
     }
@@ -146,6 +148,8 @@ class MediaPostEditActivity : BaseActivity(), KodeinAware {
 
 // activity_sort_video_media_post's views that MediaPostActivity.kt names privately.
 private val FilterFormBinding.goBack: ImageView get() = avatarImage
+private val FilterFormBinding.tvHashtag: MaterialTextView get() = dateLabel
+private val FilterFormBinding.tvFriends: MaterialTextView get() = addressLabel
 private val FilterFormBinding.tvChooseButtonText: MaterialTextView get() = root.findViewById(R.id.tvChooseButtonText)
 private val FilterFormBinding.linPost: LinearLayoutCompat get() = optionsLayout
 private val FilterFormBinding.linearButtonText: LinearLayout get() = root.findViewById(R.id.linearButtonText)

@@ -42,7 +42,7 @@ class MediaPostEditActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun anEditWithoutHashtagIsRefusedAndAValidOneUpdatesTheVideoAndItsRow() {
+    fun theHashtagButtonStartsATagAnEditWithoutHashtagIsRefusedAndAValidOneUpdatesTheVideoAndItsRow() {
         app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
         backend.answer("POST", "/video/update-video",
             """{"error":false,"data":{"_id":"v1","description":"sunset #beach","onHold":false,"isUserVerified":false}}""")
@@ -52,6 +52,8 @@ class MediaPostEditActivityTest {
         val form = Robolectric.buildActivity(MediaPostEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val description = form.findViewById<EditText>(R.id.etDescription)
         assertEquals("a trip #travel", description.text.toString())
+        form.findViewById<View>(R.id.tvHashtag).performClick()
+        assertEquals("a trip #travel #", description.text.toString())
 
         description.setText("sunset")
         form.findViewById<View>(R.id.linPost).performClick()

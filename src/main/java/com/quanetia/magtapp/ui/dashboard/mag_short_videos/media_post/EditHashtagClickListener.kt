@@ -8,17 +8,17 @@ import app.util3.KeyboardUtils
 /**
  * Click listener for the hashtag button.
  */
-class HashtagClickListener(private val target: View, private val activity: MediaPostEditActivity) : View.OnClickListener {
+class EditHashtagClickListener(private val target: View, private val activity: MediaPostEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val v = target as MaterialTextView
         // hashtagSearchQuery is set to a single space before the "#" is added.
-        activity.viewModel.hashtagSearchQuery.n(" ")
+        activity.viewModel.hashtagSearchQuery.postValue(" ")
         val currentText = activity.binding.descriptionInput.text.toString()
         activity.binding.descriptionInput.setText(SocialTextUtil.highlightHashtags("$currentText #"))
         activity.binding.descriptionInput.requestFocus()
         // setText moved the cursor, so it is put after the appended "#" for typing to continue the
         // hashtag.
         activity.binding.descriptionInput.setSelection(activity.binding.descriptionInput.text.toString().length)
-        KeyboardUtils.showKeyboard(activity)
+        KeyboardUtils.showKeyboardOnFocus(activity)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 /**
  * Click listener for the back button.
  */
-class BackClickListener(private val target: View, private val activity: MediaPostEditActivity) : View.OnClickListener {
+class EditBackClickListener(private val target: View, private val activity: MediaPostEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The target must be an ImageView; the cast throws otherwise.
         val v = target as ImageView
