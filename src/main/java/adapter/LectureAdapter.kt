@@ -54,6 +54,14 @@ class LectureAdapter(
         selectedItem = video
     }
 
+    /**
+     * The lecture to play from: the selected one, or the first lecture of the list when nothing
+     * (or an ad) is selected; null while no lecture is loaded.
+     */
+    fun selectedVideo(): ListItemWrapper.VideoWrapper? =
+        selectedItem as? ListItemWrapper.VideoWrapper
+            ?: currentList?.firstOrNull { it is ListItemWrapper.VideoWrapper } as? ListItemWrapper.VideoWrapper
+
     override fun getItemViewType(position: Int): Int {
         // A placeholder is null here, so these double-bangs throw when the paged list has unloaded
         // positions.

@@ -26,7 +26,7 @@ class CategoryItemAdapter(
             if (it.isDataValid()) {
                 holder.binding.category = it
                 val view = holder.binding.root
-                view.setOnClickListener {
+                view.setOnClickListener { _ ->
                     // Opens the category screen with an empty course list and an empty string.
                     // view.context is used so the start comes from the row's own context.
                     CourseCategoryActivity.start(

@@ -68,7 +68,7 @@ class CourseSectionAdapter(
         } else if (holder is AdViewHolder) {
 
             val ad =
-                (getItem(position) as? ContentWrapper.VeVeAdWrapper)?.domainAd ?: return
+                (getItem(position) as? ContentWrapper.VeVeAdWrapper)?.veVeDomainAd ?: return
 
             holder.binding.apply {
 
@@ -79,8 +79,8 @@ class CourseSectionAdapter(
 
                 titleView.text = ad.title
 
-                loadImage(newsSourceIcoI, ad.sourceIconUrl, R.mipmap.ic_launcher)
-                loadImage(newsImage, ad.imageUrl, R.mipmap.ic_launcher)
+                loadImage(leftIcon, ad.sourceIconUrl, R.mipmap.ic_launcher)
+                loadImage(rightIcon, ad.imageUrl, R.mipmap.ic_launcher)
 
                 subtitleView.text = ad.subtitle
 
@@ -160,7 +160,7 @@ class CourseSectionAdapter(
                     // are compared.
                     oldItem.key != newItem.key -> false
                     oldItem is ContentWrapper.CourseWrapper && newItem is ContentWrapper.CourseWrapper -> oldItem.courseCategoryItem == newItem.courseCategoryItem
-                    oldItem is ContentWrapper.VeVeAdWrapper && newItem is ContentWrapper.VeVeAdWrapper -> oldItem.domainAd == newItem.domainAd
+                    oldItem is ContentWrapper.VeVeAdWrapper && newItem is ContentWrapper.VeVeAdWrapper -> oldItem.veVeDomainAd == newItem.veVeDomainAd
                     else -> false
                 }
             }

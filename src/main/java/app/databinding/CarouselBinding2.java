@@ -49,4 +49,9 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
 }

@@ -24,4 +24,8 @@ public abstract class CategoryItemBinding6 extends androidx.databinding.ViewData
         this.titleText = title;
     }
     public abstract void setCategory(CategoryItem category);
+
+    public CategoryItem getCategory() {
+        return category;
+    }
 }

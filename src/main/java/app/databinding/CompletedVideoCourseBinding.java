@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,18 +16,18 @@ import com.quanetia.magtapp.R;
  * views.
  */
 public abstract class CompletedVideoCourseBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final MaterialCardView mcvLoading;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout noDataView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvOnCompletedVideoCourse;
 
   protected CompletedVideoCourseBinding(Object bindingComponent, View root, int localFieldCount,
-      ConstraintLayout rootLayout, LinearLayout contentLayout, RecyclerView recyclerView) {
+      MaterialCardView mcvLoading, LinearLayout noDataView, RecyclerView rvOnCompletedVideoCourse) {
     super(bindingComponent, root, localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.mcvLoading = mcvLoading;
+    this.noDataView = noDataView;
+    this.rvOnCompletedVideoCourse = rvOnCompletedVideoCourse;
   }
 
   public static CompletedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup parent,

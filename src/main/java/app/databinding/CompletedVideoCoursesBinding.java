@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
@@ -21,9 +21,9 @@ public class CompletedVideoCoursesBinding extends CompletedVideoCourseBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rootLayout, 1);
-    sViewsWithIds.put(R.id.contentLayout, 2);
-    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.mcvLoading, 1);
+    sViewsWithIds.put(R.id.noDataView, 2);
+    sViewsWithIds.put(R.id.rvOnCompletedVideoCourse, 3);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -34,7 +34,7 @@ public class CompletedVideoCoursesBinding extends CompletedVideoCourseBinding {
 
   private CompletedVideoCoursesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[1]
+        , (MaterialCardView) bindings[1]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[3]);
     setRootTag(root);

@@ -40,13 +40,13 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerListBinding toolbarInclude;
     @NonNull
-    public final MaterialCardView backCard;
+    public final MaterialCardView continueVideo;
     @NonNull
     public final CircleImageView profileImage;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final MaterialCardView topCard;
+    public final MaterialCardView flAdCourseInfo;
     @NonNull
     public final ImageView imageOne;
     @NonNull
@@ -58,13 +58,13 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView imageFive;
     @NonNull
-    public final MaterialCardView bottomCard;
+    public final MaterialCardView lecturesProgress;
     @NonNull
     public final LinearLayout actionsLayout;
     @NonNull
     public final LikeButton likeButton;
     @NonNull
-    public final MaterialCardView shareCard;
+    public final MaterialCardView startVideo;
     @NonNull
     public final TextView descriptionText;
     @NonNull
@@ -83,6 +83,11 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
 
     //region Property Rules for course
     public abstract void setCourse(@Nullable Course set);
+
+    @Nullable
+    public Course getCourse() {
+        return course;
+    }
     //endregion
 
     protected CourseDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
@@ -121,19 +126,19 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.horizontalScroll = horizontalScroll;
         this.toolbarInclude = toolbarInclude;
-        this.backCard = backCard;
+        this.continueVideo = backCard;
         this.profileImage = profileImage;
         this.titleText = titleText;
-        this.topCard = topCard;
+        this.flAdCourseInfo = topCard;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
-        this.bottomCard = bottomCard;
+        this.lecturesProgress = bottomCard;
         this.actionsLayout = actionsLayout;
         this.likeButton = likeButton;
-        this.shareCard = shareCard;
+        this.startVideo = shareCard;
         this.descriptionText = descriptionText;
         this.priceText = priceText;
         this.ratingText = ratingText;

@@ -18,24 +18,22 @@ import com.quanetia.magtapp.R;
  */
 public abstract class OngoingVideoCourseBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView mcvLoading;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout noDataView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvOnGoingVideoCourse;
 
     protected OngoingVideoCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         MaterialCardView banner, LinearLayout courseHeaderLayout,
                                         RecyclerView recycleView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        // `cardView` holds the view passed as `banner`.
-        this.cardView = banner;
+        this.mcvLoading = banner;
 
-        // `linearLayout` holds the view passed as `courseHeaderLayout`.
-        this.linearLayout = courseHeaderLayout;
+        this.noDataView = courseHeaderLayout;
 
-        this.recyclerView = recycleView;
+        this.rvOnGoingVideoCourse = recycleView;
 
     }
 

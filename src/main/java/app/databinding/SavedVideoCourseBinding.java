@@ -16,16 +16,16 @@ import com.quanetia.magtapp.R;
  * Base binding for the saved video course fragment layout: a card, a container and a list.
  */
 public abstract class SavedVideoCourseBinding extends ViewDataBinding {
-    public final MaterialCardView cardView;
-    public final LinearLayout container;
-    public final RecyclerView recyclerView;
+    public final MaterialCardView mcvLoading;
+    public final LinearLayout noDataView;
+    public final RecyclerView rvSavedVideoCourse;
 
     protected SavedVideoCourseBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView,
             LinearLayout container, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
-        this.container = container;
-        this.recyclerView = recyclerView;
+        this.mcvLoading = cardView;
+        this.noDataView = container;
+        this.rvSavedVideoCourse = recyclerView;
     }
 
     @Deprecated

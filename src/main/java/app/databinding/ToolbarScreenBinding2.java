@@ -16,9 +16,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
 
     public final RecyclerListBinding2 appBar;
-    public final ImageView coverImage;
-    public final Toolbar topBar;
-    public final TextView topBarLogo;
+    public final ImageView logo;
+    public final Toolbar toolbar;
+    public final TextView tvTitle;
 
     /**
      * The AppBarLayout appBar is dropped. The public appBar field holds the included
@@ -30,8 +30,8 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
         TextView topBarLogo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar1;
-        this.coverImage = coverImage;
-        this.topBar = topBar;
-        this.topBarLogo = topBarLogo;
+        this.logo = coverImage;
+        this.toolbar = topBar;
+        this.tvTitle = topBarLogo;
     }
 }

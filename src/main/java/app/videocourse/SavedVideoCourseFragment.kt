@@ -9,8 +9,8 @@ import app.databinding.SavedVideoCourseBinding
 import app.helpers.ViewUtils
 import app.ui.base.KodeinFragment
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.SavedVideoCourseLibrary
-import com.quanetia.magtapp.ui.new_dashboard.main.video_course.my_library.MagVideoCoursesMyLibraryViewModel
-import com.quanetia.magtapp.ui.new_dashboard.main.video_course.my_library.MagVideoCoursesMyLibraryViewModelFactory
+import videolibrary.VideoLibraryViewModel as MagVideoCoursesMyLibraryViewModel
+import videolibrary.VideoLibraryViewModelFactory as MagVideoCoursesMyLibraryViewModelFactory
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
 import mylibrary.ui.SavedCourseAdapter
 import org.kodein.di.generic.instance
@@ -49,8 +49,8 @@ class SavedVideoCourseFragment : KodeinFragment() {
         ViewUtils.show(binding.mcvLoading)
         // The error code observer only ever switches to the empty state; it never restores the
         // list.
-        magVideoCoursesMyLibraryViewModel.getErrorCode().observe(viewLifecycleOwner, ::onCourseCountChanged)
-        magVideoCoursesMyLibraryViewModel.getSavedCourses().observe(viewLifecycleOwner, ::onLibraryChanged)
+        magVideoCoursesMyLibraryViewModel.message.observe(viewLifecycleOwner, ::onCourseCountChanged)
+        magVideoCoursesMyLibraryViewModel.filteredSavedCourses.observe(viewLifecycleOwner, ::onLibraryChanged)
     }
 
     private fun onCourseCountChanged(integer: Int?) {

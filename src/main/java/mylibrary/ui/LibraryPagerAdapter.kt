@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.videocourse.SavedVideoCourseFragment
-import mylibrary.ui.completed.CompletedCoursesFragment
-import mylibrary.ui.ongoing.OngoingCoursesFragment
+import videocourse.ongoing.CompletedCoursesFragment
+import video.course.completed.OngoingCoursesFragment
 
 /**
  * Tab order is fixed: 0 completed, 1 ongoing, 2 saved; any position past 1 yields the saved tab.

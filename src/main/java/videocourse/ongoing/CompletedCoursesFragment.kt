@@ -15,7 +15,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.Wa
 import mylibrary.ui.OngoingCourseAdapter
 import org.kodein.di.generic.instance
 import videolibrary.VideoLibraryViewModel
-import videolibrary.MagVideoCoursesMyLibraryViewModelFactory
+import videolibrary.VideoLibraryViewModelFactory as MagVideoCoursesMyLibraryViewModelFactory
 
 class CompletedCoursesFragment : KodeinFragment() {
 
@@ -66,10 +66,10 @@ class CompletedCoursesFragment : KodeinFragment() {
        // The loading card stays until the first course list arrives or the count callback hides
        // it.
        ViewUtils.show(binding.mcvLoading)
-        magVideoCoursesMyLibraryViewModel.getMessage().observe(viewLifecycleOwner, Observer {
+        magVideoCoursesMyLibraryViewModel.message.observe(viewLifecycleOwner, Observer {
             onCourseCountChanged(it)
         })
-        magVideoCoursesMyLibraryViewModel.getIncompleteCourses()
+        magVideoCoursesMyLibraryViewModel.incompleteCourses
             .observe(viewLifecycleOwner, Observer { onCoursesChanged(it) })
     }
 

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.os.Environment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.utils.FormatUtils
+import app.util3.DateUtils
+import app.util3.TextFormatter
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.downloadService.utils.DownloadData
 import com.tonyodev.fetch2.Download
@@ -33,10 +34,10 @@ class DownloadInfoActivity : AppCompatActivity() {
             )
             val path = file.absolutePath
             findViewById<TextView>(R.id.textFileName).text = uri.lastPathSegment
-            findViewById<TextView>(R.id.textFileDate).text = "Date:     " + FormatUtils.formatDate(download.n3())
+            findViewById<TextView>(R.id.textFileDate).text = "Date:     " + DateUtils.formatDate(download.created)
             findViewById<TextView>(R.id.textFileLink).text = "Link:     " + download.url
             findViewById<TextView>(R.id.textFilePath).text = path
-            findViewById<TextView>(R.id.textFileSize).text = "Size:     " + FormatUtils.formatSize(download.total)
+            findViewById<TextView>(R.id.textFileSize).text = "Size:     " + TextFormatter.formatFileSize(download.total)
         }
 
     }

@@ -178,4 +178,35 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     fun getCreators(): LiveData<PagingData<Creators>> {
         return repository.getCreators()
     }
+
+    // ---------------- Status of the repository's loads ----------------
+    /**
+     * The codes the course data sources report: lectures 7801 loading / 7803 loaded / 7805
+     * failed, course 7802 / 7804 / 7806, 121 offline, and the list screens' own codes.
+     */
+    fun observeCourseCount(): LiveData<Int> = repository.getStatus()
+
+    fun lectureState(): LiveData<Int> = repository.getStatus()
+
+    fun resetLectureState() = repository.resetStatus()
+
+    fun observeVideoItems(courseId: String): LiveData<PagingData<VideoDetailItem>> = getVideoItems(courseId)
+
+    /** The lecture to continue the course from: the last one played. */
+    fun getContinueVideo(courseId: String): LiveData<Video?> = getLastVideoForCourse(courseId)
+
+    /** Stops the open course's loads so the next course opened starts clean. */
+    fun clearCourse() = repository.cancelJobs()
+
+    fun observeSubCategoryCourses(subCategoryId: String): LiveData<PagingData<Course2>> =
+        getCoursesBySubCategory(subCategoryId)
+
+    /** The status codes of the category list's load (1817 when its first page is in). */
+    val errorState: LiveData<Int> get() = repository.getStatus()
+
+    fun getCourseCategories(): LiveData<PagingData<CategoryItem>> = getCategories()
+
+    /** A category's page: its sub-categories, each with its courses, and ad rows between them. */
+    fun getCourseWithSections(categoryId: String): LiveData<PagingData<SubCategory>> =
+        getSubCategories(categoryId)
 }

@@ -10,7 +10,7 @@ import app.databinding.CompletedVideoCourseBinding
 import app.helpers.ViewUtils
 import app.ui.base.KodeinFragment
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.CourseLibrary
-import com.quanetia.magtapp.ui.new_dashboard.main.video_course.my_library.MagVideoCoursesMyLibraryViewModelFactory
+import videolibrary.VideoLibraryViewModelFactory as MagVideoCoursesMyLibraryViewModelFactory
 import videolibrary.VideoLibraryViewModel
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
 import mylibrary.ui.CompletedCourseAdapter
@@ -52,7 +52,7 @@ class OngoingCoursesFragment : KodeinFragment() {
         ViewUtils.show(binding.mcvLoading)
 
         // A code below 1000 shows the empty view
-        magVideoCoursesMyLibraryViewModel.getMessage().observe(viewLifecycleOwner) { code ->
+        magVideoCoursesMyLibraryViewModel.message.observe(viewLifecycleOwner) { code ->
             code?.let {
                 // Codes of 1000 or more leave the current views unchanged.
                 if (it < 1000) {
@@ -65,7 +65,7 @@ class OngoingCoursesFragment : KodeinFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view, and so binding, is
         // destroyed.
-        magVideoCoursesMyLibraryViewModel.getCompletedCourses().observe(
+        magVideoCoursesMyLibraryViewModel.completedCourses.observe(
             viewLifecycleOwner
         ) { data ->
             ViewUtils.hide(binding.mcvLoading)

@@ -1,5 +1,7 @@
 package com.quanetia.magtapp.data.db.entity
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -31,4 +33,43 @@ data class Course(
     var publishedOn: Date = Date(),
     var lastPlayed: Date? = null,
     var addedOn: Date = Date()
-)
+) : Parcelable {
+
+    /** A course handed to the course page as a whole ("arg_course_object"). */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(pubId)
+        parcel.writeString(pubName)
+        parcel.writeString(pubImage)
+        parcel.writeString(description)
+        parcel.writeString(image)
+        parcel.writeString(category)
+        parcel.writeString(categoryId)
+        parcel.writeString(subCategory)
+        parcel.writeString(subCategoryId)
+        parcel.writeString(source)
+        parcel.writeInt(if (isSaved) 1 else 0)
+        parcel.writeInt(if (isDownloaded) 1 else 0)
+        parcel.writeInt(totalVideos)
+        parcel.writeInt(enroll_count)
+        parcel.writeLong(publishedOn.time)
+        parcel.writeLong(lastPlayed?.time ?: -1L)
+        parcel.writeLong(addedOn.time)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Course> {
+        override fun createFromParcel(parcel: Parcel): Course = Course(
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readInt() == 1, parcel.readInt() == 1, parcel.readInt(), parcel.readInt(),
+            Date(parcel.readLong()), parcel.readLong().let { if (it < 0) null else Date(it) },
+            Date(parcel.readLong())
+        )
+
+        override fun newArray(size: Int): Array<Course?> = arrayOfNulls(size)
+    }
+}

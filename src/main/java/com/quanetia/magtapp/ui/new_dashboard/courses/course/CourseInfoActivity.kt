@@ -37,7 +37,7 @@ class CourseInfoActivity : BaseActivity(), KodeinAware {
     }
 
     companion object {
-        fun launch(courseId: String, context: Context, disableOptions: Boolean = false) {
+        fun launch(courseId: String?, context: Context, disableOptions: Boolean = false) {
             context.startActivity(Intent(context, CourseInfoActivity::class.java).apply {
                 putExtra("arg_course_id", courseId)
                 putExtra("arg_disable_options", disableOptions)

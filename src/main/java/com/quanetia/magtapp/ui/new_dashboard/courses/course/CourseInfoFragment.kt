@@ -26,7 +26,7 @@ import com.quanetia.magtapp.data.db.entity.Video
 import app.ui.course.CourseViewModel
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.views.native_ad.TemplateView
-import databinding.FragmentCourseInfoBinding
+import app.databinding.CourseInfoBinding as FragmentCourseInfoBinding
 import helpers.hide
 import app.helpers.logMessage
 import app.helpers.navigateTo
@@ -74,7 +74,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             super.onAdFailedToLoad(loadAdError)
             logMessage(
-                "AdMob Native Failed to load : Reason : " + TextFormatter.getAdErrorReason(
+                "AdMob Native Failed to load : Reason : " + TextFormatter.getErrorReason(
                     loadAdError.code
                 )
             )
@@ -123,7 +123,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
 
     private fun setupViews() {
         lectureAdapter = LectureAdapter(this)
-        binding.toolbarInclude.horizontalScroll.adapter = lectureAdapter
+        binding.toolbarInclude.recyclerView.adapter = lectureAdapter
 
         binding.startVideo.setOnClickListener {
             playFirstLecture()
@@ -166,7 +166,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
                 // A loaded list returns the lecture strip to its first item.
                 7803 -> {
                     binding.lecturesProgress.hide()
-                    binding.toolbarInclude.horizontalScroll.scrollToPosition(0)
+                    binding.toolbarInclude.recyclerView.scrollToPosition(0)
                 }
                 7805 -> {
                     binding.lecturesProgress.hide()
@@ -206,7 +206,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
                     binding.startVideo.hide()
 
                     val clickListener = View.OnClickListener {
-                        val action = CourseInfoFragmentDirections.actionToVideo(continueVideo)
+                        val action = CourseInfoFragmentDirections.actionCourseInfoToCourseLecture(continueVideo)
                         navigateTo(action)
                     }
 
@@ -223,9 +223,9 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
             return
         }
 
-        val video = lectureAdapter.selectedVideo()?.video
+        val video = lectureAdapter.selectedVideo()?.videoItems
         if (video != null) {
-            val action = CourseInfoFragmentDirections.actionToVideo(video)
+            val action = CourseInfoFragmentDirections.actionCourseInfoToCourseLecture(video)
             navigateTo(action)
         } else {
             context?.showToast("Please wait for the courses to load.")
@@ -262,7 +262,7 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
     }
 
     override fun onVideoSelected(video: Video) {
-        val action = CourseInfoFragmentDirections.actionToVideo(video)
+        val action = CourseInfoFragmentDirections.actionCourseInfoToCourseLecture(video)
         navigateTo(action)
     }
 

@@ -13,7 +13,7 @@ import courses.CourseRvAdapter
 import courses.CourseSectionAdapter
 import app.ads.VeVeDomainAd as Ad
 import app.base.BaseActivity
-import databinding.ActivityCourseCategoryBinding
+import app.databinding.ToolbarScreenBinding2 as ActivityCourseCategoryBinding
 import helpers.showToast
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
@@ -29,8 +29,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-import skeleton.BooksSkeleton
-import skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 
 /**
  * Shows the courses of one category, which is passed as a Parcelable extra, so launch it through
@@ -60,9 +60,9 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
 
     private fun setupSubCategoryList() {
         courseSubCategoryAdapter = CourseSectionAdapter(this, this)
-        binding.appBar.backgroundImage.adapter = courseSubCategoryAdapter
+        binding.appBar.recyclerView.adapter = courseSubCategoryAdapter
         // Shows 30 placeholder rows over the same list until the first course list arrives.
-        courseCategorySkeleton = SkeletonBinder.bind(binding.appBar.backgroundImage)
+        courseCategorySkeleton = SkeletonBinder.bind(binding.appBar.recyclerView)
             .adapter(courseSubCategoryAdapter)
             .shimmer(true)
             .count(30)
@@ -83,7 +83,7 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
             // Each emission replaces the whole list and hides the skeleton. Later emissions call
             // stopSkeleton again.
             courseSubCategoryAdapter.submitList(it)
-            courseCategorySkeleton.stopSkeleton()
+            courseCategorySkeleton.hide()
         })
     }
 
@@ -117,12 +117,12 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
         CourseSubCategoryActivity.start(category, this)
     }
 
-    override fun onClick(course: CourseRvModel, isCurrentCourse: Boolean) {
+    override fun onCourseSelected(course: CourseRvModel, isCurrentCourse: Boolean) {
         // Every course opens its info screen by cId, whatever isCurrentCourse is.
         CourseInfoActivity.launch(course.cId, this)
     }
 
-    override fun onClick(course: CourseRvModel) {
+    override fun onCourseInfo(course: CourseRvModel) {
     }
 
     override fun onNewsClick(ad: Ad) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import courses.CategoryItemAdapter
 import app.base.BaseActivity
-import databinding.ActivityCourseCategoryListBinding
+import app.databinding.ToolbarBinding4 as ActivityCourseCategoryListBinding
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
@@ -19,8 +19,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-import skeleton.BooksSkeleton
-import skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 
 /**
  * Lists all course categories, with a shimmering placeholder shown while they load.
@@ -67,7 +67,7 @@ class CourseCategoryListActivity : BaseActivity(), KodeinAware {
         viewModel.errorState.observe(this, Observer {
             // the skeleton is hidden once the view model reports status 1817
             if (it == 1817) {
-                courseCategorySkeleton.stopSkeleton()
+                courseCategorySkeleton.hide()
             }
         })
         viewModel.getCourseCategories().observe(this, Observer {

@@ -13,7 +13,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_r
 import com.quanetia.magtapp.data.db.model.CourseRvModel
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
 import app.base.BaseActivity
-import courses.CourseRvAdapter.CourseViewHolder.CourseClickListener
+import courses.CourseRvAdapter.CourseRvAdapterCompanion.CourseClickListener
 import courses.VideoCourseAdapter
 import app.databinding.ToolbarBinding8
 import helpers.showToast
@@ -85,11 +85,11 @@ class CourseSubCategoryActivity : BaseActivity(), KodeinAware,
 
     private fun setupList() {
         courseSubCategoryAdapter = VideoCourseAdapter(this)
-        binding.toolbarInclude.recycler.adapter = courseSubCategoryAdapter
+        binding.toolbarInclude.recyclerView.adapter = courseSubCategoryAdapter
 
         // Shows 8 shimmering placeholder rows in place of the adapter until hide() is called.
         courseCategorySkeleton =
-            Skeleton.bind(binding.toolbarInclude.recycler)
+            Skeleton.bind(binding.toolbarInclude.recyclerView)
                 .adapter(courseSubCategoryAdapter)
                 .shimmer(true)
                 .angle(30)
