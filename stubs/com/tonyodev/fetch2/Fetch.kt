@@ -9,6 +9,8 @@ package com.tonyodev.fetch2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Func
 import com.tonyodev.fetch2okhttp.OkHttpDownloader
@@ -39,7 +41,8 @@ open class Request(val url: String, val file: String) {
     }
 }
 
-interface Download {
+/** Parcelable as in Fetch2, so a download can travel in an intent (the download info screen). */
+interface Download : Parcelable {
     val id: Int
     val namespace: String
     val url: String
@@ -54,6 +57,21 @@ interface Download {
     val etaInMilliSeconds: Long
     val downloadedBytesPerSecond: Long
     val request: Request
+
+    override fun describeContents() = 0
+
+    /** The request and the state as they stand; read back by [DownloadRecord.CREATOR]. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeString(file)
+        dest.writeInt(group)
+        dest.writeString(namespace)
+        dest.writeString(status.name)
+        dest.writeString(error.name)
+        dest.writeLong(downloaded)
+        dest.writeLong(total)
+        dest.writeLong(created)
+    }
 }
 
 interface FetchListener {
@@ -147,11 +165,27 @@ internal class DownloadRecord(override val request: Request, override val namesp
     @Volatile override var downloaded = 0L
     @Volatile override var total = -1L
     override val progress get() = if (total > 0) (downloaded * 100 / total).toInt() else -1
-    override val created = System.currentTimeMillis()
+    override var created = System.currentTimeMillis()
     @Volatile override var etaInMilliSeconds = -1L
     @Volatile override var downloadedBytesPerSecond = 0L
     @Volatile var call: Call? = null
     var attempts = 0
+
+    /** A parcelled download comes back as a record of its request and state (no running call). */
+    companion object CREATOR : Parcelable.Creator<DownloadRecord> {
+        override fun createFromParcel(source: Parcel): DownloadRecord {
+            val request = Request(source.readString()!!, source.readString()!!).apply { groupId = source.readInt() }
+            return DownloadRecord(request, source.readString()!!).apply {
+                status = Status.valueOf(source.readString()!!)
+                error = Error.valueOf(source.readString()!!)
+                downloaded = source.readLong()
+                total = source.readLong()
+                created = source.readLong()
+            }
+        }
+
+        override fun newArray(size: Int): Array<DownloadRecord?> = arrayOfNulls(size)
+    }
 }
 
 private class FetchImpl(

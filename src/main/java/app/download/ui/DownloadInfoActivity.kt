@@ -13,7 +13,7 @@ import com.tonyodev.fetch2.Download
 import java.io.File
 
 class DownloadInfoActivity : AppCompatActivity() {
-    companion object
+    companion object {}
 
     /**
      * Set only in onCreate when the intent carries infoObject. Reading it earlier throws.
