@@ -74,7 +74,7 @@ object ReportDialog {
             // Only the news text escapes itemText before it goes into HTML; a null itemText shows
             // as "null" here and is also sent as "null" on submit.
             view.findViewById<TextView>(R.id.bookName).text =
-                HtmlCompat.fromHtml("I have found this article" +" <font color=\"#1754DD\">${TextFormatter.escapeSpecialChars(itemText.toString())}</font> on the newsfeed of PageDeck.", HtmlCompat.FROM_HTML_MODE_COMPACT)
+                HtmlCompat.fromHtml("I have found this article" +" <font color=\"#1754DD\">${TextFormatter.formatText(itemText.toString())}</font> on the newsfeed of PageDeck.", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         }else if (reportType=="word"){
             view.findViewById<TextView>(R.id.nameOfDialog).text="Report Word"
@@ -90,22 +90,22 @@ object ReportDialog {
         }
 
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.l0(0)
-        layoutManager.n0(0)
-        layoutManager.k0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
+        layoutManager.setAlignItems(0)
         view.findViewById<RecyclerView>(R.id.rv_type).layoutManager = layoutManager
 
-        val typeAdapter = BookReportTypeAdapter(object : BookReportTypeAdapter.TypeClickListener{
-            override fun onTypeClick(position: Int) {
+        val typeAdapter = BookReportTypeAdapter(object : BookReportTypeAdapter.Companion.OnReportTypeClickListener{
+            override fun onItemClick(position: Int) {
                 // The old position is saved first so its chip can be unselected after the new one
                 // is marked.
                 val temp = selectedPosition
                 selectedPosition = position
-                (view.findViewById<RecyclerView>(R.id.rv_type).Z(selectedPosition) as BookReportTypeAdapter.ViewHolder).binding.setSelected(true)
+                (view.findViewById<RecyclerView>(R.id.rv_type).findViewHolderForAdapterPosition(selectedPosition) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.setSelected(true)
                 // Tapping the chip that is already selected marks it and then unmarks it, so it
                 // looks unselected while selectedPosition still holds it.
                 if(temp != -1){
-                    (view.findViewById<RecyclerView>(R.id.rv_type).Z(temp) as BookReportTypeAdapter.ViewHolder).binding.setSelected(false)
+                    (view.findViewById<RecyclerView>(R.id.rv_type).findViewHolderForAdapterPosition(temp) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.setSelected(false)
                 }
             }
 
@@ -146,9 +146,9 @@ object ReportDialog {
             }
         }
 
-        builder.q(view)
-        builder.d(true)
-        dialog = builder.r()
+        builder.setView(view)
+        builder.setCancelable(true)
+        dialog = builder.create()
         val window = dialog?.window
         val back = ColorDrawable(Color.TRANSPARENT)
         // 40 pixels of transparent inset on the left and right keep the dialog away from the
