@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NewsItemBinding
+import app.databinding.NewsVideoItemBinding
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
-import listeners.NewsListener
+import app.listeners.NewsListener
 
 /**
  * Shows a fixed list of news; the list is never changed after construction.
@@ -35,13 +35,13 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
 
     override fun onBindViewHolder(viewHolder: NewsViewHolder, position: Int) {
         val news: News = newsList.get(position)
-        viewHolder.binding.mobilenews = news
+        viewHolder.binding.setNews(news)
         // A missing publisher name shows as an empty subtitle.
-        viewHolder.binding.subtitle = news.publisherName?: ""
+        viewHolder.binding.setSubtitle(news.publisherName?: "")
         // The title binding receives the publisher logo value, not a headline.
-        viewHolder.binding.title = news.publisherLogo
+        viewHolder.binding.setTitle(news.publisherLogo)
         // Rows without a link do nothing on tap.
-        viewHolder.binding.root.setOnClickListener { news.link?.let { listener.openLink(it) } }
+        viewHolder.binding.root.setOnClickListener { news.link?.let { listener.onNewsClick(it) } }
         viewHolder.binding.root.setOnLongClickListener {
             listener.onNewsLongClick(news)
             // Returning true consumes the long press so no ordinary click follows it.
@@ -50,7 +50,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
-        val binding: NewsItemBinding =
+        val binding: NewsVideoItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(
                     context
@@ -59,6 +59,6 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
         return NewsViewHolder(binding)
     }
 
-    class NewsViewHolder(val binding: NewsItemBinding) :
+    class NewsViewHolder(val binding: NewsVideoItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -110,6 +110,16 @@ class TabHostFragment : CoroutineFragment() {
         dashboardActivity?.speakWord(word.replace("\"", ""), listener)
     }
 
+    // The home tab's tab-list button and its leaving for another screen: the tab list lives in the
+    // dashboard activity.
+    fun toggleTabView() {
+        dashboardActivity?.toggleTabView()
+    }
+
+    fun resetTabs() {
+        dashboardActivity?.resetTabs()
+    }
+
     fun showDictionary() {
         dashboardActivity?.stopSpeech()
     }
