@@ -26,6 +26,7 @@ public class EditorShowState extends ImglyState {
     public static final String PREVIEW_DIRTY = "EditorShowState.PREVIEW_DIRTY";
     public static final String UI_OVERLAY_INVALID = "EditorShowState.UI_OVERLAY_INVALID";
     public static final String LAYER_TOUCH_END = "EditorShowState.LAYER_TOUCH_END";
+    public static final String STAGE_OVERLAP = "EditorShowState.STAGE_OVERLAP";
     public static final int NO_EDITOR_PANEL = -1;
 
     private final List<Object> uiLayers = new ArrayList<>();
@@ -37,6 +38,16 @@ public class EditorShowState extends ImglyState {
     private final Rect stageRect = new Rect();
 
     /** The panel the editor shows for the edited layer, NO_EDITOR_PANEL for none. */
+    private int stageOverlapping = -1;
+
+    /** How far an open tool panel covers the stage from below, in pixels; -1 when none does. */
+    public void setStageOverlapping(int overlapping) {
+        if (stageOverlapping != overlapping) {
+            stageOverlapping = overlapping;
+            notifyStateChanged(STAGE_OVERLAP);
+        }
+    }
+
     public int getEditorPanelId() {
         return editorPanelId;
     }
