@@ -1,49 +1,17 @@
 package ly.img.android.pesdk.ui.viewholder;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
-import itemviews.ViewIds;
-
-import ly.img.android.pesdk.ui.adapter.ItemAdapter;
-import ly.img.android.pesdk.ui.panels.item.CropAspectItem;
-
 /**
- * Holds one crop mask of the crop tool's list: its title, and its tile, which shows the selection; a
- * tap selects the mask.
+ * Holds one crop mask of the crop tool's list; it shows and selects a mask as {@link CropViewHolder}
+ * does a ratio.
  */
 @Keep
-public class CropMaskViewHolder extends ItemAdapter.ViewHolderBase<CropAspectItem, Void> implements View.OnClickListener {
-    public final View contentHolder;
-    private final TextView textView;
-
+public class CropMaskViewHolder extends CropViewHolder {
     @Keep
     public CropMaskViewHolder(View itemView) {
         super(itemView);
-        textView = ((TextView) itemView.findViewById(ViewIds.label));
-        contentHolder = itemView.findViewById(ViewIds.contentHolder);
-        contentHolder.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        dispatchSelection();
-        dispatchOnItemClick();
-    }
-
-    @Override
-    public void setSelectedState(boolean selected) {
-        contentHolder.setSelected(selected);
-    }
-
-    @Override
-    protected void bindData(CropAspectItem dataSourceItem) {
-        itemView.setContentDescription(dataSourceItem.getTitle());
-
-        if (textView != null) {
-            textView.setText(dataSourceItem.getTitle());
-        }
     }
 }
