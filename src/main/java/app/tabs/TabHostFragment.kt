@@ -124,6 +124,12 @@ class TabHostFragment : CoroutineFragment() {
         dashboardActivity?.stopSpeech()
     }
 
+    // The home tab's player button: the dashboard's news video feed (its player list) comes back
+    // over the browser container.
+    fun showPlayer() {
+        dashboardActivity?.showNewsFeed()
+    }
+
     /**
      * Vibrates for ms milliseconds, 100 by default, and does nothing while detached.
      */
@@ -223,6 +229,19 @@ class TabHostFragment : CoroutineFragment() {
         private const val ARG_TAB_URL = "argument_tab_url"
         private const val ARG_TAB_IS_NOTE = "argument_tab_is_note"
         private const val ARG_TAB_NOTE = "argument_tab_note"
+
+        /**
+         * A tab on the given address, or on the tab's home (HomeTabFragment) when url is null
+         * (MainDashboardActivity.openTab).
+         */
+        fun newInstance(url: String?, isIncognito: Boolean): TabHostFragment {
+            val fragment = TabHostFragment()
+            val args = Bundle()
+            args.putString(ARG_TAB_URL, url)
+            args.putBoolean(ARG_TAB_INCOGNITO, isIncognito)
+            fragment.arguments = args
+            return fragment
+        }
     }
 
 }

@@ -20,6 +20,7 @@ import com.quanetia.magtapp.data.db.dao.OfflinePageDao
 import com.quanetia.magtapp.data.db.entity.MNotes
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.entity.OfflinePage
+import com.quanetia.magtapp.data.db.entity.WordObject
 import com.quanetia.magtapp.data.db.model.AllNewsResponse
 import com.quanetia.magtapp.data.db.model.ContinueReading
 import com.quanetia.magtapp.data.db.model.Site
@@ -129,4 +130,16 @@ class BrowserViewModel(
     }
 
     fun getOfflinePage(url: String): OfflinePage? = db.offlinePageDao.findSavedPage(url)
+
+    /** Stores a word in the word table (the home tab's seed words, offline.OfflineDataSource). */
+    fun saveWord(word: WordObject) {
+        wordRepository.getWordObjectDao().insertWord(word)
+    }
+
+    /** Sends a news report (the link options' "Report this News"); true once the server took it. */
+    fun reportNews(
+        name: String, email: String, phone: String, reportType: String,
+        message: String, newsTitle: String, newsUrl: String, category: String
+    ): LiveData<Boolean> =
+        newsRepository.reportNews(viewModelScope, name, email, phone, reportType, message, newsTitle, newsUrl, category)
 }

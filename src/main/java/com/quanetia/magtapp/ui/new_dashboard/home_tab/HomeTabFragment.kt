@@ -35,6 +35,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.CoroutineFragment
 import app.webview.callbacks.BrowserViewModel
 import callbacks.BrowserCallbacks
+import browser.BrowserCallbacks as LinkOptionsCallbacks
+import android.app.DownloadManager
+import android.os.Environment
+import android.webkit.URLUtil
+import app.report.ReportDialog
 import app.browser.BrowserHostListener
 import callbacks.BrowserInputCallbacks
 import app.callbacks.CategorySelectionListener
@@ -108,7 +113,7 @@ class HomeTabFragment : CoroutineFragment(),
     SearchSuggestionAdapter.SuggestionActionListener,
     BrowserInputCallbacks, HomeTabCallbacks,
     BrowserCallbacks, CategorySelectionListener, NavigationHelper.IxnoRaListener, DialogHelper.ConfirmDialogListener,
-    SliderPagerAdapter.SliderItemListener, NewsListener {
+    SliderPagerAdapter.SliderItemListener, NewsListener, LinkOptionsCallbacks {
 
     private var hostListener: BrowserHostListener? = null
     lateinit var binding: BookReaderBinding
@@ -165,7 +170,7 @@ class HomeTabFragment : CoroutineFragment(),
             inflater,
             R.layout.fragment_home_main,
             container,
-            true
+            false
         )
         // Analytics errors are caught and logged so they never stop view setup.
         try {
@@ -183,7 +188,7 @@ class HomeTabFragment : CoroutineFragment(),
         setupCategoryAdapter()
         loadFakeWordData()
 
-        return view
+        return binding.root
     }
 
     /**
@@ -931,7 +936,7 @@ class HomeTabFragment : CoroutineFragment(),
         val iconUri: Drawable? =
             getDrawableByName(
                 context!!,
-                "ic_${finalEngine.toLowerCase()}"
+                "ic_${finalEngine.lowercase()}"
             )
         val glide = Glide.with(context!!).load(iconUri)
         glide.into(binding.toolbarContainer.ivSearchEngineAdBlocker)
@@ -1392,4 +1397,56 @@ class HomeTabFragment : CoroutineFragment(),
 
     fun showSearchResults(urls: List<History>, callback: Deferred<ArrayList<String>>, query: String) =
         showSearchHistory(urls, callback, query)
+
+    // The link options dialog (LinkOptionsDialog) of a news story or a link: its actions.
+    override fun openImageInNewTab(url: String) {
+        openUrlInTab(url)
+    }
+
+    override fun openInNewTab(url: String) {
+        openUrlInTab(url)
+    }
+
+    override fun openInIncognitoTab(url: String) {
+        openUrlPrivately(url)
+    }
+
+    override fun copyLink(url: String) {
+        copyUrlToClipboard(url)
+    }
+
+    override fun shareLink(url: String) {
+        context?.shareText(url)
+    }
+
+    override fun downloadImage(url: String) {
+        downloadLink(url)
+    }
+
+    // The file goes to the public Downloads folder through the system download manager.
+    override fun downloadLink(url: String) {
+        val cont = context ?: return
+        val request = DownloadManager.Request(Uri.parse(url))
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, null, null))
+        (cont.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        cont.showToastMessage("Download Added.")
+    }
+
+    // The top sites are the most visited pages of the history: removing one deletes its visits.
+    override fun removeFromSpeedDial(url: String) {
+        launch(Dispatchers.IO) { viewModel.getHistoryDao().deleteHistoryByUrl(url) }
+    }
+
+    override fun deleteFromMostVisited(url: String) {
+        launch(Dispatchers.IO) { viewModel.getHistoryDao().deleteHistoryByUrl(url) }
+    }
+
+    override fun reportNews(url: String, title: String) {
+        ReportDialog.showReportDialog(context!!, object : ReportDialog.ReportListener {
+            override fun onReportSubmit(name: String, email: String, phone: String, type: String, content: String, itemText: String) {
+                viewModel.reportNews(name, email, phone, type, content, title, url, currentCategory)
+            }
+        }, title, "news")
+    }
 }

@@ -20,6 +20,7 @@ import app.helpers.openVisualMeaning
 import app.helpers.showToastMessage
 import app.ixnora.TopSiteCatalog
 import app.listeners.NewsListener
+import app.tabs.TabHostFragment
 import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
@@ -105,9 +106,24 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     // Push handlers (HandlePushCoroutine wires them to the view model's router).
     fun newsDashBoard(formId: String) {
         resetTabs()
+        showNewsFeed()
+        binding.newsVideoList.scrollToPosition(0)
+    }
+
+    // The news feed comes back over the browser container (the tab host's player button).
+    fun showNewsFeed() {
         binding.flBrowserContainer.visibility = View.GONE
         binding.newsVideoList.visibility = View.VISIBLE
-        binding.newsVideoList.scrollToPosition(0)
+    }
+
+    /**
+     * A new tab (NewTabClickListener) in the browser container: a tab host on the address, or on
+     * the tab's home (HomeTabFragment) when url is null. The shown tab is replaced.
+     */
+    fun openTab(url: String? = null, isIncognito: Boolean = false) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.webViewFrame, TabHostFragment.newInstance(url, isIncognito))
+            .commit()
     }
 
     fun openBook(bookId: String) {
@@ -269,6 +285,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
             VoiceSearchClickListener(binding.toolbarContainer.searchIcon, this)
         )
         binding.leftImage.setOnClickListener(MagtappModeClickListener(binding.leftImage, this))
+        // The bottom bar's new tab button opens a tab on its home.
+        binding.addNewTab.setOnClickListener(NewTabClickListener(binding.addNewTab, this))
         // The books button of the bottom bar opens the documents screen.
         binding.ivBooksBottomIcon.setOnClickListener(LanvaRaClickListener(binding.ivBooksBottomIcon, this))
         // Its chat-bot button opens the chat bot.
