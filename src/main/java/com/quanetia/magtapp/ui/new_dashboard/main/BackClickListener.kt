@@ -10,9 +10,9 @@ class BackClickListener(private val targetView: View, private val activity: Main
     val view = targetView as ImageView
 
     val tab = activity.tabState.current() as WebTabFragment?
-    if (tab != null && tab.getIsHome()) {
+    if (tab != null && tab.isHome) {
       // On the home tab the news list gets 0 instead of back navigation.
-      activity.binding.newsVideoList.n1(0)
+      activity.binding.newsVideoList.smoothScrollToPosition(0)
     } else {
       activity.onBackPressed()
     }

@@ -9,7 +9,7 @@ class FindNextClickListener(private val anchor: View, private val host: MainDash
         anchor as ImageView
         // WebView.findNext(false) searches backward. Nothing happens when there is no current tab
         // or web view.
-        host.currentTab.value?.getWebView()?.findNext(false)
+        host.currentTab.value?.webView?.findNext(false)
     }
 
 }

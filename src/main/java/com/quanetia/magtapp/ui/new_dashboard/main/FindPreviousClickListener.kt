@@ -9,7 +9,7 @@ class FindPreviousClickListener(private val anchor: View, private val host: Main
         anchor as ImageView
         // WebView.findNext(true) searches forward. Nothing happens when there is no current tab or
         // web view.
-        host.currentTab.value?.getWebView()?.findNext(true)
+        host.currentTab.value?.webView?.findNext(true)
     }
 
 }

@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.NavigationHelper
@@ -27,6 +28,8 @@ import app.util3.TtsUtils
 import app.util3.startScreen
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
+import app.webview.callbacks.WebTabFragment
+import browser.BrowserTabs
 import browser.ColorBlender
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
@@ -37,6 +40,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.Wa
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
+import webview.TabManager
 
 /**
  * The app's main screen: the search toolbar over the news feed, the browser container and the tab
@@ -66,6 +70,15 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     // Magtapp mode (the movable magtappMode button): while on, tapped words open their meaning.
     var isMagtappModeOn = false
+
+    // The browser's open tabs and the one shown in flBrowserContainer (the tab pieces read it);
+    // currentTab publishes each selection.
+    val tabState = BrowserTabs()
+    val currentTab: LiveData<WebTabFragment?>
+        get() = tabState.currentTab
+
+    // Opens, shows and closes the tabs and answers their pages' events.
+    val tabManager: TabManager by lazy { TabManager(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -299,6 +312,15 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     fun showBrowserView() {
         binding.newsVideoList.visibility = View.GONE
         binding.flBrowserContainer.visibility = View.VISIBLE
+    }
+
+    /**
+     * Opens a browser tab on [url] (a home tab when null), incognito when [isIncognito], over the
+     * feed.
+     */
+    fun openTab(url: String? = null, isIncognito: Boolean = false) {
+        showBrowserView()
+        tabManager.newTab(url, isIncognito)
     }
 
     companion object {
