@@ -18,6 +18,9 @@ public abstract class CircularProgressBinding extends ViewDataBinding {
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
     public final MaterialTextView valueText;
+    public final MaterialCardView cardVideoUploadStatus;
+    public final MaterialTextView txtEdit;
+    public final MaterialTextView actionText;
 
     /**
      * Parameter order differs from the field order. Callers must follow these parameters, because
@@ -25,9 +28,13 @@ public abstract class CircularProgressBinding extends ViewDataBinding {
      */
     protected CircularProgressBinding(Object bindingComponent, View root, int localFieldCount,
             MaterialCardView cardView, CircularProgressBar progressBar, MaterialTextView titleText,
-            MaterialTextView subtitleText, MaterialTextView valueText, MaterialTextView percentText) {
+            MaterialTextView subtitleText, MaterialTextView valueText, MaterialTextView percentText,
+            MaterialTextView txtEdit, MaterialTextView actionText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
+        this.cardVideoUploadStatus = cardView;
+        this.txtEdit = txtEdit;
+        this.actionText = actionText;
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

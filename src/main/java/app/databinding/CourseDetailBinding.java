@@ -19,78 +19,91 @@ import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Every field is nullable. Callers must null-check each view before touching it.
+ * Base of the hashtag profile binding (activity_hash_tag_profile): the views it passes are held
+ * under the names HashTagProfileActivity reads.
  */
 public abstract class CourseDetailBinding extends ViewDataBinding {
-  @Nullable
   public final MaterialButton actionButton;
 
-  @Nullable
   public final ImageView coverImage;
 
-  @Nullable
   public final ImageView badgeImage;
 
-  @Nullable
   public final LinearLayout infoLayout;
 
-  @Nullable
   public final ProgressBar loading;
 
-  @Nullable
   public final RecyclerView lessonsList;
 
-  @Nullable
   public final TextView titleText;
 
-  @Nullable
   public final TextView subtitleText;
 
-  @Nullable
   public final TextView durationText;
 
-  @Nullable
   public final TextView ratingText;
 
-  @Nullable
   public final TextView priceText;
 
-  @Nullable
   public final TextView descriptionText;
+
+  public final ImageView backButton;
+
+  public final MaterialButton uploadButton;
+
+  public final ProgressBar progressBarBottom;
+
+  public final TextView tvNoVideosFound;
+
+  public final TextView viewsText;
+
+  public final TextView likesText;
+
+  public final TextView videoCountText;
+
+  public final View coverOverlay;
 
   /**
    * Proxy for a view stub. The header's views exist only after the stub is inflated through this
    * proxy.
    */
-  @Nullable
   public final ViewStubProxy headerBinding;
 
   /**
-   * Many arguments are accepted but not stored: appBarLayout, headerHolder, container, avatar,
-   * collapsingLayout, headerTitle, categoryText, reviewText and levelText. Arguments of the same
-   * type must stay in this order.
+   * Arguments come in the order HashtagDetailBinding passes them: app bar, join button, the two
+   * count holders, back button, hashtag avatar (laid over the banner), banner, info row, bottom
+   * progress, video list, toolbar, and the texts. appBarLayout, headerHolder, container,
+   * collapsingLayout, headerTitle, likesLabel and viewsLabel are not stored.
    */
   protected CourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, MaterialButton actionButton, ConstraintLayout headerHolder,
-      ConstraintLayout container, ImageView coverImage, CircleImageView avatar,
-      ImageView badgeImage, LinearLayout infoLayout, ProgressBar loading, RecyclerView lessonsList,
+      ConstraintLayout container, ImageView backButton, CircleImageView avatar,
+      ImageView coverImage, LinearLayout infoLayout, ProgressBar loading, RecyclerView lessonsList,
       CollapsingToolbarLayout collapsingLayout, TextView headerTitle, TextView titleText,
-      TextView subtitleText, TextView durationText, TextView categoryText, TextView ratingText,
-      TextView reviewText, TextView priceText, TextView levelText, TextView descriptionText,
+      TextView descriptionText, TextView likesText, TextView likesLabel, TextView videoCountText,
+      TextView subtitleText, TextView viewsText, TextView viewsLabel, TextView noVideosText,
       ViewStubProxy headerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
+    this.uploadButton = actionButton;
     this.coverImage = coverImage;
-    this.badgeImage = badgeImage;
+    this.badgeImage = coverImage;
+    this.backButton = backButton;
+    this.coverOverlay = avatar;
     this.infoLayout = infoLayout;
     this.loading = loading;
+    this.progressBarBottom = loading;
     this.lessonsList = lessonsList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.durationText = durationText;
-    this.ratingText = ratingText;
-    this.priceText = priceText;
+    this.durationText = likesText;
+    this.likesText = likesText;
+    this.ratingText = videoCountText;
+    this.videoCountText = videoCountText;
+    this.priceText = viewsText;
+    this.viewsText = viewsText;
     this.descriptionText = descriptionText;
+    this.tvNoVideosFound = noVideosText;
     this.headerBinding = headerBinding;
   }
 }

@@ -28,6 +28,8 @@ public class SignInProgressBinding extends ProgressBinding  {
     // views
     @NonNull
     private final ConstraintLayout rootLayout;
+    @NonNull
+    public final android.widget.ProgressBar pbSignIn;
 
     public SignInProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 2 covers slot 0 for the root and slot 1 for pb_sign_in.
@@ -37,6 +39,7 @@ public class SignInProgressBinding extends ProgressBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );
+        this.pbSignIn = (android.widget.ProgressBar) bindings[1];
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag so it is not treated as an unbound tagged view.
         this.rootLayout.setTag(null);

@@ -119,7 +119,7 @@ object AlertHelper {
         }
 
         if (isUserLogin == true) {
-            binding.imageView28.setOnClickListener(LoginSearchClickListener(binding.imageView28, context))
+            binding.nameText.setOnClickListener(LoginSearchClickListener(binding.nameText, context))
             try {
                 // A missing preference yields "", which Gson parses to null. The null check below
                 // covers that case.
@@ -133,7 +133,7 @@ object AlertHelper {
                     // unloaded.
                     if (dataList.dataList.size > 3) {
 
-                        binding.tvUserCount.text = SocialTextUtil.formatCount(dataList.numberOfNewlyJoined)
+                        binding.countText.text = SocialTextUtil.formatCount(dataList.numberOfNewlyJoined.toLong())
                         // Each digit is appended to "imageView2". Index 0 gives imageView23 with
                         // dataList[0], and index 4 gives imageView27 with dataList[4].
                         val array = listOf("3", "4", "5", "6", "7")
@@ -158,14 +158,14 @@ object AlertHelper {
                 e.printStackTrace()
             }
         } else {
-            binding.imageView23.hide()
-            binding.imageView24.hide()
-            binding.imageView25.hide()
-            binding.imageView26.hide()
-            binding.imageView27.hide()
-            binding.imageView28.hide()
-            binding.textView27.hide()
-            binding.tvUserCount.hide()
+            binding.avatarOne.hide()
+            binding.avatarTwo.hide()
+            binding.avatarThree.hide()
+            binding.avatarFour.hide()
+            binding.avatarFive.hide()
+            binding.nameText.hide()
+            binding.subtitleText.hide()
+            binding.countText.hide()
         }
 
         // Back or an outside touch closes the dialog without starting any activity.

@@ -29,7 +29,7 @@ class HashtagViewModel(private val repository: IxvaRenDataSource, private val co
      * The scope is given to the repository in init, so repository work runs on it.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val sizeObserver = MutableLiveData<Int>()
+    val sizeObserver = MutableLiveData<Int>()
 
     init {
         repository.setCallback(scope)
@@ -51,7 +51,7 @@ class HashtagViewModel(private val repository: IxvaRenDataSource, private val co
      */
     val searchResults: LiveData<PagedList<HashTagSearchData>> = switchMap(hashtagSearchQuery) { query ->
         if (isNetworkConnected(context) && query != null && !query.isBlank()) {
-            // sizeObserver is passed along but nothing in this class exposes it.
+            // The repository reports the result size through sizeObserver.
             repository.searchHashTags(query, sizeObserver)
         } else {
             if (!isNetworkConnected(context)) {

@@ -150,7 +150,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
     override fun onFollowClick(position: Int) {
         // Skipped (not signed in) users get a sign-in prompt instead of a request.
         if (AppPreferences.isGuestUser(requireContext())) {
-            AlertHelper.showSignInDialog(requireContext())
+            AlertHelper.showLoginDialog(requireContext())
         } else {
             val userData = adapter.getItem(position)!!
             // Observed with the fragment as owner; each tap adds a new observer for its own

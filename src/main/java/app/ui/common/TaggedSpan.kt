@@ -32,9 +32,9 @@ open class TaggedSpan(private val text: String, private val type: String) : Clic
 
     private fun openHashtagProfile(context: Context, hashTag: String) {
         val intent = Intent(context, HashTagProfileActivity::class.java)
-        intent.putExtra(HashTagProfileActivity.HASHTAG_ID, hashTag)
+        intent.putExtra(HashTagProfileActivity.HASHTAG_ID_KEY, hashTag)
         // The receiving screen gets a fixed origin marker, whatever screen held this span.
-        intent.putExtra(HashTagProfileActivity.FROM_ACTIVITY, "FROM_HOME_PROFILE")
+        intent.putExtra(HashTagProfileActivity.FROM_ACTIVITY_KEY, "FROM_HOME_PROFILE")
         context.startActivity(intent)
     }
 

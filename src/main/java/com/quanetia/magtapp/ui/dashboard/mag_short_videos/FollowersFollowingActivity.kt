@@ -13,8 +13,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.base.BaseActivity
-import viewmodel.ShortsVideoModelFactory
-import viewmodel.ShortsVideoViewModel
+import app.shorts.ShortsViewModelFactory as ShortsVideoModelFactory
+import app.shorts.ShortsViewModel as ShortsVideoViewModel
 
 /**
  * Shows the Followers and Following lists of one user in two tabs over a pager.
@@ -97,7 +97,7 @@ class FollowersFollowingActivity : BaseActivity(),KodeinAware {
             // username in the event.
             it.putString("username",intent.getStringExtra("user_name"))
         }
-        MagtappApplication.sendAnalyticsEvent("shorts_user_follow_following_open", followingFollowing)
+        MagtappApplication.trackEvent("shorts_user_follow_following_open", followingFollowing)
     }
 
     companion object{

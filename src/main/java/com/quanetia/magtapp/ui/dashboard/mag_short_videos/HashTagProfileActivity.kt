@@ -32,7 +32,7 @@ import app.shorts.myvideos.VideosAdapter
 import app.base.BaseActivity
 import app.databinding.CircularProgressBinding
 import app.databinding.CourseDetailBinding
-import dialogs.AlertHelper
+import app.dialogs.AlertHelper
 import helpers.hide
 import helpers.show
 import app.util3.AppPreferences
@@ -83,7 +83,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
         fromActivity = intent.getStringExtra(FROM_ACTIVITY_KEY)
         hashtagId = intent.getStringExtra(HASHTAG_ID_KEY)
         // The launching Intent must carry HASHTAG_ID_KEY; without it this line throws.
-        viewModel.hashtagId = hashtagId!!
+        viewModel.hashtag = hashtagId!!
         binding.titleText.text = "#${hashtagId}"
         binding.lessonsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -119,7 +119,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
                             // A missing next_page becomes "", which stops further paging. An empty
                             // page or an error does the same below.
                             nextPage = it.next_page ?: ""
-                            hashtagadapter.addVideos(it.data as ArrayList<VideoShortsItem>)
+                            hashtagadapter.appendVideos(it.data as ArrayList<VideoShortsItem>)
                         } else {
                             nextPage = ""
                         }
@@ -152,8 +152,8 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
             // network call.
             val hashObject = Gson().fromJson<Data>(intent.getStringExtra(HASHTAG_OBJECT_KEY), Data::class.java)
             bindHashtagInfo(hashObject)
-            hashtagadapter.setVideos(hashObject.videos as ArrayList<VideoShortsItem>)
-            if (hashObject.videos.isNotEmpty()) {
+            hashtagadapter.setVideoList(hashObject.videos as ArrayList<VideoShortsItem>)
+            if (hashObject.videos!!.isNotEmpty()) {
                 hasResponded = true
                 binding.tvNoVideosFound.hide()
             } else {
@@ -206,7 +206,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
             bindingUploadProgress!!.actionText.text = "Hide"
         }
         bindingUploadProgress!!.percentText.text = progress_new.toString() + "%"
-        bindingUploadProgress!!.progressBar.progress = progress_new
+        bindingUploadProgress!!.progressBar.progress = progress_new.toFloat()
         bindingUploadProgress!!.actionText.setOnClickListener() {
             // After the user hides the card, later upload broadcasts are ignored until the upload
             // button resets uploadHidden.
@@ -223,8 +223,8 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
         binding.uploadButton.setOnClickListener {
             // Starting a new upload clears uploadHidden, so its progress is shown again.
             uploadHidden = false
-            if (AppPreferences.isUploadBlocked(this@HashTagProfileActivity)) {
-                AlertHelper.showAlert(this@HashTagProfileActivity)
+            if (AppPreferences.isGuestUser(this@HashTagProfileActivity)) {
+                AlertHelper.showLoginDialog(this@HashTagProfileActivity)
             } else {
                 val launchNextActivity = Intent(this, MediaSelectActivity::class.java)
                 launchNextActivity.putExtra("HASHTAG", hashtagId)
@@ -260,7 +260,7 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
     override fun onVideoClick(position: Int) {
         // The loaded videos are stored in the ViewModel so the full-screen player can show the
         // same list. nextPage is passed so it can keep paging from where this list stopped.
-        viewModel.saveVideos(hashtagadapter.getVideos())
+        viewModel.saveVideos(hashtagadapter.getVideoList())
         val intent = Intent(this, MyAllShortsVideosActivity::class.java)
         intent.putExtra("video_id_position", position)
         intent.putExtra("from_which_activity", "load_hashtag_videos")

@@ -33,9 +33,9 @@ import app.ixnora.GenericDataProvider
 import com.quanetia.magtapp.internal.workers.SyncRestoreWorkManager
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
 import com.quanetia.magtapp.internal.workers.SyncWorkManager
-import com.quanetia.magtapp.ui.login.LoginViewModel
-import com.quanetia.magtapp.ui.login.LoginViewModelFactory
-import databinding.ActivityShortvideoUserloginBinding
+import auth.AuthViewModel as LoginViewModel
+import auth.AuthViewModelFactory as LoginViewModelFactory
+import app.databinding.SignInProgressBinding as ActivityShortvideoUserloginBinding
 import helpers.hide
 import helpers.isGuestUser
 import app.helpers.isNetworkConnected
@@ -128,9 +128,9 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
                                     val loginMethod = AppDirectories.AuthOption.LoginMethod.FACEBOOK
                                     userDataForRegistration.loginType = loginMethod.toString()
                                     userDataForRegistration.password =
-                                        dataProvider.password()
+                                        dataProvider.category
                                     userDataForRegistration.deviceId =
-                                        dataProvider.deviceId()
+                                        dataProvider.user
                                     viewModel.registerUser(
                                         this@ShortVideoUserLoginActivity,
                                         userDataForRegistration,
@@ -212,7 +212,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
 
         // userInfo is only treated as an outcome carrying a "message" field. Whatever the message
         // says, it is shown and the activity closes without marking the user logged in.
-        viewModel.userInfo.observe(this, Observer {
+        viewModel.getUserInfo().observe(this, Observer {
             if (it == null) return@Observer
             viewModel.setLoading(false)
             val errorMessage = it.get("message").asString
@@ -222,7 +222,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
 
         // Only a token refresh without an error marks the user logged in and schedules sync. An
         // errored refresh is ignored and leaves the activity open.
-        viewModel.tokenRefresh.observe(this, Observer {
+        viewModel.getTokenRefresh().observe(this, Observer {
             if (it == null) return@Observer
             if (!it.error) {
                 showToastMessage("Registration Completed.")
@@ -291,6 +291,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
                     null
                 )
             }
+            AppDirectories.AuthOption.LoginMethod.NORMAl -> {}
         }
     }
 
@@ -386,7 +387,7 @@ class ShortVideoUserLoginActivity : BaseActivity(), KodeinAware {
                         userDataForRegistration.loginType =
                             loginMethod.toString()
                         userDataForRegistration.deviceId =
-                            dataProvider.deviceId()
+                            dataProvider.user
                         viewModel.registerUser(
                             this,
                             userDataForRegistration,

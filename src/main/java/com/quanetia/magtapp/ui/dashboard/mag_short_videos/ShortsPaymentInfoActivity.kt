@@ -1,8 +1,8 @@
 package com.quanetia.magtapp.ui.dashboard.mag_short_videos
 
 import adapter.SliderPagerAdapter
-import am.PaymentInfoModelFactory
-import am.PaymentInfoViewModel
+import app.ixvaren.viewmodel2.IxvaRenViewModelFactory as PaymentInfoModelFactory
+import app.ixvaren.viewmodel2.IxvaRenViewModel as PaymentInfoViewModel
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,7 +24,7 @@ import org.kodein.di.generic.instance
 import app.base.BaseActivity
 import app.util3.DeepLinkRouter
 import app.helpers.ViewUtils
-import xp.SliderParser
+import parsers.RemoteConfigParser.toNewFeedSliderList
 
 class ShortsPaymentInfoActivity : BaseActivity(),
     KodeinAware {
@@ -57,7 +57,7 @@ class ShortsPaymentInfoActivity : BaseActivity(),
     }
 
     private fun observePaymentInfo() {
-        viewModel.paymentInfoLiveData().observe(this, this::onPaymentInfoLoaded)
+        viewModel.getPaymentInfo().observe(this, this::onPaymentInfoLoaded)
     }
 
     private fun onPaymentInfoLoaded(info: PaymentInfoResponse) {
@@ -78,7 +78,7 @@ class ShortsPaymentInfoActivity : BaseActivity(),
             onBackPressed()
         }
 
-        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         binding.titleText.setOnClickListener { openEmailApp() }
     }
@@ -86,7 +86,7 @@ class ShortsPaymentInfoActivity : BaseActivity(),
     private fun onRefresh() {
         // The spinner is cleared at once instead of after data arrives, and a second observer is
         // added on this activity for each pull.
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         observePaymentInfo()
     }
 
@@ -127,14 +127,14 @@ class ShortsPaymentInfoActivity : BaseActivity(),
     private fun showBanner(json: String) {
         // An empty or unparsable list leaves the banner hidden, since the card is only shown at
         // the end of this method.
-        val sliderItems = SliderParser.parseSliderItems(json)
+        val sliderItems = json.toNewFeedSliderList()
         if (sliderItems.isEmpty()) return
         val adapter = SliderPagerAdapter(
             this,
             sliderItems,
-            object : SliderPagerAdapter.OnItemClickListener {
+            object : SliderPagerAdapter.SliderItemListener {
                 override fun onItemClick(sliderItem: NewFeedSliderItem) {
-                    DeepLinkRouter.navigate(sliderItem.actionUrl, this@ShortsPaymentInfoActivity)
+                    DeepLinkRouter.handleDeepLink(sliderItem.actionUrl, this@ShortsPaymentInfoActivity)
                 }
             }
         )
@@ -147,6 +147,6 @@ class ShortsPaymentInfoActivity : BaseActivity(),
         adapter.registerDataSetObserver(binding.pageIndicator.dataSetObserver)
         // Call startAutoScroll method to start auto scrolling the ViewPager.
         binding.bannerPager.startAutoScroll(4000)
-        ViewUtils.show(binding.cardview)
+        ViewUtils.show(binding.bannerCard)
     }
 }

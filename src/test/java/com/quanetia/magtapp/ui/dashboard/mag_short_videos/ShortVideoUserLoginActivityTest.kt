@@ -1,0 +1,32 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoUserLoginActivityTest {
+
+    // The Gmail login opens Google's sign-in; a cancelled sign-in shows the failure and closes the screen.
+    @Test
+    fun cancelledGoogleSignInClosesTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoUserLoginActivity::class.java)
+            .putExtra("type", "gmail")
+        val activity = Robolectric.buildActivity(ShortVideoUserLoginActivity::class.java, intent).setup().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(2343, request.requestCode)
+
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+
+        assertEquals("Google sign Up failed. \n Please use Facebook sign in or contact Developers.", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+}
