@@ -15,6 +15,10 @@ public final class ThreadUtils {
     public abstract static class ThreadTask implements Runnable {
     }
 
+    /** A task the editor posts to the main thread. */
+    public abstract static class MainThreadRunnable implements Runnable {
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

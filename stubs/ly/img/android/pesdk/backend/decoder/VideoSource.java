@@ -41,6 +41,24 @@ public class VideoSource {
         }
     }
 
+    /** The video's length in microseconds, -1 if it can not be read. */
+    public long getDurationInMicroseconds() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(App.getAppContext(), uri);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? -1 : Long.parseLong(duration) * 1000;
+        } catch (RuntimeException e) {
+            return -1;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing held
+            }
+        }
+    }
+
     /** The frame size, ZERO if it can not be read. */
     public ImageSize getSize() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -3,8 +3,8 @@ package ly.img.android.pesdk.backend.model.config
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.pesdk.backend.decoder.ImageSource
-import ly.img.android.pesdk.backend.model.constant.BlendMode
-import overlays.R
+import ly.img.android.pesdk.backend.model.constant.BlendMode2 as BlendMode
+import com.quanetia.magtapp.R
 
 /**
  * Overlay asset base config.
@@ -32,7 +32,7 @@ open class OverlayAsset : AbstractAsset {
     this.opacity = opacity
   }
 
-  override val configType
+  override val assetClass: Class<out AbstractAsset>
     get() = OverlayAsset::class.java
 
   override fun equals(other: Any?): Boolean {
