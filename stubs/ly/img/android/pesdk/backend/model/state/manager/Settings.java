@@ -95,6 +95,11 @@ public abstract class Settings<EventEnum extends Enum<?>> extends StateObservabl
         }
     }
 
+    /** Whether the model is written when the editor's settings are saved. */
+    public boolean isSaveable() {
+        return true;
+    }
+
     public boolean isPersistent() {
         return true;
     }
