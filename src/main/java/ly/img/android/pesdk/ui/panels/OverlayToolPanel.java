@@ -319,7 +319,7 @@ public class OverlayToolPanel extends AbstractToolPanel implements SeekSlider.Se
           {
             // Each call restarts the 2000 ms wait. The container hides only after two seconds with
             // no taps or touches.
-            overlayDebouncer.debounce(2000);
+            overlayDebouncer.trigger(2000);
           }
         }
       }
@@ -442,7 +442,7 @@ public class OverlayToolPanel extends AbstractToolPanel implements SeekSlider.Se
         {
           if (debounceEnabled)
           {
-            overlayDebouncer.debounce(2000);
+            overlayDebouncer.trigger(2000);
           }
           // The touch is only observed to restart the hide timer. Returning false leaves scrolling
           // and clicks to the list itself.

@@ -4,6 +4,19 @@ package ly.img.android.pesdk.backend.model.state.manager;
 
 public abstract class ImglyState extends StateObservable<Enum<?>> {
 
+    /** Called once this model is attached to its handler. */
+    protected void onAttach(StateHandler stateHandler) {
+    }
+
+    @Override
+    protected void onAttached() {
+        super.onAttached();
+        StateHandler handler = stateHandler();
+        if (handler != null) {
+            onAttach(handler);
+        }
+    }
+
     protected void dispatchEvent(String event) {
         notifyStateChanged(event);
     }

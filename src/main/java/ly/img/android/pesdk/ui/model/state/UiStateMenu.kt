@@ -120,7 +120,7 @@ class UiStateMenu : ImglyState() {
         if (selectedLayer != null) {
             // A selected layer without a tool id changes nothing. Only the absence of any selected
             // layer returns to the ground.
-            selectedLayer.getToolId()?.let { toolId -> replaceToolById(toolId) }
+            selectedLayer.getToolName()?.let { toolId -> replaceToolById(toolId) }
         } else {
             popToGround()
         }
@@ -165,7 +165,7 @@ class UiStateMenu : ImglyState() {
      */
     fun replaceToolById(toolId: String) {
         // An unknown id does not fail silently. It falls back to popToGround.
-        UiState.findPanelData(toolId)?.let { replaceTool(it) } ?: popToGround()
+        UiState.getPanelData(toolId)?.let { replaceTool(it) } ?: popToGround()
     }
 
     /**
@@ -212,7 +212,7 @@ class UiStateMenu : ImglyState() {
      * @see pushTool
      */
     fun pushToolById(toolId: String) {
-        UiState.findPanelData(toolId)?.let { pushTool(it) } ?: popToGround()
+        UiState.getPanelData(toolId)?.let { pushTool(it) } ?: popToGround()
     }
 
     /**
@@ -241,7 +241,7 @@ class UiStateMenu : ImglyState() {
         // The stack is rebuilt on every attach, and only this method assigns it. Accessing
         // toolStack before attach throws.
         toolStack = ToolStack(stateHandler)
-        val toolData = UiState.findPanelData("imgly_tool_mainmenu")
+        val toolData = UiState.getPanelData("imgly_tool_mainmenu")
         // The main menu panel data must be registered, otherwise this throws. It becomes the
         // ground tool at index 0.
         toolStack.addTool(toolData!!)

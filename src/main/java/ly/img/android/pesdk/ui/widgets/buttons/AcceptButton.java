@@ -9,14 +9,14 @@ import ly.img.android.pesdk.backend.model.state.LoadState;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
-import ly.img.android.pesdk.ui.widgets.AutoRotateImageSource;
+import ly.img.android.pesdk.ui.widgets.ImageSourceView;
 import resources.ButtonIcons;
 
 /**
  * Button that saves in the main menu and accepts in any other tool, switching its icon the same
  * way.
  */
-public class AcceptButton extends AutoRotateImageSource implements View.OnClickListener {
+public class AcceptButton extends ImageSourceView implements View.OnClickListener {
 
     private UiStateMenu uiStateMenu;
     private ImageSource toolImage = ImageSource.create(ButtonIcons.accept);

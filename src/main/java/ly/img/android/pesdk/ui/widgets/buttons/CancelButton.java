@@ -8,13 +8,13 @@ import ly.img.android.pesdk.backend.decoder.ImageSource;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel;
-import ly.img.android.pesdk.ui.widgets.AutoRotateImageSource;
+import ly.img.android.pesdk.ui.widgets.ImageSourceView;
 import resources.ButtonIcons;
 
 /**
  * Button that closes the editor from the main menu and cancels any other tool.
  */
-public class CancelButton extends AutoRotateImageSource implements View.OnClickListener {
+public class CancelButton extends ImageSourceView implements View.OnClickListener {
     private UiStateMenu uiStateMenu;
 
     public CancelButton(Context context, AttributeSet attrs) {

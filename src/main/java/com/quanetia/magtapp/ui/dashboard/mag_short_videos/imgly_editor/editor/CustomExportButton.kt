@@ -26,7 +26,7 @@ class CustomExportButton(context: Context?, attrs: AttributeSet?) : Button(conte
         }
         // Returns early when no tool panel is present or it is not attached, leaving the
         // visibility unchanged.
-        val toolData: AbstractToolPanel? = menuState!!.y()
+        val toolData: AbstractToolPanel? = menuState!!.topToolPanel
         if (toolData == null || !toolData.isAttached()) {
             return
         }
@@ -34,7 +34,7 @@ class CustomExportButton(context: Context?, attrs: AttributeSet?) : Button(conte
         // decides the final visibility.
         visibility = if (toolData.isAcceptable()) View.VISIBLE else View.GONE
         // Only visible while the main menu tool is shown
-        visibility = if ("imgly_tool_mainmenu" == menuState!!.v().e()) View.VISIBLE else View.INVISIBLE
+        visibility = if ("imgly_tool_mainmenu" == menuState!!.topToolData.id) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onAttachedToWindow() {
@@ -42,9 +42,9 @@ class CustomExportButton(context: Context?, attrs: AttributeSet?) : Button(conte
         try {
             // Throws StateHandlerNotFoundException when the context has no state handler; the
             // exception is only printed, and menuState stays null.
-            val stateHandler: StateHandler = StateHandler.k(context)
-            stateHandler.t(this)
-            menuState = stateHandler.n(UiStateMenu::class.java)
+            val stateHandler: StateHandler = StateHandler.findInContext(context)
+            stateHandler.register(this)
+            menuState = stateHandler.getStateModel(UiStateMenu::class.java)
         } catch (e: StateHandler.StateHandlerNotFoundException) {
             e.printStackTrace()
         }
@@ -53,7 +53,7 @@ class CustomExportButton(context: Context?, attrs: AttributeSet?) : Button(conte
     override fun onClick(v: View?) {
         // Throws if the click arrives before onAttachedToWindow has set menuState, or after that
         // lookup failed.
-        menuState!!.G()
+        menuState!!.onSaveClicked()
     }
 
     /**

@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+/**
+ * The callbacks of the "ImageStickerLayerSettings.COLORIZE_COLOR" event. A manager of listening objects
+ * (ly.img.android.pesdk.backend.model.state.manager.EventSetManager) implements them.
+ */
+public final class $EventCall_ImageStickerLayerSettings_COLORIZE_COLOR {
+    private $EventCall_ImageStickerLayerSettings_COLORIZE_COLOR() {
+    }
+
+    /** Called at once, on the thread that sent it, once per listening object. */
+    public interface Synchrony<T> {
+        void onColorizeColorSync(T target);
+    }
+}

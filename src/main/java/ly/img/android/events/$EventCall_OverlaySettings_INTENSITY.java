@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+/**
+ * The callbacks of the "OverlaySettings.INTENSITY" event. A manager of listening objects
+ * (ly.img.android.pesdk.backend.model.state.manager.EventSetManager) implements them.
+ */
+public final class $EventCall_OverlaySettings_INTENSITY {
+    private $EventCall_OverlaySettings_INTENSITY() {
+    }
+
+    /** Called at once, on the thread that sent it, once per listening object. */
+    public interface Synchrony<T> {
+        void handleOverlaySettingsIntensity(T target);
+    }
+}

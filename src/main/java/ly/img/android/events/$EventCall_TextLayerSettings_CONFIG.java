@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+/**
+ * The callbacks of the "TextLayerSettings.CONFIG" event. A manager of listening objects
+ * (ly.img.android.pesdk.backend.model.state.manager.EventSetManager) implements them.
+ */
+public final class $EventCall_TextLayerSettings_CONFIG {
+    private $EventCall_TextLayerSettings_CONFIG() {
+    }
+
+    /** Called at once, on the thread that sent it, once per listening object. */
+    public interface Synchrony<T> {
+        void onTextConfigSync(T target);
+    }
+}

@@ -1,0 +1,20 @@
+package ly.img.android.events;
+
+/**
+ * The callbacks of the "TransformSettings.ASPECT" event. A manager of listening objects
+ * (ly.img.android.pesdk.backend.model.state.manager.EventSetManager) implements them.
+ */
+public final class $EventCall_TransformSettings_ASPECT {
+    private $EventCall_TransformSettings_ASPECT() {
+    }
+
+    /** Called on the main thread, once per listening object. */
+    public interface MainThread<T> {
+        void runOnMainThread(T target);
+    }
+
+    /** Called at once, on the thread that sent it, once per listening object. */
+    public interface Synchrony<T> {
+        void onAspectSync(T target);
+    }
+}

@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+/**
+ * The callbacks of the "UiStateMenu.ENTER_GROUND" event. A manager of listening objects
+ * (ly.img.android.pesdk.backend.model.state.manager.EventSetManager) implements them.
+ */
+public final class $EventCall_UiStateMenu_ENTER_GROUND {
+    private $EventCall_UiStateMenu_ENTER_GROUND() {
+    }
+
+    /** Called on the main thread, once per listening object. */
+    public interface MainThread<T> {
+        void dispatchEnterGroundOnMainThread(T target);
+    }
+}
