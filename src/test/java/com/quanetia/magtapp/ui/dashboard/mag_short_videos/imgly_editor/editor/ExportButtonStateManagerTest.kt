@@ -1,0 +1,57 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import ly.img.android.pesdk.backend.model.state.LoadSettings
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList
+import ly.img.android.pesdk.ui.activity.ImgLyIntent
+import ly.img.android.pesdk.ui.model.data.PanelData
+import ly.img.android.pesdk.ui.model.state.UiState
+import ly.img.android.pesdk.ui.model.state.UiStateMenu
+import ly.img.android.pesdk.ui.model.state.UiStateMenuTest
+import ly.img.android.pesdk.ui.widgets.ToolContainer
+import ly.img.android.pesdk.ui.widgets.ToolContainerManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The editor's "Next" button is shown on the main menu only; it follows each tool the menu enters or leaves. */
+@RunWith(RobolectricTestRunner::class)
+class ExportButtonStateManagerTest {
+
+    @Test
+    fun theNextButtonShowsOnTheMainMenuOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = SettingsList()
+        settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
+        val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
+        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
+        UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", UiStateMenuTest.MenuPanel::class.java))
+        UiState.getPanelConfig(PanelData("test_tool_other", UiStateMenuTest.Panel::class.java))
+
+        val handler = editor.stateHandler
+        val container = ToolContainer(editor, null)
+        val button = CustomExportButton(editor, null)
+        editor.addContentView(container, android.view.ViewGroup.LayoutParams(-1, -1))
+        editor.addContentView(button, android.view.ViewGroup.LayoutParams(-2, -2))
+        ToolContainerManager().apply { attach(handler); add(container) }
+        ExportButtonStateManager().apply { attach(handler); add(button) }
+        val menu = handler.getStateModel(UiStateMenu::class.java)
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        idle()
+
+        menu.pushToolById("test_tool_other")
+        idle()
+        assertEquals(View.INVISIBLE, button.visibility)
+
+        menu.exitTool(false)
+        idle()
+        assertEquals(View.VISIBLE, button.visibility)
+    }
+}
