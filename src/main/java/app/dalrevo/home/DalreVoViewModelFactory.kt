@@ -3,7 +3,7 @@ package app.dalrevo.home
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import repository.DalreVoRepository
+import dalrevo.DalreVoRepository
 
 class DalreVoViewModelFactory(private val dalreVoRepository: DalreVoRepository, private val context: Application)
 	: ViewModelProvider.NewInstanceFactory() {

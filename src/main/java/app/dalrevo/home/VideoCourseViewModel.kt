@@ -2,7 +2,7 @@ package app.dalrevo.home
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import repository.DalreVoRepository
+import dalrevo.DalreVoRepository
 
 /**
  * Only the repository is kept; context is a plain constructor parameter and is not stored.
