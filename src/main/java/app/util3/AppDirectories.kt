@@ -121,6 +121,8 @@ class AppDirectories {
         val contactUrl = "https://acmeapp.example/app-contact"
         val earnMoneyUrl = "https://acmeapp.example/ways-to-earn-money-with-acmeapp-short-videos/"
         val tutorialUrl = "https://acmeapp.example/app-tutorial"
+        // The page the settings screen's privacy-policy row opens.
+        fun getPrivacyPolicyUrl() = "https://www.app.example/app-privacy-policy/"
         val permissionDeniedMessage = "Permissions denied by User."
         val permissionGrantedMessage = "Thanks for Giving Permissions."
 

@@ -1,6 +1,7 @@
 package app.util3
 
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -165,6 +166,11 @@ class DeepLinkRouter {
                 e.printStackTrace()
                 showToastMessage(activity, "Failed to add page to Home Screen.")
             }
+        }
+
+        /** The PDF reader's reading mode goes on as its voice box starts reading. */
+        fun enableReadingMode(context: Context) {
+            ThePdfActivity.enableReadingMode()
         }
 
         fun stopPdfService(context: Context) {

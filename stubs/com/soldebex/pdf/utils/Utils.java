@@ -21,6 +21,11 @@ public class Utils {
         }
     }
 
+    /** An Android colour int as the SDK's colour point: red, green and blue from 0 to 1. */
+    public static com.soldebex.pdf.ColorPt color2ColorPt(int color) {
+        return new com.soldebex.pdf.ColorPt(((color >> 16) & 0xFF) / 255.0, ((color >> 8) & 0xFF) / 255.0, (color & 0xFF) / 255.0);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -11,7 +11,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.helpers.ContextUtils
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.ui.new_dashboard.bot.ExternalChatBotActivity
+// The chat-bot screen stands under this name here.
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity as ExternalChatBotActivity
 
 /**
  * All four builders register and post to the one "Follows Account" channel, so a user's settings

@@ -33,7 +33,7 @@ import com.soldebex.pdf.ColorPt
 import com.soldebex.pdf.PDFDoc
 import com.soldebex.pdf.TextExtractor
 import com.soldebex.pdf.annots.Highlight
-import com.soldebex.pdf.utils.v0_2
+import com.soldebex.pdf.utils.Utils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Locale
@@ -115,7 +115,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
         mTTS = TextToSpeech(this, this)
 
         highlightColor =
-            v0_2.color2ColorPt(
+            Utils.color2ColorPt(
                 Color.parseColor(
                     AppPreferences.getString(
                         "pref_key_reading_highlight",
@@ -154,7 +154,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
 
-            TtsUtils.setTTSSettings(this, mTTS)
+            TtsUtils.applyVoiceSettings(this, mTTS)
 
             // The first line starts before the listener is attached. Callbacks for it that arrive
             // before the next statement runs are not seen.
@@ -165,8 +165,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                     if (ThePdfActivity.isReadingModeOn() && isHighlightEnabled()) {
                         EventBus.getDefault().post(
                             PdfPlayerListenerBus(
-                                currentLineIndex = getCurrentIndex(),
-                                isVisible = true,
+                                position = getCurrentIndex(),
+                                isHighlight = true,
                                 getReadingLines(), isPlaying()
                             )
                         )
@@ -193,7 +193,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                         EventBus.getDefault().post(
                             PdfPlayerListenerBus(
                                 getCurrentIndex() - 1,
-                                isVisible = false,
+                                isHighlight = false,
                                 getReadingLines(), isPlaying()
                             )
                         )
@@ -201,7 +201,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                         EventBus.getDefault().post(
                             PdfPlayerListenerBus(
                                 getReadingLines().size - 1,
-                                isVisible = false,
+                                isHighlight = false,
                                 getReadingLines(), isPlaying()
                             )
                         )
@@ -272,7 +272,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
             return
         }
         Log.d(logTag, "playReadingMode: $startPage")
-        val pdfPage = activeDoc?.p(pageNumber ?: startPage)
+        val pdfPage = activeDoc?.getPage(pageNumber ?: startPage)
         // The left side is read before also() updates currentPage, so the old page is compared
         // with the target. Moving from page 5 to page 4 gives true unless fromStart is set.
         val isGoingBackward = currentPage > (pageNumber ?: startPage).also {
@@ -281,19 +281,19 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
 
         val textExtractor =
             TextExtractor().also {
-                it.a(pdfPage)
+                it.begin(pdfPage)
             }
 
-        if (textExtractor.g() > 0) {
+        if (textExtractor.wordCount > 0) {
             var line = textExtractor.firstLine
             val collectedHighlights = mutableListOf<Highlight>()
             val lineBuilder = StringBuilder()
             var lastSentenceStart = 0
 
-            while (line.e()) {
+            while (line.isValid) {
                 // lastSentenceStart skips the part of this line already read. With "Hi? there",
                 // lastDotIndex is 3, so the second pass reads " there".
-                val lineText = DocFileUtils.getLineContent(line).substring(lastSentenceStart)
+                val lineText = DocFileUtils.extractLineText(line).substring(lastSentenceStart)
                 // A blank line ends any sentence in progress. Text collected so far and its
                 // highlights are dropped, not spoken.
                 if (lineText.isBlank()) {
@@ -303,12 +303,12 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                     lastSentenceStart = 0
                     continue
                 }
-                if (DocFileUtils.hasSentenceEnd(lineText)) {
-                    if (DocFileUtils.endsWithSentenceEnd(lineText)) {
+                if (DocFileUtils.containsSentenceEnd(lineText)) {
+                    if (DocFileUtils.endsWithSentenceMark(lineText)) {
                         val highlight =
                             if (activeDoc != null && ThePdfActivity.isReadingModeOn() && isHighlightEnabled()) {
-                                val hl = Highlight.f0(activeDoc, line.b())
-                                app.savedcontent.E(highlightColor, 3)
+                                val hl = Highlight.create(activeDoc, line.bBox)
+                                hl.setColor(highlightColor, 3)
                                 hl
                             } else Highlight()
                         lineBuilder.append("$lineText ")
@@ -328,8 +328,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
 
                         val highlight =
                             if (activeDoc != null && ThePdfActivity.isReadingModeOn() && isHighlightEnabled()) {
-                                val hl = Highlight.f0(activeDoc, line.b())
-                                app.savedcontent.E(highlightColor, 3)
+                                val hl = Highlight.create(activeDoc, line.bBox)
+                                hl.setColor(highlightColor, 3)
                                 hl
                             } else Highlight()
                         lineBuilder.append(textPart)
@@ -346,14 +346,14 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                         // The rest of the same line is read on the next pass
                         continue
                     }
-                } else if (line.nextLine.e() &&
-                    DocFileUtils.getLineContent(line.nextLine)[0].isUpperCase()
+                } else if (line.nextLine.isValid &&
+                    DocFileUtils.extractLineText(line.nextLine)[0].isUpperCase()
                 ) {
 
                     val highlight =
                         if (activeDoc != null && ThePdfActivity.isReadingModeOn() && isHighlightEnabled()) {
-                            val hl = Highlight.f0(activeDoc, line.b())
-                            app.savedcontent.E(highlightColor, 3)
+                            val hl = Highlight.create(activeDoc, line.bBox)
+                            hl.setColor(highlightColor, 3)
                             hl
                         } else Highlight()
                     collectedHighlights.add(highlight)
@@ -370,15 +370,15 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 } else {
                     val highlight =
                         if (activeDoc != null && ThePdfActivity.isReadingModeOn() && isHighlightEnabled()) {
-                            val hl = Highlight.f0(activeDoc, line.b())
-                            app.savedcontent.E(highlightColor, 3)
+                            val hl = Highlight.create(activeDoc, line.bBox)
+                            hl.setColor(highlightColor, 3)
                             hl
                         } else Highlight()
                     collectedHighlights.add(highlight)
                     lineBuilder.append("$lineText ")
                     // On the last line of the page, the unfinished sentence is flushed so that no
                     // text is lost.
-                    if (!line.nextLine.e()) {
+                    if (!line.nextLine.isValid) {
                         readingLines.add(
                             ReadingLines(
                                 pageNumber ?: currentPage,
@@ -408,7 +408,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
 
         // The extractor is released only after all line handling is done, including the page
         // advance that may recurse into this method.
-        textExtractor.c()
+        textExtractor.destroy()
     }
 
     /**
@@ -422,38 +422,38 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
             return
         }
         Log.d(logTag, "playReadingMode: $currentPage")
-        val pdfPage = activeDoc!!.p(
+        val pdfPage = activeDoc!!.getPage(
             currentPage
         )
         currentPage = currentPage
 
         val textExtractor =
             TextExtractor().also {
-                it.a(pdfPage)
+                it.begin(pdfPage)
             }
 
-        if (textExtractor.g() > 0) {
+        if (textExtractor.wordCount > 0) {
             var line = textExtractor.firstLine
             val collectedHighlights = mutableListOf<Highlight>()
             val lineBuilder = StringBuilder()
             var lineIndex = 0
             var lastSentenceStart = 0
 
-            while (line.e()) {
-                val lineText = DocFileUtils.getLineContent(line).substring(lastSentenceStart)
+            while (line.isValid) {
+                val lineText = DocFileUtils.extractLineText(line).substring(lastSentenceStart)
                 if (lineText.isBlank()) {
                     line = line.nextLine
                     lineBuilder.clear()
                     collectedHighlights.clear()
-                } else if (!DocFileUtils.hasSentenceEnd(lineText)) {
-                    if (line.nextLine.e() &&
-                        DocFileUtils.getLineContent(line.nextLine)[0].isUpperCase()
+                } else if (!DocFileUtils.containsSentenceEnd(lineText)) {
+                    if (line.nextLine.isValid &&
+                        DocFileUtils.extractLineText(line.nextLine)[0].isUpperCase()
                     ) {
                         lineBuilder.append("$lineText ")
                         val highlight =
                             if (activeDoc != null) {
-                                val hl = Highlight.f0(activeDoc, line.b())
-                                app.savedcontent.E(highlightColor, 3)
+                                val hl = Highlight.create(activeDoc, line.bBox)
+                                hl.setColor(highlightColor, 3)
                                 hl
                             } else Highlight()
                         readingLines[lineIndex] =
@@ -467,11 +467,11 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                         lineIndex++
                     } else {
                         lineBuilder.append("$lineText ")
-                        if (!line.nextLine.e()) {
+                        if (!line.nextLine.isValid) {
                             val highlight =
                                 if (activeDoc != null) {
-                                    val hl = Highlight.f0(activeDoc, line.b())
-                                    app.savedcontent.E(highlightColor, 3)
+                                    val hl = Highlight.create(activeDoc, line.bBox)
+                                    hl.setColor(highlightColor, 3)
                                     hl
                                 } else Highlight()
                             collectedHighlights.add(highlight)
@@ -487,7 +487,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                         }
                     }
                     line = line.nextLine
-                } else if (!DocFileUtils.endsWithSentenceEnd(lineText)) {
+                } else if (!DocFileUtils.endsWithSentenceMark(lineText)) {
                     val lastDotIndex =
                         lineText.lastIndexOfAny(listOf("?", "!")) + 1
                     val textPart = lineText.substring(0, lastDotIndex)
@@ -495,8 +495,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
 
                     val highlight =
                         if (activeDoc != null) {
-                            val hl = Highlight.f0(activeDoc, line.b())
-                            app.savedcontent.E(highlightColor, 3)
+                            val hl = Highlight.create(activeDoc, line.bBox)
+                            hl.setColor(highlightColor, 3)
                             hl
                         } else Highlight()
                     readingLines[lineIndex] =
@@ -514,8 +514,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 } else {
                     val highlight =
                         if (activeDoc != null) {
-                            val hl = Highlight.f0(activeDoc, line.b())
-                            app.savedcontent.E(highlightColor, 3)
+                            val hl = Highlight.create(activeDoc, line.bBox)
+                            hl.setColor(highlightColor, 3)
                             hl
                         } else Highlight()
                     lineBuilder.append("$lineText ")
@@ -541,7 +541,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 highlightEnabled = true
             }
         }
-        textExtractor.c()
+        textExtractor.destroy()
     }
 
     /**
@@ -551,8 +551,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
     private fun shutdownService() {
         EventBus.getDefault().post(
             PdfPlayerListenerBus(
-                currentLineIndex = currentIndex,
-                isVisible = false,
+                position = currentIndex,
+                isHighlight = false,
                 readingLines, isPlaying
             )
         )
@@ -593,8 +593,8 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
     private fun advancePage(isForward: Boolean = true) {
         EventBus.getDefault().post(
             PdfPlayerListenerBus(
-                currentLineIndex = currentIndex,
-                isVisible = false,
+                position = currentIndex,
+                isHighlight = false,
                 readingLines, isPlaying
             )
         )
@@ -603,7 +603,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
 
         // Page bounds come from the file loaded from disk (fileDoc), while the text is read from
         // the viewer's document (activeDoc).
-        val pageCount = fileDoc?.q() ?: 1
+        val pageCount = fileDoc?.pageCount ?: 1
 
         if (isForward && currentPage < pageCount) {
             currentIndex = 0
@@ -749,16 +749,16 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
         collapseView.setTextViewText(R.id.contentTitle, currentFile?.name)
         expandedView.setTextViewText(
             R.id.contentSubTitle,
-            "Page $currentPage" + "/" + (fileDoc?.q() ?: 1)
+            "Page $currentPage" + "/" + (fileDoc?.pageCount ?: 1)
         )
         expandedView.setImageViewResource(R.id.imgPlayPause, pauseIcon)
         expandedView.setImageViewResource(
             R.id.imgPreviousLine,
-            com.greedygame.core.R.drawable.exo_icon_previous
+            R.drawable.exo_icon_previous
         )
         expandedView.setImageViewResource(
             R.id.imgNextLine,
-            com.greedygame.core.R.drawable.exo_icon_next
+            R.drawable.exo_icon_next
         )
         expandedView.setImageViewResource(
             R.id.imgClose,
@@ -909,7 +909,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
             val currNotificationBuilder =
                 baseNotificationBuilder
                     .setContentTitle(currentFile?.name)
-                    .setContentText("Page $currentPage" + "/" + (fileDoc?.q() ?: 1))
+                    .setContentText("Page $currentPage" + "/" + (fileDoc?.pageCount ?: 1))
                     .setSmallIcon(R.drawable.mtapp_logo_blue)
                     .setPriority(0)
                     .setContentIntent(resultPendingIntent)
@@ -1016,9 +1016,9 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                     stopSpeaking()
                     EventBus.getDefault().post(
                         PdfPlayerListenerBus(
-                            currentLineIndex = currentIndex,
-                            isVisible = false,
-                            readingLines, isPlaying = isPlaying
+                            position = currentIndex,
+                            isHighlight = false,
+                            readingLines, isReadingModeOn = isPlaying
                         )
                     )
                 } else resumeSpeaking()

@@ -4,10 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.internal.services.PdfReadingService
+import com.quanetia.magtapp.ui.views.MovableImageView
+import androidx.cardview.widget.CardView
+import helpers.hide
+import helpers.show
 import com.soldebex.common.PDFNetException
 import com.soldebex.pdf.PDFDoc
 import overlay.BackPressHandler
@@ -29,6 +35,9 @@ class ThePdfActivity : BaseActivity() {
         private set
 
     private var readingPlaying = false
+
+    // The open document's path, handed to the reading service
+    private var documentPath: String? = null
 
     // The overlay (tips, tutorials) that takes the back press while it shows
     var backPressHandler: BackPressHandler? = null
@@ -54,11 +63,44 @@ class ThePdfActivity : BaseActivity() {
             return
         }
         document = doc
+        documentPath = file.path
         viewer = WeakReference(this)
         backPressHandler = BackPressHandler.create(this)
         mode = intent.getStringExtra(MODE_EXTRA_KEY)
         findViewById<TextView>(R.id.pdf_title).text = intent.getStringExtra(KEY_FILE_NAME) ?: file.name
         showPage(intent.getIntExtra(EXTRA_PAGE, 1))
+        bindVoiceBox()
+    }
+
+    /**
+     * The voice box: the play button opens it and starts reading the document aloud in
+     * PdfReadingService; play/pause, next and previous line drive the service; close ends reading.
+     */
+    private fun bindVoiceBox() {
+        findViewById<CardView>(R.id.voiceExpandedBox).hide()
+        findViewById<MovableImageView>(R.id.playMagtappMode).let { it.setOnClickListener(PlayReadingModeClickListener(it, this)) }
+        findViewById<ImageView>(R.id.readingPlayPause).let { it.setOnClickListener(PlayPauseClickListener(it, this)) }
+        findViewById<ImageView>(R.id.nextLine).let { it.setOnClickListener(NextLineClickListener(it, this)) }
+        findViewById<ImageView>(R.id.previousLine).let { it.setOnClickListener(PrevLineClickListener(it, this)) }
+        findViewById<ImageView>(R.id.closeTtsBox).let { it.setOnClickListener(ImageActionClickListener(it, this)) }
+    }
+
+    /** Sends [action] to PdfReadingService for this screen's document, from the page on screen. */
+    fun sendServiceAction(action: String) {
+        val intent = Intent(this, PdfReadingService::class.java)
+        intent.action = action
+        intent.putExtra(EXTRA_FILE_PATH, documentPath)
+        intent.putExtra(KEY_FILE_NAME, findViewById<TextView>(R.id.pdf_title).text.toString())
+        intent.putExtra(EXTRA_PAGE, currentPage)
+        startService(intent)
+    }
+
+    /** Closes the voice box: reading stops and the play button shows again. */
+    fun closeVoiceBox() {
+        findViewById<CardView>(R.id.voiceExpandedBox).hide()
+        findViewById<MovableImageView>(R.id.playMagtappMode).show()
+        setPlaying(false)
+        sendServiceAction("ACTION_STOP_SERVICE")
     }
 
     /**
@@ -130,6 +172,11 @@ class ThePdfActivity : BaseActivity() {
 
         /** True from the start of reading aloud in a reader screen until that screen closes. */
         fun isReadingModeOn(): Boolean = readingModeOn
+
+        /** Reading mode goes on when a reader's voice box starts reading. */
+        fun enableReadingMode() {
+            readingModeOn = true
+        }
 
         /** Opens the reader in the mode of [feature] (a MODE_EXTRA_KEY value, e.g. "listening_feature"). */
         fun startWithFeature(context: Context, feature: String) {

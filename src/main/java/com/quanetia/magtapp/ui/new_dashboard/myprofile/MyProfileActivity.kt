@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -29,28 +30,27 @@ import com.quanetia.magtapp.ui.dashboard.mag_saved.MagSavedActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
-import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.NewFileDownloadActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.notification_moengage.MoengageNotificationActivity
-import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import com.quanetia.magtapp.ui.new_dashboard.referral.ReferralCodeActivity
-import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import app.docs.dialog.DialogHelper
-import dialog.ThemeDialogHelper
 import helpers.openMeaningActivity
 import helpers.shareApp
 import app.helpers.showToastMessage
-import homemenu.HomeMenuAdapter
+import app.homemenu.HomeMenuAdapter
 import app.homemenu.HomeMenuModel
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import overlay.BackPressHandler
-import util.ActivityRestarter
+import utils.AppRestarter as ActivityRestarter
+import app.util3.screen
+import misaLia.WordViewModel as MyProfileViewModel
+import misaLia.WordViewModelFactory as MyProfileViewModelFactory
 import app.util3.AppDirectories
 import app.util3.AppPreferences
 import app.util3.ThemeManager
@@ -66,7 +66,7 @@ import java.util.Date
 @Suppress("DEPRECATION")
 class MyProfileActivity : BaseActivity(), KodeinAware,
         VisualMeaningGridAdapter.VisualMeaningListener, DialogHelper.ConfirmDialogListener,
-TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDialogHelper.ThemeDialogListener {
+TabNavigator.Listener,HomeMenuAdapter.Companion.MenuClickListener {
 
     override val kodein by kodein()
     private val viewModelFactory by instance<MyProfileViewModelFactory>()
@@ -117,16 +117,16 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
             ?: return
 
         // An id that matches a menu index but is not listed here is ignored. Every branch casts
-        // the holder to HomeMenuAdapter.ViewHolder so its linMain view can be passed to the
+        // the holder to HomeMenuAdapter.HomeMenuViewHolder so its row view can be passed to the
         // navigator.
         when (id) {
-            "saved_word" -> TabNavigator.openSavedWords(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "history" -> TabNavigator.openHistory(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "visual_idioms" -> TabNavigator.openVisualIdioms(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "help_support_profile_page" -> TabNavigator.openHelpSupport(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "word_history_profile_page" -> TabNavigator.openWordHistory(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "book_marks" -> TabNavigator.openBookmarks(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
-            "dark_mode" -> TabNavigator.openDarkMode(backPressHandler, (holder as HomeMenuAdapter.ViewHolder).binding.linMain)
+            "saved_word" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "history" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "visual_idioms" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "help_support_profile_page" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "word_history_profile_page" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "book_marks" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
+            "dark_mode" -> TabNavigator.highlightView(backPressHandler, (holder as HomeMenuAdapter.HomeMenuViewHolder).binding.root)
         }
     }
 
@@ -141,10 +141,10 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
         // LauncherActivity. Signed-in users get their stored profile data instead.
         var isGuest = AppPreferences.isGuestUser(this)
         if (isGuest) {
-            binding.isLoading = false
+            binding.setLoading(false)
             Glide.with(this)
                 .load(R.drawable.ic_user_profile_page)
-                .apply(RequestOptions.bitmapTransform(hv.c_2(0, 0)))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.bookmarkButton)
 
             binding.subtitleText.setOnClickListener {
@@ -156,38 +156,38 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 startActivity(goToHome)
             }
         } else {
-            binding.isLoading = true
+            binding.setLoading(true)
             // Null is mapped to an empty string, so a missing or blank URL falls back to the
             // bundled profile drawable.
-            var url = AppPreferences.getString(key = "pref_key_profike_image", goeDefault = "", context = this) ?: ""
+            var url = AppPreferences.getString(key = "pref_key_profike_image", defaultValue = "", context = this) ?: ""
             if (!url.isNullOrBlank()) {
                 Glide.with(this)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform(hv.c_2(0, 0)))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.bookmarkButton)
             } else {
                 Glide.with(this)
                     .load(R.drawable.ic_user_profile_page)
-                    .apply(RequestOptions.bitmapTransform(hv.c_2(0, 0)))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.bookmarkButton)
             }
 
-            var username = AppPreferences.getString(key = "pref_key_profike_name", goeDefault = "User", context = this) ?: "User"
+            var username = AppPreferences.getString(key = "pref_key_profike_name", defaultValue = "User", context = this) ?: "User"
             binding.dateText.text = "Hi " + username + "!"
 
             // If the sync time was never stored, the current time is shown, so the label reads as
             // just synced.
-            var time = AppPreferences.getLong(key = "periodic_sync_last_ran", goeDefault = Date().time, context = this)
+            var time = AppPreferences.getLong(key = "periodic_sync_last_ran", default = Date().time, context = this)
             // "KK" is the 0-11 hour and "a" is AM/PM; for example, 13:05:09 on 3 Mar 2024 shows as
             // "03 Mar 2024 01:05:09 PM".
             binding.labelText.text = "Last synced : " + android.text.format.DateFormat.format("dd MMM yyyy KK:mm:ss a", Date(time)).toString()
 
-            var userType = AppPreferences.getString(key = "pref_key_usertype", goeDefault = "google", context = this) ?: "google"
+            var userType = AppPreferences.getString(key = "pref_key_usertype", defaultValue = "google", context = this) ?: "google"
             // Any stored type other than "google", including an empty one, shows the Facebook
             // icon.
             binding.moreButton.setImageResource(if (userType == "google") R.drawable.site_google else R.drawable.facebook)
 
-            binding.sourceText.text = AppPreferences.getString(key = "pref_key_profike_email", goeDefault = "", context = this) ?: ""
+            binding.sourceText.text = AppPreferences.getString(key = "pref_key_profike_email", defaultValue = "", context = this) ?: ""
 
             binding.shareButton.setOnClickListener {
                 var goToHome = Intent(this, SettingsActivity::class.java)
@@ -230,7 +230,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 builder.setView(input)
                 builder.setPositiveButton("OK") { dialog, which ->
-                    if (input.text.toString() == genericDataProvider.getCode()) {
+                    if (input.text.toString() == genericDataProvider.userId) {
                         // Only the "pref_key_is_own_user" flag is set here; the ads themselves are
                         // not changed in this method.
                         AppPreferences.setBoolean("pref_key_is_own_user", true, this)
@@ -250,18 +250,18 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
 
     }
 
-    override fun onVisualMeaningClicked(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningClick(wordObject: ProfileVisualMeaning) {
         this.openMeaningActivity(wordObject.wordEnglish)
     }
 
-    override fun onVisualMeaningFavouriteToggled(
+    override fun onLikeChanged(
         wordObject: ProfileVisualMeaning,
         favourite: Boolean
     ) {
         viewModel.toggleFavourite(wordObject.wordEnglish, favourite)
     }
 
-    override fun onVisualMeaningDeleteRequested(wordObject: ProfileVisualMeaning) {
+    override fun onMeaningLongClick(wordObject: ProfileVisualMeaning) {
         DialogHelper.showConfirmDialog(
             this,
             this,
@@ -280,7 +280,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
      * Id 123 is a visual-meaning delete. Ids 12 and 13654 are theme changes, and for those
      * "isEnabled" holds the requested state, not the current one.
      */
-    override fun onConfirmDialogResult(id: Int, data: Bundle) {
+    override fun onYesClicked(id: Int, data: Bundle) {
         when (id) {
             123 -> {
                 if (data.containsKey("word_english")) {
@@ -335,7 +335,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
     }
 
 
-    override fun onThemeDialogResult(id: Int, data: Bundle) {
+    override fun onNoClicked(id: Int, data: Bundle) {
         when (id) {
 
             12 -> {
@@ -357,7 +357,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
     /**
      * Only request code 1 triggers sharing the app; other codes are ignored.
      */
-    override fun onPermissionResult(requestCode: Int) {
+    override fun onPermissionGranted(requestCode: Int) {
         if (requestCode == permissionRequestCode) {
             shareApp()
         }
@@ -380,14 +380,17 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onMenuItemClicked(homeMenu: HomeMenuModel, position: Int) {
-        when(homeMenu.key) {
+    // A long press on a menu row does nothing on this screen.
+    override fun onItemLongClick(menuItem: HomeMenuModel, position: Int) {}
+
+    override fun onItemClick(homeMenu: HomeMenuModel, position: Int) {
+        when(homeMenu.id) {
             "dark_mode" -> {
                 val bundle = Bundle()
                 val isEnabled = AppPreferences.isAppDarkMode(this)
                 bundle.putBoolean("isEnabled", !isEnabled)
                 bundle.putInt("position", position)
-                ThemeDialogHelper.showThemeDialog(
+                DialogHelper.showConfirmDialog(
                     this,
                     this,
                     13654,
@@ -406,7 +409,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 )
             }
             "word_history_profile_page" ->{
-                startActivityForResult(Intent(this, ElriBex::class.java), 3452)
+                startActivityForResult(screen(this, "ui.new_dashboard.tapp_history.ElriBex"), 3452)
             }
             "saved_word"->{
                 startActivityForResult(Intent(this, MagSavedActivity::class.java), 3452)
@@ -418,7 +421,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 startActivity(Intent(this, HistoryActivity::class.java))
             }
             "downloads" -> {
-                startActivity(Intent(this, NewFileDownloadActivity::class.java))
+                startActivity(screen(this, "ui.new_dashboard.browser_downloads.NewFileDownloadActivity"))
             }
             "language_change" -> startActivity(Intent(this, SelectLanguageActivity::class.java))
             "magtapp_translate" -> startActivity(Intent(this, TranslateNewActivity::class.java))
@@ -429,7 +432,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
                 startActivity(Intent(this, GameIntroActivity::class.java))
             }
             "help_support_profile_page" -> {
-                startActivityForResult(Intent(this, HelpAndSupport::class.java), 3452)
+                startActivityForResult(screen(this, "ui.new_dashboard.quick_help.HelpAndSupport"), 3452)
             }
             "delete_history" -> {
                 startActivity(Intent(this, SettingsActivity::class.java).putExtra("scrollTo","delete_history"))
@@ -440,7 +443,7 @@ TabNavigator.PermissionResultListener,HomeMenuAdapter.MenuClickListener,ThemeDia
     override fun onBackPressed() {
         // BackPressHandler gets the first chance to consume the back press, for example to close a
         // panel the navigator opened; otherwise normal back handling runs.
-        if (backPressHandler?.isHandling() == true) backPressHandler?.handleBackPress()
+        if (backPressHandler?.isShowing() == true) backPressHandler?.handleBack()
         else super.onBackPressed()
     }
 
