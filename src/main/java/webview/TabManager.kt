@@ -13,11 +13,13 @@ import android.webkit.WebView
 import androidx.core.app.ActivityCompat
 import app.download.Downloader
 import app.storage.StorageUtils
+import app.tabs.TabHostFragment
 import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.WebViewCallbacks
 import browser.BrowserTabs
 import browser.TabWebView
 import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.History
 import com.tonyodev.fetch2.Request
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -50,29 +52,39 @@ class TabManager(private val activity: MainDashboardActivity) : WebViewCallbacks
     }
 
     /**
-     * Puts [tab]'s page in the browser container and selects it; the tab shown before is paused.
+     * Puts [tab] in the browser container's page frame and selects it: a home tab shows the tab
+     * host on its home (HomeTabFragment), any other its page. The tab shown before is paused.
      */
     fun show(tab: WebTabFragment) {
         tabs.current()?.takeIf { it != tab }?.pause()
-        val container = activity.binding.flBrowserContainer
-        container.removeAllViews()
-        tab.webView?.let { view ->
+        clearFrame()
+        if (tab.isHome) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.webViewFrame, TabHostFragment.newInstance(null, tab.isIncognito))
+                .commit()
+        } else tab.webView?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
-            container.addView(view, ViewGroup.LayoutParams(-1, -1))
+            activity.binding.webViewFrame.addView(view, ViewGroup.LayoutParams(-1, -1))
             view.onResume()
         }
         tabs.select(tab)
     }
 
     /**
-     * Closes [tab] and shows the last opened tab left (none: the container is emptied).
+     * Closes [tab] and shows the last opened tab left (none: the page frame is emptied).
      */
     fun close(tab: WebTabFragment) {
         tab.pause()
         tab.webView?.destroy()
         tabs.remove(tab)
         val next = tabs.current()
-        if (next != null) show(next) else activity.binding.flBrowserContainer.removeAllViews()
+        if (next != null) show(next) else clearFrame()
+    }
+
+    private fun clearFrame() {
+        val fragments = activity.supportFragmentManager
+        fragments.findFragmentById(R.id.webViewFrame)?.let { fragments.beginTransaction().remove(it).commitNow() }
+        activity.binding.webViewFrame.removeAllViews()
     }
 
     private fun findTab(view: WebView): WebTabFragment? = tabs.tabs().firstOrNull { it.webView == view }

@@ -52,7 +52,7 @@ class BrowserTabsTest {
         activity.openTab(url)
         val tab = activity.currentTab.value!!
         assertEquals(url, shadowOf(tab.webView).lastLoadedUrl)
-        assertSame(tab.webView, activity.binding.flBrowserContainer.getChildAt(0))
+        assertSame(tab.webView, activity.binding.webViewFrame.getChildAt(0))
         assertEquals(2, activity.tabState.size())
 
         // The refresh button resets the shown tab to a home tab; closing its window shows the

@@ -129,16 +129,6 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding.newsVideoList.visibility = View.VISIBLE
     }
 
-    /**
-     * A new tab (NewTabClickListener) in the browser container: a tab host on the address, or on
-     * the tab's home (HomeTabFragment) when url is null. The shown tab is replaced.
-     */
-    fun openTab(url: String? = null, isIncognito: Boolean = false) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.webViewFrame, TabHostFragment.newInstance(url, isIncognito))
-            .commit()
-    }
-
     fun openBook(bookId: String) {
         startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", bookId, this)
     }
