@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.VeVeDomainAd as Ad
 import app.databinding.ElriBexItemBinding
-import app.databinding.ElriBexItemVeveAdBinding
+import app.databinding.NewsAdBinding as ElriBexItemVeveAdBinding
 import app.helpers.ViewUtils
 import com.quanetia.magtapp.util.ui.loadImage
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.R
-import history.HistoryItem
+import feed.wrap.HistoryItem
 
 /**
  * Paged adapter that shows dictionary history words and ad entries in one list, with a separate
@@ -68,7 +68,7 @@ class ElriBexAdapter(
 
             is TappWordViewHolder -> {
                 // Same guard for word rows: a word row whose item is not a word is left unbound.
-                val historyItem = (currentList!![position] as? HistoryItem.HistoryItemWord)?.image ?: return
+                val historyItem = (currentList!![position] as? HistoryItem.HistoryItemWord)?.tappWithImage ?: return
 
                 holder.binding.apply {
 

@@ -35,8 +35,4 @@ class BrowserTabs {
     }
 
     fun tabs(): List<WebTabFragment> = tabs
-
-    fun size(): Int = tabs.size
-
-    fun indexOf(tab: WebTabFragment): Int = tabs.indexOf(tab)
 }

@@ -53,7 +53,7 @@ class BrowserTabsTest {
         val tab = activity.currentTab.value!!
         assertEquals(url, shadowOf(tab.webView).lastLoadedUrl)
         assertSame(tab.webView, activity.binding.flBrowserContainer.getChildAt(0))
-        assertEquals(2, activity.tabState.size())
+        assertEquals(2, activity.tabState.tabs().size)
 
         // The refresh button resets the shown tab to a home tab; closing its window shows the
         // tab opened before it.

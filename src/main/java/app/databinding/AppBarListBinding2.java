@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Toolbar and titleView are marked nullable, so callers must check them before use, unlike the
- * other view fields.
+ * The list screen's header: back image, empty-list image, list, toolbar and title.
  */
 public abstract class AppBarListBinding2 extends ViewDataBinding {
   @NonNull
@@ -26,10 +24,10 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView itemList;
 
-  @Nullable
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullable
+  @NonNull
   public final TextView titleView;
 
   /**
@@ -44,5 +42,11 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
     this.itemList = itemList;
     this.toolbar = toolbar;
     this.titleView = textView;
+  }
+
+  // The tapp history screen's name for the empty-list picture (ivNoVisualMeaningFound).
+  @NonNull
+  public ImageView getIvNoVisualMeaningFound() {
+    return footerImage;
   }
 }

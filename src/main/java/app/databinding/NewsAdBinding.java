@@ -53,6 +53,12 @@ public class NewsAdBinding extends ButtonCardBinding2 {
     invalidateAll();
   }
 
+  // The view with id newsImage, under the name the tapp history's ad row uses.
+  @NonNull
+  public android.widget.ImageView getNewsImage() {
+    return iconView;
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;

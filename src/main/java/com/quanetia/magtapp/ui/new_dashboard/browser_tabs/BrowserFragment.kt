@@ -65,7 +65,8 @@ import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivit
 import com.quanetia.magtapp.ui.new_dashboard.reading_mode.ReadingModeActivity
 import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslationTextActivity
-import databinding.FragmentBrowserBinding
+import app.databinding.BrowserMenuBinding as FragmentBrowserBinding
+import app.databinding.MainToolbarBinding
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.LinkOptionsDialog
 import helpers.clearText
@@ -1286,7 +1287,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         getTabHost()?.onMusicPlaybackStarted()
     }
 
-    override fun openPrivateTab() {
+    override fun openPrivateTabHome() {
         val url =
             context?.let { AppPreferences.getString("pref_key_private_tab_url", "https://www.google.com", it) }
 
@@ -1295,7 +1296,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 
-    override fun openUrlInPrivateTab(url: String) {
+    override fun openUrlPrivately(url: String) {
         if (!isWebReady()) return
 
         clearPageSelection()
@@ -1303,7 +1304,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         getTabHost()?.captureBrowserTab(url, true)
     }
 
-    override fun openUrlInNewTab(url: String) {
+    override fun openUrlInTab(url: String) {
         getTabHost()?.captureBrowserTab(url, false)
     }
 
@@ -1336,7 +1337,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         context!!.shareText(url)
     }
 
-    override fun openUrlInCurrentTab(url: String) {
+    override fun loadUrlInCurrentTab(url: String) {
         if (!isWebReady()) return
 
         clearPageSelection()
@@ -1528,7 +1529,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         resetLoadingIndicator()
     }
 
-    override fun openLanguageSelection() {
+    override fun openLanguageSelect() {
         startActivity(Intent(context!!, SelectLanguageActivity::class.java))
     }
 
@@ -1573,7 +1574,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     }
 
 
-    override fun openStandardTab() {
+    override fun openStandardTabHome() {
         val url =
             context?.let { AppPreferences.getString("pref_key_standard_tab_url", "https://www.google.com", it) }
 
@@ -1582,7 +1583,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 
-    override fun goForward() {
+    override fun goForwardBrowser() {
         if (webView.canGoForward())
             webView.goForward()
         else
@@ -1611,7 +1612,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     }
 
 
-    override fun copyLinkToClipboard(url: String) {
+    override fun copyUrlToClipboard(url: String) {
         context?.copyToClipboard(url)
     }
 
@@ -1718,7 +1719,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     }
 
 
-    override fun openFeedbackForm() {
+    override fun openFeedback() {
         val intent = Intent(context, AppBasicBrowser::class.java)
         intent.putExtra(
             "args_url_app_basic_browser", "https://app.example/feedback-form/")
@@ -1756,19 +1757,19 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
 
     }
 
-    override fun onUrlHighlighted(url: String) {
+    override fun onUrlChanged(url: String) {
     }
 
-    override fun onTabsChanged() {
+    override fun openTabs() {
     }
 
-    override fun onUrlSelected(url: String) {
+    override fun onUrlLoading(url: String) {
     }
 
-    override fun onTitleChanged(url: String, title: String) {
+    override fun onPageLoaded(url: String, title: String) {
     }
 
-    override fun onUrlPreviewed(url: String) {
+    override fun onUrlPreview(url: String) {
     }
 
     /**
@@ -1790,3 +1791,46 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 }
+
+// The browser layout's views under the names this screen and its listener pieces use. Its binding
+// (app.databinding.BrowserLayoutBinding over BrowserMenuBinding, with the toolbar's
+// MainToolbarBinding) names them otherwise; the voice button is looked up by its id.
+val FragmentBrowserBinding.toolbarContainer: MainToolbarBinding get() = includedBook
+val FragmentBrowserBinding.etFindInWebView: android.widget.EditText get() = searchInput
+val FragmentBrowserBinding.tvFindCount: TextView get() = textSecond
+val FragmentBrowserBinding.ivFindPrev: android.widget.ImageView get() = moreButton
+val FragmentBrowserBinding.ivFindNext: android.widget.ImageView get() = shareButton
+val FragmentBrowserBinding.ivCloseFind: android.widget.ImageView get() = backButton
+val FragmentBrowserBinding.ivHome: android.widget.ImageView get() = closeButton
+val FragmentBrowserBinding.ivMenu: android.widget.ImageView get() = imageIcon
+val FragmentBrowserBinding.ivVoice: android.widget.ImageView get() = root.findViewById(R.id.ivVoice)
+val FragmentBrowserBinding.tvTabs: TextView get() = textTitle
+val FragmentBrowserBinding.readingMode: LikeButton get() = likeButton
+val FragmentBrowserBinding.rvIxnoRa: androidx.recyclerview.widget.RecyclerView get() = recyclerView
+val FragmentBrowserBinding.lvSearchResultTab: android.widget.ListView get() = listView
+val FragmentBrowserBinding.textUtilityContainer: androidx.cardview.widget.CardView get() = cardView
+val FragmentBrowserBinding.addToNote: TextView get() = titleView
+val FragmentBrowserBinding.speakTheText: TextView get() = textSubtitle
+val FragmentBrowserBinding.translateTheText: TextView get() = textFirst
+val FragmentBrowserBinding.searchTheText: android.widget.ImageView get() = imageExtra
+val FragmentBrowserBinding.showMeaning: TextView get() = textExtra
+val FragmentBrowserBinding.wvFindInPageContainer: android.widget.LinearLayout get() = linearContainer
+val FragmentBrowserBinding.browserBottomNavView: android.widget.LinearLayout get() = infoLayout
+val FragmentBrowserBinding.viewNewUpdate: View get() = divider
+val FragmentBrowserBinding.videoLayout: android.widget.RelativeLayout get() = relativeContainer
+val FragmentBrowserBinding.nonVideoLayout: android.widget.FrameLayout get() = frameContainer
+val MainToolbarBinding.urlBar: android.widget.EditText get() = searchField
+val MainToolbarBinding.urlInput: android.widget.EditText get() = searchField
+val MainToolbarBinding.reloadPage: android.widget.ImageView get() = clearImage
+val MainToolbarBinding.ivBookmarkWeb: LikeButton get() = likeButton
+val MainToolbarBinding.bookmarkButton: LikeButton get() = likeButton
+val MainToolbarBinding.sslIcon: android.widget.ImageView get() = closeImage
+val MainToolbarBinding.clearTheUrlBar: android.widget.ImageView get() = backImage
+val MainToolbarBinding.appBarLayoutWebView: com.google.android.material.appbar.AppBarLayout get() = appBar
+val MainToolbarBinding.urlBarMic: android.widget.ImageView get() = logoImage
+val MainToolbarBinding.goBackBrowser: android.widget.ImageView get() = micImage
+val MainToolbarBinding.pasteTheUrlBar: android.widget.ImageView get() = shareImage
+val MainToolbarBinding.copyTheUrlBar: android.widget.ImageView get() = searchIcon
+val MainToolbarBinding.urlBarContainer: android.widget.FrameLayout get() = searchContainer
+val MainToolbarBinding.urlBarParent: androidx.constraintlayout.widget.ConstraintLayout get() = rootLayout
+val MainToolbarBinding.toolbarLayout: androidx.appcompat.widget.Toolbar get() = toolbar

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AppBarListBinding2
 import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
-import app.helpers.searchWord
+import app.helpers.searchText
 import app.helpers.showToastMessage
 import app.base.BaseActivity
 import browser.ColorUtils
@@ -29,8 +29,8 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import viewmodel.TappViewModel
-import viewmodel.TappViewModelFactory
+import app.elribex.TappViewModel
+import app.elribex.TappViewModelFactory
 import java.io.File
 
 class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, DialogHelper.ConfirmDialogListener {
@@ -49,7 +49,7 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
     }
 
     private fun observeItems(adapter: ElriBexAdapter) {
-        viewModel.items.observe(this@ElriBex, Observer {
+        viewModel.tapps.observe(this@ElriBex, Observer {
             // A null emission is ignored and leaves the current list and placeholder as they are.
             if (it == null) return@Observer
             Log.d("tapp_history", "is empty " + it.isEmpty())
@@ -90,12 +90,12 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
             // Each keystroke re-runs the search. Returning false leaves the SearchView's default
             // handling in place.
             override fun onQueryTextChange(newText: String): Boolean {
-                viewModel.search(newText)
+                viewModel.setSearchText(newText)
                 return false
             }
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                viewModel.search(query)
+                viewModel.setSearchText(query)
                 return false
             }
         })
@@ -107,11 +107,11 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
     }
 
     fun confirmDeleteAll() {
-        DialogHelper.showConfirm(this, this, deleteAllRequestCode, Bundle(), "Would you like to delete all tapp?")
+        DialogHelper.show(this, this, deleteAllRequestCode, Bundle(), "Would you like to delete all tapp?")
     }
 
     override fun onWordClicked(word: String) {
-        searchWord(this, word)
+        searchText(word)
     }
 
     override fun onItemClicked(ad: Ad2) {
@@ -151,7 +151,7 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
     override fun onItemLongClicked(tappId: Int) {
         val bundle = Bundle()
         bundle.putInt("tapp_id", tappId)
-        DialogHelper.showConfirm(this, this, deleteTappRequestCode, bundle, "Would you like to delete this tapp?")
+        DialogHelper.show(this, this, deleteTappRequestCode, bundle, "Would you like to delete this tapp?")
     }
 
     override fun onBackPressed() {
@@ -187,7 +187,7 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
      * Both confirm dialogs report back here. The request code tells a single delete (23) apart
      * from delete-all (24).
      */
-    override fun onConfirmed(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         if (requestCode == deleteTappRequestCode) {
             // -1 is the fallback when "tapp_id" is absent, so a bundle without an id deletes
             // nothing.
@@ -196,11 +196,11 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
                 viewModel.deleteTapp(id)
             }
         } else if (requestCode == deleteAllRequestCode) {
-            viewModel.deleteAll()
+            viewModel.deleteAllTapps()
         }
     }
 
-    override fun onCancelled(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
     }
 
     /**
