@@ -63,9 +63,9 @@ class MelveToFragment : LiveDataFragment() {
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.courses) { bindCourses(it)
+        viewModel.courses.observeLiveData { bindCourses(it)
         }
-        observeLiveData(viewModel.message) {
+        viewModel.message.observeLiveData {
             handleLoadingState(it)
         }
     }
@@ -83,8 +83,7 @@ class MelveToFragment : LiveDataFragment() {
         when (it) {
             121 -> {
                 showFragmentToast(
-                    context = this,
-                    text = getString(R.string.download_failed_no_internet_message)
+                    getString(R.string.download_failed_no_internet_message)
                 )
                 binding.noDataView.show()
             }
@@ -138,8 +137,8 @@ class MelveToFragment : LiveDataFragment() {
         // assigned.
         scheduleLoadingCheck()
         magHomePaidVideoCourseAdapter = CategoryAdapter()
-        magHomePaidVideoCourseAdapter.onCourseClick = ::onPaidVideoClicked
-        magHomePaidVideoCourseAdapter.onCategoryClick = ::openCategory
+        magHomePaidVideoCourseAdapter.onCategoryClick = ::onPaidVideoClicked
+        magHomePaidVideoCourseAdapter.onCourseClick = ::openCategory
         binding.includedBinding.recyclerView.adapter = magHomePaidVideoCourseAdapter
     }
 }

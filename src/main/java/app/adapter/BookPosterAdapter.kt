@@ -147,7 +147,7 @@ class BookPosterAdapter(
                     Glide.with(context)
                         .asDrawable()
                         .load(posters[position]!!.url)
-                        .diskCacheStrategy(r3.a_2.b)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .into(object : CustomTarget<android.graphics.drawable.Drawable>() {
                             override fun onResourceReady(

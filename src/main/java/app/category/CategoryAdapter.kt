@@ -24,6 +24,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.allvideoCategory.VideoCourseList
 import com.quanetia.magtapp.util.ui.stacklayout_manager.FocusLayoutManagerTransitions
 import ru.tinkoff.scrollingpagerindicator.staklayoutmanager.FocusLayoutManager
+import video.adapters.CourseListAdapter
 
 /**
  * Each row shows a category title above a horizontal carousel of its courses. Ad-type rows also
@@ -141,7 +142,7 @@ class CategoryAdapter :
 
             bookViewHolder.binding.list.apply {
                 this.layoutManager = focusLayoutManager
-                val adapterDalreVoContents = DalreVoContentsPagerAdapter()
+                val adapterDalreVoContents = CourseListAdapter()
                 adapterDalreVoContents.setOnItemClick(onCategoryClick)
                 this.adapter = adapterDalreVoContents
 
@@ -149,7 +150,7 @@ class CategoryAdapter :
                 adapterDalreVoContents.setCourses(categoryEntity.courses)
 
             }
-            bookViewHolder.binding.indicator.f(bookViewHolder.binding.list)
+            bookViewHolder.binding.indicator.attachToRecyclerView(bookViewHolder.binding.list)
         }else{
             val categoryEntity = getItem(position) ?: return
 
@@ -163,7 +164,7 @@ class CategoryAdapter :
 
             adViewHolder.binding.recyclerView.apply {
                 this.layoutManager = focusLayoutManager
-                val adapterDalreVoContents = DalreVoContentsPagerAdapter()
+                val adapterDalreVoContents = CourseListAdapter()
                 adapterDalreVoContents.setOnItemClick(onCategoryClick)
                 this.adapter = adapterDalreVoContents
 
@@ -172,7 +173,7 @@ class CategoryAdapter :
                     adapterDalreVoContents.setCourses(it)
                 }
             }
-            adViewHolder.binding.pagerIndicator.f(adViewHolder.binding.recyclerView)
+            adViewHolder.binding.pagerIndicator.attachToRecyclerView(adViewHolder.binding.recyclerView)
 
             // Ads load only when showAds is true, and it starts false.
             if(showAds) {
@@ -264,13 +265,13 @@ class CategoryAdapter :
     private  lateinit var context: Context
 
     init {
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<VideoCourseList> =
             object : DiffUtil.ItemCallback<VideoCourseList>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: VideoCourseList,
                     newItem: VideoCourseList
                 ): Boolean {
@@ -281,7 +282,7 @@ class CategoryAdapter :
                             && oldItem._id == newItem._id
                 }
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: VideoCourseList,
                     newItem: VideoCourseList
                 ): Boolean {

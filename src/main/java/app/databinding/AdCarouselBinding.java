@@ -15,7 +15,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Binding for a banner carousel with a page indicator plus title and subtitle texts.
  */
 public abstract class AdCarouselBinding extends ViewDataBinding {
-  public final MaterialCardView bannerCard;
+  public final MaterialCardView flAd;
 
   public final RecyclerView bannerList;
 
@@ -35,7 +35,7 @@ public abstract class AdCarouselBinding extends ViewDataBinding {
       GGAdview ggAdView, MaterialCardView bannerCard, RecyclerView bannerList,
       ScrollingPagerIndicator pageIndicator, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerCard = bannerCard;
+    this.flAd = bannerCard;
     this.bannerList = bannerList;
     this.pageIndicator = pageIndicator;
     this.titleText = titleText;

@@ -6,20 +6,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout row_book_post_cover_images, which binds no variables: it holds the root view only.
+ * Binding of layout row_book_post_cover_images, which binds no variables: the four views of
+ * RowBookPostCoverImagesBinding from mapBindings slots 1 to 4, the root at 0.
  */
-public class ChooseCustomBinding extends ViewDataBinding {
+public class ChooseCustomBinding extends RowBookPostCoverImagesBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(com.quanetia.magtapp.R.id.ivCover, 1);
+    sViewsWithIds.put(com.quanetia.magtapp.R.id.ivCoverSelected, 2);
+    sViewsWithIds.put(com.quanetia.magtapp.R.id.txtCustomText, 3);
+    sViewsWithIds.put(com.quanetia.magtapp.R.id.tvChooseCustom, 4);
+  }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ChooseCustomBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ChooseCustomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2],
+        (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

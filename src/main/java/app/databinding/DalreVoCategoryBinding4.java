@@ -24,4 +24,7 @@ public abstract class DalreVoCategoryBinding4 extends ViewDataBinding {
     }
 
     public abstract void setCategory(DalreVoCategory category);
+
+    // dalrevo.adapter.CategoryAdapter2 sets the category as a Kotlin property.
+    public DalreVoCategory getCategory() { return mCategory; }
 }

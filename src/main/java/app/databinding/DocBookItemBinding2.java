@@ -41,4 +41,8 @@ public abstract class DocBookItemBinding2 extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
     public abstract void setBookItem(BookItemDownloadedPurchased bookItem);
+
+    // app.lanvara.list.RecentSavedAdapter sets both as Kotlin properties.
+    public View.OnClickListener getClickListener() { return clickListener; }
+    public BookItemDownloadedPurchased getBookItem() { return bookItem; }
 }

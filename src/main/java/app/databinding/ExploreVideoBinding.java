@@ -19,13 +19,13 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.entit
 public abstract class ExploreVideoBinding extends ViewDataBinding {
     protected ExploreVideo mVideo;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemContainer;
 
     public final ImageView thumbnail;
 
     public final MaterialCardView card;
 
-    public final TextView titleText;
+    public final TextView rankText;
 
     public final TextView durationText;
 
@@ -39,10 +39,10 @@ public abstract class ExploreVideoBinding extends ViewDataBinding {
             TextView durationText, MaterialTextView viewsText, MaterialTextView timeText,
             MaterialTextView authorText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.itemContainer = root;
         this.thumbnail = thumbnail;
         this.card = card;
-        this.titleText = titleText;
+        this.rankText = titleText;
         this.durationText = durationText;
         this.viewsText = viewsText;
         this.divider = divider;
@@ -53,4 +53,7 @@ public abstract class ExploreVideoBinding extends ViewDataBinding {
      * layout's expressions.
      */
     public abstract void setVideo(ExploreVideo video);
+
+    // explore.ui.ExploreVideoAdapter sets the video as a Kotlin property.
+    public ExploreVideo getVideo() { return mVideo; }
 }

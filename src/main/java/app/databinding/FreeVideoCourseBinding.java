@@ -23,7 +23,7 @@ public abstract class FreeVideoCourseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerGridBinding includedAppBar;
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView mcvLoading;
     /**
      * Six of the eight parameters, including the pager and its dots, are dropped after super().
      */
@@ -38,7 +38,7 @@ public abstract class FreeVideoCourseBinding extends ViewDataBinding {
         , AutoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedAppBar = includedAppBar;
-        this.cardView = cardView;
+        this.mcvLoading = cardView;
     }
     @NonNull
     public static FreeVideoCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

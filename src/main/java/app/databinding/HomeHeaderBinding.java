@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class HomeHeaderBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBar;
-    public final RecyclerBinding9 headerInclude;
-    public final MaterialCardView cardView;
+    public final AppBarLayout appBarLayout;
+    public final RecyclerBinding9 content;
+    public final MaterialCardView mcvLoading;
 
     protected HomeHeaderBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
@@ -28,8 +28,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
         , com.quanetia.magtapp.util.ui.auto_view_pager.AutoScrollViewPager vpHomeScreen
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
-        this.headerInclude = headerInclude;
-        this.cardView = cardView;
+        this.appBarLayout = appBar;
+        this.content = headerInclude;
+        this.mcvLoading = cardView;
     }
 }

@@ -17,17 +17,17 @@ import com.quanetia.magtapp.R;
  */
 public abstract class MagVideoLanmeTiaBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout noDataView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBook;
 
     protected MagVideoLanmeTiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           LinearLayout linearLayout, RecyclerView recycleView) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.linearLayout = linearLayout;
+        this.noDataView = linearLayout;
 
-        this.recyclerView = recycleView;
+        this.rvBook = recycleView;
 
     }
 

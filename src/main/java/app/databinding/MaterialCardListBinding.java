@@ -17,11 +17,11 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class MaterialCardListBinding extends ViewDataBinding {
   public final ImageView ivCover;
 
-  public final MaterialCardView cvCard;
+  public final MaterialCardView mcvLoading;
 
-  public final LinearLayout llItems;
+  public final LinearLayout noDataViewCnt;
 
-  public final RecyclerView rvCards;
+  public final RecyclerView rvSubCategoryVideoCourses;
 
   public final TextView tvTitle;
 
@@ -34,9 +34,9 @@ public abstract class MaterialCardListBinding extends ViewDataBinding {
       Toolbar toolbar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
-    this.cvCard = cvCard;
-    this.llItems = llItems;
-    this.rvCards = rvCards;
+    this.mcvLoading = cvCard;
+    this.noDataViewCnt = llItems;
+    this.rvSubCategoryVideoCourses = rvCards;
     this.tvTitle = tvTitle;
   }
 }

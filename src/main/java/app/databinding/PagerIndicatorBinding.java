@@ -14,7 +14,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 public abstract class PagerIndicatorBinding extends ViewDataBinding {
     public final ScrollingPagerIndicator pagerIndicator;
     public final RecyclerView recyclerView;
-    public final TextView subtitleText;
+    public final TextView seeAllText;
     public final TextView titleText;
 
     /**
@@ -27,6 +27,6 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         this.pagerIndicator = pagerIndicator;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.seeAllText = subtitleText;
     }
 }

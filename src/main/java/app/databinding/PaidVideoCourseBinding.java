@@ -21,10 +21,10 @@ public abstract class PaidVideoCourseBinding extends ViewDataBinding {
     public final RecyclerGridBinding includedBinding;
 
     @NonNull
-    public final com.google.android.material.card.MaterialCardView mainCard;
+    public final com.google.android.material.card.MaterialCardView mcvLoading;
 
     @NonNull
-    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.LinearLayout noDataView;
 
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -42,8 +42,8 @@ public abstract class PaidVideoCourseBinding extends ViewDataBinding {
         , com.quanetia.magtapp.util.ui.auto_view_pager.AutoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedBinding = includedBinding;
-        this.mainCard = mainCard;
-        this.bottomLayout = bottomLayout;
+        this.mcvLoading = mainCard;
+        this.noDataView = bottomLayout;
         this.coordinatorLayout = coordinatorLayout;
     }
 

@@ -74,7 +74,7 @@ class FreeCourseHomeFragment : LiveDataFragment() {
             121, 122 -> getString(R.string.download_failed_no_internet_message)
             else -> getString(R.string.error_loading_courses)
         }
-        showFragmentToast(context = this@FreeCourseHomeFragment, msg = message)
+        showFragmentToast(message)
     }
 
     // ================================================================
@@ -122,8 +122,8 @@ class FreeCourseHomeFragment : LiveDataFragment() {
         // assigned, so reading it is initialised by then.
         scheduleLoadingCheck()
         magHomeFreeVideoCoursePagedAdapter = VideoCategoryAdapter()
-        magHomeFreeVideoCoursePagedAdapter.setCourseClickListener(::onVideoClicked)
-        magHomeFreeVideoCoursePagedAdapter.setCategoryClickListener(::openCategory)
+        magHomeFreeVideoCoursePagedAdapter.courseClickListener = { it?.let(::onVideoClicked) }
+        magHomeFreeVideoCoursePagedAdapter.categoryClickListener = ::openCategory
         binding.includedAppBar.recyclerView.adapter = magHomeFreeVideoCoursePagedAdapter
 
     }

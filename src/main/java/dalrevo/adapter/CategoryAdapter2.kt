@@ -11,7 +11,6 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.data.db.model.DalreVoCategory
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
-import app.text.Q
 import java.util.Locale
 
 class CategoryAdapter2: RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder>() {
@@ -43,7 +42,7 @@ class CategoryAdapter2: RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder
         }else{
             val filteredList = ArrayList<DalreVoCategory>()
             for (langData in allCategories){
-                if (langData.name.lowercase(Locale.getDefault()).Q(newText.lowercase(Locale.getDefault())))
+                if (langData.name.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault())))
                     filteredList.add(langData)
             }
             filteredList

@@ -33,7 +33,7 @@ class CategoryAdapter3(
     private lateinit var context: Context
 
     init {
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     private val viewTypeCategoryBooks = 1
@@ -57,10 +57,10 @@ class CategoryAdapter3(
         // non-null item, or this throws. There is no else branch, so any new HomeItem subtype
         // needs a view type here.
         return when (currentList!![position]!!) {
-            is HomeItem.CategoryItem2 -> {
+            is HomeItem.BooksWrapper -> {
                 viewTypeCategoryBooks
             }
-            is HomeItem.VeVeAdItem -> {
+            is HomeItem.VeVeAdWrapper -> {
                 viewTypeAds
             }
         }
@@ -151,7 +151,7 @@ class CategoryAdapter3(
         // The holder type picks the branch. If the item is of the other subtype, the cast yields
         // null and the row stays unbound.
         if (holder is CategoryBooksViewHolder) {
-            val categoryItem = getItem(position) as? HomeItem.CategoryItem2 ?: return
+            val categoryItem = getItem(position) as? HomeItem.BooksWrapper ?: return
             val catItem = categoryItem.catItem ?: return
             holder.binding.clickListener =
                 View.OnClickListener { this@CategoryAdapter3.onCategoryTitleClick(this@CategoryAdapter3, catItem, it) }
@@ -166,9 +166,9 @@ class CategoryAdapter3(
             if (books != null) {
                 adapter.setBooks(books)
             }
-            holder.binding.indicator.f(list)
+            holder.binding.indicator.attachToRecyclerView(list)
         } else if (holder is CategoryAdsViewHolder) {
-            val veVeCatAdItem = getItem(position) as? HomeItem.VeVeAdItem ?: return
+            val veVeCatAdItem = getItem(position) as? HomeItem.VeVeAdWrapper ?: return
             val ad = veVeCatAdItem.veVeDomainAd ?: return
             val binding = holder.binding
             val root = binding.root
@@ -177,10 +177,10 @@ class CategoryAdapter3(
                 CategoryAdClickListener(root, this, ad)
             )
 
-            binding.titleText.text = ad.title
-            loadImage(binding.newsSourceIcoI, ad.sourceIconUrl, R.mipmap.ic_launcher)
-            loadImage(binding.newsImage, ad.imageUrl, R.mipmap.ic_launcher)
-            binding.descriptionText.text = ad.description
+            binding.dateText.text = ad.title
+            loadImage(binding.shareIcon, ad.sourceIconUrl, R.mipmap.ic_launcher)
+            loadImage(binding.thumbnail, ad.imageUrl, R.mipmap.ic_launcher)
+            binding.sourceText.text = ad.desc
 
         }
 

@@ -69,9 +69,9 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
         }
     }
 
-    private var onItemClickListener: Function1<ExploreVideo?, Unit>? = null
+    private var onItemClickListener: Function1<ExploreVideo, Unit>? = null
 
-    public fun setOnItemClickListener(f1: Function1<ExploreVideo?, Unit>?) {
+    public fun setOnItemClickListener(f1: Function1<ExploreVideo, Unit>?) {
         this.onItemClickListener = f1
     }
 
@@ -87,12 +87,12 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
         holder.binding.durationText.text = exploreVideoItem.courseName
         holder.binding.viewsText.text = exploreVideoItem.price
         val context: Context = holder.binding.getRoot().context
-        val transform = RequestOptions().c().X(
+        val transform = RequestOptions().centerCrop().placeholder(
             ImageUtils.createLoadingIndicator(
                 context
             )
         )
-        val requestOptions = transform.i(R.drawable.bg_top_sites).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val requestOptions = transform.error(R.drawable.bg_top_sites).diskCacheStrategy(DiskCacheStrategy.ALL)
         // Every bind creates a new target that is tied to this holder.
         Glide.with(context).asBitmap().apply(requestOptions).load(exploreVideoItem.coverImgUrl).into(ExploreCoverTarget(holder, context))
         // The listener is set again on every bind, so a click reports the item bound now rather

@@ -45,12 +45,20 @@ class CourseListAdapter : RecyclerView.Adapter<CourseListAdapter.CourseViewHolde
         courses.addAll(list)
         notifyDataSetChanged()
     }
+    // app.category.CategoryAdapter's rows hand over their course listener and list under these
+    // names; a course without an id is not passed on.
+    fun setOnItemClick(listener: ((String) -> Unit)?) {
+        courseClickListener = listener?.let { l -> { id: String? -> id?.let(l) } }
+    }
+
+    fun setCourses(list: List<MagTappVideoCourse>) = submitCourses(list)
+
     inner class CourseViewHolder(private val binding:    VideoThumbnailBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
             val course = courses[bindingAdapterPosition]
-            binding.courseName.text = course.courseName
-            loadPaletteImage(binding.ivCourseImage, course.coverImgUrl, binding.imgBase)
+            binding.titleText.text = course.courseName
+            loadPaletteImage(binding.playIcon, course.coverImgUrl, binding.thumbnailImage)
             // The click passes the course _id, which may be null.
             itemView.setOnClickListener { courseClickListener?.invoke(course._id) }
         }

@@ -210,13 +210,13 @@ class VideoCategoryAdapter :
             coursesAdapter.courseClickListener = courseClickListener
             coursesList.adapter = coursesAdapter
             coursesAdapter.submitCourses(category.courses)
-            binding.pagerIndicator.f(coursesList)
+            binding.pagerIndicator.attachToRecyclerView(coursesList)
         }
         else{
             val category = getItem(position) ?: return
             val adCategoryViewHolder = holder as AdCategoryViewHolder
             val binding = adCategoryViewHolder.binding
-            binding.categoryTitle.text = category.categoryName
+            binding.titleText.text = category.categoryName
             binding.subtitleText.setOnClickListener {
                 Log.d("Clicked on courses","clicked see all")
                 categoryClickListener?.invoke(currentList[position])
@@ -229,7 +229,7 @@ class VideoCategoryAdapter :
             coursesList.adapter = coursesAdapter
 
             coursesAdapter.submitCourses(category.courses)
-            binding.pageIndicator.f(coursesList)
+            binding.pageIndicator.attachToRecyclerView(coursesList)
             // The ad card is only requested while showAds is true.
             if(showAds){
                 val cardView =  binding.flAd

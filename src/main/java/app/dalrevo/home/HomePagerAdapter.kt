@@ -15,9 +15,9 @@ class HomePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 	 * Each page fragment is created on first request and then cached, so createFragment returns
 	 * the same instance for a position.
 	 */
-	private val bookstoreFragment by lazy { FreeCourseHomeFragment.newInstance() }
-	private val homeFragment by lazy { DalreVoHomeExploreFragment.newInstance() }
-	private val chatFragment by lazy { MelveToFragment.newInstance() }
+	@get:JvmName("bookstorePage") private val bookstoreFragment by lazy { FreeCourseHomeFragment.newInstance() }
+	@get:JvmName("homePage") private val homeFragment by lazy { DalreVoHomeExploreFragment.newInstance() }
+	@get:JvmName("chatPage") private val chatFragment by lazy { MelveToFragment.newInstance() }
 
 	/**
 	 * Must match the cases in createFragment: positions 0, 1 and 2.

@@ -21,7 +21,6 @@ import app.databinding.AppBarPagerBinding
 import helpers.hide
 import helpers.show
 
-import listutils.ListUtils
 
 import dalrevo.adapter.CategoryAdapter
 
@@ -85,7 +84,7 @@ class DalreVoPaidBooksFragment : Fragment(), CategoryAdapter.OnCategoryClickList
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(requireActivity()).get(DalreVoOViewModel::class.java)
 
-        viewModel.pagingBooks.observe(viewLifecycleOwner) {
+        viewModel.getCatItems().observe(viewLifecycleOwner) {
             categoryBooksAdapter.submitList(it)
         }
     }
@@ -109,13 +108,13 @@ class DalreVoPaidBooksFragment : Fragment(), CategoryAdapter.OnCategoryClickList
         return binding.root
     }
 
-    companion object
+    companion object {}
 
-    override fun onCategoryClick(category: CatItem) {
+    override fun onCategoryClicked(category: CatItem) {
         // Opens the category with its own fields but an empty item list in place of the original
         // one.
-        DalreVoOnlineSubCategoryNewActivity.launcher.openAsShopCategory(
-            CatItem(category.category_name, ListUtils.emptyList(), category.subtitle, category.id),
+        DalreVoOnlineSubCategoryNewActivity.openAsShopCategory(
+            CatItem(category.category_name, emptyList(), category.subtitle, category.id),
             requireContext()
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DocBookItemBinding
+import app.databinding.DocBookItemBinding2
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItemDownloadedPurchased
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
@@ -40,7 +40,7 @@ class RecentSavedAdapter(private val listener: RecentSavedActionListener) : Recy
         if (!this::context.isInitialized) {
             context = parent.context
         }
-        val binding = DataBindingUtil.inflate<DocBookItemBinding>(
+        val binding = DataBindingUtil.inflate<DocBookItemBinding2>(
             LayoutInflater.from(context),
             R.layout.single_recent_saved_dalrevo_item,
             parent, false
@@ -72,5 +72,5 @@ class RecentSavedAdapter(private val listener: RecentSavedActionListener) : Recy
         }
     }
 
-    class RecentSavedViewHolder(val binding: DocBookItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class RecentSavedViewHolder(val binding: DocBookItemBinding2) : RecyclerView.ViewHolder(binding.root)
 }

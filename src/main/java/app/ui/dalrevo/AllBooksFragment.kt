@@ -18,6 +18,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Cat
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNew1Activity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.databinding.HomeHeaderBinding
+import app.home.items.HomeItem
 import helpers.hide
 import helpers.show
 import app.ads.VeVeDomainAd as Ad2
@@ -67,10 +68,10 @@ class AllBooksFragment : Fragment(), CategoryAdapter3.CategoryListener {
         viewModel = ViewModelProviders.of(requireActivity()).get(DalreVoOViewModel::class.java)
         // Tied to viewLifecycleOwner, so the observer goes away with the view and is added again
         // when the view is recreated.
-        viewModel.allItems.observe(viewLifecycleOwner) { updateAdapterItems(it) }
+        viewModel.getAllItems().observe(viewLifecycleOwner) { updateAdapterItems(it) }
     }
 
-    private fun updateAdapterItems(list: PagedList<CatItem>?) {
+    private fun updateAdapterItems(list: PagedList<HomeItem>?) {
         categoryBooksAdapter.submitList(list)
     }
 

@@ -15,8 +15,8 @@ import explore.ui.ExploreVideoAdapter
 import app.helpers.ViewUtils
 import app.helpers.showFragmentToast
 import org.kodein.di.generic.instance
-import x4.c_2
-import x4.e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as c_2
+import com.ethanhua.skeleton.Skeleton as e_2
 
 class ExploreCourseFragment : KodeinFragment() {
 
@@ -37,7 +37,7 @@ class ExploreCourseFragment : KodeinFragment() {
     }
 
     private lateinit var binding: MagVideoLanmeTiaBinding
-    private lateinit var viewModel: ExploreVideoViewModel
+    private lateinit var viewModel: MagHomeExploreVideoCourseViewModel
     private lateinit var exploreAdapter: ExploreVideoAdapter
     private lateinit var booksSkeleton: c_2
 
@@ -87,12 +87,12 @@ class ExploreCourseFragment : KodeinFragment() {
 
         Log.d("COURSES",videos.size.toString())
         exploreAdapter.submitList(videos)
-        booksSkeleton.a()
+        booksSkeleton.hide()
     }
 
     private fun onFetchStatusChanged(status: Int?) {
 
-        booksSkeleton.a()
+        booksSkeleton.hide()
 
         // 121 signals a missing network connection
         if (status == null || status != 121) {
@@ -106,7 +106,7 @@ class ExploreCourseFragment : KodeinFragment() {
     private fun initViewModel() {
         // Scoped to this fragment, so the same view model is returned after a configuration
         // change.
-        viewModel = ViewModelProvider(this, this.viewModelFactory).get(ExploreVideoViewModel::class.java)
+        viewModel = ViewModelProvider(this, this.viewModelFactory).get(MagHomeExploreVideoCourseViewModel::class.java)
     }
 
     private fun setupAdapter() {
@@ -122,16 +122,16 @@ class ExploreCourseFragment : KodeinFragment() {
         binding.rvBook.adapter = exploreAdapter
 
         // Skeleton screen
-        booksSkeleton = e_2.a(binding.rvBook)
-            .j(exploreAdapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(10)
-            .p(R.layout.item_skeleton_explore_book)
-            .r()
+        booksSkeleton = e_2.bind(binding.rvBook)
+            .adapter(exploreAdapter)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(10)
+            .load(R.layout.item_skeleton_explore_book)
+            .show()
     }
 
 }

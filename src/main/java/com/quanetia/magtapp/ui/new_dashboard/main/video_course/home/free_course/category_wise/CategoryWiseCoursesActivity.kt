@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import categorywise.CategoryWiseCoursesViewModel
-import categorywise.CategoryWiseCoursesViewModelFactory
+import app.videocourse3.VideoCourseViewModel as CategoryWiseCoursesViewModel
+import app.videocourse3.VideoCourseViewModelFactory as CategoryWiseCoursesViewModelFactory
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.allvideoCategory.MagTappVideoCourse
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.WatchVideoCourseActivity
@@ -16,14 +16,15 @@ import app.databinding.MaterialCardListBinding
 import helpers.hide
 import helpers.show
 import helpers.showToast
+import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import x4.e_2
+import com.ethanhua.skeleton.Skeleton as e_2
 
 /**
  * Lists the courses of one category; the category comes from the extras written by start.
  */
-class CategoryWiseCoursesActivity : BaseActivity() {
+class CategoryWiseCoursesActivity : BaseActivity(), KodeinAware {
 
     override val kodein by kodein()
     private val viewModelFactory: CategoryWiseCoursesViewModelFactory by instance()
@@ -32,7 +33,7 @@ class CategoryWiseCoursesActivity : BaseActivity() {
     private lateinit var viewModel: CategoryWiseCoursesViewModel
 
     private val adapter: VideoCourseAdapter by lazy {
-        VideoCourseAdapter(this).apply { setOnItemClick(this@CategoryWiseCoursesActivity::onVideoClick) }
+        VideoCourseAdapter(this).apply { onItemClick = this@CategoryWiseCoursesActivity::onVideoClick }
     }
 
     companion object {
@@ -63,12 +64,12 @@ class CategoryWiseCoursesActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getCourses(intent).observe(this) { courses ->
+        viewModel.getCoursesForIntent(intent).observe(this) { courses ->
             hide(binding.mcvLoading)
-            adapter.setCourses(courses)
+            adapter.submitList(courses)
         }
         // 121: no internet connection, 122: no courses to show
-        viewModel.getErrorCode().observe(this) {
+        viewModel.messageCount.observe(this) {
             hide(binding.mcvLoading)
             showToast(getString(when (it) {
                 121 -> R.string.download_failed_no_internet_message
@@ -89,16 +90,16 @@ class CategoryWiseCoursesActivity : BaseActivity() {
         val categoryName = intent.getStringExtra("CATEGORY_NAME").orEmpty()
         binding.tvTitle.text = categoryName
 
-        e_2.a(binding.rvSubCategoryVideoCourses)
-            .j(adapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(20)
-            .p(R.layout.mag_video_course_sub_categories_skeleton_item)
-            .r()
+        e_2.bind(binding.rvSubCategoryVideoCourses)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(20)
+            .load(R.layout.mag_video_course_sub_categories_skeleton_item)
+            .show()
 
         // Set after the e_2 chain, so the list ends up holding this adapter directly.
         binding.rvSubCategoryVideoCourses.adapter = adapter
