@@ -468,6 +468,8 @@ class MagtappApplication : Application(),
         bind<app.freecourse.MagHomeFreeVideoCourseViewModelFactory>() with provider { app.freecourse.MagHomeFreeVideoCourseViewModelFactory(instance()) }
         bind<video.course.completed.CompletedVideoCourseViewModelFactory>() with provider { video.course.completed.CompletedVideoCourseViewModelFactory() }
         bind<app.language.SelectLanguageViewModelFactory>() with provider(SelectLanguageViewModelFactoryProvider)
+        bind<app.elribex.TappViewModelFactory>() with provider { app.elribex.TappViewModelFactory(instance(), instance()) }
+        bind<app.ixvaren.viewmodel2.IxvaRenViewModelFactory>() with provider { app.ixvaren.viewmodel2.IxvaRenViewModelFactory(instance()) }
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
         bind<app.bookmarks.BookmarkSearchViewModelFactory>() with provider(BookmarkSearchProviderFactory)
@@ -532,6 +534,7 @@ class MagtappApplication : Application(),
         bind<app.translation.TranslationViewModelFactory>() with provider(TranslationViewModelFactoryProvider)
         bind<app.ui.audio.AudioVideoViewModelFactory>() with provider(HomeRepositoryFactory)
         bind<app.ui.course.CourseViewModelFactory>() with provider(CourseViewModelFactoryProvider)
+        bind<app.ui.explore2.MagHomeExploreVideoCourseViewModelFactory>() with provider(MagHomeExploreVideoCourseViewModelFactoryProvider)
         bind<app.ui.notes.MNotesViewModelFactory>() with provider(HistoryRepositoryFactory)
         bind<app.ui.username.UpdateUsernameModelFactory>() with provider(updateUsernameModelFactoryBinding)
         bind<app.usecase.CheckPurchaseUseCase>() with provider(ProviderWrapperFactory)
@@ -594,6 +597,7 @@ class MagtappApplication : Application(),
         bind<lanvalix.DalreVoOViewModelFactory>() with provider(repositoryViewModelFactoryProvider)
         bind<lanvalix.DalreVoViewModelFactory>() with provider(DalreVoViewModelFactoryProvider)
         bind<library.repository.LibraryRepository>() with provider(MyLibraryRepositoryProvider.instance)
+        bind<melveto.DalreVoHomePaidVideoCourseViewModelFactory>() with provider(MelveToViewModelFactoryProvider)
         bind<misaLia.WordViewModelFactory>() with provider(WordViewModelFactoryProvider)
         bind<peltator.IxvaRenDataSource>() with singleton(creator = PeltaTorProviderFactory)
         bind<player.viewmodel.VideoPlayerViewModelFactory>() with provider(videoPlayerViewModelFactoryBinding)
