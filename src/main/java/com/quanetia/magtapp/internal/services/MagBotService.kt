@@ -16,9 +16,10 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.app.NotificationCompat
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.ui.new_dashboard.bot.ExternalChatBotActivity
+// The chat-bot screen stands under this name here.
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity as ExternalChatBotActivity
 import floating.FloatingIconListener
 import floating.FloatingIconManager
 import app.helpers.ContextUtils
@@ -60,24 +61,24 @@ class MagBotService : Service(), FloatingIconListener {
             notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        builder.U(System.currentTimeMillis())
-        builder.u(context.getString(R.string.magbot_service_title))
-        builder.t(context.getString(R.string.magbot_service_text))
-        builder.G(true)
-        builder.I(NotificationCompat.PRIORITY_MIN)
-        builder.o(Notification.CATEGORY_SERVICE)
-        builder.s(pendingIntent)
+        builder.setWhen(System.currentTimeMillis())
+        builder.setContentTitle(context.getString(R.string.magbot_service_title))
+        builder.setContentText(context.getString(R.string.magbot_service_text))
+        builder.setOngoing(true)
+        builder.setPriority(NotificationCompat.PRIORITY_MIN)
+        builder.setCategory(Notification.CATEGORY_SERVICE)
+        builder.setContentIntent(pendingIntent)
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            builder.L(R.drawable.ic_magtapp_notification)
+            builder.setSmallIcon(R.drawable.ic_magtapp_notification)
             // The theme-aware getColor overload is used only above M. Older versions fall back to
             // the single-argument form.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                builder.q(resources.getColor(R.color.magtapp_blue_color, this.theme))
+                builder.setColor(resources.getColor(R.color.magtapp_blue_color, this.theme))
             } else
-                builder.q(resources.getColor(R.color.magtapp_blue_color))
+                builder.setColor(resources.getColor(R.color.magtapp_blue_color))
         } else
-            builder.L(R.drawable.ic_magtapp_notification)
+            builder.setSmallIcon(R.drawable.ic_magtapp_notification)
 
         return builder.build()
     }

@@ -4,10 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.base.BaseActivity
+import app.docs.dialog.VoiceController
+import app.util3.AppPreferences
+import com.google.gson.Gson
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.services.PdfReadingService
 import com.quanetia.magtapp.ui.views.MovableImageView
@@ -19,13 +24,15 @@ import com.soldebex.pdf.PDFDoc
 import overlay.BackPressHandler
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.Locale
+import yp.TtsSettingsCallback
 
 /**
  * The PDF reader screen. The document comes from [EXTRA_FILE_PATH] (a local path) or [KEY_FILE_URI]
  * (a plain path, a file:// uri or a content:// uri, which is copied to the cache first).
  * A document that cannot be opened shows "Failed to Open Document." and closes the screen.
  */
-class ThePdfActivity : BaseActivity() {
+class ThePdfActivity : BaseActivity(), TtsSettingsCallback {
 
     var document: PDFDoc? = null
         private set
@@ -38,6 +45,12 @@ class ThePdfActivity : BaseActivity() {
 
     // The open document's path, handed to the reading service
     private var documentPath: String? = null
+
+    // The voice settings sheet of the voice box; null until the engine it previews with is ready
+    var voiceController: VoiceController? = null
+        private set
+
+    private var previewTts: TextToSpeech? = null
 
     // The overlay (tips, tutorials) that takes the back press while it shows
     var backPressHandler: BackPressHandler? = null
@@ -83,7 +96,37 @@ class ThePdfActivity : BaseActivity() {
         findViewById<ImageView>(R.id.nextLine).let { it.setOnClickListener(NextLineClickListener(it, this)) }
         findViewById<ImageView>(R.id.previousLine).let { it.setOnClickListener(PrevLineClickListener(it, this)) }
         findViewById<ImageView>(R.id.closeTtsBox).let { it.setOnClickListener(ImageActionClickListener(it, this)) }
+        findViewById<ImageView>(R.id.configTts).let { it.setOnClickListener(VoiceControllerClickListener(it, this)) }
+        previewTts = TextToSpeech(this) { status ->
+            if (status == TextToSpeech.SUCCESS) previewTts?.let { voiceController = VoiceController(this, this, it) }
+        }
     }
+
+    // Voice settings chosen in the sheet go to the reading service, which applies them to the sentence it reads.
+    private fun sendTtsSetting(action: String, fill: (Intent) -> Unit) {
+        val intent = Intent(this, PdfReadingService::class.java)
+        intent.action = action
+        fill(intent)
+        startService(intent)
+    }
+
+    override fun onVoiceSelected(voice: Voice) = sendTtsSetting("ACTION_TTS_VOICE") { it.putExtra("ACTION_TTS_VOICE", Gson().toJson(voice)) }
+
+    override fun onLanguageSelected(locale: Locale) = sendTtsSetting("ACTION_TTS_LANGUAGE") { it.putExtra("ACTION_TTS_LANGUAGE", Gson().toJson(locale)) }
+
+    override fun onPitchChanged(pitch: Int) = sendTtsSetting("ACTION_TTS_PITCH") { it.putExtra("ACTION_TTS_PITCH", pitch.toFloat()) }
+
+    override fun onSpeedChanged(speed: Int) = sendTtsSetting("ACTION_TTS_SPEED") { it.putExtra("ACTION_TTS_SPEED", speed.toFloat()) }
+
+    override fun onSettingsSaved(pitch: Float, speed: Float, voice: Voice, locale: Locale) {
+        AppPreferences.setDefaultTtsPitch(pitch, this)
+        AppPreferences.setDefaultTtsSpeed(speed, this)
+        AppPreferences.setDefaultTtsVoice(voice, this)
+        AppPreferences.setDefaultTtsLanguage(locale, this)
+        voiceController?.dismiss()
+    }
+
+    override fun onSettingsClosed() {}
 
     /** Sends [action] to PdfReadingService for this screen's document, from the page on screen. */
     fun sendServiceAction(action: String) {
@@ -150,6 +193,7 @@ class ThePdfActivity : BaseActivity() {
         readingModeOn = false
         if (viewer?.get() === this) viewer = null
         document?.close()
+        previewTts?.shutdown()
         super.onDestroy()
     }
 

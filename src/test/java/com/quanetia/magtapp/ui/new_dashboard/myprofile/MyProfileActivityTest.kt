@@ -1,0 +1,49 @@
+package com.quanetia.magtapp.ui.new_dashboard.myprofile
+
+import android.os.Looper
+import app.util3.AppPreferences
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.quanetia.magtapp.databinding.ActivityMyProfileBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.freshDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class MyProfileActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        AppPreferences.setString("pref_key_usertype", "guest", app)
+        AppPreferences.setString("pref_key_profike_name", "", app)
+    }
+
+    // A signed-in user is greeted by name; the History row of the menu opens the history screen.
+    @Test
+    fun aSignedInUserIsGreetedAndTheHistoryRowOpensHistory() {
+        freshDatabase(app)
+        AppPreferences.setString("pref_key_usertype", "google", app)
+        AppPreferences.setString("pref_key_profike_name", "Asha", app)
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals("Hi Asha!", DataBindingUtil.findBinding<ActivityMyProfileBinding>(root)!!.dateText.text.toString())
+        val list = screen.findViewById<RecyclerView>(R.id.rvMenu)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(HistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
