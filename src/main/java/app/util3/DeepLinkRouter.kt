@@ -176,7 +176,7 @@ class DeepLinkRouter {
         fun stopPdfService(context: Context) {
             if (isServiceRunning(context, "internal.services.PdfReadingService")) {
                 val stopIntent = screen(context, "internal.services.PdfReadingService")
-                stopIntent.action = "webpage_action_stop_service"
+                stopIntent.action = "ACTION_STOP_SERVICE"
                 context.startService(stopIntent)
             }
         }
@@ -190,7 +190,7 @@ class DeepLinkRouter {
 
             if (isServiceRunning(context, "internal.services.PdfReadingService")) {
                 val stopIntent = screen(context, "internal.services.PdfReadingService")
-                stopIntent.action = "webpage_action_stop_service"
+                stopIntent.action = "ACTION_STOP_SERVICE"
                 context.startService(stopIntent)
             }
         }
