@@ -27,11 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Hosts the page with the one binding the app's module does not have yet (the paid page's factory). */
+/** Hosts the page in a plain activity (the app's module builds its factory). */
 class PaidPageHost : AppCompatActivity(), KodeinAware {
     override val kodein = Kodein.lazy {
         extend((applicationContext as KodeinAware).kodein)
-        bind<DalreVoHomePaidVideoCourseViewModelFactory>() with provider { DalreVoHomePaidVideoCourseViewModelFactory(instance()) }
     }
 }
 

@@ -25,11 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Hosts the tab with the one binding the app's module does not have yet (the explore page's factory). */
+/** Hosts the tab in a plain activity (the app's module builds its factory). */
 class ExploreHost : AppCompatActivity(), KodeinAware {
     override val kodein = Kodein.lazy {
         extend((applicationContext as KodeinAware).kodein)
-        bind<MagHomeExploreVideoCourseViewModelFactory>() with provider { MagHomeExploreVideoCourseViewModelFactory(instance()) }
     }
 }
 
