@@ -30,4 +30,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.icon = icon;
     }
 
+    /** The ad's title and image as app.docs.list.DocListAdapter names them. */
+    public TextView getTitleText() { return text; }
+
+    public ImageView getNewsImage() { return icon; }
+
 }

@@ -50,4 +50,12 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
         this.backButton = backIcon;
     }
 
+    /** The title and back icon as DalreVoFileListNewActivity names them. */
+    public android.widget.TextView getTvTitle() { return title; }
+
+    public android.widget.ImageView getIvBack() { return backIcon; }
+
+    /** The title as DalreVoFolderViewActivity names it. */
+    public android.widget.TextView getTitleText() { return title; }
+
 }

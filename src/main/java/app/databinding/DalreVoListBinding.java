@@ -42,7 +42,7 @@ public class DalreVoListBinding extends ListCardBinding  {
     private DalreVoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, so the included toolbar binding is observed as field 0.
         super(bindingComponent, root, 1
-            , (ToolbarBinding2) bindings[1]
+            , (CommonToolbarBinding) bindings[1]
             , (LinearLayout) bindings[3]
             , (MaterialCardView) bindings[4]
             , (RecyclerView) bindings[2]
@@ -66,11 +66,11 @@ public class DalreVoListBinding extends ListCardBinding  {
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
         case 0 :
-            return onToolbarChanged((ToolbarBinding2) variable, variableId);
+            return onToolbarChanged((CommonToolbarBinding) variable, variableId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding2 Toolbar, int variableId) {
+    private boolean onToolbarChanged(CommonToolbarBinding Toolbar, int variableId) {
         switch (variableId) {
             // 0 means every property of the included binding changed
             case 0: {

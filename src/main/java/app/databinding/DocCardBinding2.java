@@ -66,4 +66,8 @@ public abstract class DocCardBinding2 extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setDownloadListener(@Nullable View.OnClickListener downloadListener);
+
+  /** The file-type icon as app.docs.list.DocListAdapter names it. */
+  public ImageView getFileIconDocument() { return thumbnail; }
+
 }

@@ -60,4 +60,10 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     this.title = title;
     this.subtitle = userName;
   }
+
+  /** The documents list (content_mag_doc) and the permission card as DalreVoActivity names them. */
+  public VideoPlayerBinding5 getDocuments() { return drawerContent; }
+
+  public ConstraintLayout getDalreVoPermissionLayout() { return rootContainer; }
+
 }

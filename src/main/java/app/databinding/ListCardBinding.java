@@ -15,7 +15,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ToolbarBinding2 includedHeader;
+    public final CommonToolbarBinding includedHeader;
 
     public final LinearLayout container;
 
@@ -26,7 +26,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
      * order the constructor declares.
      */
     protected ListCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ToolbarBinding2 includedHeader, LinearLayout container, MaterialCardView cardView,
+        CommonToolbarBinding includedHeader, LinearLayout container, MaterialCardView cardView,
         RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = includedHeader;
@@ -34,5 +34,8 @@ public abstract class ListCardBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.recyclerView = recyclerView;
     }
+
+    /** The documents list as DalreVoFileListNewActivity names it. */
+    public RecyclerView getRvDocuments() { return recyclerView; }
 
 }

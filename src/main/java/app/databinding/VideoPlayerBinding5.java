@@ -34,4 +34,10 @@ public abstract class VideoPlayerBinding5 extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.videoView = videoView;
     }
+
+    /** The empty view and the list's container as DalreVoActivity names them (content_mag_doc). */
+    public LinearLayout getNoDataView() { return linearLayout; }
+
+    public ConstraintLayout getConVideo() { return container; }
+
 }

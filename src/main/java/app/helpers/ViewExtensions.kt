@@ -39,3 +39,6 @@ fun View.onClick(action: (View) -> Unit) {
 
 /** Runs action when the view is tapped (adapter.ChatAdapter's ad button). */
 fun View.setClickAction(action: () -> Unit) = setOnClickListener { action() }
+
+/** Runs action when the view is tapped (app.docs.list.DocListAdapter's rows). */
+fun View.setOnClick(action: (View) -> Unit) = onClick(action)

@@ -1148,6 +1148,15 @@ class StorageUtils {
         }
 
         /**
+         * The document folders (Documents and Download) of every storage volume that exist: where
+         * the documents home looks for files once storage access is granted.
+         */
+        fun getDocumentDirs(context: Context): List<String> =
+            getExternalStorageDirs(context).flatMap { root ->
+                listOf(Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS).map { File(root, it) }
+            }.filter { it.isDirectory }.map { it.path }
+
+        /**
         Returns a list of all available external storage directories
         in the device filesystem.
          */

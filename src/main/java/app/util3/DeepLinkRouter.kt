@@ -19,6 +19,7 @@ import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
@@ -228,7 +229,7 @@ class DeepLinkRouter {
                         val list1 = list[1].split(",")
                         startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory", CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "lanvara") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_docs.DalreVoActivity"))
+                        context.startActivity(Intent(context, DalreVoActivity::class.java))
                     } else if (list[0] == "magbot") {
                         context.startActivity(Intent(context, ChatBotActivity::class.java))
                     } else if (list[0] == "create_account") {

@@ -92,10 +92,10 @@ object DocOptionsDialog {
         // layout defaults remain.
         if (file.exists()) {
             view.tv_dialog_doc_title?.let {
-                it.text = HtmlCompat.fromHtml(TextFormatter.highlightLabel("Name : ${file.name}", "Name"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                it.text = HtmlCompat.fromHtml(TextFormatter.highlightMatch("Name : ${file.name}", "Name"), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             view.tv_dialog_doc_size?.let {
-                it.text = HtmlCompat.fromHtml(TextFormatter.highlightLabel("Size : ${DocFileUtils.getReadableSize(file)}", "Size"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                it.text = HtmlCompat.fromHtml(TextFormatter.highlightMatch("Size : ${DocFileUtils.formatSize(file)}", "Size"), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             val type = FileTypeUtils.getFileType(file)
             // Type strings are compared with the DocumentFormat enum names; DOC and DOCX share one
@@ -121,13 +121,13 @@ object DocOptionsDialog {
             view.documentLogo?.apply {
                 // documentLogo is loaded through Glide only if it is an ImageView.
                 if (this is ImageView) {
-                    Glide.t(context).load(res).into(this)
+                    Glide.with(context).load(res).into(this)
                 }
             }
         }
-        builder.q(view)
-        builder.d(true)
-        dialog = builder.r()
+        builder.setView(view)
+        builder.setCancelable(true)
+        dialog = builder.create()
         val window: Window? = dialog?.window
         val drawable = ColorDrawable(Color.TRANSPARENT)
         // A transparent inset of 20 px left and right and 5 px top and bottom leaves a margin

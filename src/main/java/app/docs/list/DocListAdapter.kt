@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonTextBinding
 import app.databinding.DocCardBinding2
-import app.docs.listener.DocActionListener
-import app.docs.model.DocListItem
+import listeners.DocActionListener
+import app.docs.items.DocListItem
 import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.setOnClick
 import app.helpers.showToastMessage
-import app.util3.AppDirectories.Companion.DocumentFormat
+import app.util3.AppDirectories.AuthOption.DocumentFormat
 import app.util3.AppPreferences
 import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
@@ -65,8 +65,8 @@ class DocListAdapter(
                 (items[position] as? DocListItem.DocAdItem)?.let { item ->
                     val ad = item.ad
                     holder.binding.apply {
-                        root.setOnClick { listener.onAdClick(ad) }
-                        button.setOnClick { listener.onAdClick(ad) }
+                        root.setOnClick { listener.onVeVeAdClicked(ad) }
+                        button.setOnClick { listener.onVeVeAdClicked(ad) }
                         titleText.setText(ad.title)
                         newsImage.loadImage(ad.imageUrl, R.mipmap.ic_launcher)
                     }
@@ -78,7 +78,7 @@ class DocListAdapter(
 
                     // Uses the position from bind time, which can be stale after later inserts or
                     // removals.
-                    val onMoreClick = View.OnClickListener { listener.onMoreClick(doc, position) }
+                    val onMoreClick = View.OnClickListener { listener.onOptionForDocument(doc, position) }
                     val onOpenClick = View.OnClickListener {
                         // The file is checked on each click, since it may be deleted after the row
                         // is bound.
@@ -95,7 +95,7 @@ class DocListAdapter(
                         setClickListener(onOpenClick)
                         card.setOnLongClickListener {
                             card as MaterialCardView
-                            listener.onMoreClick(doc, position)
+                            listener.onOptionForDocument(doc, position)
                             true
                         }
                     }

@@ -9,6 +9,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
@@ -112,7 +113,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "lanvara" -> {
-                        val intent = screen(this, "ui.dashboard.mag_docs.DalreVoActivity")
+                        val intent = Intent(this, DalreVoActivity::class.java)
                         startActivity(intent)
                     }
 

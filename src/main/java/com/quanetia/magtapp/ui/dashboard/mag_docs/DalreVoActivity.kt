@@ -18,12 +18,11 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 
 import java.io.File
 
-import adapter.DalreVoAdapter
+import app.adapter2.DalreVoAdapter
 import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 import app.databinding.HomeBinding2
@@ -33,7 +32,7 @@ import app.docs.dialog.RenameDialog
 import app.docs.dialog.StoragePermission
 import app.helpers.hasPermission
 import helpers.hide
-import extensions.shareFile
+import helpers.shareFile
 import helpers.show
 import helpers.showToast
 import app.helpers.showToastMessage
@@ -43,6 +42,8 @@ import app.util3.AppDirectories
 import app.util3.AppPreferences
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
+import app.util3.addUriShortcut
+import app.util3.screen
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
 
@@ -93,7 +94,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startActivity(Intent(this@DalreVoActivity, DalreVoOnlineNewActivity::class.java))
+        startActivity(screen(this@DalreVoActivity, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
         finish()
     }
 
@@ -101,15 +102,15 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         // The extension is lowercased and matched against the lowercased format names, so "PDF"
         // and "pdf" get the same icon. Any extension not listed, including an empty one, gets the
         // generic document icon.
-        val shortcutIconResId = when (file.extension.toLowerCase()) {
+        val shortcutIconResId = when (file.extension.lowercase()) {
             AppDirectories.AuthOption.DocumentFormat.PDF.toString()
-                .toLowerCase() -> R.drawable.ic_pdf_new
+                .lowercase() -> R.drawable.ic_pdf_new
 
             AppDirectories.AuthOption.DocumentFormat.PPTX.toString()
-                .toLowerCase() -> R.drawable.ic_power_new
+                .lowercase() -> R.drawable.ic_power_new
 
             AppDirectories.AuthOption.DocumentFormat.XLSX.toString()
-                .toLowerCase() -> R.drawable.ic_excel_new
+                .lowercase() -> R.drawable.ic_excel_new
 
             else -> R.drawable.ic_doc_new
         }
@@ -117,7 +118,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         val targetUri = Uri.parse(file.path)
         DeepLinkRouter.Router.addUriShortcut(
             this, targetUri, file.name,
-            ExternalPdfActivity::class.java, shortcutIconResId
+            "ui.dashboard.mag_docs.ExternalPdfActivity", shortcutIconResId
         )
         showToastMessage("Document Added to home screen.")
     }
@@ -178,7 +179,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         docFilter = "quick"
     }
 
-    override fun openDocumentFile(file: File) {
+    override fun openFile(file: File) {
         // Only the exact lowercase extension "epub" goes to the epub reader. Every other
         // extension, including "EPUB", opens in ThePdfActivity for a result.
         if (file.extension != "epub") {
@@ -186,8 +187,8 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
             intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivityForResult(intent, 3453)
         } else {
-            val intent = Intent(this, EpubReaderActivity::class.java)
-            intent.putExtra(EpubReaderActivity.EXTRA_FILE_PATH, file.path)
+            val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
+            intent.putExtra("fileUri", file.path)
             startActivity(intent)
         }
     }
@@ -196,7 +197,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         // The count query runs on the IO dispatcher. The dialog is shown back on the main thread,
         // flagged with whether the path is already stored.
         launch(Dispatchers.IO) {
-            val fileAdded = viewModel.getDocCountByPath(file.path) > 0
+            val fileAdded = viewModel.countDocuments(file.path) > 0
             withContext(Dispatchers.Main) {
                 DocOptionsDialog.showOptionsDialog(
                     file,
@@ -211,7 +212,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
     }
 
     override fun onOpenDoc(path: LanvaRaFile) {
-        openDocumentFile(File(path.path))
+        openFile(File(path.path))
     }
 
     override fun onRenameDoc(path: LanvaRaFile, index: Int) {
@@ -220,11 +221,11 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
             // Rename is offered only for an existing file with a parent directory. The new path is
             // built as parent plus "/" plus the new name.
             file.parent?.let {
-                RenameDialog.showRenameDialog(
+                RenameDialog.showInputDialog(
                     this,
                     file.name,
                     object : RenameDialog.RenameDialogListener {
-                        override fun onRenameConfirmed(newName: String) {
+                        override fun onSubmit(newName: String) {
                             // The view model receives a copy of the entry, so the adapter's item
                             // is not handed over directly.
                             val copyDocFile = path.copy()
@@ -232,12 +233,12 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
                                 copyDocFile,
                                 newName,
                                 "$it/$newName",
-                                getDocFilter()
+                                docFilter
                             )
                             dalreVoAdapter.notifyItemChanged(index)
                         }
                     },
-                    title = "Rename Document"
+                    titleText = "Rename Document"
                 )
             }
         }
@@ -262,8 +263,8 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
             this,
             this,
             deleteDialogRequestCode,
-            args = args,
-            title = "Are you sure you want to delete this document."
+            data = args,
+            message = "Are you sure you want to delete this document."
         )
     }
 
@@ -294,7 +295,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         }
     }
 
-    override fun onDomainAdClick(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
         val intentLink = Intent(this, MainDashboardActivity::class.java)
         intentLink.data = Uri.parse(veVeDomainAd.url)
         // The ad URL is opened in MainDashboardActivity with NO_QUERY_EXIT set to true.
@@ -351,7 +352,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
                 return false
             }
             R.id.m_doc_online -> {
-                startActivity(Intent(this@DalreVoActivity, DalreVoOnlineNewActivity::class.java))
+                startActivity(screen(this@DalreVoActivity, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
                 return false
             }
             else -> {
@@ -449,7 +450,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         super.onStart()
     }
 
-    override fun onDialogConfirmed(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         if (requestCode == deleteDialogRequestCode) {
             // If the document cannot be read from the arguments, nothing is deleted.
             val file = data.getParcelable<LanvaRaFile>("document") ?: return
@@ -470,7 +471,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         }
     }
 
-    override fun onDialogDismissed(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
         // Handle if needed
     }
 }

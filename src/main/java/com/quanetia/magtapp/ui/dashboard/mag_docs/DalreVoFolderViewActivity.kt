@@ -38,7 +38,7 @@ class DalreVoFolderViewActivity : BaseActivity() {
      */
     private fun loadFolders() {
         // Load folders
-        val sdCards = StorageUtils.helper.getStorageDirectories(this)
+        val sdCards = StorageUtils.helper.getExternalStorageDirs(this)
         if (!sdCards.isEmpty()) {
             // The first directory is treated as internal storage and the second, if any, as
             // external storage.

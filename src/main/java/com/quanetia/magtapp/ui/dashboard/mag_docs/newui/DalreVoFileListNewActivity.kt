@@ -21,15 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
-import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.docs.list.DocListAdapter
 import app.ads.VeVeDomainAd as Ad2
 import app.base.BaseActivity
 import app.databinding.ListCardBinding
-import dialogs.ConfirmDialog
+import app.docs.dialog.DialogHelper as ConfirmDialog
 import app.docs.dialog.DocOptionsDialog
 import app.docs.dialog.RenameDialog
 import app.helpers.hasPermission
@@ -38,7 +36,7 @@ import helpers.shareFile
 import helpers.show
 import helpers.showToast
 import app.helpers.showToastMessage
-import items.DocListItem
+import app.docs.items.DocListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +49,8 @@ import app.util3.AppDirectories.AuthOption.DocumentFormat
 import app.util3.AppDirectories.AuthOption.SortOrder
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
+import app.util3.screen
+import app.util3.addUriShortcut
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
 import java.io.File
@@ -65,6 +65,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         private const val DELETE_REQUEST_CODE = 234
         private const val OPEN_SEARCH_ARG = "arg_open_search"
         private const val OPEN_VOICE_SEARCH_ARG = "arg_open_voice_search"
+
+        /** Asks for text documents only (the documents home's starter puts it). */
+        const val EXTRA_ONLY_TXT = "arg_only_txt"
 
         /**
          * Exposed so that callers can build intents that request search on open.
@@ -119,7 +122,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
             this,
             uri,
             file.name,
-            ExternalPdfActivity::class.java,
+            "ui.dashboard.mag_docs.ExternalPdfActivity",
             icon
         )
         showToastMessage(
@@ -199,7 +202,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         // the activity is at least started.
         lifecycleScope.launchWhenStarted {
             launch(Dispatchers.IO) {
-                val items = viewModel.buildListItems(filteredFinal)
+                val items = viewModel.getListWithAds(filteredFinal)
                 withContext(Dispatchers.Main) {
                     docListAdapter.replaceItems(items)
                 }
@@ -347,7 +350,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
 
         lifecycleScope.launchWhenStarted {
             launch(Dispatchers.IO) {
-                val items = viewModel.buildListItems(data)
+                val items = viewModel.getListWithAds(data)
                 withContext(Dispatchers.Main) {
                     docListAdapter.replaceItems(items)
                 }
@@ -455,9 +458,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
                 intent.putExtra(ThePdfActivity.KEY_FILE_NAME, file.name)
                 startActivity(intent)
             } else {
-                val intent = Intent(this, EpubReaderActivity::class.java)
+                val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
                 intent.putExtra(
-                    EpubReaderActivity.getPathKey(),
+                    "fileUri",
                     file.path
                 )
                 startActivity(intent)
@@ -485,9 +488,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         launch(Dispatchers.Default) {
             // A count above zero means the path is already saved. It is looked up off the main
             // thread, and the dialog is shown on Main.
-            val isSaved = viewModel.isSaved(file.path) > 0
+            val isSaved = viewModel.countDocuments(file.path) > 0
             withContext(Dispatchers.Main) {
-                DocOptionsDialog.show(
+                DocOptionsDialog.showOptionsDialog(
                     file, this@DalreVoFileListNewActivity,
                     this@DalreVoFileListNewActivity, isSaved, position
                 )
@@ -504,7 +507,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         // A file that no longer exists, or has no parent folder, cannot be renamed, and no dialog
         // opens.
         if (oldFile.exists() && oldFile.parent != null) {
-            RenameDialog.show(
+            RenameDialog.showInputDialog(
                 this,
                 oldFile.name,
                 object : RenameDialog.RenameDialogListener {
@@ -513,9 +516,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
                         // /sdcard/a/old.pdf renamed to new.pdf becomes /sdcard/a/new.pdf.
                         viewModel.renameFileInList(
                             file = path.copy(),
-                            oldNameSubString = newName,
-                            newNameSubString = oldFile.parent + "/" + newName,
-                            extension = "all"
+                            newName = newName,
+                            newPath = oldFile.parent + "/" + newName,
+                            fileType = "all"
                         )
                         docListAdapter.renameItem(
                             path,
@@ -525,7 +528,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
                         )
                     }
                 },
-                title = "Rename Document"
+                titleText = "Rename Document"
             )
         }
     }
@@ -608,7 +611,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         // Start voice search if requested
         startVoiceSearchIfRequested()
 
-        MagtappApplication.logScreen("mag_doc_file_list")
+        MagtappApplication.trackEvent("mag_doc_file_list")
 
     }
 
