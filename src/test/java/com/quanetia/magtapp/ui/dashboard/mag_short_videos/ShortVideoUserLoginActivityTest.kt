@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoUserLoginActivityTest {
+
+    // Play services keep the first test's package manager and the version read through it in
+    // statics; this test's application reads them again.
+    @Before
+    fun forgetPlayServicesCaches() {
+        val wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers")
+        wrappers.getDeclaredField("zza").apply { isAccessible = true }.set(null, wrappers.getDeclaredConstructor().newInstance())
+        Class.forName("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb")
+            .apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     // The Gmail login opens Google's sign-in; a cancelled sign-in shows the failure and closes the screen.
     @Test
