@@ -71,6 +71,15 @@ public abstract class EglEventSource extends SurfaceView {
         renderingPaused = false;
     }
 
+    /** The editor was paused (EditorShowState.PAUSE): no frames until resume. */
+    public void pause() {
+        pauseRendering();
+    }
+
+    public void resume() {
+        resumeRendering();
+    }
+
     /** The frames asked for since the view was made (the GL thread would draw them). */
     public int getRequestedFrames() {
         return requestedFrames;

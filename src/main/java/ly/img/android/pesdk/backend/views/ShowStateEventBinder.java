@@ -106,12 +106,12 @@ public class ShowStateEventBinder extends AbstractStateList implements
   }
 
   @Override
-  public String[] getSynchronyEvents() {
+  public String[] getSynchronyEventNames() {
     return subscribedEvents;
   }
 
   @Override
-  public String[] getMainThreadEvents() {
+  public String[] getMainThreadEventNames() {
     return overlayEvents;
   }
 
@@ -147,7 +147,7 @@ public class ShowStateEventBinder extends AbstractStateList implements
   }
 
   @Override
-  public void syncCropRectTranslate(CanvasView canvasView) {
+  public void onCropRectTranslateSync(CanvasView canvasView) {
     canvasView.refresh();
   }
 

@@ -38,18 +38,18 @@ public class LayerBaseAccessor extends AbstractStateList implements $EventCall_E
     }
 
     @Override
-    public void dispatchTransformationChanged(RenderLayer layer) {
+    public void mainTransformation(RenderLayer layer) {
         // Runs on the main thread for each layer, per the MainThread event interface.
         layer.onWorldTransformationChanged(getState(EditorShowState.class));
     }
 
     @Override
-    public String[] getEmptyKeys() {
+    public String[] getSynchronyEventNames() {
         return emptyKeys;
     }
 
     @Override
-    public String[] getTransformationKeys() {
+    public String[] getMainThreadEventNames() {
         return transformationKeys;
     }
 }

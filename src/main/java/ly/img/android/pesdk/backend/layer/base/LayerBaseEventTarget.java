@@ -31,18 +31,18 @@ public class LayerBaseEventTarget extends AbstractStateList implements $EventCal
     }
 
     @Override
-    public void dispatchTransformationChanged(BaseLayer targetState) {
+    public void syncTransformation(BaseLayer targetState) {
         // Synchronous dispatch: runs on whatever thread raises the event.
         targetState.updateFromShowState(getState(EditorShowState.class));
     }
 
     @Override
-    public String[] getTransformationKeys() {
+    public String[] getMainThreadEventNames() {
         return emptyKeys;
     }
 
     @Override
-    public String[] getEmptyKeys() {
+    public String[] getSynchronyEventNames() {
         return transformationKeys;
     }
 }

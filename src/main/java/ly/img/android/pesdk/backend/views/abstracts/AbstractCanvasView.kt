@@ -40,7 +40,7 @@ abstract class AbstractCanvasView @JvmOverloads constructor(
         this.holder.addCallback(this)
     }
 
-    fun pause() {
+    override fun pause() {
         super.setRenderingEnabled(false);
         // The UI layer is refreshed only when this view draws UI.
         if (this.willDrawUi) {

@@ -53,6 +53,12 @@ public abstract class AbstractStateList implements EventCallArguments {
     items.addItem(item);
   }
 
+  /** Events delivered on the thread that sends them. */
+  public abstract String[] getSynchronyEventNames();
+
+  /** Events delivered on the main thread. */
+  public abstract String[] getMainThreadEventNames();
+
   public <StateClass extends StateObservable> StateClass getState(Class<StateClass> stateClass) {
     return handler.getStateModel(stateClass);
   }
