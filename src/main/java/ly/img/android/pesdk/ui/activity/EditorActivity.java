@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+
+import com.quanetia.magtapp.R;
 
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
@@ -35,10 +36,8 @@ public class EditorActivity extends ImgLyActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(getThemeContext(0));
-        root.addView(new EditorPreview(getThemeContext(0), null),
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
+        // The widgets join the state handler themselves when they are attached to the window.
+        setContentView(LayoutInflater.from(getThemeContext(0)).inflate(R.layout.imgly_activity_editor, null));
 
         // Nothing to edit without a source: the editor closes at once.
         if (getSourceUri() == null) {

@@ -38,4 +38,25 @@ public class ImgLyTitleBar extends TextView {
             e.printStackTrace();
         }
     }
+
+    /** Joins the editor's StateHandler (and so its manager) while on screen. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            StateHandler.findInContext(getContext()).register(this);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            StateHandler.findInContext(getContext()).unregister(this);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import ly.img.android.pesdk.backend.model.state.ProgressState;
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 
 /**
  * The editor's export progress bar (kept up to date by {@link ProgressViewManager}): shown while an
@@ -24,5 +25,26 @@ public class ProgressView extends ProgressBar {
 
     protected void updateProgress(ProgressState progressState) {
         setProgress(Math.round(progressState.getProgress() * MAX));
+    }
+
+    /** Joins the editor's StateHandler (and so its manager) while on screen. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            StateHandler.findInContext(getContext()).register(this);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            StateHandler.findInContext(getContext()).unregister(this);
+        } catch (StateHandler.StateHandlerNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -30,14 +30,13 @@ class TitleBarManagerTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
         UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", UiStateMenuTest.MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_titled", UiStateMenuTest.Panel::class.java))
         UiState.getTitleConfig(TitleData("test_tool_titled", R.string.pesdk_focus_button_radial))
+        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
 
         val handler = editor.stateHandler
-        val bar = ImgLyTitleBar(editor, null)
-        TitleBarManager().apply { attach(handler); add(bar) }
+        val bar = editor.findViewById<ImgLyTitleBar>(R.id.imgly_title_bar)
         val menu = handler.getStateModel(UiStateMenu::class.java)
 
         menu.pushToolById("test_tool_titled")

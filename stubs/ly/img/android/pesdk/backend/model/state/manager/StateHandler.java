@@ -21,6 +21,17 @@ public class StateHandler implements StateProvider {
     private final EditorProduct product;
     private final Map<Class<?>, StateObservable<?>> states = new ConcurrentHashMap<>();
     private final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
+    /** The manager each registered editor widget is joined to (what the SDK's generated map names). */
+    private final Map<Object, EventSetManager> widgetManagers = new ConcurrentHashMap<>();
+    private static final String[][] WIDGET_MANAGERS = {
+            {"ly.img.android.pesdk.ui.widgets.ToolContainer", "ly.img.android.pesdk.ui.widgets.ToolContainerManager"},
+            {"ly.img.android.pesdk.ui.widgets.ImgLyTitleBar", "ly.img.android.pesdk.ui.widgets.TitleBarManager"},
+            {"ly.img.android.pesdk.ui.widgets.ProgressView", "ly.img.android.pesdk.ui.widgets.ProgressViewManager"},
+            {"ly.img.android.pesdk.ui.widgets.buttons.AcceptButton", "ly.img.android.pesdk.ui.widgets.buttons.AcceptButtonManager"},
+            {"ly.img.android.pesdk.ui.widgets.buttons.CancelButton", "ly.img.android.pesdk.ui.widgets.buttons.CancelButtonManager"},
+            {"com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomExportButton",
+                    "com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.ExportButtonStateManager"},
+    };
 
     public StateHandler(Context context) {
         this(context, EditorProduct.PESDK);
@@ -180,10 +191,36 @@ public class StateHandler implements StateProvider {
         if (listener instanceof StateChangeListener && !listeners.contains(listener)) {
             listeners.add((StateChangeListener) listener);
         }
+        EventSetManager manager = widgetManager(listener);
+        if (manager != null && widgetManagers.putIfAbsent(listener, manager) == null) {
+            manager.attach(this);
+            manager.add(listener);
+        }
     }
 
     public void unregisterListener(Object listener) {
         listeners.remove(listener);
+        EventSetManager manager = widgetManagers.remove(listener);
+        if (manager != null) {
+            manager.remove(listener);
+            listeners.remove(manager);
+        }
+    }
+
+    /** A new manager for an editor widget (by its class or a superclass), null for anything else. */
+    private static EventSetManager widgetManager(Object widget) {
+        for (Class<?> type = widget.getClass(); type != null; type = type.getSuperclass()) {
+            for (String[] pair : WIDGET_MANAGERS) {
+                if (pair[0].equals(type.getName())) {
+                    try {
+                        return (EventSetManager) Class.forName(pair[1]).newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException("Can not create " + pair[1], e);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public void register(Object listener) {

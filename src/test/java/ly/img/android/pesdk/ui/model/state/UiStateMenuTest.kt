@@ -15,7 +15,6 @@ import ly.img.android.pesdk.ui.activity.ImgLyIntent
 import ly.img.android.pesdk.ui.model.data.PanelData
 import ly.img.android.pesdk.ui.panels.AbstractToolPanel
 import ly.img.android.pesdk.ui.widgets.ToolContainer
-import ly.img.android.pesdk.ui.widgets.ToolContainerManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The editor's tool stack: a tool pushed on the menu is attached to the tool container (through its
  * manager's TOOL_STACK_CHANGED callback); leaving it with cancel reverts what it changed, with
- * accept keeps it.
+ * accept keeps it. The container is the editor screen's own, joined to its manager when shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class UiStateMenuTest {
@@ -51,14 +50,12 @@ class UiStateMenuTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
         UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_focus", Panel::class.java))
+        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
 
         val handler = editor.stateHandler
-        val container = ToolContainer(editor, null)
-        editor.addContentView(container, android.view.ViewGroup.LayoutParams(-1, -1))
-        ToolContainerManager().apply { attach(handler); add(container) }
+        val container = editor.findViewById<ToolContainer>(com.quanetia.magtapp.R.id.imgly_tool_container)
         val menu = handler.getStateModel(UiStateMenu::class.java)
         val focus = handler.getStateModel(FocusSettings::class.java)
         val idle = { shadowOf(Looper.getMainLooper()).idle() }

@@ -10,8 +10,6 @@ import ly.img.android.pesdk.ui.model.data.PanelData
 import ly.img.android.pesdk.ui.model.state.UiState
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.model.state.UiStateMenuTest
-import ly.img.android.pesdk.ui.widgets.ToolContainer
-import ly.img.android.pesdk.ui.widgets.ToolContainerManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,17 +29,12 @@ class ExportButtonStateManagerTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
         UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", UiStateMenuTest.MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_other", UiStateMenuTest.Panel::class.java))
+        val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
 
         val handler = editor.stateHandler
-        val container = ToolContainer(editor, null)
-        val button = CustomExportButton(editor, null)
-        editor.addContentView(container, android.view.ViewGroup.LayoutParams(-1, -1))
-        editor.addContentView(button, android.view.ViewGroup.LayoutParams(-2, -2))
-        ToolContainerManager().apply { attach(handler); add(container) }
-        ExportButtonStateManager().apply { attach(handler); add(button) }
+        val button = editor.findViewById<CustomExportButton>(com.quanetia.magtapp.R.id.imgly_export_button)
         val menu = handler.getStateModel(UiStateMenu::class.java)
         val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         idle()
