@@ -265,4 +265,10 @@ interface IxvaRenDataSource {
         page: String
     ): LiveData<VideosResponse>
     fun getTrendingVideos(page: String): LiveData<VideosResponse>
+    /** Unlikes a short video on the server; true once the server accepts it. */
+    fun unlikeVideo(videoId: String): LiveData<Boolean>
+    /** Stops following a creator on the server; true once the server accepts it. */
+    fun unfollowUser(userId: String): LiveData<Boolean>
+    /** The status codes the online source posts (e.g. 121 offline, 9015 a failed donation). */
+    fun getMessages(): LiveData<Int>
 }

@@ -10,6 +10,8 @@ import app.helpers.isNetworkConnected
 import app.helpers.logException
 import app.network.IxvaRenLocalDataSource
 import app.network.ShortsOnlineDataSource
+import app.network.unfollowUserCoroutine
+import app.network.unlikeVideoCoroutine
 import app.network.TappService
 import app.network.UploadService
 import app.ixnora.DeviceDetailProvider
@@ -445,6 +447,25 @@ class PeltaTorRepositoryImpl(
         if (context.isNetworkConnected()) {
             online.loadNewJoinedUserData(scope)
         }
+    }
+
+    // The online coroutines set their LiveData directly, so they run on the main thread.
+    override fun unlikeVideo(videoId: String): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        scope.launch(Dispatchers.Main) {
+            online.unlikeVideoCoroutine(videoId, result)
+        }
+        return result
+    }
+
+    override fun getMessages(): LiveData<Int> = connectivityStatus
+
+    override fun unfollowUser(userId: String): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        scope.launch(Dispatchers.Main) {
+            online.unfollowUserCoroutine(userId, result)
+        }
+        return result
     }
 
     override fun getNearbyVideos(

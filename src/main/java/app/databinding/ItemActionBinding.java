@@ -27,7 +27,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
    * bind the wrong widget.
    */
   protected ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView iconLeft, ImageView iconRight, TextView descriptionText,
+      TextView descriptionText, ImageView iconLeft, ImageView iconRight, TextView titleText,
       Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
@@ -36,4 +36,11 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.actionButton = actionButton;
   }
+
+  // The ad page (QuaneRoFragment) names the views by their layout ids.
+  public ImageView getAdsImage() { return iconRight; }
+
+  public ImageView getAdsIcon() { return iconLeft; }
+
+  public TextView getBodyText() { return descriptionText; }
 }

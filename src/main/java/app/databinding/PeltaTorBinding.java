@@ -110,15 +110,15 @@ public abstract class PeltaTorBinding extends ViewDataBinding {
   protected PeltaTorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton shareButton, TextView titleText, MaterialButton followButton,
       MaterialCardView card, ConstraintLayout rootLayout, ImageView thumbnailImage,
-      AppCompatImageView profileImage, ImageView musicIcon, ImageView moreImage,
-      LikeButton likeButton, AppCompatImageView commentIcon, AppCompatImageView shareIcon,
-      ImageView bookmarkIcon, ImageView muteIcon, AppCompatImageView playIcon,
+      AppCompatImageView profileImage, ImageView moreImage, ImageView musicIcon,
+      LikeButton likeButton, AppCompatImageView shareIcon, AppCompatImageView playIcon,
+      ImageView bookmarkIcon, ImageView muteIcon, AppCompatImageView commentIcon,
       CircleImageView avatarImage, ProgressBar progressIndicator, PlayerView playerView,
-      ProgressBar loadingBar, ProgressBar bufferBar, AnimatedProgressBar progressBar,
+      ProgressBar bufferBar, ProgressBar loadingBar, AnimatedProgressBar progressBar,
       RelativeLayout topLayout, RelativeLayout bottomLayout, Space spaceBottom,
-      TextView usernameText, TextView captionText, TextView likesText, TextView commentsText,
-      TextView sharesText, TextView musicText, FrameLayout overlayLayout, TextView viewsText,
-      TextView durationText, ScrollView scrollView, TextView hintText, View divider) {
+      TextView usernameText, TextView captionText, TextView commentsText, TextView hintText,
+      TextView likesText, TextView musicText, FrameLayout overlayLayout, TextView sharesText,
+      TextView durationText, ScrollView scrollView, TextView viewsText, View divider) {
     // The super call must come first; it records the component, root view and local field count
     // before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -155,6 +155,7 @@ public abstract class PeltaTorBinding extends ViewDataBinding {
     this.durationText = durationText;
     this.hintText = hintText;
     this.divider = divider;
+    this.pbVideo = progressIndicator;
   }
 
   /**
@@ -166,4 +167,65 @@ public abstract class PeltaTorBinding extends ViewDataBinding {
   public abstract void setSaved(Boolean saved);
 
   public abstract void setVideo(VideoShortsItem video);
+
+  /*
+   * The player page (ShortVideoPlayerFragment) names the views by what they show; the
+   * constructor's slots follow the layout ids (e.g. likesText is tvLikesCount).
+   */
+  public final ProgressBar pbVideo;
+
+  public VideoShortsItem getVideo() { return video; }
+
+  public boolean isLiked() { return safeUnbox(liked); }
+
+  public void setLiked(boolean liked) { setLiked(Boolean.valueOf(liked)); }
+
+  /** saved is the follow state: the follow text reads "Following" or "Follow". */
+  public boolean isFollowing() { return safeUnbox(saved); }
+
+  public void setFollowing(boolean following) { setSaved(Boolean.valueOf(following)); }
+
+  public TextView getCommentsCountText() { return commentsText; }
+
+  public TextView getUserNameText() { return durationText; }
+
+  public CircleImageView getUserImage() { return avatarImage; }
+
+  public AppCompatImageView getCommentButton() { return commentIcon; }
+
+  public ImageView getIvShareVideo() { return muteIcon; }
+
+  public TextView getFollowText() { return titleText; }
+
+  public MaterialButton getDonateButton() { return followButton; }
+
+  public ImageView getMoreButton() { return bookmarkIcon; }
+
+  public TextView getDescriptionText() { return musicText; }
+
+  public AppCompatImageView getVolumeIcon() { return profileImage; }
+
+  public RelativeLayout getVolumeHolder() { return bottomLayout; }
+
+  public View getTouchOverlay() { return divider; }
+
+  public TextView getMusicNameText() { return usernameText; }
+
+  public TextView getMusicNameTextClone() { return captionText; }
+
+  public FrameLayout getMusicHolder() { return overlayLayout; }
+
+  public MaterialCardView getSponsoredCard() { return card; }
+
+  public TextView getSponsoredText() { return hintText; }
+
+  public ImageView getBannerImage() { return moreImage; }
+
+  public RelativeLayout getDoubleTapLikeHolder() { return topLayout; }
+
+  public AppCompatImageView getHeartImage() { return shareIcon; }
+
+  public AnimatedProgressBar getProgressView() { return progressBar; }
+
+  public ImageView getBackButton() { return getRoot().findViewById(com.quanetia.magtapp.R.id.ivBack); }
 }

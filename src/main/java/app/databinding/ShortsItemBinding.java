@@ -35,4 +35,22 @@ public abstract class ShortsItemBinding extends ViewDataBinding {
      * Subclasses hold the item and set dirty flags for rebinding.
      */
     public abstract void setVideoShortsItem(VideoShortsItem VideoShortsItem);
+
+    // The player page (ShortVideoPlayerFragment) names the views by their layout ids.
+    public LinearLayout getLinearStatus() { return container; }
+
+    public TextView getTvStatus() { return titleView; }
+
+    public TextView getTvViolatedVideo() { return bodyView; }
+
+    public ViewStubProxy getViewStub() { return stub; }
+
+    private VideoShortsItem video;
+
+    public VideoShortsItem getVideo() { return video; }
+
+    public void setVideo(VideoShortsItem video) {
+        this.video = video;
+        setVideoShortsItem(video);
+    }
 }

@@ -15,6 +15,7 @@ import com.quanetia.magtapp.util.ui.loadImage
 import app.shorts.ShortsViewModel
 import app.ui.base.CoroutineFragment
 import app.video.viewmodel.VideoViewModel
+import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -38,7 +39,7 @@ class QuaneRoFragment : CoroutineFragment(), KodeinAware {
 
 
     private lateinit var binding: ItemActionBinding
-    override val kodein by closestKodein()
+    override val kodein by closestKodein(MagtappApplication.getAppContext())
 
 
     private val adsProvider: AdsProvider by instance()
@@ -91,7 +92,7 @@ class QuaneRoFragment : CoroutineFragment(), KodeinAware {
         // The ad is fetched on the IO dispatcher, and the views are set back on the main thread.
         lifecycleScope.launchWhenCreated {
             launch(Dispatchers.IO) {
-                val ad = adsProvider.fetchAd()
+                val ad = adsProvider.fetchAds(1).remove()
                 withContext(Dispatchers.Main) {
                     binding.adsImage.loadImage(
                         ad.imageUrl,
@@ -122,10 +123,10 @@ class QuaneRoFragment : CoroutineFragment(), KodeinAware {
                 allVideoViewModel = ViewModelProviders.of(requireActivity()).get(VideoViewModel::class.java)
                 // The empty check avoids indexing an empty list, but position must still be within
                 // its size.
-                if (allVideoViewModel.shortsItems.isEmpty())
+                if (allVideoViewModel.videoList.isEmpty())
                     return
                 else
-                    allVideoViewModel.shortsItems[position] as VideoShortsItem
+                    allVideoViewModel.videoList[position] as VideoShortsItem
             }
             fromPage == "from_home_page" -> {
                 homePageViewModel = ViewModelProviders.of(requireActivity()).get(ShortsViewModel::class.java)

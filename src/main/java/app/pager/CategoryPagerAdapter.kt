@@ -17,9 +17,9 @@ class CategoryPagerAdapter(fragmentManager: FragmentManager, private val categor
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> FollowerFriendsFragment.FACTORY.newInstance(key)
-            1 -> FollowingFriendsShortsFragment.FACTORY.newInstance(key)
-            else -> FollowingFriendsShortsFragment.FACTORY.newInstance(key!!)
+            0 -> FollowerFriendsFragment.newInstance(key)
+            1 -> FollowingFriendsShortsFragment.newInstance(key)
+            else -> FollowingFriendsShortsFragment.newInstance(key!!)
 
         }
     }

@@ -147,6 +147,16 @@ class ShortsFollowViewModel(private val repository: IxvaRenDataSource, private v
 
     fun getDonationResult() = donationResult
 
+    /** The repository's status codes; 9015 means the donation request failed. */
+    val message: LiveData<Int> get() = repository.getMessages()
+
+    /** The donation created from a player page; the hosting screen opens the payment for it. */
+    val donation: MutableLiveData<CreateDonation> get() = donationResult
+
+    fun followUser(userId: String): LiveData<Boolean> = repository.hasLiked(userId)
+
+    fun unfollowUser(userId: String): LiveData<Boolean> = repository.unfollowUser(userId)
+
     fun getDonationList(donationAmount: MutableLiveData<Int>) = repository.getDonationHistory(donationAmount)
 
     private val followerList: MutableLiveData<String> = MutableLiveData()

@@ -39,7 +39,7 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
 
     var feedTab: FeedTab = FeedTab.ForYou
 
-    val videoList: List<VideoShortsItem?> = ArrayList()
+    val videoList: MutableList<VideoShortsItem?> = ArrayList()
 
     val pageKey = MutableLiveData<String>()
 

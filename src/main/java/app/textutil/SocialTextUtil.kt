@@ -3,7 +3,13 @@ package app.textutil
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
 import app.util3.TextFormatter
 
 /**
@@ -55,5 +61,33 @@ object SocialTextUtil {
             )
         }
         return spannable
+    }
+
+    /**
+     * Cuts a long description down to maxLine lines, ending in expandText ("...more"); with
+     * viewMore a tap on expandText puts the whole text back. Text that fits is left alone. Runs
+     * once the view is laid out.
+     */
+    fun makeTextViewResizable(textView: TextView, maxLine: Int, expandText: String, viewMore: Boolean) =
+        applyExpandableText(textView, maxLine, expandText, viewMore, true)
+
+    /** As makeTextViewResizable; without clickable the cut text ends in expandText but can't expand. */
+    fun applyExpandableText(textView: TextView, maxLine: Int, expandText: String, viewMore: Boolean, clickable: Boolean) {
+        textView.post {
+            val layout = textView.layout ?: return@post
+            if (!viewMore || maxLine <= 0 || layout.lineCount <= maxLine) return@post
+            val full = textView.text
+            val cut = (layout.getLineEnd(maxLine - 1) - expandText.length - 1).coerceAtLeast(0)
+            val shown = SpannableStringBuilder(full.subSequence(0, cut)).append(" ").append(expandText)
+            if (clickable) {
+                shown.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        textView.text = full
+                    }
+                }, shown.length - expandText.length, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                textView.movementMethod = LinkMovementMethod.getInstance()
+            }
+            textView.text = shown
+        }
     }
 }

@@ -31,6 +31,11 @@ class VideoPlayerViewModel(
     val position = MutableLiveData<Long>()
     val duration = MutableLiveData<Long>()
 
+    /** The comment count of the video whose comment sheet is open, set by the sheet. */
+    val commentCount = MutableLiveData<Long>()
+    /** "close" once the comment sheet is closed; the player page resets it to "". */
+    val commentCloseState = MutableLiveData<String>()
+
     /**
      * Runs once per instance, so the repository receives this model's scope before any save is
      * launched.
@@ -75,8 +80,12 @@ class VideoPlayerViewModel(
     }
 
 
-    fun observeVideoLike(videoId: String): LiveData<Boolean> {
+    fun likeVideo(videoId: String): LiveData<Boolean> {
         return repository.isFavorite(videoId)
+    }
+
+    fun unlikeVideo(videoId: String): LiveData<Boolean> {
+        return repository.unlikeVideo(videoId)
     }
 
     fun observeVideoBookmark(videoId: String): LiveData<Boolean> {
@@ -87,7 +96,7 @@ class VideoPlayerViewModel(
         return repository.isMuted(videoId)
     }
 
-    fun observeFollowing(id: String): LiveData<Boolean> {
+    fun deleteVideo(id: String): LiveData<Boolean> {
         return repository.isVerified(id)
     }
 
@@ -131,7 +140,7 @@ class VideoPlayerViewModel(
         return repository.isFollowed(commentId)
     }
 
-    fun editComment(id: String, text: String) {
+    fun reportVideo(id: String, text: String) {
         repository.setFollowState(id, text)
     }
 
@@ -157,7 +166,7 @@ class VideoPlayerViewModel(
     ): LiveData<VideoCommentResponse> {
         return repository.getVideoCommentsByUser(id, type, page)
     }
-    fun observeCommentVisibility(id: String): LiveData<Boolean> {
+    fun holdVideo(id: String): LiveData<Boolean> {
         return repository.isUsernameAvailable(id)
     }
     fun observeItemIds(itemType :String): LiveData<List<String>>{

@@ -48,7 +48,7 @@ class VideoPagerAdapter(
      * ShortVideoPlayerFragment.
      */
     fun pauseFragmentAt(position: Int) {
-        if (position >= 0 && items.size > position && !items[position].isAds()) {
+        if (position >= 0 && items.size > position && !items[position].isAds) {
             val fragmentInstance =
                 fragmentRefs[position]?.get()
 
@@ -65,18 +65,18 @@ class VideoPagerAdapter(
      * under its position.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = if (items[position].isAds()) {
+        val fragment = if (items[position].isAds) {
             // Create ads fragment
-        QuaneRoFragment.factory.create(
+        QuaneRoFragment.newInstance(
             position = position,
-            commingFromPage = commingFromPage,
+            FROM_PAGE_TYPE = commingFromPage,
         ).also { frag ->
             fragmentRefs[position] = WeakReference(frag)
         }
 
     } else {
     // Create regular video player fragment
-        ShortVideoPlayerFragment.factory.newInstance(position, commingFromPage, autoPlay).also { frag ->
+        ShortVideoPlayerFragment.newInstance(position, commingFromPage, autoPlay).also { frag ->
             fragmentRefs[position] = WeakReference(frag)
         }
     }

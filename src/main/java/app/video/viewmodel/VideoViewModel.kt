@@ -30,7 +30,7 @@ class VideoViewModel(
     private val pendingActivities: ArrayList<VideoActivity> = arrayListOf()
 
 
-    val shortsItems: List<VideoShortsItem> = arrayListOf()
+    val videoList: MutableList<VideoShortsItem> = arrayListOf()
 
     var videoId: String = ""
 

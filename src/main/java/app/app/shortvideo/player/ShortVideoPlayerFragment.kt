@@ -56,7 +56,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortsAudioProfileActi
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostEditActivity
 import com.razorpay.Checkout
 import comments.ShortVideoCommentSheet
-import dialogs.LoginDialog
+import app.dialogs.AlertHelper
 import app.dialogs.ReportVideoDialog
 import app.dialogs.UnfollowDialogHelper
 import app.dialogs.VideoDownloadReportDialog
@@ -82,6 +82,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import app.peltator.ShortsFollowViewModel
 import app.peltator.PeltaTorModelFactory
+import app.sharing.ShareType
 import app.storage.StorageUtils
 import app.textutil.SocialTextUtil
 import app.util3.AppPreferences
@@ -106,7 +107,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private var currentVideoUrl: String? = null
     private var exoPlayer: SimpleExoPlayer? = null
     private var cacheDataSourceFactory: CacheDataSourceFactory? = null
-    private val simpleCache: SimpleCache = MagtappApplication.getVideoCache()
+    private val simpleCache: SimpleCache = MagtappApplication.getVideoCache()!!
     private var position: Int = -1
     private var commentVideoIndex: Int = -1
     private val REQUEST_UNFOLLOW = 5
@@ -183,7 +184,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             itemBinding?.likesText?.text = SocialTextUtil.formatCount(data.likeCount.toLong())
             itemBinding?.commentsCountText?.text = SocialTextUtil.formatCount(feedContent!!.commentCount.toLong())
             itemBinding?.sharesText?.text = SocialTextUtil.formatCount(feedContent!!.shareCount.toLong())
-            if (feedContent!!.isDeleted) {
+            if (feedContent!!.isFollowed) {
                 binding.tvViolatedVideo.text = resources.getString(R.string.deleteded_video)
                 binding.tvViolatedVideo.show()
                 binding.linearStatus.show()
@@ -223,7 +224,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Show the buffering indicator while the player is buffering
             if (playbackState == Player.STATE_BUFFERING) {
-                itemBinding?.progressBar?.show()
+                itemBinding?.pbVideo?.show()
                 itemBinding?.progressView?.hide()
                 // While the state stays BUFFERING, this re-posts itself every second to keep the
                 // spinner up. It stops on its own once the state changes, and the READY branch
@@ -231,7 +232,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 progressRunnable = object : Runnable {
                     override fun run() {
                         if (exoPlayer?.playbackState == Player.STATE_BUFFERING) {
-                            itemBinding?.progressBar?.show()
+                            itemBinding?.pbVideo?.show()
                             progressHandler?.postDelayed(this, 1000L)
                         }
                     }
@@ -243,7 +244,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     itemBinding?.progressView?.progress = 0
                 }
             } else {
-                itemBinding?.progressBar?.hide()
+                itemBinding?.pbVideo?.hide()
                 itemBinding?.progressView?.show()
                 itemBinding?.progressView?.progress = 0
                 // Reaching READY cancels both the old progress ticker and the buffering poll, so a
@@ -293,8 +294,8 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 // start. The shared loading flag in the activity-scoped VideoViewModel keeps a
                 // second page from doing the same.
                 if (openCommentOnStart && position == 0 && fromPage == "from_all_page_fragment") {
-                    if (!allVideoViewModel.isLoading()) {
-                        allVideoViewModel.setLoading(true)
+                    if (!allVideoViewModel.isLoading) {
+                        allVideoViewModel.isLoading = true
                         openCommentOnStart = false
                         openComments()
                     }
@@ -312,7 +313,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
 
         exoPlayer = context?.let { context -> SimpleExoPlayer.Builder(context).setLoadControl(loadControl).build() }
 
-        val userAgent = context?.let { Util.getUserAgent(it, getString(com.razorpay.R.string.app_name)) }
+        val userAgent = context?.let { Util.getUserAgent(it, getString(R.string.app_name)) }
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent)
 
         // FLAG_IGNORE_CACHE_ON_ERROR makes a cache read error fall back to the network source
@@ -380,7 +381,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
         itemBinding?.userImage?.setOnClickListener { openUserProfile() }
         itemBinding?.commentButton?.setOnClickListener { openComments() }
-        itemBinding?.shareButton?.setOnClickListener { showShareOptions() }
+        itemBinding?.ivShareVideo?.setOnClickListener { showShareOptions() }
         itemBinding?.followText?.setOnClickListener {
             if (isUserFollowing) showUnfollowDialog() else followUser()
         }
@@ -510,9 +511,9 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 viewsText.text = count + " Views"
             }
         }
-        if (videoItem?.isVideoWorking() == true) {
+        if (videoItem?.isVideoWorking == true) {
             binding.linearStatus.hide()
-        } else if (videoItem?.isVideoViolated() == true) {
+        } else if (videoItem?.isVideoViolated == true) {
             val string = SpannableString(requireContext().resources.getString(R.string.unpublished_video))
             // The underline runs from the first "community" in the string to its end.
             string.setSpan(UnderlineSpan(), string.indexOf("community"), string.length, 0)
@@ -521,7 +522,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             binding.tvViolatedVideo.show()
             binding.linearStatus.show()
             binding.tvStatus.hide()
-        } else if (videoItem?.isUploadingVideo() == true) {
+        } else if (videoItem?.isUploadingVideo == true) {
             binding.tvViolatedVideo.text =
                 "${resources.getString(R.string.uploading_video)}\nprogress : ${videoItem?.videoUploadingProgress}%"
             binding.tvViolatedVideo.show()
@@ -537,12 +538,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             }
             binding.linearStatus.show()
             binding.tvStatus.show()
-            binding.tvStatus.text = videoItem?.statusOfVideo
+            binding.tvStatus.text = videoItem?.getStatusOfVideo()
         }
     }
 
     private fun setupSponsoredBanner() {
-        if (videoItem!!.isSponseredValid()) {
+        if (videoItem!!.isSponseredValid) {
             itemBinding?.sponsoredCard?.show()
             itemBinding?.sponsoredText?.show()
             itemBinding?.sponsoredText?.setOnClickListener { openActionLink() }
@@ -758,7 +759,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         val fileName =
             videoUrl.substring(videoUrl.lastIndexOf('/') + 1, videoUrl.length)
         val decode = URLDecoder.decode(fileName, "UTF-8")
-        sharePath = StorageUtils.magtappDir.path + "/" + decode
+        sharePath = StorageUtils.getMagtappDir().path + "/" + decode
         if (File(sharePath).exists()) {
             shareVideoFile()
         } else {
@@ -833,6 +834,11 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         exoPlayer?.playWhenReady = false
     }
 
+    /** The pager stops the page it leaves. */
+    fun pauseVideo() {
+        stopPlayer()
+    }
+
     private fun openShareDialog(sharePath: String, shareType: ShareTarget) {
         requireActivity().runOnUiThread { shareVideoFile(sharePath, shareType) }
     }
@@ -841,7 +847,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         val file = File(filePath)
         if (StorageUtils.shareFile(
                 requireContext(), file,
-                videoItem!!.description!!, shareType, videoItem!!.id, videoItem!!.userName
+                videoItem!!.description!!, ShareType.valueOf(shareType.name), videoItem!!.id, videoItem!!.userName
             )
         ) {
             // The share count is raised at most once per video, guarded by isVideoShared, and only
@@ -959,7 +965,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         stopPlayer()
         val userName = AppPreferences.getString("pref_user_short_video_username", "", requireContext())
         val isOwnVideo = videoItem!!.userName == userName
-        VideoDownloadReportDialog.show(requireContext(), this, isOwnVideo, fromMainPage)
+        VideoDownloadReportDialog.showDownloadReportDialog(requireContext(), this, isOwnVideo, fromMainPage)
     }
 
     /**
@@ -984,7 +990,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     }
 
     private fun showUnfollowDialog() {
-        UnfollowDialogHelper.show(
+        UnfollowDialogHelper.showUnfollowDialog(
             requireContext(), this, REQUEST_UNFOLLOW, Bundle(), "Unfollow @" + videoItem!!.userName
         )
     }
@@ -1040,12 +1046,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
 
     private fun openActionLink() {
         if (!videoItem!!.actionLink.isNullOrEmpty()) {
-            DeepLinkHandler.open(videoItem!!.actionLink!!, requireContext())
+            DeepLinkHandler.openAppLink(videoItem!!.actionLink!!, requireContext())
         }
     }
 
     private fun showLoginDialog() {
-        LoginDialog.show(requireContext())
+        AlertHelper.showLoginDialog(requireContext())
     }
 
     /**
@@ -1056,12 +1062,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         if (this::allVideoViewModel.isInitialized) {
             if (allVideoViewModel.videoList.isNotEmpty()) {
                 val list = allVideoViewModel.videoList
-                if (list[0].isUploadingVideo()) {
+                if (list[0].isUploadingVideo) {
                     allVideoViewModel.videoList[0] = videoData
                 }
                 videoItem = videoData
                 binding.video = videoItem
-                if (videoItem?.isUploadingVideo() == true) {
+                if (videoItem?.isUploadingVideo == true) {
                     binding.tvViolatedVideo.text =
                         "${resources.getString(R.string.uploading_video)}\nprogress : ${videoItem?.videoUploadingProgress}%"
                     binding.tvViolatedVideo.show()
@@ -1139,7 +1145,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * only starts if the video is in the working state.
      */
     override fun onResume() {
-        if (VideoDownloadReportDialog.dialog != null && VideoDownloadReportDialog.dialog!!.isShowing) {
+        if (VideoDownloadReportDialog.getDialog() != null && VideoDownloadReportDialog.getDialog()!!.isShowing) {
             stopPlayer()
         } else {
             if (this::videoPlayerViewModel.isInitialized) {
@@ -1147,7 +1153,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             }
             if (itemBinding != null) {
                 setupSponsoredBanner()
-                if (videoItem?.isVideoWorking() == true) {
+                if (videoItem?.isVideoWorking == true) {
                     if (exoPlayer != null) {
                         setPollingStatic()
                     } else {
@@ -1199,7 +1205,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onProgressDialogCancelled() {
+    override fun onClosed() {
         dismissLoader()
         // Only a download that has not yet reported completion is cancelled.
         if (!downloadCompleted) {
@@ -1207,12 +1213,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    override fun onShareClick() {
+    override fun onShareFirst() {
         shareType = ShareTarget.Share
         checkStoragePermission()
     }
 
-    override fun onHoldClick() {
+    override fun onHoldVideo() {
         val bundle = Bundle()
         bundle.putString("video_id", videoItem!!.id)
         DialogHelper.showConfirmDialog(
@@ -1220,27 +1226,27 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         )
     }
 
-    override fun onFacebookShareClick() {
+    override fun onShareSecond() {
         shareType = ShareTarget.Facebook
         checkStoragePermission()
     }
 
-    override fun onDownloadClick() {
+    override fun onDownload() {
         shareType = ShareTarget.Download
         checkStoragePermission()
     }
 
-    override fun onInstagramShareClick() {
+    override fun onShareThird() {
         shareType = ShareTarget.Instagram
         checkStoragePermission()
     }
 
-    override fun onWhatsappShareClick() {
+    override fun onShareFourth() {
         shareType = ShareTarget.Whatsapp
         checkStoragePermission()
     }
 
-    override fun onDeleteClick() {
+    override fun onDelete() {
         val bundle = Bundle()
         bundle.putString("video_id", videoItem!!.id)
         DialogHelper.showConfirmDialog(
@@ -1248,20 +1254,20 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         )
     }
 
-    override fun onReportClick() {
+    override fun onReport() {
         if (AppPreferences.isGuestUser(requireContext())) {
             showLoginDialog()
         } else {
             val bundle = Bundle()
             bundle.putString("video_id", videoItem!!.id)
-            ReportVideoDialog.show(requireContext(), "Report Video", this, REQUEST_REPORT, bundle)
+            ReportVideoDialog.showReportDialog(requireContext(), "Report Video", this, REQUEST_REPORT, bundle)
         }
     }
 
     /**
      * Editing is only offered as an action when fromMainPage was supplied.
      */
-    override fun onEditClick() {
+    override fun onEdit() {
         val mainPage = fromMainPage
         if (mainPage != null) {
             val json = Gson().toJson(videoItem)
@@ -1269,11 +1275,11 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    override fun onOptionsDismissed() {
+    override fun onCancel() {
         setPollingStatic()
     }
 
-    override fun onReportSubmit(requestCode: Int, text: String, data: Bundle) {
+    override fun onSubmit(requestCode: Int, text: String, data: Bundle) {
         if (requestCode == REQUEST_REPORT) {
             MagtappApplication.trackEvent("shorts_report_video_click", videoItem?.eventPacket)
             val videoId = data.getString("video_id", "")
@@ -1312,7 +1318,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * it. A delete marks the stored content deleted, and pages from the all-videos list also post
      * the position on the EventBus.
      */
-    override fun onConfirm(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         setPollingStatic()
         if (requestCode == REQUEST_HOLD) {
             itemBinding?.loadingBar?.show()
@@ -1341,7 +1347,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     binding.linearStatus.show()
                     binding.tvStatus.hide()
                     if (feedContent != null) {
-                        feedContent?.isDeleted = true
+                        feedContent?.isFollowed = true
                         saveContent()
                     }
                     if (fromPage == "from_all_page_fragment") {
@@ -1352,15 +1358,19 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    override fun onDialogCancel(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
         setPollingStatic()
     }
 
-    override fun onDialogDismiss(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
         setPollingStatic()
     }
 
-    override fun onUnfollowConfirm(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
+        setPollingStatic()
+    }
+
+    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle?) {
         setPollingStatic()
         if (requestCode == REQUEST_UNFOLLOW) {
             MagtappApplication.trackEvent("shorts_unfollow_user_click", videoItem?.eventPacket)

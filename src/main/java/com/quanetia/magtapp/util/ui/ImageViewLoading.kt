@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 
 /**
  * The view-side form of the "app_image" binding adapter: loads [imageUrl] into this view with
- * [placeholder] (or the adapter's default) shown until it arrives.
+ * [errorImage] (the adapter's errorImageResource, or its default) shown until it arrives.
  */
-fun ImageView.loadImage(imageUrl: String?, @DrawableRes placeholder: Int? = null) =
-    loadImage(this, imageUrl, placeholder)
+fun ImageView.loadImage(imageUrl: String?, @DrawableRes errorImage: Int? = null) =
+    loadImage(this, imageUrl, errorImage)

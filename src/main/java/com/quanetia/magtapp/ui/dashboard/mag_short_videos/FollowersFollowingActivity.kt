@@ -13,8 +13,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.base.BaseActivity
-import app.shorts.ShortsViewModelFactory as ShortsVideoModelFactory
-import app.shorts.ShortsViewModel as ShortsVideoViewModel
+import app.peltator.PeltaTorModelFactory as ShortsVideoModelFactory
+import app.peltator.ShortsFollowViewModel as ShortsVideoViewModel
 
 /**
  * Shows the Followers and Following lists of one user in two tabs over a pager.

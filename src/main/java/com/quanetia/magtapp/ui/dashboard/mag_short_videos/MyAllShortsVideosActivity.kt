@@ -10,22 +10,22 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.CreateDonation
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.VerifyDonation
 import app.ixnora.GenericDataProvider
-import com.quanetia.magtapp.databinding.ActivityAllMyShortsVideosBinding
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorModelFactory
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorViewModel
+import app.databinding.ToolbarBaseBinding as ActivityAllMyShortsVideosBinding
+import app.peltator.PeltaTorModelFactory
+import app.peltator.ShortsFollowViewModel as PeltaTorViewModel
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import dialogs.AlertHelper
-import dialogs.DonationHelper
+import app.dialogs.AlertHelper
+import app.dialogs.DonationHelper
 import helpers.showToast
 import app.util3.AppPreferences
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import progress.ProgressDialogHelper
+import app.docs.dialog.ProgressDialogHelper
 import shorts.LocationHelper
 
 class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWithDataListener {
@@ -62,7 +62,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
      */
     private fun onDonationVerified(donationVerified: VerifyDonation) {
         ProgressDialogHelper.dismiss()
-        DonationHelper.showDonationSuccess(
+        DonationHelper.showDonationCompleteDialog(
             this,
             pendingDonation!!.donorUProfile!!
         )
@@ -120,7 +120,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
 
         // Each non-null donation emitted here opens the gateway at once, so an emission
         // re-delivered to a new observer would open checkout again.
-        viewModel.getCreateDonation().observe(this) {
+        viewModel.getDonationResult().observe(this) {
             if (it != null) {
                 pendingDonation = it
                 Checkout().apply {
