@@ -9,6 +9,14 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.util.Patterns
 import android.webkit.URLUtil
+import android.webkit.WebView
+import app.util3.AppDirectories
+import com.quanetia.magtapp.data.db.dao.OfflinePageDao
+import com.quanetia.magtapp.data.db.entity.OfflinePage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.io.File
 import kotlin.math.abs
 import androidx.core.graphics.ColorUtils as CoreColorUtils
 
@@ -84,4 +92,23 @@ object ColorUtils {
 
     /** Saved pages are opened from the app's files. */
     fun isOfflinePageUrl(url: String): Boolean = url.startsWith("file://")
+
+    /**
+     * Saves [webView]'s page as a web archive in the offline-pages folder and stores [page] with
+     * the archive's location once it is written (the offline-pages screen lists it). Callable from
+     * any thread: the WebView is used on its own.
+     */
+    fun savePageOffline(page: OfflinePage, webView: WebView, dao: OfflinePageDao) {
+        val folder = File(AppDirectories.cyviRenDirectory)
+        folder.mkdirs()
+        val file = File(folder, "${System.currentTimeMillis()}.mht")
+        webView.post {
+            webView.saveWebArchive(file.absolutePath, false) { path ->
+                if (path != null) {
+                    page.location = path
+                    GlobalScope.launch(Dispatchers.IO) { dao.insertCyviRen(page) }
+                }
+            }
+        }
+    }
 }

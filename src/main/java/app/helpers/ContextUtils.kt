@@ -36,6 +36,9 @@ object ContextUtils {
         context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
     @Suppress("DEPRECATION")
+    fun getWindowManager(context: Context): WindowManager? =
+        context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+
     fun getDisplay(context: Context): Display =
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
 }

@@ -46,6 +46,27 @@ object TabNavigator {
     }
 
     /**
+     * The reading-mode demo page's tip: [view] (the reading-mode button) is outlined over [root]
+     * until the outline is tapped.
+     */
+    fun showReadingModeTip(root: View, view: View) {
+        val frame = root as? FrameLayout ?: return
+        val viewLocation = IntArray(2)
+        val rootLocation = IntArray(2)
+        view.getLocationInWindow(viewLocation)
+        root.getLocationInWindow(rootLocation)
+        val outline = View(view.context).apply {
+            setBackgroundResource(R.drawable.bg_tip_highlight)
+            layoutParams = FrameLayout.LayoutParams(view.width, view.height).apply {
+                leftMargin = viewLocation[0] - rootLocation[0]
+                topMargin = viewLocation[1] - rootLocation[1]
+            }
+            setOnClickListener { frame.removeView(it) }
+        }
+        frame.addView(outline)
+    }
+
+    /**
      * Shows the translate-all tip. On close translate-all starts (see [startTranslateAll]) and
      * [listener] hears of it with [tipId].
      */

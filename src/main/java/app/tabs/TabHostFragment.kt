@@ -140,6 +140,26 @@ class TabHostFragment : CoroutineFragment() {
     fun onPauseHook() {
     }
 
+    // The browser page's tab-list button: the tab list lives in the dashboard activity.
+    fun onTabsChanged() {
+        dashboardActivity?.toggleTabView()
+    }
+
+    // Music stopped from the browser menu: the page reading services stop with it.
+    fun refreshTabHost() {
+        dashboardActivity?.stopSpeaking()
+    }
+
+    // Music started from the browser menu: a word being spoken stops, so the two don't overlap.
+    fun onMusicPlaybackStarted() {
+        dashboardActivity?.stopSpeech()
+    }
+
+    // A theme chosen in the browser applies once the dashboard is built again.
+    fun recreateDashboard() {
+        activity?.recreate()
+    }
+
     /**
      * host is set only when the context implements BrowserHostListener, and stays null otherwise.
      */

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import app.browser.BrowserInputCallbacks
-import app.helpers.SystemServices
+import app.helpers.ContextUtils as SystemServices
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
 import app.helpers.openPlayStore

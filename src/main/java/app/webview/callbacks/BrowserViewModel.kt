@@ -79,6 +79,10 @@ class BrowserViewModel(
 
     fun historyDao(): MagHistoryDao = db.magHistoryDao
 
+    fun bookmarkDao(): MagBookmarkDao = db.magBookmarkDao
+
+    fun offlinePageDao(): OfflinePageDao = db.offlinePageDao
+
     fun getHistoryDao(): MagHistoryDao = db.magHistoryDao
 
     fun getBookmarkDao(): MagBookmarkDao = db.magBookmarkDao

@@ -14,7 +14,7 @@ class BackClickListener(private val anchor: View, private val fragment: BrowserF
             webView.goBack()
         } else {
             // The navigation to close runs before the fragment's own close handling.
-            navigateTo(anchor, BrowserDirections.actionClose())
+            navigateTo(anchor, BrowserDirections.actionToDashboard())
             fragment.closeBrowser()
         }
     }

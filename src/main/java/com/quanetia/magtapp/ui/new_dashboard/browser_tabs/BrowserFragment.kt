@@ -41,7 +41,7 @@ import app.ui.base.CoroutineFragment
 import callbacks.BrowserCallbacks
 import callbacks.BrowserDownloadCallbacks
 import app.browser.BrowserHostListener
-import callbacks.BrowserInputCallbacks
+import app.browser.BrowserInputCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -87,7 +87,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import likes.LikeListener
+import com.like.OnLikeListener as LikeListener
 import app.browser.BrowserDirections
 import app.tabs.TabHostFragment
 import app.textutil.SocialTextUtil
@@ -99,12 +99,22 @@ import app.util3.ThemeManager
 import app.webview.callbacks.BrowserViewModel
 import browser.BrowserChromeClient
 import browser.ColorUtils
+import browser.ColorBlender
+import android.app.ActivityManager
+import android.print.PrintManager
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
+import app.docs.dialog.BrowserMenuDialog
+import app.report.ReportDialog
+import extensions.openUrlInBrowser
+import android.content.pm.PackageManager
 import browser.TabWebView
 import java.net.URL
 import java.net.URLEncoder
 
 class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionActionListener, BrowserCallbacks,
-    BrowserInputCallbacks, DialogHelper.ConfirmDialogListener, BrowserDownloadCallbacks,
+    BrowserInputCallbacks, DialogHelper.ConfirmDialogListener, BrowserDownloadCallbacks, browser.BrowserCallbacks,
     NavigationHelper.IxnoRaListener {
 
 
@@ -116,12 +126,12 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     private lateinit var webViewLinkHandler: Handler
     private var isPageFinished = false
     private var isPageFinishSkipped = false
-    private lateinit var webView: TabWebView
+    lateinit var webView: TabWebView
     private lateinit var chromeClient: BrowserChromeClient
     private var maxFlingVelocity = 0f
     private lateinit var viewModel: BrowserViewModel
     private var hostListener: BrowserHostListener? = null
-    private lateinit var binding: FragmentBrowserBinding
+    lateinit var binding: FragmentBrowserBinding
     lateinit var ixnoRaAdapter: NavigationHelper
     private var isIncognito = false
 
@@ -133,7 +143,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     }
 
     companion object {
-        private val ITEM_SPACING = SocialTextUtil.dpToPx(10)
+        private val ITEM_SPACING = ColorUtils.dpToPx(10f)
     }
 
     private var isMagtappModeOn = true
@@ -276,7 +286,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             !URLUtil.isHttpUrl(query) && !URLUtil.isHttpsUrl(query) -> {
                 context?.let {
                     loadNewUrl(
-                        ColorUtils.toSearchUrl(
+                        ColorBlender.toSearchUrl(
                             query,
                             it
                         )
@@ -312,7 +322,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         clearPageSelection()
     }
 
-    private fun openWordMeaning(selectedText: String) {
+    fun openWordMeaning(selectedText: String) {
         hideTextUtilityCard()
         val url = if (::webView.isInitialized) webView.url else null
         val intent = Intent(context, TheMeaningActivityNew::class.java)
@@ -337,9 +347,9 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         return when {
             url.startsWith("https://") -> {
                 if (!isIncognito)
-                    HtmlCompat.fromHtml(TextFormatter.formatUrlForDisplay(url), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(TextFormatter.formatUrlForDisplay(url, false), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 else
-                    HtmlCompat.fromHtml(TextFormatter.formatIncognitoUrl(url), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(TextFormatter.formatUrlForDisplay(url, true), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             url.startsWith("http://") -> {
                 HtmlCompat.fromHtml(url.substring(7), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -350,7 +360,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 
-    private fun getSuggestionAdapter(): SearchSuggestionAdapter = suggestionAdapterLazy
+    fun getSuggestionAdapter(): SearchSuggestionAdapter = suggestionAdapterLazy
 
     /**
      * Returns null when the fragment is not two levels below a TabHostFragment, including when
@@ -448,7 +458,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
      * call.
      */
     private fun saveWebStateForReadMode() {
-        val js = ColorUtils.getReadingModeJs(context!!)
+        val js = ColorUtils.getPageTextScript(context!!)
         val bundle = Bundle()
         webView.saveState(bundle)
 
@@ -470,7 +480,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
 
         webView.restoreState(bundle)
 
-        val unescaped = org.apache.commons.lang3.b_2.a(cleanedHtml)
+        val unescaped = org.apache.commons.lang3.StringEscapeUtils.unescapeJson(cleanedHtml)
         // The script result arrives wrapped in quotes.
         val trimmed = unescaped.substring(1, unescaped.length - 1)
 
@@ -557,8 +567,8 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
                 if (isPageSavedOffline) {
                     context?.showToastMessage("Page already saved offline.")
                 } else {
-                    SocialTextUtil.savePageOffline(
-                        OfflinePage(pageUrl, "", title, pageFavIcon = favIconUrl),
+                    ColorUtils.savePageOffline(
+                        OfflinePage(pageUrl, "", title, iconUrl = favIconUrl),
                         webView, viewModel.offlinePageDao()
                     )
                 }
@@ -673,7 +683,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             result.forEach {
                 currentTopItems.add(
                     Site(
-                        siteTitle = TextFormatter.extractSiteName(it.iconUrl),
+                        iconTitle = TextFormatter.extractSiteName(it.iconUrl),
                         siteUrl = it.url
                     )
                 )
@@ -763,10 +773,10 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             viewModel.bookmarkDao()
                 .insertBookmark(
                     Bookmark(
-                        bookmarkUrl = bookmarkUrl,
-                        bookmarkTitle = bookmarkTitle,
+                        url = bookmarkUrl,
+                        title = bookmarkTitle,
                         isFavourite = true,
-                        bookmarkFavIcon = favIconUrl
+                        iconUrl = favIconUrl
                     )
                 )
         }
@@ -779,7 +789,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
     ) {
         val matchedNote = MNotes(
             title = noteTitle,
-            content = noteContent,
+            body = noteContent,
             referenceLink = noteReferenceLink
         )
         matchedNote.id = 12
@@ -858,9 +868,9 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
                 SaveNoteClickListener(
                     binding.addToNote,
                     this,
-                    title,
+                    title ?: "",
                     selectedText,
-                    url
+                    url ?: ""
                 )
             )
 
@@ -873,7 +883,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
                 )
             )
             binding.translateTheText.setOnClickListener(
-                FloatingButtonClickListener(
+                TranslateTextClickListener(
                     binding.translateTheText,
                     this,
                     selectedText
@@ -981,7 +991,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         })
         binding.toolbarContainer.urlBarMic.background =
             context?.getDrawable(R.drawable.ripple_effect)
-        binding.toolbarContainer.urlBarMic.setOnClickListener(MicClickListener(binding.toolbarContainer.urlBarMic, this))
+        binding.toolbarContainer.urlBarMic.setOnClickListener(VoiceSearchClickListener(binding.toolbarContainer.urlBarMic, this))
         binding.toolbarContainer.clearTheUrlBar.background =
             context!!.getDrawable(R.drawable.ripple_effect)
         binding.toolbarContainer.clearTheUrlBar.setOnClickListener(ClearUrlClickListener(binding.toolbarContainer.clearTheUrlBar, this))
@@ -1053,7 +1063,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         binding.toolbarContainer.goBackBrowser.background =
             context!!.getDrawable(R.drawable.ripple_effect)
 
-        binding.toolbarContainer.goBackBrowser.setOnClickListener(GoBackClickListener(binding.toolbarContainer.goBackBrowser, this))
+        binding.toolbarContainer.goBackBrowser.setOnClickListener(BackClickListener(binding.toolbarContainer.goBackBrowser, this))
 
         binding.ivHome.background =
             context!!.getDrawable(R.drawable.ripple_effect)
@@ -1152,9 +1162,9 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         binding.ivMenu
             .background = context!!.getDrawable(R.drawable.ripple_effect)
 
-        binding.ivMenu.setOnClickListener(MenuClickListener(binding.ivMenu, this))
+        binding.ivMenu.setOnClickListener(OptionsClickListener(binding.ivMenu, this))
 
-        binding.ivVoice.setOnClickListener(VoiceClickListener(binding.ivVoice, this))
+        binding.ivVoice.setOnClickListener(VoiceSearchClickListener(binding.ivVoice, this))
 
 
         binding.toolbarContainer.reloadPage.setOnClickListener(ReloadClickListener(binding.toolbarContainer.reloadPage, this))
@@ -1249,7 +1259,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 
-    private fun openTranslation(selectedText: String) {
+    fun openTranslation(selectedText: String) {
         if (context != null && activity != null) {
             // The text is URL-encoded as UTF-8, so "a b" arrives as "a+b" and the receiving screen
             // has to decode it.
@@ -1357,7 +1367,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         // string does.
         if (requestCode == REQUEST_SELECT_FILE) {
             if (resultCode == Activity.RESULT_OK) {
-                if (chromeClient.getPendingRequest() == null) {
+                if (chromeClient.filePathCallback == null) {
                     return
                 }
                 var dataString: String? = null
@@ -1369,8 +1379,8 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
                     null
                 }
                 val results: Array<Uri>
-                if (clipData == null && dataString == null && chromeClient.getCameraMessage() != null) {
-                    results = arrayOf(Uri.parse(chromeClient.getCameraMessage()))
+                if (clipData == null && dataString == null && chromeClient.mediaPath != null) {
+                    results = arrayOf(Uri.parse(chromeClient.mediaPath))
                 } else if (data?.clipData != null) {
                     val numSelectedFiles = data.clipData!!
                         .itemCount
@@ -1403,8 +1413,8 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             if (data.hasExtra("url_sent_by_activity")) {
                 val urlFromReadMode = data.getStringExtra("url_sent_by_activity")
                 if (urlFromReadMode == "open_profile_screen") {
-                    navigateTo(BrowserDirections.actionOpenProfile())
-                } else if (urlFromReadMode == AppDirectories.TUTORIAL_URL || urlFromReadMode == AppDirectories.CONTACT_URL || urlFromReadMode == "https://app.example/app-privacy-policy/" || urlFromReadMode == AppDirectories.COPYRIGHT_NOTICE_URL || urlFromReadMode == "https://app.example/feedback-form/" || urlFromReadMode == "https://app.example/request-sync-feature/" || urlFromReadMode == "https://app.example/music-credit/") {
+                    navigateTo(BrowserDirections.actionToProfile())
+                } else if (urlFromReadMode == AppDirectories.tutorialUrl || urlFromReadMode == AppDirectories.contactUrl || urlFromReadMode == "https://app.example/app-privacy-policy/" || urlFromReadMode == AppDirectories.copyrightNoticeUrl || urlFromReadMode == "https://app.example/feedback-form/" || urlFromReadMode == "https://app.example/request-sync-feature/" || urlFromReadMode == "https://app.example/music-credit/") {
                     val intent1 = Intent(context, AppBasicBrowser::class.java)
                     intent1.putExtra("args_url_app_basic_browser", urlFromReadMode)
                     intent1.putExtra("args_url_app_basic_browser_st", true)
@@ -1501,7 +1511,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
     }
 
-    override fun shareUrlToApp(url: String) {
+    fun shareUrlToApp(url: String) {
         context?.shareText(url)
     }
 
@@ -1640,7 +1650,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             }
             13654 -> {
                 val isDarkMode = data.getBoolean("isEnabled")
-                ThemeManager.setCurrentTheme(if (isDarkMode) "dark" else "light")
+                ThemeManager.applyTheme(if (isDarkMode) "dark" else "light")
                 getTabHost()?.recreateDashboard()
 
             }
@@ -1695,25 +1705,25 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         val MULTI_PERMISSION_REQUEST_CODE = 2345
         val MEDIA_REQUEST_CODE = 2346
         if (requestCode == STORAGE_REQUEST_CODE && grantResults.isNotEmpty()) {
-            if (grantResults[0] == PackageManagerConstants.GRANTED) {
-                context?.showToastMessage(AppDirectories.PERMISSION_GRANTED_MESSAGE)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                context?.showToastMessage(AppDirectories.permissionGrantedMessage)
             } else {
-                context?.showToastMessage(AppDirectories.PERMISSION_DENIED_MESSAGE)
+                context?.showToastMessage(AppDirectories.permissionDeniedMessage)
             }
         } else if (requestCode == MULTI_PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
             // Both requested permissions must be granted.
-            if (grantResults[0] == PackageManagerConstants.GRANTED && grantResults[1] == PackageManagerConstants.GRANTED) {
-                context?.showToastMessage(AppDirectories.PERMISSION_GRANTED_MESSAGE)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                context?.showToastMessage(AppDirectories.permissionGrantedMessage)
             } else {
                 context?.showToastMessage("Need Both the Permissions.")
             }
         } else if (requestCode == MEDIA_REQUEST_CODE && grantResults.isNotEmpty()) {
-            if (grantResults[0] == PackageManagerConstants.GRANTED) {
-                context?.showToastMessage(AppDirectories.PERMISSION_GRANTED_MESSAGE)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                context?.showToastMessage(AppDirectories.permissionGrantedMessage)
                 // Lets the WebView continue the media request it was holding.
                 chromeClient.grantPendingResources()
             } else {
-                context?.showToastMessage(AppDirectories.PERMISSION_DENIED_MESSAGE)
+                context?.showToastMessage(AppDirectories.permissionDeniedMessage)
             }
         }
     }
@@ -1753,7 +1763,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         return true
     }
 
-    override fun onSuggestionsDismissed() {
+    fun onSuggestionsDismissed() {
 
     }
 
@@ -1771,6 +1781,144 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
 
     override fun onUrlPreview(url: String) {
     }
+
+    // The link options dialog (LinkOptionsDialog) of a link or an image on the page: its actions.
+    override fun openImageInNewTab(url: String) = openUrlInTab(url)
+
+    override fun openInNewTab(url: String) = openUrlInTab(url)
+
+    override fun openInIncognitoTab(url: String) = openUrlPrivately(url)
+
+    override fun copyLink(url: String) = copyUrlToClipboard(url)
+
+    override fun shareLink(url: String) = shareUrlToApp(url)
+
+    override fun downloadLink(url: String) = downloadImage(url)
+
+    // The top sites are the most visited pages of the history: removing one deletes its visits.
+    override fun removeFromSpeedDial(url: String) {
+        launch(Dispatchers.IO) { viewModel.historyDao().deleteHistoryByUrl(url) }
+    }
+
+    override fun deleteFromMostVisited(url: String) {
+        launch(Dispatchers.IO) { viewModel.historyDao().deleteHistoryByUrl(url) }
+    }
+
+    override fun reportNews(url: String, title: String) {
+        ReportDialog.showReportDialog(context!!, object : ReportDialog.ReportListener {
+            override fun onReportSubmit(name: String, email: String, phone: String, type: String, content: String, itemText: String) {
+                viewModel.reportNews(name, email, phone, type, content, title, url, "")
+            }
+        }, title, "news")
+    }
+
+    // The page events and warnings a tab answers (callbacks.BrowserCallbacks).
+    override fun onLinkClicked(url: String) = loadUrlInCurrentTab(url)
+
+    override fun showLinkOptions(url: String, title: String) {
+        LinkOptionsDialog.show(url, null, null, context!!, title, this)
+    }
+
+    override fun removeFromBookmarks(url: String) = removeBookmark(url)
+
+    override fun showNoUrlToast() {
+        context?.showToastMessage("Please load a Url First")
+    }
+
+    override fun onNoUrlWarning() {
+        context?.showToastMessage("Please load a Url First")
+    }
+
+    override fun onNothingToTranslate() {
+        context?.showToastMessage("Nothing to Translate Here")
+    }
+
+    override fun sharePageOption() = openInExternalBrowser()
+
+    // The browser menu's items (BrowserMenuDialog) that act on this page.
+    override fun openUrlExternal(url: String) {
+        context?.openUrlInBrowser(url)
+    }
+
+    override fun openUrlWithExternalApp(url: String) {
+        context?.openUrlInBrowser(url)
+    }
+
+    override fun onAdBlockToggled() {
+        val cont = context ?: return
+        val enabled = !AppPreferences.getBoolean("pref_total_ad_blocker_enabled", false, cont)
+        AppPreferences.setBoolean("pref_total_ad_blocker_enabled", enabled, cont)
+        webView.reload()
+    }
+
+    // A launcher shortcut that opens the page.
+    override fun onAddToHomeScreen() {
+        val cont = context ?: return
+        val url = webView.url ?: return showNoUrlToast()
+        val shortcut = ShortcutInfoCompat.Builder(cont, url)
+            .setShortLabel(webView.title?.takeIf { it.isNotBlank() } ?: url)
+            .setIcon(IconCompat.createWithResource(cont, R.drawable.mtapp_logo_favicon))
+            .setIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            .build()
+        ShortcutManagerCompat.requestPinShortcut(cont, shortcut, null)
+    }
+
+    override fun onPrintPage() {
+        val cont = context ?: return
+        val title = webView.title ?: "Web Page"
+        (cont.getSystemService(Context.PRINT_SERVICE) as PrintManager)
+            .print(title, webView.createPrintDocumentAdapter(title), null)
+    }
+
+    override fun onExitBrowser() {
+        navigateTo(BrowserDirections.actionToDashboard())
+        closeBrowser()
+    }
+
+    override fun onClearBrowsingData() {
+        webView.clearCache(true)
+        webView.clearHistory()
+        CookieManager.getInstance().removeAllCookies(null)
+        launch(Dispatchers.IO) { viewModel.historyDao().deleteAllHistory() }
+        context?.showToastMessage("Browsing data cleared.")
+    }
+
+    override fun onReload() {
+        webView.reload()
+    }
+
+    // What the listener pieces ask of the page: its loading state, leaving it, the text card's
+    // search and speak buttons and the menu button.
+    val isPageLoading: Boolean
+        get() = !isPageFinished
+
+    fun closeBrowser() {
+        clearPageSelection()
+        pauseWebView()
+    }
+
+    fun hideSuggestionList() = hideTextUtilityCard()
+
+    fun setSearchText(text: String) {
+        hideTextUtilityCard()
+        loadUserInput(text)
+    }
+
+    fun searchSuggestionText(text: String) {
+        getTabHost()?.searchWord(text, this)
+    }
+
+    fun showOptionsMenu() {
+        val cont = context ?: return
+        BrowserMenuDialog.showMenu(cont, this, isMusicPlaying(cont), false)
+    }
+
+    // The music player (util.media.AudioPlayerService) is looked up by its name: it is not in the
+    // build, so it never runs here.
+    private fun isMusicPlaying(cont: Context): Boolean =
+        (cont.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == "com.quanetia.magtapp.util.media.AudioPlayerService" }
 
     /**
      * velocityY is negative for an upward fling, which moves the content down the page, so the bar

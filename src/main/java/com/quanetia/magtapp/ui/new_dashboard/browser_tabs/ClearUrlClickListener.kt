@@ -9,6 +9,6 @@ class ClearUrlClickListener(private val anchor: View, private val fragment: Brow
         // The query is cleared before the suggestion controller resets, so both are emptied
         // together.
         clearText(fragment.binding.toolbarContainer.urlBar)
-        fragment.suggestionController.reset()
+        fragment.getSuggestionAdapter().resetSuggestions()
     }
 }

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
 
 import android.os.Bundle
 import android.widget.TextView
-import dialogs.DialogsUtil
+import app.docs.dialog.DialogHelper
 
 fun meaningSheet(pageTitle: String?, noteBody: String, pageUrl: String?, anchor: TextView, fragment: BrowserFragment) {
     val datas = Bundle()
@@ -12,7 +12,7 @@ fun meaningSheet(pageTitle: String?, noteBody: String, pageUrl: String?, anchor:
     datas.putString("note_body", noteBody)
     datas.putString("note_reference_link", pageUrl)
     datas.putInt("yes_no_size", 17)
-    DialogsUtil.showDialog(
+    DialogHelper.show(
         anchor.context,
         fragment,
         1,

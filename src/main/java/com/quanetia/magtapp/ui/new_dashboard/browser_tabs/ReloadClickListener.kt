@@ -14,10 +14,10 @@ class ReloadClickListener(
         if(fragment.isPageLoading) {
             fragment.webView.stopLoading()
             fragment.webView.reload()
-            fragment.loadPage(null, null)
+            fragment.onPageStarted(null, null)
         } else {
             fragment.webView.stopLoading()
-            fragment.onPageStopped()
+            fragment.onPageFinished()
         }
     }
 }

@@ -12,6 +12,6 @@ class SuggestionTextClickListener(
         // The cast to TextView throws ClassCastException if this listener is attached to any other
         // view type.
         val textview = anchor as TextView
-        fragment.setSearchText(text)
+        fragment.openWordMeaning(text)
     }
 }

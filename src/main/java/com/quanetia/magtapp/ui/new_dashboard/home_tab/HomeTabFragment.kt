@@ -41,7 +41,7 @@ import android.os.Environment
 import android.webkit.URLUtil
 import app.report.ReportDialog
 import app.browser.BrowserHostListener
-import callbacks.BrowserInputCallbacks
+import app.browser.BrowserInputCallbacks
 import app.callbacks.CategorySelectionListener
 import callbacks.HomeTabCallbacks
 import com.bumptech.glide.Glide
@@ -1449,4 +1449,45 @@ class HomeTabFragment : CoroutineFragment(),
             }
         }, title, "news")
     }
+
+    // The browser menu (BrowserMenuDialog) on the tab's home: the page actions have no page here.
+    override fun onThemeToggled(enableDark: Boolean) = showDarkModeDialog(enableDark)
+
+    // The menu has saved the choice already; the pages opened next read it.
+    override fun onDesktopModeChanged(isDesktop: Boolean) {}
+
+    override fun onFindBarToggled() = showNoUrlToast()
+
+    override fun onSaveOfflineRequested() = onNoUrlWarning()
+
+    override fun translatePage() = onNothingToTranslate()
+
+    override fun openInExternalBrowser() = sharePageOption()
+
+    override fun onMusicPlaybackStarted() = onMusicStarted()
+
+    override fun onTabHostRefresh() {
+        getTabHostFragment()?.refreshTabHost()
+    }
+
+    override fun onAdBlockToggled() {
+        val cont = context ?: return
+        val enabled = !AppPreferences.getBoolean("pref_total_ad_blocker_enabled", false, cont)
+        AppPreferences.setBoolean("pref_total_ad_blocker_enabled", enabled, cont)
+    }
+
+    override fun onAddToHomeScreen() = showNoUrlToast()
+
+    override fun onPrintPage() = showNoUrlToast()
+
+    override fun onExitBrowser() {
+        activity?.finish()
+    }
+
+    override fun onClearBrowsingData() {
+        launch(Dispatchers.IO) { viewModel.getHistoryDao().deleteAllHistory() }
+        context?.apply { showToastMessage("Browsing data cleared.") }
+    }
+
+    override fun onReload() = showNoUrlToast()
 }

@@ -1,0 +1,89 @@
+package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import app.network.startBackend
+import app.tabs.TabHostFragment
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
+
+    @Before
+    fun setUp() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun find(fm: FragmentManager): BrowserFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? BrowserFragment ?: find(it.childFragmentManager) }
+
+    // A tab opened on an address starts on the tab graph's browser: its page's WebView sits in the
+    // browser's page frame with the address loaded.
+    private fun openPage(url: String): Pair<MainDashboardActivity, BrowserFragment> {
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TabHostFragment.newInstance(url, false)).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity to find(activity.supportFragmentManager)!!
+    }
+
+    @Test
+    fun tabOnAnAddressShowsThePage() {
+        val url = backend.baseUrl() + "page.html"
+        val (_, browser) = openPage(url)
+        assertSame(browser.binding.frameContainer, browser.webView.parent)
+        assertEquals(url, shadowOf(browser.webView).lastLoadedUrl)
+    }
+
+    // The menu button opens the browser menu; its history item opens the history screen and
+    // closes the menu.
+    @Test
+    fun menuHistoryItemOpensHistory() {
+        val (activity, browser) = openPage(backend.baseUrl() + "page.html")
+        browser.binding.ivMenu.performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        menu.findViewById<View>(R.id.historyItem).performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == HistoryActivity::class.java.name }
+        assertEquals(HistoryActivity::class.java.name, started?.component?.className)
+        assertFalse(menu.isShowing)
+    }
+
+    // The menu's find-in-page item opens the page's find bar over the toolbar.
+    @Test
+    fun menuFindInPageOpensTheFindBar() {
+        val (_, browser) = openPage(backend.baseUrl() + "page.html")
+        browser.binding.ivMenu.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.findInPageItem).performClick()
+        assertEquals(View.VISIBLE, browser.binding.wvFindInPageContainer.visibility)
+        assertEquals(View.GONE, browser.binding.toolbarContainer.appBarLayoutWebView.visibility)
+    }
+}
