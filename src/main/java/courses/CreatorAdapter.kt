@@ -64,7 +64,7 @@ class CreatorAdapter : PagedListAdapter<Creators, CreatorAdapter.CreatorViewHold
         creator.id?.let {
             // Uses the context captured in onCreateViewHolder, which is always set before any
             // bind.
-            CourseCreatorActivity.openCourses(it, creatorAdapter.context)
+            CourseCreatorActivity.start(it, creatorAdapter.context)
         }
 
     }

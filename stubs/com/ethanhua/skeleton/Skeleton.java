@@ -9,4 +9,8 @@ public final class Skeleton {
     public static RecyclerViewSkeletonScreen.Builder bind(RecyclerView recyclerView) {
         return new RecyclerViewSkeletonScreen.Builder(recyclerView);
     }
+
+    public static ViewSkeletonScreen.Builder bind(android.view.View view) {
+        return new ViewSkeletonScreen.Builder(view);
+    }
 }

@@ -32,6 +32,14 @@ public abstract class CreatorItemBinding extends ViewDataBinding {
     /**
      * Stores the handler for the subclass to attach during binding. Passing null clears it.
      */
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Creators getCreator() {
+        return creator;
+    }
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public abstract void setCreator(Creators creator);

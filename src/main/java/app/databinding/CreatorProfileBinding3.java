@@ -41,6 +41,13 @@ public abstract class CreatorProfileBinding3 extends ViewDataBinding {
 
   public final TextView tvUsername;
 
+  /** The creator page's website and YouTube buttons and its back arrow (goBack), passed here as tvName, tvUsername and ivBanner. */
+  public final TextView btnCreatorWebsite;
+
+  public final TextView btnCreatorYoutube;
+
+  public final ImageView btnBack;
+
   /**
    * Set by the subclass through setCreatorInfo; it stays null until that call.
    */
@@ -67,7 +74,14 @@ public abstract class CreatorProfileBinding3 extends ViewDataBinding {
     this.tvFollowing = tvFollowing;
     this.tvName = tvName;
     this.tvUsername = tvUsername;
+    this.btnCreatorWebsite = tvName;
+    this.btnCreatorYoutube = tvUsername;
+    this.btnBack = ivBanner;
   }
 
   public abstract void setCreatorInfo(CreatorInfo creatorInfo);
+
+  public CreatorInfo getCreatorInfo() {
+    return mCreatorInfo;
+  }
 }

@@ -198,6 +198,17 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     /** Stops the open course's loads so the next course opened starts clean. */
     fun clearCourse() = repository.cancelJobs()
 
+    fun observeCreators(): LiveData<PagingData<Creators>> = getCreators()
+
+    fun observeCreatorInfo(creatorId: String): LiveData<CreatorInfo> = getCreatorInfo(creatorId)
+
+    /** The creator's course list (the creator page's top row). */
+    fun observeCreatorCourses(creatorId: String): LiveData<List<Course2>> = getCreatorCourses(creatorId)
+
+    /** The creator's courses page by page (the creator page's list). */
+    fun observeCreatorRecentCourses(creatorId: String): LiveData<PagingData<Course2>> =
+        getCreatorCoursesPaged(creatorId)
+
     fun observeSubCategoryCourses(subCategoryId: String): LiveData<PagingData<Course2>> =
         getCoursesBySubCategory(subCategoryId)
 

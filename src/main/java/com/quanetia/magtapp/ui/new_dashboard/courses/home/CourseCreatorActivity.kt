@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import databinding.CreatorProfileBinding
+import app.databinding.CreatorProfileBinding3 as CreatorProfileBinding
 import helpers.show
 import helpers.showToast
 import app.ui.course.CourseViewModel
@@ -23,13 +23,13 @@ import java.util.ArrayList
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
-import s4.a_2
+import com.devs.readmoreoption.ReadMoreOption
 import org.kodein.di.android.kodein
-import x4.e_2
-import x4.h_2
+import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.ViewSkeletonScreen as h_2
 
 class CourseCreatorActivity : BaseActivity(), KodeinAware,
-    CourseRvAdapter.Companion.CourseClickListener {
+    CourseRvAdapter.CourseRvAdapterCompanion.CourseClickListener {
     override val kodein: Kodein by kodein()
     private val viewModelFactory: CourseViewModelFactory by instance()
 
@@ -87,36 +87,36 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
 
     // Placeholder skeleton over the whole layout until the creator info arrives
     private fun showLoadingSkeleton() {
-        // Hidden by c() on the first non-null creator info; a null emission leaves it on screen.
-        loadingSkeleton = e_2.b(binding.root)
-            .j(R.layout.item_skeleton_course_creator_activity)
-            .k(false)
-            .g(30)
-            .h(R.color.only_dark_gray)
-            .i(1000)
-            .l()
+        // Hidden by hide() on the first non-null creator info; a null emission leaves it on screen.
+        loadingSkeleton = e_2.bind(binding.root)
+            .load(R.layout.item_skeleton_course_creator_activity)
+            .shimmer(false)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .duration(1000)
+            .show()
     }
 
     private fun observeViewModel() {
         // Built once and reused on every creator-info emission to apply the Read More / Read Less
         // toggle to the description in tvFollowing.
-        val readMoreConfig = a_2.c_2(this)
-            .q(3, 1)
-            .o("Read More")
-            .m("Read Less")
-            .p(ContextCompat.getColor(this, R.color.magtapp_blue_color))
-            .n(ContextCompat.getColor(this, R.color.magtapp_blue_color))
-            .l(false)
-            .k(false)
-            .j()
+        val readMoreConfig = ReadMoreOption.Builder(this)
+            .textLength(3, 1)
+            .moreLabel("Read More")
+            .lessLabel("Read Less")
+            .moreLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
+            .lessLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
+            .labelUnderLine(false)
+            .expandAnimation(false)
+            .build()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel::class.java)
 
         viewModel.observeCreatorInfo(creatorId).observe(this, Observer {
             if (it != null) {
                 binding.creatorInfo = it
-                loadingSkeleton.c()
-                readMoreConfig.j(binding.tvFollowing, it.description)
+                loadingSkeleton.hide()
+                readMoreConfig.addReadMoreTo(binding.tvFollowing, it.description)
                 // Each button is shown only when its link is non-blank; otherwise it keeps its
                 // layout state.
                 if (it.website != null && !it.website.isBlank()) {
@@ -130,7 +130,7 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
                     }
                 }
 
-                if (it.youtubelink != null && !it.youtubelink.isBlank()) {
+                if (it.youtubelink != null && !it.youtubelink!!.isBlank()) {
                     binding.btnCreatorYoutube.show()
                     binding.btnCreatorYoutube.setOnClickListener { _ ->
                         run {

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import databinding.AppBarRecyclerBinding
+import app.databinding.AppBarRecyclerBinding3 as AppBarRecyclerBinding
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.MagtappApplication
@@ -15,8 +15,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein
-import x4.c_2
-import x4.e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as c_2
+import com.ethanhua.skeleton.Skeleton as e_2
 
 class CourseCreatorListActivity : BaseActivity(), KodeinAware {
     override val kodein: Kodein by kodein()
@@ -44,16 +44,16 @@ class CourseCreatorListActivity : BaseActivity(), KodeinAware {
         adapter = CreatorAdapter()
         binding.recyclerView.adapter = adapter
         // Placeholder skeleton over the list until the creators are loaded
-        courseCreatorSkeleton = e_2.a(binding.recyclerView)
-            .j(adapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(10)
-            .p(R.layout.item_skeleton_course_creator)
-            .r()
+        courseCreatorSkeleton = e_2.bind(binding.recyclerView)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(10)
+            .load(R.layout.item_skeleton_course_creator)
+            .show()
     }
 
     private fun observeViewModel() {
@@ -62,7 +62,7 @@ class CourseCreatorListActivity : BaseActivity(), KodeinAware {
         viewModel.observeCourseCount().observe(this@CourseCreatorListActivity, Observer {
             // The skeleton is hidden only when the count equals exactly 1816; any other value
             // leaves it shown.
-            if(it == 1816) courseCreatorSkeleton.a()
+            if(it == 1816) courseCreatorSkeleton.hide()
         })
 
         viewModel.observeCreators().observe(this@CourseCreatorListActivity, Observer {

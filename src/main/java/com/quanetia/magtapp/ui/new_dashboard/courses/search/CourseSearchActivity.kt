@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.courses.search
 
-import adapters.CourseListAdapter
+import courses.CourseRvAdapter
 import courses.VideoCourseAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +28,7 @@ import com.quanetia.magtapp.data.db.model.CourseRvModel
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
-import databinding.ActivityCourseSearchBinding
+import app.databinding.ToolbarBinding6 as ActivityCourseSearchBinding
 import helpers.clearText
 import helpers.hide
 import app.helpers.isNetworkConnected
@@ -41,7 +41,7 @@ import org.kodein.di.generic.instance
 import app.util3.KeyboardUtils
 
 class CourseSearchActivity : BaseActivity(), KodeinAware,
-    CourseListAdapter.CourseViewHolder.CourseClickListener {
+    CourseRvAdapter.CourseRvAdapterCompanion.CourseClickListener {
 
     override val kodein by closestKodein()
     private val viewModelFactory: CourseViewModelFactory by instance()
@@ -191,14 +191,14 @@ class CourseSearchActivity : BaseActivity(), KodeinAware,
         binding.etSearchBox.requestFocus()
     }
 
-    override fun onCourseClick(course: CourseRvModel, openCreator: Boolean) {
+    override fun onCourseSelected(course: CourseRvModel, openCreator: Boolean) {
         CourseInfoActivity.launch(course.cId, this, openCreator)
     }
 
     /**
      * Long-press is intentionally a no-op here.
      */
-    override fun onCourseLongClick(course: CourseRvModel) {
+    override fun onCourseInfo(course: CourseRvModel) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,0 +1,51 @@
+package com.quanetia.magtapp.ui.new_dashboard.courses.home
+
+import androidx.recyclerview.widget.RecyclerView
+import app.network.awaitMain
+import app.network.startBackend
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import courses.CreatorAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The course creators are listed from the backend; tapping one opens that creator's page. */
+@RunWith(RobolectricTestRunner::class)
+class CourseCreatorListActivityTest {
+
+    private val backend = startBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aListedCreatorOpensTheirPage() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer(
+            "GET", "/course/v2/get-course-creators",
+            """{"error":false,"data":[{"id":"cr1","name":"Asha","profile_thumbnail":"t"},
+               {"id":"cr2","name":"Ravi","profile_thumbnail":"t"}]}"""
+        )
+        val screen = Robolectric.buildActivity(CourseCreatorListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCourseCategoryList)
+        // The skeleton gives the list back to the creator adapter once the first page is in (1816).
+        awaitMain { (list.adapter as? CreatorAdapter)?.itemCount == 2 }
+
+        val adapter = list.adapter as CreatorAdapter
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 1)
+        row.binding.executePendingBindings()
+        row.itemView.performClick()
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(CourseCreatorActivity::class.java.name, opened.component!!.className)
+        assertEquals("cr2", opened.getStringExtra("arg_creator_id"))
+    }
+}
