@@ -6,6 +6,9 @@ public class ColorPt {
     private final double red;
     private final double green;
     private final double blue;
+    // the native colour's handle, when the colour came from the native side
+    public long handle;
+    public long mImpl;
 
     public ColorPt(double red, double green, double blue) {
         this.red = red;
@@ -15,5 +18,12 @@ public class ColorPt {
 
     public double get(int component) {
         return component == 0 ? red : component == 1 ? green : blue;
+    }
+
+    /** A colour known only by its native handle; its components read 0. */
+    public ColorPt(long impl) {
+        this(0, 0, 0);
+        handle = impl;
+        mImpl = impl;
     }
 }

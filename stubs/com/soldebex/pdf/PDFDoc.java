@@ -31,6 +31,16 @@ public class PDFDoc {
     private final String filePath;
     private final List<Page> pages = new ArrayList<>();
     private boolean closed;
+    // the stand-in has no native document; its handle is 0
+    public long handle;
+    public long mImpl;
+
+    /** A document the native side opened, known only by its handle; the stand-in reads no pages from it. */
+    public PDFDoc(long impl) {
+        this.filePath = null;
+        handle = impl;
+        mImpl = impl;
+    }
 
     public PDFDoc(String filePath) throws PDFNetException {
         this.filePath = filePath;
@@ -106,5 +116,20 @@ public class PDFDoc {
 
     private void checkOpen() throws PDFNetException {
         if (closed) throw new PDFNetException("Document is closed");
+    }
+
+    /** The stand-in reads only unencrypted files, so an open document is always unlocked. */
+    public boolean isUnlocked() {
+        return !closed;
+    }
+
+    /** Unencrypted documents take no password. */
+    public boolean initStdSecurityHandler(String password) {
+        return false;
+    }
+
+    /** The stand-in documents have no security handler (handle 0). */
+    public static long GetSecurityHandler(long doc) {
+        return 0L;
     }
 }

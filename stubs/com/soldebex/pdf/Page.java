@@ -22,4 +22,18 @@ public class Page {
     public boolean isValid() {
         return width > 0 && height > 0;
     }
+
+    /** The stand-in pages are never rotated. */
+    public int getRotation() {
+        return 0;
+    }
+
+    public Rect getMediaBox() {
+        return new Rect(0, 0, width, height);
+    }
+
+    /** Every box of a stand-in page is its media box. */
+    public Rect getBox(int type) {
+        return getMediaBox();
+    }
 }

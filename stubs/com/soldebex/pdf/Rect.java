@@ -3,10 +3,13 @@
 package com.soldebex.pdf;
 
 public class Rect {
-    private final double x1;
-    private final double y1;
-    private final double x2;
-    private final double y2;
+    private double x1;
+    private double y1;
+    private double x2;
+    private double y2;
+
+    public Rect() {
+    }
 
     public Rect(double x1, double y1, double x2, double y2) {
         this.x1 = x1;
@@ -29,5 +32,20 @@ public class Rect {
 
     public double getY2() {
         return y2;
+    }
+
+    public double getWidth() {
+        return Math.abs(x2 - x1);
+    }
+
+    public double getHeight() {
+        return Math.abs(y2 - y1);
+    }
+
+    public void set(double x1, double y1, double x2, double y2) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
     }
 }

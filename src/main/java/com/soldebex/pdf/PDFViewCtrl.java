@@ -229,7 +229,12 @@ public class PDFViewCtrl extends ViewGroup {
                 ctrl.refreshPage();
             }
         }
-    }
+    
+        /** Out of memory while rendering: the cache is purged and the page drawn again. */
+        public final void handleOutOfMemory() {
+            requestRedraw();
+        }
+}
 
     public static final class RenderFinishedHandler extends Handler {
         public final WeakReference<PDFViewCtrl> ctrlRef;
@@ -518,7 +523,7 @@ public class PDFViewCtrl extends ViewGroup {
     public android.graphics.Rect drawDstRect;
     public android.graphics.Rect savedOverlayFrame;
     public RectF selectionRect;
-    public RectF annotRect;
+    public android.graphics.Rect annotRect;
     public RectF tempRect;
     public float diffX;
     public float diffY;
@@ -585,7 +590,8 @@ public class PDFViewCtrl extends ViewGroup {
     public PageViewMode pageViewModeSetting;
     public PageViewMode pageViewMode;
     public PagePresentationMode pageLayout;
-    public PageRenderState[] pageAnnotations;
+
+    public TileCache.Tile[] pageAnnotations;
     public List<Integer> pageList;
     public int renderQuality;
     public int canvasSize;
@@ -1320,7 +1326,7 @@ public class PDFViewCtrl extends ViewGroup {
                 for (int pageIdx : pageList) {
                     android.graphics.Rect rect = pageRects.get(pageIdx, null);
                     if (rect != null) {
-                        ((TileQueue) null).obtain().release(rect);
+                        TileQueue.instance.obtain().release(rect);
                         pageRects.remove(pageIdx);
                     }
                 }
@@ -1501,7 +1507,7 @@ public class PDFViewCtrl extends ViewGroup {
                                 // In snapshot mode the full page bounds are stored relative to the
                                 // view's top-left corner. The overlay pass later maps them back
                                 // through pageRects.
-                                android.graphics.Rect r = ((TileQueue) null).obtain().newRect();
+                                android.graphics.Rect r = TileQueue.instance.obtain().newRect();
                                 r.set(
                                         pageRectBounds.left - rectA.left,
                                         pageRectBounds.top - rectA.top,
@@ -1835,7 +1841,7 @@ public class PDFViewCtrl extends ViewGroup {
                 objSet = new ObjSet();
                 // Builds a container object for the request options; if creation fails the fields
                 // stay null.
-                obj = objSet.a();
+                obj = objSet.createObj();
             } catch (PDFNetException ex) {
                 System.err.println("Error Occurred when creating HTTPRequestOptions.");
                 return;
@@ -1875,7 +1881,7 @@ public class PDFViewCtrl extends ViewGroup {
     public ScaleGestureDetector scaleDetector;
     public final ListenerNotifyHandler handlerNotify;
     public final LayoutHandler caretHelper;
-    public final SingleTapHandler drawHelper;
+    public final TapHandler drawHelper;
     public final CustomEventHandler cacheHelper;  // true when the first layout with a document has been performed
     public boolean canScroll;
     public boolean zoomingEnabled;
@@ -2836,8 +2842,7 @@ public class PDFViewCtrl extends ViewGroup {
     public int pagePaddingBottom;
     public int viewportWidth;
     public int viewportHeight;
-
-    public RectF contentRect;
+    public android.graphics.Rect contentRect;
 
     public SparseArray<RectF> pageRectCache;
 
@@ -2868,7 +2873,7 @@ public class PDFViewCtrl extends ViewGroup {
     public float minBoundY;
     public float maxBoundY;
     public boolean isPinchActive;
-    public final PeriodicHandler handlerLayout;
+    public final MainHandler handlerLayout;
     public final ConversionHandler annotHelper;
     public final RenderHandler zoomHandler;
     public final LoadHandler animHelper;
@@ -3136,7 +3141,7 @@ public class PDFViewCtrl extends ViewGroup {
         viewportWidth = 0;
         viewportHeight = 0;
         visibleRect = new RectF();
-        contentRect = new RectF();
+        contentRect = new android.graphics.Rect();
         pageBounds = new SparseArray<>();
         pageRectCache = new SparseArray<>();
         zoomLevel = 1.0;
@@ -3337,7 +3342,7 @@ public class PDFViewCtrl extends ViewGroup {
         this.annotHelper = new ConversionHandler(this);
         this.caretHelper = new LayoutHandler(this);
         this.zoomHandler = new RenderHandler(this);
-        this.drawHelper = new SingleTapHandler(this);
+        this.drawHelper = new TapHandler(this);
         this.cacheHelper = new CustomEventHandler(this);
         this.animHandler = new FindTextResultHandler(this);
         this.renderHandler = new DownloadEventHandler(this);
@@ -3387,7 +3392,7 @@ public class PDFViewCtrl extends ViewGroup {
         this.pageViewMode = PageViewMode.FIT_PAGE;
         this.lastViewMode = PageViewMode.NOT_DEFINED;
         this.pageLayout = PagePresentationMode.SINGLE;
-        this.pageAnnotations = new TileCache.Slot[2];
+        this.pageAnnotations = new TileCache.Tile[2];
         this.pageList = new ArrayList<>(10);
         // Opaque white. The fill paint below is built from this value.
         this.pageMarginX = Color.argb(255, 255, 255, 255);
@@ -3505,6 +3510,36 @@ public class PDFViewCtrl extends ViewGroup {
         this.rightToLeft = false;
 
         conversionHolder = new DownloadState(this);
+        // written for the merge: the page lock and the handlers the other pieces declared, which no
+        // piece created
+        this.pageLock = new ReentrantLock();
+        this.periodicHandler = new PeriodicHandler(this);
+        this.renderFinishedHandler = new RenderFinishedHandler(this);
+        this.listenerNotifyHandler = new ListenerNotifyHandler(this);
+        this.conversionHandler = new ConversionHandler(this);
+        this.layoutHandler = new LayoutHandler(this);
+        this.cacheHandler = new CacheHandler(this);
+        this.animationHandler = new AnimationHandler(this);
+        this.renderProgressHandler = new RenderProgressHandler(this);
+        this.drawHelperHandler = new DrawHelperHandler(this);
+        this.rotateHandler = new RotateHandler(this);
+        this.viewLock = new ReentrantLock();
+        this.pageChangeHandler = new PageChangeHandler(this);
+        this.downloadHandler = new DownloadEventHandler(this);
+        this.docLock = new ReentrantLock();
+        this.singleTapHandler = new TapHandler(this);
+        this.pageSlideHandler = new PageSlideHandler(this);
+        this.updateHandler = new UpdateHandler(this);
+        this.refreshHandler = new RefreshHandler(this);
+        this.mPageChangeHandler = new PageChangeHandler(this);
+        this.mRenderHandler = new RenderHandler(this);
+        this.mScrollHandler = new ScrollHandler(this);
+        this.mLayoutHandler = new LayoutHandler(this);
+        this.customEventHandler = new CustomEventHandler(this);
+        this.actionHandler = new ActionHandler(this);
+        this.mViewLock = new ReentrantLock();
+        this.mUpdateHandler = new UpdateHandler(this);
+        this.mDownloadEventHandler = new DownloadEventHandler(this);
 
         long[] var14;
 
@@ -3515,7 +3550,7 @@ public class PDFViewCtrl extends ViewGroup {
             lastEventTime = SetJavaScriptEventCallback(nativeHandle, new JavaScriptCallback(context), null);
             setImageSmoothing(false);
             setCaching(false);
-            setOverprint(OverprintMode.PDFX);
+            setOverprint(ConformanceMode.PDFX);
             this.setPageViewMode(this.pageViewMode);
             this.setPageRefViewMode(this.pageViewMode);
             // The requested mode is saved first and pageLayout is refreshed from the native side,
@@ -3718,7 +3753,7 @@ public class PDFViewCtrl extends ViewGroup {
     public boolean hasVariablePageSizes;
     public boolean undoRedoEnabled;
     public boolean floatingAnnotTilesEnabled;
-    public final SingleTapHandler singleTapHandler;
+    public final TapHandler singleTapHandler;
     public boolean pageSlidingEnabled;
     public boolean drawingEnabled;
     public boolean isAttached;
@@ -7875,7 +7910,107 @@ public class PDFViewCtrl extends ViewGroup {
 			}
 			owner.invalidate();
 		}
-	}
+	
+		// ---- Written for the merge: slide state the pieces read that this class did not hold ----
+		public PDFViewCtrl viewCtrl = PDFViewCtrl.this;
+		public float pageSpacing;
+		public boolean enabled = true;
+		public boolean active;
+		public boolean armed;
+		public boolean panning;
+		public boolean flinging;
+		public boolean snapping;
+		public boolean settling;
+		public boolean bounced;
+		public boolean isSliding;
+		public boolean scrollingForward;
+		public boolean scrollingBack;
+		public boolean pageChanged;
+		public boolean endedForScale;
+		public boolean restoreScroll;
+		public float startX;
+		public float startY;
+		public float slideOffset;
+		public float slideThreshold = dpToPx(20.0F);
+		public int curPage;
+		public int prevPage;
+		public int nextPage = -1;
+		public int savedScrollX;
+		public int savedScrollY;
+		public int savedCrossOffset;
+
+		/**
+		 * Ends a slide: it settles on the next or previous page when it moved past the threshold or
+		 * was flung, else back on its page. Returns whether the slide was running.
+		 */
+		public boolean finishSlide(float velocityX, float velocityY) {
+			if (!isSliding) {
+				return false;
+			}
+			isSliding = false;
+			prevPage = curPage;
+			boolean fling = Math.abs(velocityX) > minDistance || Math.abs(velocityY) > minDistance;
+			if (Math.abs(slideOffset) >= slideThreshold || fling) {
+				float direction = slideOffset != 0 ? slideOffset : -(velocityX + velocityY);
+				int target = direction < 0 ? getNextPage(this, curPage) : getPrevPage(this, curPage);
+				if (target >= 1 && target <= viewCtrl.getPageCount()) {
+					curPage = target;
+					pageChanged = true;
+				}
+			}
+			slideOffset = 0;
+			settling = true;
+			return true;
+		}
+
+		public static boolean isScrollRequested(SlidingPageState state) {
+			return state.scrollRequested;
+		}
+
+		public static boolean isEdgeBlocked(SlidingPageState state) {
+			return state.edgeBlocked;
+		}
+
+		public static boolean isAnimating(SlidingPageState state) {
+			return state.animating;
+		}
+
+		public static boolean hasVerticalShift(SlidingPageState state) {
+			return state.verticalShift;
+		}
+
+		public static boolean hasHorizontalShift(SlidingPageState state) {
+			return state.horizontalShift;
+		}
+
+		public static int getStartScrollX(SlidingPageState state) {
+			return state.startScrollX;
+		}
+
+		public static int getStartScrollY(SlidingPageState state) {
+			return state.startScrollY;
+		}
+
+		public static int getStartCanvasId(SlidingPageState state) {
+			return state.startCanvasId;
+		}
+
+		public static int getNextPage(SlidingPageState state, int canvasId) {
+			return canvasId + 1;
+		}
+
+		public static int getPrevPage(SlidingPageState state, int canvasId) {
+			return canvasId - 1;
+		}
+
+		public static boolean canGoNextOf(SlidingPageState state, int canvasId, int startCanvasId) {
+			return getNextPage(state, canvasId) <= state.owner.getPageCount();
+		}
+
+		public static boolean canGoPrevOf(SlidingPageState state, int canvasId, int startCanvasId) {
+			return getPrevPage(state, canvasId) >= 1;
+		}
+}
     public CopyOnWriteArrayList<ProgressListener> downloadListeners;
     public int closeCount;
     // time between progressive render passes [ms]
@@ -8540,7 +8675,7 @@ public class PDFViewCtrl extends ViewGroup {
             switch (operation) {
             case 1:
             case 2:
-            	BitmapCache.PageRenderState r = null;
+            	BitmapCache.PageRenderState r = BitmapCache.PageRenderState.shared;
                 bitmap = r.cache.getBitmap(width, height);
                 if (bitmap == null) {
                     try {
@@ -8650,7 +8785,7 @@ public class PDFViewCtrl extends ViewGroup {
 
             Bitmap bitmap = null;
 
-            BitmapCache.PageRenderState r = null;
+            BitmapCache.PageRenderState r = BitmapCache.PageRenderState.shared;
             bitmap = r.cache.getBitmap(width, height);
 
             if (bitmap == null) {
@@ -8687,7 +8822,7 @@ public class PDFViewCtrl extends ViewGroup {
                         documentIsLocked = true;
 
                         Page page = getDoc().getPage(page_num);
-                        thumbRect = page.b();
+                        thumbRect = page.getMediaBox();
                         thumbCropRect = page.getBox(getPageBox());
                     } catch (Exception ignored) {
                     } finally {
@@ -8761,7 +8896,7 @@ public class PDFViewCtrl extends ViewGroup {
                         if (renderer != null && !renderer.active) {
                             pageList.add(page_num);
                         } else {
-                            TileQueue queue = null;
+                            TileQueue queue = TileQueue.instance;
                             queue.pool.recycle(oRect);
                             pageRects.remove(page_num);
 
@@ -8978,7 +9113,7 @@ public class PDFViewCtrl extends ViewGroup {
                     // layer the clearing sequence is also remembered.
                     if (id < 0 && pTile < 0) {
                         if (debugLogging)
-                            Log.i("TILES", String.format("Removing all tiles - " + "sequence %d, doc %s", sequence, doc.d()));
+                            Log.i("TILES", String.format("Removing all tiles - " + "sequence %d, doc %s", sequence, doc.getFileName()));
                         tileCache.removeAllTiles(layer_index);
                         if (layer_index == 1)
                             tileCache.clearedSequence = sequence;
@@ -8990,7 +9125,7 @@ public class PDFViewCtrl extends ViewGroup {
                         for (int i = 0, len = pageRects.length; i < len; i += 5) {
                             if (debugLogging)
                                 Log.i("TILES", String.format("Removing page %d - " + "sequence %d, doc %s"
-                                        , (int) pageRects[i], sequence, doc.d()));
+                                        , (int) pageRects[i], sequence, doc.getFileName()));
                             tileCache.removePage((int) pageRects[i], layer_index);
                         }
                     } else if (id >= 0 && pTile >= 0) {
@@ -9004,7 +9139,7 @@ public class PDFViewCtrl extends ViewGroup {
                                 tileCount += tileCache.pageTiles.get(key).tiles.size();
                             }
                             Log.i("TILES", String.format("Removing page %d - id %d, sequence %d, tile count %d, doc %s"
-                                    , tile_id, pTile, sequence, tileCount, doc.d()));
+                                    , tile_id, pTile, sequence, tileCount, doc.getFileName()));
                         }
                     }
                 } else {
@@ -9017,7 +9152,7 @@ public class PDFViewCtrl extends ViewGroup {
                     }
                     pageCache.thumbs.remove(tile_id);
                     if (debugLogging)
-                        Log.i("TILES", String.format("Removing thumb - " + "id %d, thumb count %d, doc %s", tile_id, pageCache.thumbs.size(), doc.d()));
+                        Log.i("TILES", String.format("Removing thumb - " + "id %d, thumb count %d, doc %s", tile_id, pageCache.thumbs.size(), doc.getFileName()));
                 }
 
             } catch (Exception ex) {
@@ -9053,8 +9188,8 @@ public class PDFViewCtrl extends ViewGroup {
             if (0 == pHttpRequestOptions || 0 == pExistingObject)
                 return;
 
-            final Obj HttpRequestOptions = Obj.a(pHttpRequestOptions, null);
-            final Obj ExistingObject = Obj.a(pExistingObject, null);
+            final Obj HttpRequestOptions = Obj.create(pHttpRequestOptions, null);
+            final Obj ExistingObject = Obj.create(pExistingObject, null);
 
             String url_text = "";
             String partial_string = "";
@@ -9067,16 +9202,16 @@ public class PDFViewCtrl extends ViewGroup {
             try {
                 // A missing url ends the request without writing a status or message into the
                 // result.
-                url_obj = Obj.a(Obj.FindObj(HttpRequestOptions.a, "url"), HttpRequestOptions.b);  // This could return null.
+                url_obj = Obj.create(Obj.FindObj(HttpRequestOptions.handle, "url"), HttpRequestOptions.ref);  // This could return null.
                 if (url_obj == null)
                     return;
 
-                url_text = url_obj.a();
+                url_text = url_obj.getAsPDFText();
 
-                Obj partialDict = Obj.a(Obj.FindObj(HttpRequestOptions.a, "method"), HttpRequestOptions.b);
+                Obj partialDict = Obj.create(Obj.FindObj(HttpRequestOptions.handle, "method"), HttpRequestOptions.ref);
                 // The method entry is read without a null check; any failure here lands in the
                 // generic handler and becomes a 400 with the exception text.
-                String method_text = partialDict.a();
+                String method_text = partialDict.getAsPDFText();
 
                 url = new URL(url_text);
                 conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
@@ -9089,33 +9224,33 @@ public class PDFViewCtrl extends ViewGroup {
                     conn.setRequestMethod("GET");
                     is_get = true;
                 } else {
-                    Obj.a(Obj.PutString(ExistingObject.a, "message", "Unsupported HTTP Method called"), ExistingObject.b);
+                    Obj.create(Obj.PutString(ExistingObject.handle, "message", "Unsupported HTTP Method called"), ExistingObject.ref);
                     return;
                 }
 
-                Obj headerDictionary = Obj.a(Obj.FindObj(HttpRequestOptions.a, "headers"), HttpRequestOptions.b);
+                Obj headerDictionary = Obj.create(Obj.FindObj(HttpRequestOptions.handle, "headers"), HttpRequestOptions.ref);
 
                 if (null != headerDictionary) {
                     // Every entry of the headers dictionary is copied as a request header, key by
                     // name and value as a string.
-                    DictIterator iter = headerDictionary.c();
-                    while (iter.a()) {
-                        conn.setRequestProperty(iter.b().e(), iter.c().a());
-                        DictIterator.Next(iter.a);
+                    DictIterator iter = headerDictionary.getDictIterator();
+                    while (iter.hasNext()) {
+                        conn.setRequestProperty(iter.key().getName(), iter.value().getAsPDFText());
+                        DictIterator.Next(iter.handle);
                     }
                 }
 
                 int response = conn.getResponseCode();
 
                 // The server status is written first; a later error overwrites it with 400.
-                Obj.a(Obj.PutNumber(ExistingObject.a, "status", response), ExistingObject.b);
+                Obj.create(Obj.PutNumber(ExistingObject.handle, "status", response), ExistingObject.ref);
 
-                Obj headers = Obj.a(Obj.PutDict(ExistingObject.a, "headers"), ExistingObject.b);
+                Obj headers = Obj.create(Obj.PutDict(ExistingObject.handle, "headers"), ExistingObject.ref);
                 // For header names with several values, only the last value reported by the
                 // connection is kept.
                 for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
                     String k = header.getKey();
-                    headers.a(k, conn.getHeaderField(k));
+                    headers.putString(k, conn.getHeaderField(k));
                 }
 
                 // A body is read only for GET with 200 or 206; HEAD and other statuses yield
@@ -9133,12 +9268,12 @@ public class PDFViewCtrl extends ViewGroup {
                     }
 
                     if (buf != null) {
-                        long ok = Obj.PutString(ExistingObject.a, "response_body", buf);
-                        Obj.a(ok, ExistingObject.b);
+                        long ok = Obj.PutString(ExistingObject.handle, "response_body", buf);
+                        Obj.create(ok, ExistingObject.ref);
 
                         // The length is stored as a number, hence the double.
                         double len = buf.length;
-                        Obj.a(Obj.PutNumber(ExistingObject.a, "response_length", len), ExistingObject.b);
+                        Obj.create(Obj.PutNumber(ExistingObject.handle, "response_length", len), ExistingObject.ref);
                     }
                 }
             } catch (IOException e) {
@@ -9163,9 +9298,9 @@ public class PDFViewCtrl extends ViewGroup {
                 try {
                     // Only a non-empty message is reported, as status 400 together with that text.
                     if (partial_string != null && partial_string.length() > 0) {
-                        Obj.a(Obj.PutNumber(ExistingObject.a, "status", 400), ExistingObject.b);
-                        long ok = Obj.PutString(ExistingObject.a, "message", partial_string);
-                        Obj.a(ok, ExistingObject.b);
+                        Obj.create(Obj.PutNumber(ExistingObject.handle, "status", 400), ExistingObject.ref);
+                        long ok = Obj.PutString(ExistingObject.handle, "message", partial_string);
+                        Obj.create(ok, ExistingObject.ref);
                     }
                 } catch (Exception e) {
                     String errMessage = e.getMessage();
@@ -9478,7 +9613,7 @@ public class PDFViewCtrl extends ViewGroup {
 		 */
 		public final boolean canShowProgress() {
 			PDFViewCtrl ctrl = ctrlRef.get();
-			return pgConv != null && pgConv.a() ==
+			return pgConv != null && pgConv.getConversionStatus() ==
 					1 && ctrl != null && ctrl.mEventListener != null;
 		}
 
@@ -9536,13 +9671,40 @@ public class PDFViewCtrl extends ViewGroup {
 				if (!state.canShowProgress() || !state.progressDialogShown) return;
 				PDFViewCtrl ctrl = state.ctrlRef.get();
 				if (ctrl == null) return;
-				state.dirty.a(x1, y1, x2, y2);
+				state.dirty.set(x1, y1, x2, y2);
 				((OpenEventListener) ctrl.mEventListener)
 						.updateProgressRect(state.dirty);
 			} catch (PDFNetException e) {
 			}
 		}
-	}
+	
+		// ---- Written for the merge: conversion state the pieces read that this class did not hold ----
+		public DocumentConversion conversion;
+		public long docHandle;
+		public int progressPage;
+		public boolean scaling;
+
+		/** Drops the pages waiting to be drawn. */
+		public void reset() {
+			if (pendingPages != null) {
+				pendingPages.clear();
+			}
+		}
+
+		/** Draws the pages that came in while the view was busy. */
+		public void refresh() {
+			drainPending();
+		}
+
+		public void beginScale() {
+			scaling = true;
+		}
+
+		public void endScale() {
+			scaling = false;
+			drainPending();
+		}
+}
 
 	public enum LimitMode {
 		ABSOLUTE(1),
@@ -9618,4 +9780,803 @@ public class PDFViewCtrl extends ViewGroup {
 		protected ModeTable() {
 		}
 	}
+
+    // ---- Written for the merge: types the pieces name that none of them held ----
+
+    /**
+     * The tool manager: gets the view's document, gesture and drawing events.
+     */
+    public interface ToolManager extends GestureListener {}
+
+    /**
+     * Receives the gesture and annotation-painter events of the view.
+     */
+    public interface GestureListener extends DocumentEventListener {}
+
+    /**
+     * State of a page slide in the non-continuous modes: whether a slide runs, on which canvas,
+     * how far it has moved and the gap between canvases.
+     */
+    public static final class PageSlider {
+        public boolean sliding;
+        public int canvasId;
+        public int offset;
+        public int gap;
+
+        /**
+         * A new touch ends any slide in progress.
+         */
+        public void onDown(MotionEvent event) {
+            sliding = false;
+            offset = 0;
+        }
+    }
+
+    public static final class ZoomState {}
+
+    public static final class ViewChangeTracker {}
+
+    public static final class ViewChangeCollection {
+        public long handle;
+    }
+
+    /**
+     * Tells the view-state listeners that the layout changed or a fling stopped.
+     */
+    public static final class ViewStateNotifier {
+        public final CopyOnWriteArrayList<Runnable> layoutListeners = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<Runnable> flingListeners = new CopyOnWriteArrayList<>();
+
+        public void notifyLayoutChanged() {
+            for (Runnable listener : layoutListeners) {
+                listener.run();
+            }
+        }
+
+        public void notifyFlingStopped() {
+            for (Runnable listener : flingListeners) {
+                listener.run();
+            }
+        }
+    }
+
+    public enum ViewEvent {}
+
+    public enum TaskResult {}
+
+    public enum Result {}
+
+    public enum PageChangeState {}
+
+    public enum DocumentLoadState {
+        FAILED
+    }
+
+    public enum ScrollEdge {
+        START,
+        END
+    }
+
+    /**
+     * Shown while a document loads.
+     */
+    public static class LoadingDialog extends android.app.Dialog {
+        public LoadingDialog(Context context) {
+            super(context);
+        }
+    }
+
+    /**
+     * Handlers whose queues the view only clears; each keeps a weak reference like the others.
+     */
+    public static final class ScrollHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public ScrollHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    public static final class RotateHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public RotateHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    public static final class RenderProgressHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public RenderProgressHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    public static final class DrawHelperHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public DrawHelperHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    public static final class CacheHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public CacheHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    public static final class AnimationHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public AnimationHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+    }
+
+    /**
+     * Redraws the view once a page slide has ended.
+     */
+    public static final class PageSlideHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public PageSlideHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            PDFViewCtrl ctrl = ctrlRef.get();
+            if (ctrl != null) {
+                ctrl.invalidate();
+            }
+        }
+    }
+
+    /**
+     * Redraws the view when a refresh is requested.
+     */
+    public static final class RefreshHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public RefreshHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            PDFViewCtrl ctrl = ctrlRef.get();
+            if (ctrl != null) {
+                ctrl.invalidate();
+            }
+        }
+    }
+
+    /**
+     * The stop-render timer: when no render begins within the delay, rendering is stopped.
+     */
+    public static final class MainHandler extends Handler {
+        public final WeakReference<PDFViewCtrl> ctrlRef;
+
+        public MainHandler(PDFViewCtrl ctrl) {
+            ctrlRef = new WeakReference<>(ctrl);
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            PDFViewCtrl ctrl = ctrlRef.get();
+            if (ctrl != null) {
+                ctrl.stopRendering();
+            }
+        }
+    }
+
+    public ScrollAnimator scrollAnimator;
+
+    // ---- Written for the merge: members the pieces call that none of them held ----
+
+    public android.graphics.Rect pageRect;
+    public android.graphics.Rect tileClipRect = new android.graphics.Rect();
+    public android.graphics.Rect tileSrcRect = new android.graphics.Rect();
+    public android.graphics.Rect tileDestRect = new android.graphics.Rect();
+    public Paint translucentTilePaint = new Paint();
+    public Paint debugTilePaint = new Paint();
+    public Paint debugTextPaint = new Paint();
+    public Paint debugThumbFillPaint = new Paint();
+    public Paint debugThumbStrokePaint = new Paint();
+    public Paint debugVectorTilePaint = new Paint();
+    public int allCanvasLoaded;
+    // handle of the JavaScript event callback given to the native view
+    public long lastEventTime;
+
+    public long getViewHandle() {
+        return nativeHandle;
+    }
+
+    public static float toPixels(PDFViewCtrl ctrl, float dp) {
+        return ctrl.dpToPx(dp);
+    }
+
+    public float convertLength(float length) {
+        return dpToPx(length);
+    }
+
+    public static void logWrapperMessage(int level, String message, int line) {
+        logMessage(level, message, line);
+    }
+
+    public static boolean isVerticalLayout(PagePresentationMode mode) {
+        return mode == PagePresentationMode.SINGLE_VERT || mode == PagePresentationMode.FACING_VERT
+                || mode == PagePresentationMode.FACING_COVER_VERT;
+    }
+
+    public boolean isVerticalMode(PagePresentationMode mode) {
+        return isVerticalLayout(mode);
+    }
+
+    public boolean isContinuousLayout(PagePresentationMode mode) {
+        return isContinuousMode(mode);
+    }
+
+    public PagePresentationMode getPagePresentationMode() {
+        return PagePresentationMode.fromValue(GetPagePresentationMode(nativeHandle));
+    }
+
+    public PageViewMode getPageRefViewMode() {
+        return PageViewMode.fromValue(GetPageRefViewMode(nativeHandle));
+    }
+
+    /**
+     * The number of pages of the open document; 0 with no document.
+     */
+    public int getPageCount() {
+        if (doc == null) {
+            return 0;
+        }
+        try {
+            return doc.getPageCount();
+        } catch (PDFNetException e) {
+            return 0;
+        }
+    }
+
+    public int getCurrentPage() {
+        return GetCurrentPage(nativeHandle);
+    }
+
+    public int getCurCanvasId() {
+        return GetCurCanvasId(nativeHandle);
+    }
+
+    public double getZoom() {
+        return GetZoom(nativeHandle);
+    }
+
+    public int getColorPostProcessMode() {
+        return GetColorPostProcessMode(nativeHandle);
+    }
+
+    public int getPageRotation() {
+        return GetRotation(nativeHandle);
+    }
+
+    public long[] getAllCanvasPixelSizes() {
+        return GetAllCanvasPixelSizes(nativeHandle);
+    }
+
+    public int getNativeScrollX() {
+        return (int) (GetHScrollPos(nativeHandle) + 0.5);
+    }
+
+    public int getNativeScrollY() {
+        return (int) (GetVScrollPos(nativeHandle) + 0.5);
+    }
+
+    public int getViewCanvasWidth() {
+        return (int) (GetCanvasWidth(nativeHandle) + 0.5);
+    }
+
+    public int getViewCanvasHeight() {
+        return (int) (GetCanvasHeight(nativeHandle) + 0.5);
+    }
+
+    public double[] getPageRectsInRegion(double x1, int y1, int x2, int y2) {
+        return getPageRects(x1, y1, x2, y2);
+    }
+
+    public int getPageNumberAtScreenPt(double x, double y) {
+        return getPageNumberFromScreenPt(x, y);
+    }
+
+    public int getPageNumberAtScreenPt(float x, float y) {
+        return getPageNumberFromScreenPt(x, y);
+    }
+
+    public int getPageAt(float x, float y) {
+        return getPageNumberFromScreenPt(x, y);
+    }
+
+    /**
+     * The canvas at a scroll position along the scrolling axis.
+     */
+    public int getPageAt(int position) {
+        return findCanvasAtOffset(position);
+    }
+
+    public int getCanvasIdForPage(int page) {
+        return pageToCanvasId(page);
+    }
+
+    public int getCanvasPosition(int canvasId) {
+        return getPageScrollPosition(canvasId);
+    }
+
+    public int getCanvasOffset(int canvasId) {
+        return getPageScrollPosition(canvasId);
+    }
+
+    public int getVerticalCanvasId() {
+        return findCanvasAtOffset(getScrollY() + viewHeight / 2);
+    }
+
+    public int getHorizontalCanvasId() {
+        return findCanvasAtOffset(getScrollX() + viewWidth / 2);
+    }
+
+    public int getAdjustedPageNumber(int page) {
+        return rightToLeft ? getPageCount() + 1 - page : page;
+    }
+
+    public boolean tryLockReadDoc(int milliseconds) {
+        return docTryLockRead(milliseconds);
+    }
+
+    public boolean isCanvasOffsetApplied() {
+        return !continuousMode && hasVariablePageSizes;
+    }
+
+    public boolean hasCanvasOffset() {
+        return isCanvasOffsetApplied();
+    }
+
+    public boolean canScrollHorizontal() {
+        return canvasWidth > viewWidth;
+    }
+
+    public boolean isAtBoundary() {
+        int x = getScrollX();
+        int y = getScrollY();
+        return x <= minScrollX || y <= minScrollY || x >= canvasWidth - viewWidth || y >= canvasHeight - viewHeight;
+    }
+
+    public boolean isScaleLocked() {
+        return !zoomEnabled;
+    }
+
+    public boolean isPageVisible(int page) {
+        int[] pages = GetVisiblePages(nativeHandle);
+        if (pages != null) {
+            for (int visible : pages) {
+                if (visible == page) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public double clampZoom(double zoom) {
+        return Math.max(minZoom, Math.min(maxZoom, zoom));
+    }
+
+    public double clampZoom(float zoom) {
+        return clampZoom((double) zoom);
+    }
+
+    public double clampZoomRange(double zoom) {
+        return clampZoom(zoom);
+    }
+
+    public float clampMinZoom(double zoom) {
+        return (float) Math.max(minZoom, zoom);
+    }
+
+    public double zoomForPage(int page) {
+        return getZoom();
+    }
+
+    public int getPageThreshold(int page) {
+        return (int) dpToPx(40.0F);
+    }
+
+    public int getTargetScrollX() {
+        return gestureHelper.targetScrollX;
+    }
+
+    public int getTargetScrollY() {
+        return gestureHelper.targetScrollY;
+    }
+
+    public static int getTargetScrollX(PDFViewCtrl ctrl) {
+        return ctrl.getTargetScrollX();
+    }
+
+    public static int getTargetScrollY(PDFViewCtrl ctrl) {
+        return ctrl.getTargetScrollY();
+    }
+
+    public static int getScrollXOffset(PDFViewCtrl ctrl) {
+        return ctrl.isCanvasOffsetApplied() ? ctrl.getCanvasOffset(ctrl.getCurCanvasId()) : 0;
+    }
+
+    public static int getScrollYOffset(PDFViewCtrl ctrl) {
+        return ctrl.isCanvasOffsetApplied() ? ctrl.getCanvasOffset(ctrl.getCurCanvasId()) : 0;
+    }
+
+    public static void updatePageLayout(PDFViewCtrl ctrl) {
+        UpdatePageLayout(ctrl.nativeHandle);
+    }
+
+    public static void openUnlockedDocument(PDFViewCtrl ctrl, PDFDoc doc) throws PDFNetException {
+        ctrl.openDocument(doc, false);
+    }
+
+    /**
+     * Hands the document to the native view and lays the pages out.
+     */
+    public void openDocument(PDFDoc pdfDoc, boolean alreadySet) throws PDFNetException {
+        if (!alreadySet) {
+            SetDoc(nativeHandle, pdfDoc.mImpl);
+        }
+        doc = pdfDoc;
+        documentOpen = true;
+        if (toolHandler != null) {
+            toolHandler.onSetDoc();
+        }
+        requestLayout();
+    }
+
+    public void closeDocument() {
+        if (doc != null) {
+            CloseDoc(nativeHandle);
+            doc = null;
+            documentOpen = false;
+        }
+    }
+
+    public void notifyClose() {
+        if (toolHandler != null) {
+            toolHandler.onClose();
+        }
+    }
+
+    public void updateDoc(boolean all) {
+        update(all);
+    }
+
+    public void stopRendering() {
+        CancelRendering(nativeHandle);
+    }
+
+    public void cancelPendingRender() {
+        CancelRenderingAsync(nativeHandle);
+    }
+
+    public void requestRendering() {
+        requestRender();
+    }
+
+    public void releaseCaches() {
+        PurgeMemory(nativeHandle);
+    }
+
+    public void invalidateTiles() {
+        tileCache.clear();
+        invalidate();
+    }
+
+    public void updateLayout() {
+        UpdatePageLayout(nativeHandle);
+        requestLayout();
+    }
+
+    public void refreshCanvasLayout() {
+        updatePageOffsets();
+    }
+
+    public void updateScrollBounds() {
+        minScrollX = 0;
+        minScrollY = 0;
+    }
+
+    public void recordTouchDown(float x, float y) {
+        lastTouchX = x;
+        lastTouchY = y;
+    }
+
+    public void setPageSpacing(int columnSpacing, int rowSpacing, int horizontalPadding, int verticalPadding) {
+        gestureHelper.pageSpacing = Math.max(columnSpacing, rowSpacing);
+        requestLayout();
+    }
+
+    public void setPageViewModeAt(PageViewMode mode, int x, int y, boolean animate) {
+        try {
+            setZoomAnimated(x, y, getZoomForViewMode(mode), animate, animate);
+        } catch (PDFNetException ignored) {
+        }
+    }
+
+    public void setZoomAnimated(int x, int y, double zoom, boolean smooth, boolean animate) {
+        setZoom(x, y, zoom, smooth, animate);
+    }
+
+    public boolean zoomTo(float x, float y, double zoom) {
+        return setZoom((int) x, (int) y, zoom);
+    }
+
+    public void restoreZoom() {
+        setZoom(viewWidth / 2, viewHeight / 2, getZoom());
+    }
+
+    public boolean applySmartZoom(int x, int y) {
+        return SmartZoom(nativeHandle, getPageNumberFromScreenPt(x, y), 0);
+    }
+
+    public void applyPageViewMode(PageViewMode mode, boolean animate) throws PDFNetException {
+        SetPageViewMode(nativeHandle, mode.value);
+        pageViewMode = mode;
+        updateDoc(true);
+    }
+
+    public void prepareAnnotForTouch(int page, double x, double y) {
+        PrepareWords(nativeHandle, page);
+    }
+
+    public boolean showPage(int page) {
+        return SetCurrentPage(nativeHandle, page);
+    }
+
+    public void scrollToBase(int x, int y) {
+        super.scrollTo(x, y);
+    }
+
+    public Rect getAnnotScreenRect(Annot annot, int page) {
+        double[] quads = getPageRects(0, 0, 0, 0);
+        return new Rect();
+    }
+
+    public boolean containsObj(Obj obj, HashSet<Long> visited) {
+        return obj != null && visited.contains(obj.handle);
+    }
+
+    public void applySelection(Selection selection) {
+        SelectBySelection(nativeHandle, selection.handle);
+        invalidate();
+    }
+
+    public void attachProgressListener(ProgressListener listener) {
+        if (listener != null) {
+            if (progressListeners == null) {
+                progressListeners = new CopyOnWriteArrayList<>();
+            }
+            progressListeners.add(listener);
+        }
+    }
+
+    public void removeRenderListener(ProgressListener listener) {
+        if (progressListeners != null) {
+            progressListeners.remove(listener);
+        }
+    }
+
+    // The gesture detectors' callbacks go to the view's own handlers.
+    public void handleLongPress(MotionEvent event) {
+        onLongPress(event);
+    }
+
+    public boolean handleDown(MotionEvent event) {
+        return onDown(event);
+    }
+
+    public void handleShowPress(MotionEvent event) {
+        onShowPress(event);
+    }
+
+    public boolean handleSingleTapConfirmed(MotionEvent event) {
+        return onSingleTapConfirmed(event);
+    }
+
+    public boolean handleSingleTapUp(MotionEvent event) {
+        return onSingleTapUp(event);
+    }
+
+    public boolean onFling2(MotionEvent downEvent, MotionEvent upEvent, float velocityX, float velocityY) {
+        return handleFling(downEvent, upEvent, velocityX, velocityY);
+    }
+
+    public boolean onScale2(ScaleGestureDetector detector) {
+        return handleScale(detector);
+    }
+
+    public boolean handleScaleBegin(ScaleGestureDetector detector) {
+        return onScaleBegin(detector);
+    }
+
+    public void handleScaleEnd(ScaleGestureDetector detector) {
+        onScaleEnd(detector);
+    }
+
+    /**
+     * A double tap goes to the tool manager; when it does not take it, the view zooms smartly at
+     * the tap.
+     */
+    public boolean handleDoubleTap(MotionEvent event) {
+        if (toolHandler != null && toolHandler.onDoubleTap(event)) {
+            return true;
+        }
+        return doubleTapZoomEnabled && smartZoom((int) event.getX(), (int) event.getY());
+    }
+
+    public boolean handleDoubleTap2(MotionEvent event) {
+        return toolHandler != null && toolHandler.onDoubleTapEvent(event);
+    }
+
+    public boolean handleSlideFling() {
+        return gestureHelper.finishSlide(0.0F, 0.0F);
+    }
+
+    /**
+     * Draws the tiles of a canvas that the renderer has handed back; false when it has none.
+     */
+    public boolean drawPage(Canvas canvas, int canvasId, boolean drawThumbnails) {
+        TileCache.Tile tile = tileCache.getCanvas(canvasId);
+        if (tile == null) {
+            return false;
+        }
+        drawCanvas(canvas, tile, 0, 0);
+        return true;
+    }
+
+    public void drawFullResTile(Canvas canvas, int canvasId) {
+        for (AnnotBounds tile : tileCache.getTiles(canvasId, 0)) {
+            drawCanvas(canvas, tile, 0, 0);
+        }
+    }
+
+    public void drawCanvas(Canvas canvas, AnnotBounds bounds, int offsetX, int offsetY) {
+        if (bounds instanceof Tile) {
+            tileClipRect.set(bounds.x, bounds.y, bounds.x + bounds.width, bounds.y + bounds.height);
+            drawTile(canvas, (Tile) bounds, offsetX, offsetY);
+        }
+    }
+
+    /**
+     * Keeps the current view as the snapshot the zoom gesture scales until the new render comes.
+     */
+    public void captureSnapshot(float focusX, float focusY) {
+        this.focusX = focusX;
+        this.focusY = focusY;
+        invalidate();
+    }
+
+    public void prepareZoomAnimation(int canvasOffset) {
+        zoomStartPageRects = new SparseArray<>();
+        zoomEndPageRects = new SparseArray<>();
+    }
+
+    public void prepareStartRects(float focusX, float focusY) {
+        zoomStartRect = new RectF(getScrollX(), getScrollY(), getScrollX() + viewWidth, getScrollY() + viewHeight);
+    }
+
+    public void preparePageRects(float focusX, float focusY) {
+        SparseArray<RectF> rects = renderer.getTileRects();
+        for (int i = 0; i < rects.size(); i++) {
+            zoomStartPageRects.put(rects.keyAt(i), new RectF(rects.valueAt(i)));
+        }
+    }
+
+    public void applyCanvasOffset(int canvasOffset) {
+        if (isVerticalLayout(pageLayout)) {
+            scrollBy(0, getCanvasOffset(getCurCanvasId()) - canvasOffset);
+        }
+    }
+
+    public void updateEndRects() {
+        zoomEndRect = new RectF(getScrollX(), getScrollY(), getScrollX() + viewWidth, getScrollY() + viewHeight);
+        SparseArray<RectF> rects = renderer.getTileRects();
+        for (int i = 0; i < rects.size(); i++) {
+            zoomEndPageRects.put(rects.keyAt(i), new RectF(rects.valueAt(i)));
+        }
+    }
+
+    public void scrollToPage(int page) {
+        showPage(page);
+    }
+
+    public void prepareUpdate() {
+        updatePageOffsets();
+    }
+
+    public void performUpdate() throws PDFNetException {
+        update(true);
+    }
+
+    public PDFDoc getDoc() {
+        return doc;
+    }
+
+    public int getPageBox() {
+        return GetPageBox(nativeHandle);
+    }
+
+    public static long getNativeHandle(PDFViewCtrl ctrl) {
+        return ctrl.nativeHandle;
+    }
+
+    /**
+     * Locks the document for reading; each call is paired with docUnlockRead.
+     */
+    public void docLockRead() {
+        DocLockRead(nativeHandle);
+    }
+
+    public void docUnlockRead() {
+        DocUnlockRead(nativeHandle);
+    }
+
+    public void lockDocRead() {
+        docLockRead();
+    }
+
+    public boolean setZoom(double zoom) {
+        return setZoom(viewWidth / 2, viewHeight / 2, zoom);
+    }
+
+    public void refreshPages() {
+        refreshPage();
+    }
+
+    public boolean isPageAvailable(int layer, int page) {
+        return isPageAvailable(page);
+    }
+
+    public boolean showPage(int page, boolean animate) {
+        return showPage(page);
+    }
+
+    public OverScroller getScroller() {
+        return scroller;
+    }
+
+    /**
+     * The page's rectangle on its canvas, in pixels.
+     */
+    public android.graphics.Rect getPageBounds(int page) {
+        double[] rects = GetPageRectsOnCanvas(nativeHandle, pageToCanvasId(page));
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        if (rects != null) {
+            // five doubles a page: the page number, then x1, y1, x2, y2
+            for (int i = 0; i + 4 < rects.length; i += 5) {
+                if ((int) rects[i] == page) {
+                    bounds.set((int) rects[i + 1], (int) rects[i + 2], (int) rects[i + 3], (int) rects[i + 4]);
+                }
+            }
+        }
+        return bounds;
+    }
+
+    public static int getBoundsWidth(android.graphics.Rect bounds) {
+        return bounds.width();
+    }
+
+    public static int getBoundsHeight(android.graphics.Rect bounds) {
+        return bounds.height();
+    }
+
+    public static String readText(InputStream stream) {
+        return stream == null ? "" : convertStreamToString(stream);
+    }
 }

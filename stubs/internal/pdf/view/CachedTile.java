@@ -1,0 +1,8 @@
+// Stand-in for CachedTile, an internal of the renamed PDF SDK's native page renderer (not in the tree and not
+// served). Only the members PDFViewCtrl uses; it draws no page content.
+package internal.pdf.view;
+
+/** A tile kept by the tile cache. */
+public class CachedTile {
+    public TileBitmap bitmap;
+}

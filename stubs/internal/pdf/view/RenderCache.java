@@ -1,0 +1,6 @@
+// Stand-in for RenderCache, an internal of the renamed PDF SDK's native page renderer (not in the tree and not
+// served). Only the members PDFViewCtrl uses; it draws no page content.
+package internal.pdf.view;
+
+public class RenderCache {
+}
