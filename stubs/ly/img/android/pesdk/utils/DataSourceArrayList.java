@@ -52,6 +52,13 @@ public class DataSourceArrayList<T> extends ArrayList<T> implements Parcelable {
         in.readList(this, getClass().getClassLoader());
     }
 
+    /** A list read back from a parcel, its items made with the given class loader. */
+    public static <T> DataSourceArrayList<T> createFromParcel(Parcel in, ClassLoader classLoader) {
+        DataSourceArrayList<T> list = new DataSourceArrayList<>();
+        in.readList(list, classLoader);
+        return list;
+    }
+
     public void addCallback(Callback callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);

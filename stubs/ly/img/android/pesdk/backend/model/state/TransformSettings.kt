@@ -19,6 +19,12 @@ open class TransformSettings : ImglySettings {
         return MultiRect.obtainFromInts(0, 0, size?.width ?: 0, size?.height ?: 0)
     }
 
+    /**
+     * Whether the image's crop misses a ratio the editor forces. No crop ratio is forced in this
+     * stand-in (it holds no crop), so the crop always matches.
+     */
+    fun hasUnmatchedCrop(): Boolean = false
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TransformSettings> = object : Parcelable.Creator<TransformSettings> {

@@ -12,6 +12,10 @@ import ly.img.android.pesdk.backend.model.state.LayerListSettings;
 import ly.img.android.pesdk.backend.model.state.LoadSettings;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.views.EditorPreview;
+import ly.img.android.pesdk.ui.model.data.PanelData;
+import ly.img.android.pesdk.ui.model.state.UiState;
+import ly.img.android.pesdk.ui.panels.FocusToolPanel;
+import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 
 /**
  * The editor screen of PhotoEditorActivity and VideoEditorActivity: it shows the loaded source in an
@@ -25,6 +29,12 @@ public class EditorActivity extends ImgLyActivity {
     public static final String IS_IMGLY_RESULT = "IS_IMGLY_RESULT";
 
     private boolean resultSent = false;
+
+    // The tool panels in this build, by the ids the menu and the tools open them with.
+    static {
+        UiState.getPanelConfig(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_focus", FocusToolPanel.class));
+    }
 
     /**
      * The shared theme context of the editor that the given context belongs to.

@@ -67,7 +67,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
 
         // With no focus the slider is hidden at once. The offset is posted because the view's
         // height is still 0 before layout.
-        if (focusSettings.getFocusMode2() == FocusSettings.FocusMode.NO_FOCUS) {
+        if (focusSettings.getFocusMode() == FocusSettings.FocusMode.NO_FOCUS) {
             // Unlike the filter panel, this one uses the slider without a null check, so the
             // layout must contain a view with FocusViewIds.SEEK_SLIDER.
             seekSlider.setAlpha(0);
@@ -83,7 +83,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
         seekSlider.setMax(1);
         // 200 steps over 0 to 1 gives a step of 0.005.
         seekSlider.setSteps(200);
-        seekSlider.setValue(focusSettings.getIntensity2());
+        seekSlider.setValue(focusSettings.getIntensity());
         seekSlider.setOnSeekBarChangeListener(this);
 
         listView = (HorizontalListView) rootView.findViewById(FocusViewIds.OPTION_LIST);
@@ -95,7 +95,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
         // If several options share the mode, the last one wins. If none matches, the selection
         // stays null.
         for (FocusOption item : data) {
-            if (item.getFocusType() == focusSettings.getFocusMode2()) {
+            if (item.getFocusType() == focusSettings.getFocusMode()) {
                 selectedItem = item;
             }
 
@@ -110,7 +110,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
 
         // The slider animation starts 300 ms late on attach. By then the slider has been laid out,
         // so its height and screen position are valid.
-        animateSliderVisibility(FocusSettings.FocusMode.NO_FOCUS != focusSettings.getFocusMode2(), true);
+        animateSliderVisibility(FocusSettings.FocusMode.NO_FOCUS != focusSettings.getFocusMode(), true);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
     @Override
     public void onItemClick(FocusOption option) {
         focusSettings.setFocusMode(option.getFocusType());
-        animateSliderVisibility(focusSettings.getFocusMode2() != FocusSettings.FocusMode.NO_FOCUS, false);
+        animateSliderVisibility(focusSettings.getFocusMode() != FocusSettings.FocusMode.NO_FOCUS, false);
     }
 
 
@@ -195,7 +195,7 @@ public class FocusToolPanel extends AbstractToolPanel implements SeekSlider.Seek
     public void onSeekChanged(SeekSlider slider, float value) {
         focusSettings.setIntensity(value);
         // Unlike the filter panel, each intensity change here is committed immediately.
-        focusSettings.commit();
+        saveLocalState();
     }
 
     protected void animateSliderVisibility(boolean visible, boolean longAnim) {

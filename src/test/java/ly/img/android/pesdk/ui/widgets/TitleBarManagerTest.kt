@@ -30,7 +30,6 @@ class TitleBarManagerTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", UiStateMenuTest.MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_titled", UiStateMenuTest.Panel::class.java))
         UiState.getTitleConfig(TitleData("test_tool_titled", R.string.pesdk_focus_button_radial))
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()

@@ -66,6 +66,11 @@ abstract class ImglySettings @JvmOverloads constructor(parcel: Parcel? = null) :
     protected fun <T> registerSetting(type: Class<*>, revertStrategy: RevertStrategy, value: T): DefaultSettingProperty<T> =
         DefaultSettingProperty(value, type as Class<out T>, revertStrategy, false)
 
+    /** A value (null unless given) kept with the given revert strategy, as the UI config models declare them. */
+    @Suppress("FunctionName", "UNCHECKED_CAST")
+    protected fun <T> SettingProperty(value: T? = null, revertStrategy: RevertStrategy = RevertStrategy.PRIMITIVE): DefaultSettingProperty<T> =
+        DefaultSettingProperty(value as T, null, revertStrategy, false)
+
     /** Sends an event of this model to the handler's listeners. */
     protected fun dispatchEvent(event: String) = notifyStateChanged(event)
 

@@ -141,7 +141,10 @@ public class StateHandler implements StateProvider {
         return getStateModel(settingsClass);
     }
 
-    @Override
+    public <T extends StateObservable> T getState(Class<T> stateClass) {
+        return getStateModel(stateClass);
+    }
+
     public <StateClass extends StateObservable<?>> StateClass getState(KClass<StateClass> classReference) {
         return getStateModel(JvmClassMappingKt.getJavaClass(classReference));
     }

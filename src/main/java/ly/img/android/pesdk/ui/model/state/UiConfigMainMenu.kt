@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.model.state
 import android.os.Parcel
 import android.os.Parcelable
 
-import mainmenu.R
+import com.quanetia.magtapp.R
 
 import ly.img.android.ToolFeature
 import ly.img.android.EditorProduct

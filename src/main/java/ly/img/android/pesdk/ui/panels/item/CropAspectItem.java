@@ -7,6 +7,7 @@ import crop.CropAspectType;
 import crop.CropAspectIcon;
 
 import ly.img.android.pesdk.backend.decoder.ImageSource;
+import ly.img.android.pesdk.backend.model.config.AbstractAsset;
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset;
 import ly.img.android.pesdk.linker.ConfigMap;
 import ly.img.android.pesdk.ui.adapter.ItemAdapter;
@@ -36,7 +37,30 @@ public class CropAspectItem extends AbstractIdItem {
 
   @Override
   public int getViewType() {
+    return getItemType();
+  }
+
+  /** The layout the item is shown with. */
+  public int getItemType() {
     return CropAspectType.cropAspectItem;
+  }
+
+  /** The id of the crop ratio this item stands for. */
+  public String getId() {
+    return getId2();
+  }
+
+  public String getTitleString() {
+    return getTitle();
+  }
+
+  public void setTitleString(String title) {
+    setTitle(title);
+  }
+
+  /** The crop ratio asset of this item in the given map. */
+  public <T extends AbstractAsset> T getCropAspect(ConfigMap<T> map) {
+    return loadAsset(map);
   }
 
   public String resolveTitle(ConfigMap<CropAspectAsset> info) {

@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.panels.item
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import coreui.ColorItemType
+import common.ColorItemType
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import viewutils.ViewGeometry
 
@@ -13,7 +13,7 @@ import viewutils.ViewGeometry
 open class ToggleOption : OptionItem {
     private var enabled: Boolean = true
 
-    protected fun isEnabled(): Boolean = enabled
+    override fun isEnabled(): Boolean = enabled
 
     open fun setEnabledState(isEnabled: Boolean) {
         enabled = isEnabled
@@ -47,8 +47,8 @@ open class ToggleOption : OptionItem {
         return 0
     }
 
-    override fun bindView(item: View) {
-        super.bindView(item)
+    override fun onBindView(item: View) {
+        super.onBindView(item)
         // The bound view is never focusable, and it is disabled whenever this option is not
         // enabled.
         ViewGeometry.update(item, false) {

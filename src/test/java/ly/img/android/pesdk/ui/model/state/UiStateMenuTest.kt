@@ -42,7 +42,6 @@ class UiStateMenuTest {
         override fun onDetached() {}
     }
 
-    class MenuPanel(stateHandler: StateHandler) : Panel(stateHandler)
 
     @Test
     fun aPushedToolIsAttachedAndCancelRevertsWhileAcceptKeeps() {
@@ -50,7 +49,6 @@ class UiStateMenuTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_focus", Panel::class.java))
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
 

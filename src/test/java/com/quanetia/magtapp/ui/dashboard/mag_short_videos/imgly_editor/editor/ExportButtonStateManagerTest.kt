@@ -29,7 +29,6 @@ class ExportButtonStateManagerTest {
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
-        UiState.getPanelConfig(PanelData("imgly_tool_mainmenu", UiStateMenuTest.MenuPanel::class.java))
         UiState.getPanelConfig(PanelData("test_tool_other", UiStateMenuTest.Panel::class.java))
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
 
