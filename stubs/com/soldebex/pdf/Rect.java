@@ -48,4 +48,9 @@ public class Rect {
         this.x2 = x2;
         this.y2 = y2;
     }
+
+    /** A rect the native side made, by its handle; the stand-in holds no native rects, so it reads empty. */
+    public static Rect create(long handle) {
+        return new Rect();
+    }
 }

@@ -3540,6 +3540,37 @@ public class PDFViewCtrl extends ViewGroup {
         this.mViewLock = new ReentrantLock();
         this.mUpdateHandler = new UpdateHandler(this);
         this.mDownloadEventHandler = new DownloadEventHandler(this);
+        // written for the merge: the objects the other pieces' members use, which the constructor
+        // (from .4) did not create; the m-named twins share the objects of the names above
+        this.visiblePageRects = new SparseArray<>();
+        this.pagePaint = new Paint();
+        this.tilePaint = new Paint();
+        this.viewStateNotifier = new ViewStateNotifier();
+        this.rectFC = new RectF();
+        this.destRect = new RectF();
+        this.pageSlider = new PageSlider();
+        this.pageQuads = new SparseArray<>();
+        this.verticalScroller = new OverScroller(context);
+        this.pageScrollXs = new SparseIntArray();
+        this.pageScrollYs = new SparseIntArray();
+        this.pageMatrixCache = new SparseArray<>();
+        this.zoomAnimator = new ZoomAnimator();
+        this.pageCache = new ThumbCache();
+        this.mRemoveAnnotIds = new HashSet<>();
+        this.mCanvasScrollX = new SparseIntArray();
+        this.mCanvasScrollY = new SparseIntArray();
+        this.mPageViewBoxes = new ArrayList<>();
+        this.mBitmapPaint = new Paint();
+        this.mBackgroundPaint = new Paint();
+        this.mTileCache = this.tileCache;
+        this.mPageCache = new PageCache();
+        this.mScroller = this.scroller;
+        this.mDrawMatrix2 = new Matrix();
+        this.mSrcRect = new RectF();
+        this.mDstRect = new RectF();
+        this.mSlidingPageState = this.gestureHelper;
+        this.mConversionHolder = this.conversionHolder;
+        this.mDownloadState = this.conversionHolder;
 
         long[] var14;
 
@@ -10344,8 +10375,7 @@ public class PDFViewCtrl extends ViewGroup {
     }
 
     public Rect getAnnotScreenRect(Annot annot, int page) {
-        double[] quads = getPageRects(0, 0, 0, 0);
-        return new Rect();
+        return Rect.create(GetScreenRectForAnnot(nativeHandle, annot.mImpl, page));
     }
 
     public boolean containsObj(Obj obj, HashSet<Long> visited) {
