@@ -42,7 +42,7 @@ class DocumentSuggestionAdapter(
             title.text = item.title
             // When no icon resource is found, the arrow keeps whatever image the recycled view
             // already had.
-            MediaStoreHelper.getIconRes(item.destinationUri)?.let {
+            MediaStoreHelper.getFileIcon(item.destinationUri ?: "")?.let {
                 arrow.setImageResource(it)
             }
             root.setOnClickListener {

@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import app.util3.AppPreferences
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,19 @@ class BrowserFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.findInPageItem).performClick()
         assertEquals(View.VISIBLE, browser.binding.wvFindInPageContainer.visibility)
         assertEquals(View.GONE, browser.binding.toolbarContainer.appBarLayoutWebView.visibility)
+    }
+
+    // The menu's desktop-mode item saves the choice and the page loads again as a desktop browser.
+    @Test
+    fun menuDesktopModeSavesTheChoiceAndSwitchesTheAgent() {
+        val (_, browser) = openPage(backend.baseUrl() + "page.html")
+        try {
+            browser.binding.ivMenu.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.desktopModeItem).performClick()
+            assertTrue(AppPreferences.getBoolean("pref_key_browser_desktop_mode", false, app))
+            assertTrue(browser.webView.settings.userAgentString.contains("Windows NT"))
+        } finally {
+            AppPreferences.setBoolean("pref_key_browser_desktop_mode", false, app)
+        }
     }
 }
