@@ -201,6 +201,14 @@ class DalreVoOViewModel(
      */
     fun loadCreatorInfo() = repository.fetchCreatorInfo(extraParams)
 
+    // The creator profile form: each edited field joins the params sent by updateProfile; a picked
+    // picture goes up to the signed URL first. updateStatus carries the repository's codes.
+    fun updateField(key: String, value: String) = addExtraParam(key, value)
+    fun updateProfile() = loadCreatorInfo()
+    fun uploadUrl() = getProfileUploadUrl()
+    fun uploadImage(uri: Uri, signedUrl: String, mimeType: String) = repository.uploadBookCover(uri, signedUrl, mimeType)
+    fun updateStatus(): LiveData<Int> = repository.getDownloadCount()
+
     fun addExtraParam(key: String, value: String) {
         // With Gson, adding an existing key replaces its earlier value.
         extraParams.addProperty(key, value)
@@ -271,6 +279,22 @@ class DalreVoOViewModel(
     fun getCategoryBooksFiltered(categoryId: String) = repository.getCategoryById(categoryId)
     fun getBooksInCategory(categoryId: String) = repository.fetchSubCategoryBooks(categoryId)
     fun getBooksByType(type: String) = repository.getBooksByTag(type)
+
+    /**
+     * The repository's status codes; the books-by-type lists post 2001-2003 when a type has no
+     * books and 2004-2006 when it has some.
+     */
+    val emptyState: LiveData<Int> get() = repository.getDownloadCount()
+
+    // The paged books of one explore type ("trending", "top_selling", "new_release").
+    fun getBooks(bookType: String): LiveData<PagedList<BookItem>> = repository.getBooksByTag(bookType)
+
+    // The search screen's query, its category matches, its paged books and the status codes the
+    // search posts (60001 books found, 60002 none).
+    @JvmName("bookSearchQueryData") fun getBookSearchQuery() = bookSearchQuery
+    @JvmName("categoriesData") fun getCategories() = categories
+    fun getBooks() = bookSearchResults
+    fun getBookSearchResults(): LiveData<Int> = repository.getDownloadCount()
     fun getBookReviews(bookId: String) = repository.getBookReviews(bookId)
     fun getBookMetaData(bookId: String) = repository.getReviewData(bookId)
     fun getCategoryBooksPaged(categoryId: String) = repository.observeBooksByCategory(categoryId)

@@ -45,6 +45,31 @@ public abstract class ArticleListBinding extends ViewDataBinding {
 
     public final ImageView menuIcon;
 
+    // The same views under their layout ids (activity_mag_doc_book_search).
+    public final EditText etSearchBox;
+
+    public final ImageView clearField;
+
+    public final ImageView voiceSearchDalreVo;
+
+    public final AppCompatImageView imgNoFound;
+
+    public final LabelRowBinding layoutHeaderCategory;
+
+    public final LabelRowBinding layoutHeaderMagtappBook;
+
+    public final LinearLayout linearBooks;
+
+    public final LinearLayout noDataView;
+
+    public final LinearLayout progressView;
+
+    public final RecyclerView rvDalreVoBooks;
+
+    public final RecyclerView rvDalreVoCategory;
+
+    public final RecyclerView rvDalreVoSearchHistory;
+
     /**
      * contentLayout and toolbar are accepted but never stored, so they cannot be reached through
      * this binding.
@@ -72,5 +97,17 @@ public abstract class ArticleListBinding extends ViewDataBinding {
         this.thirdRecycler = thirdRecycler;
         this.titleView = titleView;
         this.menuIcon = menuIcon;
+        this.etSearchBox = searchInput;
+        this.clearField = imageView;
+        this.voiceSearchDalreVo = menuIcon;
+        this.imgNoFound = searchIcon;
+        this.layoutHeaderCategory = topPanel;
+        this.layoutHeaderMagtappBook = bottomPanel;
+        this.linearBooks = firstList;
+        this.noDataView = secondList;
+        this.progressView = thirdList;
+        this.rvDalreVoBooks = firstRecycler;
+        this.rvDalreVoCategory = secondRecycler;
+        this.rvDalreVoSearchHistory = thirdRecycler;
     }
 }

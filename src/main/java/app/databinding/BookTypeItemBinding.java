@@ -17,7 +17,7 @@ import com.quanetia.magtapp.util.ui.BindingsKt;
  * Binding for one item in a book-type row: an image and three text tabs, of which one is
  * highlighted by the position variable.
  */
-public class BookTypeItemBinding extends ItemTitleBinding  {
+public class BookTypeItemBinding extends FragmentDalreVoBookHomeBinding  {
 
     /**
      * No includes in this layout, so mapBindings gets null for them.

@@ -29,6 +29,14 @@ public abstract class CreatorInfoBinding extends ViewDataBinding {
     public final CircleImageView profileImage;
     public final ImageView photoImage;
     public final TextView titleView;
+    // The same views under the names the edit screen uses (activity_edit_book_creator_profile):
+    // the name, bio and website fields with their layouts, and the back button.
+    public final TextInputEditText etname;
+    public final TextInputEditText etBio;
+    public final TextInputEditText etWebsite;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout websiteLayout;
+    public final ImageView backButton;
     /**
      * Protected so the generated subclass can read it while binding.
      */
@@ -49,10 +57,20 @@ public abstract class CreatorInfoBinding extends ViewDataBinding {
         this.profileImage = profileImage;
         this.photoImage = photoImage;
         this.titleView = titleView;
+        this.etname = emailInput;
+        this.etBio = nameInput;
+        this.etWebsite = phoneInput;
+        this.nameLayout = emailLayout;
+        this.websiteLayout = phoneLayout;
+        this.backButton = photoImage;
     }
 
     /**
      * Implementations store the value and request a rebind of the views that depend on it.
      */
     public abstract void setCreatorInfo(BookCreatorInfo creatorInfo);
+
+    public BookCreatorInfo getCreatorInfo() {
+        return creatorInfo;
+    }
 }

@@ -16,7 +16,10 @@ public class DalreVoOnlineBinding3 extends HomeHeaderBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   static {
-    sIncludes = null;
+    // Slot 2 is the included content_mag_doc_online_new (the book list), a child of the root.
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(0, new String[]{"content_mag_doc_online_new"}, new int[]{2},
+        new int[]{R.layout.content_mag_doc_online_new});
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,6 +16,11 @@ public abstract class LabelRowBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
+  // The same views under their layout ids (item_layout_header_search_book).
+  public final RelativeLayout relHeader;
+
+  public final TextView tvHeaderTitle;
+
   /**
    * badgeImage and closeImage are dropped after construction.
    */
@@ -24,5 +29,7 @@ public abstract class LabelRowBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.labelText = labelText;
+    this.relHeader = container;
+    this.tvHeaderTitle = labelText;
   }
 }

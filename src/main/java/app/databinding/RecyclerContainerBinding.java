@@ -14,6 +14,11 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
   public final RecyclerView itemList;
 
+  // The same two views under their layout ids (fragment_mag_doc_explore_books).
+  public final LinearLayout noDataView;
+
+  public final RecyclerView rvBook;
+
   /**
    * The order of the view arguments has to match the positional order the subclass supplies.
    */
@@ -22,5 +27,7 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.itemList = itemList;
+    this.noDataView = contentLayout;
+    this.rvBook = itemList;
   }
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import android.app.Application
+import lanmetia.LanmeTiaDataSourceFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -170,7 +171,7 @@ class DalreVoOnlineDataSource(
     }
 
     fun getBooksPagedByType(scope: CoroutineScope, type: String): LiveData<PagedList<BookItem>> {
-        val factory = BooksPagingSourceFactory(type, apiService, scope, messageObserver)
+        val factory = LanmeTiaDataSourceFactory(type, apiService, scope, messageObserver)
 
         val config = PagedList.Config.Builder()
             .setPageSize(25)

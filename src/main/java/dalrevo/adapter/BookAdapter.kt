@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import h4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Paged list of books shown with a rank number and a cover image. Each card is tinted from the
@@ -32,7 +32,7 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
 
     init {
         // Instance is created and discarded
-        RecyclerView.v_2()
+        RecyclerView.RecycledViewPool()
     }
 
     override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
@@ -45,15 +45,15 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
             val shimmer = ImageUtils.createLoadingIndicator(context)
 
             val requestOptions = RequestOptions()
-                .c()
-                .X(shimmer)
-                .i(R.drawable.bg_top_sites)
+                .centerCrop()
+                .placeholder(shimmer)
+                .error(R.drawable.bg_top_sites)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-            Glide.t(context).j()
+            Glide.with(context).asBitmap()
                 .apply(requestOptions)
-                .G0(bookItem.poster)
-                .into(object : c_2<Bitmap>() {
+                .load(bookItem.poster)
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -76,7 +76,7 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
                         }
                     }
 
-                    override fun e(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
                 })
@@ -105,11 +105,11 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BookItem>() {
 
-            override fun b(oldItem: BookItem, newItem: BookItem): Boolean {
+            override fun areItemsTheSame(oldItem: BookItem, newItem: BookItem): Boolean {
                 return oldItem.id == newItem.id
             }
 
-            override fun a(oldItem: BookItem, newItem: BookItem): Boolean {
+            override fun areContentsTheSame(oldItem: BookItem, newItem: BookItem): Boolean {
                 // Only name and poster count for contents, so changes to other fields are not
                 // rebound.
                 return oldItem.book_name == newItem.book_name

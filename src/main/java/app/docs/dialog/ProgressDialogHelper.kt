@@ -21,6 +21,8 @@ object ProgressDialogHelper {
         this.dialog?.dismiss()
     }
 
+    fun hide() = dismiss()
+
     fun show(context: Context, msg: String = "") {
         val builder = AlertDialog.Builder(context)
         val layoutInflater = ContextUtils.layoutInflater(context)

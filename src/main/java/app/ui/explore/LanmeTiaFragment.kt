@@ -12,10 +12,11 @@ import app.databinding.RecyclerContainerBinding
 import app.helpers.hideView
 import app.helpers.showView
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import dalrevo.adapter.BookAdapter
 import lanvalix.DalreVoOViewModel
-import skeleton.BooksSkeleton
-import skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 
 /**
  * One fragment instance shows one book type, chosen by the "arg_book_type" argument set in
@@ -72,14 +73,14 @@ class LanmeTiaFragment : Fragment() {
         // The skeleton stands in for the list while it loads. It is hidden on the first non-null
         // emptyState, not when books arrive.
         booksSkeleton = SkeletonBinder.bind(binding.rvBook)
-            .setAdapter(lanmeTiaAdapter)
-            .setShimmer(true)
-            .setAngle(30)
-            .setShimmerColor(R.color.only_dark_gray)
-            .setAnimated(false)
-            .setDuration(1000)
-            .setCount(10)
-            .setLayout(R.layout.item_skeleton_explore_book)
+            .adapter(lanmeTiaAdapter)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(10)
+            .load(R.layout.item_skeleton_explore_book)
             .show()
 
         // Without a book type the list is never observed, so the skeleton stays until an
@@ -92,7 +93,7 @@ class LanmeTiaFragment : Fragment() {
     /**
      * The adapter diffs each new PagedList against the one it already shows.
      */
-    private fun onBooksLoaded(books: PagedList<Any?>) {
+    private fun onBooksLoaded(books: PagedList<BookItem>) {
         lanmeTiaAdapter.submitList(books)
     }
 

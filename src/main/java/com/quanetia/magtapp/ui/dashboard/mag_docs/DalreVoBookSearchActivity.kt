@@ -27,7 +27,7 @@ import app.helpers.showToastMessage
 import app.util3.AppPreferences
 import app.util3.KeyboardUtils
 import lanvalix.DalreVoOViewModel
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -40,7 +40,6 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNew
 import java.net.URLDecoder
 import java.util.Locale
 
-import kv.r_2
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -167,7 +166,7 @@ class DalreVoBookSearchActivity :
             AppPreferences.getString("searchBookHistory", "[]", this),
             type
         )
-        r_2.M(searchHistory)
+        searchHistory.reverse()
         searchHistroyAdapter.setSearchList(searchHistory)
     }
 
@@ -193,15 +192,15 @@ class DalreVoBookSearchActivity :
             if (query.isNotEmpty()) {
                 // Entries are stored lowercased, so "Math" and "math" share one entry. An existing
                 // entry is removed first, so the re-added one goes to the end.
-                if (searchHistory.contains(query.toLowerCase())) {
-                    searchHistory.remove(binding.etSearchBox.text.toString().toLowerCase())
+                if (searchHistory.contains(query.lowercase())) {
+                    searchHistory.remove(binding.etSearchBox.text.toString().lowercase())
                 }
                 // Keeps the list at no more than 10 entries. One entry is removed before the new
                 // one is added.
                 if (searchHistory.size == 10) {
-                    searchHistory.remove(r_2.l(searchHistory))
+                    searchHistory.remove(searchHistory.first())
                 }
-                searchHistory.add(binding.etSearchBox.text.toString().toLowerCase())
+                searchHistory.add(binding.etSearchBox.text.toString().lowercase())
             }
             // This is written even when the query is empty. Reloading afterwards keeps the adapter
             // in step with the stored list.
@@ -332,7 +331,7 @@ class DalreVoBookSearchActivity :
     }
 
     override fun onCategorySelected(category: DalreVoCategory) {
-        DalreVoOnlineCategoryNewActivity.start(
+        DalreVoOnlineCategoryNewActivity.launch(
             CatItem(
                 category.name,
                 null,
@@ -351,11 +350,11 @@ class DalreVoBookSearchActivity :
         binding.etSearchBox.setText(search)
         binding.etSearchBox.clearFocus()
         performSearch(search)
-        searchHistory.remove(search.toLowerCase())
+        searchHistory.remove(search.lowercase())
         if (searchHistory.size == 10) {
-            searchHistory.remove(r_2.l(searchHistory))
+            searchHistory.remove(searchHistory.first())
         }
-        searchHistory.add(search.toLowerCase())
+        searchHistory.add(search.lowercase())
         AppPreferences.setString("searchBookHistory", Gson().toJson(searchHistory), this)
         loadSearchHistory()
     }

@@ -26,14 +26,14 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookCreatorInfo
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.ProfileUploadUrlData
 import lanvalix.DalreVoOViewModel
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import app.base.BaseActivity
 import com.yalantis.ucrop.UCrop
 import app.databinding.CreatorInfoBinding
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
-import progress.ProgressHelper
+import app.docs.dialog.ProgressDialogHelper as ProgressHelper
 import app.storage.StorageUtils
 import app.textutil.SocialTextUtil
 import java.io.File
@@ -41,6 +41,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -60,8 +61,8 @@ class EditBookCreatorProfileActivity : BaseActivity(), KodeinAware {
                 pickImageRequestCode -> {
                     val imageUri = intent!!.data
                     if (imageUri != null) {
-                        val path = StorageUtils.helper.getRealPath(this, imageUri)
-                        val compressedImageFile = Compressor.getDefault(this).compressToFile(File(path!!))
+                        val path = StorageUtils.helper.getPathFromUri(this, imageUri)
+                        val compressedImageFile = runBlocking { Compressor.compress(this@EditBookCreatorProfileActivity, File(path!!)) }
                         val storageDir = "${this.getExternalFilesDir(null)}${File.separator}.profilepic${File.separator}"
                         // Timestamp plus random UUID gives each pick its own file name, so
                         // repeated picks never collide.
@@ -69,7 +70,7 @@ class EditBookCreatorProfileActivity : BaseActivity(), KodeinAware {
                         val imageName = storageDir + imgName
                         // Cropping starts only if the compressed image was copied; otherwise the
                         // pick is dropped silently.
-                        if (SocialTextUtil.instance.copyFile(compressedImageFile.path, imageName, false)) {
+                        if (runCatching { File(compressedImageFile.path).copyTo(File(imageName), false) }.isSuccess) {
                             val filePath = Uri.fromFile(File(imageName))
                             cropImage(filePath)
                         }
@@ -139,7 +140,7 @@ class EditBookCreatorProfileActivity : BaseActivity(), KodeinAware {
     private fun handleCropResult(data: Intent) {
         val resultUri = UCrop.getOutput(data)
         if (resultUri != null) {
-            imagePath = StorageUtils.helper.getRealPath(this, resultUri).toString()
+            imagePath = StorageUtils.helper.getPathFromUri(this, resultUri).toString()
             // Disk caching is off, so the freshly cropped file is always decoded again and not
             // served from an earlier load.
             Glide.with(this).load(resultUri.toString()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
