@@ -13,4 +13,10 @@ object DispatcherProvider {
     val main: CoroutineDispatcher get() = Dispatchers.Main
 
     fun background(): CoroutineDispatcher = Dispatchers.Default
+
+    // The same dispatchers as calls (the dashboard's listeners ask for them so): io() for disk and
+    // database work, dispatcher() for work that touches the database before the UI (IO too).
+    fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

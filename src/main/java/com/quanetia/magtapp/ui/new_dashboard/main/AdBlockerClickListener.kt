@@ -13,7 +13,7 @@ class AdBlockerClickListener(
         val currentTab = activity.currentTab.value
         // A null tab or the home tab shows nothing; the dialog opens only over a browser tab.
         if (currentTab != null && !currentTab.isHome) {
-            RecentSearchListenerHost.showRecentSearchDialog(activity, activity)
+            RecentSearchListenerHost.show(activity, activity)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.view.View
 import android.widget.ImageView
 import com.quanetia.magtapp.MagtappApplication
-import dialogs.AdBlockerDialogHost
+import app.docs.dialog.AdBlockDialog
 
 class BrowserAdBlockerClickListener(
     private val anchorView: View,
@@ -15,7 +15,7 @@ class BrowserAdBlockerClickListener(
         // Both the dialog and the analytics event are skipped when there is no tab or on the home
         // tab.
         if (currentTab != null && !currentTab.isHome) {
-            AdBlockerDialogHost.showAdBlockerDialog(activity, activity)
+            AdBlockDialog.showAdBlockDialog(activity, activity)
             MagtappApplication.logEvent("browser_ad_blocker_clicked", null)
         }
     }

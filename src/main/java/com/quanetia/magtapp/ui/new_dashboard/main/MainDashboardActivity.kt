@@ -1,12 +1,17 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
@@ -14,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.NavigationHelper
 import adapter.NewsAdapter2
 import app.base.BaseActivity
+import app.docs.dialog.AdBlockDialog
+import app.docs.dialog.RecentSearchListenerHost
 import app.browser.BrowserHostListener
 import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
@@ -26,13 +33,19 @@ import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
 import app.util3.TtsUtils
+import app.util3.screen
 import app.util3.startScreen
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
 import app.webview.callbacks.WebTabFragment
 import browser.BrowserTabs
 import browser.ColorBlender
+import com.google.android.exoplayer2.Player
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.internal.services.WebPageReadingService
+import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
+import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
+import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.Site
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
@@ -41,6 +54,8 @@ import com.quanetia.magtapp.ui.new_dashboard.main.video_course.video_playlist.Wa
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
+import helpers.isServiceRunning
+import kotlinx.coroutines.launch
 import webview.TabManager
 
 /**
@@ -49,7 +64,8 @@ import webview.TabManager
  * this package and reach its views through [binding].
  */
 class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
-    NewsListener, BrowserHostListener, NavigationHelper.IxnoRaListener {
+    NewsListener, BrowserHostListener, NavigationHelper.IxnoRaListener,
+    RecentSearchListenerHost.TopMenuListener, AdBlockDialog.AdBlockListener {
 
     override val kodein by closestKodein()
 
@@ -294,6 +310,12 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding.ivBooksBottomIcon.setOnClickListener(LanvaRaClickListener(binding.ivBooksBottomIcon, this))
         // Its chat-bot button opens the chat bot.
         binding.ivChatBotBottomIcon.setOnClickListener(ChatBotClickListener(binding.ivChatBotBottomIcon, this))
+        // The meaning mode button looks up the page's selected word.
+        binding.meaningMode.setOnClickListener(MovableImageClickListener(binding.meaningMode, this))
+        // The search box's ad blocker button shows the ad blocker's dialog over a page.
+        binding.toolbarContainer.ivSearchEngineAdBlocker.setOnClickListener(
+            BrowserAdBlockerClickListener(binding.toolbarContainer.ivSearchEngineAdBlocker, this)
+        )
         binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
             onSearchFocusChanged(hasFocus)
         }
@@ -329,6 +351,176 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     fun openTab(url: String? = null, isIncognito: Boolean = false) {
         showBrowserView()
         tabManager.newTab(url, isIncognito)
+    }
+
+    // ── The text sheet (textUtilityContainerStub, stub_card_view_utility) ──────────────────────
+
+    /**
+     * Shows the text sheet over the bottom bar with what can be done with [text]: add it to a
+     * note, speak it, translate it, look it up on the web or its meaning (a null text, from the
+     * home tab, gives the same sheet on an empty text).
+     */
+    fun showTextSheet(text: String? = null) {
+        if (!binding.mainStub.isInflated) {
+            binding.mainStub.viewStub?.layoutResource = R.layout.stub_card_view_utility
+            binding.mainStub.viewStub?.inflate()
+        }
+        val sheet = binding.mainStub.root ?: return
+        sheet.visibility = View.VISIBLE
+        val word = text ?: ""
+        sheet.findViewById<TextView>(R.id.addToNote).setOnClickListener {
+            launch(coroutines.DispatcherProvider.io()) {
+                createNoteContinuation(currentTab.value?.webView?.title ?: word, word, "#FFFFFF")
+            }
+        }
+        sheet.findViewById<TextView>(R.id.speakTheText).setOnClickListener { speakWord(word, null) }
+        sheet.findViewById<TextView>(R.id.translateTheText).let {
+            it.setOnClickListener(TranslateTextClickListener(it, this, text))
+        }
+        sheet.findViewById<TextView>(R.id.searchText).let {
+            it.setOnClickListener(TextStringClickListener(it, this, word))
+        }
+        sheet.findViewById<ImageView>(R.id.searchTheText).let {
+            it.setOnClickListener(ImageStringClickListener(it, this, word))
+        }
+        sheet.findViewById<TextView>(R.id.showMeaning).setOnClickListener { openVisualMeaning(word) }
+    }
+
+    /**
+     * A loaded page's text goes to the text sheet (ProgressGuardClickListener calls this once the
+     * page is at 100).
+     */
+    fun forwardSa() {
+        val webView = currentTab.value?.webView ?: return
+        webView.evaluateJavascript("(function(){return document.body ? document.body.innerText : '';})()") { value ->
+            // The script's answer comes JSON quoted.
+            val pageText = try {
+                org.json.JSONArray("[$value]").optString(0, "")
+            } catch (e: Exception) {
+                ""
+            }
+            showTextSheet(pageText)
+        }
+    }
+
+    /**
+     * The meaning mode button (MovableImageClickListener): the page's selected word goes to its
+     * meaning (the tab reads the selection and TabManager opens the meaning screen on it).
+     */
+    fun forwardPa() {
+        currentTab.value?.postSelectionCheck()
+    }
+
+    // ── The page's meaning sheet (PageActionClickListener) ────────────────────────────────────
+
+    /**
+     * Opens the note that refers to [link] (NoteExistsDialogRunnable) or creates one with [title],
+     * [body] and [noteLink] and opens it (NoteCreatedRunnable); runs on the caller's dispatcher.
+     */
+    suspend fun showMeaningSheet(
+        link: String?,
+        title: String?,
+        body: String?,
+        noteLink: String?,
+        dialogTitle: String?,
+        textView: TextView
+    ) = showMeaningSheetCoroutine(link, title, body ?: "", noteLink, this, dialogTitle, textView)
+
+    // The loading view over the page.
+    fun hideProgress() {
+        binding.relLoading.visibility = View.GONE
+    }
+
+    // ── Read aloud, the news video sheet's volume (VolumeToggleClickListener, WebViewReloadClickListener) ──
+
+    // True while a page is being read aloud (WebPageReadingService runs): the reload button then
+    // only stops loading.
+    val isVoiceEnabled: Boolean
+        get() = isServiceRunning(this, WebPageReadingService::class.java)
+
+    // The video sheet: its player, whether it is expanded and the toolbar icon showing its volume.
+    var player: Player? = null
+    var isSheetExpanded = false
+    var toolbarIcon: ImageView? = null
+
+    // Whether the browser (not the video sheet) has the user's attention.
+    var isBrowserActive = false
+        private set
+
+    fun setBrowserActive(active: Boolean) {
+        isBrowserActive = active
+    }
+
+    // ── The browser's options dialog (RecentSearchListenerHost, AdBlockerClickListener) ───────
+
+    override fun setDesktopMode(desktopMode: Boolean) {
+        AppPreferences.setBoolean("pref_key_browser_desktop_mode", desktopMode, this)
+        currentTab.value?.let {
+            it.updateUserAgent(desktopMode)
+            it.reload()
+        }
+    }
+
+    override fun onDesktopSiteToggle(isDesktop: Boolean) = setDesktopMode(isDesktop)
+
+    // Finds the search box's text in the page (FindNextClickListener and FindPreviousClickListener
+    // step through the matches).
+    override fun onFindInPageClick() {
+        val query = binding.toolbarContainer.etSearchDashboard.text?.toString() ?: ""
+        if (query.isNotBlank()) currentTab.value?.webView?.findAllAsync(query)
+    }
+
+    // The shown tab goes back to its home.
+    override fun onHomeClick() {
+        currentTab.value?.let {
+            it.isHome = true
+            tabManager.show(it)
+        }
+    }
+
+    override fun onShareClick() {
+        val url = currentTab.value?.webView?.url ?: return
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, url), null))
+    }
+
+    override fun onCopyLinkClick() {
+        val url = currentTab.value?.webView?.url ?: return
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("url", url))
+        showToastMessage("Link copied.")
+    }
+
+    override fun onBookmarkClick() {
+        startActivity(Intent(this, BookmarkActivity::class.java))
+    }
+
+    override fun onDownloadsClick() {
+        // The downloads list (DownloadNewActivity, not in the build yet) is started by class name.
+        startActivity(screen(this, "ui.new_dashboard.browser_downloads.DownloadNewActivity"))
+    }
+
+    override fun onSettingsClick() {
+        startActivity(Intent(this, SettingsActivity::class.java))
+    }
+
+    override fun onHistoryClick() {
+        startActivity(Intent(this, HistoryActivity::class.java))
+    }
+
+    override fun onNewTabClick() {
+        openTab()
+    }
+
+    override fun onReloadClick() {
+        currentTab.value?.reload()
+    }
+
+    // The ad blocker's switch (AdBlockDialog, BrowserAdBlockerClickListener): the choice is kept
+    // and the page reloads under it.
+    override fun onToggled(enabled: Boolean) {
+        AppPreferences.setBoolean("pref_total_ad_blocker_enabled", enabled, this)
+        currentTab.value?.reload()
     }
 
     companion object {

@@ -10,8 +10,8 @@ class PageActionClickListener(private val anchor: View, private val host: MainDa
     override fun onClick(v: View?) {
         val textView = anchor as TextView
         // Both !! operators throw NullPointerException when there is no current tab or web view.
-        host.currentTab.value?.getWebView()!!.title.also { head ->
-            val url = host.currentTab.value?.getWebView()!!.url
+        host.currentTab.value?.webView!!.title.also { head ->
+            val url = host.currentTab.value?.webView!!.url
             // The sheet is shown from the dispatcher that DispatcherProvider supplies, without
             // blocking this click.
             host.launch(DispatcherProvider.dispatcher()) {

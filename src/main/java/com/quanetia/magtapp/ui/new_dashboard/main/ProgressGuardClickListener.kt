@@ -15,9 +15,9 @@ class ProgressGuardClickListener(private val targetView: View, private val activ
     val view = targetView as ImageView
 
     val tab = activity.tabState.current() as WebTabFragment?
-    if (tab != null && tab.getIsHome()) {
+    if (tab != null && tab.isHome) {
       activity.showTextSheet()
-    } else if (activity.binding.tabContent.progressBar.progress == 100) {
+    } else if (tab?.webView?.progress == 100) {
       activity.forwardSa()
     } else {
       activity.showToastMessage("Please Wait for the page to load.")

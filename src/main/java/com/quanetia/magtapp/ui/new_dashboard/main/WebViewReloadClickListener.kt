@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.webview.callbacks.WebTabFragment
-import concurrency.DispatcherProvider
+import coroutines.DispatcherProvider
 import kotlinx.coroutines.launch
 
 class WebViewReloadClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
