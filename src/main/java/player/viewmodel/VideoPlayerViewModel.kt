@@ -23,10 +23,11 @@ class VideoPlayerViewModel(
     private var newVideosList1 = arrayListOf<String>()
     /**
      * One scope shared by every launch here and handed to the repository, so repository work and
-     * the writes below run on the same coroutine context.
+     * the writes below run on the same coroutine context: the main thread, since the online
+     * source sets its LiveData values directly.
      */
     private val viewCallback =
-        CoroutineScope(Dispatchers.Default)
+        CoroutineScope(Dispatchers.Main)
 
     val position = MutableLiveData<Long>()
     val duration = MutableLiveData<Long>()

@@ -105,6 +105,13 @@ class FollowersFollowingActivity : BaseActivity(),KodeinAware {
         val EXTRA_USER_ID = "user_id"
         val EXTRA_POSITION = "position"
         val EXTRA_USER_NAME = "user_name"
+
+        // The profile screen names the keys through these.
+        fun getUserIdKey() = EXTRA_USER_ID
+
+        fun getUserNameKey() = EXTRA_USER_NAME
+
+        fun getPositionKey() = EXTRA_POSITION
     }
 
 

@@ -18,17 +18,17 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.UserInfoItem
 import com.quanetia.magtapp.ui.adapters.ixvaren.SuggestionCreatorAdapter
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorModelFactory
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.PeltaTorViewModel
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileModelFactory
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileViewModel
+import app.peltator.PeltaTorModelFactory
+import app.peltator.ShortsFollowViewModel as PeltaTorViewModel
+import app.ui.profile.ProfileViewModelFactory as UserProfileModelFactory
+import app.ui.profile.ProfileVideoViewModel as UserProfileViewModel
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import app.base.BaseActivity
 import app.databinding.TabbedProfileBinding
-import dialogs.AlertHelper
+import app.dialogs.AlertHelper
 import dialogs.ReportDialogHelper
 import dialogs.ShareDialogHelper
-import dialogs.UnfollowDialogHelper
+import app.dialogs.UnfollowDialogHelper
 import helpers.hide
 import app.helpers.isNetworkConnected
 import helpers.show
