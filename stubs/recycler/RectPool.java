@@ -9,6 +9,10 @@ public class RectPool {
         return new Rect();
     }
 
+    public static Rect obtain(int left, int top, int right, int bottom) {
+        return new Rect(left, top, right, bottom);
+    }
+
     /** Gives a MultiRect back to its pool. */
     public static void recycleMultiRect(ly.img.android.pesdk.backend.model.chunk.MultiRect rect) {
         rect.recycle2();

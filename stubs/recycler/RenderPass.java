@@ -7,6 +7,26 @@ import java.util.List;
 
 public class RenderPass {
     private final List<Recyclable> items = new ArrayList<>();
+    /** What the pass recycles when it ends. */
+    public final List<Recyclable> recyclables = new ArrayList<>();
+    /** What the pass holds on to while it runs (not recycled by it). */
+    private final List<Object> kept = new ArrayList<>();
+
+    public static RenderPass obtain() {
+        return new RenderPass();
+    }
+
+    public void keep(Object item) {
+        kept.add(item);
+    }
+
+    /** Ends the pass: everything in recyclables is recycled. */
+    public void recycle() {
+        for (Recyclable item : recyclables) item.recycle2();
+        recyclables.clear();
+        kept.clear();
+        recycleAll();
+    }
 
     void add(Recyclable item) {
         items.add(item);

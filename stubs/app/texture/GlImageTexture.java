@@ -25,6 +25,11 @@ public class GlImageTexture extends GlLimits {
         return bitmap;
     }
 
+    /** Takes the bitmap as the texture's content. */
+    public void uploadBitmap(Bitmap bitmap) {
+        setBitmap(bitmap, false);
+    }
+
     public void setBitmap(Bitmap bitmap) {
         setBitmap(bitmap, false);
     }

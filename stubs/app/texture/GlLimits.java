@@ -146,6 +146,11 @@ public abstract class GlLimits extends GlObject {
         this.wrapT = wrapT;
     }
 
+    /** One filter for minifying and magnifying, one wrap mode for both axes. */
+    public void setFilterAndWrap(int filter, int wrap) {
+        setBehave(filter, filter, wrap, wrap);
+    }
+
     public void setBehave(int minFilter, int magFilter, int wrapS, int wrapT) {
         this.minFilter = minFilter;
         this.magFilter = magFilter;

@@ -26,6 +26,12 @@ public class GlCanvas {
         clip.set(rect);
     }
 
+    /** Clips to rect, given in the same space as the stage rect, relative to the stage. */
+    public void set(RectF rect, RectF stage) {
+        clip.set(rect);
+        if (stage != null) clip.offset(-stage.left, -stage.top);
+    }
+
     public void setClip(RectF rect) {
         clip.set(rect);
     }

@@ -23,6 +23,14 @@ public class StageShape extends GlObject {
         this.isStatic = isStatic;
     }
 
+    /** Scales x, y pairs in place around 0.5, 0.5 (texture space). */
+    public static void scalePoints(float[] points, float scaleX, float scaleY) {
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            points[i] = 0.5f + (points[i] - 0.5f) * scaleX;
+            points[i + 1] = 0.5f + (points[i + 1] - 0.5f) * scaleY;
+        }
+    }
+
     public float[] getVertices() {
         return vertices;
     }

@@ -3,11 +3,20 @@
 package ly.img.android.pesdk.utils;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
 public final class BitmapUtils {
+    /** A 1x1 transparent bitmap, shared: for "no image". */
+    public static final Bitmap EMPTY_BITMAP = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
     private BitmapUtils() {
+    }
+
+    /** A new 1x1 transparent bitmap. */
+    public static Bitmap createEmptyBitmap() {
+        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
 
     /** {width, height} of the resource. */

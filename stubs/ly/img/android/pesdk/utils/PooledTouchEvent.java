@@ -86,6 +86,14 @@ public class PooledTouchEvent {
         return points()[2 * index + 1];
     }
 
+    /** Writes the first pointer's position (editor coordinates) into out and returns it. */
+    public float[] transformPoint(float[] out) {
+        float[] points = points();
+        out[0] = points[0];
+        out[1] = points[1];
+        return out;
+    }
+
     /** The same event in the view's own coordinates. */
     public PooledTouchEvent getScreenEvent() {
         if (screenEvent == null) screenEvent = new PooledTouchEvent(MotionEvent.obtain(event));

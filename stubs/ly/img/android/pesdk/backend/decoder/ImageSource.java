@@ -93,6 +93,25 @@ public class ImageSource implements Parcelable {
                 Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
+    /**
+     * The part of the image that region covers when the whole image is spread over sampleRect, at
+     * the region's size; null without an image or when they do not overlap.
+     */
+    public Bitmap getBitmap(android.graphics.RectF sampleRect, android.graphics.RectF region) {
+        Bitmap bitmap = getBitmap();
+        if (bitmap == null || sampleRect.width() <= 0 || sampleRect.height() <= 0) return null;
+        float sx = bitmap.getWidth() / sampleRect.width();
+        float sy = bitmap.getHeight() / sampleRect.height();
+        android.graphics.Rect part = new android.graphics.Rect(
+                Math.round((region.left - sampleRect.left) * sx), Math.round((region.top - sampleRect.top) * sy),
+                Math.round((region.right - sampleRect.left) * sx), Math.round((region.bottom - sampleRect.top) * sy));
+        if (!part.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) || part.isEmpty()) return null;
+        Bitmap cut = Bitmap.createBitmap(bitmap, part.left, part.top, part.width(), part.height());
+        int width = Math.max(1, Math.round(region.width()));
+        int height = Math.max(1, Math.round(region.height()));
+        return Bitmap.createScaledBitmap(cut, width, height, true);
+    }
+
     /** The context drawables are resolved in; the app's own until a view sets its own. */
     private Context context;
 

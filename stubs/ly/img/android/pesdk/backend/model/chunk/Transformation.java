@@ -36,6 +36,11 @@ public class Transformation extends Matrix {
         };
     }
 
+    /** Maps the four corner points of src (x, y pairs) onto those of dst. */
+    public boolean setQuadToQuad(float[] src, float[] dst) {
+        return setPolyToPoly(src, 0, dst, 0, 4);
+    }
+
     /** A pooled copy of this transformation; the caller recycles it. */
     public Transformation copy() {
         Transformation copy = obtain();

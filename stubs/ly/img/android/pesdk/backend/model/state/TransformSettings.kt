@@ -6,6 +6,7 @@ package ly.img.android.pesdk.backend.model.state
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 
 open class TransformSettings : ImglySettings {
@@ -17,6 +18,23 @@ open class TransformSettings : ImglySettings {
     fun obtainImageRect(): MultiRect {
         val size = getStateByClass(LoadState::class.java).size
         return MultiRect.obtainFromInts(0, 0, size?.width ?: 0, size?.height ?: 0)
+    }
+
+    /** The image rect mapped by the transformation (pooled; the caller recycles it). */
+    fun obtainImageRect(transformation: Transformation): MultiRect {
+        val rect = obtainImageRect()
+        transformation.mapRect(rect)
+        return rect
+    }
+
+    /**
+     * The crop rect mapped by the transformation (pooled; the caller recycles it). No crop is kept
+     * here, so it is the whole image rect.
+     */
+    fun obtainCropRect(transformation: Transformation): MultiRect {
+        val rect = obtainImageRect()
+        transformation.mapRect(rect)
+        return rect
     }
 
     companion object {

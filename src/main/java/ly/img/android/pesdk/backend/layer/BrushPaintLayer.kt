@@ -5,7 +5,7 @@ import android.opengl.GLES20
 import android.view.MotionEvent
 import android.widget.Toast
 import brush.PaintChunkDrawer
-import brushres.R
+import com.quanetia.magtapp.R
 import ly.img.android.App
 import ly.img.android.opengl.canvas.GlCanvas
 import ly.img.android.opengl.canvas.GlImageShape
@@ -21,9 +21,9 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.RelativeContext
-import pool.RectPool
+import recycler.RectPool
 import programs.ShapeDrawProgram
-import rendering.RenderRequest
+import render.RenderRequest
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
 import app.texture.GlLimits
@@ -74,16 +74,16 @@ internal open class BrushPaintLayer(
     private val transformSettings: TransformSettings by lazy { this.stateHandler.getStateModel(TransformSettings::class.java) }
 
     init {
-        painting.paintChunks.lock()
-        painting.paintChunks.size()
-        painting.paintChunks.unlock()
+        painting.chunks.lock()
+        painting.chunks.size
+        painting.chunks.unlock()
     }
 
-    override fun onPaintingReset(painting: Painting) {
-        val paintChunks = painting.paintChunks
+    override fun onCleared(painting: Painting) {
+        val paintChunks = painting.chunks
         paintChunks.lock()
         val size = try {
-            paintChunks.size()
+            paintChunks.size
         } finally {
             paintChunks.unlock()
         }
@@ -101,7 +101,7 @@ internal open class BrushPaintLayer(
         render()
     }
 
-    override fun onPaintingUpdated(painting: Painting) {
+    override fun onPointAdded(painting: Painting) {
         render()
     }
 
@@ -163,10 +163,10 @@ internal open class BrushPaintLayer(
         // Scales the image rect by the same factor as the buffer, so relative stroke coordinates
         // land inside the reduced texture.
         relativeBufferContext =
-            MultiRect.obtain(imageRect).let {
+            MultiRect.obtainFromRect(imageRect).let {
                 it.scale(width.toFloat() / imageRect.width())
-                val bufferRect = it.obtainRoundedRect()
-                it.recycle()
+                val bufferRect = it.getRound()
+                it.recycle2()
                 RelativeContext(bufferRect)
             }
 
@@ -201,8 +201,8 @@ internal open class BrushPaintLayer(
     }
 
     open fun checkPaintingChanges() {
-        if (painting.trimChunks()) {
-            onPaintingReset(painting)
+        if (painting.removeCurrentChunk()) {
+            onCleared(painting)
         }
     }
 
@@ -212,11 +212,11 @@ internal open class BrushPaintLayer(
 
     override fun onAttachedToUI(stateHandler: StateHandler) {
         super.onAttachedToUI(stateHandler)
-        painting.addCallback(this)
+        painting.addListener(this)
     }
 
     override fun onDetachedFromUI(stateHandler: StateHandler) {
-        painting.removeCallback(this)
+        painting.removeListener(this)
         super.onDetachedFromUI(stateHandler)
     }
 
@@ -231,7 +231,7 @@ internal open class BrushPaintLayer(
 
         // The chunk list stays locked for the whole pass so its size and indices cannot change
         // between reads. It is unlocked in the finally block.
-        val paintChunks = painting.paintChunks.lock()
+        val paintChunks = painting.chunks.lock()
         try {
             // Clears the baked buffer (startRecord(true)) and restarts progress at chunk 0, so
             // every chunk is redrawn from scratch.
@@ -240,7 +240,7 @@ internal open class BrushPaintLayer(
                 try {
                     frameBufferTexture.startRecord(true)
                     // For an empty list this gives -1, which is raised back to 0 below.
-                    chunkIndex = chunkIndex.coerceAtMost(paintChunks.size() - 1)
+                    chunkIndex = chunkIndex.coerceAtMost(paintChunks.size - 1)
                     while (chunkIndex > 0) {
                         chunkIndex--
                     }
@@ -249,13 +249,13 @@ internal open class BrushPaintLayer(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    frameBufferTexture.stopRecord()
+                    frameBufferTexture.endRecord()
                 }
             }
             // Limits how many points one frame draws, keeping a single render pass bounded on long
             // paintings.
             remainingPoints[0] = maxPointsPerChunk
-            while (chunkIndex < paintChunks.size()) {
+            while (chunkIndex < paintChunks.size) {
                 val chunk = paintChunks.get(chunkIndex)
                 paintChunkDrawer.setChunk(chunk, relativeBufferContext)
 
@@ -270,12 +270,12 @@ internal open class BrushPaintLayer(
                 // A chunk is baked and the loop advances only if the budget was not exceeded and
                 // the chunk is not the last one. The last chunk stays in the chunk buffer because
                 // more points may still be added to it.
-                if (remainingPoints[0] >= 0 && chunkIndex < paintChunks.size() - 1) {
+                if (remainingPoints[0] >= 0 && chunkIndex < paintChunks.size - 1) {
                     chunkProgress = 0f
                     chunkIndex++
 
                     processedCount += maxPointsPerChunk - remainingPoints[0]
-                    chunkBufferTexture.stopRecord()
+                    chunkBufferTexture.endRecord()
                     try {
                         frameBufferTexture.startRecord(false)
                         stageShape.enable(paintChunkDrawer.prepareProgram(chunkBufferTexture))
@@ -284,11 +284,11 @@ internal open class BrushPaintLayer(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
-                        frameBufferTexture.stopRecord()
+                        frameBufferTexture.endRecord()
                     }
                 } else {
                     processedCount += maxPointsPerChunk - remainingPoints[0]
-                    chunkBufferTexture.stopRecord()
+                    chunkBufferTexture.endRecord()
                     // A negative budget means drawing stopped mid-chunk, so another frame is
                     // requested to continue from chunkProgress.
                     needsMoreRendering = remainingPoints[0] < 0
@@ -296,15 +296,15 @@ internal open class BrushPaintLayer(
                 }
             }
 
-            MultiRect.obtain(imageRect).apply {
-                setRight(getRight() + alignedWidth)
+            MultiRect.obtainFromRect(imageRect).apply {
+                right = getRight() + alignedWidth
                 imageShape.setRect(this, requested.transformation, requested.stageRect)
-            }.recycle()
+            }.recycle2()
 
             // Main Drawing proccess
             transformSettings.obtainCropRect(requested.transformation).apply {
                 glDisplayScissor.set(this, requested.stageRect)
-            }.recycle()
+            }.recycle2()
             glDisplayScissor.enable()
             imageShape.enable(shapeDrawProgram)
             shapeDrawProgram.setUniformImage(frameBufferTexture)
@@ -333,14 +333,15 @@ internal open class BrushPaintLayer(
     }
 
     override fun onMotionEvent(event: PooledTouchEvent) {
-        if (!brushSettings.isBrushActive) {
+        if (!brushSettings.active) {
             // If the brush is no active tool offer the event to other layer
             return
         }
 
-        // A new stroke begins on a finished event. Later events of the same gesture only append
+        // A new stroke begins on a finished event (a touch down or a change of pointers; the lifting
+        // of the last pointer ends the stroke below). Later events of the same gesture only append
         // points while isDrawing is set.
-        if (event.isFinished) {
+        if (event.isFinished && event.actionMasked != MotionEvent.ACTION_UP) {
             if (!canPaint()) {
                 if (!toastShown) {
                     Toast.makeText(App.getAppContext(), R.string.brush_toast, Toast.LENGTH_SHORT).show()
@@ -352,8 +353,8 @@ internal open class BrushPaintLayer(
             toastShown = false
             // Trimming runs before the new chunk starts, so the new stroke is added to the trimmed
             // list.
-            painting.trimChunks()
-            painting.startPaintChunk(brushSettings.brush)
+            painting.removeCurrentChunk()
+            painting.startPaintChunk2(brushSettings.createBrush())
             isDrawing = true
         }
         if (!toastShown && isDrawing) {
@@ -361,11 +362,11 @@ internal open class BrushPaintLayer(
             // Points are stored relative to the image rect, which keeps strokes independent of the
             // buffer resolution.
             val relative = relativeImageContext.toRelative(point)
-            painting.addPoint(relative)
+            painting.addPoints(relative)
             // ACTION_UP closes the chunk. A redraw is requested only when finishing it reports
             // true.
-            if (event.action == MotionEvent.ACTION_UP) {
-                if (painting.finishPaintChunk()) {
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                if (painting.finishCurrentChunk()) {
                     requestRedraw()
                 }
                 isDrawing = false
@@ -377,6 +378,18 @@ internal open class BrushPaintLayer(
 
     override fun onWorldTransformationChanged(showState: EditorShowState) {
         super.onWorldTransformationChanged(showState)
+    }
+
+    /**
+     * The touch gesture was taken over by another gesture (the editor sent CANCELED_LAYER_EVENT):
+     * the stroke it started is dropped.
+     */
+    fun cancelLayerEvent() {
+        if (isDrawing) {
+            isDrawing = false
+            painting.removeCurrentChunk()
+            render()
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import ly.img.android.opengl.canvas.GlClearScissor
 import ly.img.android.opengl.canvas.GlLayerRect
 import ly.img.android.pesdk.backend.layer.base.CanvasLayer
-import ly.img.android.pesdk.backend.layer.base.GlLayerBase.SetupBlock
+import ly.img.android.pesdk.backend.layer.base.RenderLayer.SetupBlock
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
@@ -15,8 +15,8 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import programs.GlProgramLayerDraw
-import render.RenderPass
-import requests.RenderRequest
+import recycler.RenderPass
+import render.RenderRequest
 import app.texture.GlImageTexture
 import app.texture.GlLimits
 
@@ -31,7 +31,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
     private var hasBitmap = false
 
     init {
-        setWillDrawUi(false)
+        willDrawUi = false
     }
 
     override fun glSetup(): Boolean {
@@ -58,9 +58,8 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
         return false
     }
 
-    override fun isDrawable(): Boolean {
-        return OverlayAsset.NONE != settings.overlayAsset
-    }
+    override val isDrawable: Boolean
+        get() = OverlayAsset.NONE != settings.overlayAsset
 
     override fun onDrawLayer(requested: RenderRequest, limits: GlLimits?) {
         val glRenderPass = RenderPass.obtain()
@@ -79,7 +78,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
         // them.
         glRenderPass.keep(transformedImageRect)
 
-        val size = asset.overlaySource.size
+        val size = asset.source.size
         var sampleRect = getSampleRect(transformedImageRect, size.width, size.height)
 
         // Texture Rect
@@ -131,7 +130,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
         val asset: OverlayAsset = settings.overlayAsset
         if (asset != OverlayAsset.NONE) {
             val isFullTexture = requested.isPreviewMode
-            val source = asset.overlaySource
+            val source = asset.source
 
             val textureBitmap: Bitmap = if (isFullTexture) {
                 // Falls back to an empty bitmap when the source gives none, so a texture is always
@@ -165,7 +164,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
             contextRect: MultiRect,
             width: Int, height: Int
         ): MultiRect {
-            val rect = MultiRect.obtainEmpty()
+            val rect = MultiRect.obtain()
             val exactSample: Float
             // Scale by whichever side would otherwise fall short, so the result covers the context
             // rect and overflows on the other axis. Example: a 100x50 overlay over a 400x400 rect
@@ -176,13 +175,13 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
                 height.toFloat() / contextRect.height()
             }
 
-            rect.setTop(contextRect.getTop())
-            rect.setLeft(contextRect.getLeft())
+            rect.top = contextRect.getTop()
+            rect.left = contextRect.getLeft()
 
             // Dividing by exactSample maps source pixels to context units, so one side always
             // matches the context rect exactly.
-            rect.setRight((contextRect.getLeft() + width / exactSample))
-            rect.setBottom((contextRect.getTop() + height / exactSample))
+            rect.right = (contextRect.getLeft() + width / exactSample)
+            rect.bottom = (contextRect.getTop() + height / exactSample)
 
             return rect
         }

@@ -46,14 +46,14 @@ public class OverlaySettingsLayer extends AbstractStateList
 
         if (tags.contains("OverlaySettings.INTENSITY")
                 || tags.contains("OverlaySettings.BLEND_MODE")) {
-            layer.onBlendSettingsChanged();
+            layer.renderOverlay();
         }
 
         // Reverting, a new backdrop and a finished export all reload the backdrop.
         if (tags.contains("OverlaySettings.STATE_REVERTED")
                 || tags.contains("OverlaySettings.BACKDROP")
                 || tags.contains("EditorSaveState.EXPORT_DONE")) {
-            layer.reloadBackdrop();
+            layer.invalidateBitmap();
         }
 
 
@@ -61,26 +61,26 @@ public class OverlaySettingsLayer extends AbstractStateList
 
     @Override
     public void handleOverlaySettingsStateReverted(OverlayLayer eventCaller) {
-        eventCaller.reloadBackdrop();
+        eventCaller.invalidateBitmap();
     }
 
     @Override
     public void handleOverlaySettingsIntensity(OverlayLayer eventCaller) {
-        eventCaller.onBlendSettingsChanged();
+        eventCaller.renderOverlay();
     }
 
     @Override
     public void handleOverlaySettingsBlendMode(OverlayLayer eventCaller) {
-        eventCaller.onBlendSettingsChanged();
+        eventCaller.renderOverlay();
     }
 
     @Override
     public void handleOverlaySettingsBackdrop(OverlayLayer eventCaller) {
-        eventCaller.reloadBackdrop();
+        eventCaller.invalidateBitmap();
     }
 
     @Override
     public void onExportDone(OverlayLayer eventCaller) {
-        eventCaller.reloadBackdrop();
+        eventCaller.invalidateBitmap();
     }
 }

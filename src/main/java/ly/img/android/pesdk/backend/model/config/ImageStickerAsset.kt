@@ -44,7 +44,7 @@ open class ImageStickerAsset : AbstractAsset {
     NO_OPTIONS, SOLID_STICKER, COLORIZED_STICKER, ADJUSTMENT_OPTIONS
   }
 
-  override val configType
+  override val assetClass: Class<out AbstractAsset>
     get() = ImageStickerAsset::class.java
 
   override fun equals(other: Any?): Boolean {
@@ -87,6 +87,13 @@ open class ImageStickerAsset : AbstractAsset {
   }
 
   open fun getVariantCount(): Int = source.getVariantCount()
+
+  /**
+   * Reads the source's size once, so the sticker's aspect is known before the sticker is placed.
+   */
+  fun prepare() {
+    source.getSize()
+  }
 
   companion object {
 

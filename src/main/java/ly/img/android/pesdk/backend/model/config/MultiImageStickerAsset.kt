@@ -47,9 +47,11 @@ class MultiImageStickerAsset : ImageStickerAsset, AbstractAsset.AssetIndexer {
   /**
    * position must be in 0 until getVariantCount(), or an IndexOutOfBoundsException is thrown.
    */
-  override fun getAssetAt(position: Int): ImageStickerAsset {
+  override operator fun get(position: Int): ImageStickerAsset {
     return stickerAssets[position]
   }
+
+  override fun size(): Int = getVariantCount()
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     super.writeToParcel(dest, flags)

@@ -29,24 +29,24 @@ open class BrushSettings : AbsLayerSettings {
 
     protected constructor(parcel: Parcel) : super(parcel)
 
-    final override fun isToolFeatureEnabled() = isFeatureEnabled(ToolFeature.BRUSH)
+    final override fun isAvailable() = isFeatureEnable(ToolFeature.BRUSH)
     override fun getAspectRatio() = 1f
     override fun isPreviewable() = true
     override fun getTitle() = "imgly_tool_brush"
-    override fun getLayerScaleFactor(): Int? = 2
+    fun getLayerScaleFactor(): Int? = 2
     /**
      * Storage is needed only while the painting holds at least one chunk. The size is read under
      * the chunk lock.
      */
-    override fun requiresStorage() = painting.paintChunks.withLock { size > 0 }
+    override fun requiresStorage() = painting.value.size > 0
 
     /**
      * Needs an attached state handler. Calling it earlier throws NullPointerException.
      */
     override fun createLayer(): Layer = BrushPaintLayer(stateHandler!!, this)
 
-    override fun onAttach(stateHandler: StateHandler) {
-        super.onAttach(stateHandler)
+    override fun attachToHandler(stateHandler: StateHandler) {
+        super.attachToHandler(stateHandler)
         notifyAttached()
     }
 
@@ -62,7 +62,7 @@ open class BrushSettings : AbsLayerSettings {
             brushColorValue = value
         }
 
-    fun createBrush() = Brush(brushSize, brushHardness, currentBrushColor)
+    fun createBrush() = Brush(brushSize.toDouble(), brushHardness.toDouble(), currentBrushColor)
 
     companion object {
         /** Color used while no brush color is set. */

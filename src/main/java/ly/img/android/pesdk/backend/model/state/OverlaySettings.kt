@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ly.img.android.ToolFeature
 import ly.img.android.pesdk.backend.layer.OverlayLayer
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
-import ly.img.android.pesdk.backend.model.constant.BlendMode
+import ly.img.android.pesdk.backend.model.constant.BlendMode2
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 import ly.img.android.pesdk.utils.FloatClamp
@@ -21,7 +21,7 @@ open class OverlaySettings : AbsLayerSettings {
      * The asset starts as OverlayAsset.NONE until one is chosen.
      */
     private val assetDelegate = ImglySettings.DefaultSettingProperty<OverlayAsset>(OverlayAsset.NONE, OverlayAsset::class.java, RevertStrategy.PRIMITIVE, useUiStateAsTransaction = true, arguments = *arrayOf("OverlaySettings.BACKDROP"))
-    private val blendModeDelegate = ImglySettings.DefaultSettingProperty<BlendMode>(BlendMode.NORMAL, BlendMode::class.java, RevertStrategy.PRIMITIVE, useUiStateAsTransaction = true, arguments = *arrayOf("OverlaySettings.BLEND_MODE"))
+    private val blendModeDelegate = ImglySettings.DefaultSettingProperty<BlendMode2>(BlendMode2.NORMAL, BlendMode2::class.java, RevertStrategy.PRIMITIVE, useUiStateAsTransaction = true, arguments = *arrayOf("OverlaySettings.BLEND_MODE"))
     /**
      * Intensity starts at 0.5 and the setter clamps it to the range 0 to 1, so 1.7 is stored as 1
      * and -0.2 as 0.
@@ -31,37 +31,41 @@ open class OverlaySettings : AbsLayerSettings {
     val overlayIntensity: Float
         get() = intensityDelegate.getValue(this, this::overlayIntensity)
 
-    override val settingsKey: String?
+    val settingsKey: String?
         get() = null
 
     /**
      * The layer's default opacity is full, while the blend strength comes from overlayIntensity.
      */
-    override val defaultOpacity: Float
+    val defaultOpacity: Float
         get() = 1f
 
-    override val supportsTransform: Boolean
+    val supportsTransform: Boolean
         get() = true
 
-    override val titleResource: Int?
-        get() = EditorShowState.LAYER_OVERLAY
+    val titleResource: Int?
+        get() = null
 
     /**
      * A new OverlayLayer is built on every read, so callers that need one stable layer should keep
      * the instance themselves.
      */
-    override val overlayLayer: OverlayLayer
+    val overlayLayer: OverlayLayer
         get() = OverlayLayer(settingsHandler, this)
+
+    override fun createLayer(): OverlayLayer = overlayLayer
 
     /**
      * Whether the overlay feature is enabled
      *
      * @return layer is enabled
      */
-    final override val isLayerAvailable: Boolean
-        get() = checkFeature(ToolFeature.OVERLAY)
+    val isLayerAvailable: Boolean
+        get() = isFeatureEnable(ToolFeature.OVERLAY)
 
-    var blendMode: BlendMode
+    final override fun isAvailable() = isLayerAvailable
+
+    var blendMode: BlendMode2
         get() = blendModeDelegate.getValue(this, this::blendMode)
         set(value) = blendModeDelegate.setValue(this, this::blendMode, value)
 

@@ -73,6 +73,7 @@ class LayerListSettingsTest {
         val pipette = list.layers[0]
         val focus = list.layers[1]
         assertTrue(pipette is ColorPipetteState && focus is FocusSettings)
+        val fixed = list.layers.toList()
         val bottom = NotedLayerSettings()
         val top = NotedLayerSettings()
         list.addLayer(bottom).addLayer(top)
@@ -80,13 +81,13 @@ class LayerListSettingsTest {
 
         list.bringToFront(bottom)
         assertTrue(list.isTopLayer(bottom))
-        assertEquals(listOf(pipette, focus, top, bottom), list.layers)
+        assertEquals(fixed + listOf(top, bottom), list.layers)
 
         list.selectLayer(bottom)
         list.removeLayer(bottom)
         assertNull(list.selectedLayer)
         assertFalse(bottom.layerActive)
-        assertEquals(listOf(pipette, focus, top), list.layers)
+        assertEquals(fixed + listOf(top), list.layers)
         assertTrue(events.contains("LayerListSettings.REMOVE_LAYER"))
     }
 }
