@@ -45,15 +45,67 @@ public class ImageSource implements Parcelable {
         return new ImageSource(0, uri);
     }
 
+    /** An image given as base64 encoded bytes, kept as a file in the app's cache; null if unreadable. */
+    public static ImageSource createFromBase64String(String base64) {
+        if (base64 == null) return null;
+        byte[] bytes;
+        try {
+            bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        java.io.File file = new java.io.File(App.getAppContext().getCacheDir(), "imgly_base64_" + java.util.Arrays.hashCode(bytes));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return null;
+        }
+        return create(Uri.fromFile(file));
+    }
+
+    /** Set by fixExifRotation: a Uri image is turned upright by its EXIF orientation when decoded. */
+    private boolean exifRotationFixed = false;
+
+    public void fixExifRotation() {
+        exifRotationFixed = true;
+    }
+
+    /** A plain image has one variant. */
+    public int getVariantCount() {
+        return 1;
+    }
+
+    private int exifDegrees(Context context) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) return 0;
+            int orientation = new android.media.ExifInterface(in).getAttributeInt(
+                    android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case android.media.ExifInterface.ORIENTATION_ROTATE_90: return 90;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_180: return 180;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_270: return 270;
+                default: return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     /** The decoded image, or null if it can not be read. */
     public Bitmap getBitmap() {
         Context context = App.getAppContext();
         if (uri != null) {
+            Bitmap decoded;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                return in == null ? null : BitmapFactory.decodeStream(in);
+                decoded = in == null ? null : BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 return null;
             }
+            int degrees = exifRotationFixed && decoded != null ? exifDegrees(context) : 0;
+            if (degrees == 0) return decoded;
+            android.graphics.Matrix rotation = new android.graphics.Matrix();
+            rotation.postRotate(degrees);
+            return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), rotation, true);
         }
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
         if (bitmap != null) {

@@ -6,6 +6,7 @@ import ly.img.android.pesdk.backend.model.constant.BlendMode2
 import ly.img.android.pesdk.backend.model.state.FocusSettings
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
+import ly.img.android.pesdk.backend.model.state.manager.StateChangeListener
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +45,20 @@ class OverlayLayerTest {
         assertEquals(20f, sample.top, 0f)
         assertEquals(810f, sample.right, 0f)
         assertEquals(420f, sample.bottom, 0f)
+    }
+
+    @Test
+    fun aChangedIntensityReachesTheAttachedOverlayLayerWhichAsksForANewPreview() {
+        val handler = StateHandler(RuntimeEnvironment.getApplication(), EditorProduct.PESDK)
+        handler.getStateModel(LayerListSettings::class.java)
+        val overlay = handler.getStateModel(OverlaySettings::class.java)
+        val events = ArrayList<String>()
+        handler.registerListener(object : StateChangeListener {
+            override fun onStateChangeEvent(event: String) { events.add(event) }
+        })
+
+        overlay.setOverlayIntensity(0.3f)
+        // OverlaySettingsLayer hands the event to the layer, whose render marks the preview dirty.
+        assertEquals(setOf("OverlaySettings.INTENSITY", "EditorShowState.PREVIEW_DIRTY"), events.toSet())
     }
 }

@@ -23,6 +23,8 @@ public class StateHandler implements StateProvider {
     private final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
     /** The manager each registered editor widget is joined to (what the SDK's generated map names). */
     private final Map<Object, EventSetManager> widgetManagers = new ConcurrentHashMap<>();
+    /** The event list each attached layer is joined to (see LayerEventSync). */
+    private final Map<Object, StateChangeListener> layerSyncs = new ConcurrentHashMap<>();
     private static final String[][] WIDGET_MANAGERS = {
             {"ly.img.android.pesdk.ui.widgets.ToolContainer", "ly.img.android.pesdk.ui.widgets.ToolContainerManager"},
             {"ly.img.android.pesdk.ui.widgets.ImgLyTitleBar", "ly.img.android.pesdk.ui.widgets.TitleBarManager"},
@@ -196,10 +198,20 @@ public class StateHandler implements StateProvider {
             manager.attach(this);
             manager.add(listener);
         }
+        if (!layerSyncs.containsKey(listener)) {
+            LayerEventSync sync = LayerEventSync.create(this, listener);
+            if (sync != null && layerSyncs.putIfAbsent(listener, sync) == null) {
+                listeners.add(sync);
+            }
+        }
     }
 
     public void unregisterListener(Object listener) {
         listeners.remove(listener);
+        StateChangeListener sync = layerSyncs.remove(listener);
+        if (sync != null) {
+            listeners.remove(sync);
+        }
         EventSetManager manager = widgetManagers.remove(listener);
         if (manager != null) {
             manager.remove(listener);
