@@ -45,15 +45,67 @@ public class ImageSource implements Parcelable {
         return new ImageSource(0, uri);
     }
 
+    /** An image given as base64 encoded bytes, kept as a file in the app's cache; null if unreadable. */
+    public static ImageSource createFromBase64String(String base64) {
+        if (base64 == null) return null;
+        byte[] bytes;
+        try {
+            bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        java.io.File file = new java.io.File(App.getAppContext().getCacheDir(), "imgly_base64_" + java.util.Arrays.hashCode(bytes));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return null;
+        }
+        return create(Uri.fromFile(file));
+    }
+
+    /** Set by fixExifRotation: a Uri image is turned upright by its EXIF orientation when decoded. */
+    private boolean exifRotationFixed = false;
+
+    public void fixExifRotation() {
+        exifRotationFixed = true;
+    }
+
+    /** A plain image has one variant. */
+    public int getVariantCount() {
+        return 1;
+    }
+
+    private int exifDegrees(Context context) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) return 0;
+            int orientation = new android.media.ExifInterface(in).getAttributeInt(
+                    android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case android.media.ExifInterface.ORIENTATION_ROTATE_90: return 90;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_180: return 180;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_270: return 270;
+                default: return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     /** The decoded image, or null if it can not be read. */
     public Bitmap getBitmap() {
         Context context = App.getAppContext();
         if (uri != null) {
+            Bitmap decoded;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                return in == null ? null : BitmapFactory.decodeStream(in);
+                decoded = in == null ? null : BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 return null;
             }
+            int degrees = exifRotationFixed && decoded != null ? exifDegrees(context) : 0;
+            if (degrees == 0) return decoded;
+            android.graphics.Matrix rotation = new android.graphics.Matrix();
+            rotation.postRotate(degrees);
+            return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), rotation, true);
         }
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
         if (bitmap != null) {
@@ -91,6 +143,25 @@ public class ImageSource implements Parcelable {
         float scale = Math.min(1f, Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight()));
         return scale >= 1f ? bitmap : Bitmap.createScaledBitmap(bitmap,
                 Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
+    /**
+     * The part of the image that region covers when the whole image is spread over sampleRect, at
+     * the region's size; null without an image or when they do not overlap.
+     */
+    public Bitmap getBitmap(android.graphics.RectF sampleRect, android.graphics.RectF region) {
+        Bitmap bitmap = getBitmap();
+        if (bitmap == null || sampleRect.width() <= 0 || sampleRect.height() <= 0) return null;
+        float sx = bitmap.getWidth() / sampleRect.width();
+        float sy = bitmap.getHeight() / sampleRect.height();
+        android.graphics.Rect part = new android.graphics.Rect(
+                Math.round((region.left - sampleRect.left) * sx), Math.round((region.top - sampleRect.top) * sy),
+                Math.round((region.right - sampleRect.left) * sx), Math.round((region.bottom - sampleRect.top) * sy));
+        if (!part.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) || part.isEmpty()) return null;
+        Bitmap cut = Bitmap.createBitmap(bitmap, part.left, part.top, part.width(), part.height());
+        int width = Math.max(1, Math.round(region.width()));
+        int height = Math.max(1, Math.round(region.height()));
+        return Bitmap.createScaledBitmap(cut, width, height, true);
     }
 
     /** The context drawables are resolved in; the app's own until a view sets its own. */
