@@ -45,6 +45,23 @@ public abstract class RecentCourseBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    public RecentCourse getCourse() {
+        return course;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    /** The adapters' name for favorite (bound as the layout's isFavorite variable). */
+    public Boolean getIsFavorite() {
+        return favorite;
+    }
+
+    public void setIsFavorite(Boolean isFavorite) {
+        setFavorite(isFavorite);
+    }
+
     /**
      * The title and subtitle arguments are both TextView, so their order matters.
      */

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.quanetia.magtapp.data.db.model.CourseRvModel
 import java.util.Date
 
 /** A video course kept on the device (saved or being watched); its lectures are [Video] rows. */
@@ -33,7 +34,14 @@ data class Course(
     var publishedOn: Date = Date(),
     var lastPlayed: Date? = null,
     var addedOn: Date = Date()
-) : Parcelable {
+) : Parcelable, CourseRvModel {
+
+    // The course list rows read a kept course through the fields every course row shows.
+    override val cName: String? get() = name
+    override val cPubName: String? get() = pubName
+    override val cImage: String? get() = image
+    override val cTotalVideos: Int get() = totalVideos
+    override val cId: String? get() = id
 
     /** A course handed to the course page as a whole ("arg_course_object"). */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
