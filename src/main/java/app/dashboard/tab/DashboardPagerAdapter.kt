@@ -2,7 +2,7 @@ package app.dashboard.tab
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentPagerAdapter as s_2
 
 class DashboardPagerAdapter(
     fragmentManager: FragmentManager

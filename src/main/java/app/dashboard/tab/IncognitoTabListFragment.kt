@@ -85,7 +85,7 @@ class IncognitoTabListFragment : CoroutineFragment() {
         // Only incognito tabs touch this list.
         viewModel.getTabChanges().observe(requireActivity()) {
             it?.let {
-                if (it.tab.isIncognito()) {
+                if (it.tab.isIncognito) {
                     when (it.action) {
                         ListAction.ADD -> {
                             items.add(it.tab)

@@ -45,7 +45,7 @@ class NormalTabFragment : CoroutineFragment() {
     private fun onDeckEvent(data: TabMovableData?) {
         // Incognito tabs are never added to this deck; their events are dropped before touching
         // the list.
-        if (data == null || data.tab.isIncognito()) {
+        if (data == null || data.tab.isIncognito) {
             return
         }
 
@@ -151,7 +151,7 @@ class NormalTabFragment : CoroutineFragment() {
 
 
         // Observe the tab changes.
-        viewModel.tabChanges().j(requireActivity(), { event: TabMovableData? ->
+        viewModel.tabChanges().observe(requireActivity(), { event: TabMovableData? ->
             onDeckEvent(event)
         })
 

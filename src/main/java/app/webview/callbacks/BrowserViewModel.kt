@@ -3,6 +3,7 @@ package app.webview.callbacks
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -12,6 +13,8 @@ import app.notification.NotificationRouter
 import app.repository.NewsRepository
 import app.repository.WordRepository
 import app.util3.KeywordRepository
+import browser.BrowserTabs
+import com.quanetia.magtapp.ui.new_dashboard.main.ListAction
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.DashboardPeltaTorObserver
 import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.MagBookmarkDao
@@ -76,6 +79,46 @@ class BrowserViewModel(
 
     // The most visited sites, for the home tab's top-site row.
     val ixnoRa: LiveData<List<Site>> by lazy { db.magHistoryDao.getMostVisitedLiveData() }
+
+    // ── The open tabs, as the tab list's two decks (NormalTabFragment, IncognitoTabListFragment)
+    // show them: the dashboard hands in its tab model and how a tab is closed; each opened,
+    // closed or refreshed tab is published to tabChanges().
+
+    var tabModel: BrowserTabs? = null
+    var tabCloser: ((WebTabFragment) -> Unit)? = null
+    private val tabEvents = MutableLiveData<TabMovableData>()
+
+    // The normal (not incognito) tabs, in the order they were opened.
+    fun tabs(): List<WebTabFragment> = tabModel?.tabs()?.filter { !it.isIncognito } ?: emptyList()
+
+    fun tabCount(): Int = tabs().size
+
+    fun getIncognitoTabs(): List<WebTabFragment> = tabModel?.tabs()?.filter { it.isIncognito } ?: emptyList()
+
+    fun tabChanges(): LiveData<TabMovableData> = tabEvents
+
+    fun getTabChanges(): LiveData<TabMovableData> = tabEvents
+
+    // Index of the tab in its own deck (normal or incognito).
+    private fun deckIndex(tab: WebTabFragment): Int =
+        (if (tab.isIncognito) getIncognitoTabs() else tabs()).indexOf(tab)
+
+    fun onTabOpened(tab: WebTabFragment) {
+        tabEvents.value = TabMovableData(tab, deckIndex(tab), ListAction.ADD)
+    }
+
+    fun closeTab(tab: WebTabFragment) {
+        val index = deckIndex(tab)
+        tabCloser?.invoke(tab)
+        tabEvents.value = TabMovableData(tab, index, ListAction.REMOVE)
+    }
+
+    // The shown tab's card is drawn again (its title and page may have changed).
+    fun loadTabs() {
+        tabModel?.current()?.let { tabEvents.value = TabMovableData(it, deckIndex(it), ListAction.UPDATE) }
+    }
+
+    fun refreshTabs() = loadTabs()
 
     fun historyDao(): MagHistoryDao = db.magHistoryDao
 

@@ -22,6 +22,7 @@ import app.base.BaseActivity
 import app.docs.dialog.AdBlockDialog
 import app.docs.dialog.RecentSearchListenerHost
 import app.browser.BrowserHostListener
+import app.dashboard.tab.DashboardPagerAdapter
 import app.databinding.ActivityMainDashboardBinding
 import app.docs.dialog.DialogHelper
 import app.helpers.openVisualMeaning
@@ -102,6 +103,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
         setupClickListeners()
         setupNewsFeed()
+        viewModel.tabModel = tabState
+        viewModel.tabCloser = { tabManager.close(it) }
         viewModel.ixnoRa.observe(this) { sites ->
             mostVisited = sites
             // A list already shown is rebuilt so it has the new most visited row.
@@ -187,8 +190,26 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     // The tab list (clTabList) over the dashboard: the tabs button shows and hides it, leaving the
     // dashboard for another screen closes it.
     fun toggleTabView() {
+        // The list's two pages (normal and incognito tabs) are set up on its first showing.
+        if (binding.tabPager.adapter == null) {
+            binding.tabPager.adapter = DashboardPagerAdapter(supportFragmentManager)
+            binding.tlSubTabSwitcher.setupWithViewPager(binding.tabPager)
+        }
         binding.clTabList.visibility =
             if (binding.clTabList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    // A tab tapped in the tab list is shown in the browser container and the list closes.
+    fun switchToTab(tab: WebTabFragment) {
+        resetTabs()
+        showBrowserView()
+        tabManager.show(tab)
+    }
+
+    // The tab list's add card opens a new tab on its home.
+    fun openNewTab() {
+        resetTabs()
+        openTab()
     }
 
     fun resetTabs() {
@@ -350,7 +371,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
      */
     fun openTab(url: String? = null, isIncognito: Boolean = false) {
         showBrowserView()
-        tabManager.newTab(url, isIncognito)
+        viewModel.onTabOpened(tabManager.newTab(url, isIncognito))
     }
 
     // ── The text sheet (textUtilityContainerStub, stub_card_view_utility) ──────────────────────

@@ -1,0 +1,77 @@
+package app.dashboard.tab
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import app.network.startBackend
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TabListTest {
+
+    private val backend = startBackend()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun deck(activity: MainDashboardActivity, page: Int): RecyclerView {
+        val adapter = activity.binding.tabPager.adapter as DashboardPagerAdapter
+        return adapter.getItem(page).requireView().findViewById(R.id.deckView)
+    }
+
+    // The tab list shows normal and incognito tabs on their own pages; a tapped card shows its
+    // tab and closes the list, a closed tab leaves its deck.
+    @Test
+    fun tabListShowsEachKindOfTabAndSwitchesToTheTappedOne() {
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        activity.openTab(backend.baseUrl() + "page.html")
+        val first = activity.tabState.current()!!
+        activity.openTab()
+        activity.openTab(null, true)
+
+        activity.toggleTabView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.binding.clTabList.visibility)
+        val normal = deck(activity, 0)
+                assertEquals(2, normal.adapter!!.itemCount)
+
+        activity.binding.tabPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, deck(activity, 1).adapter!!.itemCount)
+
+        normal.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        normal.layout(0, 0, 1000, 2000)
+        normal.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertSame(first, activity.tabState.current())
+        assertEquals(View.GONE, activity.binding.clTabList.visibility)
+
+        activity.viewModel.closeTab(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, normal.adapter!!.itemCount)
+    }
+}
