@@ -10,6 +10,11 @@ fun openWordMeaning(context: Context, word: String) = context.openMeaningActivit
 // pictures with its meaning.
 fun Context.openVisualMeaning(word: String) = openMeaningActivity(word)
 
+// A word selected in a translation (the image-crop result card): its visual meaning. The meaning
+// screen has one form only, so isDialog changes nothing.
+@Suppress("UNUSED_PARAMETER")
+fun Context.showVisualMeanings(word: String, isDialog: Boolean = false) = openMeaningActivity(word)
+
 // A meaning card shared as a picture (adapter.ChatAdapter): the card's image, named after the
 // word, goes through the chooser titled title, with the title as its text.
 fun Context.shareMeaningImage(view: android.view.View, word: String, title: String) =

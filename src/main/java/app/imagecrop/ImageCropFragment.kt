@@ -51,9 +51,9 @@ class ImageCropFragment : CoroutineFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.cropButton.setOnClickListener(CropButtonClickListener(binding.cropButton, this))
+        binding.cardView.setOnClickListener(CropButtonClickListener(binding.cardView, this))
 
-        ViewUtils.show(binding.llFilePicker)
+        ViewUtils.show(binding.container)
 
         val cameraListener = View.OnClickListener {
             onCameraClicked(it)
@@ -182,9 +182,9 @@ class ImageCropFragment : CoroutineFragment() {
         imageLoaded = true
 
         if (photoUri != null) {
-            binding.cropImageView.setImageUriAsync(photoUri)
+            binding.cropView.setImageUriAsync(photoUri)
 
-            ViewUtils.hide(binding.llFilePicker)
+            ViewUtils.hide(binding.container)
 
         } else
             context?.showToast("Failed to load image. Please try again.")
@@ -229,7 +229,7 @@ class ImageCropFragment : CoroutineFragment() {
 
             // A null listener means the cropped image is computed and then dropped.
             if (fragment.imageLoaded) {
-                fragment.listener?.onImageLoaded(fragment.binding.cropImageView.getCroppedImage())
+                fragment.listener?.onImageLoaded(fragment.binding.cropView.getCroppedImage())
             } else
                 boundView.context?.showToast("Please select a image first.")
         }

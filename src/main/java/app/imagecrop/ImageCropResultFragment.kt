@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import adapter.TranslationPagerAdapter
-import app.databinding.TranslationCardBinding
+import app.databinding.TranslationCardBinding2
 import app.helpers.ViewUtils
 import app.helpers.copyToClipboard
 import app.helpers.dpToPx
@@ -37,7 +37,7 @@ class ImageCropResultFragment : CoroutineFragment(), TextSelectionListener {
 
     private var listener: TranslationPagerAdapter.ImageCaptureListener? = null
     private var translation: Translation? = null
-    private lateinit var binding: TranslationCardBinding
+    private lateinit var binding: TranslationCardBinding2
     private lateinit var viewModel: TranslationViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -56,18 +56,18 @@ class ImageCropResultFragment : CoroutineFragment(), TextSelectionListener {
         binding.imageFour.setOnClickListener(TargetActionClickListener(binding.imageFour, this))
 
         if (AppPreferences.isEnabled(requireContext()))
-            addBannerAd(binding.flAdImgCrop)
+            addBannerAd(binding.cardView)
     }
 
     private fun setupViewModel() {
         // Scoped to the activity, so language changes made by other fragments of the same activity
         // reach this one; observers stop with the view lifecycle.
         viewModel = ViewModelProviders.of(requireActivity()).get(TranslationViewModel::class.java)
-        viewModel.sourceLanguageLiveData.observe(viewLifecycleOwner) { language ->
+        viewModel.getSourceLanguageLiveData().observe(viewLifecycleOwner) { language ->
             onSourceLanguageChanged(language)
         }
 
-        viewModel.targetLanguageLiveData.observe(viewLifecycleOwner) { language ->
+        viewModel.getTargetLanguageLiveData().observe(viewLifecycleOwner) { language ->
             onTargetLanguageChanged(language)
         }
     }
@@ -77,14 +77,14 @@ class ImageCropResultFragment : CoroutineFragment(), TextSelectionListener {
         if (language == null)
             return
 
-        binding.titleText.setText(dy.l_2.t(language.name))
+        binding.titleText.setText(language.name.replaceFirstChar { it.titlecase() })
     }
 
     private fun onTargetLanguageChanged(language: Language?) {
         if (language == null)
             return
 
-        binding.bodyText.setText(dy.l_2.t(language.name))
+        binding.bodyText.setText(language.name.replaceFirstChar { it.titlecase() })
     }
 
     private class CopySourceClickListener(
@@ -164,22 +164,22 @@ class ImageCropResultFragment : CoroutineFragment(), TextSelectionListener {
      * UninitializedPropertyAccessException.
      */
     fun showTranslation(translation: Translation) {
-        binding.translation = translation
+        binding.setTranslation(translation)
         this.translation = translation
 
         // Word selection for visual meanings goes on one side only: the source when it is English,
         // otherwise the target when that is English, and neither when no side is English.
         if (translation.sourceLangCode == "en")
-            binding.tvSourceText.setCustomSelectionActionModeCallback(
+            binding.subtitleText.setCustomSelectionActionModeCallback(
                 TextSelectionCallback(
-                    binding.tvSourceText,
+                    binding.subtitleText,
                     this
                 )
             )
         else if (translation.translatedLangCode == "en")
-            binding.tvTargetText.setCustomSelectionActionModeCallback(
+            binding.footerText.setCustomSelectionActionModeCallback(
                 TextSelectionCallback(
-                    binding.tvTargetText,
+                    binding.footerText,
                     this
                 )
             )
@@ -212,15 +212,15 @@ class ImageCropResultFragment : CoroutineFragment(), TextSelectionListener {
             return
 
         // A missing config for this placement key means no ad is requested.
-        val config = AdConfigProvider.instance.getAd("image_crop_result_fragment_banner", requireContext())
+        val config = AdConfigProvider.getAd("image_crop_result_fragment_banner", requireContext())
 
         if (config != null) {
-            val layoutParams = binding.adUnitGG.layoutParams
+            val layoutParams = binding.adView.layoutParams
             // The configured height goes through dpToPx before becoming the layout height.
             layoutParams.height = dpToPx(config.height!!)
-            binding.adUnitGG.layoutParams = layoutParams
-            binding.adUnitGG.unitId = config.id
-            binding.adUnitGG.loadAd(CropAdLoadCallback(view))
+            binding.adView.layoutParams = layoutParams
+            binding.adView.unitId = config.id
+            binding.adView.loadAd(CropAdLoadCallback(view))
         }
     }
 

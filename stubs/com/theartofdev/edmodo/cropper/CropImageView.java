@@ -4,6 +4,8 @@ package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
@@ -29,6 +31,33 @@ public class CropImageView extends AppCompatImageView {
         super.setImageBitmap(bm);
         bitmap = bm;
         cropRect = bm == null ? null : new Rect(0, 0, bm.getWidth(), bm.getHeight());
+    }
+
+    /**
+     * Reads the image at the uri off the main thread and shows it (with the crop window over the
+     * whole image) once it is decoded; an image that can't be read leaves the view as it was.
+     */
+    public void setImageUriAsync(final Uri uri) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Bitmap decoded = null;
+                try (java.io.InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                    decoded = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final Bitmap result = decoded;
+                if (result != null) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setImageBitmap(result);
+                        }
+                    });
+                }
+            }
+        }, "CropImageView-load").start();
     }
 
     public Rect getCropRect() {
