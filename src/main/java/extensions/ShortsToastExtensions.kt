@@ -2,12 +2,10 @@ package extensions
 
 import android.app.DownloadManager
 import android.content.Context
-import android.widget.Toast
 import app.helpers.ContextUtils
+import helpers.showToast
 
 /** A short toast telling the user that an action failed. */
-fun Context.showErrorToast(message: String) {
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-}
+fun Context.showErrorToast(message: String) = showToast(message)
 
 fun Context.getDownloadManager(): DownloadManager = ContextUtils.getDownloadManager(this)

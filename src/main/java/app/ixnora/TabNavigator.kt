@@ -31,18 +31,7 @@ object TabNavigator {
     fun highlightView(handler: BackPressHandler?, view: View) {
         handler ?: return
         val root = view.rootView.findViewById<View>(android.R.id.content) ?: return
-        val viewLocation = IntArray(2)
-        val rootLocation = IntArray(2)
-        view.getLocationInWindow(viewLocation)
-        root.getLocationInWindow(rootLocation)
-        val outline = View(view.context).apply {
-            setBackgroundResource(R.drawable.bg_tip_highlight)
-            layoutParams = FrameLayout.LayoutParams(view.width, view.height).apply {
-                leftMargin = viewLocation[0] - rootLocation[0]
-                topMargin = viewLocation[1] - rootLocation[1]
-            }
-        }
-        handler.show(outline)
+        handler.show(outlineOver(root, view))
     }
 
     /**
@@ -51,6 +40,13 @@ object TabNavigator {
      */
     fun showReadingModeTip(root: View, view: View) {
         val frame = root as? FrameLayout ?: return
+        val outline = outlineOver(root, view)
+        outline.setOnClickListener { frame.removeView(it) }
+        frame.addView(outline)
+    }
+
+    /** A highlight the size of [view], placed where [view] stands inside [root]. */
+    private fun outlineOver(root: View, view: View): View {
         val viewLocation = IntArray(2)
         val rootLocation = IntArray(2)
         view.getLocationInWindow(viewLocation)
@@ -61,9 +57,8 @@ object TabNavigator {
                 leftMargin = viewLocation[0] - rootLocation[0]
                 topMargin = viewLocation[1] - rootLocation[1]
             }
-            setOnClickListener { frame.removeView(it) }
         }
-        frame.addView(outline)
+        return outline
     }
 
     /**
