@@ -19,16 +19,25 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
+import com.quanetia.magtapp.ui.dashboard.introtips.OneTapVisualMeaningTipsActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsProfileActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.QuizAllCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
+import com.quanetia.magtapp.ui.new_dashboard.myprofile.MyProfileActivity
+import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.TranslatorLanguageSelectionActivity
 import java.net.URISyntaxException
@@ -37,10 +46,6 @@ import java.util.regex.Pattern
 class DeepLinkHandler {
 
     companion object {
-
-        // A store category opens the sub-category screen as a shop category.
-        private fun startShopCategory(className: String, category: CatItem, context: Context) =
-            startScreen(className, "arg_subcategory", category, context, "arg_is_shop_category" to true)
 
         private fun startIntentUrl(context: Context, intentUrl: String): Boolean {
             try {
@@ -117,7 +122,7 @@ class DeepLinkHandler {
                         "word_history_profile_page",
                         "saved_word",
                         "visual_idioms" -> {
-                            startScreen("ui.new_dashboard.myprofile.MyProfileActivity", "tipsFor", it, context)
+                            MyProfileActivity.startWithAction(it, context)
                         }
                         "change_language" -> {
                             context.startActivity(
@@ -148,7 +153,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                startShopCategory("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity",
+                                DalreVoOnlineSubCategoryNewActivity.startStoreSubCategory(
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -184,7 +189,9 @@ class DeepLinkHandler {
                         }
                         "online_book_search" -> {
                             context.startActivity(
-                                screen(context, "ui.dashboard.mag_docs.DalreVoBookSearchActivity")
+                                Intent(
+                                    context, DalreVoBookSearchActivity::class.java
+                                )
                             )
                         }
                         "online_book_upload" -> {
@@ -207,7 +214,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory",
+                                DalreVoOnlineSubCategoryNewActivity.startSubCategory(
                                     CatItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -276,7 +283,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                startScreen("ui.new_dashboard.courses.home.CourseCategoryActivity", "arg_subcategory",
+                                CourseCategoryActivity.start(
                                     CourseCategoryItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -290,7 +297,7 @@ class DeepLinkHandler {
                             if (intent.hasExtra("arg_category_id")
                                 && intent.hasExtra("arg_category_name")
                             ) {
-                                startScreen("ui.new_dashboard.courses.home.CourseSubCategoryActivity", "arg_subcategory",
+                                CourseSubCategoryActivity.start(
                                     CourseCategoryItem(
                                         intent.getStringExtra("arg_category_name"),
                                         emptyList(),
@@ -302,8 +309,8 @@ class DeepLinkHandler {
                         }
                         "video_course_detail" -> {
                             if (intent.hasExtra("arg_course_id")) {
-                                startScreen("ui.new_dashboard.courses.course.CourseInfoActivity", "arg_course_id",
-                                    intent.getStringExtra("arg_course_id")!!, context, "arg_disable_options" to false
+                                CourseInfoActivity.start(
+                                    intent.getStringExtra("arg_course_id")!!, context, false
                                 )
                             }
                         }
@@ -322,13 +329,13 @@ class DeepLinkHandler {
                             ThePdfActivity.startWithFeature(context, "translation_feature")
                         }
                         "one_tap_visual_meaning_tutorial" -> {
-                            startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", true, context)
+                            OneTapVisualMeaningTipsActivity.start(true, context)
                         }
                         "one_tap_visual_meaning_tutorial_otherapp" -> {
-                            startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", false, context)
+                            OneTapVisualMeaningTipsActivity.start(false, context)
                         }
                         "word_history" -> {
-                            context.startActivity(screen(context, "ui.new_dashboard.tapp_history.ElriBex"))
+                            context.startActivity(Intent(context, ElriBex::class.java))
                         }
                         "short_video_home" -> {
                             // For signed-in users with no stored short-video username, a one-time
@@ -398,7 +405,7 @@ class DeepLinkHandler {
                                             context
                                         )
                                     if (!currentUserName.isNullOrEmpty()) {
-                                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.MyShortsProfileActivity"))
+                                        context.startActivity(Intent(context, MyShortsProfileActivity::class.java))
                                     }
                                 }
                             }
@@ -522,9 +529,9 @@ class DeepLinkHandler {
                 )
                 context.startActivity(intent)
             } else if (appTutorial.id == "one_tap_visual_meaning") {
-                startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", true, context)
+                OneTapVisualMeaningTipsActivity.start(true, context)
             } else if (appTutorial.id == "one_tap_visual_meaning_otherapp") {
-                startScreen("ui.dashboard.introtips.OneTapVisualMeaningTipsActivity", "isMagtappApp", false, context)
+                OneTapVisualMeaningTipsActivity.start(false, context)
             } else if (appTutorial.id == "magtapp_mode_browser") {
                 // Resetting this flag to false lets the browser-mode tutorial show again when the
                 // dashboard handles the action.

@@ -19,6 +19,8 @@ import app.helpers.openWordMeaning
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.CatItem
+import com.quanetia.magtapp.internal.services.PdfReadingService
+import com.quanetia.magtapp.internal.services.WebPageReadingService
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
@@ -26,6 +28,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNew
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -37,11 +40,6 @@ import java.net.URL
 
 class DeepLinkRouter {
     companion object Router {
-
-        @Suppress("DEPRECATION")
-        private fun isServiceRunning(context: Context, className: String): Boolean =
-            (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager)
-                .getRunningServices(Int.MAX_VALUE).any { it.service.className == "com.quanetia.magtapp.$className" }
 
         fun addUriShortcut(context: Context, uri: Uri, name: String, destination: Class<out Activity>, iconId: Int) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
@@ -175,22 +173,22 @@ class DeepLinkRouter {
         }
 
         fun stopPdfService(context: Context) {
-            if (isServiceRunning(context, "internal.services.PdfReadingService")) {
-                val stopIntent = screen(context, "internal.services.PdfReadingService")
+            if (isServiceRunning(context, PdfReadingService::class.java)) {
+                val stopIntent = Intent(context, PdfReadingService::class.java)
                 stopIntent.action = "ACTION_STOP_SERVICE"
                 context.startService(stopIntent)
             }
         }
 
         fun stopReadingServices(context: Context) {
-            if (isServiceRunning(context, "internal.services.WebPageReadingService")) {
-                val stopIntent = screen(context, "internal.services.WebPageReadingService")
+            if (isServiceRunning(context, WebPageReadingService::class.java)) {
+                val stopIntent = Intent(context, WebPageReadingService::class.java)
                 stopIntent.action = "webpage_action_stop_service"
                 context.startService(stopIntent)
             }
 
-            if (isServiceRunning(context, "internal.services.PdfReadingService")) {
-                val stopIntent = screen(context, "internal.services.PdfReadingService")
+            if (isServiceRunning(context, PdfReadingService::class.java)) {
+                val stopIntent = Intent(context, PdfReadingService::class.java)
                 stopIntent.action = "ACTION_STOP_SERVICE"
                 context.startService(stopIntent)
             }
@@ -233,7 +231,7 @@ class DeepLinkRouter {
                         DalreVoOnlineCategoryNewActivity.launch(CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "open_book_sub_category") {
                         val list1 = list[1].split(",")
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory", CatItem(list1[0], null, null, list1[1]), context)
+                        DalreVoOnlineSubCategoryNewActivity.launcher.launch(CatItem(list1[0], null, null, list1[1]), context)
                     } else if (list[0] == "lanvara") {
                         context.startActivity(Intent(context, DalreVoActivity::class.java))
                     } else if (list[0] == "magbot") {

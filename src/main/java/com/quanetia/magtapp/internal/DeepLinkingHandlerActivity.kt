@@ -12,8 +12,13 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -73,7 +78,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_book_sub_category" -> {
                         val category = values[1].split(",")
-                        startScreen("ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity", "arg_subcategory",
+                        DalreVoOnlineSubCategoryNewActivity.launch(
                             CatItem(
                                 category[0],
                                 null,
@@ -85,12 +90,12 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course" -> {
                         val category = values[1].split(",")
-                        startScreen("ui.new_dashboard.courses.course.CourseInfoActivity", "arg_course_id", category[0], this, "arg_disable_options" to category[1].toBoolean())
+                        CourseInfoActivity.launch(category[0], this, category[1].toBoolean())
                     }
 
                     values[0] == "open_course_category" -> {
                         val category = values[1].split(",")
-                        startScreen("ui.new_dashboard.courses.home.CourseCategoryActivity", "arg_subcategory",
+                        CourseCategoryActivity.launch(
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -102,7 +107,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
                     values[0] == "open_course_sub_category" -> {
                         val category = values[1].split(",")
-                        startScreen("ui.new_dashboard.courses.home.CourseSubCategoryActivity", "arg_subcategory",
+                        CourseSubCategoryActivity.launch(
                             CourseCategoryItem(
                                 category[0],
                                 null,
@@ -118,7 +123,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "magbot" -> {
-                        val intent = screen(this, "ui.new_dashboard.bot.ChatBotActivity")
+                        val intent = Intent(this, ChatBotActivity::class.java)
                         startActivity(intent)
                     }
 

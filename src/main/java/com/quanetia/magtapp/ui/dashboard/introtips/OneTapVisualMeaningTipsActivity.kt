@@ -29,6 +29,8 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
             intent.putExtra(extraKey, isMagtappApp)
             context.startActivity(intent)
         }
+
+        fun start(isMagtappApp: Boolean, context: Context) = launch(isMagtappApp, context)
     }
 
 

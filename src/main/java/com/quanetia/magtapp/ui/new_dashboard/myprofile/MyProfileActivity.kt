@@ -459,5 +459,7 @@ TabNavigator.Listener,HomeMenuAdapter.Companion.MenuClickListener {
             intent.putExtra(tipsForKey,action)
             context.startActivity(intent)
         }
+
+        fun startWithAction(action: String, context: Context) = openWithAction(action, context)
     }
 }

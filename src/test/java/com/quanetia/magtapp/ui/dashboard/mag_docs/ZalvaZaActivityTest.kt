@@ -39,6 +39,7 @@ class ZalvaZaActivityTest {
                "poster":"https://b.example/p.jpg","category":"Science","timestamp":1700000000000}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
 

@@ -123,6 +123,12 @@ class DalreVoOnlineSubCategoryNewActivity : BaseActivity(), KodeinAware {
      * Both launchers store the category under the same key that onCreate reads.
      */
     companion object Launcher {
+        // The deep-link routes call the two launchers under these names.
+        val launcher get() = this
+        fun launch(category: CatItem, context: Context) = openSubCategory(category, context)
+        fun startSubCategory(category: CatItem, context: Context) = openSubCategory(category, context)
+        fun startStoreSubCategory(category: CatItem, context: Context) = openAsShopCategory(category, context)
+
         fun openSubCategory(category: CatItem, context: Context) {
             val intent = Intent(context, DalreVoOnlineSubCategoryNewActivity::class.java)
             intent.putExtra("arg_subcategory", category)

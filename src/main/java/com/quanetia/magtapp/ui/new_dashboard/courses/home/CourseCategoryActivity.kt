@@ -56,6 +56,8 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
             intent.putExtra(FIELD_SUB_CATEGORY, category)
             context.startActivity(intent)
         }
+
+        fun launch(category: CourseCategoryItem, context: Context) = start(category, context)
     }
 
     private fun setupSubCategoryList() {

@@ -49,6 +49,8 @@ class CourseSubCategoryActivity : BaseActivity(), KodeinAware,
             intent.putExtra(ARG_SUB_CATEGORY, category)
             context.startActivity(intent)
         }
+
+        fun launch(category: CourseCategoryItem, context: Context) = start(category, context)
     }
 
 
