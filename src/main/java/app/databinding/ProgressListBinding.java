@@ -17,6 +17,10 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected Boolean loading;
 
+    public Boolean getLoading() {
+        return loading;
+    }
+
     /**
      * The emptyText parameter comes last here, even though its field is declared first.
      */

@@ -25,6 +25,10 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
    */
   protected Boolean loading;
 
+  public Boolean getLoading() {
+    return loading;
+  }
+
   protected ProgressRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, ProgressBar pagingProgress, RecyclerView itemsList,
       TextView emptyText) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -30,6 +32,11 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * visibility.
      */
     protected Boolean mIsLoading;
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
     
     /**
      * The toolbar and divider fields are filled from the toolbarLayout and dividerLine parameters;

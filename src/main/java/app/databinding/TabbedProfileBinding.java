@@ -95,6 +95,26 @@ public abstract class TabbedProfileBinding extends ViewDataBinding {
     protected Boolean mShowTabs;
     protected Boolean mShowHeader;
 
+    public Boolean getShowSearch() {
+        return mShowSearch;
+    }
+
+    public Boolean getShowProgress() {
+        return mShowProgress;
+    }
+
+    public Boolean getShowEmpty() {
+        return mShowEmpty;
+    }
+
+    public Boolean getShowTabs() {
+        return mShowTabs;
+    }
+
+    public Boolean getShowHeader() {
+        return mShowHeader;
+    }
+
     /**
      * Several views are accepted but not stored: the app bar, the header actions, the profile
      * info, the toolbar, the collapsing toolbar and a few text views. They can only be reached

@@ -13,7 +13,7 @@ import app.databinding.ProgressRecyclerBinding
 import app.helpers.ViewUtils
 import app.shorts.myvideos.VideosAdapter
 import app.ui.base.CoroutineFragment
-import app.ui.profile.ProfileViewModel
+import app.ui.profile.ProfileVideoViewModel as ProfileViewModel
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideosResponse
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
@@ -61,7 +61,7 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
                 }
             }
         })
-        viewModel.uploadCount.observe(viewLifecycleOwner) {
+        viewModel.getUploadCount().observe(viewLifecycleOwner) {
             handleLoadingState(it)
         }
         // The ViewModel is shared with the activity, so old results are cleared before the first
@@ -107,7 +107,7 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
         if (!response.error && response.data.isNotEmpty()) {
             // A missing next_page also ends paging.
             nextPage = response.next_page ?: ""
-            adapter.addVideos(response.data)
+            adapter.appendVideos(ArrayList(response.data))
         } else {
             nextPage = ""
         }
@@ -120,7 +120,7 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
         binding.loading = true
         if (!response.error && response.data.isNotEmpty()) {
             nextPage = response.next_page ?: ""
-            adapter.addVideos(response.data)
+            adapter.appendVideos(ArrayList(response.data))
         } else {
             nextPage = ""
         }
@@ -139,10 +139,10 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
         }
     }
 
-    override fun onVideoClicked(position: Int) {
+    override fun onVideoClick(position: Int) {
         // The full loaded list is saved first, so the player activity can open at the clicked
         // position.
-        viewModel.saveVideoList(adapter.getVideos())
+        viewModel.saveVideoList(adapter.getVideoList())
         val intent = Intent(requireActivity(), MyAllShortsVideosActivity::class.java)
         intent.putExtra("video_id_position", position)
         intent.putExtra("username", categoryName)
@@ -170,3 +170,8 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
         return binding.root
     }
 }
+
+// fragment_myshorts_liked_videos's paging spinner and empty text (ShortsLikedBinding passes them to
+// the base as pagingProgress and emptyText).
+private val ProgressRecyclerBinding.progressBarBottom get() = pagingProgress
+private val ProgressRecyclerBinding.noVideosText get() = emptyText

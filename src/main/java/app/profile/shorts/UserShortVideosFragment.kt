@@ -16,10 +16,10 @@ import app.databinding.ProgressListBinding
 import app.docs.dialog.DialogHelper
 import app.helpers.ViewUtils
 import app.shorts.myvideos.ShortVideosAdapter
-import app.shorts.myvideos.ShortVideosAdapter.ShortVideosCompanion
+import app.shorts.myvideos.ShortVideosAdapter.Companion as ShortVideosCompanion
 import app.ui.base.CoroutineFragment
 import app.ui.profile.ProfileVideoViewModel
-import app.upload.UploadStatus
+import task.TaskStatus as UploadStatus
 import com.google.gson.Gson
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
@@ -139,10 +139,12 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
                         adapter.setUploadProgress(videoData.progress)
                     else {
                         val videoShortsItem = VideoShortsItem(
-                            thumbnail = videoData.videoData?.imagePath,
-                            videoFilePath = videoData.videoData?.videoPath,
+                            videoThumbnail = videoData.videoData?.imagePath,
+                            videoLink = videoData.videoData?.videoPath,
+                            onHold = false,
+                            isUserVerified = false,
                             isUploadingVideo = true,
-                            uploadProgress = videoData.progress
+                            videoUploadingProgress = videoData.progress
                         )
                         adapter.prependItem(videoShortsItem)
                         binding.loading = true
@@ -189,9 +191,9 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
 
         // PENDING and violated videos cannot be edited. A REJECTED video keeps the edit item but
         // relabels it as resubmission.
-        if (adapter.getVideos()[selectedPosition].statusOfVideo != "PENDING") {
+        if (adapter.getVideos()[selectedPosition].getStatusOfVideo() != "PENDING") {
             if (!adapter.getVideos()[selectedPosition].isVideoViolated) {
-                if (adapter.getVideos()[selectedPosition].statusOfVideo == "REJECTED") {
+                if (adapter.getVideos()[selectedPosition].getStatusOfVideo() == "REJECTED") {
                     popup.menu.findItem(R.id.lmenu_edit_video).title = "Re-submit for approval"
                 }
             } else {
@@ -233,7 +235,7 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
         }
     }
 
-    override fun onConfirm(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         if (requestCode == REQUEST_DELETE_VIDEO) {
             ViewUtils.show(binding.progressBar)
             // The id comes from the bundle built in showDeleteConfirmation, with "" if it is
@@ -245,7 +247,7 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
         }
     }
 
-    override fun onCancel(requestCode: Int, data: Bundle) {}
+    override fun onNoClicked(requestCode: Int, data: Bundle) {}
 
     private fun handleDeleteResult(it: Boolean?) {
         ViewUtils.hide(binding.progressBar)
@@ -306,9 +308,9 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
                 ) {
                     isLoading = true
                     if (username.isNullOrEmpty()) {
-                        userProfileViewModel.getMyVideosQuery().value = nextPage
+                        userProfileViewModel.myVideosQuery.value = nextPage
                     } else {
-                        userProfileViewModel.getUserVideosQuery().value = nextPage
+                        userProfileViewModel.userVideosQuery.value = nextPage
                     }
                     ViewUtils.show(binding.progressBarBottom)
                 }
@@ -344,7 +346,7 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
         // the named user are loaded.
         if (username.isNullOrEmpty()) {
             sourceTag = LOAD_MY_PROFILE_VIDEOS_TAG
-            userProfileViewModel.getMyVideos().observe(viewLifecycleOwner, Observer {
+            userProfileViewModel.myVideos.observe(viewLifecycleOwner, Observer {
                 isLoading = false
                 ViewUtils.hide(binding.progressBar)
                 ViewUtils.hide(binding.progressBarBottom)
@@ -358,11 +360,11 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
                     nextPage = ""
             })
             // nextPage is still "" here, so this query asks for the first page.
-            userProfileViewModel.getMyVideosQuery().value = nextPage
+            userProfileViewModel.myVideosQuery.value = nextPage
         } else {
-            userProfileViewModel.setUsername(username!!)
+            userProfileViewModel.username = username!!
             sourceTag = LOAD_USERPROFILE_VIDEOS_TAG
-            userProfileViewModel.getUserVideos().observe(viewLifecycleOwner, Observer {
+            userProfileViewModel.userVideos.observe(viewLifecycleOwner, Observer {
                 isLoading = false
                 ViewUtils.hide(binding.progressBar)
                 ViewUtils.hide(binding.progressBarBottom)
@@ -374,7 +376,7 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
                     nextPage = ""
                 }
             })
-            userProfileViewModel.getUserVideosQuery().value = nextPage
+            userProfileViewModel.userVideosQuery.value = nextPage
         }
     }
 
@@ -392,3 +394,8 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
     }
 
 }
+
+// fragment_myshorts_videos's spinners (ShortsVideosBinding passes them to the base as progressOne and
+// progressTwo).
+private val ProgressListBinding.progressBar get() = progressOne
+private val ProgressListBinding.progressBarBottom get() = progressTwo

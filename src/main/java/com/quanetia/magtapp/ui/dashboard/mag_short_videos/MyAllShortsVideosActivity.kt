@@ -26,6 +26,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.docs.dialog.ProgressDialogHelper
+import app.databinding.ImageStripBinding
+import app.util3.screen
 import shorts.LocationHelper
 
 class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWithDataListener {
@@ -60,7 +62,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
      * The argument is not read; the success dialog is built from the donor profile of
      * pendingDonation, which must still be set.
      */
-    private fun onDonationVerified(donationVerified: VerifyDonation) {
+    private fun onDonationVerified(donationVerified: VerifyDonation?) {
         ProgressDialogHelper.dismiss()
         DonationHelper.showDonationCompleteDialog(
             this,
@@ -75,7 +77,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openHashtagShorts() {
-        startActivity(Intent(this, HashtagShortsActivity::class.java))
+        startActivity(screen(this, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
     }
 
     private fun openSearchShorts() {
@@ -83,7 +85,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openHomeShorts() {
-        startActivity(Intent(this, HomeMagShortsActivity::class.java))
+        startActivity(screen(this, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
     }
 
 
@@ -126,7 +128,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
                 Checkout().apply {
                     // The key comes from the injected provider on every donation rather than being
                     // stored in this class.
-                    setKeyID(dataProvider.getRazorpayKeyId())
+                    setKeyID(dataProvider.fcmToken)
                 }.also { checkout ->
                     try {
                         val options = JSONObject()
@@ -216,3 +218,12 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
         )
     }
 }
+
+// activity_all_my_shorts_videos's bottom bar (AllVideosBinding's include, bottom_sheet_shorts_video):
+// home, search, hashtags, add and profile.
+private val ActivityAllMyShortsVideosBinding.bottomNav get() = includedToolbar
+private val ImageStripBinding.ivHome get() = imageThree
+private val ImageStripBinding.ivSearch get() = imageFour
+private val ImageStripBinding.ivHashtag get() = imageTwo
+private val ImageStripBinding.ivAddShort get() = imageOne
+private val ImageStripBinding.ivProfile get() = imageFive

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.UserInfoItem
-import com.quanetia.magtapp.ui.adapters.ixvaren.SuggestionCreatorAdapter
+import app.shorts.myvideos.SuggestionCreatorAdapter
 import app.peltator.PeltaTorModelFactory
 import app.peltator.ShortsFollowViewModel as PeltaTorViewModel
 import app.ui.profile.ProfileViewModelFactory as UserProfileModelFactory
@@ -26,8 +26,8 @@ import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import app.base.BaseActivity
 import app.databinding.TabbedProfileBinding
 import app.dialogs.AlertHelper
-import dialogs.ReportDialogHelper
-import dialogs.ShareDialogHelper
+import app.dialogs.ReportVideoDialog as ReportDialogHelper
+import app.dialogs.ShortsShareMenuDialog as ShareDialogHelper
 import app.dialogs.UnfollowDialogHelper
 import helpers.hide
 import app.helpers.isNetworkConnected
@@ -39,7 +39,8 @@ import org.kodein.di.generic.instance
 import app.pager.CategoryPagerAdapter2
 import app.textutil.SocialTextUtil
 import app.util3.AppPreferences
-import utils.ShareUtils
+import helpers.shareText
+import app.util3.screen
 import app.util3.TextFormatter
 
 /**
@@ -47,8 +48,8 @@ import app.util3.TextFormatter
  * also hosts a list of suggested creators and handles the share, report and unfollow dialogs.
  */
 class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
-    UnfollowDialogHelper.UnfollowDialogListener, SuggestionCreatorAdapter.Callbacks.Listener,
-    ShareDialogHelper.ShareDialogListener, ReportDialogHelper.ReportDialogListener {
+    UnfollowDialogHelper.UnfollowDialogListener, SuggestionCreatorAdapter.Companion.FollowerActionListener,
+    ShareDialogHelper.ShareMenuListener, ReportDialogHelper.ReportVideoListener {
 
     override val kodein by kodein()
 
@@ -195,13 +196,13 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         binding.ivMore.setOnClickListener { showShareOptions() }
         // The viewer's own following list decides the follow button state. It is also stored so
         // loadFollowers can leave out creators the viewer already follows.
-        viewModel.getUserList("Following")
+        viewModel.getStoreHashTags("Following")
             .observe(this, { followingList ->
                 if (followingList != null) {
                     // The adapter must already exist at this point. It is created in
                     // setupListeners, which runs during onCreate, before any response is
                     // delivered.
-                    adapter.setFollowingIds(followingList as ArrayList<String>?)
+                    adapter.setFollowingIds(followingList as ArrayList<String>)
                     followingIds = followingList
                     isFollowing = followingList.contains(creatorDetail.id)
                     binding.showEmpty = isFollowing
@@ -243,23 +244,23 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         // passes 1 to open the following page.
         binding.layoutHeader.setOnClickListener {
             startActivity(
-                Intent(this, FollowersFollowingActivity::class.java)
-                    .putExtra(FollowersFollowingActivity.getUserIdKey(), userId)
-                    .putExtra(FollowersFollowingActivity.getUserNameKey(), creatorDetail.name)
-                    .putExtra(FollowersFollowingActivity.getPositionKey(), 0)
+                screen(this, "ui.dashboard.mag_short_videos.FollowersFollowingActivity")
+                    .putExtra("user_id", userId)
+                    .putExtra("user_name", creatorDetail.name)
+                    .putExtra("position", 0)
             )
         }
 
         binding.layoutContent.setOnClickListener {
             startActivity(
-                Intent(this, FollowersFollowingActivity::class.java)
-                    .putExtra(FollowersFollowingActivity.getUserIdKey(), userId)
-                    .putExtra(FollowersFollowingActivity.getUserNameKey(), creatorDetail.name)
-                    .putExtra(FollowersFollowingActivity.getPositionKey(), 1)
+                screen(this, "ui.dashboard.mag_short_videos.FollowersFollowingActivity")
+                    .putExtra("user_id", userId)
+                    .putExtra("user_name", creatorDetail.name)
+                    .putExtra("position", 1)
             )
         }
         binding.ivShare.setOnClickListener {
-            startActivity(Intent(this,EditProfileShortsActivity::class.java))
+            startActivity(screen(this, "ui.dashboard.mag_short_videos.EditProfileShortsActivity"))
         }
         binding.ivBack.setOnClickListener { onBackPressed() }
         // With no network, a tap does nothing and shows no message.
@@ -280,7 +281,7 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         val b = Bundle()
         b.putString("from", "activity")
         b.putString("user_id", creatorDetail.id)
-        UnfollowDialogHelper.show(
+        UnfollowDialogHelper.showUnfollowDialog(
             this,
             this,
             unfollowRequestCode,
@@ -309,12 +310,12 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
                     }
                 })
         } else {
-            AlertHelper.show(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
-    override fun onItemClick(position: Int) {
-        val item = adapter.getItem(position)
+    override fun onProfileClicked(position: Int) {
+        val item = adapter.getCreator(position)
         // If the stored name is missing, it falls back to "". The viewer's own entry opens their
         // own profile screen instead of a new copy of this one.
         val myUsername = AppPreferences.getString("pref_user_short_video_username","",this)
@@ -328,13 +329,13 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     }
 
     private fun loadFollowers() {
-        viewModel.getFollowers(userId!!).observe(this, {
+        viewModel.getFollowersFollowing(userId!!).observe(this, {
             // Two creators are left out: those the viewer already follows, and the viewer
             // themselves (matched by stored user name). An empty result leaves the list hidden.
             val data = it.data.filterNot { followingIds.contains(it.id) }
             val myUsername = AppPreferences.getString("pref_user_short_video_username", "",this)
             val set = data.filter { it.userName != myUsername }
-            adapter.setItems(set.toList())
+            adapter.setCreators(set.toList())
             if (set.isNotEmpty()) {
                 val fade = Fade()
                 fade.duration = 600
@@ -347,13 +348,13 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     /**
      * The "adapter" tag and the position let the confirmation callback update the right row.
      */
-    override fun onUnfollowClick(position: Int) {
-        val item = adapter.getItem(position)
+    override fun onUnfollowClicked(position: Int) {
+        val item = adapter.getCreator(position)
         val b = Bundle()
         b.putString("user_id", item.id)
         b.putString("from", "adapter")
         b.putInt("pos", position)
-        UnfollowDialogHelper.show(
+        UnfollowDialogHelper.showUnfollowDialog(
             this,
             this,
             unfollowRequestCode,
@@ -362,22 +363,22 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         )
     }
 
-    override fun onFollowItemClick(position: Int) {
+    override fun onFollowClicked(position: Int) {
         if (!isGuestUser()) {
             // The spinner is shown before the request. On failure it is cleared through
             // resetFollowButton; on success markFollowed updates the row.
             resetFollowing(position)
-            val item = adapter.getItem(position)
+            val item = adapter.getCreator(position)
             viewModel.followUser(item.id).observe(this, {
                 if (it) {
-                    adapter.markFollowed(position)
+                    adapter.addFollowing(position)
                 } else {
                     resetFollowButton(position)
                     showToastMessage(this, "Error while following user")
                 }
             })
         } else {
-            AlertHelper.show(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
@@ -385,13 +386,13 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     private fun resetFollowButton(position: Int) {
         // The cast requires the row to be laid out. findViewHolderForAdapterPosition returns null
         // for a row that is off screen.
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.ViewHolder
-        holder.binding.showProgress = false
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.FollowerViewHolder
+        holder.binding.setFollowing(false)
     }
 
     private fun resetFollowing(position: Int) {
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.ViewHolder
-        holder.binding.showProgress = true
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.FollowerViewHolder
+        holder.binding.setFollowing(true)
     }
 
     /**
@@ -427,37 +428,37 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     }
 
     private fun showShareOptions() {
-        ShareDialogHelper.showShareOptions(
+        ShareDialogHelper.showShareMenu(
             this, this,
             hasInstagram, hasFacebook, hasTwitter, hasYoutube, hasWhatsapp
         )
     }
 
-    override fun onBlockClick() {
+    override fun onOtherOption1Clicked() {
         if (!isGuestUser()) {
-            viewModel.blockUser(creatorDetail.id)
+            viewModel.deleteVideo(creatorDetail.id)
         } else {
-            AlertHelper.show(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
-    override fun onFacebookClick() {
+    override fun onFacebookClicked() {
         creatorDetail.facebook?.let { openFacebook(it) }
     }
 
-    override fun onInstagramClick() {
+    override fun onInstagramClicked() {
         creatorDetail.instagram?.let { openInstagram(it) }
     }
 
-    override fun onTwitterClick() {
+    override fun onTwitterClicked() {
         creatorDetail.twitter?.let { openTwitter(it) }
     }
 
-    override fun onYoutubeClick() {
+    override fun onYoutubeClicked() {
         creatorDetail.youtube?.let { openYoutube(it) }
     }
 
-    override fun onWhatsappClick() {
+    override fun onWhatsappClicked() {
         creatorDetail.whatsapp?.let {
             // A 10-digit number gets "91" put in front of it. For example, "9876543210" becomes
             // "919876543210". Any other length is passed through unchanged.
@@ -467,35 +468,35 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         }
     }
 
-    override fun onReportClick() {
+    override fun onOtherOption2Clicked() {
         if (!isGuestUser()) {
             reportAccount(creatorDetail.id)
         } else {
-            AlertHelper.show(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
-    override fun onShareClick() {
+    override fun onOtherOption3Clicked() {
         // Sharing happens only when both name and user name are present. Otherwise the tap does
         // nothing.
         val shareText = if (creatorDetail.name != null && creatorDetail.userName != null) {
-            TextFormatter.buildShareText(creatorDetail.userName!!, creatorDetail.name!!)
+            TextFormatter.buildProfileShareText(creatorDetail.userName!!, creatorDetail.name!!)
         } else null
 
         if (shareText != null) {
-            ShareUtils.share(this, shareText)
+            this.shareText(shareText)
         }
     }
 
-    override fun onDialogButtonClick(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
 
     }
 
-    override fun onDialogCancelled() {
+    override fun onCancel() {
 
     }
 
-    override fun onFollowDialogDismissed(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
         binding.showSearch = false
     }
 
@@ -503,7 +504,8 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
      * Only the unfollow request code is handled. pos defaults to 0 when the tag is "activity", and
      * in that case it is never used.
      */
-    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle) {
+    override fun onUnfollowConfirmed(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         if (requestCode == unfollowRequestCode) {
             val id = data.getString("user_id", "")
             val pos = data.getInt("pos", 0)
@@ -518,7 +520,7 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
             viewModel.unfollowUser(id).observe(this, {
                 if (it) {
                     if (from == "adapter") {
-                        adapter.markUnfollowed(pos)
+                        adapter.removeFollowing(pos)
                     } else {
                         isFollowing = false
                         binding.showSearch = false
@@ -634,17 +636,17 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     private fun reportAccount(accountId: String) {
         val extras = Bundle()
         extras.putString("account_id", accountId)
-        ReportDialogHelper.showReport(
+        ReportDialogHelper.showReportDialog(
             this, "Report Account", this,
             reportRequestCode,
             extras
         )
     }
 
-    override fun onReportSubmitted(requestCode: Int, text: String, data: Bundle) {
+    override fun onSubmit(requestCode: Int, text: String, data: Bundle) {
         if (requestCode == reportRequestCode) {
             val accountId = data.getString("account_id", "")
-            viewModel.reportUser(accountId, text)
+            viewModel.reportComment(accountId, text)
         }
     }
 
@@ -728,3 +730,13 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
 
 
 }
+
+// activity_my_user_shorts_profile's views under the names this screen uses (CreatorProfileBinding2
+// passes progressLoading, tvUserBio, tvUserBioLink, tvUserLocation, sorryBtn and the header's
+// parent layout to the base under these fields).
+private val TabbedProfileBinding.progressLoading get() = progressBar
+private val TabbedProfileBinding.tvUserBio get() = tvLabel
+private val TabbedProfileBinding.tvUserBioLink get() = tvFooter
+private val TabbedProfileBinding.tvUserLocation get() = tvEmpty
+private val TabbedProfileBinding.sorryBtn get() = btnAction
+private val TabbedProfileBinding.layoutList get() = layoutBanner

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.HomeSearchFriendNewAdapter
+import app.shorts.myvideos.UserSearchAdapter2 as HomeSearchFriendNewAdapter
 
 import app.base.BaseActivity
 
@@ -26,29 +26,31 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_friend.UserSearchResponse
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
 
-import databinding.ActivitySearchShortsBinding
+import app.databinding.SearchBinding as ActivitySearchShortsBinding
+import app.databinding.ImageStripBinding
+import app.util3.screen
 
-import dialogs.AlertHelper
-import dialogs.UnfollowDialogHelper
+import app.dialogs.AlertHelper
+import app.dialogs.UnfollowDialogHelper
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
-import preferences.PreferenceUtils
+import app.util3.AppPreferences as PreferenceUtils
 
-import search.SearchPageModelFactory
-import search.SearchPageViewModel
+import usersearch.SearchViewModelFactory as SearchPageModelFactory
+import usersearch.UserSearchViewModel as SearchPageViewModel
 
 import helpers.hide
 import helpers.show
 import app.helpers.showToastMessage
 
-import viewmodel.ShortsVideoModelFactory
-import viewmodel.ShortsVideoViewModel
+import app.peltator.PeltaTorModelFactory as ShortsVideoModelFactory
+import app.peltator.ShortsFollowViewModel as ShortsVideoViewModel
 
-class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAdapter.Listener,
+class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAdapter.UserActionListener,
     UnfollowDialogHelper.UnfollowDialogListener {
     override val kodein: Kodein by kodein()
     private val viewModelFactory: ShortsVideoModelFactory by instance()
@@ -87,22 +89,22 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
             this,
             searchPageViewModelFactory
         ).get(SearchPageViewModel::class.java)
-        searchPageViewModel.searchResponse.observe(this) {
+        searchPageViewModel.result.observe(this) {
             handleSearchResponse(it)
         }
-        searchPageViewModel.status.observe(this) { handleSearchStatus(it) }
-        viewModel.getFollowing("Following").observe(this) {
+        searchPageViewModel.getWatchList().observe(this) { handleSearchStatus(it) }
+        viewModel.getStoreHashTags("Following").observe(this) {
             handleFollowingList(it)
         }
     }
 
     private fun handleFollowingList(followingLsit: List<String>?) {
         followingLsit?.let {
-            adapter.followingIds = it as ArrayList<String>
+            adapter.setFollowingIds(it as ArrayList<String>)
         }
         // Only an empty list is filled here, so a later update to the following list does not
         // replace results already shown.
-        if (adapter.dataList.isEmpty()) {
+        if (adapter.getUsers().isEmpty()) {
             updateResultsView()
         }
     }
@@ -111,13 +113,13 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
         // With no saved recent users, the first page of results for an empty search text is
         // fetched instead. Otherwise the saved users are shown without a request.
         if (searchedUsers.isEmpty()) {
-            searchPageViewModel.search(page)
-            searchPageViewModel.searchText.value = ""
+            searchPageViewModel.nextPage = page
+            searchPageViewModel.searchQuery.value = ""
         } else {
             binding.progressBar.hide()
             binding.tvNotfound.hide()
             binding.rvFriendslist.show()
-            adapter.setData(searchedUsers)
+            adapter.setUsers(searchedUsers)
         }
     }
 
@@ -128,9 +130,9 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
             // An empty page marks the first page of a query: it replaces the list. Any other page
             // value appends to it.
             if (page.isEmpty()) {
-                adapter.setData(searchResponse.data)
+                adapter.setUsers(searchResponse.data)
             } else {
-                adapter.addData(searchResponse.data)
+                adapter.appendUsers(searchResponse.data)
             }
             // A missing next_page becomes empty, which stops further paging. A next_page of "4" is
             // also treated as the end, so at most three pages load per query.
@@ -153,7 +155,7 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
                     binding.tvNotfound.show()
                     binding.rvFriendslist.hide()
                     binding.tvNotfound.text = "No result found for  ' " + binding.etSearchBox.text + " '"
-                    adapter.setData(mutableListOf())
+                    adapter.setUsers(mutableListOf())
                 }
             }
             // results found
@@ -185,8 +187,8 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
     }
 
     private fun search(key: String) {
-        searchPageViewModel.search(page)
-        searchPageViewModel.searchText.value = key
+        searchPageViewModel.nextPage = page
+        searchPageViewModel.searchQuery.value = key
     }
 
     private fun setupListeners() {
@@ -214,12 +216,12 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
         )
         binding.appBar.backButton.setOnClickListener { onBackPressed() }
         binding.appBar.hashtagButton.setOnClickListener {
-            startActivity(Intent(this, HashtagShortsActivity::class.java))
+            startActivity(screen(this, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
             finish()
         }
         binding.appBar.addButton.setOnClickListener {
-            if (PreferenceUtils.getGuestUser(this)) {
-                AlertHelper.showLoginAlert(this)
+            if (PreferenceUtils.isGuestUser(this)) {
+                AlertHelper.showLoginDialog(this)
             } else {
                 val intent = Intent(this, MediaSelectActivity::class.java)
                 intent.putExtra("HASHTAG", "")
@@ -279,8 +281,8 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
     }
 
     //In Case of click
-    override fun onUserClick(pos: Int) {
-        val data = adapter.dataList[pos]
+    override fun onItemClicked(pos: Int) {
+        val data = adapter.getUsers()[pos]
         if (PreferenceUtils.getString(
                 "pref_user_short_video_username",
                 "",
@@ -310,14 +312,14 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
             user.profileUrl = data.profileUrl
             user.locationName = data.locationName
             user.isVerified = data.isVerified
-            user.fromSearch = true
+            user.isFromSearch = true
             searchedUsers.add(0, user)
             // The list is capped at 10 entries. Once one item has been added at index 0, index 10
             // is the single oldest extra entry.
             if (searchedUsers.size > 10) {
                 searchedUsers.removeAt(10)
             }
-            PreferenceUtils.putString(
+            PreferenceUtils.setString(
                 "pref_key_saved_search_user_list",
                 Gson().toJson(searchedUsers),
                 this
@@ -330,24 +332,24 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
         }
     }
 
-    override fun onRemoveSearchedUser(position: Int) {
+    override fun onRemoveClicked(position: Int) {
         // The position is used as an index in both searchedUsers and the adapter, which assumes
         // the adapter is showing the saved list in the same order.
         searchedUsers.removeAt(position)
-        adapter.removeItem(position)
+        adapter.removeUser(position)
         // When the last saved user is removed, the stored JSON is cleared and a fresh empty-text
         // search refills the list.
         if (searchedUsers.isEmpty()) {
-            PreferenceUtils.putString(
+            PreferenceUtils.setString(
                 "pref_key_saved_search_user_list",
                 "",
                 this
             )
             page = ""
-            searchPageViewModel.search(page)
-            searchPageViewModel.searchText.value = ""
+            searchPageViewModel.nextPage = page
+            searchPageViewModel.searchQuery.value = ""
         } else {
-            PreferenceUtils.putString(
+            PreferenceUtils.setString(
                 "pref_key_saved_search_user_list",
                 Gson().toJson(searchedUsers),
                 this
@@ -355,8 +357,8 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
         }
     }
 
-    override fun onFollowClick(position: Int) {
-        if (adapter.followingIds.contains(adapter.dataList[position]._id)) {
+    override fun onFollowClicked(position: Int) {
+        if (adapter.getFollowingIds().contains(adapter.getUsers()[position]._id)) {
             showUnfollowDialog(position)
         } else {
             followUser(position)
@@ -364,8 +366,8 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
     }
 
     private fun openMyProfile() {
-        if (PreferenceUtils.getGuestUser(this)) {
-            AlertHelper.showLoginAlert(this)
+        if (PreferenceUtils.isGuestUser(this)) {
+            AlertHelper.showLoginDialog(this)
         } else {
             startActivity(Intent(this, MyShortsProfileActivity::class.java))
             finish()
@@ -376,26 +378,26 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
      * This returns the guest flag, so a true value means a guest. followUser uses the negation to
      * allow following.
      */
-    private fun isLoggedIn(): Boolean = PreferenceUtils.getGuestUser(this)
+    private fun isLoggedIn(): Boolean = PreferenceUtils.isGuestUser(this)
 
     private fun setFollowState(position: Int, following: Boolean) {
         // findViewHolderForAdapterPosition returns null for rows that are not laid out, so this
         // cast throws if the row is off screen.
-        val viewHolder: HomeSearchFriendNewAdapter.ShortVideosViewHolder =
+        val viewHolder: HomeSearchFriendNewAdapter.UserViewHolder =
             binding.rvFriendslist.findViewHolderForAdapterPosition(position) as
-                    HomeSearchFriendNewAdapter.ShortVideosViewHolder
-        viewHolder.binding.setFollowing(following)
+                    HomeSearchFriendNewAdapter.UserViewHolder
+        viewHolder.binding.setFlagTwo(following)
     }
 
     fun showUnfollowDialog(position: Int) {
         // Remembered so that onDialogButtonClick can reset the button of the same row.
         pendingPosition = position
-        val data = adapter.dataList[position]
+        val data = adapter.getUsers()[position]
         val unfollwoDialogBundle = Bundle()
         unfollwoDialogBundle.putString("user_id", data._id)
         unfollwoDialogBundle.putInt("pos", position)
         unfollwoDialogBundle.putString("from", "adapter")
-        UnfollowDialogHelper.show(
+        UnfollowDialogHelper.showUnfollowDialog(
             this,
             this,
             UNFOLLOW_DIALOG,
@@ -409,27 +411,28 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
             // The button shows the followed state before the request runs. A failure only shows a
             // toast and does not revert the button.
             setFollowState(position, true)
-            val data = adapter.dataList[position]
+            val data = adapter.getUsers()[position]
             viewModel.followUser(data._id!!).observe(this) {
                 if (!it) {
                     showToastMessage(this, "Error while follow user")
                 }
             }
         } else {
-            AlertHelper.showLoginAlert(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
-    override fun onDialogButtonClick(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
         if (requestCode == UNFOLLOW_DIALOG) {
-            val from = data.getString("from", "")
+            val from = data?.getString("from", "")
             // Any dialog button press that is not a confirmation puts the row back to "not
             // following".
             setFollowState(pendingPosition, false)
         }
     }
 
-    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle) {
+    override fun onUnfollowConfirmed(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         if (requestCode == UNFOLLOW_DIALOG) {
             val userId = data.getString("user_id", "")
             // If the "pos" key is missing, position 0 is used.
@@ -449,3 +452,21 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
 
 
 }
+
+// activity_search_shorts's views under the names this screen uses (FriendsListBinding hands them to
+// the base in this order: goBack as clearIcon, clearField as avatarImage, the bottom bar as
+// contentLayout).
+private val ActivitySearchShortsBinding.etSearchBox get() = searchInput
+private val ActivitySearchShortsBinding.tvNotfound get() = emptyText
+private val ActivitySearchShortsBinding.rvFriendslist get() = recyclerList
+private val ActivitySearchShortsBinding.backIcon get() = clearIcon
+private val ActivitySearchShortsBinding.clearField get() = avatarImage
+private val ActivitySearchShortsBinding.relBottom get() = contentLayout
+
+// The bottom bar (bottom_sheet_shorts_video): home, search (this screen, tinted), hashtags, add and
+// profile.
+private val ImageStripBinding.backButton get() = imageThree
+private val ImageStripBinding.toolbarIcon get() = imageFour
+private val ImageStripBinding.hashtagButton get() = imageTwo
+private val ImageStripBinding.addButton get() = imageOne
+private val ImageStripBinding.profileButton get() = imageFive

@@ -34,8 +34,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.audio.AudioInfo
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.audio.CreatePostAudioRequest
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.audio_profile.AudioProfileModelFactory
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.audio_profile.AudioProfileViewModel
+import app.ui.audio.AudioVideoViewModelFactory as AudioProfileModelFactory
+import app.ui.audio.AudioVideoViewModel as AudioProfileViewModel
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
 import com.tonyodev.fetch2.AbstractFetchListener
 import com.tonyodev.fetch2.Download
@@ -44,13 +44,13 @@ import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
 import com.tonyodev.fetch2.Request
 import app.databinding.CollapsingProgressBinding
-import databinding.MediaUploadProgressBinding
+import app.databinding.CircularProgressBinding as MediaUploadProgressBinding
 import java.io.File
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import utils.card
+import app.helpers.visible as card
 import app.helpers.gone
 import app.helpers.showToastMessage
 
@@ -225,7 +225,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
     private fun showPlayer(status: Int) {
         binding.isLoading = true
-        binding.downloadProgressBar.progress = status
+        binding.downloadProgressBar.progress = status.toFloat()
         // At 100 the loader hides, while the bar still shows full.
         if (status == 100) binding.isLoading = false
     }
@@ -254,7 +254,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
             if (!isPlaying) {
 
                 binding.playPauseButton.
-                    setImageResource(com.greedygame.core.R.drawable.exo_icon_pause)
+                    setImageResource(R.drawable.exo_icon_pause)
                 isPlaying = true
                 binding.isPlaying = true
                 resumePlayer()
@@ -386,7 +386,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
         musicId = intent.getStringExtra("music_id")
         // music_id is required, and this throws if it is missing. Launcher.start always supplies
         // it.
-        viewModel.setMusicId(musicId!!)
+        viewModel.musicId = musicId!!
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -405,7 +405,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
                 ) {
                     isFetchingPage = true
                     Log.d("############", "onScrolled: $totalItemCount")
-                    viewModel.getTrigger().postValue(nextPage)
+                    viewModel.trigger.postValue(nextPage)
                 }
             }
         })
@@ -424,7 +424,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
             })
 
-        viewModel.getAudioResponse().observe(this,
+        viewModel.audioResponse.observe(this,
             Observer {
                 isFetchingPage = false
                 loadingSkeleton.hide()
@@ -435,7 +435,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
                     }
                     // A missing next_page becomes "", which stops further paging.
                     nextPage = it.next_page ?: ""
-                    adapter.setVideoList(it.data)
+                    adapter.setVideoList(ArrayList(it.data))
 
                 } else {
                     nextPage = ""
@@ -443,11 +443,11 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
             })
 
         // The first trigger is sent with an empty page, which loads the first page.
-        viewModel.getTrigger().postValue(nextPage)
+        viewModel.trigger.postValue(nextPage)
     }
 
     private fun initUploadState() {
-        fetch = MagtappApplication.getFetch()
+        fetch = MagtappApplication.getDownloadManager()
 
         binding.isLoading = false
         binding.isPlaying = false
@@ -556,7 +556,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
             bindingUploadProgress!!.actionText.text = "Hide"
         }
         bindingUploadProgress!!.percentText.text = "$progress%"
-        bindingUploadProgress!!.progressBar.progress = progress
+        bindingUploadProgress!!.progressBar.progress = progress.toFloat()
 
         // Hiding the card also sets isAudioStopped, so later upload broadcasts stop showing it.
         bindingUploadProgress!!.actionText.setOnClickListener {
@@ -577,3 +577,20 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
 
 }
+
+// activity_shorts_audio_profile's views and flags under the names this screen uses (AudioPlayerBinding2
+// passes the play button, the download button and the download bar to the base under these fields;
+// its loading flag shows the download bar, its empty flag the playing progress).
+private val CollapsingProgressBinding.playPauseButton get() = cancelImage
+private val CollapsingProgressBinding.llAudioBtn get() = contentLayout
+private val CollapsingProgressBinding.downloadProgressBar get() = secondaryProgressBar
+private var CollapsingProgressBinding.isLoading: Boolean?
+    get() = loading
+    set(value) {
+        loading = value
+    }
+private var CollapsingProgressBinding.isPlaying: Boolean?
+    get() = empty
+    set(value) {
+        empty = value
+    }

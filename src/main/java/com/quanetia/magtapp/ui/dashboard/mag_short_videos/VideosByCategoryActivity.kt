@@ -28,7 +28,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideosResponse
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.category_video.VideoCategoryData
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.category_video.CategoryVideoModelFactory
+import ui.video.category.CategoryVideoViewModelFactory as CategoryVideoModelFactory
 import ui.video.category.CategoryVideoViewModel
 
 import app.databinding.LoadingBinding
@@ -106,7 +106,7 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
         }
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(CategoryVideoViewModel::class.java)
-        viewModel.categories.observe(this, Observer { handleCategories(it) })
+        viewModel.getCategories().observe(this, Observer { handleCategories(it.filterNotNull()) })
 
         binding.videosRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -122,7 +122,7 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
                 }
             }
         })
-        viewModel.videoCount.observe(this, Observer { handleStatus(it) })
+        viewModel.getVideoCount().observe(this, Observer { handleStatus(it) })
         viewModel.refresh()
     }
 
@@ -136,7 +136,7 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
         // The holder is null when the row is off screen, and then only selectedIndex changes.
         val holder = binding.categoriesRecycler.findViewHolderForLayoutPosition(position)
         holder?.run {
-            (holder as CategoriesAdapter.CategoryViewHolder).binding.isSelected = true
+            (holder as CategoriesAdapter.CategoryViewHolder).binding.setSelected(true)
             adapter.setHighlighted(position, true)
         }
     }
@@ -215,9 +215,9 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
                     highlightCategory(currentPosition)
                     initialScrollDone = true
                 }
-                videoAdapter.setVideos(response.data as ArrayList)
+                videoAdapter.setVideoList(response.data as ArrayList)
             } else {
-                videoAdapter.addVideos(response.data as ArrayList)
+                videoAdapter.appendVideos(response.data as ArrayList)
             }
             // A null next_page becomes "", which stops the scroll listener from asking for more.
             page = response.next_page ?: ""
@@ -257,7 +257,7 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
     override fun onVideoClick(position: Int) {
         // The loaded videos are handed to the view model before the player opens, and the page is
         // passed so paging can continue there.
-        viewModel.saveVideos(videoAdapter.getItems())
+        viewModel.saveVideos(videoAdapter.getVideoList())
         val intent = Intent(this, MyAllShortsVideosActivity::class.java)
         intent.putExtra("video_id_position", position)
         intent.putExtra("category_id", viewModel.categoryId)
@@ -279,3 +279,18 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
     }
 
 }
+
+// activity_videos_by_category's views and flag under the names this screen uses (VideoCategoriesBinding
+// passes goBack, the two lists, the paging spinner, the title and the empty text to the base under
+// these fields).
+private val LoadingBinding.backButton get() = backIcon
+private val LoadingBinding.videosRecycler get() = firstRecycler
+private val LoadingBinding.categoriesRecycler get() = secondRecycler
+private val LoadingBinding.progressBarBottom get() = loadingBar
+private val LoadingBinding.titleText get() = messageText
+private val LoadingBinding.noVideosText get() = subtitleView
+private var LoadingBinding.isLoading: Boolean?
+    get() = loading
+    set(value) {
+        loading = value
+    }

@@ -17,18 +17,19 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.VideoEditorActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
-import com.quanetia.magtapp.ui.dashboard.ixvaren.media_trimmer.MediaTrimmerActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.util3.screen
 import com.quanetia.magtapp.util.ixvaren.media_select.Dir
 import app.base.BaseActivity
 import app.databinding.TabbedPagerBinding
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
 import app.mediagallery.MediaGalleryModel as MediaItem
-import mediaselect.MediaSelectOViewModel
-import mediaselect.MediaSelectOViewModelFactory
-import myvideos.FolderAdapter
-import myvideos.MediaItemAdapter
-import myvideos.MediaSelectAdapter
+import app.mediaselect.MediaSelectViewModel as MediaSelectOViewModel
+import app.mediaselect.MediaSelectViewModelFactory as MediaSelectOViewModelFactory
+import app.shorts.myvideos.FolderAdapter
+import app.shorts.myvideos.MediaSelectAdapter as MediaItemAdapter
+import app.media.select.MediaSelectPagerAdapter as MediaSelectAdapter
 import app.storage.StorageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,7 +98,7 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
         // Clips whose duration divided by 1000 exceeds 60 go to the trimmer. Shorter ones open the
         // editor directly with the trim option enabled.
         if (selectedGallery!!.duration / 1000 > 60) {
-            MediaTrimmerActivity.start(
+            startTrimmer(
                 filePath,
                 intent.getStringExtra("HASHTAG")!!,
                 intent.getStringExtra("AUDIODATA") ?: "",
@@ -202,7 +203,7 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
         setSupportActionBar(binding.toolbar)
         setupClickListeners()
         setupTabs()
-        MagtappApplication.logEventWith("shorts_video_upload_select")
+        MagtappApplication.trackEvent("shorts_video_upload_select")
     }
 
     override fun onItemClick(gallary: MediaItem) {
@@ -273,6 +274,19 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
 
     }
 
+    /**
+     * MediaTrimmerActivity.start's extras and finish, with the trimmer started by class name while
+     * it is out of the build.
+     */
+    private fun startTrimmer(videoURI: String, hashTag: String, audioData: String, activity: AppCompatActivity) {
+        val intent = screen(activity, "ui.dashboard.ixvaren.media_trimmer.MediaTrimmerActivity")
+        intent.putExtra("arg_video_uri", videoURI)
+        intent.putExtra("HASHTAG", hashTag)
+        intent.putExtra("AUDIODATA", audioData)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
     companion object {
         /**
          * These codes tell the editor result apart from the storage permission result.
@@ -281,3 +295,6 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
         private const val UPLOAD_MEDIA_STORAGE_PERMISSION_CODE = 3452
     }
 }
+
+// activity_sort_video_media_select's folder list (MediaTabBinding passes it to the base as itemList).
+private val TabbedPagerBinding.rvMediaFolder get() = itemList
