@@ -24,25 +24,25 @@ import app.docs.dialog.RenameDialog
 import app.docs.list.DocListAdapter
 import app.helpers.hasPermission
 import helpers.hide
-import app.helpers.shareFile
+import helpers.shareFile
 import helpers.show
 import helpers.showToast
 import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
+import app.util3.addUriShortcut
+import app.util3.screen
 import app.util3.StorageAccess
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
-import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoFolderViewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import items.DocListItem
-import items.DocListItem.DocFileItem
+import app.docs.items.DocListItem
+import app.docs.items.DocListItem.DocFileItem
 import app.ads.VeVeDomainAd as Ad2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +106,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         // Scoped to the activity, so the loaded list and the saved scroll state outlive this
         // fragment's view and are shared with other fragments of the same activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(DalreVoOViewModel::class.java)
-        viewModel.documents.observe(
+        viewModel.getAllFileItems().observe(
             viewLifecycleOwner,
             Observer { files -> observeDocuments(files) }
         )
@@ -115,7 +115,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         // otherwise the progress bar stays hidden until a permission callback triggers the load.
         if (hasStoragePermission() && paths.isNotEmpty()) {
             show(binding.progressBar)
-            viewModel.loadDocuments(requireContext().contentResolver, paths)
+            viewModel.startDocLoading(requireContext().contentResolver, paths)
         }
 
     }
@@ -129,7 +129,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         val intent = Intent(requireContext(),DalreVoFileListNewActivity::class.java)
         intent.putExtra("data_type","document")
         intent.putExtra("doc_type",documentType)
-        if (flag) intent.putExtra(DalreVoFileListNewActivity.flagKey, true)
+        if (flag) intent.putExtra(DalreVoFileListNewActivity.getOpenSearchKey(), true)
         startActivity(intent)
     }
 
@@ -164,12 +164,12 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
                 requireContext(),
                 "Thanks for Giving File Reading Permission"
             )
-            hide(binding.dalreVoPermissionLayout)
+            hide(binding.rootLayout)
 
             val paths = StorageUtils.getExternalStorageDirs(requireContext())
             if (paths.isNotEmpty()) {
                 show(binding.progressBar)
-                viewModel.loadDocuments(requireContext().contentResolver, paths)
+                viewModel.startDocLoading(requireContext().contentResolver, paths)
             }
 
         } else if (requestCode == shortcutRequestCode) {
@@ -189,14 +189,14 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             // to the home screen.
             pendingFile = null
         } else {
-            show(binding.dalreVoPermissionLayout)
+            show(binding.rootLayout)
         }
     }
 
-    override fun onDialogAction(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
     }
 
-    override fun onDeleteConfirmed(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         if (requestCode == deleteRequestCode) {
             // A bundle without the document returns quietly, since there is nothing to delete.
             val document = data.getParcelable<LanvaRaFile>("document") ?: return
@@ -210,7 +210,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
                         requireContext(),
                         "Document deleted successfully."
                     )
-                    viewModel.removeDocument(File(document.path))
+                    viewModel.removeFile(File(document.path))
                     // The position was stored when the dialog opened, so it assumes the list has
                     // not been reordered while the confirmation was showing.
                     dalreVoAdapter.removeItem(position)
@@ -234,8 +234,8 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         requireContext().shareFile(File(path.path))
     }
 
-    override fun onUpdateDoc(path: LanvaRaFile) {
-        viewModel.updateDocument(path)
+    override fun onRemoveFromFaq(path: LanvaRaFile) {
+        viewModel.removeDocFromRecent(path)
     }
 
     override fun onDeleteDoc(path: LanvaRaFile, position: Int) {
@@ -258,14 +258,14 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         // views may only be touched there. This scope is not tied to the fragment, so
         // requireContext() can throw if the fragment detaches before the count returns.
         CoroutineScope(Dispatchers.IO).launch {
-            val count=viewModel.getSaveCount(file.path)
+            val count=viewModel.getCountByType(file.path)
 
             withContext(Dispatchers.Main) {
                 DocOptionsDialog.showOptionsDialog(
                     file,
                     requireContext(),
                     this@DalreVoDocumentFragment,
-                    isSaved = count > 0,
+                    isTodo = count > 0,
                     position,
                     enabled
                 )
@@ -278,19 +278,19 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         // A file with no parent directory cannot be given a new full path, so renaming is skipped
         // without a message.
         if (document.exists() && document.parent != null) {
-            RenameDialog.show(
+            RenameDialog.showInputDialog(
                 requireContext(),
-                initialName = document.name,
+                document.name,
                 object : RenameDialog.RenameDialogListener {
-                    override fun onNewName(newName: String) {
+                    override fun onSubmit(newName: String) {
                         // A copy is passed so the view model works on a separate instance from the
                         // one the adapter still holds and renames below.
                         val id = path.copy()
-                        viewModel.renameDocument(
+                        viewModel.renameFileInList(
                             id,
                             newName,
                             "${document.parent}/$newName",
-                            DalreVoActivity.source
+                            DalreVoActivity.getDocFilter() ?: "recent"
                         )
                         dalreVoAdapter.renameItem(
                             path,
@@ -300,7 +300,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
                         )
                     }
                 },
-                title = "Rename Document"
+                titleText = "Rename Document"
             )
         }
     }
@@ -322,12 +322,12 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
     fun hasDocuments() = documents.isNotEmpty()
 
     fun saveDocument(file: File) {
-        viewModel.saveDocument(file.path)
+        viewModel.insertDocument(file.path)
 
     }
 
     fun unsaveDocument(file: File) {
-        viewModel.unsaveDocument(file.path)
+        viewModel.unSaveDocument(file.path)
     }
 
     private fun hasStoragePermission(): Boolean =
@@ -373,14 +373,14 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             requireActivity().finish()
         } else if (requestCode == 1234) {
             if (StorageAccess.hasAllFilesAccess()) {
-                hide(binding.dalreVoPermissionLayout)
+                hide(binding.rootLayout)
                 val paths = StorageUtils.getExternalStorageDirs(requireContext())
                 if (paths.isNotEmpty()) {
                     show(binding.progressBar)
-                    viewModel.loadDocuments(requireContext().contentResolver, paths)
+                    viewModel.startDocLoading(requireContext().contentResolver, paths)
                 }
             } else {
-                show(binding.dalreVoPermissionLayout)
+                show(binding.rootLayout)
                 showToastMessage(
                     requireContext(),
                     "Permission Denied for Reading the files."
@@ -392,18 +392,18 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
     private fun setupPermissionView() {
         binding.imageFirst.setOnClickListener { requestStoragePermission() }
         if (!hasStoragePermission()) {
-            show(binding.dalreVoPermissionLayout)
+            show(binding.rootLayout)
         } else {
-            hide(binding.dalreVoPermissionLayout)
+            hide(binding.rootLayout)
         }
     }
 
     private fun saveScrollPosition() {
-        viewModel.recyclerState = binding.recyclerView.layoutManager?.onSaveInstanceState()
+        viewModel.listState = binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     private fun restoreScrollPosition() {
-        binding.recyclerView.layoutManager?.onRestoreInstanceState(viewModel.recyclerState)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(viewModel.listState)
     }
 
     override fun openFile(file: File) {
@@ -417,8 +417,8 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             // activity in onActivityResult.
             startActivityForResult(intent, 3453)
         } else {
-            val intent = Intent(requireContext(), EpubReaderActivity::class.java)
-            intent.putExtra(EpubReaderActivity.filePathKey, file.path)
+            val intent = screen(requireContext(), "ui.dashboard.mag_docs.EpubReaderActivity")
+            intent.putExtra("fileUri", file.path)
             startActivity(intent)
         }
     }
@@ -447,7 +447,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             requireContext(),
             uri,
             file.name,
-            ExternalPdfActivity::class.java,
+            "ui.dashboard.mag_docs.ExternalPdfActivity",
             iconRes
         )
 
@@ -463,7 +463,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             // A null list is shown as "no data" without clearing the cached documents, while an
             // empty list clears them and also shows the no-data view.
             if (files == null) {
-                show(binding.noDataView)
+                show(binding.linearLayout)
             } else {
                 documents.clear()
                 // Only DocFileItem entries are real files; any other DocListItem kinds are
@@ -479,15 +479,15 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
                 restoreScrollPosition()
 
                 if (files.isEmpty()) {
-                    show(binding.noDataView)
+                    show(binding.linearLayout)
                 } else {
-                    hide(binding.noDataView)
+                    hide(binding.linearLayout)
                 }
             }
         }
     }
 
-    override fun openDashboard(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
         val intent = Intent(requireContext(), MainDashboardActivity::class.java)
         // Uri.parse does not check its input, so whatever url the ad holds is handed to the
         // dashboard as-is.

@@ -17,7 +17,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 class BookCategoryAdapter(
     context: Context,
     resource: Int,
-    private val categoryDataList: MutableList<BookCategoriesData>,
+    private val categoryDataList: List<BookCategoriesData>,
 ) : ArrayAdapter<BookCategoriesData>(context, resource, categoryDataList) {
     override fun getCount(): Int {
         return categoryDataList.size

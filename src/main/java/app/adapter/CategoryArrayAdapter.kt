@@ -16,7 +16,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
  */
 class CategoryArrayAdapter(
     context: Context, resource: Int,
-    private val categoryDataList: MutableList<BookCategoriesData>,
+    private val categoryDataList: List<BookCategoriesData>,
 ) : ArrayAdapter<BookCategoriesData>(context, resource, categoryDataList) {
 
     override fun getCount(): Int {

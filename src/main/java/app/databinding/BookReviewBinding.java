@@ -200,4 +200,12 @@ public abstract class BookReviewBinding extends ViewDataBinding {
     public DalreVoBook getBook() {
         return book;
     }
+
+    public Boolean getIsFavourite() {
+        return isFavourite;
+    }
+
+    public Boolean getIsSaved() {
+        return isSaved;
+    }
 }

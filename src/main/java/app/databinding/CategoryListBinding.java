@@ -19,6 +19,8 @@ public abstract class CategoryListBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final AppCompatImageView tButton0;
+
     public final AppCompatImageView tButton1;
     @NonNull
     public final AppCompatImageView tButton2;
@@ -82,6 +84,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
             , com.google.android.material.textview.MaterialTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tButton0 = tButton0;
         this.tButton1 = tButton1;
         this.tButton2 = tButton2;
         this.tButton3 = tButton3;

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R
 object UploadProgressDialog {
 
     interface UploadProgressListener {
-        fun onCancel()
+        fun onCancel() {}
     }
 
     private var dialog: AlertDialog? = null

@@ -21,10 +21,11 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dalrevo.adapter.BooksAdapterListener
+import dalrevo.adapter.BookListListener as BooksAdapterListener
 import dalrevo.adapter.BooksSavedAdapter
-import dalrevo.adapter.MightLikedBooksAdapter
-import dalrevo.adapter.PurchasedBooksAdapter
+import dalrevo.adapter.BookListAdapter as MightLikedBooksAdapter
+import dalrevo.adapter.PagedBookAdapter as PurchasedBooksAdapter
+import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem
 import lanvalix.DalreVoOViewModel
 
 class BookListFragment : Fragment(),
@@ -73,13 +74,13 @@ class BookListFragment : Fragment(),
         return binding.root
     }
 
-    override fun x5() {
-        super.x5()
-        // x5 may run before onCreateView has built the adapters, so the refresh is skipped until
+    override fun onResume() {
+        super.onResume()
+        // onResume may run before onCreateView has built the adapters, so the refresh is skipped until
         // they exist.
         if (::mightLikedBooksAdapter.isInitialized) {
-            val ids = viewModel.mightLikeIds()
-            mightLikedBooksAdapter.updateMightLikeIds(ids)
+            val ids = viewModel.getPendingIds()
+            mightLikedBooksAdapter.refreshSavedStates(ids)
         }
     }
 
@@ -99,7 +100,7 @@ class BookListFragment : Fragment(),
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val firstVisibleItem =
-                        (recyclerView.layoutManager as LinearLayoutManager?)!!.I()
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
                     // Only the first visible position is tested, so the next page loads when the
                     // last adapter item scrolls to the top; a load is skipped while one is running
                     // or when nextPage is empty, which marks that no further page exists.
@@ -122,26 +123,26 @@ class BookListFragment : Fragment(),
         viewModel = ViewModelProviders.of(requireActivity()).get(DalreVoOViewModel::class.java)
 
         if (bookShowType == "might_like") {
-            mightLikedBooksAdapter.setMightLikeIds(viewModel.mightLikeIds())
+            mightLikedBooksAdapter.setSavedBookIds(viewModel.getPendingIds())
 
-            viewModel.mightLikeStatus().observe(viewLifecycleOwner) { response ->
+            viewModel.getDownloadCount().observe(viewLifecycleOwner) { response ->
                 onBookCountChanged(response)
             }
 
             // The most-viewed category book is read off the main thread, and the result is then
             // handled on the UI thread because refreshNoDataView touches views.
             CoroutineScope(Dispatchers.Default).launch {
-                selectedBook = viewModel.mostViewedCategoryBook()
+                selectedBook = viewModel.getMostViewedCategory()
                 requireActivity().runOnUiThread {
                     refreshNoDataView()
                 }
             }
         } else if (bookShowType == "purchased") {
-            viewModel.purchasedBooks().observe(viewLifecycleOwner) { books ->
+            viewModel.getFreeBookItems().observe(viewLifecycleOwner) { books ->
                 onPurchasedBooksChanged(books)
             }
         } else {
-            viewModel.booksByType("SavedBook").observe(viewLifecycleOwner) { bookList ->
+            viewModel.getSavedItemsPaged("SavedBook").observe(viewLifecycleOwner) { bookList ->
                 onSavedBooksChanged(bookList)
             }
         }
@@ -152,7 +153,7 @@ class BookListFragment : Fragment(),
         if (selectedBook?.categoryId != null) {
             fetchMightLikeBooks()
         } else {
-            ViewUtils.show(binding.noDataView)
+            ViewUtils.show(binding.container)
         }
     }
 
@@ -165,7 +166,7 @@ class BookListFragment : Fragment(),
             // An empty nextPage at this point means no page with a next link arrived, so the list
             // is shown as empty.
             if (nextPage.isEmpty()) {
-                ViewUtils.show(binding.noDataView)
+                ViewUtils.show(binding.container)
             }
         }
     }
@@ -174,19 +175,19 @@ class BookListFragment : Fragment(),
         // A null or empty paged list shows the empty view and keeps the adapter's previous
         // contents.
         if (books == null || books.isEmpty()) {
-            ViewUtils.show(binding.noDataView)
+            ViewUtils.show(binding.container)
         } else {
-            ViewUtils.hide(binding.noDataView)
-            purchasedBooksAdapter.submitBooks(books)
+            ViewUtils.hide(binding.container)
+            purchasedBooksAdapter.submitList(books)
         }
     }
 
-    private fun onSavedBooksChanged(books: PagedList<BookItem>?) {
+    private fun onSavedBooksChanged(books: PagedList<DalreVoSavedItem>?) {
         if (books == null || books.isEmpty()) {
-            ViewUtils.show(binding.noDataView)
+            ViewUtils.show(binding.container)
         } else {
-            ViewUtils.hide(binding.noDataView)
-            booksSavedAdapter.submitBooks(books)
+            ViewUtils.hide(binding.container)
+            booksSavedAdapter.submitList(books)
         }
     }
 
@@ -198,7 +199,7 @@ class BookListFragment : Fragment(),
                 isLoading = true
                 // Each page adds a new observer on viewLifecycleOwner, so every fetched page keeps
                 // its own observer until the view is destroyed.
-                viewModel.booksByCategory(categoryId, nextPage)
+                viewModel.getCategoryAllBooks(categoryId, nextPage)
                     .observe(viewLifecycleOwner) { getCatAllBookResponse ->
                         handleMightLikeResponse(getCatAllBookResponse)
                     }
@@ -211,8 +212,8 @@ class BookListFragment : Fragment(),
             isLoading = false
             // A null next_page becomes "", which stops paging in the scroll listener.
             nextPage = getCatAllBookResponse.next_page ?: ""
-            mightLikedBooksAdapter.submitBooks(getCatAllBookResponse.data as ArrayList<BookItem>)
-            ViewUtils.hide(binding.noDataView)
+            mightLikedBooksAdapter.addBooks(getCatAllBookResponse.data as ArrayList<BookItem>)
+            ViewUtils.hide(binding.container)
         } else {
             // On invalid data, paging stops, but isLoading stays as it is and the empty view is
             // not changed here.
@@ -234,7 +235,7 @@ class BookListFragment : Fragment(),
         if (b) {
             // The dialog is dismissed only on success, so on failure the user can resubmit from
             // the same dialog.
-            ReportDialog.instance.dismissDialog()
+            ReportDialog.dismissDialog()
             showToastMessage(requireContext(), "Book reported")
         } else {
             showToastMessage(requireContext(), "Error while reporting book")

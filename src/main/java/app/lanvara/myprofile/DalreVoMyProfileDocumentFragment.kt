@@ -14,25 +14,25 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.VeVeDomainAd as Ad2
 import app.databinding.LinearRecyclerBinding
-import app.docs.dialog.DialogUtils
+import app.docs.dialog.DialogHelper as DialogUtils
 import app.docs.dialog.DocOptionsDialog
 import app.docs.dialog.RenameDialog
 import app.docs.items.DocListItem
 import app.docs.list.DocListAdapter
-import app.docs.listeners.DocActionListener
+import listeners.DocActionListener
 import app.helpers.ViewUtils
 import app.helpers.hasPermission
 import app.helpers.hasStoragePermission
-import app.helpers.shareFile
+import helpers.shareFile
 import helpers.showToast
 import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
+import app.util3.addUriShortcut
+import app.util3.screen
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
-import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -110,7 +110,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
      * Open Document
      */
     override fun onOpenDoc(path: LanvaRaFile) {
-        openDocument(File(path.path))
+        openFile(File(path.path))
     }
 
     private fun addToHomeScreen(lanvaRaFile: LanvaRaFile) {
@@ -129,16 +129,16 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             else -> R.drawable.ic_doc_new
         }
         val fileUri = lanvaRaFile.path.toUri()
-        DeepLinkRouter.instance.addUriShortcut(requireContext(), fileUri, lanvaRaFile.name, ExternalPdfActivity::class.java, drawableId)
+        DeepLinkRouter.addUriShortcut(requireContext(), fileUri, lanvaRaFile.name, "ui.dashboard.mag_docs.ExternalPdfActivity", drawableId)
         showToastMessage(requireContext(), "Document Added to home screen.")
     }
 
-    override fun showDocumentOptions(file: LanvaRaFile, position: Int) {
+    override fun onOptionForDocument(file: LanvaRaFile, position: Int) {
         //is in faq
         CoroutineScope(Dispatchers.IO).launch {
             // The match count is queried off the main thread. The dialog is then shown on the main
             // thread because it touches the UI.
-            val inFaq = viewModel.countMatches(file.path) > 0
+            val inFaq = viewModel.getCountByType(file.path) > 0
 
             withContext(Dispatchers.Main) {
                 DocOptionsDialog.showOptionsDialog(file, requireContext(), this@DalreVoMyProfileDocumentFragment,
@@ -149,12 +149,12 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
 
 
     private fun restoreScrollState() {
-        binding.recyclerView.layoutManager?.onRestoreInstanceState(viewModel.getScrollState())
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(viewModel.listState)
     }
 
     private fun saveScrollState() {
         val scrollState = binding.recyclerView.layoutManager?.onSaveInstanceState()
-        viewModel.updateScrollState(scrollState)
+        viewModel.listState = scrollState
     }
 
     private fun setupRecycler() {
@@ -177,7 +177,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             !requireContext().hasStoragePermission()
         ) {
             //show an error message that we could not load any documents.
-            ViewUtils.show(binding.noDataView)
+            ViewUtils.show(binding.containerLayout)
             // No observer is registered here, so the list stays empty until the view is created
             // again.
             return
@@ -187,7 +187,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             // This flag is passed to the options dialog so it can tell which list the document
             // came from.
             showingRecent = true
-            viewModel.getRecentDocs().observe(viewLifecycleOwner) {list ->
+            viewModel.getRecentFiles().observe(viewLifecycleOwner) {list ->
 
                 if (list == null) return@observe
 
@@ -205,13 +205,13 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
 
                 //check and display status if nothing is there
                 if (list.isEmpty()) {
-                    ViewUtils.show(binding.noDataView)
+                    ViewUtils.show(binding.containerLayout)
                 } else {
-                    ViewUtils.hide(binding.noDataView)
+                    ViewUtils.hide(binding.containerLayout)
                 }
             }
         } else {
-            viewModel.getSavedDocs().observe(viewLifecycleOwner) {list ->
+            viewModel.getSavedDocsList().observe(viewLifecycleOwner) {list ->
                 if (list == null) return@observe
 
                 savedDocs.clear()
@@ -224,9 +224,9 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
                 restoreScrollState()
                 //check and display status if nothing is there
                 if (list.isEmpty()) {
-                    ViewUtils.show(binding.noDataView)
+                    ViewUtils.show(binding.containerLayout)
                 } else {
-                    ViewUtils.hide(binding.noDataView)
+                    ViewUtils.hide(binding.containerLayout)
                 }
             }
 
@@ -237,15 +237,15 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
     /**
      * Open Every Document
      */
-    override fun openDocument(file: File) {
+    override fun openFile(file: File) {
         // Open Documents on click
         if (file.extension != "epub") {
             val intent = Intent(requireContext(), ThePdfActivity::class.java)
             intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivityForResult(intent, 3453)
         } else {
-            val intent = Intent(requireContext(), EpubReaderActivity::class.java).apply {
-                putExtra(EpubReaderActivity.documentPathKey(), file.path)
+            val intent = screen(requireContext(), "ui.dashboard.mag_docs.EpubReaderActivity").apply {
+                putExtra("fileUri", file.path)
             }
             startActivity(intent)
         }
@@ -264,11 +264,11 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
     }
 
     fun markDocumentSaved(file: File) {
-        viewModel.markSaved(file.path)
+        viewModel.insertDocument(file.path)
     }
 
     fun markDocumentUnsaved(file: File) {
-        viewModel.markUnsaved(file.path)
+        viewModel.unSaveDocument(file.path)
     }
 
     /**
@@ -294,23 +294,23 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             return
         }
 
-        RenameDialog.showRenameDialog(
+        RenameDialog.showInputDialog(
             requireContext(), oldFile.name,
             object : RenameDialog.RenameDialogListener {
-                override fun onNameEntered(newName: String) {
+                override fun onSubmit(newName: String) {
                     // A copy goes to the view model so that the original item can still be matched
                     // by the adapter's renameItem below.
                     val updatedDoc = path.copy()
-                    viewModel.renameDocument(
+                    viewModel.renameFileInList(
                         updatedDoc, newName, "${oldFile.parent}/$newName",
-                        DalreVoActivity.currentDocType()
+                        DalreVoActivity.getDocFilter() ?: "recent"
                     )
 
 
                     dalreVoAdapter.renameItem(path, newName, "${oldFile.parent}/$newName", position)
                 }
             },
-            title = "Rename Document"
+            titleText = "Rename Document"
         )
     }
 
@@ -322,14 +322,14 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
      * Doc Remove From FAQ
      */
     override fun onRemoveFromFaq(path: LanvaRaFile) {
-        viewModel.removeFromFaq(path)
+        viewModel.removeDocFromRecent(path)
     }
 
 
     /**
      * Open Domain Links
      */
-    override fun openDomainLink(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
         val intent = Intent(requireContext(), MainDashboardActivity::class.java).apply {
             // The ad URL is passed as the intent data to the dashboard, along with a flag it reads
             // on arrival.
@@ -342,7 +342,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
     /**
      * Delete Document
      */
-    override fun onDeleteConfirmed(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         if (requestCode == deleteRequestCode) {
             // If the document cannot be read from the bundle, the confirmation is ignored.
             val doc = data.getParcelable<LanvaRaFile>("document") ?: return
@@ -354,7 +354,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
                     showToast(requireContext(), "Document deleted successfully.")
 
                     //remove from the store
-                    viewModel.deleteFromStore(File(doc.path))
+                    viewModel.removeFile(File(doc.path))
                     dalreVoAdapter.removeItem(position)
                     recentDocs.remove(doc)
 
@@ -370,7 +370,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
     /**
      * Dialog Cancelled
      */
-    override fun onDialogCancelled(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
 
     }
 

@@ -4114,6 +4114,15 @@ public class PDFViewCtrl extends ViewGroup {
         GetThumbAsync(viewHandle, page, renderDataHandle);
     }
 
+    /**
+     * The listener receives each thumbnail getThumbAsync renders (page, pixels, width, height), as
+     * ThumbnailHandler hands them on.
+     */
+    public void addThumbAsyncListener(PageRectsListener listener) {
+        if (pageRectsListeners == null) pageRectsListeners = new ArrayList<>();
+        pageRectsListeners.add(listener);
+    }
+
     public boolean hasSelectionOnPage(int page) {
         return HasSelectionOnPage(viewHandle, page);
     }

@@ -23,21 +23,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.PurchaseLoginDialog
-import dialogs.ProgressDialogHelper
+import app.docs.dialog.ProgressDialogHelper
 import app.docs.dialog.ReportAndShareHelper
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import app.databinding.BookReviewBinding
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import readmore.ReadMoreConfig
-import skeleton.SkeletonLoader
+import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonLoader
 import app.lanvara.list.PlaceholderBookAdapter
 import app.base.BaseActivity
 import app.util3.AppPreferences
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
-import utils.openMeaningActivity
+import helpers.openMeaningActivity
+import lanvalix.DalreVoOViewModel
+import lanvalix.DalreVoOViewModelFactory
+import androidx.paging.PagingData
+import com.devs.readmoreoption.ReadMoreOption
 
 class DalreVoBookActivity : BaseActivity(),KodeinAware,
     TextSelectionListener,
@@ -61,7 +64,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
     private var awaitingShareResult = false
     private lateinit var loadingSkeleton: SkeletonLoader
 
-    companion object
+    companion object {}
 
     override fun onLoginSelected() {
         startActivity(Intent(this, LauncherActivity::class.java))
@@ -181,7 +184,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
     }
 
     override fun onSelectText(string: String) {
-        openMeaningActivity(this, string, true, false)
+        openMeaningActivity(string, true)
     }
 
     override fun onYesClicked(requestCode: Int, data: Bundle) {
@@ -189,7 +192,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         // a storage call.
         if (requestCode == 143) {
             launch(Dispatchers.IO) {
-                viewModel.removeBook(bookId, isBookPurchased)
+                viewModel.setBookPurchased(bookId, isBookPurchased)
             }
         }
     }
@@ -197,7 +200,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
     override fun onRatingChanged(ratingBar: MaterialRatingBar, rating: Float) {
         // The post button is revealed for any positive rating and is never hidden again here.
         if (rating > 0)
-            ViewUtils.show(binding.tvReviewPost)
+            ViewUtils.show(binding.tradeCount)
     }
 
     override fun onNegative(requestCode: Int, data: Bundle) {
@@ -227,7 +230,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         }
         launch(Dispatchers.Main) {
             viewModel.getChapterSolutionCount(bookId).observe(this@DalreVoBookActivity, {
-                updateOpenButton(this@DalreVoBookActivity, it)
+                updateOpenButton(this@DalreVoBookActivity, it ?: 0)
             })
         }
     }
@@ -242,29 +245,29 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 book?.isDownloaded = true
                 binding.book = book
                 if (!book?.categoryId.isNullOrBlank())
-                    ViewUtils.show(binding.ivRefreshBook)
+                    ViewUtils.show(binding.searchIcon)
                 binding.isFavourite = false
             } else {
-                ViewUtils.hide(binding.ivRefreshBook)
+                ViewUtils.hide(binding.searchIcon)
                 setBookIsLock()
             }
         } else {
             if (isBookPurchased) {
                 if (isBookSaved) {
-                    ViewUtils.show(binding.ivRefreshBookPurchase)
+                    ViewUtils.show(binding.cartIcon)
                     book?.isDownloaded = true
                     binding.book = book
                 } else
-                    ViewUtils.hide(binding.ivRefreshBookPurchase)
+                    ViewUtils.hide(binding.cartIcon)
             } else
-                ViewUtils.hide(binding.ivRefreshBookPurchase)
+                ViewUtils.hide(binding.cartIcon)
         }
     }
 
     private fun checkSolutionChapterDownload() {
         launch(Dispatchers.Main) {
             viewModel.getChapterSolutionCount(bookId).observe(this@DalreVoBookActivity, {
-                updateSolutionButton(this@DalreVoBookActivity, it)
+                updateSolutionButton(this@DalreVoBookActivity, it ?: 0)
             })
         }
     }
@@ -278,16 +281,16 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         if (book?.is_book_free == true) {
             if (size > 0) {
                 binding.isFavourite = false
-                ViewUtils.show(binding.ivRefreshBook)
-                binding.openButton.setBackgroundColor(
+                ViewUtils.show(binding.searchIcon)
+                binding.actionButton.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.open_book_color
                     )
                 )
-                binding.openButton.text = "Open Book"
+                binding.actionButton.text = "Open Book"
             } else {
-                if (!binding.book!!.isBookForBuying) {
+                if (!binding.book!!.isBookForBuying()) {
                     setBookIsLock()
                 } else {
                     binding.isFavourite = false
@@ -295,8 +298,8 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
             }
         } else {
             if (size > 0) {
-                ViewUtils.show(binding.ivRefreshBookPurchase)
-                binding.purchaseButton.setBackgroundColor(
+                ViewUtils.show(binding.cartIcon)
+                binding.ratingLabel.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.open_book_color
@@ -310,7 +313,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                         )
                     )
                 )
-                binding.purchaseButton.text = "Open Book"
+                binding.ratingLabel.text = "Open Book"
             }
         }
     }
@@ -322,16 +325,16 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         if (book?.is_book_free == true) {
             if (size > 0) {
                 binding.isFavourite = false
-                ViewUtils.show(binding.ivRefreshBook)
-                binding.openButton.setBackgroundColor(
+                ViewUtils.show(binding.searchIcon)
+                binding.actionButton.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.open_book_color
                     )
                 )
-                binding.openButton.text = "Open Book"
+                binding.actionButton.text = "Open Book"
             } else {
-                if (!binding.book!!.isBookForBuying) {
+                if (!binding.book!!.isBookForBuying()) {
                     setBookIsLock()
                 } else {
                     binding.isFavourite = false
@@ -339,8 +342,8 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
             }
         } else {
             if (size > 0) {
-                ViewUtils.show(binding.ivRefreshBookPurchase)
-                binding.purchaseButton.setBackgroundColor(
+                ViewUtils.show(binding.cartIcon)
+                binding.ratingLabel.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.open_book_color
@@ -354,28 +357,28 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                         )
                     )
                 )
-                binding.purchaseButton.text = "Open Book"
+                binding.ratingLabel.text = "Open Book"
             }
         }
     }
 
     private fun hasNoChapterAndSolutions() {
-        ViewUtils.hide(binding.content.tlBookContent)
-        ViewUtils.hide(binding.content.vpBookContents)
+        ViewUtils.hide(binding.reviewSection.tabLayout)
+        ViewUtils.hide(binding.reviewSection.viewPager)
         val currentBook = binding.book?.subCategoryId
         // Without a sub category there is nothing to page related books by, so the label and
         // refresh icon are hidden.
         if (currentBook.isNullOrBlank()) {
-            ViewUtils.hide(binding.tvRelatedBookLabel)
-            ViewUtils.hide(binding.ivRefreshBook)
+            ViewUtils.hide(binding.demandScore)
+            ViewUtils.hide(binding.searchIcon)
         } else {
-            ViewUtils.show(binding.tvRelatedBookLabel)
-            ViewUtils.show(binding.content.rvRelatedBooks)
+            ViewUtils.show(binding.demandScore)
+            ViewUtils.show(binding.reviewSection.recyclerView)
             binding.book?.subCategoryId?.let {
                 launch(Dispatchers.Main) {
                     // Related books are paged from the book's sub category into booksAdapter.
                     viewModel.getCategoryBooksPaged(it).observe(this@DalreVoBookActivity, {
-                        booksAdapter.submitData(lifecycle, it)
+                        booksAdapter.submitData(lifecycle, PagingData.from(it))
                     })
                 }
             }
@@ -397,7 +400,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         if (!book?.creator_id.isNullOrEmpty()) {
             binding.editionLabel.setTextColor(ContextCompat.getColor(this, R.color.blue_link))
             binding.editionLabel.setOnClickListener {
-                DalreVoBookCreatorActivity.launcher.launch(book?.creator_id.toString(),this)
+                DalreVoBookCreatorActivity.launch(book?.creator_id.toString(),this)
             }
         }
         if (book?.is_book_free == true) {
@@ -406,7 +409,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 checkBookIsDownload()
             } else {
                 // free book made of chapters and solutions
-                ViewUtils.hide(binding.ivRefreshBook)
+                ViewUtils.hide(binding.searchIcon)
                 checkSolutionChapterDownload()
             }
         } else {
@@ -420,11 +423,11 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
 
             } else {
                 // paid book made of chapters and solutions
-                ViewUtils.hide(binding.ivRefreshBookPurchase)
+                ViewUtils.hide(binding.cartIcon)
                 checkSolutionChapterDownload()
             }
         }
-        ViewUtils.hide(binding.mcvLoading)
+        ViewUtils.hide(binding.avatarCard)
         // A book without a url is built from chapters and solutions. If it is already downloaded,
         // clearPurchase runs; otherwise the download starts. A book with a url is a PDF, so the
         // chapter tabs are hidden and related books are shown instead.
@@ -432,22 +435,22 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
             if (book!!.isDownloaded)
                 viewModel.clearPurchase(bookId)
             else
-                viewModel.downloadBook(bookId)
+                viewModel.removeBook(bookId)
         } else
             hasNoChapterAndSolutions()
         setupBreadCrumb(book!!)
-        if (book!!.isBookForBuying) {
-            binding.purchaseButton.text = "Get this Book"
+        if (book!!.isBookForBuying()) {
+            binding.ratingLabel.text = "Get this Book"
         }
         // Only descriptions longer than 170 characters get the expandable "View More" text. If
         // building it fails, the error is printed and the plain bound text stays.
         if (book!!.description.length > 170) {
             try {
-                ReadMoreConfig.ReadMoreConfigBuilder(this).setTextLength(4, 1).setMoreLabel("View More")
-                    .setLessLabel("View Less")
-                    .setMoreLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
-                    .setLessLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
-                    .setLabelUnderline(false).setExpandAnimation(true)
+                ReadMoreOption.Builder(this).textLength(4, 1).moreLabel("View More")
+                    .lessLabel("View Less")
+                    .moreLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
+                    .lessLabelColor(ContextCompat.getColor(this, R.color.magtapp_blue_color))
+                    .labelUnderLine(false).expandAnimation(true)
                     .build()
                     .addReadMoreTo(binding.yearLabel, book!!.description)
             } catch (e: Exception) {
@@ -492,9 +495,9 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         // The breadcrumb appears only when both the category name and its id are non-blank. The
         // sub category part additionally needs its own name and id.
         if (book.category.isNotBlank() && book.categoryId.isNotBlank()) {
-            ViewUtils.show(binding.breadCrumbView)
-            binding.publisherLabel.text = book.category
-            binding.publisherLabel.setOnClickListener {
+            ViewUtils.show(binding.tagScroll)
+            binding.articleText.text = book.category
+            binding.articleText.setOnClickListener {
                 DalreVoOnlineCategoryNewActivity.launch(
                     CatItem(
                         book.category,
@@ -505,9 +508,9 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 )
             }
             if (book.subCategory.isNotBlank() && book.subCategoryId.isNotBlank()) {
-                binding.tvBookSubCategory.text = book.subCategory
-                binding.tvBookSubCategory.setOnClickListener {
-                    DalreVoOnlineSubCategoryNewActivity.launcher.launch(
+                binding.startingBid.text = book.subCategory
+                binding.startingBid.setOnClickListener {
+                    DalreVoOnlineSubCategoryNewActivity.openSubCategory(
                         CatItem(
                             book.subCategory,
                             null,
@@ -518,8 +521,8 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 }
             } else {
                 /*hide the breadcrumb arrow and subCategory label if no sub category is available*/
-                ViewUtils.hide(binding.tvBookSubCategory)
-                ViewUtils.hide(binding.ivBreadCrumbArrow)
+                ViewUtils.hide(binding.startingBid)
+                ViewUtils.hide(binding.bookmarkIcon)
             }
         }
 

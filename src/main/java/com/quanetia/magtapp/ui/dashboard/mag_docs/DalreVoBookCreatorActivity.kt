@@ -13,32 +13,32 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookCreatorInfo
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import dk.DalreVoContentsPagerAdapter
+import app.lanvara.list.PagedBookAdapter as DalreVoContentsPagerAdapter
 import app.docs.dialog.BookCreatorDialog
 import app.textutil.SocialTextUtil
 import app.databinding.BookAuthorBinding
 import org.kodein.di.Kodein
 import lanvalix.DalreVoOViewModel
-import lanvalix.RepositoryViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as RepositoryViewModelFactory
 import app.base.BaseActivity
-import r3.CacheStrategy
-import s4.ReadMoreOption
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.devs.readmoreoption.ReadMoreOption
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein
-import app.util3.ShareUtils
+import helpers.shareText
 import app.util3.TextFormatter
 import app.helpers.gone
 import helpers.showToast
 import app.helpers.visible
-import x4.Skeleton
-import x4.SkeletonBinder
+import com.ethanhua.skeleton.ViewSkeletonScreen as Skeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 
 /**
  * Screen for one book creator: shows their profile, stats and books, and acts on share-dialog
  * choices through BookCreatorDialog.Callbacks.
  */
-class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialog.Callbacks {
+class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialog.Listener {
 
     override val kodein: Kodein by kodein()
 
@@ -94,7 +94,7 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
         binding.coverImage.setOnClickListener {
             onBackPressed()
         }
-        binding.ivMenu.setOnClickListener {
+        binding.bookmarkIcon.setOnClickListener {
             share()
         }
     }
@@ -109,7 +109,7 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
 
     private fun setupBooksList(){
         booksAdapter=DalreVoContentsPagerAdapter()
-        binding.booksList.adapter=booksAdapter
+        binding.recyclerView.adapter=booksAdapter
     }
 
     private fun showLoadingSkeleton(){
@@ -133,16 +133,16 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
                 booksAdapter.submitList(it)
             })
 
-        viewModel.booksAvailable()
+        viewModel.creatorLoaded
             .observe(this, Observer {
                 // The heading is only ever shown here, never hidden again, so a later false leaves
                 // it visible.
                 if(it){
-                    binding.tvBooksBy.visible()
+                    binding.authorText.visible()
                 }
             })
 
-        viewModel.getBookCreatorInfo()
+        viewModel.creatorInfo
             .observe(this, Observer {
                 // The skeleton is hidden even when the result is null, so a failed load shows the
                 // empty layout rather than a spinner.
@@ -150,9 +150,9 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
 
                 if(it != null){
 
-                    binding.bookCreatorInfo = it
+                    binding.setBookCreator(it)
                     creatorInfo = it
-                    binding.ivMenu.visible()
+                    binding.bookmarkIcon.visible()
 
                     // Counts are shown in compact form by SocialTextUtil.formatCount after
                     // conversion to Long; the layout's default text stays when a value is null.
@@ -163,12 +163,12 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
                     if (creatorInfo?.amount_earned != null) binding.languageText.text = creatorInfo?.amount_earned?.let { earned -> SocialTextUtil.formatCount(earned.toLong()) }
 
                     if(it.profile_url.isNullOrEmpty().not()){
-                        Glide.with(this).load(it.profile_url).g(CacheStrategy.ALL).into(binding.authorImage)
+                        Glide.with(this).load(it.profile_url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.authorImage)
                     }
 
                     if(it.book_bio.isNullOrEmpty().not()){
-                        binding.tvCreatorDescription.text = it.book_bio
-                        binding.tvCreatorDescription.visible()
+                        binding.publisherText.text = it.book_bio
+                        binding.publisherText.visible()
 
                         // Bios longer than 70 characters get a collapsible "View More"/"View Less"
                         // label; shorter ones are shown in full.
@@ -186,23 +186,23 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
                                         .expandAnimation(true)
                                         .build()
 
-                                option.addReadMoreTo(binding.tvCreatorDescription, it.book_bio)
+                                option.addReadMoreTo(binding.publisherText, it.book_bio)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
                     } else {
-                        binding.tvCreatorDescription.gone()
+                        binding.publisherText.gone()
                     }
 
                     if (it.book_website.isNullOrBlank().not()) {
-                        binding.tvWebsiteLink.visible()
-                        binding.tvWebsiteLink.text = it.book_website
-                        binding.tvWebsiteLink.setOnClickListener { _ ->
+                        binding.descriptionText.visible()
+                        binding.descriptionText.text = it.book_website
+                        binding.descriptionText.setOnClickListener { _ ->
                             AppBasicBrowser.start( this, it.book_website)
                         }
                     } else {
-                        binding.tvWebsiteLink.gone()
+                        binding.descriptionText.gone()
                     }
                 }
 
@@ -214,9 +214,9 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
      * The event bundle is only built when the creator has a name; otherwise null is passed.
      */
     override fun onDetails() {
-        MagtappApplication.logEvent("book_creator_share_toolbar", creatorInfo?.name?.let { viewModel.getCreatorEventBundle(creatorId, it) })
+        MagtappApplication.logEvent("book_creator_share_toolbar", creatorInfo?.name?.let { viewModel.makeBundle(creatorId, it) })
 
-        ShareUtils.shareText(this, TextFormatter.getBookCreatorShareText(creatorInfo))
+        shareText(this, TextFormatter.buildCreatorShareText(creatorInfo))
     }
 
     override fun onYoutube() {

@@ -9,9 +9,9 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewAct
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookProfileNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
-import om.AlertHelper
+import app.dialogs.AlertHelper
 import org.kodein.di.Kodein
-import lanvalix.RepositoryViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as RepositoryViewModelFactory
 import app.base.BaseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -52,11 +52,11 @@ class DalreVoBookStoreActivity : BaseActivity(), KodeinAware, View.OnClickListen
 
             }
             R.id.linearAddBook -> {
-                // A subscribed user gets the alert instead of the posting screen; everyone else
+                // A guest gets the sign-in alert instead of the posting screen; everyone else
                 // goes straight to DalreVoBookPostActivity.
-                val isSubscribed = AppPreferences.isSubscribed(this)
+                val isSubscribed = AppPreferences.isGuestUser(this)
                 if (isSubscribed) {
-                    AlertHelper.showAlert(this, false)
+                    AlertHelper.showLoginDialog(this, false)
                 } else {
                     DalreVoBookPostActivity.launch(this)
                 }

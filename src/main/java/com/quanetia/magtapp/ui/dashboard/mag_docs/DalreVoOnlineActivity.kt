@@ -21,7 +21,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActiv
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 
 import lanvalix.DalreVoOViewModel
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -73,7 +73,7 @@ class DalreVoOnlineActivity : BaseActivity(), KodeinAware, View.OnClickListener,
             R.id.linearHome -> {
                 if (isFirstRun) return
                 binding.appBar.setExpanded(true)
-                binding.content.list.n1(0)
+                binding.rightInclude.recyclerView.smoothScrollToPosition(0)
             }
             R.id.linearMyLibrary -> {
                 startActivity(Intent(this, DalreVoBookStoreNewActivity::class.java))
@@ -102,7 +102,7 @@ class DalreVoOnlineActivity : BaseActivity(), KodeinAware, View.OnClickListener,
         // GlobalScope ties this work to no lifecycle, so it keeps running after the back press
         // finishes the activity.
         GlobalScope.launch(Dispatchers.Default) {
-            val list = viewModel.myBookActivities
+            val list = viewModel.getMyBookActivities()
 
             if (list.isNullOrEmpty()) return@launch
 
@@ -115,7 +115,7 @@ class DalreVoOnlineActivity : BaseActivity(), KodeinAware, View.OnClickListener,
             }
 
             viewModel.clearRecentBooks()
-            viewModel.submitActivity(newList)
+            viewModel.saveBookActivities(newList)
         }
 
     }
@@ -133,10 +133,10 @@ class DalreVoOnlineActivity : BaseActivity(), KodeinAware, View.OnClickListener,
      */
     override fun onBookLongPress(bookItem: BookItemDownloadedPurchased) {
         DialogHelper.show(
-            activity = this,
-            caller = this,
+            context = this,
+            listener = this,
             requestCode = 111,
-            bundle = Bundle().apply {
+            data = Bundle().apply {
                 putString("book_id", bookItem.id)
             },
             message = "Would you like to remove the Book from Recently Downloaded?"

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BookPosterAdapter
-import adapter.SpinnerArrayAdapter
-import adapter.SpinnerArrayAdapter2
+import app.adapter.BookCategoryAdapter as SpinnerArrayAdapter
+import app.adapter.CategoryArrayAdapter as SpinnerArrayAdapter2
 import app.base.BaseActivity
 import app.databinding.FormBinding
 import app.docs.dialog.UploadProgressDialog
@@ -44,12 +44,14 @@ import com.soldebex.pdf.config.ViewerBuilder2
 import com.soldebex.pdf.config.ViewerConfig
 import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment
 import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
+import com.soldebex.pdf.dialog.ViewModePickerDialogFragment
+import com.soldebex.pdf.model.FileInfo
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -61,7 +63,7 @@ import org.kodein.di.generic.instance
  * and return it as the result. Each step starts only from the previous step's callback.
  */
 class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
-    PdfViewCtrlTabHostFragment.TabHostListener, BookPosterAdapter.OnPosterClickListener, UploadProgressDialog.Listener {
+    PdfViewCtrlTabHostFragment.TabHostListener, BookPosterAdapter.OnPosterClickListener, UploadProgressDialog.UploadProgressListener {
     companion object {
         fun launch(activity: AppCompatActivity) {
             val intent = Intent(activity, DalreVoBookPostActivity::class.java)
@@ -72,6 +74,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             )
 
         }
+
+        fun start(activity: AppCompatActivity) = launch(activity)
 
     }
 
@@ -140,7 +144,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         categoryAdapter = SpinnerArrayAdapter(
             this, R.layout.spinner_book_category, categories
         )
-        binding.spinnerBookCategory.adapter = categoryAdapter
+        binding.spFirst.adapter = categoryAdapter
 
         posterItems = arrayListOf()
         // Slot 0 is the None-type item; onItemClick treats position 0 as "pick from gallery", so
@@ -148,7 +152,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         posterItems.add(BookPosterItem().apply { type = VideoDownloadShareType.None })
         posterAdapter = BookPosterAdapter(posterItems, this)
 
-        binding.rvBookPosters.adapter = posterAdapter
+        binding.rvList.adapter = posterAdapter
 
         addSamplePosters()
     }
@@ -162,12 +166,12 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             categoryAdapter = SpinnerArrayAdapter(
                 this, R.layout.spinner_book_category, categories
             )
-            binding.spinnerBookCategory.adapter = categoryAdapter
+            binding.spFirst.adapter = categoryAdapter
 
             // If the preset id is missing, indexOfFirst gives -1 and the spinner keeps position 0.
             categories.indexOfFirst { it.id == "55f8bc21-4286-449c-825f-de27e3475930" }
                 .takeIf { it >= 0 }?.let {
-                    binding.spinnerBookCategory.setSelection(it)
+                    binding.spFirst.setSelection(it)
                 }
         }
     }
@@ -182,15 +186,15 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             subCategoryAdapter = SpinnerArrayAdapter2(
                 this, R.layout.spinner_book_category, subCategories
             )
-            binding.spinnerBookSubCategory.adapter = subCategoryAdapter
+            binding.spSecond.adapter = subCategoryAdapter
 
             subCategories.indexOfFirst { it.id == "72261a0a-b5fe-45bf-9b13-1dd1e6870c3d" }
                 .takeIf { it >= 0 }?.let {
-                    binding.spinnerBookSubCategory.setSelection(it)
+                    binding.spSecond.setSelection(it)
                 }
 
-            ViewUtils.show(binding.tvBookSubCategory)
-            ViewUtils.show(binding.linearBookSubCategory)
+            ViewUtils.show(binding.tvFourth)
+            ViewUtils.show(binding.llRoot)
         }
 
     }
@@ -212,7 +216,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             showCategories(it)
         }
 
-        binding.spinnerBookCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spFirst.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
@@ -224,8 +228,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             ) {
 
                 if (categories[position].id.isNullOrEmpty()) {
-                    ViewUtils.hide(binding.tvBookSubCategory)
-                    ViewUtils.hide(binding.linearBookSubCategory)
+                    ViewUtils.hide(binding.tvFourth)
+                    ViewUtils.hide(binding.llRoot)
                 } else {
                     loadSubCategories()
                 }
@@ -252,8 +256,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
                         this, "Some thing went wrong, please again after some time."
                     )
 
-                    ViewUtils.hide(binding.tvBookSubCategory)
-                    ViewUtils.hide(binding.linearBookSubCategory)
+                    ViewUtils.hide(binding.tvFourth)
+                    ViewUtils.hide(binding.llRoot)
                 }
             }
         }
@@ -262,7 +266,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
     private fun setupListeners() {
         // This name is also sent as a field of the upload request, read back from tvName.
         val profileName = AppPreferences.getString("pref_key_profike_name", "User", this) ?: "User"
-        binding.tvName.text = profileName
+        binding.etFifth.setText(profileName)
 
         binding.ivImage.setOnClickListener {
             onBackPressed()
@@ -273,7 +277,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         // 400 and 400 fail. Prices go through toInt, so they must be whole numbers within Int
         // range.
         binding.llContent.setOnClickListener {
-            val name = binding.etname.text.toString().trim()
+            val name = binding.etSixth.text.toString().trim()
             val description = binding.etSecond.text.toString().trim()
             val actualPrice = binding.etFourth.text.toString().trim()
             val venderPrice = binding.etThird.text.toString().trim()
@@ -297,13 +301,13 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
                 val selectedPosition = posterAdapter?.getSelectedPosition() ?: -1
 
                 if (selectedPosition != -1) {
-                    val posters = posterAdapter?.getPosters()
+                    val posters = posterAdapter?.posters
                     val item = posters?.get(selectedPosition)
                     // Bitmap posters are drawn into relCover with the book name on top, captured,
                     // and saved as the cover. 275x440 is a 5:8 ratio, the same as the crop ratio
                     // in startCrop.
                     if (item?.type == VideoDownloadShareType.BitmapType) {
-                        ViewUtils.show(binding.relCover)
+                        ViewUtils.show(binding.rlContent)
 
                         binding.ivIcon.setImageBitmap(posters?.get(selectedPosition)?.bitmap)
                         binding.tvHint.text = name
@@ -314,10 +318,10 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
                             postDelayed({
 
                                 val bitmap = StorageUtils.helper.cropAndScaleBitmap(
-                                    StorageUtils.helper.captureView(binding.relCover), 275, 440
+                                    StorageUtils.helper.captureView(binding.rlContent), 275, 440
                                 )
-                                thumbnailPath = StorageUtils.helper.saveBookCover(bitmap, this@DalreVoBookPostActivity)
-                                ViewUtils.hide(binding.relCover)
+                                thumbnailPath = StorageUtils.helper.saveCacheBitmap(bitmap, this@DalreVoBookPostActivity)
+                                ViewUtils.hide(binding.rlContent)
 
                                 if (thumbnailPath.isEmpty()) {
                                     showToastMessage(this@DalreVoBookPostActivity, "Select the book thumbnail")
@@ -358,9 +362,9 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         }
 
         // Keeps the poster previews showing the current book name.
-        binding.etname.addTextChangedListener(object : TextWatcher {
+        binding.etSixth.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                posterAdapter?.setBookName(binding.etname.text.toString())
+                posterAdapter?.setBookName(binding.etSixth.text.toString())
             }
 
             override fun beforeTextChanged(
@@ -430,15 +434,15 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         // are indexed by their spinner's current position, so each spinner must hold a selection.
         val request = BookUploadRequest(
             binding.etFirst.text.toString(),
-            binding.etname.text.toString(),
-            categories[binding.spinnerBookCategory.selectedItemPosition].category_name,
-            categories[binding.spinnerBookCategory.selectedItemPosition].id,
+            binding.etSixth.text.toString(),
+            categories[binding.spFirst.selectedItemPosition].category_name,
+            categories[binding.spFirst.selectedItemPosition].id,
             binding.etSecond.text.toString(),
             data.thumbnail?.url,
-            subCategories[binding.spinnerBookSubCategory.selectedItemPosition].category_name,
-            subCategories[binding.spinnerBookSubCategory.selectedItemPosition].id,
+            subCategories[binding.spSecond.selectedItemPosition].category_name,
+            subCategories[binding.spSecond.selectedItemPosition].id,
             data.book?.url,
-            binding.tvName.text.toString(),
+            binding.etFifth.text.toString(),
             actualPrice,
             venderPrice
         )
@@ -501,7 +505,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
     private fun loadSubCategories() {
         // The placeholder has a null id, so it returns here without loading anything.
-        val id: String = categories[binding.spinnerBookCategory.selectedItemPosition].id ?: return
+        val id: String = categories[binding.spFirst.selectedItemPosition].id ?: return
         viewModel.getCategoryBooksData(id).observe(this) {
             showSubCategories(it)
         }
@@ -567,20 +571,20 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
 
     private fun loadPdfViewer() {
-        ViewUtils.show(binding.frag)
+        ViewUtils.show(binding.flContainer)
 
         val config = ViewerConfig.Builder()
-            .h(false)
-            .c(false)
-            .f(false)
-            .k(false)
-            .d(false)
-            .e(arrayOf(com.soldebex.pdf.dialog.d_2.k_2.ITEM_ID_USERCROP))
-            .l(false)
-            .b()
+            .fullscreenModeEnabled(false)
+            .multiTabEnabled(false)
+            .documentEditingEnabled(false)
+            .longPressQuickMenuEnabled(false)
+            .showPageNumberIndicator(false)
+            .hideViewModeItems(arrayOf(ViewModePickerDialogFragment.ViewModePickerItems.ITEM_ID_USERCROP))
+            .showBottomNavBar(false)
+            .build()
 
 
-        val builder = ViewerBuilder2.i(pdfUri)
+        val builder = ViewerBuilder2.withUri(pdfUri)
 
         if (builder == null) {
             showToastMessage(this, "Failed to Load Document.")
@@ -591,16 +595,16 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         // "notes.pdf" becomes "notes".
         val title = StorageUtils.helper.getDisplayName(pdfUri, this)
         binding.tvTitle.text = title
-        if (binding.etname.text.isNullOrEmpty()) {
-            binding.etname.setText(title.replace(".pdf", ""))
+        if (binding.etSixth.text.isNullOrEmpty()) {
+            binding.etSixth.setText(title.replace(".pdf", ""))
         }
 
-        viewerFragment = builder.e(config)
-            .f(intArrayOf(R.menu.fragment_viewer_simple))
-            .g(R.drawable.ic_arrow_back_white_24dp)
-            .d(this)
+        viewerFragment = builder.usingConfig(config)
+            .usingCustomToolbar(intArrayOf(R.menu.fragment_viewer_simple))
+            .usingNavIcon(R.drawable.ic_arrow_back_white_24dp)
+            .build(this)
 
-        viewerFragment?.C6(this)
+        viewerFragment?.addHostListener(this)
 
         viewerFragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
@@ -610,7 +614,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
     }
 
     override fun onDestroy() {
-        viewerFragment?.d8(this)
+        viewerFragment?.removeHostListener(this)
         super.onDestroy()
     }
 
@@ -663,85 +667,85 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         }
     }
 
-    override fun s0(p1: String?, p2: String?, p3: Int) {
+    override fun onShowFileInFolder(p1: String?, p2: String?, p3: Int) {
 
     }
 
-    override fun J2(): Boolean {
+    override fun onOpenDocError(): Boolean {
         return false
     }
 
-    override fun z1(): Boolean {
+    override fun canShowFileCloseSnackbar(): Boolean {
         return true
     }
 
-    override fun i2(): Boolean {
+    override fun canRecreateActivity(): Boolean {
         return true
     }
 
-    override fun g2(): Boolean {
+    override fun canShowFileInFolder(): Boolean {
         return false
     }
 
-    override fun J(p1: com.soldebex.pdf.model.d_2?, p2: Boolean) {
+    override fun onTabPaused(p1: FileInfo?, p2: Boolean) {
 
     }
 
-    override fun Y0() {
+    override fun onTabHostShown() {
 
     }
 
-    override fun d4() {
+    override fun onTabHostHidden() {
 
     }
 
-    override fun G1() {
+    override fun onLastTabClosed() {
 
     }
 
-    override fun j1(p1: String?) {
+    override fun onTabChanged(p1: String?) {
 
     }
 
-    override fun s2() {
+    override fun onNavButtonPressed() {
 
     }
 
-    override fun m1() {
+    override fun onStartSearchMode() {
 
     }
 
-    override fun e1() {
+    fun e1() {
 
     }
 
-    override fun I2() {
+    override fun onJumpToSdCardFolder() {
 
     }
 
-    override fun O1(p1: MenuItem?): Boolean {
+    override fun onToolbarOptionsItemSelected(p1: MenuItem?): Boolean {
         return false
     }
 
-    override fun T0(p1: Menu?, p2: MenuInflater?): Boolean {
+    override fun onToolbarCreateOptionsMenu(p1: Menu?, p2: MenuInflater?): Boolean {
         return false
     }
 
-    override fun O0(p1: Menu?): Boolean {
+    override fun onToolbarPrepareOptionsMenu(p1: Menu?): Boolean {
         return false
     }
 
-    override fun H3() {
+    override fun onExitSearchMode() {
 
     }
 
-    override fun l(p1: String?) {
-        if (viewerFragment?.a7() != null) {
+    override fun onTabDocumentLoaded(p1: String?) {
+        if (viewerFragment?.currentPdfViewCtrlFragment != null) {
             // Turns the rendered first page into a poster for the book
-            viewerFragment?.a7()?.H7()?.let {
+            viewerFragment?.currentPdfViewCtrlFragment?.pdfViewCtrl?.let {
                 // pixels holds the page row by row with a stride of pageWidth. Only page 1 becomes
                 // a poster.
-                it.D0 { page, pixels, pageWidth, pageHeight ->
+                it.addThumbAsyncListener { page, pixels, pageWidth, pageHeight ->
                     if (page == 1) {
                         try {
                             // ARGB_8888 needs 4 bytes per pixel: a 1000x1400 page takes about 5.6
@@ -766,8 +770,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
             }
 
-            ViewUtils.hide(binding.frag)
-            viewerFragment?.a7()?.H7()?.R2(1)
+            ViewUtils.hide(binding.flContainer)
+            viewerFragment?.currentPdfViewCtrlFragment?.pdfViewCtrl?.getThumbAsync(1)
         }
     }
 

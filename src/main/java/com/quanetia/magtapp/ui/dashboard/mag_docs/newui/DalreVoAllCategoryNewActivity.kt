@@ -26,11 +26,11 @@ import com.ethanhua.skeleton.Skeleton
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import lanvalix.DalreVoOViewModel
-import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 
-import adapter.DalreVoAllCategoryAdapter
-import alert.AlertHelper
+import dalrevo.adapter.CategoryAdapter2 as DalreVoAllCategoryAdapter
+import app.dialogs.AlertHelper
 import app.base.BaseActivity
 import app.databinding.ListScreenBinding
 import app.helpers.ViewUtils
@@ -67,7 +67,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         setupCategoryRecyclerView()
         setupViewModel()
 
-        MagtappApplication.logAnalyticsEvent(
+        MagtappApplication.trackEvent(
             "dalrevo_all_category_open",
             null
         )
@@ -85,8 +85,8 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
                 .asBitmap()
                 .load(basic)
                 .apply(
-                    RequestOptions.m0()
-                        .W(R.drawable.logo_small_min)
+                    RequestOptions()
+                        .placeholder(R.drawable.logo_small_min)
                 )
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -94,7 +94,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
                     // The bitmap is only ever set into the view. onLoadCleared does nothing, so a
                     // cleared request leaves the last bitmap in place.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        binding.toolbarInclude.ivProfile.setImageBitmap(resource)
+                        binding.toolbarInclude.tButton4.setImageBitmap(resource)
                     }
                 })
         }
@@ -102,17 +102,17 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
 
     private fun setupCategoryRecyclerView() {
         allCategoryAdapter = DalreVoAllCategoryAdapter()
-        binding.rvDalreVoAllCategory.adapter = allCategoryAdapter
+        binding.recyclerView.adapter = allCategoryAdapter
 
-        booksCategorySkeleton = Skeleton.bind(binding.rvDalreVoAllCategory)
+        booksCategorySkeleton = Skeleton.bind(binding.recyclerView)
             .adapter(allCategoryAdapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(10)
-            .p(R.layout.item_skeleton_book_category)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(10)
+            .load(R.layout.item_skeleton_book_category)
             .show()
     }
 
@@ -164,11 +164,11 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
      * false from the close listener lets the SearchView collapse normally.
      */
     private fun onSearchOpened(activity: DalreVoAllCategoryNewActivity, textView: View) {
-        ViewUtils.hide(activity.binding.toolbarMainTitle)
+        ViewUtils.hide(activity.binding.titleText)
     }
 
     private fun onSearchClosed(activity: DalreVoAllCategoryNewActivity): Boolean {
-        ViewUtils.show(activity.binding.toolbarMainTitle)
+        ViewUtils.show(activity.binding.titleText)
         return false
     }
 
@@ -178,20 +178,20 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
 
         // Only the two load-state codes below are handled; any other value leaves the views and
         // the skeleton as they are.
-        viewModel.loadState().observe(this) { loadState ->
+        viewModel.getDownloadCount().observe(this) { loadState ->
             when (loadState) {
                 // This state shows the empty view, hides the list and stops the skeleton. The
                 // searchMenuItem check has no effect while the field stays null.
                 60013 -> {
-                    ViewUtils.show(binding.noDataView)
-                    ViewUtils.hide(binding.rvDalreVoAllCategory)
-                    booksCategorySkeleton.a()
+                    ViewUtils.show(binding.llContainer)
+                    ViewUtils.hide(binding.recyclerView)
+                    booksCategorySkeleton.hide()
                     if (searchMenuItem != null) searchMenuItem!!.isVisible = false
                 }
                 // This state only stops the skeleton; the list and the empty view keep whatever
                 // visibility they had.
                 60012 -> {
-                    booksCategorySkeleton.a()
+                    booksCategorySkeleton.hide()
                     if (searchMenuItem != null) searchMenuItem!!.isVisible = false
                 }
             }
@@ -199,21 +199,21 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
 
         // The skeleton is hidden on every response, so a valid but empty result still ends loading
         // and shows the empty view.
-        viewModel.categories().observe(this) { response ->
-            booksCategorySkeleton.a()
+        viewModel.getCategoriesResponse().observe(this) { response ->
+            booksCategorySkeleton.hide()
             if (response.isDataValid() && !response.data.isNullOrEmpty()) {
-                ViewUtils.hide(binding.noDataView)
-                ViewUtils.show(binding.rvDalreVoAllCategory)
-                allCategoryAdapter.setItems(response.data)
+                ViewUtils.hide(binding.llContainer)
+                ViewUtils.show(binding.recyclerView)
+                allCategoryAdapter.submitList(response.data)
             } else {
-                ViewUtils.show(binding.noDataView)
-                ViewUtils.hide(binding.rvDalreVoAllCategory)
+                ViewUtils.show(binding.llContainer)
+                ViewUtils.hide(binding.recyclerView)
             }
         }
 
         // Setting an empty query is what starts the first category load. Both observers must be
         // registered before this, or the first states would reach no observer.
-        viewModel.searchQuery().n("")
+        viewModel.categoryPage.postValue("")
     }
 
     private fun setupClickListeners() {
@@ -222,12 +222,12 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
             // collapses an open search first.
             onBackPressed()
         }
-        binding.toolbarInclude.linearHome.setOnClickListener(this)
-        binding.toolbarInclude.linearMyLibrary.setOnClickListener(this)
-        binding.toolbarInclude.linearProfile.setOnClickListener(this)
-        binding.toolbarInclude.linearAddBook.setOnClickListener(this)
+        binding.toolbarInclude.menuItem5.setOnClickListener(this)
+        binding.toolbarInclude.menuItem7.setOnClickListener(this)
+        binding.toolbarInclude.menuItem9.setOnClickListener(this)
+        binding.toolbarInclude.container.setOnClickListener(this)
 
-        binding.toolbarInclude.ivMenuIcon.setColorFilter(
+        binding.toolbarInclude.tButton1.setColorFilter(
             ContextCompat.getColor(this, R.color.only_white),
             PorterDuff.Mode.SRC_ATOP
         )
@@ -236,7 +236,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         val drawableName = "book_menu_icon_bg"
         // The drawable id is looked up by name at runtime. If no drawable of that name exists,
         // getIdentifier returns 0.
-        binding.toolbarInclude.setBookMenuIconBg(
+        binding.toolbarInclude.setPosition(
             resources.getIdentifier(
                 drawableName,
                 "drawable",
@@ -254,7 +254,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         // through the binding just above, so that one only shows briefly.
         Handler().postDelayed(
             {
-                binding.toolbarInclude.llBookMenuIcon.background =
+                binding.toolbarInclude.menuItem3.background =
                     iconVectorDrawable
             },
             100
@@ -299,7 +299,7 @@ class DalreVoAllCategoryNewActivity : BaseActivity(), KodeinAware, View.OnClickL
             // its flag.
             R.id.linearAddBook -> {
                 if (AppPreferences.isGuestUser(this)) {
-                    AlertHelper.showAlert(
+                    AlertHelper.showLoginDialog(
                         this,
                         false,
                         "To upload Documents on MagTapp, Please Create Account."

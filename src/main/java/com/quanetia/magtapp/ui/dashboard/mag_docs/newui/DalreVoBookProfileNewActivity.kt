@@ -17,8 +17,9 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
-import g4.h_2
-import h4.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.databinding.TabsBinding
 import app.dialogs.AlertHelper
 import lanvalix.DalreVoOViewModel
@@ -44,18 +45,18 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
     private fun loadProfileImage() {
         // Guests always get the gray avatar, and no image is loaded.
         if (AppPreferences.isGuestUser(this)) {
-            binding.tabsHeader.profileImage.setImageResource(R.drawable.ic_avatar_user_gray)
+            binding.tabsHeader.tButton4.setImageResource(R.drawable.ic_avatar_user_gray)
             return
         }
         // The key is read exactly as written, including its spelling.
         val profilePic = AppPreferences.getString("pref_key_profike_image", "", this)
         Glide.with(this).asBitmap().load(profilePic).apply(
-            h_2.m0().W(R.drawable.ic_avatar_user_gray)
-        ).into(object : c_2<Bitmap>() {
-            override fun h(resource: Bitmap, transition: i4.d_2<in Bitmap>?) {
+            RequestOptions().placeholder(R.drawable.ic_avatar_user_gray)
+        ).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // The loaded bitmap is rounded with 5f and the blue-white color before it is
                 // shown.
-                val convertedBitmap = ImageUtils.companion.applyRoundedCorners(
+                val convertedBitmap = ImageUtils.createCircularBitmap(
                     resource,
                     5f,
                     ContextCompat.getColor(
@@ -63,9 +64,9 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
                         R.color.magtapp_blue_white_color
                     )
                 )
-                binding.tabsHeader.profileImage.setImageBitmap(convertedBitmap)
+                binding.tabsHeader.tButton4.setImageBitmap(convertedBitmap)
             }
-            override fun e(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         })
@@ -101,13 +102,13 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         binding.leftIcon.setOnClickListener { finish() }
         binding.rightIcon.setOnClickListener { startActivity(Intent(it.context, DalreVoBookSearchActivity::class.java)) }
 
-        binding.tabsHeader.favoriteIcon.setOnClickListener(this)
-        binding.tabsHeader.detailGroup.setOnClickListener(this)
-        binding.tabsHeader.previewIcon.setOnClickListener(this)
-        binding.tabsHeader.starIcon.setOnClickListener(this)
-        binding.tabsHeader.buyButton.setOnClickListener(this)
+        binding.tabsHeader.menuItem5.setOnClickListener(this)
+        binding.tabsHeader.menuItem3.setOnClickListener(this)
+        binding.tabsHeader.menuItem8.setOnClickListener(this)
+        binding.tabsHeader.menuItem7.setOnClickListener(this)
+        binding.tabsHeader.container.setOnClickListener(this)
 
-        binding.tabsHeader.setBookMenuIconBg(
+        binding.tabsHeader.setPosition(
             resources.getIdentifier(
                 "book_menu_icon_bg", "drawable",
                 packageName
@@ -119,7 +120,7 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         )
         // Posted to the current (main) looper, so the selected background is applied 100 ms later.
         Handler().postDelayed({
-            binding.tabsHeader.priceIcon.background = selectedBg
+            binding.tabsHeader.menuItem9.background = selectedBg
         }, 100)
         loadProfileImage()
     }
@@ -158,13 +159,13 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
             R.id.linearAddBook -> {
                 // Guests get a non-cancelable login prompt instead of the upload screen.
                 if (AppPreferences.isGuestUser(this)) {
-                    AlertHelper.instance.showLoginDialog(
+                    AlertHelper.showLoginDialog(
                         this,
-                        cancelable = false,
-                        msg = "To upload Documents on MagTapp, Please Create Account."
+                        false,
+                        "To upload Documents on MagTapp, Please Create Account."
                     )
                 } else {
-                    DalreVoBookPostActivity.launcher.start(this)
+                    DalreVoBookPostActivity.start(this)
                 }
             }
             else -> {
@@ -180,7 +181,7 @@ class DalreVoBookProfileNewActivity : BaseActivity(), KodeinAware, View.OnClickL
         setupViews()
         // Runs after setupViews, so the model does not exist yet while the views are being wired.
         initViewModel()
-        MagtappApplication.analyticsHelper.trackEvent("dalrevo_book_profile_open", null)
+        MagtappApplication.trackEvent("dalrevo_book_profile_open", null)
     }
 
     companion object

@@ -21,7 +21,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import app.docs.dialog.DialogHelper
 import app.databinding.MainActivityBinding2
-import om.AlertHelper
+import app.dialogs.AlertHelper
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -45,11 +45,11 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
         // backup click listener is attached in this branch.
         if (AppPreferences.isGuestUser(this)) {
             binding.menuIcon.setImageResource(R.drawable.ic_user_profile_page)
-            binding.appBar.profileImage.setImageResource(R.drawable.ic_user_profile_page)
+            binding.appBar.tButton4.setImageResource(R.drawable.ic_user_profile_page)
             binding.subtitleText.text = "Sign In"
-            ViewUtils.hide(binding.ivBackupAgain)
+            ViewUtils.hide(binding.backIcon)
         } else {
-            binding.ivBackupAgain.setOnClickListener {
+            binding.backIcon.setOnClickListener {
                 // Opens settings with should_sync_data set, so SettingsActivity can start a data
                 // sync. 3452 is the request code for this result.
                 startActivityForResult(
@@ -79,7 +79,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
             Glide.with(this)
                 .asBitmap()
                 .load(profileImage)
-                .apply(RequestOptions.m0().placeholder(R.drawable.ic_avatar_user_gray))
+                .apply(RequestOptions().placeholder(R.drawable.ic_avatar_user_gray))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -87,7 +87,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
                     ) {
                         // The app-bar copy of the avatar is blurred with radius 5 and tinted with
                         // the theme color. The menu icon below loads the same image unblurred.
-                        val bitmap = ImageUtils.applyBlur(
+                        val bitmap = ImageUtils.createCircularBitmap(
                             resource,
                             5f,
                             ContextCompat.getColor(
@@ -95,7 +95,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
                                 R.color.magtapp_blue_white_color
                             )
                         )
-                        binding.appBar.profileImage.setImageBitmap(bitmap)
+                        binding.appBar.tButton4.setImageBitmap(bitmap)
                     }
 
                     // Nothing is reset here, so the blurred bitmap stays on the header after the
@@ -156,9 +156,9 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
             }
 
             // Guests see an alert instead of the book upload screen.
-            addBookCard.setOnClickListener {
+            bottomCard.setOnClickListener {
                 if (AppPreferences.isGuestUser(this@DalreVoBookProfileNewActivity2)) {
-                    AlertHelper.showAlert(this@DalreVoBookProfileNewActivity2, false)
+                    AlertHelper.showLoginDialog(this@DalreVoBookProfileNewActivity2, false)
                 } else {
 
                     DalreVoBookPostActivity.start(this@DalreVoBookProfileNewActivity2)
@@ -167,22 +167,22 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
 
 
 
-            binding.appBar.linearHome.setOnClickListener(this@DalreVoBookProfileNewActivity2)
-            binding.appBar.linearCategory.setOnClickListener(this@DalreVoBookProfileNewActivity2)
-            binding.appBar.linearMyLibrary.setOnClickListener(this@DalreVoBookProfileNewActivity2)
-            binding.appBar.linearNotification.setOnClickListener(this@DalreVoBookProfileNewActivity2)
+            binding.appBar.menuItem5.setOnClickListener(this@DalreVoBookProfileNewActivity2)
+            binding.appBar.menuItem3.setOnClickListener(this@DalreVoBookProfileNewActivity2)
+            binding.appBar.menuItem7.setOnClickListener(this@DalreVoBookProfileNewActivity2)
+            binding.appBar.menuItem8.setOnClickListener(this@DalreVoBookProfileNewActivity2)
 
             // Looks up the drawable by name at runtime. getIdentifier returns 0 if no drawable has
             // that name.
             var resId = resources.getIdentifier("book_menu_icon_bg","drawable",packageName)
-            binding.appBar.setIconBackground(resId)
+            binding.appBar.setPosition(resId)
 
             val unSelectedIcon =  VectorDrawableCompat.create(this@DalreVoBookProfileNewActivity2.resources,
                 R.drawable.book_menu_icon_bg_selected, theme)
 
             // Applies the selected menu background after a short delay
             Handler().postDelayed({
-                binding.appBar.selectedMenuItem.background = unSelectedIcon
+                binding.appBar.menuItem9.background = unSelectedIcon
             }, 100)
 
             // Runs from inside setupClickListeners, so the profile is bound once per onCreate. It
@@ -211,7 +211,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
             // Guests get an account prompt instead of the upload screen.
             R.id.linearAddBook -> {
                 if (AppPreferences.isGuestUser(this@DalreVoBookProfileNewActivity2)) {
-                    AlertHelper.showAlert(this@DalreVoBookProfileNewActivity2, false, "To upload Documents on MagTapp, Please Create Account.")
+                    AlertHelper.showLoginDialog(this@DalreVoBookProfileNewActivity2, false, "To upload Documents on MagTapp, Please Create Account.")
                 } else {
                     DalreVoBookPostActivity.start(this@DalreVoBookProfileNewActivity2)
                 }
@@ -235,7 +235,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
      * Request code 8 matches the one passed to showConfirmDialog for the midCard logout prompt.
      * Change both together, or confirming logout will do nothing.
      */
-    override fun onConfirm(requestCode: Int, data: Bundle) {
+    override fun onPositive(requestCode: Int, data: Bundle) {
         when (requestCode) {
             8 -> {
                 // Confirming logout wipes the app's stored user data. That includes the
@@ -245,7 +245,7 @@ class DalreVoBookProfileNewActivity2 : BaseActivity(), KodeinAware, View.OnClick
         }
     }
 
-    override fun onCancel(requestCode: Int, data: Bundle) {
+    override fun onNegative(requestCode: Int, data: Bundle) {
 
     }
 

@@ -21,11 +21,12 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 
-import g4.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
-import h4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import i4.d_2
+import com.bumptech.glide.request.transition.Transition
 
 import app.databinding.MainActivityBinding
 import helpers.show
@@ -33,9 +34,9 @@ import app.ui.pager.ContentPagerAdapter
 import app.util3.AppPreferences
 
 import lanvalix.DalreVoOViewModel
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
-import helper.AlertHelper
+import app.dialogs.AlertHelper
 
 import app.base.BaseActivity
 
@@ -64,7 +65,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mac_doc_bookstore_new)
-        B5(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         setupViewModel()
         setupViewPager()
         setupClickListeners()
@@ -77,23 +78,23 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
         // it.
         if(AppPreferences.isGuestUser(this)) return
         val url = AppPreferences.getString("pref_key_profike_image", "", this)
-        com.bumptech.glide.c_2.w(this)
-            .j()
-            .G0(url)
-            .a(h_2.m0().W(R.drawable.logo_small_min))
-            .t0(object : c_2<Bitmap>(){
+        Glide.with(this)
+            .asBitmap()
+            .load(url)
+            .apply(RequestOptions().placeholder(R.drawable.logo_small_min))
+            .into(object : CustomTarget<Bitmap>(){
                 // Runs only once the image has loaded as a bitmap. The placeholder set above is
                 // not forwarded to this view.
-                override fun h(
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: d_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
-                    binding.bottomMenu.imgProfile.setImageBitmap(resource)
+                    binding.appBar.tButton4.setImageBitmap(resource)
                 }
 
                 // When the load is cleared, the view is left alone, so the last bitmap stays on
                 // screen.
-                override fun e(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })
@@ -101,27 +102,27 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
 
 
     private fun setupViewPager() {
-        contentsAdapter = ContentPagerAdapter(g5(), X())
+        contentsAdapter = ContentPagerAdapter(supportFragmentManager, lifecycle)
 
-        binding.viewPager.apply {
+        binding.pager.apply {
             this.adapter = contentsAdapter
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
         // Swiping is turned off, so the pages change only when a tab is tapped.
-        binding.viewPager.isUserInputEnabled = false
+        binding.pager.isUserInputEnabled = false
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         when(position){
             // Position 1 is the paid list. Every other position, including 0, is labelled as free.
             1 -> {
-                tab.u("Paid Books")
+                tab.text = "Paid Books"
             }
             else -> {
-                tab.u("Free Books")
+                tab.text = "Free Books"
             }
         }
     }
@@ -130,35 +131,35 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DalreVoOViewModel::class.java)
         // status code 7812 makes the notification badge visible
-        viewModel.notificationStatus().j(this) {
+        viewModel.getDownloadCount().observe(this) {
             // The badge is only ever shown here, never hidden, so a later different status leaves
             // it visible.
-            if (it == 7812) binding.imgNotificationBudge.show()
+            if (it == 7812) binding.searchButton.show()
         }
         // The observer is registered before the fetch so the result reaches it.
-        viewModel.fetchNotificationStatus()
+        viewModel.clearDownloads()
     }
 
 
     private fun setupClickListeners() {
-        binding.imgBack.setOnClickListener { finish() }
-        binding.txtSearch.setOnClickListener {
+        binding.logo.setOnClickListener { finish() }
+        binding.titleText.setOnClickListener {
             startActivity(Intent(this, DalreVoBookSearchActivity::class.java))
         }
-        binding.imgVoiceSearch.setOnClickListener {
+        binding.profileImage.setOnClickListener {
             startActivity(Intent(this, DalreVoBookSearchActivity::class.java).apply {
                 putExtra("isVoiceSearch", true)
             })
         }
-        binding.bottomMenu.menuHome.setOnClickListener(this)
-        binding.bottomMenu.menuCategory.setOnClickListener(this)
-        binding.bottomMenu.menuNotification.setOnClickListener(this)
-        binding.layoutNotification.setOnClickListener(this)
-        binding.bottomMenu.menuProfile.setOnClickListener(this)
-        binding.bottomMenu.menuAddBook.setOnClickListener(this)
+        binding.appBar.menuItem5.setOnClickListener(this)
+        binding.appBar.menuItem3.setOnClickListener(this)
+        binding.appBar.menuItem8.setOnClickListener(this)
+        binding.headerLayout.setOnClickListener(this)
+        binding.appBar.menuItem9.setOnClickListener(this)
+        binding.appBar.container.setOnClickListener(this)
         // getIdentifier returns 0 if the drawable name does not exist in this package.
-        binding.bottomMenu.setMenuIconBg(resources.getIdentifier("book_menu_icon_bg", "drawable", packageName))
-        binding.bottomMenu.imgBookIcon.setColorFilter(ContextCompat.d(this, R.color.only_white),android.graphics.PorterDuff.Mode.SRC_ATOP)
+        binding.appBar.setPosition(resources.getIdentifier("book_menu_icon_bg", "drawable", packageName))
+        binding.appBar.tButton0.setColorFilter(ContextCompat.getColor(this, R.color.only_white),android.graphics.PorterDuff.Mode.SRC_ATOP)
         val empty = VectorDrawableCompat.create(
             resources,
             R.drawable.book_menu_icon_bg_selected,
@@ -167,7 +168,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
         // Posted 100 ms later, so this background is applied after the menu setup above and ends
         // up as the one shown.
         Handler().postDelayed({
-            binding.bottomMenu.bookIconBackground.setBackground(empty)
+            binding.appBar.menuItem1.setBackground(empty)
         }, 100)
 
     }
@@ -196,7 +197,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
 
             R.id.linearAddBook -> {
                 if(AppPreferences.isGuestUser(this)){
-                    AlertHelper.showLoginAlert(this,false)
+                    AlertHelper.showLoginDialog(this,false)
                     return
                 }
                 DalreVoBookPostActivity.start(this)

@@ -24,18 +24,20 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
-import databinding.ActivityMacDocMyLibraryBinding
+import app.databinding.HomeBinding3 as ActivityMacDocMyLibraryBinding
 import helpers.clearText
 import app.helpers.ViewUtils
 import app.util3.KeyboardUtils
 import app.util3.AppPreferences
-import dialogs.AlertHelper
+import app.dialogs.AlertHelper
 import app.ui.pager.PurchasedSavedPagerAdapter
 import dalrevo.adapter.BooksSavedAdapter
 import dalrevo.adapter.BooksSearchAdapter
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
-import g4.h_2
+import lanvalix.DalreVoOViewModelFactory
+import com.bumptech.glide.request.RequestOptions
+import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem
+import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,7 +65,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         // While search results are showing, back only leaves search mode; the pending book
         // activities are submitted and the screen closes only on a back press from the normal
         // view.
-        if (binding.linearSearchResults.visibility == View.VISIBLE) {
+        if (binding.bottomBar.visibility == View.VISIBLE) {
             resetSearchView()
             return
         }
@@ -93,8 +95,8 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
     private fun observeViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DalreVoOViewModel::class.java)
         // "SavedBook" selects which book list the view model returns for the saved-books list.
-        viewModel.getBooks("SavedBook").observe(this) { savedBooksChanged(it) }
-        viewModel.searchResults().observe(this) { searchResultsChanged(it) }
+        viewModel.getSavedItemsPaged("SavedBook").observe(this) { savedBooksChanged(it) }
+        viewModel.getSavedPurchasedBooks().observe(this) { searchResultsChanged(it) }
     }
 
     private fun setupAdaptersAndPager() {
@@ -106,29 +108,29 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         binding.viewPager.adapter = contentsAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             setTabTitle(tab, position)
-        }.a()
+        }.attach()
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         // Tab 1 is titled "Saved Documents"; tab 0 and any other position fall back to "Purchased
         // Books".
         when (position) {
-            1 -> tab.u("Saved Documents")
+            1 -> tab.text = "Saved Documents"
             else -> {
-                tab.u("Purchased Books")
+                tab.text = "Purchased Books"
             }
         }
     }
 
     private fun setupListeners() {
         binding.backButton.setOnClickListener(CloseClickListener(binding.backButton, this))
-        binding.ivClear.setOnClickListener(
+        binding.clearButton.setOnClickListener(
             ClearSearchClickListener(
-                binding.ivClear,
+                binding.clearButton,
                 this
             )
         )
-        binding.etSearchBox.addTextChangedListener(object : TextWatcher {
+        binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -140,18 +142,18 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
             // Every edit, clearing included, shows the clear icon again and pushes the full
             // current text as the new search query.
             override fun afterTextChanged(s: Editable?) {
-                ViewUtils.show(binding.ivClear)
-                viewModel.searchQuery().n(binding.etSearchBox.text.toString())
+                ViewUtils.show(binding.clearButton)
+                viewModel.savedPurchasedQuery.postValue(binding.searchField.text.toString())
             }
         })
         binding.let {
-            it.toolbarLayout.linearAddBook.setOnClickListener(this)
-            it.toolbarLayout.linearCategory.setOnClickListener(this)
-            it.toolbarLayout.linearHome.setOnClickListener(this)
-            it.toolbarLayout.linearNotification.setOnClickListener(this)
-            it.toolbarLayout.iconBackground =
-                this.resources.getIdentifier("book_menu_icon_bg", "drawable", this.packageName)
-            it.toolbarLayout.menuIcon.setColorFilter(
+            it.toolbarLayout.container.setOnClickListener(this)
+            it.toolbarLayout.menuItem3.setOnClickListener(this)
+            it.toolbarLayout.menuItem5.setOnClickListener(this)
+            it.toolbarLayout.menuItem8.setOnClickListener(this)
+            it.toolbarLayout.setPosition(
+                this.resources.getIdentifier("book_menu_icon_bg", "drawable", this.packageName))
+            it.toolbarLayout.tButton3.setColorFilter(
                 ContextCompat.getColor(
                     this,
                     R.color.only_white
@@ -167,7 +169,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
             // rather than immediately inside setup.
             Handler().postDelayed(
                 {
-                    binding.toolbarLayout.menuBackground.setBackground(selectedBackground)
+                    binding.toolbarLayout.menuItem7.setBackground(selectedBackground)
                 }, 100
             )
             loadProfileImage()
@@ -175,19 +177,19 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
     }
 
     private fun loadProfileImage() {
-        // The profile image is requested only when isLoggedIn returns false; an absent preference
-        // is read as an empty url, and the placeholder drawable is applied.
-        if (AppPreferences.isLoggedIn(this).not()) {
+        // The profile image is requested only for a signed-in user; an absent preference is read
+        // as an empty url, and the placeholder drawable is applied.
+        if (AppPreferences.isGuestUser(this).not()) {
             val url = AppPreferences.getString("pref_key_profike_image", "", this)
-            Glide.with(this).j().load(url)
-                .apply(h_2.m0().W(R.drawable.logo_small_min))
+            Glide.with(this).asBitmap().load(url)
+                .apply(RequestOptions().placeholder(R.drawable.logo_small_min))
                 .into(object : CustomTarget<Bitmap>() {
                     // Nothing is cleared here, so the last loaded bitmap stays on the profile
                     // view.
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        binding.toolbarLayout.profileImage.setImageBitmap(resource)
+                        binding.toolbarLayout.tButton4.setImageBitmap(resource)
 
                     }
                 })
@@ -215,7 +217,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
          */
         override fun onClick(view: View) {
             activity.resetSearchView()
-            KeyboardUtils.hideKeyboard(activity.binding.etSearchBox, activity)
+            KeyboardUtils.hideKeyboard(activity.binding.searchField, activity)
         }
     }
 
@@ -223,7 +225,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
      * A null or empty list only sets showSearch to false and does not submit to the adapter, so
      * the rows already shown are left in place.
      */
-    private fun savedBooksChanged(it: PagedList<BookActivity>?) {
+    private fun savedBooksChanged(it: PagedList<DalreVoSavedItem>?) {
         if (it == null || it.isEmpty()) {
             binding.setShowSearch(false)
             return
@@ -236,12 +238,12 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
      * Every new result list switches the screen into search mode, even when the list is null or
      * empty.
      */
-    private fun searchResultsChanged(it: PagedList<BookActivity>?) {
+    private fun searchResultsChanged(it: PagedList<BookItem>?) {
 
         booksSearchAdapter.submitList(it)
-        ViewUtils.hide(binding.linearBooks)
-        ViewUtils.hide(binding.linearSavedBook)
-        ViewUtils.show(binding.linearSearchResults)
+        ViewUtils.hide(binding.contentLayout)
+        ViewUtils.hide(binding.filterBar)
+        ViewUtils.show(binding.bottomBar)
     }
 
     /**
@@ -249,11 +251,11 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
      * box's watcher then fires and pushes an empty query.
      */
     private fun resetSearchView() {
-        ViewUtils.show(binding.linearBooks)
-        ViewUtils.show(binding.linearSavedBook)
-        ViewUtils.hide(binding.linearSearchResults)
-        ViewUtils.hide(binding.ivClear)
-        binding.etSearchBox.clearText()
+        ViewUtils.show(binding.contentLayout)
+        ViewUtils.show(binding.filterBar)
+        ViewUtils.hide(binding.bottomBar)
+        ViewUtils.hide(binding.clearButton)
+        binding.searchField.clearText()
     }
 
 
@@ -264,7 +266,7 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         // activity finishes; the view model reference is captured before super.onBackPressed()
         // tears the screen down.
         GlobalScope.launch(Dispatchers.Default) {
-            val selectedBooks = viewModel.getSelectedBooks()
+            val selectedBooks = viewModel.getMyBookActivities()
             // With nothing selected, nothing is cleared and nothing is saved.
             if (selectedBooks.isNotEmpty()) {
                 val activities = arrayListOf<BookActivity>()
@@ -273,8 +275,8 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
                 }
                 // Selection is cleared before saving, and the selected items are first copied into
                 // a fresh list, so clearing cannot empty the list handed to saveBooks.
-                viewModel.clearSelection()
-                viewModel.saveBooks(activities)
+                viewModel.clearRecentBooks()
+                viewModel.saveBookActivities(activities)
             }
         }
 
@@ -284,10 +286,9 @@ class DalreVoOnlineMyLibraryActivity : BaseActivity(), KodeinAware,
         when (v.id) {
 
             R.id.linearAddBook -> {
-                // The sign-up alert is shown when isLoggedIn returns true, and upload opens only
-                // otherwise.
-                if (AppPreferences.isLoggedIn(this)) {
-                    AlertHelper.showAlert(
+                // A guest gets the sign-up alert, and upload opens only otherwise.
+                if (AppPreferences.isGuestUser(this)) {
+                    AlertHelper.showLoginDialog(
                         this,
                         false,
                         "To upload Documents on MagTapp, Please Create Account."

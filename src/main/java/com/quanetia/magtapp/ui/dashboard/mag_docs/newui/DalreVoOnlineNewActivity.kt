@@ -25,7 +25,7 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
-import alerts.AlertHelper
+import app.dialogs.AlertHelper
 import app.databinding.MainBinding
 import helpers.show
 import app.helpers.showToastMessage
@@ -96,7 +96,7 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
                     // failure the placeholder logo is not shown on that view, because it is not a
                     // Glide target.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        binding.appBar.profileImage.setImageBitmap(resource)
+                        binding.appBar.tButton4.setImageBitmap(resource)
                     }
 
                 })
@@ -106,12 +106,12 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
     private fun initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DalreVoOViewModel::class.java)
         viewModel.apply {
-            getBadgeCount().observe(this@DalreVoOnlineNewActivity) {
+            getDownloadCount().observe(this@DalreVoOnlineNewActivity) {
                 showNotificationBadge(it)
             }
             // refreshBadge runs after the observer is attached so the refreshed count reaches
             // showNotificationBadge.
-            refreshBadge()
+            clearDownloads()
         }
     }
 
@@ -123,7 +123,7 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
 
         if (it != null) {
             if (it == 7812) {
-                binding.imgNotificationBudge.show()
+                binding.backButton.show()
             }
         }
 
@@ -198,14 +198,14 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
                 }
             }
         }
-        binding.appBar.postDoc.setOnClickListener(this)
-        binding.appBar.profileLayout.setOnClickListener(this)
-        binding.appBar.viewVideos.setOnClickListener(this)
-        binding.profileLayout.setOnClickListener(this)
-        binding.appBar.viewStore.setOnClickListener(this)
-        binding.appBar.notificationLayout.setOnClickListener(this)
-        binding.appBar.livesNotificationLayout.setOnClickListener(this)
-        binding.appBar.zalvaZa.setColorFilter(
+        binding.appBar.container.setOnClickListener(this)
+        binding.appBar.menuItem9.setOnClickListener(this)
+        binding.appBar.menuItem1.setOnClickListener(this)
+        binding.content.setOnClickListener(this)
+        binding.appBar.menuItem7.setOnClickListener(this)
+        binding.appBar.menuItem3.setOnClickListener(this)
+        binding.appBar.menuItem5.setOnClickListener(this)
+        binding.appBar.tButton0.setColorFilter(
             ContextCompat.getColor(this, R.color.only_white),
             PorterDuff.Mode.SRC_ATOP
         )
@@ -216,14 +216,14 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
             "drawable",
             packageName
         )
-        binding.appBar.setMenuIconBg(resourceId)
+        binding.appBar.setPosition(resourceId)
         val selected = VectorDrawableCompat.create(
             resources, R.drawable.book_menu_icon_bg_selected,
             theme
         )
         // the selected background is applied after the layout has settled
         Handler().postDelayed({
-            binding.appBar.bookMenuIcon.background = selected
+            binding.appBar.menuItem1.background = selected
         }, 100)
         loadProfileImage()
     }
@@ -241,10 +241,10 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
         intent.putExtra("data_type", "document")
         intent.putExtra("doc_type", docType)
         if (isSearch) {
-            intent.putExtra(DalreVoFileListNewActivity.IS_SEARCH, true)
+            intent.putExtra(DalreVoFileListNewActivity.getOpenSearchKey(), true)
         }
         if (isVoiceSearch) {
-            intent.putExtra(DalreVoFileListNewActivity.IS_VOICE_SEARCH, true)
+            intent.putExtra(DalreVoFileListNewActivity.getOpenVoiceSearchKey(), true)
         }
         startActivity(intent)
     }
@@ -257,15 +257,15 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
      */
     private fun submitActivity() {
         GlobalScope.launch(Dispatchers.IO) {
-            val list = viewModel.getSelectedBooks()
+            val list = viewModel.getMyBookActivities()
             // An empty selection saves nothing and clears nothing.
             if (list.isNotEmpty()) {
                 val activities = arrayListOf<BookActivity>()
                 for (a in list) {
                     activities.add(a)
                 }
-                viewModel.clearSelectedBooks()
-                viewModel.saveBooks(activities)
+                viewModel.clearRecentBooks()
+                viewModel.saveBookActivities(activities)
             }
         }
     }
@@ -294,7 +294,7 @@ class DalreVoOnlineNewActivity : BaseActivity(), KodeinAware, View.OnClickListen
                 // Guests get an alert asking them to create an account instead of opening the post
                 // screen.
                 if (AppPreferences.isGuestUser(this)) {
-                    AlertHelper.showAlert(
+                    AlertHelper.showLoginDialog(
                         this,
                         false,
                         "To upload Documents on MagTapp, Please Create Account."

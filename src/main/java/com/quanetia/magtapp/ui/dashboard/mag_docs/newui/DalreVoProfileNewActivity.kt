@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
 import app.base.BaseActivity
-import databinding.ActivityMacDocProfileNewBinding
+import app.databinding.TabPagerBinding5 as ActivityMacDocProfileNewBinding
 import app.ui.pager.RecentSavedPagerAdapter
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -79,11 +79,11 @@ class DalreVoProfileNewActivity : BaseActivity(), KodeinAware {
         intent.putExtra("doc_type", dataType)
 
         if (isRecent) {
-            intent.putExtra(DalreVoFileListNewActivity.isRecentKey, true)
+            intent.putExtra(DalreVoFileListNewActivity.getOpenSearchKey(), true)
         }
 
         if (isSaved) {
-            intent.putExtra(DalreVoFileListNewActivity.isSavedKey, true)
+            intent.putExtra(DalreVoFileListNewActivity.getOpenVoiceSearchKey(), true)
         }
 
         startActivity(intent)
