@@ -16,6 +16,20 @@ public class RenderPass {
         return new RenderPass();
     }
 
+    /** What the pass recycles when it ends, as callers append to it. */
+    public final RecycleList recycleList = new RecycleList();
+
+    public final class RecycleList {
+        public void append(Recyclable item) {
+            recyclables.add(item);
+        }
+    }
+
+    /** Holds on to the item while the pass runs. */
+    public void attach(Object item) {
+        keep(item);
+    }
+
     public void keep(Object item) {
         kept.add(item);
     }

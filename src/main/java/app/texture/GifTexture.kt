@@ -92,7 +92,7 @@ open class GifTexture : GlLimits(GLES20.GL_TEXTURE_2D), FrameSource {
               isLoaded = true
               return@upload
             }
-            ThreadUtils.d()?.s()
+            ThreadUtils.getGlRender()?.reboundGlContext()
           }
           Thread.sleep(1)
         }

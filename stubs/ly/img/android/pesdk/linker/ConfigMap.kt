@@ -22,4 +22,8 @@ class ConfigMap<T : AbstractAsset>(val assetClass: Class<out T>) {
     operator fun get(id: String?): T? = if (id == null) null else items[id]
 
     fun findById(id: String?): T? = get(id)
+
+    /** The assets in the order they were added. */
+    val values: List<T>
+        get() = items.values.toList()
 }

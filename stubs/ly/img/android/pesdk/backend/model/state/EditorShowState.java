@@ -232,6 +232,25 @@ public class EditorShowState extends ImglyState {
         return out;
     }
 
+    /** The visible part of the stage (pooled; the caller recycles it). */
+    public MultiRect obtainVisibleStage() {
+        return getVisibleStage(MultiRect.obtain());
+    }
+
+    /** Zooms so that the rect (in image pixels) fills the stage, centred (no animation here). */
+    public void fitToRect(MultiRect rect, boolean animate) {
+        if (rect.width() <= 0f || rect.height() <= 0f || stageRect.isEmpty()) return;
+        float scale = Math.min(stageRect.width() / rect.width(), stageRect.height() / rect.height());
+        setZoom(scale, new float[]{rect.centerX(), rect.centerY()},
+                new float[]{stageRect.exactCenterX(), stageRect.exactCenterY()});
+    }
+
+    /** Redraws the preview and its UI; a forced refresh also asks the layers to draw again. */
+    public void refresh(boolean force) {
+        invalidate();
+        if (force) invalidateUi();
+    }
+
     /** The loaded image's size as a rect at 0, 0 (empty before a source is loaded). */
     public Rect getImageSize() {
         ImageSize size = getStateModel(LoadState.class).getSize();

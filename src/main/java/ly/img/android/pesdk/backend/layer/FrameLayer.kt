@@ -14,12 +14,13 @@ import kotlin.math.roundToInt
 import ly.img.android.opengl.canvas.GlRect
 import ly.img.android.pesdk.backend.layer.base.DrawLayer
 import ly.img.android.pesdk.backend.layer.base.RenderLayer
+import ly.img.android.pesdk.backend.layer.base.RenderLayer.SetupBlock
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.config.FrameAsset
 import ly.img.android.pesdk.backend.model.state.FrameSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.utils.BitmapFactoryUtils
+import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.toGlOpacity
@@ -40,9 +41,9 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
     private val paint = Paint()
     private val savedRect = MultiRect.permanent()
 
-    private val frameRect by RenderLayer.SetupBlock { GlRect() }
-    private val frameTexture by RenderLayer.SetupBlock { GlImageTexture.LINEAR() }
-    private val frameDrawProgram by RenderLayer.SetupBlock { GlProgramFrameOpacity() }
+    private val frameRect by SetupBlock { GlRect() }
+    private val frameTexture by SetupBlock { GlImageTexture.LINEAR() }
+    private val frameDrawProgram by SetupBlock { GlProgramFrameOpacity() }
 
     /**
      * Every FrameLayer equals every other and shares one hash, so a collection keyed by layers
@@ -130,7 +131,7 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
             val rect: RectF = requested?.region ?: screenBounds
             val bmWidth = rect.width().roundToInt()
             val bmHeight = rect.height().roundToInt()
-            val glLimit = GlLimits
+            val glLimit = GlLimits.glResources
             // Each side is capped at half the GL maximum texture size, so a 6000 px wide crop with
             // a 4096 limit yields a 2048 px bitmap instead of failing the texture upload.
             val canvasBitmap =
@@ -153,8 +154,8 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
             val textureScreenBounds = screenBounds.obtainRoundOut()
 
             // The rounded bounds are recycled together with the render pass
-            val f = RenderPass.obtain().apply {
-                setRect(textureScreenBounds)
+            val f = MultiRect.obtain().apply {
+                set(textureScreenBounds)
             }
             renderPass.recycleList.append(f)
             renderPass.attach(f)
@@ -214,7 +215,7 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
             savedRect.setFrom(screenBounds)
             isGesturing = true
         } else if (isGesturing) {
-            val history = event.history
+            val history = event.obtainTransformDifference()
 
             // Each move restarts from the crop rect saved when two pointers began, applying the
             // total scale, offset and angle since then, so errors do not build up between events.
@@ -250,6 +251,11 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
         }
     }
 
+    /** Redraws the current frame (a crop, aspect or opacity change needs no new frame bitmap). */
+    fun invalidateFrame() {
+        refresh()
+    }
+
     fun reloadFrame() {
         if (isSetupDone) {
             loadFrame()
@@ -265,14 +271,14 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
         val asset = settings.frameAsset
         if (asset.isNone()) {
             currentFrameAsset = asset
-            frameTexture.setBitmap(BitmapFactoryUtils.NOTHING_BITMAP)
+            frameTexture.setBitmap(BitmapUtils.EMPTY_BITMAP)
             render()
         } else {
             frameLoadThread.start()
         }
     }
 
-    private val frameLoadThread = object : ThreadUtils.WorkerTask("FrameLoad") {
+    private val frameLoadThread = object : ThreadUtils.NamedTask("FrameLoad") {
         @Synchronized
         override fun run() {
             val asset = settings.frameAsset

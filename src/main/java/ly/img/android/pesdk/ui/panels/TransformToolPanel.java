@@ -23,6 +23,7 @@ import ly.img.android.pesdk.ui.widgets.AdjustSlider;
 import ly.img.android.pesdk.ui.widgets.HorizontalListView;
 import ly.img.android.pesdk.ui.widgets.ImageSourceView;
 import ly.img.android.pesdk.utils.PanelAnimationListener;
+import selection.IdSelectable;
 
 /**
  * Crop AbstractToolPanel to let the user change the image crop rect and image rotation
@@ -146,8 +147,8 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
         CropAspectItem toSelect = (CropAspectItem) uiConfigAspect.getAspectItems().findById(asset.getVersionedId());
         // Items that hold several ids are told which id is active and redrawn before the selection
         // moves.
-        if (toSelect instanceof ItemTypes.IdSelectable) {
-            ((ItemTypes.IdSelectable) toSelect).selectId(asset.getVersionedId());
+        if (toSelect instanceof IdSelectable) {
+            ((IdSelectable) toSelect).selectById(asset.getVersionedId());
             adapter.updateItem(toSelect);
         }
         adapter.setSelection(toSelect);

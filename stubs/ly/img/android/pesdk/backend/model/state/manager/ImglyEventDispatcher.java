@@ -40,6 +40,11 @@ public class ImglyEventDispatcher {
 
     /** The event class the module maps the object's class to; null when none is mapped. */
     protected Class<?> resolveEventClass(Object event) {
+        return findEventClass(event);
+    }
+
+    /** The module's lookup of the event class; by default the one getEventClass gives. */
+    protected Class<?> findEventClass(Object event) {
         return getEventClass(event);
     }
 

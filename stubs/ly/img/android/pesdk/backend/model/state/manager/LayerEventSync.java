@@ -22,6 +22,7 @@ final class LayerEventSync implements StateChangeListener {
             {"ly.img.android.pesdk.backend.layer.BrushPaintLayer", "ly.img.android.pesdk.backend.layer.CancelAwareTransformLayer"},
             {"ly.img.android.pesdk.backend.layer.FocusLayer", "ly.img.android.pesdk.backend.layer.FocusSettingsLayer"},
             {"ly.img.android.pesdk.backend.layer.OverlayLayer", "ly.img.android.pesdk.backend.layer.OverlaySettingsLayer"},
+            {"ly.img.android.pesdk.backend.layer.FrameLayer", "ly.img.android.pesdk.backend.layer.FrameSettingsLayer"},
     };
 
     private final AbstractStateList list;

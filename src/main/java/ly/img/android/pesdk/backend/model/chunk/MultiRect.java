@@ -390,6 +390,35 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         return multiRect;
     }
 
+    /** A rect that is kept (not pooled), as callers name obtainPermanent. */
+    public static MultiRect permanent() {
+        return obtainPermanent();
+    }
+
+    /** A pooled copy of the rect. */
+    public static MultiRect obtain(RectF rectF) {
+        return obtainFromRectF(rectF);
+    }
+
+    /** A pooled copy of this rect rounded out to whole pixels. */
+    public MultiRect obtainRoundOut() {
+        Rect rect = getRoundOut();
+        MultiRect multiRect = obtainFromRect(rect);
+        RectPool.recycleRect(rect);
+        return multiRect;
+    }
+
+    /** Takes the values of the rect. */
+    public MultiRect setFrom(RectF rectF) {
+        set(rectF);
+        return this;
+    }
+
+    /** Scales the size by the factor around the center. */
+    public MultiRect scaleSize(float factor) {
+        return scaleCentered(factor);
+    }
+
     public static MultiRect obtainPermanentFromFloats(float left, float top, float right, float bottom) {
         MultiRect rect = obtainFromFloats(left, top, right, bottom);
         rect.permanent = true;
@@ -720,6 +749,11 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
     public MultiRect transform(Transformation transformation) {
         transformation.mapRect(this);
         return this;
+    }
+
+    /** Gives the rect back to its pool, as callers name recycle2. */
+    public void recycle() {
+        recycle2();
     }
 
     @Override

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.utils.DecimalHolder
-import pools.RectPool
+import recycler.RectPool
 
 open class FrameAsset : AbstractAsset {
     val uniqueId: Int
@@ -160,6 +160,23 @@ open class FrameAsset : AbstractAsset {
         }
         return false
     }
+
+    /** Whether this is the NONE frame or a frame without any image. */
+    open fun isNone(): Boolean = id == NONE.id || isPlaceholder
+
+    /** Whether the frame fits every crop aspect (a patch frame, none, or a free-aspect frame). */
+    open fun isAlwaysCompatible(): Boolean = isUnbounded || isFreeAspect
+
+    /** Whether the frame fits the crop aspect. */
+    open fun isCompatible(aspect: CropAspectAsset?): Boolean = hasSameRatio(aspect)
+
+    /** Whether the frame gives its own scale (the side thickness relative to the image). */
+    open fun hasDefaultScale(): Boolean = scale > 0f
+
+    open fun getDefaultScale(): Float = scale
+
+    /** Frames of one group (the same frame in several aspects) share their unique id. */
+    open fun getGroupId(): Int = uniqueId
 
     /*############ Parcelable ############*/
 

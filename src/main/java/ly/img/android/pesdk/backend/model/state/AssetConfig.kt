@@ -129,6 +129,11 @@ class AssetConfig(
     }
 
     /**
+     * The assets of the given type, in the order they were added.
+     */
+    fun <T : AbstractAsset> getAssetList(type: Class<T>): List<T> = getConfigMapByClass(type).values
+
+    /**
      * Like [getAsset], but throws if no asset is found.
      */
     fun <T : AbstractAsset> requireAsset(type: Class<T>, id: String): T {

@@ -56,7 +56,7 @@ open class FrameSettings : AbsLayerSettings {
 
   final override fun isAvailable() = isFeatureEnable(ToolFeature.FRAME)
 
-  override fun getRatio(): Float {
+  fun getRatio(): Float {
     return ratio
   }
 

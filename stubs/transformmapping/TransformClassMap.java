@@ -1,0 +1,14 @@
+// Stand-in for the event-class registry that img.ly's annotation processor generates for an SDK
+// module (not served): source class -> event class. The transform module's classes in this app
+// register no generated event sets, so the table starts empty; the module's IMGLYEvents reads it.
+package transformmapping;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TransformClassMap {
+    public static final Map<Class<?>, Class<?>> eventClasses = new HashMap<>();
+
+    private TransformClassMap() {
+    }
+}
