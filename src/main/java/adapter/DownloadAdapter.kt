@@ -25,9 +25,9 @@ import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.DownloadNewActivi
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
 
-import downloadinfo.DownloadInfoActivity
+import app.download.ui.DownloadInfoActivity
 import adapter.DownloadActionListener
-import downloads.FileUtilsHelper
+import browser.DownloadFormatter as FileUtilsHelper
 
 /**
  * Keeps one DownloadData row per download id. The list changes only through these methods, and
@@ -107,7 +107,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
                 intent.setType("text/plain")
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Download Url")
                 // Throws if the row holds no Download.
-                val url = downloadData.getDownload()!!.url
+                val url = downloadData.download!!.url
                 intent.putExtra(Intent.EXTRA_TEXT, url)
                 ContextCompat.startActivity(context,Intent.createChooser(intent, "Choose one"),null)
             }
@@ -117,8 +117,8 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
                 context.startActivity(intent)
             }
             R.id.download_item_delete -> {
-                val download = downloadData.getDownload()!!
-                actionListener.onDeleteDownload(download)
+                val download = downloadData.download!!
+                actionListener.onRemove(download)
                 // position is the index captured when the row was bound. If rows were removed
                 // after that bind, it can point at another row or lie out of range.
                 this.downloads.removeAt(position)
@@ -137,7 +137,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         var position =-1
         if(downloads.isNotEmpty()){
             for (item in 0 until downloads.size) {
-                if (downloads[item].getId() == download.id) {
+                if (downloads[item].id == download.id) {
                     position = item
                     break
                 }
@@ -156,14 +156,14 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
     }
 
     private fun resumeDownload(downloadData: DownloadData,holder: DownloadViewHolder,view:View) {
-        val download = downloadData.getDownload()!!
-        actionListener.onRetryDownload(download)
+        val download = downloadData.download!!
+        actionListener.onRetry(download)
         holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_pause)
     }
 
     private fun pauseDownload(holder: DownloadViewHolder,downloadData: DownloadData,view:View) {
         Toast.makeText(holder.itemView.context,"PauseD",Toast.LENGTH_LONG).show()
-        val download = downloadData.getDownload()!!
+        val download = downloadData.download!!
         actionListener.onResumeDownload(download)
         }
 
@@ -173,7 +173,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         view: View
     ) {
         holder.itemView.findViewById<ImageView>(R.id.downloadActionButton).setImageResource(R.drawable.ic_restart)
-        val download = downloadData.getDownload()!!
+        val download = downloadData.download!!
         actionListener.onPauseDownload(download)
     }
 
@@ -183,7 +183,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
     fun updateDownload(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
         for (item in 0 until downloads.size) {
             val downloadData = downloads[item]
-            if (downloadData.getId() == download.id) {
+            if (downloadData.id == download.id) {
                 when (download.status) {
                     // These terminal states drop the row instead of refreshing it.
                     Status.REMOVED, Status.DELETED,Status.CANCELLED -> {
@@ -196,9 +196,9 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
                         notifyItemRemoved(item)
                     }
                     else -> {
-                        downloadData.setDownload(download)
-                        downloadData.setEtaInMilliSeconds(etaInMilliSeconds)
-                        downloadData.setDownloadedBytesPerSecond(downloadedBytesPerSecond)
+                        downloadData.download = download
+                        downloadData.etaInMilliSeconds = etaInMilliSeconds
+                        downloadData.downloadedBytesPerSecond = downloadedBytesPerSecond
                         // Passes downloadData as the payload, and notifies from item over
                         // downloads.size rows. Rows after it are therefore rebound as well.
                         notifyItemRangeChanged(item, downloads.size, downloadData)
@@ -218,7 +218,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         var found = false
         var downloadData: DownloadData? = null
         for (index in 0 until downloads.size) {
-            if (downloads[index].getId() == download.id) {
+            if (downloads[index].id == download.id) {
                 position = index
                 downloadData = downloads[index]
                 found = true
@@ -229,14 +229,14 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         if (!found) {
             // A new row starts without eta or speed values. Those are set only by updateDownload.
             val data = DownloadData()
-            data.setId(download.id)
-            data.setDownload(download)
+            data.id = download.id
+            data.download = download
             downloads.add(data)
 
             sizeListener!!.onCountChanged(this.downloads.count())
             notifyItemInserted(downloads.size - 1)
         } else {
-            downloadData!!.setDownload(download)
+            downloadData!!.download = download
             notifyItemChanged(position)
         }
 
@@ -259,29 +259,29 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
         // An empty url parses to a Uri with no last path segment, so the file name shows blank.
         // The !! on the next line still throws if there is no Download.
         var url = ""
-        if(downloadData.getDownload()  != null){
-            url = downloadData.getDownload()!!.url
+        if(downloadData.download  != null){
+            url = downloadData.download!!.url
         }
         val uri = Uri.parse(url)
-        val downloadStatus = downloadData.getDownload()!!.status
+        val downloadStatus = downloadData.download!!.status
         context = holder.itemView.context
         holder.itemView.findViewById<TextView>(R.id.downloadFileName).text = uri.lastPathSegment
-            holder.itemView.findViewById<TextView>(R.id.downloadProgressText).text = FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()) + " / " + FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total) + " | " + FileUtilsHelper.formatEta(context, downloadData.getDownload()!!.L1())
+            holder.itemView.findViewById<TextView>(R.id.downloadProgressText).text = FileUtilsHelper.formatFileSize(downloadData.download!!.downloaded) + " / " + FileUtilsHelper.formatFileSize(downloadData.download!!.total) + " | " + FileUtilsHelper.formatEta(context, downloadData.download!!.etaInMilliSeconds)
             // A progress of -1 is clamped to 0 before it reaches the ProgressBar.
-            val progress = if (downloadData.getDownload()!!.progress == -1) 0 else downloadData.getDownload()!!.progress
+            val progress = if (downloadData.download!!.progress == -1) 0 else downloadData.download!!.progress
             holder.itemView.findViewById<ProgressBar>(R.id.downloadProgressBar).setProgress(progress)
-            holder.itemView.findViewById<TextView>(R.id.downloadTotalSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.total))
+            holder.itemView.findViewById<TextView>(R.id.downloadTotalSize).setText(FileUtilsHelper.formatFileSize(downloadData.download!!.total))
 
-            holder.itemView.findViewById<TextView>(R.id.downloadedSize).setText(FileUtilsHelper.formatFileSize(downloadData.getDownload()!!.k2()))
+            holder.itemView.findViewById<TextView>(R.id.downloadedSize).setText(FileUtilsHelper.formatFileSize(downloadData.download!!.downloaded))
             // An eta of 0 shows blank text. This is the state of a row that updateDownload has not
             // reached yet.
-            if(downloadData.getEtaInMilliSeconds() == 0L){
+            if(downloadData.etaInMilliSeconds == 0L){
                 holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText("")
 
             }else{
-                holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText(FileUtilsHelper.formatEta(context, downloadData.getEtaInMilliSeconds()))
+                holder.itemView.findViewById<TextView>(R.id.downloadEtaText).setText(FileUtilsHelper.formatEta(context, downloadData.etaInMilliSeconds))
                 if (context is DownloadNewActivity) {
-                    holder.itemView.findViewById<TextView>(R.id.downloadSpeedText).setText(FileUtilsHelper.formatSpeed(context, downloadData.getDownload()!!.Z1()))
+                    holder.itemView.findViewById<TextView>(R.id.downloadSpeedText).setText(FileUtilsHelper.formatSpeed(context, downloadData.download!!.downloadedBytesPerSecond))
                 }
             }
 

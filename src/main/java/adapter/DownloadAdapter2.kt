@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NewSingleDownloadItemAdBinding
-import app.databinding.NewSingleDownloadItemBinding
+import app.databinding.DownloadItemBinding as NewSingleDownloadItemAdBinding
+import app.databinding.DownloadItemBinding3 as NewSingleDownloadItemBinding
 import app.helpers.ViewUtils
 import app.helpers.dpToPx
 import app.helpers.logMessage
@@ -106,29 +106,29 @@ class DownloadAdapter2(private val listener: DownloadAdapterListener) :
         var progress = -1
         var fileName: String
         if (download.status == Status.COMPLETED) {
-            fileName = DownloadFormatter.format(context, download.total)
+            fileName = DownloadFormatter.formatSize(context, download.total)
         } else if (download.status == Status.DOWNLOADING) {
             // Downloaded bytes as a percentage of the total, e.g. 250 of 1000 gives 25. A total of
             // 0 makes the float division produce a non-finite value.
-            progress = (download.k2().toFloat() / download.total * 100).toInt()
-            fileName = DownloadFormatter.format(
+            progress = (download.downloaded.toFloat() / download.total * 100).toInt()
+            fileName = DownloadFormatter.formatSize(
                 context,
-                download.k2()
-            ) + " / " + DownloadFormatter.format(
+                download.downloaded
+            ) + " / " + DownloadFormatter.formatSize(
                 context,
                 download.total
             ) + " | " + DownloadFormatter.formatSpeed(
                 context,
-                download.L1()
+                download.downloadedBytesPerSecond
             )
         } else {
-            fileName = DownloadFormatter.format(
+            fileName = DownloadFormatter.formatSize(
                 context,
-                download.k2()
-            ) + " / " + DownloadFormatter.format(
+                download.downloaded
+            ) + " / " + DownloadFormatter.formatSize(
                 context,
                 download.total
-            ) + " | " + dy.l_2.t(download.status.toString())
+            ) + " | " + download.status.toString().replaceFirstChar { it.titlecase() }
         }
         // Uses the same position rule as getItemViewType, which keeps the holder cast in each
         // branch consistent with the holder created for that type.
@@ -145,7 +145,7 @@ class DownloadAdapter2(private val listener: DownloadAdapterListener) :
                 adHolder.binding.retryListener = onClickListener
                 adHolder.binding.title = fileName
                 adHolder.binding.thumbnail.setImageResource(
-                    StorageUtils.getFileIconRes(download.O2())
+                    StorageUtils.getFileIconResource(download.file)
                 )
                 adHolder.binding.cancelListener =
                     View.OnClickListener { v -> onCancelClicked(download, holder) }
@@ -168,7 +168,7 @@ class DownloadAdapter2(private val listener: DownloadAdapterListener) :
                 normalHolder.binding.cancelListener = onClickListener
                 normalHolder.binding.fileName = fileName
                 normalHolder.binding.pauseIcon.setImageResource(
-                    StorageUtils.getFileIconRes(download.O2())
+                    StorageUtils.getFileIconResource(download.file)
                 )
                 normalHolder.binding.pauseListener =
                     View.OnClickListener { v -> onOptionsClicked(download, holder) }
@@ -235,7 +235,7 @@ class DownloadAdapter2(private val listener: DownloadAdapterListener) :
 
     private fun loadBannerAd(view: MaterialCardView) {
         val adModel =
-            AdConfigProvider.getAdModel(
+            AdConfigProvider.getAd(
                 "single_download_adapter_banner",
                 context
             )

@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.downloadService.utils.DownloadData
 import com.tonyodev.fetch2.Download
-import downloads.DownloadInfoActivity
+import app.download.ui.DownloadInfoActivity
 import java.io.File
-import utils.FileUtilsHelper
+import browser.DownloadFormatter as FileUtilsHelper
 
 /**
  * Lists finished downloads from Fetch, one row per download id, with a popup menu to rename,

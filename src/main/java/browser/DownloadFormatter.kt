@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
+import android.net.Uri
 import android.util.Base64
 import app.helpers.showToastMessage
+import app.storage.StorageUtils
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import java.io.File
@@ -203,4 +205,15 @@ object DownloadFormatter {
         }
     }
 
+
+    /** A size without a context, in the units StorageUtils.formatFileSize writes ("1.5 MB", "12.3 KB"). */
+    fun formatFileSize(size: Long): String = StorageUtils.formatFileSize(size)
+
+    fun formatSize(size: Long): String = formatFileSize(size)
+
+    /** Where a finished download of that name is kept: the app's Magtapp folder. */
+    fun getFilePath(fileName: String): String = File(StorageUtils.getMagtappDir(), fileName).path
+
+    /** The MIME type the content resolver gives for a (file provider) uri; null when it knows none. */
+    fun getMimeType(context: Context, uri: Uri): String? = context.contentResolver.getType(uri)
 }

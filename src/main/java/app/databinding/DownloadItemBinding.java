@@ -18,6 +18,12 @@ import com.tonyodev.fetch2.Download;
 public abstract class DownloadItemBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
+  /** The card holding the banner ad (the same view as cardView). */
+  public final MaterialCardView flAd;
+
+  /** The row's options icon (the status icon, which takes the cancel listener). */
+  public final AppCompatImageView ivOptionDownload;
+
   public final AppCompatImageView thumbnail;
 
   public final AppCompatImageView statusIcon;
@@ -47,6 +53,8 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
       TextView percentText, TextView sizeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
+    this.flAd = cardView;
+    this.ivOptionDownload = statusIcon;
     this.thumbnail = thumbnail;
     this.statusIcon = statusIcon;
     this.actionButton = actionIcon;
@@ -65,4 +73,20 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   public abstract void setCancelListener(View.OnClickListener cancelListener);
 
   public abstract void setRetryListener(View.OnClickListener retryListener);
+
+  public String getTitle() {
+    return title;
+  }
+
+  public Download getDownload() {
+    return download;
+  }
+
+  public View.OnClickListener getCancelListener() {
+    return cancelListener;
+  }
+
+  public View.OnClickListener getRetryListener() {
+    return retryListener;
+  }
 }

@@ -26,6 +26,9 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
 
   public final TextView sizeView;
 
+  /** The row's options icon: the cancel icon, which DownloadItemBinding4 gives the listener set by setPauseListener. */
+  public final AppCompatImageView ivOptionDownload;
+
   /**
    * This is the download model from the fetch2 library. Progress and size shown in the row come
    * from it in the subclass.
@@ -51,6 +54,7 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.percentView = percentView;
     this.sizeView = sizeView;
+    this.ivOptionDownload = cancelIcon;
   }
 
   public abstract void setDownload(Download download);
@@ -63,4 +67,21 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
   public abstract void setPauseListener(View.OnClickListener pauseListener);
 
   public abstract void setCancelListener(View.OnClickListener cancelListener);
+
+  public Download getDownload() {
+    return download;
+  }
+
+  public String getFileName() {
+    return fileName;
+  }
+
+  /** DownloadItemBinding4's setters store crosswise (setPauseListener into cancelListener); the getters read them back the same way. */
+  public View.OnClickListener getPauseListener() {
+    return cancelListener;
+  }
+
+  public View.OnClickListener getCancelListener() {
+    return pauseListener;
+  }
 }

@@ -9,6 +9,9 @@ class DownloadData() : Parcelable {
     var download: Download? = null
     var createdAt: Long = -1L
     var updatedAt: Long = 0L
+    /** The last progress report of a running download (DownloadAdapter's rows); not parcelled. */
+    var etaInMilliSeconds: Long = 0L
+    var downloadedBytesPerSecond: Long = 0L
 
     /**
      * Equality and hashCode use only id, so two instances with the same id are equal whatever

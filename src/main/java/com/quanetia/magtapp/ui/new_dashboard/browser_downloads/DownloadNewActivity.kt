@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
 import adapter.DownloadAdapter
 import adapter.DownloadedAdapter
 import adapter.SeparatorAdapter
-import adapter.SeparatorListener
+import adapter.DownloadCountListener as SeparatorListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -18,12 +18,12 @@ import com.quanetia.magtapp.internal.downloadService.DownloadService
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Status
-import downloader.FetchEventListener
-import downloader.FetchInstance
-import downloader.FetchListenerAdapter
-import kotlinx.android.synthetic.main.activity_download_new.*
+import com.tonyodev.fetch2.FetchListener as FetchEventListener
+import com.tonyodev.fetch2.Fetch as FetchInstance
+import com.tonyodev.fetch2.AbstractFetchListener as FetchListenerAdapter
+import com.github.anastr.speedviewlib.SpeedView
 import adapter.DownloadActionListener
-import util.FileUtilsHelper
+import browser.DownloadFormatter as FileUtilsHelper
 
 public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,SeparatorListener {
 
@@ -40,6 +40,15 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     private var downloadList: List<Download> = emptyList()
     private var downloads = HashMap<Int, Download>()
     private var fetch : FetchInstance? = null
+
+    // The views of activity_download_new this screen uses.
+    private val toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+    private val downloadingRV get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.downloadingRV)
+    private val speedometer get() = findViewById<SpeedView>(R.id.speedometer)
+    private val downloadIndicator get() = findViewById<View>(R.id.downloadIndicator)
+    private val pause get() = findViewById<android.widget.TextView>(R.id.pause)
+    private val speedValue get() = findViewById<android.widget.TextView>(R.id.speedValue)
+    private val downloadedSize get() = findViewById<android.widget.TextView>(R.id.downloadedSize)
 
     /**
      * The order of these calls matters: fetchListener can update the adapters and views, and
@@ -69,14 +78,14 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
         fetch!!.getDownloadsWithStatus(Status.COMPLETED, { downloadsComp: List<Download> ->
             separatorAdapter.setCount(downloadsComp.size)
             val dList = ArrayList(downloadsComp)
-            dList.sortWith({first, second -> first.n3().compareTo(second.n3())})
+            dList.sortWith({first, second -> first.created.compareTo(second.created)})
             for(download in dList){
                 downloadedAdapter.updateDownload(download)
             }
         })
         fetch!!.getDownloadsWithStatus(Status.FAILED, { downloadsComp: List<Download> ->
             val dList = ArrayList(downloadsComp)
-            dList.sortWith({first, second -> first.n3().compareTo(second.n3())})
+            dList.sortWith({first, second -> first.created.compareTo(second.created)})
             for(download in dList){
                 downloadingAdapter.addOrUpdateDownload(download)
             }
@@ -89,19 +98,19 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     private fun registerActiveListeners() {
         fetch!!.getDownloadsWithStatus(Status.DOWNLOADING, { downloads: List<Download> ->
             val dList = ArrayList(downloads)
-            dList.sortWith({first, second -> first.n3().compareTo(second.n3())})
+            dList.sortWith({first, second -> first.created.compareTo(second.created)})
             for(download in dList){
                 downloadingAdapter.addOrUpdateDownload(download)
             }
         }).getDownloadsWithStatus(Status.PAUSED, { pausedDownloads: List<Download> ->
             val dList = ArrayList(pausedDownloads)
-            dList.sortWith({first, second -> first.n3().compareTo(second.n3())})
+            dList.sortWith({first, second -> first.created.compareTo(second.created)})
             for(download in dList){
                 downloadingAdapter.addOrUpdateDownload(download)
             }
         }).getDownloadsWithStatus(Status.QUEUED, { downloadsComp: List<Download> ->
             val dList = ArrayList(downloadsComp)
-            dList.sortWith({first, second -> first.n3().compareTo(second.n3())})
+            dList.sortWith({first, second -> first.created.compareTo(second.created)})
             for(download in dList){
                 downloadingAdapter.addOrUpdateDownload(download)
             }
@@ -112,7 +121,7 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
 
 
     private fun initFetch(){
-        fetch = MagtappApplication.fetchInstance()
+        fetch = MagtappApplication.getDownloadManager()
         fetch!!.addListener(fetchListener)
     }
 
@@ -121,7 +130,7 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     private fun initAdapters(){
         registerForContextMenu(downloadingRV)
         downloadingAdapter =  DownloadAdapter(this)
-        downloadingAdapter.setSizeListener(this)
+        downloadingAdapter.sizeListener = this
         downloadedAdapter =  DownloadedAdapter()
         separatorAdapter =  SeparatorAdapter("Downloaded",0)
         // Section order on screen is in-progress items, then the "Downloaded" header, then
@@ -133,9 +142,9 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
 
     private fun initToolbar() {
         this.setSupportActionBar(toolbar)
-        supportActionBar?.t("Downloads")
+        supportActionBar?.title = "Downloads"
 
-        supportActionBar?.q(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     }
     override fun onSupportNavigateUp(): Boolean {
@@ -153,7 +162,7 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
-        Toast.makeText(this, "Item No : "+downloadingAdapter.selectedIndex, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, "Item No : "+downloadingAdapter.getSelectedIndex(), Toast.LENGTH_LONG).show()
         return super.onContextItemSelected(item)
     }
 
@@ -330,8 +339,8 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
             // The loop body runs only when the map is non-empty, so the else branch is never
             // taken; an empty map leaves both totals at 0 from the resets above.
             if(dCount>0){
-                totalSpeed+=downloads[dwnld]!!.L1()
-                totalDownload+=downloads[dwnld]!!.Z1()
+                totalSpeed+=downloads[dwnld]!!.downloadedBytesPerSecond
+                totalDownload+=downloads[dwnld]!!.downloaded
             }else{
                 totalSpeed=0
                 totalDownload=0

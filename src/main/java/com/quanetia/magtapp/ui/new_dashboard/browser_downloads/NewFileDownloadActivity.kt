@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
 
-import adapters.DownloadAdapter
+import adapter.DownloadAdapter2 as DownloadAdapter
 import adapter.SeparatorAdapter
 
 import android.content.Intent
@@ -19,15 +19,15 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Status
 
-import downloader.FetchInstance
-import downloader.FetchListener
-import downloader.FetchListenerAdapter
+import com.tonyodev.fetch2.Fetch as FetchInstance
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.AbstractFetchListener as FetchListenerAdapter
 
 import helpers.hide
 import helpers.shareText
 import helpers.show
 
-import kotlinx.android.synthetic.main.activity_download_new.*
+import com.github.anastr.speedviewlib.SpeedView
 
 import app.storage.StorageUtils
 
@@ -51,6 +51,16 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
 
 
     lateinit var separatorAdapter: SeparatorAdapter
+
+    // The views of activity_download_new this screen uses.
+    private val toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+    private val noDataView get() = findViewById<View>(R.id.noDataView)
+    private val downloading_qty get() = findViewById<android.widget.TextView>(R.id.downloading_qty)
+    private val ll_down_count get() = findViewById<View>(R.id.ll_down_count)
+    private val download_lists get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.download_lists)
+    private val downloadedBytesView get() = findViewById<android.widget.TextView>(R.id.downloadedBytesView)
+    private val downloadSpeedView get() = findViewById<android.widget.TextView>(R.id.downloadSpeedView)
+    private val speed_indicator get() = findViewById<SpeedView>(R.id.speed_indicator)
     /**
      * Holds only downloads that are currently transferring, keyed by id. updateSummary sums over
      * this map, so every pause, cancel, error, complete, delete and remove callback must drop its
@@ -138,16 +148,16 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
     }
 
     private fun initFetch() {
-        fetch = MagtappApplication.fetchInstance
+        fetch = MagtappApplication.getDownloadManager()
         fetch.addListener(fetchListener)
         registerFetchCallbacks()
     }
 
     private fun registerFetchCallbacks() {
-        fetch.getDownloadsByStatus(Status.COMPLETED) { downloadedFiles ->
-            downloadedAdapter.downloads = downloadedFiles.sortedByDescending { it.created }
+        fetch.getDownloadsWithStatus(Status.COMPLETED) { downloadedFiles ->
+            downloadedAdapter.setDownloads(downloadedFiles.sortedByDescending { it.created })
             if (downloadedFiles.isNotEmpty()) {
-                separatorAdapter.count = downloadedFiles.size
+                separatorAdapter.setCount(downloadedFiles.size)
                 hasDownloaded = true
             } else
                 hasDownloaded = false
@@ -165,7 +175,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
 
         // Every non-completed status goes to the downloading list. The COMPLETED query above fills
         // the downloaded list.
-        fetch.getDownloadsByStatuses(
+        fetch.getDownloadsWithStatus(
             listOf(
                 Status.DOWNLOADING,
                 Status.PAUSED,
@@ -176,7 +186,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
                 Status.ADDED
             )
         ) {
-            downloadingAdapter.downloads = it.sortedByDescending { it.created }
+            downloadingAdapter.setDownloads(it.sortedByDescending { it.created })
             if (it.isNotEmpty()) {
                 downloading_qty.text = it.size.toString()
                 ll_down_count.show()
@@ -263,7 +273,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
         } else {
             ll_down_count.hide()
         }
-        separatorAdapter.count = downloadedAdapter.itemCount
+        separatorAdapter.setCount(downloadedAdapter.itemCount)
 
         if (downloadingAdapter.itemCount == 0 && downloadedAdapter.itemCount == 0)
             noDataView.show()

@@ -1,0 +1,104 @@
+package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
+
+import adapter.DownloadAdapter2
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.internal.downloadService.DownloadService
+import com.sun.net.httpserver.HttpServer
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2.Status
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+
+/** The two downloads screens list the app's downloads and hand a row's pause or resume to DownloadService. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val release = CountDownLatch(1)
+    // A server that answers only once the test ends, so a download to it stays running.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex -> release.await(); ex.sendResponseHeaders(404, -1); ex.close() }
+        start()
+    }
+
+    @After
+    fun stopServer() {
+        release.countDown()
+        server.stop(0)
+    }
+
+    private fun enqueue(name: String, until: Status): Download {
+        val fetch = MagtappApplication.getDownloadManager()
+        val request = Request("http://127.0.0.1:${server.address.port}/$name", File(app.cacheDir, name).path)
+        fetch.enqueue(request)
+        repeat(200) {
+            var found: Download? = null
+            fetch.getDownloads { all -> found = all.firstOrNull { it.id == request.id } }
+            ShadowLooper.idleMainLooper()
+            if (found?.status == until) return found!!
+            if (found?.status == Status.DOWNLOADING && until == Status.PAUSED) fetch.pause(request.id)
+            Thread.sleep(20)
+        }
+        throw AssertionError("$name never reached $until")
+    }
+
+    @Test
+    fun aRunningDownloadIsListedAndItsRowPausesIt() {
+        val running = enqueue("song.mp3", Status.DOWNLOADING)
+        val screen = Robolectric.buildActivity(DownloadNewActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val adapter = screen.downloadingAdapter
+        val position = (0 until adapter.itemCount).first { i ->
+            val holder = adapter.onCreateViewHolder(FrameLayout(screen), 0)
+            adapter.onBindViewHolder(holder, i)
+            holder.itemView.findViewById<android.widget.TextView>(R.id.downloadFileName).text == "song.mp3"
+        }
+        val row = adapter.onCreateViewHolder(FrameLayout(screen), 0)
+        adapter.onBindViewHolder(row, position)
+        row.itemView.findViewById<ImageView>(R.id.downloadActionButton).performClick()
+
+        val sent = shadowOf(screen).nextStartedService
+        assertEquals(DownloadService::class.java.name, sent.component!!.className)
+        assertEquals("ACTION_PAUSE", sent.action)
+        assertEquals(running.id, sent.getIntExtra("downloadId", 0))
+    }
+
+    @Test
+    fun aPausedDownloadIsListedAndItsRowResumesIt() {
+        val paused = enqueue("paper.pdf", Status.PAUSED)
+        val screen = Robolectric.buildActivity(NewFileDownloadActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val adapter = screen.downloadingAdapter
+        val position = (0 until adapter.itemCount).first { i ->
+            val holder = adapter.onCreateViewHolder(FrameLayout(screen), adapter.getItemViewType(i))
+            adapter.onBindViewHolder(holder, i)
+            (holder as? DownloadAdapter2.DownloadViewHolder)?.binding?.download?.id == paused.id
+        }
+        val row = adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter2.DownloadViewHolder
+        adapter.onBindViewHolder(row, position)
+        row.binding.executePendingBindings()
+        assertTrue(screen.findViewById<android.view.View>(R.id.ll_down_count).isShown)
+        row.binding.retryIcon.performClick()
+
+        val sent = shadowOf(screen).nextStartedService
+        assertEquals("ACTION_RESUME", sent.action)
+        assertEquals(paused.id, sent.getIntExtra("downloadId", 0))
+    }
+}
