@@ -22,6 +22,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.dashboard.introtips.OneTapVisualMeaningTipsActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
@@ -198,7 +199,7 @@ class DeepLinkHandler {
                             // Guest users get no screen at all for this action.
                             if (!AppPreferences.isGuestUser(context))
                                 context.startActivity(
-                                    screen(context, "ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity")
+                                    Intent(context, DalreVoBookPostActivity::class.java)
                                 )
                         }
                         "online_book_detail" -> {
