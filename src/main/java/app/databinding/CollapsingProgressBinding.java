@@ -83,6 +83,14 @@ public abstract class CollapsingProgressBinding extends ViewDataBinding {
    * Implementations should mark the loading value dirty and request a rebind. The views do not
    * change at once.
    */
+  public Boolean getLoading() {
+    return loading;
+  }
+
+  public Boolean getEmpty() {
+    return empty;
+  }
+
   public abstract void setLoading(Boolean loading);
 
   public abstract void setEmpty(Boolean empty);

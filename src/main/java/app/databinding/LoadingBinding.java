@@ -60,5 +60,9 @@ public abstract class LoadingBinding extends ViewDataBinding {
     /**
      * Implemented by the subclass, which records the value and requests a rebind.
      */
+    public Boolean getLoading() {
+        return loading;
+    }
+
     public abstract void setLoading(Boolean loading);
 }

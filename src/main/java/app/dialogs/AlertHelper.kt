@@ -24,7 +24,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.NewUserData
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.SearchShortsActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoUserLoginActivity
 
 object AlertHelper {
@@ -72,14 +73,14 @@ object AlertHelper {
      */
     private fun startProfileActivity(context: Context, profileId: String) {
         dismissDialog()
-        val intent = screen(context, "ui.dashboard.mag_short_videos.MyShortsUserProfileActivity")
+        val intent = Intent(context, MyShortsUserProfileActivity::class.java)
         intent.putExtra("user_id", profileId)
         context.startActivity(intent)
     }
 
     private fun startSearchActivity(context: Context) {
         dismissDialog()
-        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.SearchShortsActivity"))
+        context.startActivity(Intent(context, SearchShortsActivity::class.java))
     }
 
     private fun startLoginActivity(context: Context, loginType: String) {

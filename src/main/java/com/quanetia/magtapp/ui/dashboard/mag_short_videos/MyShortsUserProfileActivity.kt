@@ -260,7 +260,7 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
             )
         }
         binding.ivShare.setOnClickListener {
-            startActivity(screen(this, "ui.dashboard.mag_short_videos.EditProfileShortsActivity"))
+            startActivity(Intent(this,EditProfileShortsActivity::class.java))
         }
         binding.ivBack.setOnClickListener { onBackPressed() }
         // With no network, a tap does nothing and shows no message.

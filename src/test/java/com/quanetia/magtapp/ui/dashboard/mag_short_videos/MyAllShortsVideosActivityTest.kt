@@ -1,0 +1,66 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
+import app.network.awaitMain
+import app.network.startBackend
+import app.shortvideo.player.VideoPagerAdapter
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import testsupport.freshDatabase
+import java.util.concurrent.TimeUnit
+
+/** Opened on one video, the shorts player pages through that video and the ones the server sends after it. */
+@RunWith(RobolectricTestRunner::class)
+class MyAllShortsVideosActivityTest {
+
+    private val backend = startBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun video(id: String) =
+        """{"_id":"$id","description":"clip $id","videoLink":"","likeCount":1,"commentCount":0,"shareCount":0,
+           "userName":"maker","userId":"u1","onHold":false,"isUserVerified":false}"""
+
+    @Test
+    fun aVideoIdOpensThePlayerPagesFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v1")},${video("v2")}]}""")
+
+        val intent = Intent(app, MyAllShortsVideosActivity::class.java)
+            .putExtra("video_id", "v1").putExtra("from_which_activity", "load_video_id")
+        val activity = Robolectric.buildActivity(MyAllShortsVideosActivity::class.java, intent).setup().get()
+
+        val pager = activity.findViewById<android.view.ViewGroup>(R.id.fl_all_videos).let { frame ->
+            awaitMain {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                (findPager(frame)?.adapter?.itemCount ?: 0) == 2
+            }
+            findPager(frame)!!
+        }
+        assertEquals(2, (pager.adapter as VideoPagerAdapter).getItems().size)
+        assertEquals("clip v2", (pager.adapter as VideoPagerAdapter).getItems()[1].description)
+        assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("videoId=v1") })
+    }
+
+    private fun findPager(group: android.view.ViewGroup): ViewPager2? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is ViewPager2) return child
+            if (child is android.view.ViewGroup) findPager(child)?.let { return it }
+        }
+        return null
+    }
+}
