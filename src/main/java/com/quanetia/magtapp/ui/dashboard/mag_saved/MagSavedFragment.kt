@@ -19,7 +19,7 @@ import com.quanetia.magtapp.data.db.entity.Bookmark
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.data.db.entity.OfflinePage
 import com.quanetia.magtapp.data.db.model.ProfileVisualMeaning
-import databinding.FragmentMagSavedBinding
+import app.databinding.TabPagerBinding4 as FragmentMagSavedBinding
 import app.ui.base.CoroutineFragment
 import helpers.navigateUp
 import listeners.WordClickListener
@@ -89,8 +89,8 @@ class MagSavedFragment : CoroutineFragment(),
 }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(R.string.mag_saves)
-        binding.toolbar.backButton.setOnClickListener(::onBackClick)
+        binding.includedBar.title.text = getString(R.string.mag_saves)
+        binding.includedBar.backButton.setOnClickListener(::onBackClick)
     }
 
     /**
