@@ -16,6 +16,7 @@ import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.state.UiState;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
+import ly.img.android.pesdk.ui.panels.TransformToolPanel;
 
 /**
  * The editor screen of PhotoEditorActivity and VideoEditorActivity: it shows the loaded source in an
@@ -34,6 +35,7 @@ public class EditorActivity extends ImgLyActivity {
     static {
         UiState.getPanelConfig(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_focus", FocusToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_transform", TransformToolPanel.class));
     }
 
     /**
