@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.feed.item.ListItemWrapper
-import app.video.FirstVideoFragment
-import app.video.SecondVideoFragment
+import coursedetail.CourseInfoFragment as FirstVideoFragment
+import coursedetail.VideoDescriptionFragment as SecondVideoFragment
 
 /**
  * Two-page pager whose two fragment instances are created once and reused; getItem always returns
@@ -40,27 +40,27 @@ class TranslationPagerAdapter2(private val manager: FragmentManager) :
     }
 
     fun clearFragments() {
-        firstFragment.clearVideos()
-        secondFragment.clearVideos()
+        firstFragment.clearObservers()
+        secondFragment.removeVideoObserver()
     }
 
     /**
      * The first video goes to the second page, while the list, listener and added videos go to the
      * first.
      */
-    fun setFirstVideoList(video: MutableLiveData<ListItemWrapper?>) {
-        secondFragment.setFirstVideo(video)
+    fun setFirstVideoList(video: MutableLiveData<ListItemWrapper>) {
+        secondFragment.setVideoLiveData(video)
     }
 
     fun setFragmentListener(listener: LectureAdapter.LectureListener) {
         firstFragment.setListener(listener)
     }
 
-    fun addVideos(video: MutableLiveData<ListItemWrapper?>) {
-        firstFragment.addVideo(video)
+    fun addVideos(video: MutableLiveData<ListItemWrapper>) {
+        firstFragment.setCurrentVideo(video)
     }
 
-    fun setVideoList(list: LiveData<PagedList<ListItemWrapper>?>) {
-        firstFragment.setVideoList(list)
+    fun setVideoList(list: LiveData<PagedList<ListItemWrapper>>) {
+        firstFragment.setListOfVideos(list)
     }
 }

@@ -14,7 +14,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import app.feed.item.ListItemWrapper
-import app.databinding.ContentCourseInfoBinding
+import app.databinding.LecturesBinding as ContentCourseInfoBinding
 
 class CourseInfoFragment : Fragment() {
 
@@ -78,12 +78,12 @@ class CourseInfoFragment : Fragment() {
         lectureAdapter.submitList(videos)
         // Scrolls one row above the selection, so the previous lecture stays in view, e.g.
         // selected index 5 scrolls to position 4.
-        binding.recyclerView.scrollToPosition(lectureAdapter.selectedVideoIndex-1)
+        binding.recyclerView.scrollToPosition(lectureAdapter.getSelectedVideoIndex()-1)
     }
 
     private fun onVideoChanged(video: ListItemWrapper) {
         // The selection is always recorded; only the redraw below is skipped.
-        lectureAdapter.selectedItem = video
+        lectureAdapter.setSelectedItem(video)
         // skip the full refresh while the user is dragging the list
         if (!isScrolling) {
             lectureAdapter.notifyDataSetChanged()
@@ -95,15 +95,14 @@ class CourseInfoFragment : Fragment() {
     }
 
     /**
-     * Must be called before onCreate, where observeData subscribes.
+     * Must be called before onCreateView, where observeData subscribes.
      */
     fun setCurrentVideo(video: MutableLiveData<ListItemWrapper>) {
         this.currentVideo = video
     }
 
     /**
-     * Must be called before onCreate and onCreateView, which read it to subscribe and build the
-     * adapter.
+     * Must be called before onCreateView, which reads it to build the adapter and subscribe.
      */
     fun setListOfVideos(list: LiveData<PagedList<ListItemWrapper>>) {
         this.listOfVideos = list
@@ -111,7 +110,6 @@ class CourseInfoFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeData()
     }
 
     override fun onCreateView(
@@ -121,6 +119,8 @@ class CourseInfoFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.content_course_info,container,false)
         setupRecyclerView()
+        // The observers are tied to the view's lifecycle, which exists from here on.
+        observeData()
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.quanetia.magtapp.R
 import app.feed.item.ListItemWrapper
-import app.databinding.FragmentVideoDescriptionBinding
+import app.databinding.ScrollTextBinding as FragmentVideoDescriptionBinding
 
 class VideoDescriptionFragment : Fragment() {
 

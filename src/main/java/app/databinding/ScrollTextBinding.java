@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,23 +10,42 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 
 /**
- * Binding the mapper creates for layout/fragment_video_description. It binds no variables and exposes its root view only.
+ * Binding the mapper creates for layout/fragment_video_description: the description text view and
+ * its one variable, the text it shows.
  */
 public class ScrollTextBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView, 1);
   }
 
+  public final TextView textView;
+
+  private String mText;
+
+  private boolean mDirty = true;
+
   public ScrollTextBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ScrollTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.textView = (TextView) bindings[1];
     root.setTag(null);
     setRootTag(root);
+  }
+
+  public void setText(String text) {
+    mText = text;
+    mDirty = true;
+    requestRebind();
+  }
+
+  public String getText() {
+    return mText;
   }
 
   @Override
@@ -35,11 +55,13 @@ public class ScrollTextBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    requestRebind();
   }
 
   @Override
@@ -49,5 +71,7 @@ public class ScrollTextBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    textView.setText(mText);
   }
 }

@@ -102,7 +102,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       Video video = this.video;
-      TextViewBindingAdapter.setText(this.titleText, video != null ? video.getName() : null);
+      // titleText is the screen's save-course label, which VideoActivity sets from the course.
       TextViewBindingAdapter.setText(this.descriptionText, video != null ? video.getDescription() : null);
     }
   }

@@ -132,7 +132,8 @@ class CoursesRepositoryImpl(
             if (isNetworkConnected(context)) {
                 scope.launch {
                     val count = offlineDataSource.getSavedCourseCount()
-                    liveData.value = count
+                    // The scope runs on a background thread, so the count is posted.
+                    liveData.postValue(count)
                 }
             }
             return liveData

@@ -217,6 +217,28 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
     fun getCourseCategories(): LiveData<PagingData<CategoryItem>> = getCategories()
 
+    // ---------------- Lecture player ----------------
+    fun observeCourse(courseId: String): LiveData<Course> = getCourse(courseId)
+
+    /** The lecture at that index of the course, or null past its last lecture. */
+    suspend fun fetchVideoByIndex(index: Int, courseId: String): Video? = getVideosByIndex(index, courseId)
+
+    // ---------------- Course home ----------------
+    /** The featured courses row of the course home. */
+    fun getFeaturedCourses(): LiveData<List<CourseRvModel>> = getCourseRvModels()
+
+    /** The home's status codes: 7811 when new courses are out, 1813 when the category list is in. */
+    fun getCourseStatus(): LiveData<Int> = repository.getStatus()
+
+    fun getSavedCourseCount(): LiveData<Int> = getCourseCount()
+
+    fun getContinueCourses(): LiveData<PagingData<ContinueCourseItem>> = courseToContinue()
+
+    /** Checks for courses published since the last visit (status 7811 when there are some). */
+    fun loadCourses() = refreshCourses()
+
+    fun removeFromWatchHistory(courseId: String) = clearCourseProgress(courseId)
+
     /** A category's page: its sub-categories, each with its courses, and ad rows between them. */
     fun getCourseWithSections(categoryId: String): LiveData<PagingData<SubCategory>> =
         getSubCategories(categoryId)

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -33,7 +34,7 @@ import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.search.CourseSearchActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.video.VideoActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import databinding.ActivityCourseHomeBinding
+import app.databinding.HomeBinding6 as ActivityCourseHomeBinding
 import app.docs.dialog.DialogHelper
 import helpers.hide
 import helpers.show
@@ -43,7 +44,7 @@ import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import parsers.RemoteConfigParser.toNewFeedSliderList
 import parsers.RemoteConfigParser.toPromoText
-import slider.BannerSliderAdapter
+import adapter.SliderPagerAdapter as BannerSliderAdapter
 
 /**
  * Course home screen that fills the featured, continue-watching and category lists from
@@ -81,15 +82,15 @@ class CourseHomeActivity : BaseActivity(),
         // An empty list returns before any view changes, so the banner card keeps its current
         // visibility.
         if (sliders.isEmpty()) return
-        val bannerAdapter = BannerSliderAdapter(this, sliders, object : BannerSliderAdapter.SliderClickListener {
+        val bannerAdapter = BannerSliderAdapter(this, sliders, object : BannerSliderAdapter.SliderItemListener {
             override fun onItemClick(sliderItem: NewFeedSliderItem) {
                 // Matching ignores case. Any other description makes the slide do nothing on
                 // click.
-                when (sliderItem.description.toLowerCase()) {
+                when (sliderItem.description.lowercase()) {
                     "sub_category" -> {
                         // Only toShowKey and actionUrl come from the slide. The other two
                         // constructor arguments are null and an empty string.
-                        CourseSubCategoryActivity.newInstance(
+                        CourseSubCategoryActivity.start(
                             CourseCategoryItem(
                                 sliderItem.toShowKey,
                                 null,
@@ -99,7 +100,7 @@ class CourseHomeActivity : BaseActivity(),
                         )
                     }
                     "category" -> {
-                        CourseCategoryActivity.newInstance(
+                        CourseCategoryActivity.start(
                             CourseCategoryItem(
                                 sliderItem.toShowKey,
                                 null,
@@ -119,7 +120,7 @@ class CourseHomeActivity : BaseActivity(),
         // non-empty it is never below 1.
         binding.vpNewFeeds.offscreenPageLimit = sliders.size
         binding.newFeedsIndicator.setViewPager(binding.vpNewFeeds)
-        bannerAdapter.t(binding.newFeedsIndicator.getDataSetObserver())
+        bannerAdapter.registerDataSetObserver(binding.newFeedsIndicator.getDataSetObserver())
         binding.vpNewFeeds.startAutoScroll(4000)
         binding.mcvNewFeeds.show()
     }
@@ -127,28 +128,28 @@ class CourseHomeActivity : BaseActivity(),
     private fun fetchRemoteConfig() {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .e(600)
+            .setMinimumFetchIntervalInSeconds(600)
             .build()
-        mFirebaseRemoteConfig.w(configSettings)
-        mFirebaseRemoteConfig.x(R.xml.firebase_defaults)
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defaults)
 
         // Passing the activity scopes the listener to its lifecycle, so the callback is not
         // delivered after the activity stops.
-        mFirebaseRemoteConfig.i().addOnCompleteListener(this) { task ->
-            if (task.q()) {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
+            if (task.isSuccessful) {
 
                 // Each key is checked on its own, so a missing banner key does not stop the promo
                 // text, and the reverse.
-                if (mFirebaseRemoteConfig.j().containsKey("magtapp_course_banner")) {
-                    val response = mFirebaseRemoteConfig.j()["magtapp_course_banner"]
-                    response?.k()?.let {
+                if (mFirebaseRemoteConfig.all.containsKey("magtapp_course_banner")) {
+                    val response = mFirebaseRemoteConfig.all["magtapp_course_banner"]
+                    response?.asString()?.let {
                         loadBannerSlider(it)
                     }
                 }
 
-                if (mFirebaseRemoteConfig.j().containsKey("firebase_promo_text_course")) {
-                    val promoValueObject = mFirebaseRemoteConfig.j()["firebase_promo_text_course"]
-                    promoValueObject?.k()?.let {
+                if (mFirebaseRemoteConfig.all.containsKey("firebase_promo_text_course")) {
+                    val promoValueObject = mFirebaseRemoteConfig.all["firebase_promo_text_course"]
+                    promoValueObject?.asString()?.let {
                         showPromoText(it)
                     }
                 }
@@ -160,7 +161,7 @@ class CourseHomeActivity : BaseActivity(),
     private fun showPromoText(promoText: String) {
         val promo = promoText.toPromoText()
         // A null parse result counts as invalid and hides the promo text.
-        if (promo?.isValid() == true) {
+        if (promo?.isValid == true) {
             binding.tvPromoText.show()
             val content = SpannableString(promo.text)
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
@@ -204,13 +205,13 @@ class CourseHomeActivity : BaseActivity(),
 
         featuredCourseSkeleton = Skeleton.bind(binding.rvFeaturedCourses)
             .adapter(featuredCoursesAdapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(3)
-            .p(R.layout.item_skeleton_course)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(3)
+            .load(R.layout.item_skeleton_course)
             .show()
 
         // Continue Courses
@@ -227,13 +228,13 @@ class CourseHomeActivity : BaseActivity(),
         }
         courseCategorySkeleton = Skeleton.bind(binding.rvMagVideoList)
             .adapter(courseCategoryAdapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(3)
-            .p(R.layout.item_skeleton_course_categorized)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(3)
+            .load(R.layout.item_skeleton_course_categorized)
             .show()
     }
 
@@ -242,10 +243,10 @@ class CourseHomeActivity : BaseActivity(),
         // confirm dialog can be answered.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel::class.java)
         viewModel.getFeaturedCourses().observe(this) {
-            featuredCoursesAdapter.updateList(it)
+            featuredCoursesAdapter.updateCourses(it)
             // An empty emission keeps the skeleton placeholder on screen.
             if (it.isNotEmpty()) {
-                featuredCourseSkeleton.a()
+                featuredCourseSkeleton.hide()
             }
         }
 
@@ -254,10 +255,10 @@ class CourseHomeActivity : BaseActivity(),
             when (it) {
                 7811 -> {
                     val badge = binding.bNMagCourse.getOrCreateBadge(R.id.m_course_notification)
-                    badge.C(true)
+                    badge.isVisible = true
                 }
                 1813 -> {
-                    courseCategorySkeleton.a()
+                    courseCategorySkeleton.hide()
                 }
             }
         }
@@ -272,12 +273,12 @@ class CourseHomeActivity : BaseActivity(),
             // present once a non-empty list arrives.
             if (it != null && it.size > 0) {
                 binding.setHasContinueCourses(true)
-                binding.rvContinueCourses.n1(0)
+                binding.rvContinueCourses.scrollToPosition(0)
                 continueCoursesAdapter.submitList(it)
             }
         }
 
-        viewModel.getCourseCategories().observe(this) {
+        viewModel.getAllSubCategories().observe(this) {
             courseCategoryAdapter.submitList(it)
         }
         viewModel.loadCourses()
@@ -286,9 +287,9 @@ class CourseHomeActivity : BaseActivity(),
     private fun setupClickListeners() {
         // isAppBarExpanded is false only when |i| equals totalScrollRange. With a range of 300, i
         // = -300 gives false and -120 gives true.
-        binding.appBarLayout.b { appBarLayout, i ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             isAppBarExpanded = Math.abs(i) != appBarLayout.totalScrollRange
-        }
+        })
         binding.ivSearch.setOnClickListener(CourseSearchClickListener(binding.ivSearch, this))
 
         binding.tvWatchHistory.setOnClickListener(WatchHistoryTextClickListener(binding.tvWatchHistory, this))
@@ -331,7 +332,7 @@ class CourseHomeActivity : BaseActivity(),
                 // bar is fully collapsed.
                 if (!isAppBarExpanded) {
                     binding.appBarLayout.setExpanded(true)
-                    binding.rvMagVideoList.n1(0)
+                    binding.rvMagVideoList.scrollToPosition(0)
                 }
             }
             R.id.m_course_content_creators -> {
@@ -383,11 +384,11 @@ class CourseHomeActivity : BaseActivity(),
     }
 
     override fun onCategoryClick(category: CourseCategoryItem) {
-        CourseCategoryActivity.newInstance(category, this)
+        CourseCategoryActivity.start(category, this)
     }
 
     override fun onVideoClick(video: Video) {
-        VideoActivity.newInstance(video, this)
+        VideoActivity.start(video, this)
     }
 
     override fun onNewsClick(ad: Ad) {
@@ -429,3 +430,24 @@ class CourseHomeActivity : BaseActivity(),
 
     }
 }
+
+/*
+ * The layout's binding (HomeBinding6) names its views after another screen; these give them the
+ * names of the course home's views (the four continue-watching views are the ones its flag shows).
+ */
+private val ActivityCourseHomeBinding.vpNewFeeds get() = bannerPager
+private val ActivityCourseHomeBinding.newFeedsIndicator get() = bannerIndicator
+private val ActivityCourseHomeBinding.mcvNewFeeds get() = promoCard
+private val ActivityCourseHomeBinding.tvPromoText get() = nameView
+private val ActivityCourseHomeBinding.promoLabelNew get() = logoImage
+private val ActivityCourseHomeBinding.bNMagCourse get() = bottomNav
+private val ActivityCourseHomeBinding.rvFeaturedCourses get() = categoryList
+private val ActivityCourseHomeBinding.featuredIndicator get() = courseListIndicator
+private val ActivityCourseHomeBinding.rvContinueCourses get() = featuredList
+private val ActivityCourseHomeBinding.continueIndicator get() = courseIndicator
+private val ActivityCourseHomeBinding.rvMagVideoList get() = courseList
+private val ActivityCourseHomeBinding.appBarLayout get() = appBar
+private val ActivityCourseHomeBinding.ivSearch get() = bannerImage2
+private val ActivityCourseHomeBinding.tvWatchHistory get() = greetingView
+private val ActivityCourseHomeBinding.ivWatchHistory get() = headerImage
+private fun ActivityCourseHomeBinding.setHasContinueCourses(value: Boolean) = setIsLoading(value)

@@ -39,6 +39,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +47,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
-class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListener, PlaybackSpeedDialog.SpeedListener {
+class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListener, PlaybackSpeedDialog.Listener {
     override val kodein by kodein()
     private val viewModelFactory: CourseViewModelFactory by instance()
     private lateinit var viewModel: CourseViewModel
@@ -55,6 +56,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     private val lectureState = MutableLiveData<ListItemWrapper>()
     private lateinit var viewPagerAdapter: TranslationPagerAdapter2
     private lateinit var binding: VideoDetailBinding
+    private var speedButton: ImageView? = null
 
     companion object Launcher {
         fun start(
@@ -88,7 +90,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         // A zero or negative position never overwrites stored progress.
         if (seconds > 0) {
             binding.video?.videoId?.let {
-                viewModel.updateVideoPlayedDuration(videoId = it, second = seconds)
+                viewModel.updateVideoPlayedDuration(videoId = it, duration = seconds)
             }
         }
     }
@@ -175,8 +177,6 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
 
     private fun setupPlayer() {
         lifecycle.addObserver(binding.playerView)
-        binding.playerView.getPlayerUiController().r(false)
-        binding.playerView.getPlayerUiController().e(false)
 
         val imageView1 = ImageView(this)
         imageView1.setImageResource(R.drawable.stopwatch_speed)
@@ -185,22 +185,22 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         imageView1.setOnClickListener {
             PlaybackSpeedDialog.show(this, this)
         }
-        binding.playerView.getPlayerUiController().addView(imageView1)
-        binding.playerView.j(object : YouTubePlayerFullScreenListener {
-            override fun f() {
+        speedButton = imageView1
+        binding.playerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+            override fun onYouTubePlayerExitFullScreen() {
                 // Leaving fullscreen restores portrait and clears the fullscreen window flag, the
-                // reverse of h().
+                // reverse of onYouTubePlayerEnterFullScreen().
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 this@VideoActivity.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
 
-            override fun h() {
+            override fun onYouTubePlayerEnterFullScreen() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 this@VideoActivity.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         })
 
-        binding.playerView.k(object : AbstractYouTubePlayerListener() {
+        binding.playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onStateChange(
                 youTubePlayer: YouTubePlayer,
                 state: PlayerConstants.PlayerState
@@ -214,7 +214,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
                 }
             }
 
-            override fun o(
+            override fun onCurrentSecond(
                 youTubePlayer: YouTubePlayer,
                 seconds: Float
             ) {
@@ -227,11 +227,12 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
                 }
             }
 
-            override fun p(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Only the first call stores the player and starts the bound video. The tracker,
                 // tap handlers and speed below are still set on every call.
                 if (this@VideoActivity.youTubePlayer == null) {
                     this@VideoActivity.youTubePlayer = youTubePlayer
+                    setupPlayerUi(youTubePlayer)
                     binding.video?.let { video ->
                         val seconds = if (video.duration == null || video.playedTill != video.duration?.toInt()) {
                             video.playedTill.toFloat()
@@ -239,14 +240,14 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
                             0f
                         }
 
-                        youTubePlayer.e(
-                            video.youtubeVideoId,
+                        youTubePlayer.loadVideo(
+                            video.videoId,
                             seconds
                         )
                     }
                 }
 
-                youTubePlayer.d(playerState)
+                youTubePlayer.addListener(playerState)
 
                 // A double tap on the left area seeks 10 seconds back
                 var clickCount = 0
@@ -258,7 +259,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
                     // two taps land inside that window. Clearing it here makes a third tap start a
                     // new pair.
                     if (clickCount > 1) {
-                        val newSecond = playerState.a() - 10
+                        val newSecond = playerState.currentSecond - 10
                         youTubePlayer.seekTo(newSecond)
                         clickCount = 0
                     }
@@ -271,7 +272,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
                     Handler().postDelayed({ clickCount1 = 0 }, 300)
 
                     if (clickCount1 > 1) {
-                        val newSecond = playerState.a() + 10
+                        val newSecond = playerState.currentSecond + 10
                         youTubePlayer.seekTo(newSecond)
                         clickCount1 = 0
                     }
@@ -327,7 +328,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     private fun bindCourse(course: Course?) {
         if (course == null)
             return
-        binding.course = course
+        binding.setCourse(course)
         // The label reflects the current saved state, and a click sends the inverse.
         binding.titleText.text = if (course.isSaved) "UnSave Course" else "Save Course"
         binding.titleText.setOnClickListener {
@@ -338,7 +339,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     private fun toggleSave(
         course: Course
     ) {
-        viewModel.updateCourseSaved(id = course.id, isSave = !course.isSaved)
+        viewModel.updateCourseSaved(courseId = course.id, value = !course.isSaved)
         // The message uses the state before the toggle: a course that was saved reports
         // "Un-Saved".
         showToastMessage(
@@ -360,8 +361,8 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
             0f
         }
 
-        youTubePlayer?.e(
-            video.youtubeVideoId,
+        youTubePlayer?.loadVideo(
+            video.videoId,
             seconds
         )
     }
@@ -392,8 +393,8 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         }else{
             // A position of 0 is not saved, so switching before playback starts keeps earlier
             // progress.
-            if (playerState.a() != 0f) {
-                saveProgress(seconds = playerState.a().toInt())
+            if (playerState.currentSecond != 0f) {
+                saveProgress(seconds = playerState.currentSecond.toInt())
             }
             playVideo(video)
         }
@@ -412,9 +413,9 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         // Back only leaves fullscreen while fullscreen is active. Progress is saved and fragments
         // are cleared only on a real exit.
         if (binding.playerView.isFullScreen()) {
-            binding.playerView.l()
+            binding.playerView.exitFullScreen()
         } else {
-            saveProgress(seconds = playerState.a().toInt())
+            saveProgress(seconds = playerState.currentSecond.toInt())
             viewPagerAdapter.clearFragments()
             viewPagerAdapter.removeAllFragments()
             viewModel.clearRecentCourses()
@@ -426,13 +427,13 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
-            binding.groupNonPip.hide()
+            binding.group.hide()
             // -1 is MATCH_PARENT. Reassigning layoutParams on the next line makes the view apply
             // the changed height.
             binding.playerView.layoutParams.height = -1
             binding.playerView.layoutParams = binding.playerView.layoutParams
         } else {
-            binding.groupNonPip.show()
+            binding.group.show()
             // Outside picture-in-picture the player returns to a fixed 200dp height.
             binding.playerView.layoutParams.height = dpToPx(200)
             binding.playerView.layoutParams = binding.playerView.layoutParams
@@ -448,4 +449,32 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     }
 
     private fun doNothing() {}
+
+    /**
+     * The player's own controls come with the ready player: no fullscreen or YouTube button, and
+     * the speed button set up in setupPlayer.
+     */
+    private fun setupPlayerUi(youTubePlayer: YouTubePlayer) {
+        val uiController = DefaultPlayerUiController(binding.playerView, youTubePlayer)
+        uiController.showYouTubeButton(false)
+        uiController.showFullscreenButton(false)
+        speedButton?.let { uiController.addView(it) }
+        binding.playerView.setCustomPlayerUi(uiController.rootView)
+    }
+}
+
+/**
+ * The player takes its own rate steps (0.25, 0.5, 1, 1.5, 2); a speed between two steps plays at
+ * the lower one.
+ */
+private fun YouTubePlayer.setPlayBackRate(speed: Double) {
+    setPlaybackRate(
+        when {
+            speed >= 2.0 -> PlayerConstants.PlaybackRate.RATE_2
+            speed >= 1.5 -> PlayerConstants.PlaybackRate.RATE_1_5
+            speed >= 1.0 -> PlayerConstants.PlaybackRate.RATE_1
+            speed >= 0.5 -> PlayerConstants.PlaybackRate.RATE_0_5
+            else -> PlayerConstants.PlaybackRate.RATE_0_25
+        }
+    )
 }
