@@ -35,11 +35,12 @@ import helpers.showToast
 import app.feed.item.ListItemWrapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.AbstractYouTubePlayerListener
-import listeners.FullscreenListener
-import player.PlayerState
-import player.YouTubePlayer
-import tracking.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener as FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import app.ui.course.CourseViewModel
 
 class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
@@ -123,7 +124,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
             val video = requireArguments().getParcelable<Video>("arg_video_object")
             if (video != null) {
                 binding.video = video
-                eventLiveData.value = ListItemWrapper.VideoItem(video)
+                eventLiveData.value = ListItemWrapper.VideoWrapper(video)
             } else {
                 showVideoError()
             }
@@ -160,15 +161,13 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
 
     private fun setupPlayer() {
         lifecycle.addObserver(binding.playerView)
-        binding.playerView.playerUiController.showFullscreenButton(false)
-        binding.playerView.playerUiController.showYouTubeButton(false)
-        binding.playerView.addFullscreenListener(object : FullscreenListener {
-            override fun onExitFullscreen() {
+        binding.playerView.addFullScreenListener(object : FullscreenListener {
+            override fun onYouTubePlayerExitFullScreen() {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
 
-            override fun onEnterFullscreen() {
+            override fun onYouTubePlayerEnterFullScreen() {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
@@ -203,6 +202,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
                 // the current video instead of jumping back to the bound one.
                 if (this@VideoFragment.youTubePlayer == null) {
                     this@VideoFragment.youTubePlayer = youTubePlayer
+                    setupPlayerUi(youTubePlayer)
                     binding.video?.let { video ->
                         if (video.playedTill == video.duration) {
                             youTubePlayer.cueVideo(video.videoId, 0f) // reset to start of video
@@ -255,7 +255,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
         if (binding.video != null) {
             viewModel.observeCourse(binding.video!!.courseId).observe(viewLifecycleOwner, Observer {
                 if (it != null) {
-                    binding.course = it
+                    binding.setCourse(it)
                 }
             })
             viewPagerAdapter.setVideoList(viewModel.observeVideoItems(binding.video!!.courseId))
@@ -273,13 +273,13 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
      */
     private fun loadVideo(video: Video) {
         binding.video = video
-        eventLiveData.value = ListItemWrapper.VideoItem(video)
+        eventLiveData.value = ListItemWrapper.VideoWrapper(video)
         if (video.playedTill == video.duration) {
             youTubePlayer?.cueVideo(video.videoId, 0f) // reset to start of video
         } else {
             youTubePlayer?.cueVideo(video.videoId, video.playedTill.toFloat())
         }
-        MagtappApplication.AppCompanion.incrementEventCount("course_video_seen")
+        MagtappApplication.putInt("course_video_seen")
     }
 
     /**
@@ -296,7 +296,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
             viewPagerAdapter.clearFragments()
             viewPagerAdapter.removeAllFragments()
             viewModel.clearRecentCourses()
-            MagtappApplication.AppCompanion.logEvent("course_lecture_close", null)
+            MagtappApplication.logEvent("course_lecture_close", null)
             navigateUp()
         }
     }
@@ -323,8 +323,8 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
         setupPipLayout()
         // Tied to the view lifecycle so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        MagtappApplication.AppCompanion.logEvent("course_lecture_open", null)
-        MagtappApplication.AppCompanion.incrementEventCount("course_video_seen")
+        MagtappApplication.logEvent("course_lecture_open", null)
+        MagtappApplication.putInt("course_video_seen")
         return binding.root
     }
 
@@ -349,15 +349,26 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
-            binding.groupNonPip.show()
+            binding.group.show()
             binding.playerView.updateLayoutParams { height = ConstraintLayout.LayoutParams.MATCH_PARENT }
         } else {
-            binding.groupNonPip.hide()
+            binding.group.hide()
             binding.playerView.updateLayoutParams { height = 200.dpToPx() }
         }
     }
 
     companion object {
+    }
+
+    /**
+     * The player's own controls come with the ready player, without the fullscreen and YouTube
+     * buttons.
+     */
+    private fun setupPlayerUi(youTubePlayer: YouTubePlayer) {
+        val uiController = DefaultPlayerUiController(binding.playerView, youTubePlayer)
+        uiController.showFullscreenButton(false)
+        uiController.showYouTubeButton(false)
+        binding.playerView.setCustomPlayerUi(uiController.rootView)
     }
 
     override fun onDestroyView() {
