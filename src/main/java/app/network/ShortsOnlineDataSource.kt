@@ -762,15 +762,15 @@ class ShortsOnlineDataSource(
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     // A null data field throws, which is reported as 9018 by the catch.
-                    videoCategoryData.value = body.data!!
+                    videoCategoryData.postValue(body.data!!)
                 } else {
-                    messageObserver.value = 9018
+                    messageObserver.postValue(9018)
                     throw Exception(body?.message ?: "Error while get Video category")
 
                 }
             } catch (e: Exception) {
                 logException(e)
-                messageObserver.value = 9018
+                messageObserver.postValue(9018)
             }
         }
         return videoCategoryData

@@ -26,11 +26,16 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.VideosByCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -277,7 +282,7 @@ class DeepLinkHandler {
                         }
                         "video_course" -> {
                             context.startActivity(
-                                screen(context, "ui.new_dashboard.courses.home.CourseHomeActivity")
+                                Intent(context, CourseHomeActivity::class.java)
                             )
                         }
                         "video_course_category" -> {
@@ -378,7 +383,7 @@ class DeepLinkHandler {
                             // here.
                             if (intent.hasExtra("category_id")
                             ) {
-                                val categoryIntent = screen(context, "ui.dashboard.mag_short_videos.VideosByCategoryActivity")
+                                val categoryIntent = Intent(context, VideosByCategoryActivity::class.java)
                                 categoryIntent.putExtra(
                                     "category_id",
                                     intent.getStringExtra("category_id")
@@ -391,7 +396,7 @@ class DeepLinkHandler {
                         }
                         "short_video_user_profile" -> {
                             if (intent.hasExtra("user_id")) {
-                                val profileIntent = screen(context, "ui.dashboard.mag_short_videos.MyShortsUserProfileActivity")
+                                val profileIntent = Intent(context, MyShortsUserProfileActivity::class.java)
                                 profileIntent.putExtra(
                                     "user_id",
                                     intent.getStringExtra("user_id")
@@ -413,15 +418,15 @@ class DeepLinkHandler {
                         }
                         "short_video_video_page" -> {
                             if (intent.hasExtra("video_id")) {
-                                startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id",
+                                MyAllShortsVideosActivity.launch(
                                     intent.getStringExtra("video_id")!!,
-                                    context, "to_open_comment" to false, "from_which_activity" to "load_video_id"
+                                    context
                                 )
                             }
                         }
                         "short_video_hashtag" -> {
                             if (intent.hasExtra("hashtag_id")) {
-                                val hashtagIntent = screen(context, "ui.dashboard.mag_short_videos.HashTagProfileActivity")
+                                val hashtagIntent = Intent(context, HashTagProfileActivity::class.java)
                                 hashtagIntent.putExtra(
                                     "hashtag_id",
                                     intent.getStringExtra("hashtag_id")

@@ -26,9 +26,15 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortsAudioProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.VideosByCategoryActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -278,7 +284,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "shorts_home") {
                         context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
                     } else if (list[0] == "course_home") {
-                        context.startActivity(screen(context, "ui.new_dashboard.courses.home.CourseHomeActivity"))
+                        context.startActivity(Intent(context, CourseHomeActivity::class.java))
                     } else if (list[0] == "game_home") {
                         context.startActivity(Intent(context, GameIntroActivity::class.java))
                     } else if (list[0] == "translation_home") {
@@ -296,15 +302,15 @@ class DeepLinkRouter {
             try {
                 when (type) {
                     "open_short_video_profile" -> {
-                        startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_id", id, context)
+                        MyShortsUserProfileActivity.openProfile(id, context)
                     }
                     "open_short_video_profile_username" -> {
-                        startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_name", id, context, "from_mention" to true)
+                        MyShortsUserProfileActivity.openProfileByUsername(id, context)
                     }
                     "open_short_video_video" -> {
 
                         val sortsVideoId = id
-                        startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", sortsVideoId, context, "to_open_comment" to false, "from_which_activity" to "load_video_id")
+                        MyAllShortsVideosActivity.launch(sortsVideoId, context)
                     }
                 }
             } catch (e: Exception) {
@@ -322,19 +328,19 @@ class DeepLinkRouter {
                 if (list[0] == "url") {
                     AppBasicBrowser.start(context, list[1])
                 } else if (list[0] == "open_short_video_profile") {
-                    startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_id", list[1], context)
+                    MyShortsUserProfileActivity.openProfile(list[1], context)
                 } else if (list[0] == "open_short_video_profile_username") {
-                    startScreen("ui.dashboard.mag_short_videos.MyShortsUserProfileActivity", "user_name", list[1], context, "from_mention" to true)
+                    MyShortsUserProfileActivity.openProfileByUsername(list[1], context)
                 } else if (list[0] == "open_short_video_video") {
-                    startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", list[1], context, "to_open_comment" to false, "from_which_activity" to "load_video_id")
+                    MyAllShortsVideosActivity.launch(list[1], context)
                 } else if (list[0] == "open_short_video_video_comments") {
-                    startScreen("ui.dashboard.mag_short_videos.MyAllShortsVideosActivity", "video_id", list[1], context, "to_open_comment" to true, "from_which_activity" to "load_video_id")
+                    MyAllShortsVideosActivity.launch(list[1], context, true)
                 } else if (list[0] == "open_short_video_hashtag") {
-                    startScreen("ui.dashboard.mag_short_videos.HashTagProfileActivity", "hashtag_id", list[1], context)
+                    HashTagProfileActivity.launch(list[1], context)
                 } else if (list[0] == "open_short_video_music") {
-                    startScreen("ui.dashboard.mag_short_videos.ShortsAudioProfileActivity", "music_id", list[1], context)
+                    ShortsAudioProfileActivity.launch(list[1], context)
                 } else if (list[0] == "open_short_video_category") {
-                    startScreen("ui.dashboard.mag_short_videos.VideosByCategoryActivity", "category_id", list[1], context, "from_hash_activity" to "from_hash_activity")
+                    VideosByCategoryActivity.launch(list[1], context)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -18,6 +18,7 @@ import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseCategoryActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseSubCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -163,7 +164,7 @@ class DeepLinkingHandlerActivity : Activity() {
                         startActivity(intent)
                     }
                     values[0] == "magtapp_video_course" -> {
-                        val intent = screen(this, "ui.new_dashboard.courses.home.CourseHomeActivity")
+                        val intent = Intent(this, CourseHomeActivity::class.java)
                         startActivity(intent)
                     }
                     values[0] == "dalrevo_online_books" -> {

@@ -60,6 +60,8 @@ class HashTagProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Listen
             intent.putExtra(HASHTAG_ID_KEY, hashtag)
             context.startActivity(intent)
         }
+
+        fun launch(hashtag: String, context: Context) = start(hashtag, context)
     }
 
     override val kodein by kodein()

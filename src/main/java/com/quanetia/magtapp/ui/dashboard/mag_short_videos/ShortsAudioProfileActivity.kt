@@ -573,6 +573,8 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
                     .putExtra("music_id", musicId)
             )
         }
+
+        fun launch(musicId: String, context: Context) = start(musicId, context)
     }
 
 

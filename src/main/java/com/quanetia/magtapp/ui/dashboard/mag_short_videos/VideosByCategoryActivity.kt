@@ -70,6 +70,8 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
             intent.putExtra("from_hash_activity","from_hash_activity")
             context.startActivity(intent)
         }
+
+        fun launch(categoryId: String, context: Context) = start(categoryId, context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
