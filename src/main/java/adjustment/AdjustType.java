@@ -8,6 +8,9 @@ import com.quanetia.magtapp.R;
 public final class AdjustType {
   public static final int adjustOption = R.layout.imgly_list_item_option;
 
+  /** The adjustment tool's panel. */
+  public static final int toolPanelLayout = R.layout.imgly_panel_tool_adjust;
+
   private AdjustType() {
   }
 }

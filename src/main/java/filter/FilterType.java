@@ -10,6 +10,9 @@ public final class FilterType {
 
   public static final int folderSubItem = R.layout.imgly_list_item_filter_folder_sub_item;
 
+  /** The filter tool's panel. */
+  public static final int LAYOUT = R.layout.imgly_panel_tool_filter;
+
   private FilterType() {
   }
 }

@@ -8,7 +8,14 @@ import android.os.Looper;
 public class Debouncer<T> {
 
     public interface DebouncerListener<T> {
-        void onTrigger(T obj);
+        /** Called once the debounce time has passed; goes to {@link #onDebounced} unless overridden. */
+        default void onTrigger(T obj) {
+            onDebounced(obj);
+        }
+
+        /** The overlay panel's name for {@link #onTrigger}. */
+        default void onDebounced(T obj) {
+        }
     }
 
     private final T value;

@@ -74,6 +74,11 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolderBase
         setSelection(item);
     }
 
+    /** Selects the item; the flag (whether the selection is the panel's initial one) changes nothing here. */
+    public void setSelectedItem(DataSourceInterface item, boolean initial) {
+        setSelection(item);
+    }
+
     public void setActiveItem(DataSourceInterface item) {
         setSelection(item);
     }

@@ -18,6 +18,9 @@ open class FilterAsset : AbstractAsset {
 
     private val uuid = ArrayList<Any>()
 
+    /** The asset's id, under the name the filter panel uses. */
+    fun getId2(): String = id
+
     protected constructor(`in`: Parcel) : super(`in`)
 
     protected constructor(id: String) : super(id)

@@ -14,7 +14,11 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.views.EditorPreview;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.state.UiState;
+import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
+import ly.img.android.pesdk.ui.panels.FilterToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
+import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
+import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 
 /**
@@ -34,6 +38,10 @@ public class EditorActivity extends ImgLyActivity {
     static {
         UiState.getPanelConfig(new PanelData(MenuToolPanel.TOOL_ID, MenuToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_focus", FocusToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_filter", FilterToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_overlay", OverlayToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
     }
 
     /**

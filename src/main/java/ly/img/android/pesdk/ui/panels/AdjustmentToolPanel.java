@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adjustmentres.AdjustType;
+import adjustment.AdjustType;
 import adjustmentres.ViewIds;
-import uianimation.ViewFadeListener;
+import animation.ViewFadeListener;
 
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings;
 import ly.img.android.pesdk.backend.model.state.HistoryState;

@@ -11,7 +11,6 @@ import androidx.annotation.Keep;
 import com.quanetia.magtapp.R;
 
 import ly.img.android.pesdk.backend.model.state.HistoryState;
-import ly.img.android.pesdk.backend.model.state.manager.StateChangeListener;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.utils.ThreadUtils;
 import ly.img.android.pesdk.ui.adapter.ItemAdapter;
@@ -29,7 +28,7 @@ import ly.img.android.pesdk.utils.PanelAnimationListener;
  * a click opens the tool's panel on top of the menu, and the quick options with undo and redo of
  * the tool sessions (history level 0).
  */
-public class MenuToolPanel extends AbstractToolPanel implements ItemAdapter.ItemClickListener<AbstractItem>, StateChangeListener {
+public class MenuToolPanel extends AbstractToolPanel implements ItemAdapter.ItemClickListener<AbstractItem> {
 
     public static final String TOOL_ID = "imgly_tool_mainmenu";
 
@@ -98,26 +97,9 @@ public class MenuToolPanel extends AbstractToolPanel implements ItemAdapter.Item
     }
 
     /**
-     * While the menu is shown: a history change updates undo and redo, a change of the tool stack
-     * the tool list (on the main thread).
-     */
-    @Override
-    public void onStateChangeEvent(final String event) {
-        ThreadUtils.runOnMainThread(new ThreadUtils.ThreadTask() {
-            @Override
-            public void run() {
-                if ("HistoryState.UNDO".equals(event) || "HistoryState.REDO".equals(event)
-                        || "HistoryState.HISTORY_CREATED".equals(event)) {
-                    onHistoryChanged(getHistoryState());
-                } else if ("UiStateMenu.TOOL_STACK_CHANGED".equals(event)) {
-                    updateMenuState(uiStateMenu);
-                }
-            }
-        });
-    }
-
-    /**
-     * Undo and redo are enabled while there is a session to step to.
+     * Undo and redo are enabled while there is a session to step to. While the menu is shown,
+     * MenuToolPanelEvents calls it on each history change and updateMenuState on each change of
+     * the tool stack (on the main thread).
      */
     public void onHistoryChanged(HistoryState historyState) {
         if (quickListAdapter == null) {

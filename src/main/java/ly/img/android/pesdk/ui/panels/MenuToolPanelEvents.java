@@ -90,7 +90,7 @@ public class MenuToolPanelEvents extends AbstractStateList
     }
 
     @Override
-    public void dispatchOnMainThread(MenuToolPanel varThisEventWasCalledOn) {
+    public void onToolStackChanged(MenuToolPanel varThisEventWasCalledOn) {
         delayedUpdater.runDelayed(30, varThisEventWasCalledOn);
     }
 

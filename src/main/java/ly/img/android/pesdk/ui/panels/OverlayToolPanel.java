@@ -46,7 +46,7 @@ public class OverlayToolPanel extends AbstractToolPanel implements SeekSlider.Se
    * Hides the container after a period without interaction.
    */
   private Debouncer<Enum> overlayDebouncer = new Debouncer<Enum>(null)
-      .setListener(new Debouncer.DebouncerListener()
+      .setListener(new Debouncer.DebouncerListener<Enum>()
       {
         @Override
         public void onDebounced(Enum identifier)

@@ -25,7 +25,7 @@ import trimui.PanelViewIds
 open class VideoTrimToolPanel @Keep constructor(
     stateHandler: StateHandler
 ) : AbstractToolPanel(stateHandler) {
-    override val layoutResource = Companion.layoutResource
+    override fun getLayoutResource() = Companion.layoutResource
 
     private val trimSettings: TrimSettings = stateHandler.getSettingsModel(TrimSettings::class.java)
     private val videoState: VideoState = stateHandler.getStateModel(VideoState::class.java)
@@ -59,8 +59,8 @@ open class VideoTrimToolPanel @Keep constructor(
      * Undo and redo for this panel cover TrimSettings, so trim changes made here are recorded in
      * history.
      */
-    override val historySettings: Array<Class<out Settings<*>>>
-        get() = arrayOf(TrimSettings::class.java)
+    override fun getHistorySettings(): Array<Class<out Settings<*>>>
+        = arrayOf(TrimSettings::class.java)
 
     /**
      * Fades out while sliding down by the panel's height over 300 ms. The height is read now, so

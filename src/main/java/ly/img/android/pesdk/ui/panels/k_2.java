@@ -8,11 +8,11 @@ import ly.img.android.events.$EventCall_VideoState_VIDEO_STOP;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 /**
- * Deprecated binder for VideoTrimToolPanel. Start and stop call k(); the presentation time and
- * trim bounds call m().
+ * Deprecated binder for VideoTrimToolPanel. Start and stop call updateToggleState(); the
+ * presentation time and trim bounds call updateTimeLabels().
  */
 @Deprecated
-public class k_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
+public class k_2 extends ly.img.android.pesdk.backend.model.state.manager.AbstractStateList implements
         $EventCall_TrimSettings_START_TIME.MainThread<VideoTrimToolPanel>,
         $EventCall_TrimSettings_END_TIME.MainThread<VideoTrimToolPanel>,
         $EventCall_VideoState_VIDEO_START.MainThread<VideoTrimToolPanel>,
@@ -20,7 +20,7 @@ public class k_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
         $EventCall_VideoState_VIDEO_STOP.MainThread<VideoTrimToolPanel> {
 
     /**
-     * No Synchrony events, so d() returns an empty array.
+     * No Synchrony events, so getSynchronyEventNames() returns an empty array.
      */
     private static final String[] d = new String[0];
 
@@ -39,58 +39,58 @@ public class k_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
         final VideoTrimToolPanel panel = (VideoTrimToolPanel) o;
         super.add(panel);
 
-        // Start and stop share one replay, so if both are recorded k() runs only once.
-        if (c.contains("VideoState.VIDEO_START")
-                || c.contains("VideoState.VIDEO_STOP")) {
-            ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
+        // Start and stop share one replay, so if both are recorded updateToggleState() runs only once.
+        if (tags.contains("VideoState.VIDEO_START")
+                || tags.contains("VideoState.VIDEO_STOP")) {
+            ThreadUtils.runOnMainThread(new ThreadUtils.ThreadTask() {
                 @Override
                 public void run() {
-                    panel.k();
+                    panel.updateToggleState();
                 }
             });
         }
 
-        // Any recorded time change gives a single m() call, whatever the number of events.
-        if (c.contains("VideoState.PRESENTATION_TIME")
-                || c.contains("TrimSettings.START_TIME")
-                || c.contains("TrimSettings.END_TIME")) {
-            ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
+        // Any recorded time change gives a single updateTimeLabels() call, whatever the number of events.
+        if (tags.contains("VideoState.PRESENTATION_TIME")
+                || tags.contains("TrimSettings.START_TIME")
+                || tags.contains("TrimSettings.END_TIME")) {
+            ThreadUtils.runOnMainThread(new ThreadUtils.ThreadTask() {
                 @Override
                 public void run() {
-                    panel.m();
+                    panel.updateTimeLabels();
                 }
             });
         }
     }
 
     @Override
-    public void G(VideoTrimToolPanel videoTrimToolPanel) {
-        videoTrimToolPanel.m();
+    public void onPresentationTimeMainThread(VideoTrimToolPanel videoTrimToolPanel) {
+        videoTrimToolPanel.updateTimeLabels();
     }
 
     @Override
-    public String[] d() { return d; }
+    public String[] getSynchronyEventNames() { return d; }
 
     @Override
-    public void m(VideoTrimToolPanel videoTrimToolPanel) {
-        videoTrimToolPanel.m();
+    public void onStartTimeMainThread(VideoTrimToolPanel videoTrimToolPanel) {
+        videoTrimToolPanel.updateTimeLabels();
     }
 
     @Override
-    public void P(VideoTrimToolPanel videoTrimToolPanel) {
-        videoTrimToolPanel.m();
+    public void onEndTimeMainThread(VideoTrimToolPanel videoTrimToolPanel) {
+        videoTrimToolPanel.updateTimeLabels();
     }
 
     @Override
-    public void Q0(VideoTrimToolPanel videoTrimToolPanel) {
-        videoTrimToolPanel.k();
+    public void videoStartOnMainThread(VideoTrimToolPanel videoTrimToolPanel) {
+        videoTrimToolPanel.updateToggleState();
     }
 
     @Override
-    public void z0(VideoTrimToolPanel videoTrimToolPanel) {
-        videoTrimToolPanel.k();
+    public void videoStopOnMainThread(VideoTrimToolPanel videoTrimToolPanel) {
+        videoTrimToolPanel.updateToggleState();
     }
 
     @Override
-    public String[] i() { return e; }
+    public String[] getMainThreadEventNames() { return e; }
 }

@@ -62,6 +62,11 @@ public class DataSourceIdItemList<T extends AbstractIdItem> extends DataSourceAr
         return findById(id, false);
     }
 
+    /** The item with the id ({@link #findById(String)} under the name the overlay panel uses). */
+    public T getSelectedIndex(String id) {
+        return findById(id);
+    }
+
     /**
      * With recursive set, a miss in this level's index searches each FolderItem's own list. Only
      * the first level below is searched, because the nested findById call is not recursive.

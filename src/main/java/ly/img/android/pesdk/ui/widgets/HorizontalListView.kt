@@ -99,6 +99,22 @@ open class HorizontalListView @JvmOverloads constructor(
     }
   }
 
+  /**
+   * [scrollToEntityWithOffset] and [scrollToEntity] under the names the tool panels use; a panel
+   * whose current value has no item in its list (null) scrolls nowhere.
+   */
+  fun scrollToItem(entity: DataSourceInterface?, offset: Int) {
+    if (entity != null) scrollToEntityWithOffset(entity, offset)
+  }
+
+  fun smoothScrollToItem(entity: DataSourceInterface) = scrollToEntity(entity)
+
+  fun scrollToItem(entity: DataSourceInterface) = scrollToEntity(entity)
+
+  fun scrollToIndex(index: Int) = linearLayoutManager.scrollToPositionWithOffset(index, 0)
+
+  fun smoothScrollToPosition(position: Int, smooth: Boolean) = startSmoothScrollTo(position, smooth)
+
   open fun scrollToEntityWithOffset(entity: DataSourceInterface, offset: Int) {
     adapter.let { if (it is ItemAdapter) it else return }
       .run {

@@ -16,9 +16,19 @@ import android.view.View;
 public class SeekSlider extends View {
 
     public interface SeekSliderListener {
-        void onSeekStarted(SeekSlider slider, float value);
+        default void onSeekStarted(SeekSlider slider, float value) {
+        }
 
-        void onSeekChanged(SeekSlider slider, float value);
+        default void onSeekChanged(SeekSlider slider, float value) {
+        }
+
+        /** Each change of the value by a drag (heard with onSeekChanged). */
+        default void onSliderValueChanged(SeekSlider slider, float value) {
+        }
+
+        /** The end of a drag, with the value it left. */
+        default void onSliderStop(SeekSlider slider, float value) {
+        }
     }
 
     private static final float SNAP_RANGE = 0.05f;
@@ -139,6 +149,13 @@ public class SeekSlider extends View {
                 setValue(valueAt(event.getX()));
                 if (listener != null && old != value) {
                     listener.onSeekChanged(this, value);
+                    listener.onSliderValueChanged(this, value);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (listener != null) {
+                    listener.onSliderStop(this, value);
                 }
                 return true;
             default:

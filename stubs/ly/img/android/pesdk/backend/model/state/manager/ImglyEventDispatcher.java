@@ -24,6 +24,8 @@ public class ImglyEventDispatcher {
         this.stateHandler = stateHandler;
         attachStateProvider(stateHandler);
         registerEvents(stateHandler);
+        createEventInvoker(stateHandler);
+        registerListeners(stateHandler);
     }
 
     public StateHandler getStateHandler() {
@@ -38,6 +40,22 @@ public class ImglyEventDispatcher {
     public void registerEvents(StateProvider provider) {
     }
 
+    /** Other modules' names for the hook that builds their event sets. */
+    public void createEventInvoker(StateProvider provider) {
+    }
+
+    public void registerListeners(StateProvider provider) {
+    }
+
+    /** Other modules' names for the lookup of the event class. */
+    protected Class<?> getMappedClass(Object source) {
+        return null;
+    }
+
+    protected Class<?> findEventClass(Object source) {
+        return null;
+    }
+
     /** The event class the module maps the object's class to; null when none is mapped. */
     protected Class<?> resolveEventClass(Object event) {
         return getEventClass(event);
@@ -49,6 +67,13 @@ public class ImglyEventDispatcher {
 
     /** The event class for an object, as the module maps it. */
     public Class<?> eventClassOf(Object source) {
-        return resolveEventClass(source);
+        Class<?> eventClass = resolveEventClass(source);
+        if (eventClass == null) {
+            eventClass = getMappedClass(source);
+        }
+        if (eventClass == null) {
+            eventClass = findEventClass(source);
+        }
+        return eventClass;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the editor SDK's generated layer-to-accessor table (what its annotation processor
+// Stand-in for the editor SDK's generated layer-to-accessor table (and panel-to-event-list table) (what its annotation processor
 // writes next to $EventAccessorMap, not served): joins an editor layer that the state handler attaches
 // to the event list (the project's AbstractStateList subclass) that serves it, and hands that list
 // the events it names, as the SDK's generated dispatcher does: on the sending thread for its
@@ -22,6 +22,9 @@ final class LayerEventSync implements StateChangeListener {
             {"ly.img.android.pesdk.backend.layer.BrushPaintLayer", "ly.img.android.pesdk.backend.layer.CancelAwareTransformLayer"},
             {"ly.img.android.pesdk.backend.layer.FocusLayer", "ly.img.android.pesdk.backend.layer.FocusSettingsLayer"},
             {"ly.img.android.pesdk.backend.layer.OverlayLayer", "ly.img.android.pesdk.backend.layer.OverlaySettingsLayer"},
+            {"ly.img.android.pesdk.ui.panels.AdjustmentToolPanel", "ly.img.android.pesdk.ui.panels.AdjustmentToolPanelEvents"},
+            {"ly.img.android.pesdk.ui.panels.MenuToolPanel", "ly.img.android.pesdk.ui.panels.MenuToolPanelEvents"},
+            {"ly.img.android.pesdk.ui.panels.VideoTrimToolPanel", "ly.img.android.pesdk.ui.panels.k_2"},
     };
 
     private final AbstractStateList list;

@@ -129,6 +129,13 @@ class AssetConfig(
     }
 
     /**
+     * [getConfigMapByClass] under the names the tool panels use.
+     */
+    fun <T: AbstractAsset> getAssetMap(type: Class<T>): ConfigMap<T> = getConfigMapByClass(type)
+
+    fun <T: AbstractAsset> getAsset(type: Class<T>): ConfigMap<T> = getConfigMapByClass(type)
+
+    /**
      * Like [getAsset], but throws if no asset is found.
      */
     fun <T : AbstractAsset> requireAsset(type: Class<T>, id: String): T {

@@ -48,6 +48,16 @@ open class ColorAdjustmentSettings : ImglySettings {
             "ColorAdjustmentSettings.BRIGHTNESS", "ColorAdjustmentSettings.PREVIEW_DIRTY")
     var temperature by DefaultSettingProperty(0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
             "ColorAdjustmentSettings.TEMPERATURE", "ColorAdjustmentSettings.PREVIEW_DIRTY")
+    var vignette by DefaultSettingProperty(0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true,
+            "ColorAdjustmentSettings.VIGNETTE", "ColorAdjustmentSettings.PREVIEW_DIRTY")
+
+    /** [shadow] and [highlight] under the names the adjustment panel uses. */
+    var shadows: Float
+        get() = shadow
+        set(value) { shadow = value }
+    var highlights: Float
+        get() = highlight
+        set(value) { highlight = value }
 
     /**
      * Final so subclasses cannot bypass the ADJUSTMENTS feature check.
@@ -72,6 +82,7 @@ open class ColorAdjustmentSettings : ImglySettings {
         saturation = 0f
         brightness = 0f
         temperature = 0f
+        vignette = 0f
     }
 
     companion object {

@@ -87,6 +87,16 @@ open class OverlaySettings : AbsLayerSettings {
         intensityDelegate.setValue(this, this::overlayIntensity, FloatClamp.clamp(intensity, 0f, 1f))
     }
 
+    /** [overlayAsset], [blendMode] and [overlayIntensity] under the names the overlay panel uses. */
+    fun getOverlayAsset2(): OverlayAsset = overlayAsset
+
+    fun getBlendMode2(): BlendMode2 = blendMode
+
+    fun getOverlayIntensity2(): Float = overlayIntensity
+
+    /** Tells the layer list that the preview needs a refresh after the panel's changes. */
+    fun notifyChanged() = refreshLayer()
+
     constructor() : super() {}
 
     /**

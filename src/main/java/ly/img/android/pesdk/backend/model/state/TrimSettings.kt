@@ -23,7 +23,7 @@ open class TrimSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * returns them to 0 and -1.
      */
     @get:JvmName("startTimeValue") @set:JvmName("startTimeValue")
-    private var startTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
+    var startTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
             0, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, restoreResetState = true,
             debugNames = arrayOf(
                     //region debug_name
@@ -35,7 +35,7 @@ open class TrimSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
      * so callers must keep start less than or equal to end.
      */
     @get:JvmName("endTimeValue") @set:JvmName("endTimeValue")
-    private var endTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
+    var endTimeInNanoseconds: Long by DefaultSettingProperty<Long>(
             -1, Long::class.javaObjectType, RevertStrategy.PRIMITIVE, restoreResetState = true,
             debugNames = arrayOf(
                     //region debug_name

@@ -63,6 +63,11 @@ public abstract class AbstractStateList implements EventCallArguments {
     return handler.getStateModel(stateClass);
   }
 
+  /** {@link #getState(Class)} under the name the panels' event lists use. */
+  public <StateClass extends StateObservable> StateClass getStateModel(Class<StateClass> stateClass) {
+    return getState(stateClass);
+  }
+
   @Override
   public Object get(int itemNumber) {
     return items.getItem(itemNumber);
