@@ -52,10 +52,6 @@ public class ImglyEventDispatcher {
         return null;
     }
 
-    protected Class<?> findEventClass(Object source) {
-        return null;
-    }
-
     /** The event class the module maps the object's class to; null when none is mapped. */
     protected Class<?> resolveEventClass(Object event) {
         return findEventClass(event);
