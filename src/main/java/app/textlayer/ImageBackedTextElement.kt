@@ -7,11 +7,11 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import text.layout.StringList
-import element.TextElement
+import textlayout.TextElement
 import layout.TextLayoutElement
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.kotlin_extension.a_2
+import ly.img.android.pesdk.kotlin_extension.ScaleMode
 import text.TextDesignAttributes
 import util.drawImage
 import util.setPaintColor
@@ -30,11 +30,11 @@ open class ImageBackedTextElement(
     private var forceVisible = false
     private var autoColor = true
     private var visible = true
-    protected override fun getContentRect(): MultiRect = MultiRect.obtain(frame).apply {
-        T0(O() + insets.O())
-        L0(M() + insets.M())
-        R0(N() - insets.N())
-        D0(F() - insets.F())
+    protected override fun getContentRect(): MultiRect = MultiRect.obtainCopy(frame).apply {
+        setTop(top + insets.top)
+        setLeft(left + insets.left)
+        setRight(right - insets.right)
+        setBottom(bottom - insets.bottom)
     }
 
 
@@ -52,7 +52,7 @@ open class ImageBackedTextElement(
                         // first.
                         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
                     }.also { p ->
-                        drawImage(canvas, source, this, p, a_2.FIT, imageBounds)
+                        drawImage(canvas, source, this, p, ScaleMode.FIT, imageBounds)
                     }
                 }
             }
@@ -60,9 +60,9 @@ open class ImageBackedTextElement(
     }
 
     override fun getElementRect(element: TextLayoutElement, fontSize: Float): MultiRect =
-        MultiRect.obtain(super.getElementRect(element, fontSize)).apply {
+        MultiRect.obtainCopy(super.getElementRect(element, fontSize)).apply {
             if (isVisible) {
-                offset(0f, -insets.O())
+                offset(0f, -insets.top)
             }
         }
 
@@ -71,8 +71,8 @@ open class ImageBackedTextElement(
         // other colour, even near white, gets white text.
         if (autoColor && !isVisible) {
             if (Color.red(color) + Color.green(color) + Color.blue(color) == 255 * 3)
-                attributes.setTextColor(Color.BLACK)
-            else attributes.setTextColor(Color.WHITE)
+                attributes.textColor = Color.BLACK
+            else attributes.textColor = Color.WHITE
         }
         // The image is drawn here without the transfer mode, and only when the element is neither
         // visible nor forced visible. So draw and drawForeground never both draw it.
@@ -84,7 +84,7 @@ open class ImageBackedTextElement(
                         isFilterBitmap = true
                         setPaintColor(this, this@ImageBackedTextElement.color)
                     }.also { p ->
-                        drawImage(canvas, source, this, p, a_2.FIT, imageBounds)
+                        drawImage(canvas, source, this, p, ScaleMode.FIT, imageBounds)
                     }
                 }
             }
@@ -101,7 +101,7 @@ open class ImageBackedTextElement(
      * superclass is built.
      */
     init {
-        insets.A0(imageInsets)
+        insets.set(imageInsets)
     }
 
     fun setAutoColor(autoColor: Boolean) {

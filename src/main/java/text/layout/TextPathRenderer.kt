@@ -67,7 +67,7 @@ class TextPathRenderer(
 
         // Nothing is applied when scale is exactly 1.
         if (scale != 1f) {
-            destinationRect.K0(destinationRect.L() * scale)
+            destinationRect.setHeight(destinationRect.height() * scale)
         }
 
         return destinationRect

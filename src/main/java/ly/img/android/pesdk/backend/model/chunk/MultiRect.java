@@ -633,6 +633,23 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         return top;
     }
 
+    /** Sets one side only; the other sides stay where they are. */
+    public void setTop(float top) {
+        this.top = top;
+    }
+
+    public void setLeft(float left) {
+        this.left = left;
+    }
+
+    public void setRight(float right) {
+        this.right = right;
+    }
+
+    public void setBottom(float bottom) {
+        this.bottom = bottom;
+    }
+
     public MultiRect setBoundsFromRectF(RectF newBounds) {
         boundsLimited = newBounds != null;
         if (boundsLimited) {

@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.kotlin_extension.KParcelable
 
-import textdesign.R
+import com.quanetia.magtapp.R
 
 /**
  * A banderole image with the font id used on it and insets given as fractions of the image size.
@@ -23,7 +23,7 @@ class TextDesignBanderole(
      * Returns a new MultiRect obtained from relativeInsets and scaled, so the stored insets are
      * never changed by the caller.
      */
-    fun scaleInsets(scale: Float): MultiRect = MultiRect.obtain(relativeInsets).scaleSize(scale)
+    fun scaleInsets(scale: Float): MultiRect = MultiRect.obtainCopy(relativeInsets).multiply(scale)
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">
     constructor(p: Parcel) : this(
