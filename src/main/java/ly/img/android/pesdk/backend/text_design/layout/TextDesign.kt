@@ -69,7 +69,7 @@ abstract class TextDesign : AbstractAsset {
   /**
    * The rect in which the text should be drawn
    */
-  protected val rect = MultiRect.permanent(0f, 0f, 0f, 0f)
+  protected val rect = MultiRect.obtainPermanentFromFloats(0f, 0f, 0f, 0f)
 
   /**
    * Resolved on first use, so bindStateHandler must run before fonts or banderole fonts are looked
@@ -159,7 +159,7 @@ abstract class TextDesign : AbstractAsset {
   /**
    * Reports the class of the text design
    */
-  override fun getAssetType(): Class<out AbstractAsset> = TextDesign::class.java
+  override val assetClass: Class<out AbstractAsset> get() = TextDesign::class.java
 
   /**
    * Split the words form the text into lines.
@@ -342,7 +342,7 @@ abstract class TextDesign : AbstractAsset {
    * @param width     the width of the lines
    * @return a list of lines
    */
-  protected open fun createLines(lines: ArrayList<StringList>, width: Float): List<TextLayout> {
+  protected open fun createLines(lines: ArrayList<StringList>, width: Float): MutableList<TextLayout> {
     val list = ArrayList<TextLayout>(lines.size)
 
     for (i in lines.indices) {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import decorations.LineLayout
-import elements.TextElement
-import elements.TextLayout
+import textlayout.TextElement
+import textlayout.TextLayout
 import text.TextDesignAttributes
 import text.layout.StringList
 
@@ -16,7 +16,7 @@ open class TextDesignBlocksLight: TextDesignBlocks {
     constructor(parcel: Parcel) : super(parcel)
     constructor(identifier: String, fonts: List<String>) : super(identifier, fonts)
 
-    override fun createLine(words: StringList, type: TextDesignBlocks.Type, width: Float,
+    override fun createLayoutByType(words: StringList, type: TextDesignBlocks.MaskType, width: Float,
                             attributes: TextDesignAttributes
     ): TextLayout {
         // Every line uses a plain text element, whatever block type is asked for.
@@ -27,18 +27,18 @@ open class TextDesignBlocksLight: TextDesignBlocks {
      * The decoration lines are added only after the base layout has placed the text lines, so they
      * wrap the text rather than being laid out as text.
      */
-    override fun layoutLines(lines: ArrayList<StringList>, rectWidth: Float): MutableList<TextLayout> {
-        val textLayouts = super.layoutLines(lines, rectWidth)
+    override fun createLines(lines: ArrayList<StringList>, rectWidth: Float): MutableList<TextLayout> {
+        val textLayouts = super.createLines(lines, rectWidth)
 
         // Both line thicknesses scale with the width, so 1000 wide gives a long line 32 thick and
         // a long-and-short line 80 thick.
         val lineThickness = rectWidth * 0.032f
         val mark = LineLayout(rectWidth, lineThickness, kind = LineLayout.Kind.longLine)
-        mark.prepare()
+        mark.build()
 
         val shortLineThickness = 0.08f * rectWidth
         val mark2 = LineLayout(rectWidth, shortLineThickness, kind = LineLayout.Kind.longAndShortLine)
-        mark2.prepare()
+        mark2.build()
 
         // Index 0 puts the long line above the first text line, and the plain add puts the
         // long-and-short line below the last one.

@@ -3,13 +3,13 @@ package ly.img.android.pesdk.backend.text_design.layout
 import android.os.Parcel
 import android.os.Parcelable
 
-import elements.TextElement
-import elements.TextLayout
+import textlayout.TextElement
+import textlayout.TextLayout
 
 import ly.img.android.pesdk.backend.model.config.FontAsset
 import ly.img.android.pesdk.backend.text_design.model.TextDesignBanderole
 
-import results.LayoutResult
+import layoutresult.TextLayoutResult
 import text.TextDesignAttributes
 import text.layout.StringList
 
@@ -52,15 +52,15 @@ open class TextDesignCelebrate: TextDesignBlocks {
      * One line per five characters, rounded down, so 12 characters give 2 lines and fewer than 5
      * characters still give 1.
      */
-    override fun getLineCount(words: StringList) = (words.totalLength() / 5).coerceAtLeast(1)
+    override fun estimateLines(words: StringList) = (words.totalLength() / 5).coerceAtLeast(1)
 
     /**
-     * Lines are held to 70% of the base maximum width, so 100 becomes 70, and the result never
-     * drops below 1.
+     * Lines are held to 70% of the base maximum (one per word), so 10 words allow 7, and the result
+     * never drops below 1.
      */
-    override fun getMaxWidth(words: StringList) = (super.getMaxWidth(words) * 0.7f).toInt().coerceAtLeast(1)
+    override fun maxLines(words: StringList) = (super.maxLines(words) * 0.7f).toInt().coerceAtLeast(1)
 
-    override fun createTextLine(
+    override fun createLine(
         words: StringList, index: Int,
         rectWidth: Float, attributes: TextDesignAttributes
     ): TextLayout {
@@ -70,13 +70,13 @@ open class TextDesignCelebrate: TextDesignBlocks {
     /**
      * Fonts cycle by line index, so with two fonts line 2 reuses the first font.
      */
-    override fun getFontAt(index: Int, words: StringList): FontAsset {
-        return this.getFontAssets()[index % this.getFontAssets().size]
+    override fun fontFor(index: Int, words: StringList): FontAsset {
+        return this.fontAssets[index % this.fontAssets.size]
     }
 
-    override fun layoutText(text: String, rectWidth: Float): LayoutResult {
-        // The text size is set again on every layout, before the base layout reads it.
-        this.setTextSize(0.033333335f)
+    override fun layoutText(text: String, rectWidth: Float): TextLayoutResult {
+        // The line spacing is set again on every layout, before the base layout reads it.
+        this.lineSpacing = 0.033333335f
 
         return super.layoutText(text, rectWidth)
     }
@@ -98,7 +98,7 @@ open class TextDesignCelebrate: TextDesignBlocks {
             TextDesignBanderole.celebrate02
         )
 
-        protected fun getDefaultBanderoles(): List<TextDesignBanderole> = BANDEROLES
+        @JvmStatic protected fun getDefaultBanderoles(): List<TextDesignBanderole> = BANDEROLES
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<TextDesignCelebrate> {
