@@ -21,15 +21,16 @@ import helpers.show
 import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
 import app.ui.base.CoroutineFragment
-import app.videocover.MeaningPagerAdapter
+import app.videocover.AudioListAdapter as MeaningPagerAdapter
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.addaudio.MergeAudioActivity
 
-class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter.AudioSelectionListener {
+class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter.AudioActionListener {
 
     private lateinit var binding: ProgressListBinding2
     private var loading = false
@@ -68,7 +69,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
                             // and then 40.
                             if (viewModel.getAudioCount() != items.size) {
                                 loading = true
-                                binding.progressBarBottom.show()
+                                binding.progressTwo.show()
                                 loadPage(pageSize)
                             }
                         }
@@ -80,7 +81,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
 
         // The view model is scoped to the activity, so audio loaded by an earlier view of this
         // fragment is reused rather than fetched again.
-        if (viewModel.getAudioList().isEmpty()) {
+        if (viewModel.audioList.isEmpty()) {
             loadPage(pageSize)
         } else {
             viewModel.getAudioLoadedList {
@@ -107,7 +108,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
 
     private fun createPlayer() {
 
-        player = ExoPlayer.Builder(requireContext()).build()
+        player = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     private fun createMediaSource(uri: Uri): MediaSource {
@@ -117,7 +118,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
     private fun loadPage(lim: Int) {
         viewModel.loadAudioFromGallery(lim) {
             runOnMainThread {
-                this.binding.progressBarBottom.hide()
+                this.binding.progressTwo.hide()
                 loading = false
                 this.binding.setLoading(true)
                 // An empty page changes nothing in the list, but the loading flag and spinner
@@ -186,11 +187,11 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
         releasePlayer()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache21.clear()
     }
 
-    override fun onUrlChosen(pos: Int, url: String) {
+    override fun onAudioPlay(pos: Int, url: String) {
         playUrl(url)
         player!!.playWhenReady = true
     }
@@ -215,7 +216,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
 
     }
 
-    override fun onAudioSelected(position: Int) {
+    override fun onAudioClick(position: Int) {
         this.adapter.clearSelection()
         // The video path and duration are read from the host activity's intent, not from this
         // fragment's arguments. A missing path is passed on as an empty string.
@@ -225,7 +226,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
             items[position].path,
             requireActivity().intent.getLongExtra(ARG_VIDEO_DURATION, 0L),
             items[position].duration / 1000,
-            items[position].title,
+            items[position].name,
             "",
             requireActivity() as AppCompatActivity
         )
@@ -292,17 +293,17 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun resetItemState(position: Int) {
+    override fun onAudioDeselect(position: Int) {
         // A negative position means no row was selected, so playback is left as it is.
         if (position > -1) {
             player!!.stop(true)
             // The holder is null when the row is scrolled off screen. Only visible rows have their
             // checked state cleared here.
             val itemHolder =
-                binding.list.findViewHolderForAdapterPosition(position) as MeaningPagerAdapter.ItemHolder?
+                binding.list.findViewHolderForAdapterPosition(position) as MeaningPagerAdapter.AudioViewHolder?
             if (itemHolder != null) {
 
-                itemHolder.binding.setChecked(false)
+                itemHolder.binding.setSelected(false)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.ui.base.CoroutineFragment
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -20,10 +21,10 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.addaudio.Me
 import app.databinding.ProgressListBinding2
 import download.DownloadTracker
 import app.helpers.ContextUtils
-import helpers.runOnMainThread
+import app.helpers.runOnMainThread
 import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
-import videocover.SelectPlayAudioPaginationAdapter
+import app.videocover.AudioFilePagingAdapter as SelectPlayAudioPaginationAdapter
 import java.io.File
 
 /**
@@ -31,7 +32,7 @@ import java.io.File
  * missing, then hands the video and audio over to MergeAudioActivity.
  */
 class SelectAudioFragment : CoroutineFragment(),
-    SelectPlayAudioPaginationAdapter.Listener,
+    SelectPlayAudioPaginationAdapter.AudioFileListener,
     DownloadTracker.Listener {
 
     private lateinit var binding: ProgressListBinding2
@@ -62,7 +63,7 @@ class SelectAudioFragment : CoroutineFragment(),
     }
 
     private fun handleDownloadFailed() {
-        adapter.clearDownloadState()
+        adapter.resetSelection()
         showToastMessage(requireActivity(), "File Download fail")
     }
 
@@ -74,10 +75,10 @@ class SelectAudioFragment : CoroutineFragment(),
     }
 
     private fun playAudio(audioPath: String) {
-        adapter.resetPlayingState()
-        // Uses selectedPosition, so this must run after onAudioClicked has set it. With -1 the
+        adapter.clearSelection()
+        // Uses selectedPosition, so this must run after onAudioDownload has set it. With -1 the
         // item lookup cannot succeed.
-        val data = adapter.getItem(selectedPosition)
+        val data = adapter.getItemAt(selectedPosition)
         val videoPath =
             requireActivity().intent.getStringExtra(ARG_VIDEO_PATH) ?: ""
         val videoDuration =
@@ -94,7 +95,7 @@ class SelectAudioFragment : CoroutineFragment(),
     }
 
     private fun initializePlayer() {
-        player = ExoPlayer.Builder(requireContext()).build()
+        player = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     private fun preparePlayer(url: String) {
@@ -115,8 +116,8 @@ class SelectAudioFragment : CoroutineFragment(),
         // name fails here.
         viewModel.getCategoryAudios(categoryName!!)
             .observe(viewLifecycleOwner) { audios ->
-                binding.isLoading = true
-                adapter.submitPagingData(audios)
+                binding.setLoading(true)
+                adapter.submitData(viewLifecycleOwner.lifecycle, audios)
             }
     }
 
@@ -124,13 +125,13 @@ class SelectAudioFragment : CoroutineFragment(),
         downloadTracker = DownloadTracker(requireContext()).apply {
             addListener(this@SelectAudioFragment)
         }
-        binding.isLoading = false
+        binding.setLoading(false)
     }
 
     private fun updateProgress(position: Int, progress: Int) {
         val viewHolder =
-            binding.list.findViewHolderForAdapterPosition(position) as SelectPlayAudioPaginationAdapter.ViewHolder
-        viewHolder.binding.progressBar.progress = progress
+            binding.list.findViewHolderForAdapterPosition(position) as SelectPlayAudioPaginationAdapter.AudioFileViewHolder
+        viewHolder.binding.progressBar.progress = progress.toFloat()
     }
 
     // region override
@@ -160,12 +161,12 @@ class SelectAudioFragment : CoroutineFragment(),
         }
     }
 
-    override fun onUrlChosen(adapterPosition: Int, url: String) {
+    override fun onAudioPlay(adapterPosition: Int, url: String) {
         preparePlayer(url)
         player!!.playWhenReady = true
     }
 
-    override fun onAudioClicked(position: Int, path: String, fileUrl: String) {
+    override fun onAudioDownload(position: Int, path: String, fileUrl: String) {
         selectedPosition = position
         filePath = path
         val file = File(path)
@@ -202,7 +203,7 @@ class SelectAudioFragment : CoroutineFragment(),
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_select_audio_by_categories, container, false)
-        // The tracker must exist before any tap, because onAudioClicked dereferences it with !!.
+        // The tracker must exist before any tap, because onAudioDownload dereferences it with !!.
         setupDownloadTracker()
         observeAudios()
         setupRecycler()
@@ -236,7 +237,7 @@ class SelectAudioFragment : CoroutineFragment(),
         super.onPause()
         // onPause always runs after onStart has built the player, so the player is non-null here.
         player!!.playWhenReady = false
-        adapter.stopPlayback()
+        adapter.clearSelection()
     }
 
     override fun onStart() {
@@ -244,7 +245,7 @@ class SelectAudioFragment : CoroutineFragment(),
         initializePlayer()
     }
 
-    override fun resetItemState(position: Int) {
+    override fun onAudioDeselect(position: Int) {
         // Both checks exclude -1, meaning no selection: the player stops only for a real position,
         // and only that row's holder is touched.
         if (position != -1)
@@ -252,15 +253,15 @@ class SelectAudioFragment : CoroutineFragment(),
         if (position > -1) {
             val holder = binding.list.findViewHolderForAdapterPosition(
                 position
-            ) as SelectPlayAudioPaginationAdapter.ViewHolder
-            holder.binding.isPlaying = false
+            ) as SelectPlayAudioPaginationAdapter.AudioFileViewHolder
+            holder.binding.setSelected(false)
         }
     }
 
     // endregion
 
 
-    public companion object Factory {
+    public companion object FACTORY {
         private const val ARG_CATEGORY_NAME = "arg_category_name"
         private const val ARG_VIDEO_DURATION = "arg_video_duration"
         private const val ARG_VIDEO_PATH = "arg_video_path"

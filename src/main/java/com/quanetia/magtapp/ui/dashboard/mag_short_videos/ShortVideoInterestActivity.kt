@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.category_video.VideoCategoryData
-import databinding.ActivityShortVideoInterestBinding
+import app.databinding.ButtonListBinding as ActivityShortVideoInterestBinding
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -28,10 +28,10 @@ import app.util3.AppPreferences
 import helpers.hide
 import helpers.show
 import app.helpers.showToastMessage
-import viewmodel.CategoryVideoModelFactory
+import ui.video.category.CategoryVideoViewModelFactory as CategoryVideoModelFactory
 import ui.video.category.CategoryVideoViewModel
 
-class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterestAdapter.Listeners.CategoryClickListener {
+class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterestAdapter.Companion.CategoryListener {
 
     override val kodein: Kodein by closestKodein()
     private val viewModelFactory: CategoryVideoModelFactory by instance()
@@ -88,8 +88,8 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryVideoViewModel::class.java)
 
-        viewModel.categories.observe(this, Observer { items ->
-            onCategoriesLoaded(items)
+        viewModel.getCategories().observe(this, Observer { items ->
+            onCategoriesLoaded(items.filterNotNull())
         })
     }
 
@@ -99,7 +99,7 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
         // select-all, so it must stay first in the list.
         val more = VideoCategoryData(
             name = "All",
-            image_link = "https://cdn.example/Video_Category_Illustration_Images/all-categories.png"
+            illustrationImage = "https://cdn.example/Video_Category_Illustration_Images/all-categories.png"
         )
         val finalList = listOf(more) + items
 
@@ -114,7 +114,7 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
             val progress = (selectedCount * 100) / maxSelections
             binding.pbSecond.progress = progress
         }
-        adapter.setData(finalList.toMutableList(), previouslySelected)
+        adapter.updateCategories(finalList.toMutableList(), previouslySelected)
         categories = finalList
 
         // an empty saved value stands for all categories
@@ -156,8 +156,8 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
         // index, so this relies on the map iterating in list order with one entry per category;
         // index 0 is the synthetic "All" entry, which carries no id unless one is set, so it adds
         // nothing here.
-        adapter.getSelectionMap().entries.forEachIndexed { index, (_, isSelected) ->
-            if (isSelected) {
+        adapter.selectedMap.entries.forEachIndexed { index, (_, isSelected) ->
+            if (isSelected == true) {
                 categories[index].id?.let { selectedIds.add(it) }
             }
         }
@@ -177,10 +177,10 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
         )
         /* if from profile just exit else go to home*/
         if (intent.extras != null && intent.getStringExtra("from") == "editProfile") {
-            binding.progressBar.show()
+            binding.pbFirst.show()
             // The activity finishes only when loadingState emits true; a false value just hides
             // the progress bar.
-            viewModel.loadingState.observe(this, Observer { loading ->
+            viewModel.getLoadingState().observe(this, Observer { loading ->
                 onInterestSaved(loading)
             })
         } else {
@@ -190,7 +190,7 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
     }
 
     private fun onInterestSaved(loading: Boolean) {
-        binding.progressBar.hide()
+        binding.pbFirst.hide()
         if (loading) {
             showToastMessage(this, "Interest updated")
             finish()
@@ -200,11 +200,11 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
     override fun onCategoryClick(position: Int) {
         // Z may return null for a row that is off screen; the casts below assume the tapped row is
         // bound.
-        val itemView = binding.rvItems.Z(position)
+        val itemView = binding.rvItems.findViewHolderForAdapterPosition(position)
         // Once maxSelections is reached, only deselecting is allowed; a new pick shows a toast
         // instead. Position 0 is routed to the select-all branch below.
         if (selectedCount >= maxSelections && position != 0) {
-            if (adapter.isItemSelected(position) == true) {
+            if (adapter.isSelected(position) == true) {
                 // Tapping a selected item while everything is selected clears all, then keeps only
                 // the tapped item selected, so the count restarts at 1.
                 if (allSelected) {
@@ -216,8 +216,8 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
                         val progress = (selectedCount * 100) / maxSelections
                         binding.pbSecond.progress = progress
                     } else {
-                        (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(true)
-                        adapter.setItemSelected(position, true)
+                        (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(true)
+                        adapter.setSelected(position, true)
                         allSelected = false
                         binding.btnSecond.isEnabled = false
                         selectedCount = 1
@@ -226,8 +226,8 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
                     }
                     scheduleShake()
                 } else {
-                    (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(false)
-                    adapter.setItemSelected(position, false)
+                    (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(false)
+                    adapter.setSelected(position, false)
                     selectedCount -= 1
                     val progress = (selectedCount * 100) / maxSelections
                     binding.pbSecond.progress = progress
@@ -249,15 +249,15 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
 
         } else {
 
-            if (adapter.isItemSelected(position) == false) {
-                (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(true)
-                adapter.setItemSelected(position, true)
+            if (adapter.isSelected(position) == false) {
+                (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(true)
+                adapter.setSelected(position, true)
                 selectedCount += 1
                 val progress = (selectedCount * 100) / maxSelections
                 binding.pbSecond.progress = progress
             } else {
-                (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(false)
-                adapter.setItemSelected(position, false)
+                (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(false)
+                adapter.setSelected(position, false)
                 selectedCount -= 1
                 val progress = (selectedCount * 100) / maxSelections
                 binding.pbSecond.progress = progress
@@ -270,13 +270,13 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
     }
 
     private fun unselectAllItems() {
-        for (i in 0 until adapter.getItems().size) {
-            val itemView = binding.rvItems.Z(i)
-            adapter.setItemSelected(i, false)
+        for (i in 0 until adapter.categories.size) {
+            val itemView = binding.rvItems.findViewHolderForAdapterPosition(i)
+            adapter.setSelected(i, false)
             // Rows without a bound holder are refreshed through the adapter so they pick up the
             // new state when bound.
             if (itemView != null) {
-                (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(false)
+                (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(false)
             } else {
                 adapter.notifyItemChanged(i)
             }
@@ -284,11 +284,11 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
     }
 
     private fun selectAllItems() {
-        for (i in 0 until adapter.getItems().size) {
-            val itemView = binding.rvItems.Z(i)
-            adapter.setItemSelected(i, true)
+        for (i in 0 until adapter.categories.size) {
+            val itemView = binding.rvItems.findViewHolderForAdapterPosition(i)
+            adapter.setSelected(i, true)
             if (itemView != null) {
-                (itemView as PeltaTorInterestAdapter.ViewHolder).binding.setIsSelected(true)
+                (itemView as PeltaTorInterestAdapter.CategoryViewHolder).binding.setSelected(true)
             } else {
                 adapter.notifyItemChanged(i)
             }

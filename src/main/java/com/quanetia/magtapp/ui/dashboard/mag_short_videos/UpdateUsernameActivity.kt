@@ -18,7 +18,7 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_in
 
 import app.databinding.LoginBinding
 
-import datetime.DateTimeUtils
+import app.util3.DateUtils as DateTimeUtils
 
 import extensions.toast
 
@@ -28,11 +28,11 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-import updateusername.UpdateUsernameModelFactory
-import updateusername.UpdateUsernameViewModel
+import app.ui.username.UpdateUsernameModelFactory
+import app.ui.username.UpdateUsernameViewModel
 
-import userprofile.UserProfileModelFactory
-import userprofile.UserProfileViewModel
+import app.ui.profile.ProfileViewModelFactory as UserProfileModelFactory
+import app.ui.profile.ProfileVideoViewModel as UserProfileViewModel
 
 import app.util3.AppPreferences
 import app.util3.KeyboardUtils
@@ -64,36 +64,36 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UpdateUsernameViewModel::class.java)
         userProfileViewModel = ViewModelProviders.of(this, userProfileViewModelFactory).get(UserProfileViewModel::class.java)
 
-        viewModel.availabilityStatus().observe(this) { status ->
+        viewModel.getUsernameStatus().observe(this) { status ->
             when (status) {
                 2117 /* AVAILABLE */ -> {
                     binding.errorText.text = "Username is Available"
                     binding.errorText.setTextColor(Color.GREEN)
-                    binding.busy = false
+                    binding.setBusy(false)
                     binding.submitButton.isEnabled = true
-                    binding.checked = true
+                    binding.setChecked(true)
                 }
                 2118 /* NOT_AVAILABLE */ -> {
                     binding.errorText.text = "Username already Used"
                     binding.errorText.setTextColor(Color.RED)
-                    binding.busy = false
+                    binding.setBusy(false)
                     binding.submitButton.isEnabled = false
-                    binding.checked = false
+                    binding.setChecked(false)
                 }
                 2119 /* ERROR */ -> {
                     toast("Something went Wrong")
-                    binding.busy = false
+                    binding.setBusy(false)
                     binding.submitButton.isEnabled = false
-                    binding.checked = false
+                    binding.setChecked(false)
                 }
             }
         }
 
         // Runs after the availability observer is attached.
-        viewModel.initialize()
+        viewModel.refreshProfile()
 
-        viewModel.updateStatus().observe(this) { status ->
-            binding.updating = false
+        viewModel.getRepositoryStatus().observe(this) { status ->
+            binding.setValid(false)
             when (status) {
                 2113 /* POSTED */ -> toast("Successfully Changed Username")
                 2114 /* NOT_ALLOWED */ -> {
@@ -114,7 +114,7 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
 
         // Only non-null profile values are kept, so a later null does not clear a profile that was
         // already loaded.
-        userProfileViewModel.getUserInfo("pref_user_short_video_profile").observe(this) { it ->
+        userProfileViewModel.getProfileInfoByType("pref_user_short_video_profile").observe(this) { it ->
             if (it != null) {
                 userInfo = it
             }
@@ -122,11 +122,11 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
     }
 
     private fun setupListeners() {
-        binding.updating = false
+        binding.setValid(false)
 
         binding.submitButton.setOnClickListener {
-            binding.updating = true
-            val username = binding.etUsername.text.toString()
+            binding.setValid(true)
+            val username = binding.inputField.text.toString()
             checkUsername(username)
         }
 
@@ -134,15 +134,15 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
             this.finish()
         }
 
-        binding.etUsername.setOnFocusChangeListener { view, b ->
+        binding.inputField.setOnFocusChangeListener { view, b ->
             if (b) {
-                KeyboardUtils.showKeyboard(this)
+                KeyboardUtils.showKeyboard(view, this)
             } else {
                 KeyboardUtils.hideKeyboard(view, this)
             }
         }
 
-        binding.etUsername.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
 
             }
@@ -160,12 +160,12 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
                     if (isValid) {
                         // Only text that matches the pattern reaches the availability check, and
                         // the check's result turns the submit button on or off.
-                        viewModel.usernameInput().postValue(text.toString())
+                        viewModel.getUsernameSearch().postValue(text.toString())
                         // busy stays true until an availability status comes back, or until the
                         // field is cleared.
-                        binding.busy = true
+                        binding.setBusy(true)
                     } else {
-                        val hasUpperCase = TextFormatter.containsUpperCase(text.toString())
+                        val hasUpperCase = TextFormatter.hasUppercase(text.toString())
 
                         binding.errorText.text =  if (hasUpperCase) {
                             "Username should not be in uppercase"
@@ -179,11 +179,11 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
 
                         // A failed pattern match clears checked but leaves the submit button as
                         // the last availability result set it.
-                        binding.checked = false
+                        binding.setChecked(false)
                         binding.errorText.setTextColor(Color.WHITE)
                     }
                 } else {
-                    binding.busy = false
+                    binding.setBusy(false)
                 }
             }
         })
@@ -192,7 +192,7 @@ class UpdateUsernameActivity : BaseActivity(), KodeinAware {
         // keyboard through the focus listener.
         Handler().postDelayed(
             {
-                binding.etUsername.requestFocus()
+                binding.inputField.requestFocus()
             }, 400
         )
 

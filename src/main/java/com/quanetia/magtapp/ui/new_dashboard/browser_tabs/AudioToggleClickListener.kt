@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_tabs
 
 import android.view.View
 import android.widget.ImageView
-import dialogs.AudioPlayerDialog
+import app.docs.dialog.BrowserMenuDialog
 import helpers.isServiceRunning
 import com.quanetia.magtapp.util.media.AudioPlayerService
 
@@ -15,6 +15,6 @@ class AudioToggleClickListener(
         val imageView = anchor as ImageView
         // Whether the player service is already running is passed to the dialog.
         val isRunning = isServiceRunning(imageView.context, AudioPlayerService::class.java)
-        AudioPlayerDialog.show(imageView.context, fragment, isRunning, false)
+        BrowserMenuDialog.showMenu(imageView.context, fragment, isRunning, false)
     }
 }

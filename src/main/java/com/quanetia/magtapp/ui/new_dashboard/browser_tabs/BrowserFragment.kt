@@ -76,6 +76,8 @@ import app.helpers.gone
 import app.helpers.hasPermission
 import app.helpers.navigateTo
 import helpers.shareText
+import helpers.isServiceRunning
+import com.quanetia.magtapp.util.media.AudioPlayerService
 import helpers.showToast
 import app.helpers.showToastMessage
 import app.helpers.visible
@@ -1162,7 +1164,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         binding.ivMenu
             .background = context!!.getDrawable(R.drawable.ripple_effect)
 
-        binding.ivMenu.setOnClickListener(OptionsClickListener(binding.ivMenu, this))
+        binding.ivMenu.setOnClickListener(AudioToggleClickListener(binding.ivMenu, this))
 
         binding.ivVoice.setOnClickListener(VoiceSearchClickListener(binding.ivVoice, this))
 
@@ -1910,15 +1912,8 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
 
     fun showOptionsMenu() {
         val cont = context ?: return
-        BrowserMenuDialog.showMenu(cont, this, isMusicPlaying(cont), false)
+        BrowserMenuDialog.showMenu(cont, this, isServiceRunning(cont, AudioPlayerService::class.java), false)
     }
-
-    // The music player (util.media.AudioPlayerService) is looked up by its name: it is not in the
-    // build, so it never runs here.
-    private fun isMusicPlaying(cont: Context): Boolean =
-        (cont.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
-            .getRunningServices(Int.MAX_VALUE)
-            .any { it.service.className == "com.quanetia.magtapp.util.media.AudioPlayerService" }
 
     /**
      * velocityY is negative for an upward fling, which moves the content down the page, so the bar

@@ -22,8 +22,8 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostOViewModel
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostOViewModelFactory
+import app.mediapost.MediaPostViewModel as MediaPostOViewModel
+import app.mediapost.MediaPostViewModelFactory as MediaPostOViewModelFactory
 import app.databinding.VideoRangeBinding
 import helpers.hide
 import helpers.show
@@ -141,7 +141,7 @@ class MergeAudioActivity : BaseActivity(), KodeinAware {
         binding.videoView.setOnCompletionListener {
             mediaPlayer!!.pause()
             exoPlayer!!.playWhenReady = false
-            binding.relPlayPause.hide()
+            binding.controlLayout.hide()
 
         }
 
@@ -156,10 +156,10 @@ class MergeAudioActivity : BaseActivity(), KodeinAware {
             if (playbackState == Player.STATE_READY && playWhenReady) {
                 mediaPlayer!!.start()
                 exoPlayer!!.volume = 0.5f
-                exoPlayer!!.D(0)
+                exoPlayer!!.setRepeatMode(Player.REPEAT_MODE_OFF)
                 exoPlayer!!.playWhenReady = true
 
-                binding.relPlayPause.show()
+                binding.controlLayout.show()
             }
         }
     }
@@ -184,11 +184,11 @@ class MergeAudioActivity : BaseActivity(), KodeinAware {
 
                 mediaPlayer!!.pause()
                 exoPlayer!!.playWhenReady = false
-                binding.relPlayPause.hide()
+                binding.controlLayout.hide()
             } else {
                 exoPlayer!!.playWhenReady = true
                 mediaPlayer!!.start()
-                binding.relPlayPause.show()
+                binding.controlLayout.show()
 
             }
         } catch (e: Exception) {
@@ -241,17 +241,17 @@ class MergeAudioActivity : BaseActivity(), KodeinAware {
 
     private fun setupViews() {
         binding.startText.text = intent.getStringExtra("arg_audio_title")
-        binding.rangeSeekbar.W(0f)
+        binding.rangeSeekbar.setMinValue(0f)
         // A missing video duration defaults to 0, and a missing audio duration defaults to 60.
-        binding.rangeSeekbar.S(intent.getLongExtra("arg_video_duration", 0L))
-        binding.rangeSeekbar.U(intent.getLongExtra("arg_audio_duration", 60L)).d()
-        binding.rangeSeekbar.Q(intent.getLongExtra("arg_video_duration", 0L))
-            .d()
+        binding.rangeSeekbar.setFixGap(intent.getLongExtra("arg_video_duration", 0L).toFloat())
+        binding.rangeSeekbar.setMaxValue(intent.getLongExtra("arg_audio_duration", 60L).toFloat()).apply()
+        binding.rangeSeekbar.setMaxStartValue(intent.getLongExtra("arg_video_duration", 0L).toFloat())
+            .apply()
 
-        binding.relPlayPauseView.setOnClickListener(BackClickListener(binding.relPlayPauseView, this))
+        binding.thumbIcon.setOnClickListener(BackClickListener(binding.thumbIcon, this))
         binding.divider.setOnClickListener(PlayPauseClickListener(binding.divider, this))
-        binding.playButton.setOnClickListener(PlayButtonClickListener(binding.playButton, this))
-        binding.relPlayPause.setOnClickListener(PlayPauseLayoutClickListener(binding.relPlayPause, this))
+        binding.toggleIcon.setOnClickListener(PlayButtonClickListener(binding.toggleIcon, this))
+        binding.controlLayout.setOnClickListener(PlayPauseLayoutClickListener(binding.controlLayout, this))
         binding.endText.setOnClickListener(TrimClickListener(binding.endText, this))
         binding.enabledCheckbox.setOnClickListener(MuteToggleClickListener(binding.enabledCheckbox, this))
     }
@@ -391,12 +391,12 @@ class MergeAudioActivity : BaseActivity(), KodeinAware {
             if (activity.binding.enabledCheckbox.isChecked) {
                 activity.mediaPlayer!!.setVolume(0f, 0f)
                 activity.binding.endSeekbar.isEnabled = false
-                activity.binding.endSeekbar.I(0f)
+                activity.binding.endSeekbar.setCornerRadius(0f)
                 activity.binding.endSeekbar.alpha = 0.4f
             } else {
                 activity.binding.endSeekbar.isEnabled = true
-                activity.binding.endSeekbar.G(50f)
-                activity.binding.endSeekbar.I(1f)
+                activity.binding.endSeekbar.setMinStartValue(50f)
+                activity.binding.endSeekbar.setCornerRadius(1f)
                 activity.binding.endSeekbar.alpha = 1f
                 activity.mediaPlayer!!.setVolume(0.5f, 0.5f)
                 activity.binding.elapsedText.text = "50%"

@@ -11,8 +11,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.categories_audio.Data
 import app.base.BaseActivity
 import app.databinding.TabPagerBinding2
-import mediapost.MediaPostOViewModel
-import mediapost.MediaPostOViewModelFactory
+import app.mediapost.MediaPostViewModel as MediaPostOViewModel
+import app.mediapost.MediaPostViewModelFactory as MediaPostOViewModelFactory
 import app.pager.VideoPagerAdapter
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -64,12 +64,14 @@ class SelectAudioActivity : BaseActivity(), KodeinAware {
 
 
         }
-        selectAudioViewPagerAdapter.addData(tabNames, list)
+        // The pager keeps its own copy of the names (see setupViewPager), so only the new ones are
+        // appended to it.
+        selectAudioViewPagerAdapter.addData(list.map { it.name!! }, list)
     }
 
     private fun setupViewPager() {
         // Duration falls back to 0 when the extra is missing.
-        selectAudioViewPagerAdapter = VideoPagerAdapter(supportFragmentManager, tabNames, arrayListOf<Data>(), videoPath!!, intent.getLongExtra("arg_video_duration", 0L))
+        selectAudioViewPagerAdapter = VideoPagerAdapter(supportFragmentManager, tabNames.toMutableList(), arrayListOf<Data>(), videoPath!!, intent.getLongExtra("arg_video_duration", 0L))
         binding.viewPager.adapter = selectAudioViewPagerAdapter
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("local"))
 
@@ -100,7 +102,7 @@ class SelectAudioActivity : BaseActivity(), KodeinAware {
     private fun observeViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MediaPostOViewModel::class.java)
         // Each emission appends its categories as new tabs; data and every name must be non-null.
-        viewModel.audioCategories.j(this, { ixvaRenCatResponse ->
+        viewModel.getAudioCategories().observe(this, { ixvaRenCatResponse ->
             populateTabs(ixvaRenCatResponse.data!!)
         })
     }
