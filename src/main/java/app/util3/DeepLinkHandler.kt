@@ -23,9 +23,7 @@ import com.quanetia.magtapp.ui.dashboard.introtips.OneTapVisualMeaningTipsActivi
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
@@ -233,11 +231,11 @@ class DeepLinkHandler {
                             }
                         }
                         "online_book_store" -> {
-                            context.startActivity(Intent(context, DalreVoBookStoreNewActivity::class.java))
+                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity"))
                         }
 
                         "online_book_category_list" -> {
-                            context.startActivity(Intent(context, DalreVoAllCategoryNewActivity::class.java))
+                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity"))
                         }
 
                         "quiz_category" -> {

@@ -19,7 +19,7 @@ import com.quanetia.magtapp.R
 import app.helpers.ContextUtils
 import app.helpers.isNotNullOrBlank
 import app.helpers.showToastMessage
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.NewFileDownloadActivity
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Status
@@ -311,7 +311,7 @@ class DownloadService : Service(), ReasonListener<Download> {
             createChannel()
         }
 
-        val notificationIntent = screen(this, "ui.new_dashboard.browser_downloads.NewFileDownloadActivity")
+        val notificationIntent = Intent(this, NewFileDownloadActivity::class.java)
         // FLAG_IMMUTABLE is set because newer Android versions require an explicit mutability flag
         // on a PendingIntent.
         val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent,

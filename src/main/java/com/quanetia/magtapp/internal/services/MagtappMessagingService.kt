@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.quanetia.magtapp.R
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
@@ -93,7 +93,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
                             it.data = uri
                         }
                     } else if (urlPair[0] == "lanvara") {
-                        screen(this, "ui.dashboard.mag_docs.DalreVoActivity")
+                        Intent(this, DalreVoActivity::class.java)
                     } else if (urlPair[0] == "magbot") {
                         Intent(this, ChatBotActivity::class.java)
                     } else {

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.home_tab
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 
 class ChatBotClickListener(
     private val anchor: View,
@@ -14,6 +14,6 @@ class ChatBotClickListener(
      */
     override fun onClick(view: View) {
         val anchorView = anchor as TextView
-        fragment.startActivity(screen(anchorView.context, "ui.new_dashboard.bot.ChatBotActivity"))
+        fragment.startActivity(Intent(anchorView.context, ChatBotActivity::class.java))
     }
 }

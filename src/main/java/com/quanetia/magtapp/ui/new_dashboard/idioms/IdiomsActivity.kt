@@ -28,7 +28,6 @@ import app.databinding.ToolbarRecyclerBinding2
 import app.helpers.ViewUtils
 import helpers.logDebug
 import app.helpers.showToastMessage
-import app.util3.screen
 import org.json.JSONArray
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -36,6 +35,7 @@ import org.kodein.di.generic.instance
 import app.idioms.IdiomsViewModel
 import app.idioms.IdiomsViewModelFactory
 import java.util.Locale
+import com.quanetia.magtapp.ui.new_dashboard.idioms.SingleIdiomActivity
 
 class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClickListener,
     MixedFeedAdapter.MixedFeedListener {
@@ -272,7 +272,7 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
         // bar is hidden because no stop status will arrive.
         viewModel.cancelJobs()
         hideProgress()
-        startActivity(screen(this, "ui.new_dashboard.idioms.SingleIdiomActivity").apply {
+        startActivity(Intent(this, SingleIdiomActivity::class.java).apply {
             // The selected OtherWord is passed under the "idiom" extra.
             putExtra("idiom", otherWord)
         })

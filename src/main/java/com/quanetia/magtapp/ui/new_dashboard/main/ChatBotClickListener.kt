@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 
 class ChatBotClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
   View.OnClickListener {
@@ -13,6 +13,6 @@ class ChatBotClickListener(private val targetView: View, private val activity: M
   override fun onClick(view: View) {
     val view = targetView as AppCompatImageView
 
-    activity.startActivity(screen(activity, "ui.new_dashboard.bot.ChatBotActivity"))
+    activity.startActivity(Intent(activity, ChatBotActivity::class.java))
   }
 }

@@ -30,11 +30,13 @@ import com.quanetia.magtapp.ui.dashboard.mag_saved.MagSavedActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
+import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.NewFileDownloadActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import com.quanetia.magtapp.ui.new_dashboard.notification_moengage.MoengageNotificationActivity
 import com.quanetia.magtapp.ui.new_dashboard.referral.ReferralCodeActivity
+import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import app.docs.dialog.DialogHelper
 import helpers.openMeaningActivity
@@ -409,7 +411,7 @@ TabNavigator.Listener,HomeMenuAdapter.Companion.MenuClickListener {
                 )
             }
             "word_history_profile_page" ->{
-                startActivityForResult(screen(this, "ui.new_dashboard.tapp_history.ElriBex"), 3452)
+                startActivityForResult(Intent(this, ElriBex::class.java), 3452)
             }
             "saved_word"->{
                 startActivityForResult(Intent(this, MagSavedActivity::class.java), 3452)
@@ -421,7 +423,7 @@ TabNavigator.Listener,HomeMenuAdapter.Companion.MenuClickListener {
                 startActivity(Intent(this, HistoryActivity::class.java))
             }
             "downloads" -> {
-                startActivity(screen(this, "ui.new_dashboard.browser_downloads.NewFileDownloadActivity"))
+                startActivity(Intent(this, NewFileDownloadActivity::class.java))
             }
             "language_change" -> startActivity(Intent(this, SelectLanguageActivity::class.java))
             "magtapp_translate" -> startActivity(Intent(this, TranslateNewActivity::class.java))
