@@ -30,6 +30,10 @@ public class RenderPass {
         keep(item);
     }
 
+    public void register(Object item) {
+        keep(item);
+    }
+
     public void keep(Object item) {
         kept.add(item);
     }

@@ -151,6 +151,11 @@ public abstract class GlLimits extends GlObject {
         setBehave(filter, filter, wrap, wrap);
     }
 
+    /** One filter for minifying and magnifying, one wrap for both directions. */
+    public void setBehave(int filter, int wrap) {
+        setBehave(filter, filter, wrap, wrap);
+    }
+
     public void setBehave(int minFilter, int magFilter, int wrapS, int wrapT) {
         this.minFilter = minFilter;
         this.magFilter = magFilter;

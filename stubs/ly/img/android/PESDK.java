@@ -8,6 +8,10 @@ public final class PESDK {
     private PESDK() {
     }
 
+    public static android.content.Context getAppContext() {
+        return App.getAppContext();
+    }
+
     public static Resources getAppResource() {
         return App.getAppResources();
     }

@@ -61,14 +61,14 @@ open class CornerFrame : TouchableGroup() {
      * Corners must be placed before the lines, because the lines read the corners' bounds.
      */
     override fun layoutChildren(width: Float, height: Float) {
-        topRight.x = width
-        topRight.y = 0f
+        topRight.setX(width)
+        topRight.setY(0f)
 
-        bottomRight.x = width
-        bottomRight.y = height
+        bottomRight.setX(width)
+        bottomRight.setY(height)
 
-        bottomLeft.x = 0f
-        bottomLeft.y = height
+        bottomLeft.setX(0f)
+        bottomLeft.setY(height)
         
         lines[0].apply {
             
@@ -77,13 +77,13 @@ open class CornerFrame : TouchableGroup() {
             
             // The top line runs between the corners, inset by the margin at each end so it never
             // touches a corner sprite.
-            placeAt(topLeft.N() + (MARGIN_IN_DP * density),
-                    topLeft.O(),
-                    topRight.M() - (MARGIN_IN_DP * density),
-                    topRight.O(), LineElement.Alignment.TOP)
+            placeAt(topLeft.right + (MARGIN_IN_DP * density),
+                    topLeft.top,
+                    topRight.left - (MARGIN_IN_DP * density),
+                    topRight.top, LineElement.Alignment.TOP)
             // bounds hands back a pooled rect, which is released once its values have been read.
-            topLeft.a()
-            topRight.a()
+            topLeft.recycle()
+            topRight.recycle()
         }
         lines[1].apply {
 
@@ -91,12 +91,12 @@ open class CornerFrame : TouchableGroup() {
             val bottomRight = this@CornerFrame.bottomRight.bounds
 
             // The bottom line is drawn along the bottom edge of the bottom corners.
-            placeAt(bottomLeft.N() + (MARGIN_IN_DP * density),
-                    bottomLeft.F(),
-                    bottomRight.M() - (MARGIN_IN_DP * density),
-                    bottomRight.F(), LineElement.Alignment.TOP)
-            bottomLeft.a()
-            bottomRight.a()
+            placeAt(bottomLeft.right + (MARGIN_IN_DP * density),
+                    bottomLeft.bottom,
+                    bottomRight.left - (MARGIN_IN_DP * density),
+                    bottomRight.bottom, LineElement.Alignment.TOP)
+            bottomLeft.recycle()
+            bottomRight.recycle()
         }
         
         lines[2].apply {
@@ -104,13 +104,13 @@ open class CornerFrame : TouchableGroup() {
             val bottomLeft = this@CornerFrame.bottomLeft.bounds
             // The left side runs from top to bottom, so placeAt's rotation turns the line
             // vertical.
-            placeAt(topLeft.M(),
-                    topLeft.F() + (MARGIN_IN_DP * density),
-                    bottomLeft.M(),
-                    bottomLeft.O() - (MARGIN_IN_DP * density),
+            placeAt(topLeft.left,
+                    topLeft.bottom + (MARGIN_IN_DP * density),
+                    bottomLeft.left,
+                    bottomLeft.top - (MARGIN_IN_DP * density),
                     LineElement.Alignment.TOP)
-            topLeft.a()
-            bottomLeft.a()
+            topLeft.recycle()
+            bottomLeft.recycle()
         }
         
         lines[3].apply {
@@ -118,22 +118,22 @@ open class CornerFrame : TouchableGroup() {
             val bottomRight = this@CornerFrame.bottomRight.bounds
             
             // The right side is given bottom to top, the reverse of the left side's order.
-            placeAt(bottomRight.N(),
-                    bottomRight.O() - (MARGIN_IN_DP * density),
-                    topRight.N(),
-                    topRight.F() + (MARGIN_IN_DP * density),
+            placeAt(bottomRight.right,
+                    bottomRight.top - (MARGIN_IN_DP * density),
+                    topRight.right,
+                    topRight.bottom + (MARGIN_IN_DP * density),
                     LineElement.Alignment.TOP)
-            topRight.a()
-            bottomRight.a()
+            topRight.recycle()
+            bottomRight.recycle()
         }
     }
 
     /**
      * Bounds grow by a corner size on both sides to widen the touch area.
      */
-    override fun getBoundWidth() = super.getBoundWidth() + CORNER_SIZE_IN_DP * density * 2f
+    override val boundsWidth get() = super.boundsWidth + CORNER_SIZE_IN_DP * density * 2f
 
-    override fun getBoundHeight() = super.getBoundHeight() + CORNER_SIZE_IN_DP * density * 2f
+    override val boundsHeight get() = super.boundsHeight + CORNER_SIZE_IN_DP * density * 2f
     
     
 }

@@ -8,8 +8,8 @@ import android.graphics.Paint
 import ly.img.android.PESDK
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.Transformation
-import ly.img.android.pesdk.utils.d0_2
-import z.ColorMath
+import androidx.core.graphics.ColorUtils
+import ly.img.android.pesdk.utils.PooledPoint
 
 /**
  * Base for drawable overlay elements. Position is stored in local coordinates and mapped through
@@ -19,7 +19,7 @@ import z.ColorMath
 abstract class Sprite {
     protected val density: Float
     protected val paint: Paint
-    protected open val paintColor: Int
+    protected open val paintColor: Int = Paint().color
 
     protected open var adaptColor    = false
 
@@ -48,8 +48,8 @@ abstract class Sprite {
             field            = value
             // The previous copy is handed back before it is replaced, so only one copy is ever
             // held.
-            transformationCopy?.a()
-            transformationCopy = value?.E()
+            transformationCopy?.recycle()
+            transformationCopy = value?.copy()
 
             invalidate()
         }
@@ -96,7 +96,7 @@ abstract class Sprite {
     protected val inverseMatrix: Transformation
         get() = inverseMatrixBuffer.apply { transformMatrix.invert(this) }
 
-    protected fun mapLength(length: Float) = transformation?.A(length) ?: length
+    protected fun mapLength(length: Float) = transformation?.mapRotation(length) ?: length
 
     protected fun mapRadiusValue(radius: Float) = transformation?.mapRadius(radius) ?: radius
 
@@ -108,7 +108,6 @@ abstract class Sprite {
             isFilterBitmap = true
         }
 
-        paintColor = paint.color
     }
 
     private fun invalidate() {
@@ -120,12 +119,12 @@ abstract class Sprite {
         //empty
     }
 
-    open fun getBounds() = MultiRect.obtain(0f, 0f, boundsWidth, boundsHeight).apply {
+    open val bounds get() = MultiRect.obtainFromFloats(0f, 0f, boundsWidth, boundsHeight).apply {
         transformMatrix.mapRect(this)
     }
 
-    fun obtainVectorPos() = d0_2.O.a().apply {
-        v0(modelMatrix, 1, 1)
+    fun obtainVectorPos() = PooledPoint.obtain().apply {
+        updateTransformation(modelMatrix, 1, 1)
     }
 
     open fun reset() {
@@ -214,7 +213,7 @@ abstract class Sprite {
      * luminance, so the drawing stays visible; a difference of 0.3 or more keeps original colors.
      */
     protected open fun needsColorInversion() = adaptColor && paintColor != Color.TRANSPARENT &&
-            Math.abs(ColorMath.luminance(paintColor) - ColorMath.luminance(backgroundColor)) < 0.3
+            Math.abs(ColorUtils.calculateLuminance(paintColor) - ColorUtils.calculateLuminance(backgroundColor)) < 0.3
 
     var visible = true
 

@@ -1,7 +1,7 @@
 package ui.control
 
 import android.graphics.Canvas
-import ly.img.android.pesdk.utils.d0_2
+import ly.img.android.pesdk.utils.PooledPoint
 
 abstract class TouchableGroup : TouchableSprite() {
     val children = arrayListOf<TouchableSprite>()
@@ -39,18 +39,18 @@ abstract class TouchableGroup : TouchableSprite() {
         layoutChildren(boundsWidth, boundsHeight)
     }
 
-    override fun computeDistance(vectorPos: d0_2) = distanceTo(vectorPos).let { Math.min(Float.MAX_VALUE, children.firstOrNull()?.distanceTo(vectorPos) ?: Float.MAX_VALUE)}
+    override fun computeDistance(vectorPos: PooledPoint) = distanceTo(vectorPos).let { Math.min(Float.MAX_VALUE, children.firstOrNull()?.distanceTo(vectorPos) ?: Float.MAX_VALUE)}
 
     /**
      * A group counts as hit when any child is hit, not by its own shape.
      */
-    override fun isWithinRadius(vectorPos: d0_2) = children.firstOrNull { it.hitTest(vectorPos) } != null
+    override fun isWithinRadius(vectorPos: PooledPoint) = children.firstOrNull { it.hitTest(vectorPos) } != null
 
     fun findChildAt(x: Float, y: Float): TouchableSprite? {
         // The vector comes from a pool and is returned with a() once the search is done.
         obtainVectorPos().apply {
-            e0(x, y)
-            return findNearestChild(this).also { a() }
+            setDestinationPosition(x, y)
+            return findNearestChild(this).also { recycle() }
         }
     }
 
@@ -58,7 +58,7 @@ abstract class TouchableGroup : TouchableSprite() {
      * An empty list yields null; otherwise the closest child is kept only if it is also within the
      * touch radius.
      */
-    fun findNearestChild(vectorPos: d0_2) = children.run {
+    fun findNearestChild(vectorPos: PooledPoint) = children.run {
         firstOrNull()?.let { child ->
             minBy { it.distanceTo(vectorPos) }
         } }?.let {
@@ -80,11 +80,11 @@ abstract class TouchableGroup : TouchableSprite() {
             children.forEach { it.backgroundColor = value }
         }
 
-    fun <A, B: MutableCollection<A>> addTo(o: A, b: B) = o.apply {
+    fun <A, B: MutableCollection<A>> A.addTo(b: B) = apply {
         b.add(this)
     }
 
-    fun <A : Collection<C>, B : MutableCollection<C>, C> addAllTo(o: A, b: B) = o.apply {
+    fun <A : Collection<C>, B : MutableCollection<C>, C> A.addAllTo(b: B) = apply {
         b.addAll(this)
     }
 

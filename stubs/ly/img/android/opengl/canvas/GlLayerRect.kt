@@ -4,6 +4,7 @@
 // relative to the crop; drawing only counts the draws.
 package ly.img.android.opengl.canvas
 
+import android.graphics.Matrix
 import android.graphics.RectF
 
 class GlLayerRect : StageShape(false) {
@@ -24,5 +25,19 @@ class GlLayerRect : StageShape(false) {
 
     fun draw() {
         drawCount++
+    }
+
+    /** The shape of a rect placed on the stage by the matrix, inside the requested region. */
+    fun setShape(rect: RectF, matrix: Matrix, region: RectF) {
+        val placed = RectF(rect)
+        matrix.mapRect(placed)
+        setShape(placed, region)
+    }
+
+    /** Where the texture lies: the rect placed by the matrix, relative to the texture's bounds. */
+    fun setTextureRect(rect: RectF, matrix: Matrix, textureBounds: RectF) {
+        val placed = RectF(rect)
+        matrix.mapRect(placed)
+        setTexturePosition(placed, textureBounds)
     }
 }

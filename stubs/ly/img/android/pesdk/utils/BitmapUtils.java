@@ -15,6 +15,11 @@ public final class BitmapUtils {
     }
 
     /** A new 1x1 transparent bitmap. */
+    /** Shown in place of an image that can not be read. */
+    public static Bitmap missingOrBrokenIcon() {
+        return createEmptyBitmap();
+    }
+
     public static Bitmap createEmptyBitmap() {
         return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }

@@ -3,3 +3,5 @@
 package ly.img.android.pesdk.utils
 
 fun Float.clamp(min: Float, max: Float): Float = Math.max(min, Math.min(max, this))
+
+fun Long.clamp(min: Long, max: Long): Long = Math.max(min, Math.min(max, this))

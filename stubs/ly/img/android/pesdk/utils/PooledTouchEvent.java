@@ -21,6 +21,8 @@ public class PooledTouchEvent {
     private MotionEvent event;
     private final Matrix toEditor = new Matrix();
     private PooledTouchEvent screenEvent;
+    /** The point a one-pointer gesture turns and scales around, null for none. */
+    private float[] fixedCenter;
 
     protected PooledTouchEvent(MotionEvent event) {
         this.event = event;
@@ -86,6 +88,16 @@ public class PooledTouchEvent {
         return points()[2 * index + 1];
     }
 
+    /** The pointer's position (editor coordinates). */
+    public float[] getPointerPosition(int index) {
+        return new float[]{getX(index), getY(index)};
+    }
+
+    /** From now on one pointer turns and scales the gesture around this point (a handle drag). */
+    public void setFixedCenterPoint(float x, float y) {
+        fixedCenter = new float[]{x, y};
+    }
+
     /** Writes the first pointer's position (editor coordinates) into out and returns it. */
     public float[] transformPoint(float[] out) {
         float[] points = points();
@@ -145,6 +157,12 @@ public class PooledTouchEvent {
         TransformDiff diff = new TransformDiff();
         int count = Math.min(start.length, now.length) / 2;
         if (count == 0) return diff;
+        boolean aroundCenter = count == 1 && fixedCenter != null;
+        if (aroundCenter) {
+            start = new float[]{start[0], start[1], fixedCenter[0], fixedCenter[1]};
+            now = new float[]{now[0], now[1], fixedCenter[0], fixedCenter[1]};
+            count = 2;
+        }
         float startX = 0, startY = 0, nowX = 0, nowY = 0;
         for (int i = 0; i < count; i++) {
             startX += start[2 * i];
@@ -152,12 +170,13 @@ public class PooledTouchEvent {
             nowX += now[2 * i];
             nowY += now[2 * i + 1];
         }
-        diff.xDiff = (nowX - startX) / count;
-        diff.yDiff = (nowY - startY) / count;
+        diff.xDiff = aroundCenter ? 0f : (nowX - startX) / count;
+        diff.yDiff = aroundCenter ? 0f : (nowY - startY) / count;
         if (count >= 2) {
             double startSpan = Math.hypot(start[2] - start[0], start[3] - start[1]);
             double nowSpan = Math.hypot(now[2] - now[0], now[3] - now[1]);
             if (startSpan > 0) diff.scale = (float) (nowSpan / startSpan);
+            diff.distance = (float) nowSpan;
             diff.angleDiff = (float) Math.toDegrees(Math.atan2(now[3] - now[1], now[2] - now[0])
                     - Math.atan2(start[3] - start[1], start[2] - start[0]));
         }
@@ -165,13 +184,32 @@ public class PooledTouchEvent {
     }
 
     /** A gesture's move (x, y), pinch (scale) and turn (degrees) since its start. */
-    public static class TransformDiff {
+    public static class TransformDiff implements recycler.Recyclable {
+        /** The pointers' distance (or the pointer's to the fixed centre) now. */
+        public float distance = 0f;
         public float xDiff = 0f;
         public float yDiff = 0f;
         public float scale = 1f;
         public float angleDiff = 0f;
 
         public void recycle() {
+        }
+
+        @Override
+        public void recycle2() {
+        }
+
+        @Override
+        public void release() {
+        }
+
+        @Override
+        public void setParent(recycler.Recyclable parent) {
+        }
+
+        @Override
+        public recycler.Recyclable getParent() {
+            return null;
         }
     }
 

@@ -28,6 +28,11 @@ public final class ThreadUtils {
         return mainHandler;
     }
 
+    /** Posts the task to the main thread's queue (also when called there). */
+    public static void postToMainThread(Runnable task) {
+        mainHandler().post(task);
+    }
+
     /** Runs the task on the main thread: at once when called there, else posted. */
     public static void runOnMainThread(Runnable task) {
         if (isMainThread()) task.run();

@@ -122,6 +122,21 @@ public class ImageSource implements Parcelable {
         return bitmap;
     }
 
+    /** The image's bytes as stored (file or resource), null if they can not be opened. */
+    public InputStream getRawStream() throws IOException {
+        Context context = App.getAppContext();
+        return uri != null ? context.getContentResolver().openInputStream(uri) : context.getResources().openRawResource(resourceId);
+    }
+
+    /** Nothing is cached here, so there is nothing to drop before the image is read again. */
+    public void invalidate() {
+    }
+
+    /** Whether the image is drawn (drawable, not decoded pixels): it then has no pixel limit. */
+    public boolean isVector() {
+        return uri == null && BitmapFactory.decodeResource(App.getAppContext().getResources(), resourceId) == null;
+    }
+
     /** The image's size, ZERO if it can not be read. */
     public ImageSize getSize() {
         Bitmap bitmap = getBitmap();

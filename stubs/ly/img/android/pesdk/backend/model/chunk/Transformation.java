@@ -41,6 +41,20 @@ public class Transformation extends Matrix {
         return setPolyToPoly(src, 0, dst, 0, 4);
     }
 
+    /** A rotation (degrees) turned by this transformation's own rotation. */
+    public float mapRotation(float rotation) {
+        float[] values = new float[9];
+        getValues(values);
+        return rotation + (float) Math.toDegrees(Math.atan2(values[MSKEW_Y], values[MSCALE_X]));
+    }
+
+    /** A pooled inverse of this transformation; the caller recycles it. */
+    public Transformation obtainInverted() {
+        Transformation inverted = obtain();
+        invert(inverted);
+        return inverted;
+    }
+
     /** A pooled copy of this transformation; the caller recycles it. */
     public Transformation copy() {
         Transformation copy = obtain();

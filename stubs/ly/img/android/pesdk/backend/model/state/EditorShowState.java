@@ -65,6 +65,13 @@ public class EditorShowState extends ImglyState {
         return imageRect;
     }
 
+    /** The image (its own pixels, from 0, 0) mapped by the transformation, written into out. */
+    public MultiRect getTransformedImageRect(Transformation transformation, MultiRect out) {
+        out.set(0, 0, imageRect.width(), imageRect.height());
+        transformation.mapRect(out);
+        return out;
+    }
+
     /** The preview's drawing area. */
     public Rect getStageRect() {
         return stageRect;

@@ -59,6 +59,10 @@ open class TransformSettings : ImglySettings {
 
     fun isHorizontalFlipped(): Boolean = horizontalFlipValue
 
+    /** Upside down: a vertical flip is a horizontal flip with a half turn. */
+    val isVerticalFlipped: Boolean
+        get() = horizontalFlipValue && ((rotationValue % 360f) + 360f) % 360f == 180f
+
     fun setHorizontalFlipped(flipped: Boolean) {
         horizontalFlipValue = flipped
     }

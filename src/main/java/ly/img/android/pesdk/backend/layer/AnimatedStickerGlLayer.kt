@@ -33,7 +33,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
 
     override val loadPictureCacheTask: AnimatedStickerGlLayer.LoadPictureCacheTask = LoadPictureCacheTask()
 
-    override val snappingHelper: SnappingHelper
+    final override val snappingHelper: SnappingHelper
 
     override fun afterGlSetupDone() {
         refreshSync()
@@ -44,7 +44,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
             // A failure to open the sticker stream is logged and treated the same as a missing
             // stream.
             val inputStream: InputStream? = try {
-                settings.currentStickerAsset.stickerSource.rawStream
+                settings.getCurrentStickerAsset().source.rawStream
             }  catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -76,8 +76,8 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
 
             // Marks the texture as ready right away; animated stickers never wait for a bitmap
             // cache.
-            cacheLoading = false
-            initialTextureRendered = true
+            isCacheLoading = false
+            isInitialTextureRendered = true
             true
         } else false
     }
@@ -86,7 +86,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
      * There is no bitmap cache to build. It always reports that nothing was loaded.
      */
     override fun internalLoadBitmapCache(time: Long, force: Boolean): Boolean {
-        cacheLoading = false
+        isCacheLoading = false
         return false
     }
 
@@ -98,7 +98,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
         // Playback time is measured from the trim start, clamped at zero and converted from
         // nanoseconds to milliseconds. For example, a presentation time of 3,500,000,000 ns with a
         // trim start of 1,000,000,000 ns seeks to 2500 ms.
-        val position = (videoState.presentationTime - videoTrim.startTimeInNanoseconds2).coerceAtLeast(0L) / 1000000L
+        val position = (videoState.presentationTime - videoTrim.startTimeInNanoseconds).coerceAtLeast(0L) / 1000000L
         gifTexture.seekToTime(position)
         super.onDrawLayer(originalRenderRequest)
     }
@@ -107,7 +107,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
         // Does nothing before setup, because there is no texture to reload yet.
         if (isSetupDone) {
             val inputStream: InputStream? = try {
-                settings.currentStickerAsset.stickerSource.rawStream
+                settings.getCurrentStickerAsset().source.rawStream
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -170,7 +170,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
     }
 
     // Animated stickers keep no picture cache, so there is nothing to load.
-    protected inner class LoadPictureCacheTask : ThreadUtils.TaskRunnable(renderTaskID) {
+    protected inner class LoadPictureCacheTask : ThreadUtils.NamedTask(renderTaskID) {
         @Synchronized
         override fun run() {
 

@@ -10,24 +10,25 @@ import app.texture.CanvasTexture
 import app.texture.FrameSource
 import app.texture.GlLimits
 import programs.StickerProgram
-import rendering.RenderRequest
+import render.RenderRequest
 import ly.img.android.opengl.canvas.GlLayerRect
 import ly.img.android.pesdk.backend.layer.base.DrawLayer
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.model.chunk.Transformation2
+import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.backend.model.state.manager.StateObserver
+import ly.img.android.pesdk.backend.model.state.manager.StateChangeListener
 import ly.img.android.pesdk.utils.PooledPoint
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.clamp
+import ly.img.android.pesdk.utils.invoke
 import ui.control.CornerEdge
 import ui.control.CornerFrame
-import pool.RenderPass
+import recycler.RenderPass
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.abs
@@ -37,7 +38,7 @@ import kotlin.math.sqrt
 import snapping.SnappingHelper
 
 open class ImageStickerLayer(stateHandler: StateHandler, protected val settings: ImageStickerLayerSettings) :
-    DrawLayer(stateHandler), StateObserver {
+    DrawLayer(stateHandler), StateChangeListener {
 
     companion object {
         @JvmField
@@ -159,7 +160,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         glProgramSticker.setUseDynamicInput(true)
         // Headless rendering has no later frame to wait for, so the texture is loaded before setup
         // returns and its result is reported.
-        return if (isHeadlessRenderer()) {
+        return if (isHeadlessRenderer) {
             refreshSync()
         } else {
             refresh()
@@ -253,18 +254,18 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         spriteHeight = height
         // The aspect is stored in settings so it is known before the bitmap is loaded again; a
         // height of 0 gives an infinite or NaN ratio.
-        settings.setSerializeAspect(width.toDouble() / height.toDouble())
+        settings.serializeAspect = width.toDouble() / height.toDouble()
         render()
     }
 
-    protected fun obtainSpriteDestinationRect(transform: Transformation2): MultiRect {
+    protected fun obtainSpriteDestinationRect(transform: Transformation): MultiRect {
         val point = obtainSpriteVector(transform)
 
         // Sizes are kept at least 1 so the fit-rect is defined before the source size is known.
         val adjustedWidth = spriteWidth.toDouble().coerceAtLeast(1.0)
         val adjustedHeight = spriteHeight.toDouble().coerceAtLeast(1.0)
 
-        val spriteRect = MultiRect.obtainFitRect(adjustedWidth, adjustedHeight, point.transformedSize, point.transformedSize)
+        val spriteRect = MultiRect.obtainFitted(adjustedWidth, adjustedHeight, point.transformedSize, point.transformedSize)
         // The rect is centered on the origin; the sprite matrix then moves it to the sticker
         // position.
         spriteRect.offset(-spriteRect.centerX(), -spriteRect.centerY())
@@ -272,13 +273,13 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         return spriteRect
     }
 
-    protected fun obtainSpriteMatrix(): Transformation2 {
+    protected fun obtainSpriteMatrix(): Transformation {
         val point = obtainSpriteVector(null)
-        val m = Transformation2.obtain()
+        val m = Transformation.obtain()
         m.postTranslate(point.transformedX, point.transformedY)
         // Mirroring is done around the sticker center before rotating, so a mirrored sticker
         // rotates the same way on screen.
-        if (settings.isHorizontalMirrored) {
+        if (settings.isHorizontalMirrored()) {
             m.postScale(-1f, 1f, point.transformedX, point.transformedY)
         }
         m.postRotate(point.transformedRotation, point.transformedX, point.transformedY)
@@ -293,7 +294,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     protected fun obtainSpriteScreenBounds(scaled: Boolean = true): MultiRect {
         // eventRect in sticker space
         val vectorToScreen = obtainSpriteVector(imageToScreenUITransformation)
-        val scaledEventRect = MultiRect.obtainFitRect(
+        val scaledEventRect = MultiRect.obtainFitted(
             spriteWidth.toDouble(),
             spriteHeight.toDouble(),
             vectorToScreen.destinationSize,
@@ -302,9 +303,9 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         scaledEventRect.offset(-scaledEventRect.centerX(), -scaledEventRect.centerY())
 
         // Prepare matrix
-        val matrix = Transformation2.obtain()
+        val matrix = Transformation.obtain()
         matrix.postTranslate(vectorToScreen.destinationX, vectorToScreen.destinationY)
-        if (settings.isHorizontalMirrored) {
+        if (settings.isHorizontalMirrored()) {
             matrix.postScale(-1f, 1f, vectorToScreen.destinationX, vectorToScreen.destinationY)
         }
         // Passing false leaves out the rotation and yields the axis-aligned bounds that snapping
@@ -323,25 +324,25 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         return scaledEventRect
     }
 
-    protected fun obtainSpriteVector(transformation: Transformation2?): PooledPoint {
+    protected fun obtainSpriteVector(transformation: Transformation?): PooledPoint {
         val point = PooledPoint.obtain()
         point.updateTransformation(transformation, imageRect.width(), imageRect.height())
         point.setSource(
             settings.getNormalizedX2(), settings.getNormalizedY2(),
             settings.getClampedStickerSize(),
-            settings.stickerRotation
+            settings.getStickerRotation()
         )
         return point
     }
 
     override fun onAttachedToUI(stateHandler: StateHandler) {
         super.onAttachedToUI(stateHandler)
-        settings.addCallback(this)
+        settings.addListener(this)
     }
 
     override fun onDetachedFromUI(stateHandler: StateHandler) {
         super.onDetachedFromUI(stateHandler)
-        settings.removeCallback(this)
+        settings.removeListener(this)
     }
 
     @Throws(InterruptedException::class)
@@ -395,10 +396,10 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
             flagAsIncomplete()
             isInitialTextureRendered = false
         } else {
-            glProgramSticker.useProgram(glTexture.textureMode)
+            glProgramSticker.useProgram(glTexture.textureTarget)
             glLayerRect.enable(glProgramSticker)
             glProgramSticker.setImage(glTexture)
-            glProgramSticker.setColorMatrix(settings.colorMatrix)
+            glProgramSticker.setColorMatrix(settings.getColorMatrix())
             glProgramSticker.setOutsideColor(OUTSIDE_COLOR_RGBA)
 
             glProgramSticker.setAspect(aspect)
@@ -433,7 +434,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
             renderPass.recyclables.add(scaledEventRect)
             renderPass.register(scaledEventRect)
 
-            val imageScreenBounds = showState.getTransformedImageRect(imageToScreenUITransformation, MultiRect.obtain(renderPass))
+            val imageScreenBounds = showState.getTransformedImageRect(imageToScreenUITransformation, MultiRect.obtainFromPool(renderPass))
 
             helper.drawSnappingGuideLines(
                 canvas, stickerPoint,
@@ -457,7 +458,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
             val startEventRect = obtainSpriteScreenBounds()
             renderPass.recyclables.add(startEventRect)
             renderPass.register(startEventRect)
-            val imageScreenBounds = showState.getTransformedImageRect(imageToScreenUITransformation, MultiRect.obtain(renderPass))
+            val imageScreenBounds = showState.getTransformedImageRect(imageToScreenUITransformation, MultiRect.obtainFromPool(renderPass))
 
             // A finished touch sets a new baseline: the start position becomes the current
             // settings, and later move events are applied as offsets from it.
@@ -465,21 +466,21 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
                 startPos.setSource(
                     settings.getNormalizedX2(), settings.getNormalizedY2(),
                     settings.getClampedStickerSize(),
-                    settings.stickerRotation
+                    settings.getStickerRotation()
                 )
 
                 // Dragging a corner handle scales and rotates around the sticker center, not
                 // around the touch pivot.
                 startMotionWithFixedCenterPoint =
-                    boundingBoxUIElement.findChildAtScreen(event.parent.getPointerPosition(0)) is CornerEdge
+                    boundingBoxUIElement.findChildAtScreen(event.screenEvent.getPointerPosition(0)) is CornerEdge
                 if (startMotionWithFixedCenterPoint) {
                     fixedCenterPointX = startPos.destinationX
                     fixedCenterPointY = startPos.destinationY
 
-                    event.parent.setFixedCenterPoint(fixedCenterPointX, fixedCenterPointY)
+                    event.screenEvent.setFixedCenterPoint(fixedCenterPointX, fixedCenterPointY)
                 }
 
-                val touchEvent = event.parent.history
+                val touchEvent = event.screenEvent.obtainTransformDifference()
 
                 touchEvent.let { renderPass.recyclables.add(it); renderPass.register(it) }
 
@@ -504,7 +505,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
                 snappingHelper.reset()
             } else {
                 if (startMotionWithFixedCenterPoint) {
-                    event.parent.setFixedCenterPoint(fixedCenterPointX, fixedCenterPointY)
+                    event.screenEvent.setFixedCenterPoint(fixedCenterPointX, fixedCenterPointY)
                 }
 
                 // Each move starts again from the baseline plus the total gesture offsets, so
@@ -515,7 +516,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
                     startPos.destinationSize,
                     startPos.destinationRotation
                 )
-                val touchEvent = event.parent.history
+                val touchEvent = event.screenEvent.obtainTransformDifference()
 
                 touchEvent.let { renderPass.recyclables.add(it); renderPass.register(it) }
 
@@ -653,7 +654,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
             point.recycle()
 
             // On a vertically flipped image the new sticker is flipped too, so it appears upright.
-            if (getStateHandler().getStateModel(TransformSettings::class.java).isVerticalFlipped) {
+            if (stateHandler.getStateModel(TransformSettings::class.java).isVerticalFlipped) {
                 settings.flipVertical()
             }
         }
@@ -687,7 +688,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
             val asset = asset
             if (asset != null) {
                 val source = asset.source
-                source.setContext(getStateHandler().context)
+                source.setContext(stateHandler.context)
                 val imageSize = source.getSize()
                 setSourceSize(imageSize.width, imageSize.height)
 
@@ -714,7 +715,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
                             // transparent before drawing to avoid leftover pixels around the
                             // sticker.
                             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                            val dst = MultiRect.obtain(0, 0, targetWidth, targetHeight)
+                            val dst = MultiRect.obtainFromInts(0, 0, targetWidth, targetHeight)
                             canvas.drawBitmap(bitmap, null, dst, paint)
                             dst.recycle()
                             bitmap.recycle()
@@ -789,12 +790,12 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         stickerPoint.setSource(
             settings.getNormalizedX2(), settings.getNormalizedY2(),
             settings.getClampedStickerSize(),
-            settings.stickerRotation
+            settings.getStickerRotation()
         )
 
-        boundingBoxUIElement.setTransformation(imageToScreenUITransformation)
+        boundingBoxUIElement.transformation = imageToScreenUITransformation
         boundingBoxUIElement.setPosition(stickerPoint.transformedX, stickerPoint.transformedY)
-        boundingBoxUIElement.setRotation(stickerPoint.transformedRotation)
+        boundingBoxUIElement.rotation = stickerPoint.transformedRotation
 
         val boundingBox = obtainSpriteDestinationRect(imageToScreenUITransformation)
         boundingBoxUIElement.setSize(boundingBox.width(), boundingBox.height())
@@ -811,7 +812,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     init {
         // Placement is run once on the main thread at construction; it returns early until the
         // image rect and texture are ready.
-        setWillDrawUi(true)
+        willDrawUi = true
         object : ThreadUtils.ThreadTask() {
             override fun run() {
                 setImageDimensions()
@@ -821,6 +822,6 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     }
 
 
-    override val isRelativeToCrop: Boolean
-        get() = false
+    override fun isRelativeToCrop(): Boolean =
+        false
 }

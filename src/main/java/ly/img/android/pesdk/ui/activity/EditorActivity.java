@@ -14,10 +14,12 @@ import ly.img.android.pesdk.backend.model.state.manager.SettingsList;
 import ly.img.android.pesdk.backend.views.EditorPreview;
 import ly.img.android.pesdk.ui.model.data.PanelData;
 import ly.img.android.pesdk.ui.model.state.UiState;
+import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.panels.AdjustmentToolPanel;
 import ly.img.android.pesdk.ui.panels.FilterToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
+import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
@@ -44,6 +46,7 @@ public class EditorActivity extends ImgLyActivity {
         UiState.getPanelConfig(new PanelData("imgly_tool_adjustment", AdjustmentToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_overlay", OverlayToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
+        UiState.getPanelConfig(new PanelData(StickerToolPanel.TOOL_ID, StickerToolPanel.class));
     }
 
     /**
@@ -58,11 +61,19 @@ public class EditorActivity extends ImgLyActivity {
         super.onCreate(savedInstanceState);
         // The widgets join the state handler themselves when they are attached to the window.
         setContentView(LayoutInflater.from(getThemeContext(0)).inflate(R.layout.imgly_activity_editor, null));
+        // The screen answers the editor's menu and load events (EditorEventHandler).
+        getStateHandler().registerListener(this);
 
         // Nothing to edit without a source: the editor closes at once.
         if (getSourceUri() == null) {
             handleSourceError();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        getStateHandler().unregisterListener(this);
+        super.onDestroy();
     }
 
     protected Uri getSourceUri() {
@@ -96,17 +107,18 @@ public class EditorActivity extends ImgLyActivity {
     }
 
     /**
-     * Accept on the main menu saves the edit.
+     * Accept in a tool (on the main menu the button saves instead): the tool closes with its changes.
      */
     public void acceptClicked() {
-        saveClicked();
+        getStateHandler().getStateModel(UiStateMenu.class).exitTool(false);
     }
 
     /**
-     * Cancel on the main menu leaves the editor without a result.
+     * Cancel in a tool (on the main menu the button closes the editor instead): the tool closes and
+     * its changes are reverted.
      */
     public void cancelClicked() {
-        closeClicked();
+        getStateHandler().getStateModel(UiStateMenu.class).exitTool(true);
     }
 
     public void closeClicked() {

@@ -400,6 +400,12 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         return obtainFromRectF(rectF);
     }
 
+    /** Grows the rect by the margin on each side. */
+    public MultiRect addMargin(float margin) {
+        inset(-margin, -margin);
+        return this;
+    }
+
     /** A pooled copy of this rect rounded out to whole pixels. */
     public MultiRect obtainRoundOut() {
         Rect rect = getRoundOut();

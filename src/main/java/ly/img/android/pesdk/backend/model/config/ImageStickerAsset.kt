@@ -14,6 +14,9 @@ open class ImageStickerAsset : AbstractAsset {
   val source: ImageSource
   val options: StickerOptions?
 
+  /** The id of the multi-image sticker this asset is a variant of, null for none. */
+  var multiAssetId: String? = null
+
   /**
    * @param id The identifier of the sticker.
    * @param stickerSource The [ImageSource].

@@ -24,6 +24,7 @@ class MultiImageStickerAsset : ImageStickerAsset, AbstractAsset.AssetIndexer {
       super(id, stickerAssets.first().source, options) {
     // The list is copied, so later changes to the caller's list do not affect the variants.
     this.stickerAssets = stickerAssets.toMutableList()
+    this.stickerAssets.forEach { it.multiAssetId = id }
   }
 
   override fun getVariantCount(): Int {
@@ -64,6 +65,7 @@ class MultiImageStickerAsset : ImageStickerAsset, AbstractAsset.AssetIndexer {
   protected constructor(parcel: Parcel) : super(parcel) {
     @Suppress("UNCHECKED_CAST")
     stickerAssets = parcel.readArrayList(ImageStickerAsset::class.java.classLoader) as ArrayList<ImageStickerAsset>
+    stickerAssets.forEach { it.multiAssetId = id }
   }
 
   override fun describeContents(): Int = 0

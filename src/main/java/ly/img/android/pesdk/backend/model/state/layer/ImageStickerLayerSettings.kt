@@ -11,7 +11,7 @@ import ly.img.android.ToolFeature
 import ly.img.android.pesdk.backend.decoder.ImageFileFormat
 import ly.img.android.pesdk.backend.layer.AnimatedStickerGlLayer
 import ly.img.android.pesdk.backend.layer.ImageStickerLayer
-import ly.img.android.pesdk.backend.layer.base.LayerI
+import ly.img.android.pesdk.backend.layer.base.Layer
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
@@ -33,66 +33,66 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
 
   /** The rotation of the sticker. */
   private var stickerRotationValue: Float by
-      ImglySettings.DefaultSetting(
-          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The x position of the sticker, normalised to the parent layer `[0..1]`, `.5` center pos. */
   private var normalizedX: Double by
-      ImglySettings.DefaultSetting(
-          .5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          .5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The y position of the sticker, normalised to the parent layer `[0..1]`, `.5` center pos. */
   private var normalizedY: Double by
-      ImglySettings.DefaultSetting(
-          .5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          .5, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The size of the sticker. */
   private var stickerSizeValue: Double by
-      ImglySettings.DefaultSetting(
-          .75, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          .75, Double::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** Holds a boolean that describes if the sticker is horizontal mirrored. */
   private var horizontalMirrored: Boolean by
-      ImglySettings.DefaultSetting(
-          false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** [ImageStickerAsset] of the current sticker. */
   protected open var stickerConfigValue: ImageStickerAsset? by
-      ImglySettings.DefaultSetting<ImageStickerAsset?>(
-          null, ImageStickerAsset::class.java, RevertStrategy.CLONE_REVERT, true, arrayOf())
+      ImglySettings.DefaultSettingProperty<ImageStickerAsset?>(
+          null, ImageStickerAsset::class.java, RevertStrategy.CLONE_REVERT, true)
   /** Resulting color matrix of this settings. */
   private val colorMatrixValue: ColorMatrix by
-      ImglySettings.DefaultSetting(ColorMatrix(), null, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(ColorMatrix(), null, RevertStrategy.PRIMITIVE, true)
   /** The solid color of the current sticker. */
   private var tintColorValue: Int by
-      ImglySettings.DefaultSetting(
-          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   private var inkColorValue: Int by
-      ImglySettings.DefaultSetting(
-          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The contrast of the current sticker. */
   private var contrastValue: Float by
-      ImglySettings.DefaultSetting(
-          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The brightness of the current sticker. */
   private var brightnessValue: Float by
-      ImglySettings.DefaultSetting(
-          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The saturation of the current sticker. */
   private var saturationValue: Float by
-      ImglySettings.DefaultSetting(
-          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /** The opacity of the current sticker. */
   private var opacityValue: Float by
-      ImglySettings.DefaultSetting(
-          1f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          1f, Float::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   private var hasInitialPosition: Boolean by
-      ImglySettings.DefaultSetting(
-          false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          false, Boolean::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /**
    * This has no revert strategy, so undo does not restore it.
    */
   var serializeAspect: Double by
-      ImglySettings.DefaultSetting(
-          1.0, Double::class.javaObjectType, RevertStrategy.NONE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          1.0, Double::class.javaObjectType, RevertStrategy.NONE, true)
   private var variant: Int by
-      ImglySettings.DefaultSetting(
-          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true, arrayOf())
+      ImglySettings.DefaultSettingProperty(
+          0, Int::class.javaObjectType, RevertStrategy.PRIMITIVE, true)
   /**
    * This only bounds nextConfig and hasMultipleConfigs. It is not saved, so an instance restored
    * from a parcel keeps 1 until setStickerAsset runs.
@@ -105,7 +105,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
   @Keep
   constructor(stickerConfig: ImageStickerAsset) : super() {
     stickerConfigValue = stickerConfig
-    configCount = stickerConfig.variantCount
+    configCount = stickerConfig.getVariantCount()
   }
 
   /**
@@ -125,12 +125,12 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
     // A variant is matched by equal options, and the first match wins. If nothing matches, the
     // asset is returned unchanged and variant is not touched.
     asset.multiAssetId?.let {
-      (stateHandler.getSetting(AssetConfig::class))
-          .findAsset(ImageStickerAsset::class.java, it)
+      (stateHandler.getStateModel(AssetConfig::class.java))
+          .getAsset(ImageStickerAsset::class.java, it)
           ?.let { multiAsset ->
             if (multiAsset is MultiImageStickerAsset) {
-              for (i in 0 until multiAsset.variantCount) {
-                if (multiAsset.getStickerAsset(i).options == asset.options) {
+              for (i in 0 until multiAsset.getVariantCount()) {
+                if (multiAsset[i].options == asset.options) {
                   // Variant is set as a side effect before the multi asset is returned.
                   variant = i
                   return multiAsset
@@ -238,7 +238,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
     // For a multi asset, the selected variant is returned. Otherwise the stored config is
     // returned. The call throws if no config was ever set.
     val asset =
-        stickerConfigValue?.let { it as? MultiImageStickerAsset }?.getStickerAsset(variant)
+        stickerConfigValue?.let { it as? MultiImageStickerAsset }?.get(variant)
             ?: stickerConfigValue
     return asset!!
   }
@@ -263,10 +263,10 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
       lockChange()
     }
     stickerConfigValue = value
-    configCount = value.variantCount
+    configCount = value.getVariantCount()
     // The current variant index is kept when it is still in range and wraps otherwise, e.g.
     // variant 3 with 2 variants becomes 1. A variantCount of 0 would throw here.
-    variant = variant % value.variantCount
+    variant = variant % value.getVariantCount()
     if (gifStateChanged) {
       stateLock.unlock()
       endChange()
@@ -274,7 +274,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
     notifyChanged("ImageStickerLayerSettings.CONFIG")
   }
 
-  override fun createLayer(): LayerI {
+  override fun createLayer(): Layer {
     // A restored or externally set asset may be a single variant, so it is resolved to its multi
     // asset before the layer is built.
     stickerConfigValue?.let { resolveStickerAsset(it) }?.let {
@@ -293,7 +293,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
         val constructor =
             AnimatedStickerGlLayer::class.java.getConstructor(
                 StateHandler::class.java, ImageStickerLayerSettings::class.java)
-        return constructor.newInstance(stateHandler!!, this) as LayerI
+        return constructor.newInstance(stateHandler!!, this) as Layer
       } catch (exception: ClassNotFoundException) {
         Log.w(
             "EditorSdk",
@@ -303,7 +303,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
     return ImageStickerLayer(stateHandler!!, this)
   }
 
-  override fun getToolId() = "imgly_tool_sticker_options"
+  override fun getToolName() = "imgly_tool_sticker_options"
 
   override fun setRotation(rotation: Float): ImageStickerLayerSettings {
     stickerRotationValue = rotation
