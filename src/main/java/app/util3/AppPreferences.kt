@@ -234,6 +234,8 @@ object AppPreferences {
         return getBoolean("pref_key_is_referral_recorded", default = false, context = context)
     }
 
+    fun isDeveloperModeOn(context: Context): Boolean = getBoolean("pref_key_developer_mode", false, context)
+
     fun isLoggedIn(context: Context): Boolean {
         return getBoolean("pref_key_userloggedin", default = false, context = context)
     }

@@ -19,7 +19,7 @@ class DeveloperTapListener(
             SettingsActivity.setDeveloperTapCount(activity, developerTapCount)
             // Offers developer mode after repeated taps
             if (SettingsActivity.getDeveloperTapCount(activity) > 15) {
-                DeveloperDialogHelper.showDeveloperDialog(activity, activity)
+                DeveloperDialogHelper.show(activity, activity)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 
 import android.view.View
 import android.widget.TextView
-import helpers.showDebugToast
+import helpers.showToast
 import app.helpers.showToastMessage
 import app.util3.AppPreferences
 
@@ -25,7 +25,7 @@ class FcmTokenTapListener(
                 "Not Found",
                 activity
             )
-            textView.context?.let { showDebugToast(it, fcmToken.toString()) }
+            textView.context?.let { showToast(it, fcmToken.toString()) }
             showToastMessage(activity, "Change other Settings.")
         }
     }

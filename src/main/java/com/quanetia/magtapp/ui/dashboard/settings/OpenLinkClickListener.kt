@@ -6,7 +6,7 @@ import app.util3.AppDirectories
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 
 /**
- * Opens the app's base URL in the in-app browser. The anchor must be a TextView, or the cast
+ * Opens the copyright notice in the in-app browser. The anchor must be a TextView, or the cast
  * throws.
  */
 class OpenLinkClickListener(
@@ -15,6 +15,6 @@ class OpenLinkClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val textView = anchor as TextView
-        AppBasicBrowser.start(activity, AppDirectories.baseUrl)
+        AppBasicBrowser.start(activity, AppDirectories.copyrightNoticeUrl)
     }
 }

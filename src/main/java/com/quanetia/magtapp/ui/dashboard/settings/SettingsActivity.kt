@@ -2,6 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.settings
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,12 +15,14 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
+import app.docs.dialog.DeveloperDialogHelper
 import app.docs.dialog.DialogHelper
 import app.settings.DashboardViewModelFactory
 import app.settings.SettingViewModel
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.LauncherActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
@@ -31,9 +34,16 @@ import org.kodein.di.generic.instance
  * 9 haptic feedback, 11 local data). Slot 0 of the engine dialog is the standard tab's home page,
  * slot 1 the private tab's, slot 2 the search engine.
  */
-class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener {
+class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
+    DeveloperDialogHelper.DeveloperPasswordListener {
 
     companion object {
+        // The tap counters of the "made in" row and the app version are kept in preferences.
+        fun getDeveloperTapCount(context: Context) = AppPreferences.getInt("pref_key_developer_tap_count", 0, context)
+        fun setDeveloperTapCount(context: Context, count: Int) = AppPreferences.setInt("pref_key_developer_tap_count", count, context)
+        fun getFcmTapCount(context: Context) = AppPreferences.getInt("pref_key_fcm_tap_count", 0, context)
+        fun setFcmTapCount(context: Context, count: Int) = AppPreferences.setInt("pref_key_fcm_tap_count", count, context)
+
         private const val STANDARD_TAB_URL_KEY = "pref_key_standard_tab_url"
         private const val PRIVATE_TAB_URL_KEY = "pref_key_private_tab_url"
         private const val SEARCH_ENGINE_NAME_KEY = "pref_key_def_search_engine_n"
@@ -102,6 +112,12 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
         findViewById<TextView>(R.id.tv_clear_app_data).let { it.setOnClickListener(LogoutClickListener(it, this)) }
         findViewById<TextView>(R.id.appVersion).let { it.setOnLongClickListener(AppVersionLongClickListener(it, this)) }
         findViewById<TextView>(R.id.contactWhatsapp).let { it.setOnClickListener(ShareWithWhatsAppListener(it, this)) }
+        findViewById<TextView>(R.id.appVersion).let { it.setOnClickListener(FcmTokenTapListener(it, this)) }
+        findViewById<LinearLayout>(R.id.linearMadeIn).let { it.setOnClickListener(DeveloperTapListener(it, this)) }
+        findViewById<TextView>(R.id.tv_tutorial_settings).let { it.setOnClickListener(OpenFirstLinkListener(it, this)) }
+        findViewById<TextView>(R.id.tv_contact_settings).let { it.setOnClickListener(OpenSecondLinkListener(it, this)) }
+        findViewById<TextView>(R.id.tv_copyryt_settings).let { it.setOnClickListener(OpenLinkClickListener(it, this)) }
+        findViewById<LinearLayout>(R.id.groupSync).let { it.setOnClickListener(OpenSyncStatusListener(it, this)) }
 
         findViewById<SwitchCompat>(R.id.scCopyToMeaning).isChecked =
             AppPreferences.getBoolean("pref_key_copy_to_meaning", false, this)
@@ -195,6 +211,12 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
             9 -> AppPreferences.setBoolean(HAPTIC_FEEDBACK_KEY, true, this)
             11 -> viewModel.deleteAllContent()
         }
+    }
+
+    /** The developer password is the remote-config value; with none there, no password is accepted. */
+    override fun onPasswordSubmitted(password: String) {
+        val expected = FirebaseRemoteConfig.getInstance().getString("pref_key_developer_password")
+        if (expected.isNotEmpty() && password == expected) AppPreferences.setBoolean("pref_key_developer_mode", true, this)
     }
 
     override fun onNoClicked(requestCode: Int, data: Bundle) {

@@ -21,7 +21,13 @@ import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.Device
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.util3.AppDirectories
+import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +96,41 @@ class SettingsActivityTest {
         while (db.magHistoryDao.getTopHistoryItems().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(db.magHistoryDao.getTopHistoryItems().isEmpty())
         db.close()
+    }
+
+    @Test
+    fun theTutorialRowOpensTheTutorialInTheAppBrowser() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        activity.findViewById<TextView>(R.id.tv_tutorial_settings).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AppBasicBrowser::class.java.name, started.component?.className)
+        assertEquals(AppDirectories.tutorialUrl, started.getStringExtra(AppBasicBrowser.EXTRA_URL))
+    }
+
+    @Test
+    fun repeatedTapsOnTheVersionShowTheStoredFcmToken() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        AppPreferences.setString("pref_key_fcm_token", "token-1", activity)
+
+        repeat(16) { activity.findViewById<TextView>(R.id.appVersion).performClick() }
+
+        assertTrue(ShadowToast.showedToast("token-1"))
+    }
+
+    // With no developer password in remote config, a typed password does not turn developer mode on.
+    @Test
+    fun repeatedTapsOnMadeInAskForThePasswordAndAnUnknownOneIsRefused() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        repeat(16) { activity.findViewById<LinearLayout>(R.id.linearMadeIn).performClick() }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.tvSubmitText)!!.performClick()
+        dialog.findViewById<EditText>(R.id.etPassword)!!.setText("guess")
+        dialog.findViewById<TextView>(R.id.tvSubmitText)!!.performClick()
+
+        assertFalse(dialog.isShowing)
+        assertFalse(AppPreferences.isDeveloperModeOn(activity))
     }
 }
