@@ -5,19 +5,22 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.JobIntentService
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.c_2
-import com.google.android.exoplayer2.upstream.cache.CacheUtil
-import com.google.android.exoplayer2.upstream.cache.j_2
+import com.google.android.exoplayer2.upstream.DataSource as c_2
+import com.google.android.exoplayer2.upstream.DataSpec as VideoDataSpec
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.CacheWriter as CacheUtil
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as j_2
 import com.google.android.exoplayer2.util.Util
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import coroutines.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import coroutines.DispatcherProvider
-import coroutines.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
 import kotlinx.coroutines.launch
-import textutils.isEmpty
-import videocache.CacheKeyFactory
-import videodata.VideoDataSpec
+import android.text.TextUtils.isEmpty
 
 class ExoPlayerVideoPreLoadingService : JobIntentService() {
 
@@ -29,7 +32,7 @@ class ExoPlayerVideoPreLoadingService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         mContext = applicationContext
         if (intent.hasExtra("VIDEO_LIST")) {
-            videoCache = MagtappApplication.facebookEvents
+            videoCache = MagtappApplication.getVideoCache()
             videoUrls = intent.extras?.getStringArrayList("VIDEO_LIST")
             // A missing or empty list launches nothing and does not call stopSelf.
             videoUrls?.let { videos ->
@@ -63,7 +66,8 @@ class ExoPlayerVideoPreLoadingService : JobIntentService() {
         // Any exception from one URL is swallowed, so the recursive call after it still moves on
         // to the next URL.
         try {
-            CacheUtil.cache(dataSpec, videoCache, cacheKeyFactory, dataSource, listener, null)
+            val cache = videoCache!!
+            CacheUtil(CacheDataSource(cache, dataSource, FileDataSource(), CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null, cacheKeyFactory), dataSpec, null, listener).cache()
         } catch (ignore: Exception) { // a failed download is skipped
         }
     }
@@ -88,7 +92,7 @@ class ExoPlayerVideoPreLoadingService : JobIntentService() {
                     // progress is not tracked
                     val onCacheListener: CacheUtil.ProgressListener =
                         CacheUtil.ProgressListener { _: Long, _: Long, _: Long -> }
-                    val cacheKeyFactory = CacheUtil.DEFAULT_CACHE_KEY_FACTORY // default CacheKeyFactory
+                    val cacheKeyFactory = CacheKeyFactory.DEFAULT // default CacheKeyFactory
                     val defaultDatasourceFactory = DefaultDataSourceFactory(
                         mContext,
                         Util.getUserAgent(this, getString(R.string.app_name))
