@@ -34,7 +34,7 @@ class LeaderboardRepositoryImpl(
                 // A successful response with an empty body is ignored so observers never receive
                 // null.
                 if (response.isSuccessful && response.body() != null) {
-                    mutableLeaderboard.value = response.body()
+                    mutableLeaderboard.postValue(response.body())
                 }
             }
         })
