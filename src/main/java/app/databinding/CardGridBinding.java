@@ -18,13 +18,13 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardGridBinding extends ViewDataBinding {
 
     public final View bottomDivider;
-    public final MaterialCardView cardA;
-    public final MaterialCardView cardC;
-    public final MaterialCardView cardD;
-    public final ImageView icon;
+    public final MaterialCardView cardSignIn;
+    public final MaterialCardView cardSignOut;
+    public final MaterialCardView cardLanvaRa;
+    public final ImageView iconImage;
     public final View spacer;
-    public final AppCompatImageView trailingCount;
-    public final AppCompatImageView trailingIcon;
+    public final AppCompatImageView ivBackupAgain;
+    public final AppCompatImageView startIcon;
 
     /**
      * The Space, Toolbar and the seven TextViews are dropped after the call, but they still fix
@@ -38,13 +38,13 @@ public abstract class CardGridBinding extends ViewDataBinding {
         TextView phoneNumberFormat, TextView recentButton, TextView profileRole,
         TextView profileSubtitle, TextView userName, View spacer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomDivider = bottomDivider;
-        this.cardA = cardB;
-        this.cardC = cardC;
-        this.cardD = cardD;
-        this.icon = icon;
-        this.spacer = spacer;
-        this.trailingCount = trailingCount;
-        this.trailingIcon = trailingIcon;
+        this.bottomDivider = spacer;
+        this.cardSignIn = cardB;
+        this.cardSignOut = cardC;
+        this.cardLanvaRa = cardD;
+        this.iconImage = icon;
+        this.spacer = bottomDivider;
+        this.ivBackupAgain = trailingCount;
+        this.startIcon = trailingIcon;
     }
 }

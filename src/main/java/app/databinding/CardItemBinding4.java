@@ -18,11 +18,11 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
 
     public final ImageView thumbnail;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView mcvLoading;
 
-    public final LinearLayout itemContainer;
+    public final LinearLayout noDataViewCnt;
 
-    public final RecyclerView itemList;
+    public final RecyclerView rvSubCategoryVideoCourses;
 
     /**
      * Parameter order must match the subclass call that passes views in this order.
@@ -33,8 +33,8 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.thumbnail = thumbnail;
-        this.cardView = cardView;
-        this.itemContainer = itemContainer;
-        this.itemList = itemList;
+        this.mcvLoading = cardView;
+        this.noDataViewCnt = itemContainer;
+        this.rvSubCategoryVideoCourses = itemList;
     }
 }

@@ -25,13 +25,13 @@ public abstract class ContainerBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final MaterialCardView contentCard;
+  public final MaterialCardView mcvLoading;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout noDataViewCnt;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rvVideoCoursesSubCategory;
 
   @NonNull
   public final TextView emptyView;
@@ -43,9 +43,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.iconImage = iconImage;
-    this.contentCard = card;
-    this.contentLayout = curvedBottomBar;
-    this.itemList = itemList;
+    this.mcvLoading = card;
+    this.noDataViewCnt = curvedBottomBar;
+    this.rvVideoCoursesSubCategory = itemList;
     this.emptyView = emptyStateText;
   }
 }

@@ -29,21 +29,21 @@ public abstract class ProfileSearchBinding extends ViewDataBinding {
 
   public final ImageView ivSearchIcon;
 
-  public final AppCompatImageView ivClear;
+  public final AppCompatImageView imgCancel;
 
-  public final AppCompatImageView ivFilter;
+  public final AppCompatImageView imgSearch;
 
   public final FrameLayout flContainer;
 
-  public final CardView cvFirst;
+  public final CardView llSearchCnt;
 
-  public final CardView cvSecond;
+  public final CardView llToolbarCnt;
 
-  public final MaterialCardView cvCard;
+  public final MaterialCardView mcvLoading;
 
-  public final LinearLayout llResults;
+  public final LinearLayout noDataViewCnt;
 
-  public final RecyclerView rvResults;
+  public final RecyclerView rvVideoCoursesCategory;
 
   public final Toolbar toolbar;
 
@@ -65,16 +65,20 @@ public abstract class ProfileSearchBinding extends ViewDataBinding {
     this.viewDivider = viewDivider;
     this.etSearch = etSearch;
     this.ivSearchIcon = ivSearch;
-    this.ivClear = ivClear;
-    this.ivFilter = ivFilter;
+    this.imgCancel = ivClear;
+    this.imgSearch = ivFilter;
     this.flContainer = flContainer;
-    this.cvFirst = cvFirst;
-    this.cvSecond = cvSecond;
-    this.cvCard = cvCard;
-    this.llResults = llResults;
-    this.rvResults = rvResults;
+    this.llSearchCnt = cvFirst;
+    this.llToolbarCnt = cvSecond;
+    this.mcvLoading = cvCard;
+    this.noDataViewCnt = llResults;
+    this.rvVideoCoursesCategory = rvResults;
     this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(CategoriesViewModel viewModel);
+
+  public CategoriesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

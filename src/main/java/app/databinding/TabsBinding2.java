@@ -18,34 +18,34 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabsBinding2 extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View bottomMenu;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView clear;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
-  public final ImageButton clearButton;
+  public final ImageButton btnHome;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   protected TabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat searchContainer, View divider, ImageView searchIcon, EditText searchInput,
       ImageButton clearButton, ImageView iconsImage, TabLayout tabs, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.searchIcon = searchIcon;
-    this.searchInput = searchInput;
-    this.clearButton = clearButton;
-    this.tabs = tabs;
+    this.bottomMenu = divider;
+    this.clear = searchIcon;
+    this.etSearch = searchInput;
+    this.btnHome = clearButton;
+    this.tabLayout = tabs;
     // The tabs and pager are separate fields; linking them to each other happens outside this
     // binding.
-    this.pager = pager;
+    this.viewPager = pager;
   }
 }

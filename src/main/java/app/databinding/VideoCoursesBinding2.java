@@ -73,7 +73,7 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
 
     @Override
     public void setSelectedPage(@Nullable Integer selectedPage) {
-        this.selectedPage = selectedPage;
+        this.mSelectedPage = selectedPage;
         synchronized(this) {
             // Bit 0x1 marks selectedPage as changed; 0x2 is the invalidate-all bit, so 0x3 tests
             // either.
@@ -125,7 +125,7 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer selectedPage = this.selectedPage;
+        java.lang.Integer selectedPage = this.mSelectedPage;
         android.graphics.drawable.Drawable subtitleTextBackground = null;
         int subtitleTextColor = 0;
         android.graphics.drawable.Drawable tabTextBackground = null;

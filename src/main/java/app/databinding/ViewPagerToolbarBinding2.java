@@ -37,7 +37,7 @@ public abstract class ViewPagerToolbarBinding2 extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  protected Integer selectedPage;
+  protected Integer mSelectedPage;
 
   /**
    * The TextView parameter named viewpager is stored as tabText. Several image and layout
@@ -65,4 +65,8 @@ public abstract class ViewPagerToolbarBinding2 extends ViewDataBinding {
    * Boxed Integer, so null means no page has been set yet.
    */
   public abstract void setSelectedPage(Integer selectedPage);
+
+  public Integer getSelectedPage() {
+    return mSelectedPage;
+  }
 }

@@ -464,7 +464,7 @@ class MagtappApplication : Application(),
         bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
         bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
         bind<app.videocourse.category.CategoryRepository>() with provider { instance<app.videocourse.category.CategoryRepositoryImpl>() }
-        bind<app.videocourse.viewmodel.CategoriesViewModelFactory>() with provider { app.videocourse.viewmodel.CategoriesViewModelFactory(instance(), instance()) }
+        bind<app.videocourse.viewmodel.CategoriesViewModelFactory>() with provider { app.videocourse.viewmodel.CategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>(), instance()) }
         bind<app.freecourse.MagHomeFreeVideoCourseViewModelFactory>() with provider { app.freecourse.MagHomeFreeVideoCourseViewModelFactory(instance()) }
         bind<video.course.completed.CompletedVideoCourseViewModelFactory>() with provider { video.course.completed.CompletedVideoCourseViewModelFactory() }
         bind<app.language.SelectLanguageViewModelFactory>() with provider(SelectLanguageViewModelFactoryProvider)
@@ -614,6 +614,9 @@ class MagtappApplication : Application(),
         bind<videocourse.ongoing.OngoingVideoCourseViewModelFactory>() with provider(OngoingVideoCourseViewModelFactoryProvider)
         bind<videocourse.repository.VideoCategoryRepository>() with provider(VideoCourseRepositoryFactory)
         bind<videolibrary.VideoLibraryViewModelFactory>() with provider(VideoLibraryViewModelFactoryProvider)
+        // s11-courses
+        bind<ui.course.category.CourseCategoriesViewModelFactory>() with provider { ui.course.category.CourseCategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>()) }
+        bind<com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory>() with provider { com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory() }
     }
 
 }

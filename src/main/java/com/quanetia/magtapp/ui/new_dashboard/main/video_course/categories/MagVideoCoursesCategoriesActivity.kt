@@ -18,11 +18,13 @@ import helpers.hide
 import helpers.show
 import helpers.showToast
 import app.videocourse.viewmodel.CategoriesViewModel
-import app.videocourse.viewmodel.MagVideoCoursesCategoriesViewModelFactory
+import app.videocourse.viewmodel.CategoriesViewModelFactory as MagVideoCoursesCategoriesViewModelFactory
 import category.CategoryAdapter
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.categories.subcategories.MagVideoCourseSubCategoriesActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.filterClickListener
+import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
@@ -30,7 +32,7 @@ import org.kodein.di.generic.instance
  * Video course categories; tapping one opens its subcategories, and the toolbar switches between
  * title mode and search mode.
  */
-class MagVideoCoursesCategoriesActivity : BaseActivity() {
+class MagVideoCoursesCategoriesActivity : BaseActivity(), KodeinAware {
 
     override val kodein by closestKodein()
     private val viewModelFactory: MagVideoCoursesCategoriesViewModelFactory by instance()
@@ -40,7 +42,7 @@ class MagVideoCoursesCategoriesActivity : BaseActivity() {
      */
     private val categoriesAdapter: CategoryAdapter by lazy {
         CategoryAdapter(this).apply {
-            setListener(this@MagVideoCoursesCategoriesActivity::onCategoryClicked)
+            listener = this@MagVideoCoursesCategoriesActivity::onCategoryClicked
         }
     }
 

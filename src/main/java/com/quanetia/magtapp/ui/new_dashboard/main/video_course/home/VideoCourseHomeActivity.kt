@@ -11,19 +11,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.getMenuClickListener
+import app.util3.screen
 import app.databinding.ViewPagerToolbarBinding2
+import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import videocourse.ContentsPagerAdapter
-import videocourse.MagVideoCourseViewModelFactory
-import videocourse.VideoCourseHomeViewModel
+import app.dalrevo.home.HomePagerAdapter as ContentsPagerAdapter
+import app.dalrevo.home.DalreVoViewModelFactory as MagVideoCourseViewModelFactory
+import app.dalrevo.home.VideoCourseViewModel as VideoCourseHomeViewModel
 
 /**
  * Screen with three pages in a pager; the tab texts and the bottom menu both drive which page
  * shows.
  */
-class VideoCourseHomeActivity : BaseActivity(), View.OnClickListener {
+class VideoCourseHomeActivity : BaseActivity(), KodeinAware, View.OnClickListener {
 
     override val kodein by kodein()
     private val viewModelFactory: MagVideoCourseViewModelFactory by instance()
@@ -61,12 +63,12 @@ class VideoCourseHomeActivity : BaseActivity(), View.OnClickListener {
         }
         // Both search entries pass "vc_home" as TYPE; the icon additionally asks for voice search.
         binding.titleText.setOnClickListener {
-            startActivity(Intent(it.context, MagVideoCourseHomeSearchActivity::class.java).apply {
+            startActivity(screen(it.context, "ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity").apply {
                 putExtra("TYPE", "vc_home")
             })
         }
         binding.iconImage.setOnClickListener {
-            startActivity(Intent(it.context, MagVideoCourseHomeSearchActivity::class.java).apply {
+            startActivity(screen(it.context, "ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity").apply {
                 putExtra("isVoiceSearch", true)
                 putExtra("TYPE", "vc_home")
             })

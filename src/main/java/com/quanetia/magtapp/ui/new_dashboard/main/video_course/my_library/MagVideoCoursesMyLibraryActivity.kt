@@ -17,16 +17,18 @@ import app.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
-import databinding.ActivityMagVideoCoursesMyLibraryBinding
+import app.databinding.TabsBinding2 as ActivityMagVideoCoursesMyLibraryBinding
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.bottomMenuClickListener
+import org.kodein.di.KodeinAware
 import helpers.clearText
 import helpers.hide
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.util3.KeyboardUtils
-import viewmodel.MagVideoCoursesMyLibraryViewModel
-import viewmodel.MagVideoCoursesMyLibraryViewModelFactory
+import videolibrary.VideoLibraryViewModel as MagVideoCoursesMyLibraryViewModel
+import videolibrary.VideoLibraryViewModelFactory as MagVideoCoursesMyLibraryViewModelFactory
 
-class MagVideoCoursesMyLibraryActivity : BaseActivity() {
+class MagVideoCoursesMyLibraryActivity : BaseActivity(), KodeinAware {
     override val kodein by kodein()
     private val factory: MagVideoCoursesMyLibraryViewModelFactory by instance()
     private lateinit var viewModel: MagVideoCoursesMyLibraryViewModel
@@ -67,7 +69,7 @@ class MagVideoCoursesMyLibraryActivity : BaseActivity() {
                 }
                 // Every change, including clearing to an empty string, is passed on, so the view
                 // model also sees the reset. A null sequence would reach it as the text "null".
-                viewModel.setQuery(s.toString())
+                viewModel.setSearchQuery(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) = Unit

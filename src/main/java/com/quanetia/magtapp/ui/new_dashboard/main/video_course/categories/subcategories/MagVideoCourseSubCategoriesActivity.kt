@@ -21,10 +21,12 @@ import org.kodein.di.Kodein
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import ui.course.category.CourseCategoriesViewModel
-import viewmodel.MagVideoCourseSubCategoriesViewModelFactory
+import ui.course.category.CourseCategoriesViewModelFactory as MagVideoCourseSubCategoriesViewModelFactory
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.menuClickListener
+import org.kodein.di.KodeinAware
 import ixlaNo.CategoryAdapter
 
-class MagVideoCourseSubCategoriesActivity : BaseActivity() {
+class MagVideoCourseSubCategoriesActivity : BaseActivity(), KodeinAware {
     companion object {
     }
 
@@ -101,7 +103,7 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity() {
                 showToast(this, "Invalid category Id.")
                 finish()
             }
-        viewModel.message.observe(this){
+        viewModel.getMessage().observe(this){
             handleErrorState(it)
         }
     }

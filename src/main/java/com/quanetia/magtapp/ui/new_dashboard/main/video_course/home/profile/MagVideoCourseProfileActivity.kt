@@ -13,8 +13,9 @@ import app.docs.dialog.DialogHelper
 import app.util3.AppPreferences
 import app.helpers.activityManager
 import helpers.hide
-import app.imaging.ProfileImageTransformation
-import app.quanero.AlertHelper
+import app.transform.RoundedCornersTransform as ProfileImageTransformation
+import app.dialogs.AlertHelper
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.menuClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.quanetia.magtapp.R
@@ -24,10 +25,11 @@ import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.VideoCourseHomeActivity
 import app.base.BaseActivity
 import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialogListener {
+class MagVideoCourseProfileActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener {
     override val kodein: Kodein by closestKodein()
 
     private val factory: MagVideoCourseProfileViewModelFactory by instance()
@@ -55,7 +57,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
                 // Login state is read again at click time rather than reusing isLogin, so a login
                 // change after setup is still honoured.
                 if (AppPreferences.isGuestUser(this@MagVideoCourseProfileActivity)) {
-                    AlertHelper.showLoginPrompt(
+                    AlertHelper.showLoginDialog(
                         this@MagVideoCourseProfileActivity,
                         false
                     )
@@ -158,7 +160,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
         setupViews()
     }
 
-    override fun onConfirm(id: Int, data: Bundle) {
+    override fun onPositive(id: Int, data: Bundle) {
         // Must match the id passed to showConfirmDialog in the sign-out click handler, or the
         // confirmation is silently ignored.
         if (id == 8)
@@ -168,7 +170,7 @@ class MagVideoCourseProfileActivity : BaseActivity(), DialogHelper.ConfirmDialog
             activityManager().clearApplicationUserData()
     }
 
-    override fun onCancel(id: Int, data: Bundle) {
+    override fun onNegative(id: Int, data: Bundle) {
 
     }
 }

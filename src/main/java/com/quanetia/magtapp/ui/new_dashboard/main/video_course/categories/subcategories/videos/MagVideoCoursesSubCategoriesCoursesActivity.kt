@@ -7,7 +7,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import adapters.SubCategoryVideoCoursesAdapter
+import category.SubCategoryVideoCoursesAdapter
+import app.subcategory.video.SubCategoryVideoViewModel as MagVideoCoursesSubCategoriesViewModel
+import app.subcategory.video.SubCategoryVideoViewModelFactory as MagVideoCoursesSubCategoriesViewModelFactory
+import com.quanetia.magtapp.ui.new_dashboard.main.video_course.menuClickListener
+import org.kodein.di.KodeinAware
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.video.SubCategoryVideoCourse
@@ -18,9 +22,9 @@ import helpers.showToast
 import org.kodein.di.Kodein
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import x4.e_2
+import com.ethanhua.skeleton.Skeleton as e_2
 
-class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity() {
+class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity(), KodeinAware {
 
     override val kodein: Kodein by kodein()
 
@@ -31,7 +35,7 @@ class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity() {
     private lateinit var viewModel: MagVideoCoursesSubCategoriesViewModel
     private val adapter: SubCategoryVideoCoursesAdapter by lazy {
         SubCategoryVideoCoursesAdapter().apply {
-            setOnVideoClick(this@MagVideoCoursesSubCategoriesCoursesActivity::onVideoClick)
+            onItemClickListener = this@MagVideoCoursesSubCategoriesCoursesActivity::onVideoClick
         }
     }
 
@@ -58,7 +62,7 @@ class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity() {
                 // Each emission, including an empty list, hides the loader and replaces the
                 // adapter contents.
                 ViewUtils.hide(binding.mcvLoading)
-                adapter.setItems(it)
+                adapter.updateItems(it)
 
             }
         }
@@ -102,16 +106,16 @@ class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity() {
     private fun setupViews() {
         // The skeleton placeholder is attached to the list before the real adapter is set on the
         // next statement.
-        e_2.a(binding.rvSubCategoryVideoCourses)
-            .j(adapter)
-            .q(true)
-            .k(30)
-            .l(R.color.only_dark_gray)
-            .o(false)
-            .n(1000)
-            .m(20)
-            .p(R.layout.mag_video_course_sub_categories_skeleton_item)
-            .r()
+        e_2.bind(binding.rvSubCategoryVideoCourses)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(30)
+            .color(R.color.only_dark_gray)
+            .frozen(false)
+            .duration(1000)
+            .count(20)
+            .load(R.layout.mag_video_course_sub_categories_skeleton_item)
+            .show()
 
         binding.rvSubCategoryVideoCourses.adapter = adapter
 
