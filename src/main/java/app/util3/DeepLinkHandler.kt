@@ -23,7 +23,9 @@ import com.quanetia.magtapp.ui.dashboard.introtips.OneTapVisualMeaningTipsActivi
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoBookSearchActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ZalvaZaActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
@@ -231,11 +233,11 @@ class DeepLinkHandler {
                             }
                         }
                         "online_book_store" -> {
-                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActivity"))
+                            context.startActivity(Intent(context, DalreVoBookStoreNewActivity::class.java))
                         }
 
                         "online_book_category_list" -> {
-                            context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoAllCategoryNewActivity"))
+                            context.startActivity(Intent(context, DalreVoAllCategoryNewActivity::class.java))
                         }
 
                         "quiz_category" -> {

@@ -29,6 +29,7 @@ import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
@@ -260,7 +261,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "magtapp_video_course") {
                         context.startActivity(Intent(context, CourseActivity::class.java))
                     } else if (list[0] == "dalrevo_online_books") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
+                        context.startActivity(Intent(context, DalreVoOnlineNewActivity::class.java))
                     } else if (list[0] == "magtapp_translate_all") {
                         context.startActivity(Intent(context, TranslateAllActivity::class.java))
                     } else if (list[0] == "quick_help") {
@@ -290,7 +291,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "translation_home") {
                         context.startActivity(Intent(context, TranslateNewActivity::class.java))
                     } else if (list[0] == "online_books_home") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
+                        context.startActivity(Intent(context, DalreVoOnlineNewActivity::class.java))
                     }
                 }
             } catch (e: Exception) {

@@ -12,6 +12,7 @@ import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
@@ -168,7 +169,7 @@ class DeepLinkingHandlerActivity : Activity() {
                         startActivity(intent)
                     }
                     values[0] == "dalrevo_online_books" -> {
-                        val intent = screen(this, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
+                        val intent = Intent(this, DalreVoOnlineNewActivity::class.java)
                         startActivity(intent)
                     }
 

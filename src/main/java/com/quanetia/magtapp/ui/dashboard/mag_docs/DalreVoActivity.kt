@@ -18,6 +18,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 
 import java.io.File
@@ -94,7 +95,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startActivity(screen(this@DalreVoActivity, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
+        startActivity(Intent(this@DalreVoActivity, DalreVoOnlineNewActivity::class.java))
         finish()
     }
 
@@ -352,7 +353,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
                 return false
             }
             R.id.m_doc_online -> {
-                startActivity(screen(this@DalreVoActivity, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
+                startActivity(Intent(this@DalreVoActivity, DalreVoOnlineNewActivity::class.java))
                 return false
             }
             else -> {

@@ -56,6 +56,8 @@ import com.quanetia.magtapp.data.db.model.NewFeedSliderItem
 import com.quanetia.magtapp.data.db.model.Site
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.dashboard.games.word_game.WordGameActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import app.util3.screen
 import com.quanetia.magtapp.ui.dashboard.mag_saved.browser_offline_pages.CyviRenActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
@@ -870,7 +872,7 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     private fun onOnlineBooksClick(onlineBooksClicked: Boolean, it: View) {
-        startActivity(screen(context!!, "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity"))
+        startActivity(Intent(context!!, DalreVoOnlineNewActivity::class.java))
         if (!onlineBooksClicked) {
             AppPreferences.setBoolean("pref_is_clicked_online_books", true, context!!)
         }
@@ -944,7 +946,7 @@ class HomeTabFragment : CoroutineFragment(),
 
     private fun openLanvaRa() {
         getTabHostFragment()?.resetTabs()
-        startActivity(screen(context!!, "ui.dashboard.mag_docs.DalreVoActivity"))
+        startActivity(Intent(context, DalreVoActivity::class.java))
     }
 
     private fun openGamesTab() {

@@ -186,7 +186,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
     private fun setupListeners() {
         val monitor = VideoDownloader(this)
         downloadMonitor = monitor
-        monitor.setListener(this)
+        monitor.register(this)
         // The stored poster is fetched only when both storage permissions are already granted.
         // Otherwise they are requested under code 3452.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -638,7 +638,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         }
 
         downloadId = ContextUtils.getDownloadManager(this).enqueue(request)
-        downloadMonitor!!.startListening(downloadId)
+        downloadMonitor!!.addDownload(downloadId)
     }
 
     /**
@@ -668,24 +668,24 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         }
     }
 
-    override fun onProgress(progress: Int, downloadId: Long) {
+    override fun onDownloadProgress(progress: Int, downloadId: Long) {
 
     }
 
-    override fun onComplete(downloadId: Long) {
+    override fun onDownloadStarted(downloadId: Long) {
 
     }
 
-    override fun onMediaScanned(downloadId: Long) {
+    override fun onDownloadComplete(downloadId: Long) {
         // Posted to the UI thread because it touches binding and the adapter, whichever thread
-        // calls back. The poster is added on onMediaScanned, not onComplete.
+        // calls back. The poster is added once its download has completed.
         runOnUiThread{onPosterDownloaded()}
     }
 
     /**
      * A failed poster download closes the screen.
      */
-    override fun onFailed(reason: Int) {
+    override fun onDownloadFailed(reason: Int) {
         showToast(this,"book downloading fail, please try again.")
         finish()
     }

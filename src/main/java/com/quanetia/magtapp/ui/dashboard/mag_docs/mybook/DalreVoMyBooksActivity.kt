@@ -131,7 +131,7 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
 
     override fun onEditBookClick(position: Int, bookData: String) {
         selectedPosition = position
-        DalreVoBookPostEditActivity.startActivity(bookData, position, this)
+        DalreVoBookPostEditActivity.start(bookData, position, this)
     }
 
     override fun showBookOptionsMenu(position: Int, view: View) {
@@ -154,7 +154,7 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
                     // The whole book is serialized to JSON for the edit screen, which returns an
                     // updated copy under "bookData".
                     val json = gson.toJson(book)
-                    DalreVoBookPostEditActivity.startActivity(json, selectedPosition, this)
+                    DalreVoBookPostEditActivity.start(json, selectedPosition, this)
                 }
                 R.id.lmenu_delete_book -> {
                     showDeleteDialog()
