@@ -69,4 +69,13 @@ public abstract class CreatorBinding extends ViewDataBinding {
      */
     public abstract void setCreator(@Nullable CreatorsItem creator);
 
+    @Nullable
+    public Boolean getIsLoading() { return mIsLoading; }
+
+    @Nullable
+    public Boolean getIsFollowing() { return mIsFollowing; }
+
+    @Nullable
+    public CreatorsItem getCreator() { return mCreator; }
+
 }

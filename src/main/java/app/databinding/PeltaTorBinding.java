@@ -221,6 +221,8 @@ public abstract class PeltaTorBinding extends ViewDataBinding {
 
   public ImageView getBannerImage() { return moreImage; }
 
+  public MaterialButton getActionButton() { return shareButton; }
+
   public RelativeLayout getDoubleTapLikeHolder() { return topLayout; }
 
   public AppCompatImageView getHeartImage() { return shareIcon; }

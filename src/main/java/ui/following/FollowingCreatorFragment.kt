@@ -12,7 +12,7 @@ import app.databinding.CreatorBinding
 import app.dialogs.UnfollowDialogHelper
 import app.helpers.ViewUtils
 import app.helpers.isNetworkConnected
-import app.helpers.logFragmentMessage
+import app.helpers.logMessage
 import app.helpers.showToastMessage
 import app.peltator.ShortsFollowViewModel
 import app.ui.base.CoroutineFragment
@@ -50,8 +50,8 @@ class FollowingCreatorFragment : CoroutineFragment(),
     private var isFollowing = false
     private val followRequestCode = 5
 
-    override fun b5(savedInstanceState: Bundle?) {
-        super.b5(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             position = it.getInt("position")
         }
@@ -80,7 +80,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
      * creator, because creator!! throws before then.
      */
     private val followingLiveDataLazy = lazy {
-        viewModel.getLikedOrFollowingStatus(creator!!.id, "Following")
+        viewModel.checkLikedORFollowingExist(creator!!.id, "Following")
     }
 
     private val followingLiveData
@@ -92,7 +92,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
      */
     private val followingObserver = Observer<Int> {
         fun onFollowingCountChanged(it: Int?) {
-            logFragmentMessage(this, "Called Observer once, CHECK_USER_FOLLOWING")
+            logMessage(this, "Called Observer once, CHECK_USER_FOLLOWING")
             isFollowing = (it ?: 0) > 0
             binding.isLoading = isFollowing
         }
@@ -100,27 +100,27 @@ class FollowingCreatorFragment : CoroutineFragment(),
     }
 
     /**
-     * This adds the same observer instance that s5 removes, so the two stay paired.
+     * This adds the same observer instance that onStop removes, so the two stay paired.
      */
-    override fun x5() {
-        followingLiveData.observe(y4(), followingObserver)
-        super.x5()
+    override fun onStart() {
+        followingLiveData.observe(viewLifecycleOwner, followingObserver)
+        super.onStart()
     }
 
-    override fun s5() {
+    override fun onStop() {
         followingLiveData.removeObserver(followingObserver)
-        super.s5()
+        super.onStop()
     }
 
     private fun setupViewModel() {
         viewModel =
             ViewModelProviders.of(requireActivity()).get(ShortsFollowViewModel::class.java)
         // If the list is empty, creator stays null and no click listeners are set.
-        if (viewModel.creators.isEmpty()) {
+        if (viewModel.getCreators().isEmpty()) {
             return
         }
         // A position outside the creators list throws here.
-        creator = viewModel.creators[position!!]
+        creator = viewModel.getCreators()[position!!]
 
         binding.titleText.setOnClickListener {
             // When offline, taps are ignored with no message.
@@ -145,7 +145,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
         // The follow row is hidden when the creator is the current user. The stored username
         // defaults to empty.
         val isFollowVisible = creator!!.userName != username
-        binding.ll.apply {
+        binding.detailsLayout.apply {
             if (isFollowVisible)
                 ViewUtils.show(this)
             else
@@ -156,7 +156,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
     private fun followUser() {
         // Both branches of onFollowResult clear this in-flight flag.
         binding.isFollowing = true
-        viewModel.getFollowStatus(creator!!.id).observe(y4(), Observer {
+        viewModel.followUser(creator!!.id).observe(viewLifecycleOwner, Observer {
             onFollowResult(it)
         })
     }
@@ -188,11 +188,11 @@ class FollowingCreatorFragment : CoroutineFragment(),
         )
     }
 
-    override fun onPositiveResponse(dialogResponseRequestCode: Int, resultData: Bundle) {
+    override fun onUnfollowConfirmed(dialogResponseRequestCode: Int, resultData: Bundle?) {
         // Only responses to this fragment's own request code start an unfollow.
         if (dialogResponseRequestCode == followRequestCode) {
             binding.isFollowing = true
-            viewModel.getVideoSaveStatus(creator!!.id).observe(y4(), Observer {
+            viewModel.unfollowUser(creator!!.id).observe(viewLifecycleOwner, Observer {
                 onUnfollowResult(it)
             })
         }
@@ -201,7 +201,7 @@ class FollowingCreatorFragment : CoroutineFragment(),
     /**
      * This clears the in-flight flag whatever the request code is.
      */
-    override fun onNegativeResponse(dialogResponseRequestCode: Int, resultData: Bundle) {
+    override fun onUnfollowCancelled(dialogResponseRequestCode: Int, resultData: Bundle?) {
         binding.isFollowing = false
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import app.databinding.FragmentFollowerFriendsShortsBinding
+import app.databinding.FriendsSearchBinding as FragmentFollowerFriendsShortsBinding
 import app.helpers.showToastMessage
 import app.shorts.myvideos.ShortsFriendsAdapter
 import app.ui.base.CoroutineFragment
@@ -24,10 +24,10 @@ import app.dialogs.UnfollowDialogHelper
 
 import app.util3.AppPreferences
 
-import app.shorts.viewmodel.ShortsFollowViewModel
+import app.peltator.ShortsFollowViewModel
 
 class FollowerFriendsFragment : CoroutineFragment(),
-    ShortsFriendsAdapter.FriendsActionListener.FollowActionListener,UnfollowDialogHelper.UnfollowDialogListener {
+    ShortsFriendsAdapter.Companion.FollowActionListener,UnfollowDialogHelper.UnfollowDialogListener {
     private var categoryName: String? = null
 
     private lateinit var binding: FragmentFollowerFriendsShortsBinding
@@ -69,9 +69,9 @@ class FollowerFriendsFragment : CoroutineFragment(),
         return binding.root
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onProfileClick(position: Int) {
         // Throws if the adapter has no item at this position.
-        val followingSorts = adapter.getItem(position)!!
+        val followingSorts = adapter.getFollower(position)!!
         // Tapping one's own entry opens the own-profile screen; anyone else opens the user profile
         // with their id.
         if (AppPreferences.getString("pref_user_short_video_username","",requireContext()) == followingSorts.userName){
@@ -86,16 +86,16 @@ class FollowerFriendsFragment : CoroutineFragment(),
         }
     }
 
-    override fun onFollowClick(position: Int) {
+    override fun onFollow(position: Int) {
         // Guests get the login dialog and no follow request is sent.
         if (AppPreferences.isGuestUser(requireContext())) {
             AlertHelper.showLoginDialog(requireContext())
         } else {
-            val user = adapter.getItem(position)!!
+            val user = adapter.getFollower(position)!!
             viewModel.followUser(user.id)
                 .observe(this, {
                     if (it)
-                        viewModel.onFollowSuccess(user.id)
+                        viewModel.postFolloing(user.id)
                     else
                         showToastMessage(
                             requireContext(),
@@ -105,8 +105,8 @@ class FollowerFriendsFragment : CoroutineFragment(),
         }
     }
 
-    override fun onUnfollowClick(position: Int) {
-        val user = adapter.getItem(position)!!
+    override fun onUnfollow(position: Int) {
+        val user = adapter.getFollower(position)!!
         val unfolData = Bundle().apply {
             putString("user_id", user.id)
             // The row position travels with the dialog so the result can update that row's button.
@@ -120,22 +120,22 @@ class FollowerFriendsFragment : CoroutineFragment(),
             "Unfollow @${user.userName}"
         )    }
 
-    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle) {
+    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle?) {
         if (requestCode != this.requestCode) return
-        data.let {
+        data!!.let {
             val userId = data.getString("user_id", "")
             // The row switches to the unfollowed state before the request returns, and is not
             // reverted if it fails.
             updateFollowState(data.getInt("pos", 0), true)
             viewModel.unfollowUser(userId).observe(this, {
-                if (it) viewModel.onUnfollowSuccess(userId)
+                if (it) viewModel.reportUser(userId)
                 else showToastMessage(requireContext(), getString(R.string.error_unfollow_user))
             })
         }    }
 
-    override fun onFollowDialogDismissed(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
         if (requestCode != this.requestCode) return
-        data.let {
+        data!!.let {
             // Dismissing the dialog restores the following state on the row.
             updateFollowState(data.getInt("pos", 0), false)
         }
@@ -143,7 +143,7 @@ class FollowerFriendsFragment : CoroutineFragment(),
 
     private fun updateFollowState(position: Int, follow: Boolean) {
         val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-        (viewHolder as ShortsFriendsAdapter.ShortsFriendsViewHolder).binding.setFollowState(follow)
+        (viewHolder as ShortsFriendsAdapter.ShortsFriendsViewHolder).binding.setFlagThree(follow)
     }
 
     private fun setupRecyclerView() {
@@ -155,18 +155,18 @@ class FollowerFriendsFragment : CoroutineFragment(),
         // Scoped to the activity, so the view model and its data are shared with other fragments
         // of that activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(ShortsFollowViewModel::class.java)
-        this.viewModel.getFollowingList("Following").
+        this.viewModel.getStoreHashTags("Following").
         observe(
             viewLifecycleOwner) { items ->
-            items?.let { itms -> adapter.setItems(itms as ArrayList<Data>) }
+            items?.let { itms -> adapter.setFollowingIds(itms as ArrayList<String>) }
         }
         // Observed with the activity as owner; these observers outlive this fragment's view and
         // are added again each time onCreateView runs.
-        viewModel.getFollowers(categoryName).observe(requireActivity()){
+        viewModel.getFollowersPaging(categoryName).observe(requireActivity()){
             adapter.submitList(it)
 
         }
-        viewModel.refreshedUserId.observe(requireActivity()) {
+        viewModel.getFollowerList().observe(requireActivity()) {
             it?.let { userId ->
                 if (userId.isNotEmpty()) {
                     val items = adapter.currentList!!
@@ -180,14 +180,14 @@ class FollowerFriendsFragment : CoroutineFragment(),
                 }
             }
         }
-        viewModel.removedUserId.observe(requireActivity()) {
+        viewModel.getReportTrigger().observe(requireActivity()) {
             it?.let { userId ->
                 if (userId.isNotEmpty()) {
                     val items = adapter.currentList!!
                     val range = 0 until items.size
                     for (i in range) {
                         if (items[i]!!.id == userId) {
-                            adapter.removeItemAt(i)
+                            adapter.unfollowAt(i)
                             break
                         }
                     }

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import app.databinding.FragmentFollowingFriendsShortsBinding
+import app.databinding.FriendsListBinding2 as FragmentFollowingFriendsShortsBinding
 import app.dialogs.AlertHelper
 import app.dialogs.UnfollowDialogHelper
 import app.helpers.showToastMessage
 import app.shorts.myvideos.ShortsFriendsAdapter
-import app.shorts.viewmodel.ShortsFollowViewModel
+import app.peltator.ShortsFollowViewModel
 import app.ui.base.CoroutineFragment
 import app.util3.AppPreferences
 
@@ -28,11 +28,11 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileAct
  * FollowingFriendsShortsFragment shows the followed users with option to follow/ unfollow
  */
 class FollowingFriendsShortsFragment : CoroutineFragment(),
-    ShortsFriendsAdapter.FriendsActionListener.FollowActionListener,
+    ShortsFriendsAdapter.Companion.FollowActionListener,
     UnfollowDialogHelper.UnfollowDialogListener {
 
     /**
-     * Tags the unfollow confirm dialog; onDialogConfirmed and onDialogCancelled act only when the
+     * Tags the unfollow confirm dialog; onUnfollowConfirmed and onUnfollowCancelled act only when the
      * returned code equals this value.
      */
     private val requestCode = 5
@@ -94,34 +94,34 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         // Scoped to the activity, so sibling fragments share the same follow/unfollow state and
         // search results.
         viewModel = ViewModelProviders.of(requireActivity()).get(ShortsFollowViewModel::class.java)
-        viewModel.getFollowing("Following").observe(viewLifecycleOwner, Observer {
+        viewModel.getStoreHashTags("Following").observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                adapter.updateData(it as ArrayList<Data>)
+                adapter.setFollowingIds(it as ArrayList<String>)
             }
         })
         // These three observers use the activity as owner, so each view recreation adds another
         // observer that outlives this view.
-        viewModel.getSearchData(categoryName).observe(requireActivity(), Observer {
+        viewModel.getFollowingPaging(categoryName).observe(requireActivity(), Observer {
             adapter.submitList(it)
         })
 
-        viewModel.followedId().observe(requireActivity(), Observer {
+        viewModel.getFollowerList().observe(requireActivity(), Observer {
             if (it != null && it.isNotEmpty()) {
                 // Stops at the first item whose id matches; a user listed twice only has the first
                 // row marked.
                 adapter.currentList!!.forEachIndexed { index, data ->
                     if ((data as Data).id == it) {
-                        adapter.markFollowed(index)
+                        adapter.followAt(index)
                         return@Observer
                     }
                 }
             }
         })
-        viewModel.unfollowedId().observe(requireActivity(), Observer {
+        viewModel.getReportTrigger().observe(requireActivity(), Observer {
             if (it != null && it.isNotEmpty()) {
                 adapter.currentList!!.forEachIndexed { index, data ->
                     if ((data as Data).id == it) {
-                        adapter.markUnfollowed(index)
+                        adapter.unfollowAt(index)
                         return@Observer
                     }
                 }
@@ -130,10 +130,10 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
 
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onProfileClick(position: Int) {
         // Position comes from the adapter callback, so the item is expected to exist; a stale
         // position throws here.
-        val followersData = adapter.getItem(position)!!
+        val followersData = adapter.getFollower(position)!!
         // Comparing with the stored own username routes a tap on oneself to the own-profile screen
         // instead of the public one. With an empty preference, a user with an empty username would
         // match.
@@ -147,17 +147,17 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         }
     }
 
-    override fun onFollowClick(position: Int) {
+    override fun onFollow(position: Int) {
         // Skipped (not signed in) users get a sign-in prompt instead of a request.
         if (AppPreferences.isGuestUser(requireContext())) {
             AlertHelper.showLoginDialog(requireContext())
         } else {
-            val userData = adapter.getItem(position)!!
+            val userData = adapter.getFollower(position)!!
             // Observed with the fragment as owner; each tap adds a new observer for its own
             // request.
-            viewModel.shortsFollow(userData.id).observe(this, Observer {
+            viewModel.followUser(userData.id).observe(this, Observer {
                 if (it) {
-                    viewModel.followUser(userData.id)
+                    viewModel.postFolloing(userData.id)
                 } else {
                     showToastMessage(
                         requireContext(),
@@ -168,14 +168,14 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         }
     }
 
-    override fun onUnfollowClick(position: Int) {
-        val userData = adapter.getItem(position)!!
+    override fun onUnfollow(position: Int) {
+        val userData = adapter.getFollower(position)!!
         val bundle = Bundle()
         // Id and position travel in the bundle because the dialog hands them back through
-        // onDialogConfirmed/onDialogCancelled.
+        // onUnfollowConfirmed/onUnfollowCancelled.
         bundle.putString("user_id", userData.id)
         bundle.putInt("pos", position)
-        UnfollowDialogHelper.showConfirmDialog(
+        UnfollowDialogHelper.showUnfollowDialog(
             requireContext(),
             this,
             requestCode,
@@ -184,15 +184,15 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         )
     }
 
-    override fun onDialogConfirmed(requestCode: Int, data: Bundle) {
-        if (this.requestCode == requestCode) {
+    override fun onUnfollowConfirmed(requestCode: Int, data: Bundle?) {
+        if (this.requestCode == requestCode && data != null) {
             val userId = data.getString("user_id", "")
             val position = data.getInt("pos", 0)
             // The row is updated before the request finishes and reverted if it fails.
             setFollowStateAt(position, true)
-            viewModel.shortsUnfollow(userId).observe(this, Observer {
+            viewModel.unfollowUser(userId).observe(this, Observer {
                 if (it) {
-                    viewModel.unFolloUser(userId)
+                    viewModel.reportUser(userId)
                 } else {
                     setFollowStateAt(position, false)
                     showToastMessage(
@@ -204,8 +204,8 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         }
     }
 
-    override fun onDialogCancelled(requestCode: Int, data: Bundle) {
-        if (this.requestCode == requestCode) {
+    override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
+        if (this.requestCode == requestCode && data != null) {
             // Cancelling restores the row's followed state; a missing "pos" falls back to row 0.
             setFollowStateAt(data.getInt("pos", 0), false)
         }
@@ -215,7 +215,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         // Only rows currently laid out have a view holder; a scrolled-off position returns null
         // and the cast throws.
         val viewHolder = (binding.recyclerView.findViewHolderForAdapterPosition(position) as ShortsFriendsAdapter.ShortsFriendsViewHolder)
-        viewHolder.binding.setIsFollowed(isFollowed)
+        viewHolder.binding.setFlagThree(isFollowed)
     }
 
     override fun onDestroyView() {

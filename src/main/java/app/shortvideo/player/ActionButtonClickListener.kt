@@ -10,8 +10,8 @@ class ActionButtonClickListener(
 
     override fun onClick(v: View) {
         (anchor as MaterialButton)
-        // Anchor must be a MaterialButton; the click calls openAction.
-        fragment.openAction()
+        // Anchor must be a MaterialButton; the click calls openActionLink.
+        fragment.openActionLink()
     }
 
 }

@@ -11,7 +11,7 @@ class AvatarClickListener(
     override fun onClick(v: View) {
         (anchor as CircleImageView)
         // Anchor must be a CircleImageView; same action as ProfileClickListener.
-        fragment.openProfile()
+        fragment.openUserProfile()
     }
 
 }

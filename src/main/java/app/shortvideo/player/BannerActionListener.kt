@@ -13,9 +13,9 @@ class BannerActionListener(
         (anchor as ImageView)
         // videoItem must be non-null here or the !! throws; a null banner action opens nothing.
         val link =
-            fragment.videoItem!!.getBannerAction()
+            fragment.videoItem!!.bannerAction
         link?.let {
-            DeepLinkRouter.instance.openShortVideoLink(
+            DeepLinkRouter.openShortVideoLink(
                 it,
                 fragment.requireContext()
             )

@@ -11,7 +11,7 @@ class CloseClickListener(
     override fun onClick(v: View) {
         (anchor as AppCompatImageView)
         // Anchor must be an AppCompatImageView; the click toggles playback.
-        fragment.togglePlay()
+        fragment.togglePlayPause()
     }
 
 }

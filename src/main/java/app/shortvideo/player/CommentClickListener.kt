@@ -10,8 +10,8 @@ class CommentClickListener(
 
     override fun onClick(v: View) {
         (anchor as ImageView)
-        // Anchor must be an ImageView; this click calls showMore.
-        fragment.showMore()
+        // Anchor must be an ImageView; this click calls showOptions.
+        fragment.showOptions()
     }
 
 }

@@ -53,7 +53,7 @@ class EditableShortVideosAdapter(
         if (items.isNotEmpty()) {
             items[0] = newItem
             if (fragmentRefs[0]?.get() != null) {
-                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateVideo(items[0], currentItem)
+                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
             } // The new video is at position 0
         }
     }
@@ -64,7 +64,7 @@ class EditableShortVideosAdapter(
     fun updateItemAt(newItem: VideoShortsItem, position: Int) {
         items[position] = newItem
         if (fragmentRefs[position]?.get() != null) {
-            (fragmentRefs[position]?.get() as ShortVideoPlayerFragment)?.updateVideoAt(newItem, position)
+            (fragmentRefs[position]?.get() as ShortVideoPlayerFragment)?.updateVideoData(newItem, position)
         }
     }
 
@@ -74,9 +74,9 @@ class EditableShortVideosAdapter(
      */
     fun updateUploadProgress(progress: Int, currentItem: Int) {
         if (items.isNotEmpty()) {
-            items[0].setVideoUploadingProgress(progress)
+            items[0].videoUploadingProgress = progress
             if (currentItem == 0 && fragmentRefs[0]?.get() != null) {
-                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateVideo(items[0], currentItem)
+                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
             }
         }
     }
@@ -88,18 +88,18 @@ class EditableShortVideosAdapter(
      * recorded under its position.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = if (items[position].isAds()) {
+        val fragment = if (items[position].isAds) {
             // Create ads fragment
-            QuaneRoFragment.factory.create(
+            QuaneRoFragment.newInstance(
                 position = position,
-                commingFromPage = commingFromPage
+                FROM_PAGE_TYPE = commingFromPage
             ).also { frag ->
                 fragmentRefs[position] = WeakReference(frag)
             }
 
         } else {
             // Create regular video player fragment
-            ShortVideoPlayerFragment.factory.newInstance(
+            ShortVideoPlayerFragment.newInstance(
             position, commingFromPage, autoPlay, sourceTag).also { frag ->
                 fragmentRefs[position] = WeakReference(frag)
             }

@@ -14,9 +14,9 @@ class FollowUserClickListener(
     override fun onClick(v: View) {
         (anchor as TextView)
 
-        // Guests are sent to the share dialog before any network or follow check.
+        // Guests are sent to the login dialog before any network or follow check.
         if (AppPreferences.isGuestUser(fragment.requireContext())) {
-            fragment.openShareDialog()
+            fragment.showLoginDialog()
             return
         }
 
@@ -24,18 +24,18 @@ class FollowUserClickListener(
         if (!isNetworkConnected(fragment.requireContext())) return
 
         // Unfollow
-        if (ShortVideoPlayerFragment.isUserFollowing()) {
+        if (ShortVideoPlayerFragment.isUserFollowing) {
             // An existing follow makes this click unfollow; no event is tracked for that.
-            fragment.unfollow()
+            fragment.showUnfollowDialog()
             return
         }
 
         // Follow
-        fragment.follow()
+        fragment.followUser()
         // Tracked only after follow; a null videoItem passes null as the packet.
         MagtappApplication.trackEvent(
             "shorts_follow_user_click",
-            fragment.videoItem?.getEventPacket()
+            fragment.videoItem?.eventPacket
         )
     }
 

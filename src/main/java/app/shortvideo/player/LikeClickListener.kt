@@ -11,7 +11,7 @@ class LikeClickListener(
     override fun onClick(v: View) {
         (anchor as ImageView)
         // Anchor must be an ImageView; this click starts sharing.
-        fragment.startShare()
+        fragment.showShareOptions()
     }
 
 }

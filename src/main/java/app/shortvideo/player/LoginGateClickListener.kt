@@ -12,14 +12,14 @@ class LoginGateClickListener(
     override fun onClick(v: View) {
         (anchor as MaterialButton)
 
-        // Guest users get the share dialog and stop here; only non-guest users reach preload.
+        // Guest users get the login dialog and stop here; only non-guest users reach the donation.
         if (AppPreferences.isGuestUser(fragment.requireContext())) {
-            fragment.openShareDialog()
+            fragment.showLoginDialog()
             return
         }
 
         // Preload action
-        fragment.preload()
+        fragment.openDonation()
     }
 
 }

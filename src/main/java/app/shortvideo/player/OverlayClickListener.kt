@@ -11,7 +11,7 @@ class OverlayClickListener(
     override fun onClick(v: View) {
         (anchor as FrameLayout)
         // Anchor must be a FrameLayout; the click launches audio profile.
-        fragment.launchAudioProfile()
+        fragment.openAudioProfile()
     }
 
 }

@@ -11,7 +11,7 @@ class ProfileClickListener(
     override fun onClick(v: View) {
         (anchor as TextView)
         // Anchor must be a TextView; opens the profile, like the avatar.
-        fragment.openProfile()
+        fragment.openUserProfile()
     }
 
 }

@@ -12,14 +12,14 @@ class ShareButtonClickListener(
     override fun onClick(v: View) {
         (anchor as AppCompatImageView)
 
-        // Guests get the share dialog; other users get comments instead.
+        // Guests get the login dialog; other users get comments instead.
         if (AppPreferences.isGuestUser(fragment.requireContext())) {
-            fragment.openShareDialog()
+            fragment.showLoginDialog()
             return
         }
 
         // Open comments
-        fragment.showComments()
+        fragment.openComments()
     }
 
 }

@@ -103,9 +103,9 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private lateinit var homePageViewModel: ShortsViewModel
 
     private lateinit var binding: ShortsItemBinding
-    private var videoItem: VideoShortsItem? = null
+    internal var videoItem: VideoShortsItem? = null
     private var currentVideoUrl: String? = null
-    private var exoPlayer: SimpleExoPlayer? = null
+    internal var exoPlayer: SimpleExoPlayer? = null
     private var cacheDataSourceFactory: CacheDataSourceFactory? = null
     private val simpleCache: SimpleCache = MagtappApplication.getVideoCache()!!
     private var position: Int = -1
@@ -117,13 +117,13 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private var downloadHelper: VideoDownloader? = null
     private var isTouchActive = false
     private var feedContent: IxvaRenItemContent? = null
-    private var itemBinding: PeltaTorBinding? = null
-    private var seekPosition: Int = 0
+    internal var itemBinding: PeltaTorBinding? = null
+    internal var seekPosition: Int = 0
 
     // Handlers for the buffering and playback progress updates
-    private var progressHandler: Handler? = null
-    private var progressRunnable: Runnable? = null
-    private var durationHandler: Handler? = null
+    internal var progressHandler: Handler? = null
+    internal var progressRunnable: Runnable? = null
+    internal var durationHandler: Handler? = null
     private var durationRunnable: Runnable? = null
     private lateinit var allVideoViewModel: VideoViewModel
 
@@ -226,17 +226,9 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             if (playbackState == Player.STATE_BUFFERING) {
                 itemBinding?.pbVideo?.show()
                 itemBinding?.progressView?.hide()
-                // While the state stays BUFFERING, this re-posts itself every second to keep the
-                // spinner up. It stops on its own once the state changes, and the READY branch
-                // also cancels it.
-                progressRunnable = object : Runnable {
-                    override fun run() {
-                        if (exoPlayer?.playbackState == Player.STATE_BUFFERING) {
-                            itemBinding?.pbVideo?.show()
-                            progressHandler?.postDelayed(this, 1000L)
-                        }
-                    }
-                }
+                // Ticks every second while buffering and warns of a slow connection at the sixth;
+                // the READY branch cancels it.
+                progressRunnable = SlowConnectionChecker(this@ShortVideoPlayerFragment)
                 progressHandler!!.postDelayed(progressRunnable!!, 1000L)
             }
             if (playbackState != Player.STATE_READY) {
@@ -257,24 +249,8 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     progressHandler!!.removeCallbacks(progressRunnable!!)
                 }
                 if (exoPlayer?.isPlaying!!) {
-                    // Ticks once a second while playing. It updates the progress bar and counts
-                    // elapsed seconds in seekPosition; that count is reset whenever the player
-                    // reaches READY again.
-                    durationRunnable = object : Runnable {
-                        override fun run() {
-                            val player = exoPlayer ?: return
-                            val duration = player.duration
-                            if (duration > 0) {
-                                // Position and duration are Long milliseconds, so the product does
-                                // not overflow Int before the division. For example, 7500 ms into
-                                // a 30000 ms clip gives 25.
-                                itemBinding?.progressView?.progress =
-                                    (player.currentPosition * 100 / duration).toInt()
-                            }
-                            seekPosition++
-                            durationHandler?.postDelayed(this, 1000L)
-                        }
-                    }
+                    // Ticks once a second while playing and updates the progress bar.
+                    durationRunnable = ProgressUpdater(this@ShortVideoPlayerFragment)
                     durationHandler!!.postDelayed(durationRunnable!!, 1000L)
                 }
             }
@@ -372,20 +348,18 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         setupPlayer(false)
         binding.tvViolatedVideo.setOnClickListener { }
         itemBinding?.backButton?.setOnClickListener { requireActivity().onBackPressed() }
-        itemBinding?.donateButton?.setOnClickListener { openDonation() }
+        itemBinding?.donateButton?.let { it.setOnClickListener(LoginGateClickListener(it, this)) }
         if (videoItem?.userName == null) {
             itemBinding?.userNameText?.text = ""
         } else {
             itemBinding?.userNameText?.text = "@" + videoItem?.userName
-            itemBinding?.userNameText?.setOnClickListener { openUserProfile() }
+            itemBinding?.userNameText?.let { it.setOnClickListener(ProfileClickListener(it, this)) }
         }
-        itemBinding?.userImage?.setOnClickListener { openUserProfile() }
-        itemBinding?.commentButton?.setOnClickListener { openComments() }
-        itemBinding?.ivShareVideo?.setOnClickListener { showShareOptions() }
-        itemBinding?.followText?.setOnClickListener {
-            if (isUserFollowing) showUnfollowDialog() else followUser()
-        }
-        itemBinding?.moreButton?.setOnClickListener { showOptions() }
+        itemBinding?.userImage?.let { it.setOnClickListener(AvatarClickListener(it, this)) }
+        itemBinding?.commentButton?.let { it.setOnClickListener(ShareButtonClickListener(it, this)) }
+        itemBinding?.ivShareVideo?.let { it.setOnClickListener(LikeClickListener(it, this)) }
+        itemBinding?.followText?.let { it.setOnClickListener(FollowUserClickListener(it, this)) }
+        itemBinding?.moreButton?.let { it.setOnClickListener(CommentClickListener(it, this)) }
         // The like button toggles its look before this runs. Guests and offline users have it
         // reverted here. isTouchActive is cleared so a button like does not play the double-tap
         // heart.
@@ -422,8 +396,8 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         })
         itemBinding?.descriptionText?.text = videoItem!!.description
         itemBinding?.descriptionText?.let { SocialTextUtil.makeTextViewResizable(it, 1, "...more", true) }
-        itemBinding?.volumeIcon?.setOnClickListener { toggleMute() }
-        itemBinding?.playIcon?.setOnClickListener { togglePlayPause() }
+        itemBinding?.volumeIcon?.let { it.setOnClickListener(PlayPauseClickListener(it, this)) }
+        itemBinding?.playIcon?.let { it.setOnClickListener(CloseClickListener(it, this)) }
         itemBinding?.touchOverlay?.setOnTouchListener(object : DoubleTapTouchListener(requireContext()) {
             override fun onSingleTap() {
                 toggleMute()
@@ -470,7 +444,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 animator.start()
                 itemBinding?.musicIcon?.show()
                 itemBinding?.musicHolder?.show()
-                itemBinding?.musicHolder?.setOnClickListener { openAudioProfile() }
+                itemBinding?.musicHolder?.let { it.setOnClickListener(OverlayClickListener(it, this)) }
             }
         }
         setupUserInfo()
@@ -518,7 +492,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             // The underline runs from the first "community" in the string to its end.
             string.setSpan(UnderlineSpan(), string.indexOf("community"), string.length, 0)
             binding.tvViolatedVideo.text = string
-            binding.tvViolatedVideo.setOnClickListener { }
+            binding.tvViolatedVideo.setOnClickListener(GuidelinesLinkListener(binding.tvViolatedVideo, this))
             binding.tvViolatedVideo.show()
             binding.linearStatus.show()
             binding.tvStatus.hide()
@@ -546,11 +520,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         if (videoItem!!.isSponseredValid) {
             itemBinding?.sponsoredCard?.show()
             itemBinding?.sponsoredText?.show()
-            itemBinding?.sponsoredText?.setOnClickListener { openActionLink() }
+            itemBinding?.sponsoredText?.let { it.setOnClickListener(SponsorLinkListener(it, this)) }
+            itemBinding?.actionButton?.let { it.setOnClickListener(ActionButtonClickListener(it, this)) }
             itemBinding?.bannerImage?.let { bannerImage ->
                 Glide.with(requireContext()).load(videoItem!!.bannerThumbnail).into(bannerImage)
             }
-            itemBinding?.bannerImage?.setOnClickListener { openActionLink() }
+            itemBinding?.bannerImage?.let { it.setOnClickListener(BannerActionListener(it, this)) }
         } else {
             itemBinding?.sponsoredCard?.hide()
             itemBinding?.sponsoredText?.hide()
@@ -673,7 +648,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    private fun showShareOptions() {
+    internal fun showShareOptions() {
         if (videoItem!!.id == null) {
             return
         }
@@ -891,7 +866,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         })
     }
 
-    private fun openDonation() {
+    internal fun openDonation() {
         Checkout.preload(requireContext())
         createDonation()
     }
@@ -900,7 +875,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * The player is stopped and commentVideoIndex recorded, so the activity-scoped count update
      * applies to this page. feedContent must already be loaded.
      */
-    private fun openComments() {
+    internal fun openComments() {
         stopPlayer()
         commentVideoIndex = position
         MagtappApplication.trackEvent("shorts_show_video_comment", videoItem?.eventPacket)
@@ -911,7 +886,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         sheet.show(manager, sheet.tag)
     }
 
-    private fun followUser() {
+    internal fun followUser() {
         viewModel.followUser(videoItem!!.userId!!).observe(viewLifecycleOwner, Observer { success ->
             if (!success) {
                 requireContext().showErrorToast(getString(R.string.error_follow_user))
@@ -961,7 +936,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     /**
      * The dialog gets isOwnVideo to choose the owner-only options.
      */
-    private fun showOptions() {
+    internal fun showOptions() {
         stopPlayer()
         val userName = AppPreferences.getString("pref_user_short_video_username", "", requireContext())
         val isOwnVideo = videoItem!!.userName == userName
@@ -971,7 +946,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     /**
      * The user's own profile opens a separate activity from other users' profiles.
      */
-    private fun openUserProfile() {
+    internal fun openUserProfile() {
         val userName = videoItem!!.userName
         if (userName == AppPreferences.getString("pref_user_short_video_username", "", requireContext())) {
             startActivity(Intent(requireContext(), MyShortsProfileActivity::class.java))
@@ -983,13 +958,13 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    private fun openAudioProfile() {
+    internal fun openAudioProfile() {
         val intent = Intent(requireActivity(), ShortsAudioProfileActivity::class.java)
         intent.putExtra("music_id", videoItem!!.musicId)
         startActivity(intent)
     }
 
-    private fun showUnfollowDialog() {
+    internal fun showUnfollowDialog() {
         UnfollowDialogHelper.showUnfollowDialog(
             requireContext(), this, REQUEST_UNFOLLOW, Bundle(), "Unfollow @" + videoItem!!.userName
         )
@@ -999,7 +974,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * Mute is a single preference shared by all videos. The volume indicator stays visible for
      * 2500 ms after it is first shown.
      */
-    private fun toggleMute() {
+    internal fun toggleMute() {
         val isMuted = AppPreferences.getBoolean("is_mute_short_video", false, requireActivity())
         if (isMuted) {
             AppPreferences.setBoolean("is_mute_short_video", false, requireActivity())
@@ -1016,7 +991,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }
     }
 
-    private fun togglePlayPause() {
+    internal fun togglePlayPause() {
         if (exoPlayer != null) {
             if (exoPlayer?.playWhenReady == true) {
                 exoPlayer?.playWhenReady = false
@@ -1044,13 +1019,13 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         }, 2000L)
     }
 
-    private fun openActionLink() {
+    internal fun openActionLink() {
         if (!videoItem!!.actionLink.isNullOrEmpty()) {
             DeepLinkHandler.openAppLink(videoItem!!.actionLink!!, requireContext())
         }
     }
 
-    private fun showLoginDialog() {
+    internal fun showLoginDialog() {
         AlertHelper.showLoginDialog(requireContext())
     }
 
@@ -1404,7 +1379,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         private var downloadId: Long = 0
         private var isVideoLiked = false
         private var isVideoShared = false
-        private var isUserFollowing = false
+        internal var isUserFollowing = false
         private var openCommentOnStart = false
         private var fromMainPage: String? = null
         private var shareType = ShareTarget.Share

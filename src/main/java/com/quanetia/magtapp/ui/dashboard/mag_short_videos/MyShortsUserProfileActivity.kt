@@ -40,7 +40,6 @@ import app.pager.CategoryPagerAdapter2
 import app.textutil.SocialTextUtil
 import app.util3.AppPreferences
 import helpers.shareText
-import app.util3.screen
 import app.util3.TextFormatter
 
 /**
@@ -244,19 +243,19 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         // passes 1 to open the following page.
         binding.layoutHeader.setOnClickListener {
             startActivity(
-                screen(this, "ui.dashboard.mag_short_videos.FollowersFollowingActivity")
-                    .putExtra("user_id", userId)
-                    .putExtra("user_name", creatorDetail.name)
-                    .putExtra("position", 0)
+                Intent(this, FollowersFollowingActivity::class.java)
+                    .putExtra(FollowersFollowingActivity.getUserIdKey(), userId)
+                    .putExtra(FollowersFollowingActivity.getUserNameKey(), creatorDetail.name)
+                    .putExtra(FollowersFollowingActivity.getPositionKey(), 0)
             )
         }
 
         binding.layoutContent.setOnClickListener {
             startActivity(
-                screen(this, "ui.dashboard.mag_short_videos.FollowersFollowingActivity")
-                    .putExtra("user_id", userId)
-                    .putExtra("user_name", creatorDetail.name)
-                    .putExtra("position", 1)
+                Intent(this, FollowersFollowingActivity::class.java)
+                    .putExtra(FollowersFollowingActivity.getUserIdKey(), userId)
+                    .putExtra(FollowersFollowingActivity.getUserNameKey(), creatorDetail.name)
+                    .putExtra(FollowersFollowingActivity.getPositionKey(), 1)
             )
         }
         binding.ivShare.setOnClickListener {
