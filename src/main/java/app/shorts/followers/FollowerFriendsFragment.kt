@@ -64,8 +64,8 @@ class FollowerFriendsFragment : CoroutineFragment(),
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_follower_friends_shorts, container, false)
-        observeViewModel()
         setupRecyclerView()
+        observeViewModel()
         return binding.root
     }
 

@@ -71,10 +71,9 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_following_friends_shorts, container, false)
-        // Observers are registered before the adapter is assigned, which is safe only because
-        // LiveData callbacks run later on the main thread, after setupAdapter has completed.
-        observeViewModel()
+        // The adapter comes first: observers owned by the resumed activity get a held value at once.
         setupAdapter()
+        observeViewModel()
         return binding.root
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FriendsSearchBinding
@@ -36,6 +38,7 @@ class FollowersFollowingActivityTest {
     fun stop() {
         AppPreferences.setString("pref_key_usertype", "guest", app)
         backend.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     private fun user(id: String, name: String) =
@@ -46,6 +49,9 @@ class FollowersFollowingActivityTest {
 
     /** Opens maker's profile and taps its followers or following count. */
     private fun openFromProfile(countView: (TabbedProfileBinding) -> View): FollowersFollowingActivity {
+        // An earlier test may have left its WorkManager behind in the shared sandbox; following enqueues work.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         backend.answer("GET", "/video/user-info", """{"error":false,"message":"","data":{"_id":"maker","name":"Maker","userName":"maker","isVerified":false,"followerCount":2,"followingCount":1}}""")
@@ -62,7 +68,7 @@ class FollowersFollowingActivityTest {
     private fun rows(activity: FollowersFollowingActivity, count: Int): RecyclerView {
         lateinit var list: RecyclerView
         awaitMain {
-            val page = activity.supportFragmentManager.fragments.last { it.isResumed }
+            val page = activity.supportFragmentManager.fragments.last { it.isResumed && it.view != null }
             list = DataBindingUtil.findBinding<FriendsSearchBinding>(page.requireView())!!.recyclerView
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.childCount == count
@@ -89,7 +95,7 @@ class FollowersFollowingActivityTest {
     fun followingARowOnTheFollowingTabFollowsThatUser() {
         AppPreferences.setString("pref_key_usertype", "user", app)
         backend.answer("GET", "/video/following", """{"error":false,"message":"","next_page":"","data":[${user("c", "Chetan")}]}""")
-        backend.answer("POST", "/video/follow-user", """{"error":false,"message":"","data":{}}""")
+        backend.answer("POST", "/video/follow-user", """{"error":false,"message":"","data":""}""")
 
         val activity = openFromProfile { it.layoutContent }
         row(rows(activity, 1), 0).flagsLayout.performClick()

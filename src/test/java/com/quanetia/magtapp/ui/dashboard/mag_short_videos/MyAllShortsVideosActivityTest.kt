@@ -37,6 +37,7 @@ class MyAllShortsVideosActivityTest {
         val app = RuntimeEnvironment.getApplication()
         freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS) // the app sets up the player's video cache 600 ms after start
         backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v1")},${video("v2")}]}""")
 
         val intent = Intent(app, MyAllShortsVideosActivity::class.java)
