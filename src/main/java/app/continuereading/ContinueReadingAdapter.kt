@@ -17,11 +17,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.ContinueReading
-import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
-import hv.c_2
+import app.util3.screen
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import java.io.File
-import sv.FileTypeUtils
 
 class ContinueReadingAdapter(
   private val listener: ContinueReadingListener
@@ -49,9 +48,8 @@ class ContinueReadingAdapter(
         // can show the data of another item.
         item.destinationUri?.let { destinationUri ->
           //it will be file path of the stored document.
-          val fileTypeUtils: FileTypeUtils = FileTypeUtils
           val mFile = File(destinationUri)
-          val fileExtension = fileTypeUtils.getFileExtension(mFile)
+          val fileExtension = mFile.extension
           // Only pdf, doc, docx, pptx, xlsx and epub get an icon; for any other extension the view
           // keeps whatever image it had.
           setFileTypeIcon(fileExtension, binding.iconView)
@@ -69,9 +67,9 @@ class ContinueReadingAdapter(
 
           Glide.with(context)
             .load(websiteFaviconUrl)
-            .apply(RequestOptions().W(R.drawable.ic_browser_default_favicon_both)
-            .i(R.drawable.ic_browser_default_favicon_both).diskCacheStrategy(DiskCacheStrategy.ALL))
-            .i0(c_2(0, Color.parseColor("#3f74e8")))
+            .apply(RequestOptions().placeholder(R.drawable.ic_browser_default_favicon_both)
+            .error(R.drawable.ic_browser_default_favicon_both).diskCacheStrategy(DiskCacheStrategy.ALL))
+            .transform(CropCircleWithBorderTransformation(0, Color.parseColor("#3f74e8")))
             .into(binding.iconView)
           // A document row opens the file itself, while a website row passes its address on to the
           // listener.
@@ -116,17 +114,17 @@ class ContinueReadingAdapter(
   }
 
   private fun openDocument(path: String) {
-    val fileTypeUtils: FileTypeUtils = FileTypeUtils
     val mFile = File(path)
-    val fileExtension = fileTypeUtils.getFileExtension(mFile)
+    val fileExtension = mFile.extension
     // Every extension except "epub", including unknown ones, goes to the PDF activity.
     if (fileExtension != "epub") {
       val intent = Intent(context, ThePdfActivity::class.java)
       intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, path)
       context.startActivity(intent)
     } else {// for EPUb
-      val intent = Intent(context, EpubReaderActivity::class.java)
-      intent.putExtra(EpubReaderActivity.P.a(), path)
+      // The EPUB reader is not in the build: it is started by name with its file key.
+      val intent = screen(context, "ui.dashboard.mag_docs.EpubReaderActivity")
+      intent.putExtra("fileUri", path)
       context.startActivity(intent)
     }
   }

@@ -26,16 +26,17 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.WebPageReadingEventData
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import `in`.NewsFragmentListener
-import `in`.TopNewsFragment
+import app.webview.callbacks.NewsFragmentListener
+import app.webview.callbacks.TopNewsFragment
+import androidx.appcompat.app.AppCompatDelegate
 import app.ads.VeVeDomainAd as Ad2
 import kv.ListUtils
-import mj.NewsListItem
+import newslist.NewsListItem
 import app.databinding.FrameItemBinding
 import app.databinding.NewsAdRowBinding
 import app.databinding.NewsItemBinding5
 import app.databinding.ProgressLinearBinding
-import app.util3.AdConfigRepository
+import app.util3.AdConfigProvider
 import app.util3.ImageUtils
 import app.util3.AppPreferences
 import browser.ColorUtils
@@ -59,7 +60,7 @@ class NewsAdapter(
     var topFragment: TopNewsFragment? = null
         private set
     init {
-        androidx.appcompat.app.e_2.g()
+        AppCompatDelegate.getDefaultNightMode()
     }
 
     /**
@@ -82,7 +83,7 @@ class NewsAdapter(
      * hidden if there is no config or the ad fails to load, and shown only once the ad has loaded.
      */
     private fun loadNativeAd(view: MaterialCardView) {
-        val adModel = AdConfigRepository.getAdModel("home_news_list_adapter_native", context)
+        val adModel = AdConfigProvider.getAd("home_news_list_adapter_native", context)
         if (adModel != null) {
             val adview = view.findViewById<GGAdview>(R.id.adUnitGG)
             val layoutParams = adview.layoutParams
@@ -140,7 +141,7 @@ class NewsAdapter(
             if (topFragment == null) {
                 topFragment = TopNewsFragment();
                 (context as MainDashboardActivity).supportFragmentManager.beginTransaction()
-                        .t(R.id.frameLayout, topFragment!!).j()
+                        .replace(R.id.frameLayout, topFragment!!).commit()
                 topFragment?.setFragmentListener(fragmentListener)
             }
 
@@ -208,8 +209,7 @@ class NewsAdapter(
                     ViewUtils.hide(divider5);
 
                     val options: RequestOptions =
-                        RequestOptions().centerCrop().transform(
-                                ImageUtils.getTransformation(context)).placeholder(R.drawable.bg_top_sites).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        RequestOptions().centerCrop().placeholder(R.drawable.bg_top_sites).diskCacheStrategy(DiskCacheStrategy.ALL)
 
                     // The image is loaded as a Bitmap rather than straight into a view. Palette
                     // needs the pixels to derive the bottom band colour.
@@ -422,10 +422,10 @@ class NewsAdapter(
 
                 // The launcher icon is used as the fallback image for both the icon and the
                 // picture.
-                loadImage(itemBinding.newsSourceIcoI, ad.iconUrl, R.mipmap.ic_launcher)
+                loadImage(itemBinding.newsSourceIcoI, ad.favico, R.mipmap.ic_launcher)
 
-                loadImage(itemBinding.newsImage, ad.imageUrl, R.mipmap.ic_launcher)
-                itemBinding.sourceView.setText(ad.sourceName)
+                loadImage(itemBinding.newsImage, ad.burl, R.mipmap.ic_launcher)
+                itemBinding.sourceView.setText(ad.brand)
             }
 
         }else {

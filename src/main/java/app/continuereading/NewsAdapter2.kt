@@ -5,14 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.ContainerLayoutBinding
-import app.databinding.RowNewsDashboardBinding
+import app.databinding.NewsItemBinding6
 import app.helpers.dpToPx
 import app.helpers.gone
 import app.helpers.invisible
@@ -25,9 +26,12 @@ import com.like.LikeButton
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.WebPageReadingEventData
-import g4.h_2
-import h4.c_2
-import i4.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.like.OnLikeListener
 import java.net.URL
 
 class NewsAdapter2(
@@ -41,7 +45,7 @@ class NewsAdapter2(
     }
 
     init {
-        e_2.g()
+        AppCompatDelegate.getDefaultNightMode()
     }
 
     val news = ArrayList<News?>()
@@ -83,19 +87,19 @@ class NewsAdapter2(
                 visible(viewHolder.binding.viewVideoBG)
                 viewHolder.binding.bookmarked = AppPreferences.isAppDarkMode(context)
                 // anchors: 3 = top, 4 = bottom
-                val constraintSet = androidx.constraintlayout.widget.d_2()
+                val constraintSet = ConstraintSet()
                 // Copies the row's current constraints before editing; without this the set would
                 // start empty and applying it would drop every other constraint in the row.
-                constraintSet.n(viewHolder.binding.rootLayout)
+                constraintSet.clone(viewHolder.binding.rootLayout)
                 // The old top anchor is cleared first so the icon is pinned under the player view
                 // only, not also to its previous target.
-                constraintSet.l(R.id.news_source_ico_i, 3)
-                constraintSet.r(R.id.news_source_ico_i, 3, R.id.relPlayerView, 4, dpToPx(8))
-                constraintSet.l(R.id.newsTitle, 3)
-                constraintSet.q(R.id.newsTitle, 3, R.id.news_source_ico_i, 4)
+                constraintSet.clear(R.id.news_source_ico_i, 3)
+                constraintSet.connect(R.id.news_source_ico_i, 3, R.id.relPlayerView, 4, dpToPx(8))
+                constraintSet.clear(R.id.newsTitle, 3)
+                constraintSet.connect(R.id.newsTitle, 3, R.id.news_source_ico_i, 4)
                 // Applied last, after all edits, so the row lays out with the video arrangement in
                 // one pass.
-                constraintSet.i(viewHolder.binding.rootLayout)
+                constraintSet.applyTo(viewHolder.binding.rootLayout)
             } else {
                 visible(viewHolder.binding.linearSaveUnsave)
                 if (newsCategory == "one tap content") {
@@ -104,24 +108,24 @@ class NewsAdapter2(
                     visible(viewHolder.binding.ivMenu)
                 }
                 gone(viewHolder.binding.viewVideoBG)
-                val options = h_2()
-                    .c()
-                    .X(
-                        ImageUtils.getPlaceholder(
+                val options = RequestOptions()
+                    .centerCrop()
+                    .placeholder(
+                        ImageUtils.createLoadingIndicator(
                             context
                         )
                     )
-                    .i(R.drawable.bg_top_sites)
-                    .g(r3.a_2.a)
-                com.bumptech.glide.c_2.t(context).j()
-                    .a(options)
-                    .G0(newsItem?.image)
-                    .t0(object : c_2<Bitmap>() {
-                        override fun e(placeholder: Drawable?) {
+                    .error(R.drawable.bg_top_sites)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                Glide.with(context).asBitmap()
+                    .apply(options)
+                    .load(newsItem?.image)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
 
-                        override fun h(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             viewHolder.binding.playIcon.setImageBitmap(resource)
                             // Palette runs asynchronously and calls back later; if no vibrant
                             // colour is found, gradientEnd falls back to the default colour, so
@@ -209,13 +213,13 @@ class NewsAdapter2(
                 }
             }
 
-            viewHolder.binding.likeButton.setOnLikeListener(object : kg.c_2 {
-                override fun a(likeButton: LikeButton?) {
+            viewHolder.binding.likeButton.setOnLikeListener(object : OnLikeListener {
+                override fun liked(likeButton: LikeButton?) {
                     viewHolder.binding.liked = true
                     listener.onSaveToggled(newsItem)
                 }
 
-                override fun b(likeButton: LikeButton?) {
+                override fun unLiked(likeButton: LikeButton?) {
                     viewHolder.binding.liked = false
                     listener.onSaveToggled(newsItem)
 
@@ -253,7 +257,7 @@ class NewsAdapter2(
         // This parameter receives the view type from getItemViewType, not a position: 1 means a
         // news row and anything else the loading row.
         if (position == 1) {
-            val rowBinding: RowNewsDashboardBinding = DataBindingUtil.inflate(
+            val rowBinding: NewsItemBinding6 = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.row_news_dashboard,
                 vg,
                 false
@@ -271,7 +275,7 @@ class NewsAdapter2(
         return vh
     }
 
-    class NewsViewHolder(val binding: RowNewsDashboardBinding) : ViewHolder(binding.root) {
+    class NewsViewHolder(val binding: NewsItemBinding6) : ViewHolder(binding.root) {
 
     }
 

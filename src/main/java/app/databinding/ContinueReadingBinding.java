@@ -10,7 +10,7 @@ import com.quanetia.magtapp.R;
 
 /**
  * Binding whose two Boolean variables show or hide the promo section (topRecycler and promoTitle)
- * and the feed section (bottomRecycler and subtitleView).
+ * and the feed section (bottomRecycler and imageBottom).
  */
 public class ContinueReadingBinding extends CourseListBinding5  {
 
@@ -54,8 +54,8 @@ public class ContinueReadingBinding extends CourseListBinding5  {
         // The four bound views have their binding tags cleared so that they are not mapped again.
         this.topRecycler.setTag(null);
         this.bottomRecycler.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.image.setTag(null);
+        this.imageBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,9 +74,9 @@ public class ContinueReadingBinding extends CourseListBinding5  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (42 == variableId) {
-            setPromoVisible((Boolean) variable);
+            setHasContinueReading((Boolean) variable);
         } else if (43 == variableId) {
-            setFeedVisible((Boolean) variable);
+            setHasVideoContinueReading((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public class ContinueReadingBinding extends CourseListBinding5  {
     }
 
     @Override
-    public void setPromoVisible(Boolean PromoVisible) {
+    public void setHasContinueReading(Boolean PromoVisible) {
         this.isPromoVisible = PromoVisible;
         synchronized(this) {
             // Marks only the promo bit, so the next bind touches just the promo views.
@@ -106,7 +106,7 @@ public class ContinueReadingBinding extends CourseListBinding5  {
         super.requestRebind();
     }
     @Override
-    public void setFeedVisible(Boolean FeedVisible) {
+    public void setHasVideoContinueReading(Boolean FeedVisible) {
         this.isFeedVisible = FeedVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class ContinueReadingBinding extends CourseListBinding5  {
                 }
                 androidxDatabindingViewDataBindingSafeUnboxIsFeedVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsFeedVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // 0x6 is the promo bit 0x2 plus the full bit 0x4; for example, setPromoVisible(true) gives
+        // 0x6 is the promo bit 0x2 plus the full bit 0x4; for example, setHasContinueReading(true) gives
         // 0x2, which matches 0x6 but not 0x5, so only the promo views change.
         if ((dirtyFlags & 0x6L) != 0) {
             boolean androidxDatabindingViewDataBindingSafeUnboxIsPromoVisible = androidx.databinding.ViewDataBinding.safeUnbox(promoVisible);
@@ -168,11 +168,11 @@ public class ContinueReadingBinding extends CourseListBinding5  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.topRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
-            this.titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
+            this.image.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsPromoVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.bottomRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsFeedVisibleViewVISIBLEViewGONE);
-            this.subtitleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsFeedVisibleViewVISIBLEViewGONE);
+            this.imageBottom.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsFeedVisibleViewVISIBLEViewGONE);
         }
     }
 

@@ -20,46 +20,46 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class CourseListBinding5 extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView ivContinueReadingOption;
     @NonNull
     public final RecyclerView topRecycler;
     @NonNull
     public final RecyclerView bottomRecycler;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView image;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView imageBottom;
     /**
      * These are boxed, so null is a possible value, and the subclasses must handle it.
      */
     protected Boolean isFeedVisible;
     protected Boolean isPromoVisible;
     //region Property Rules for isFeedVisible
-    public abstract void setFeedVisible(@Nullable Boolean FeedVisible);
+    public abstract void setHasVideoContinueReading(@Nullable Boolean FeedVisible);
     //endregion
 
     //region Property Rules for isPromoVisible
-    public abstract void setPromoVisible(@Nullable Boolean PromoVisible);
+    public abstract void setHasContinueReading(@Nullable Boolean PromoVisible);
     //endregion
 
     protected CourseListBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrier
         , Guideline guideline
         , Guideline guideline1
-        , ImageView image
+        , ImageView ivContinueReadingOption
         , MaterialCardView mcvNew
         , RecyclerView topRecycler
         , RecyclerView bottomRecycler
         , TextView tvNew
-        , AppCompatTextView titleView
-        , AppCompatTextView subtitleView) {
+        , AppCompatTextView image
+        , AppCompatTextView imageBottom) {
         // The barrier, guidelines, card and tvNew are accepted only for the parameter shape and
         // are not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.ivContinueReadingOption = ivContinueReadingOption;
         this.topRecycler = topRecycler;
         this.bottomRecycler = bottomRecycler;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.image = image;
+        this.imageBottom = imageBottom;
     }
 }

@@ -78,13 +78,13 @@ public class HomeBinding extends NewsVideoBinding3  {
             );
         // Clears the tags that mapBindings used to locate these views.
         this.contentLayout.setTag(null);
-        this.commentIcon.setTag(null);
-        this.bottomRecycler.setTag(null);
-        this.videoRecycler.setTag(null);
+        this.ivPromoBanner.setTag(null);
+        this.rvShortVideos.setTag(null);
+        this.rvNewsCategory.setTag(null);
         this.commentLayout.setTag(null);
-        this.commentCount.setTag(null);
+        this.btnMoreVideos.setTag(null);
         // Lets the stub's layout, once inflated, report back to this binding.
-        observableHolder.setContainingBinding(this);
+        vsContinueReading.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,11 +93,11 @@ public class HomeBinding extends NewsVideoBinding3  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (76 == variableId) {
-            setFooterVisible((Boolean) variable);
+            setHasShortVideos((Boolean) variable);
         } else if (73 == variableId) {
-            setBannerVisible((Boolean) variable);
+            setHasNewsVideos((Boolean) variable);
         } else if (86 == variableId) {
-            setHeaderVisible((Boolean) variable);
+            setHasCategories((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -129,7 +129,7 @@ public class HomeBinding extends NewsVideoBinding3  {
     }
 
     @Override
-    public void setFooterVisible(Boolean footerVisible) {
+    public void setHasShortVideos(Boolean footerVisible) {
         // Sets 0x1 so the next pass updates only the footer views. 76 is the property id passed to
         // observers.
         this.footerVisible = footerVisible;
@@ -141,7 +141,7 @@ public class HomeBinding extends NewsVideoBinding3  {
     }
     
     @Override
-    public void setBannerVisible(Boolean bannerVisible) {
+    public void setHasNewsVideos(Boolean bannerVisible) {
         // 0x2 marks the banner. The id passed to observers is 73.
         this.bannerVisible = bannerVisible;
         synchronized(this) {
@@ -152,7 +152,7 @@ public class HomeBinding extends NewsVideoBinding3  {
     }
     
     @Override
-    public void setHeaderVisible(Boolean headerVisible) {
+    public void setHasCategories(Boolean headerVisible) {
         // 0x4 marks the header. The id passed to observers is 86.
         this.headerVisible = headerVisible;
         synchronized(this) {
@@ -206,21 +206,21 @@ public class HomeBinding extends NewsVideoBinding3  {
         }
         // The header visibility drives both the comment icon and the video list.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.commentIcon.setVisibility(headerVisibility);
-            this.videoRecycler.setVisibility(headerVisibility);
+            this.ivPromoBanner.setVisibility(headerVisibility);
+            this.rvNewsCategory.setVisibility(headerVisibility);
         }
         // The footer visibility drives the bottom list and the comment count.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.bottomRecycler.setVisibility(footerVisibility);
-            this.commentCount.setVisibility(footerVisibility);
+            this.rvShortVideos.setVisibility(footerVisibility);
+            this.btnMoreVideos.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.commentLayout.setVisibility(bannerVisibility);
         }
         // The stub's binding exists only after inflation, so it is skipped while the stub is still
         // a stub.
-        if (observableHolder.getBinding() != null) {
-            executeBindingsOn(observableHolder.getBinding());
+        if (vsContinueReading.getBinding() != null) {
+            executeBindingsOn(vsContinueReading.getBinding());
         }
     }
 }

@@ -27,9 +27,9 @@ public abstract class NewsAdRowBinding extends ViewDataBinding {
 
   public final AppCompatButton actionButton;
 
-  public final ImageView imageView;
+  public final ImageView newsImage;
 
-  public final ImageView adIcon;
+  public final ImageView newsSourceIcoI;
 
   public final View divider;
 
@@ -51,13 +51,13 @@ public abstract class NewsAdRowBinding extends ViewDataBinding {
   protected NewsAdRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView sourceView, LinearLayoutCompat actionRow,
       AppCompatButton actionButton, CardView iconCard, ConstraintLayout rootLayout,
-      ImageView imageView, ImageView adIcon, LinearLayoutCompat dividerRow, View divider) {
+      ImageView newsImage, ImageView newsSourceIcoI, LinearLayoutCompat dividerRow, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.sourceView = sourceView;
     this.actionButton = actionButton;
-    this.imageView = imageView;
-    this.adIcon = adIcon;
+    this.newsImage = newsImage;
+    this.newsSourceIcoI = newsSourceIcoI;
     this.divider = divider;
   }
 

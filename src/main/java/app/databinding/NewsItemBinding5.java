@@ -29,9 +29,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class NewsItemBinding5 extends ViewDataBinding {
     protected News mNews;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout constraintLayout;
 
-    public final MaterialCardView card;
+    public final MaterialCardView flAd;
 
     public final ImageView image;
 
@@ -48,17 +48,17 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
      */
     protected Boolean mBookmarked;
 
-    public final ImageView thumbnail;
+    public final ImageView ivMenu;
 
     public final AppCompatImageView bookmarkIcon;
 
     public final LikeButton likeButton;
 
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView ivVideoNewsReadMode;
 
     public final LinearLayout footer;
 
-    public final LinearLayoutCompat tagRow;
+    public final LinearLayoutCompat linearSaveUnsave;
 
     public final FrameLayout adContainer;
 
@@ -72,7 +72,7 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
 
     public final TextView sourceName;
 
-    public final ProgressBar loader;
+    public final ProgressBar progressWebPagePlaying;
 
     protected Boolean mLiked;
 
@@ -84,56 +84,56 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
 
     public final TextView shareCount;
 
-    public final View dividerOne;
+    public final View viewBottomBG;
 
     public final View dividerTwo;
 
-    public final View dividerThree;
+    public final View viewGradient;
 
     public final View dividerFour;
 
-    public final View dividerFive;
+    public final View viewVideoBG;
 
     /**
      * Several arguments have no field here: adView, cardView, actionIcon, commentIcon and
      * loaderContainer. Any other view has to be found from the root.
      */
     protected NewsItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-            GGAdview adView, CardView cardView, ConstraintLayout root, MaterialCardView card,
-            ImageView image, ImageView thumbnail, AppCompatImageView actionIcon,
+            GGAdview adView, CardView cardView, ConstraintLayout constraintLayout, MaterialCardView flAd,
+            ImageView image, ImageView ivMenu, AppCompatImageView actionIcon,
             AppCompatImageView bookmarkIcon, AppCompatImageView commentIcon, LikeButton likeButton,
-            AppCompatImageView moreIcon, LinearLayout footer, LinearLayoutCompat tagRow,
+            AppCompatImageView ivVideoNewsReadMode, LinearLayout footer, LinearLayoutCompat linearSaveUnsave,
             FrameLayout adContainer, ImageView playIcon, TextView timeText, TextView dateText,
-            CircleImageView sourceAvatar, TextView sourceName, ProgressBar loader,
+            CircleImageView sourceAvatar, TextView sourceName, ProgressBar progressWebPagePlaying,
             RelativeLayout loaderContainer, AppCompatSeekBar seekBar, View separator,
-            TextView commentCount, TextView shareCount, View dividerOne, View dividerTwo,
-            View dividerThree, View dividerFour, View dividerFive) {
+            TextView commentCount, TextView shareCount, View viewBottomBG, View dividerTwo,
+            View viewGradient, View dividerFour, View viewVideoBG) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.card = card;
+        this.constraintLayout = constraintLayout;
+        this.flAd = flAd;
         this.image = image;
-        this.thumbnail = thumbnail;
+        this.ivMenu = ivMenu;
         this.bookmarkIcon = bookmarkIcon;
         this.likeButton = likeButton;
-        this.moreIcon = moreIcon;
+        this.ivVideoNewsReadMode = ivVideoNewsReadMode;
         this.footer = footer;
-        this.tagRow = tagRow;
+        this.linearSaveUnsave = linearSaveUnsave;
         this.adContainer = adContainer;
         this.playIcon = playIcon;
         this.timeText = timeText;
         this.dateText = dateText;
         this.sourceAvatar = sourceAvatar;
         this.sourceName = sourceName;
-        this.loader = loader;
+        this.progressWebPagePlaying = progressWebPagePlaying;
         this.seekBar = seekBar;
         this.separator = separator;
         this.commentCount = commentCount;
         this.shareCount = shareCount;
-        this.dividerOne = dividerOne;
+        this.viewBottomBG = viewBottomBG;
         this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
+        this.viewGradient = viewGradient;
         this.dividerFour = dividerFour;
-        this.dividerFive = dividerFive;
+        this.viewVideoBG = viewVideoBG;
     }
 
     /**
@@ -149,4 +149,14 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
     public abstract void setHeadline(String headline);
 
     public abstract void setSubtitle(String subtitle);
+
+    public News getNews() { return mNews; }
+
+    public String getHeadline() { return mHeadline; }
+
+    public String getSubtitle() { return mSubtitle; }
+
+    public Boolean getLiked() { return mLiked; }
+
+    public Boolean getBookmarked() { return mBookmarked; }
 }

@@ -29,7 +29,7 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
 
   public final ImageView coverImage;
 
-  public final ImageView thumbnailImage;
+  public final ImageView ivMenu;
 
   public final AppCompatImageView shareIcon;
 
@@ -39,11 +39,11 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
 
   public final LikeButton likeButton;
 
-  public final AppCompatImageView moreIcon;
+  public final AppCompatImageView ivVideoNewsReadMode;
 
   public final LinearLayout actionsLayout;
 
-  public final LinearLayoutCompat infoLayout;
+  public final LinearLayoutCompat linearSaveUnsave;
 
   public final FrameLayout overlayLayout;
 
@@ -57,7 +57,7 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
 
   public final TextView dateText;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressWebPagePlaying;
 
   public final AppCompatSeekBar seekBar;
 
@@ -67,15 +67,15 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
 
   public final TextView durationText;
 
-  public final View topSeparator;
+  public final View viewBottomBG;
 
   public final View middleSeparator;
 
-  public final View lowerSeparator;
+  public final View viewGradient;
 
   public final View footerSeparator;
 
-  public final View bottomSeparator;
+  public final View viewVideoBG;
 
   /**
    * All five variables are null until their setters run; liked and bookmarked are boxed, so null
@@ -97,42 +97,42 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
    */
   protected NewsItemBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       CardView card, ConstraintLayout rootLayout, ImageView coverImage,
-      ImageView thumbnailImage, AppCompatImageView shareIcon, AppCompatImageView commentIcon,
-      AppCompatImageView bookmarkIcon, LikeButton likeButton, AppCompatImageView moreIcon,
-      LinearLayout actionsLayout, LinearLayoutCompat infoLayout, FrameLayout overlayLayout,
+      ImageView ivMenu, AppCompatImageView shareIcon, AppCompatImageView commentIcon,
+      AppCompatImageView bookmarkIcon, LikeButton likeButton, AppCompatImageView ivVideoNewsReadMode,
+      LinearLayout actionsLayout, LinearLayoutCompat linearSaveUnsave, FrameLayout overlayLayout,
       ImageView playIcon, TextView titleText, TextView authorText, CircleImageView avatarImage,
-      TextView dateText, ProgressBar progressBar, RelativeLayout footerLayout, AppCompatSeekBar seekBar,
-      View divider, TextView viewsText, TextView durationText, View topSeparator,
-      View middleSeparator, View lowerSeparator, View footerSeparator, View bottomSeparator) {
+      TextView dateText, ProgressBar progressWebPagePlaying, RelativeLayout footerLayout, AppCompatSeekBar seekBar,
+      View divider, TextView viewsText, TextView durationText, View viewBottomBG,
+      View middleSeparator, View viewGradient, View footerSeparator, View viewVideoBG) {
     // Must come before the field assignments, as the base constructor requires.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.coverImage = coverImage;
-    this.thumbnailImage = thumbnailImage;
+    this.ivMenu = ivMenu;
     this.shareIcon = shareIcon;
     this.commentIcon = commentIcon;
     this.bookmarkIcon = bookmarkIcon;
     this.likeButton = likeButton;
-    this.moreIcon = moreIcon;
+    this.ivVideoNewsReadMode = ivVideoNewsReadMode;
     this.actionsLayout = actionsLayout;
-    this.infoLayout = infoLayout;
+    this.linearSaveUnsave = linearSaveUnsave;
     this.overlayLayout = overlayLayout;
     this.playIcon = playIcon;
     this.titleText = titleText;
     this.authorText = authorText;
     this.avatarImage = avatarImage;
     this.dateText = dateText;
-    this.progressBar = progressBar;
+    this.progressWebPagePlaying = progressWebPagePlaying;
     this.seekBar = seekBar;
     this.divider = divider;
     this.viewsText = viewsText;
     this.durationText = durationText;
     // The five separator views are kept separately so each can be shown or hidden on its own.
-    this.topSeparator = topSeparator;
+    this.viewBottomBG = viewBottomBG;
     this.middleSeparator = middleSeparator;
-    this.lowerSeparator = lowerSeparator;
+    this.viewGradient = viewGradient;
     this.footerSeparator = footerSeparator;
-    this.bottomSeparator = bottomSeparator;
+    this.viewVideoBG = viewVideoBG;
   }
 
   /**
@@ -151,4 +151,14 @@ public abstract class NewsItemBinding6 extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setSubtitle(String subtitle);
+
+  public News getNews() { return news; }
+
+  public String getTitle() { return title; }
+
+  public String getSubtitle() { return subtitle; }
+
+  public Boolean getLiked() { return liked; }
+
+  public Boolean getBookmarked() { return bookmarked; }
 }

@@ -47,8 +47,8 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         actionButton.setTag(null);
         linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        imageView.setTag(null);
-        adIcon.setTag(null);
+        newsImage.setTag(null);
+        newsSourceIcoI.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
         }
         if ((dirtyFlags & 33L) != 0) {
             BindingsKt.parseHtml(sourceView, newsTitle);
-            BindingsKt.loadByCachingImageWithPB(imageView, newsImage);
+            BindingsKt.loadByCachingImageWithPB(this.newsImage, newsImage);
         }
 
         if ((dirtyFlags & 34L) != 0) {
@@ -141,7 +141,7 @@ public class NewsVideoBinding extends NewsAdRowBinding  {
 
         // Mask 48 is the url bit (16) plus bit 32.
         if ((dirtyFlags & 48L) != 0) {
-            BindingsKt.loadNewsSourceImageUrl(adIcon, imageUrl);
+            BindingsKt.loadNewsSourceImageUrl(newsSourceIcoI, imageUrl);
         }
 
     }

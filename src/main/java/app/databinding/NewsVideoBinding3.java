@@ -13,65 +13,65 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NewsVideoBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView backgroundImage;
+    public final android.widget.ImageView settings;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconHelp;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView likeIcon;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView shareIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconSearch;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView commentIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivPromoBanner;
 
     @NonNull
-    public final android.widget.RelativeLayout footerLayout;
+    public final android.widget.RelativeLayout iconNotification;
 
     @NonNull
-    public final android.widget.LinearLayout actionLayout;
+    public final android.widget.LinearLayout iconProfile;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView topRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvHomeMenu;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView bottomRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvShortVideos;
 
     @NonNull
-    public final com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH topVideoPlayer;
+    public final com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH rvShimmerTemp;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView videoRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvNewsCategory;
 
     @NonNull
-    public final com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH bottomVideoPlayer;
+    public final com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH rvVideoList;
 
     @NonNull
-    public final ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator pageIndicator;
+    public final ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator pagerIndicator;
 
     @NonNull
     public final android.widget.LinearLayout commentLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView commentCount;
+    public final androidx.appcompat.widget.AppCompatTextView btnMoreVideos;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView iconSpeed;
 
     @NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView ivProfile;
 
     /**
-     * The only nullable view field; it wraps a ViewStub and is present only when the layout has
-     * one.
+     * It wraps the ViewStub of the continue reading section, which the layout always has
+     * (HomeBinding makes it).
      */
-    @Nullable
-    public final androidx.databinding.ViewStubProxy observableHolder;
+    @NonNull
+    public final androidx.databinding.ViewStubProxy vsContinueReading;
 
     protected Boolean headerVisible;
 
@@ -83,60 +83,60 @@ public abstract class NewsVideoBinding3 extends ViewDataBinding {
      * Guidelines, extraIcon, commentHint and avatarText are accepted but not stored.
      */
     protected NewsVideoBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backgroundImage, androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , android.widget.ImageView settings, androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.appcompat.widget.AppCompatTextView iconSpeed
         , androidx.constraintlayout.widget.Guideline guideline3
         , androidx.constraintlayout.widget.Guideline guidelineCentre
         , androidx.constraintlayout.widget.Guideline guideline2
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , androidx.appcompat.widget.AppCompatImageView iconHelp
         , androidx.appcompat.widget.AppCompatImageView extraIcon
         , androidx.appcompat.widget.AppCompatImageView likeIcon
-        , androidx.appcompat.widget.AppCompatImageView shareIcon
-        , androidx.appcompat.widget.AppCompatImageView commentIcon
-        , android.widget.RelativeLayout footerLayout, android.widget.LinearLayout actionLayout
-        , androidx.recyclerview.widget.RecyclerView topRecycler
-        , androidx.recyclerview.widget.RecyclerView bottomRecycler
-        , com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH topVideoPlayer
-        , androidx.recyclerview.widget.RecyclerView videoRecycler
-        , com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH bottomVideoPlayer
-        , ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator pageIndicator
+        , androidx.appcompat.widget.AppCompatImageView iconSearch
+        , androidx.appcompat.widget.AppCompatImageView ivPromoBanner
+        , android.widget.RelativeLayout iconNotification, android.widget.LinearLayout iconProfile
+        , androidx.recyclerview.widget.RecyclerView rvHomeMenu
+        , androidx.recyclerview.widget.RecyclerView rvShortVideos
+        , com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH rvShimmerTemp
+        , androidx.recyclerview.widget.RecyclerView rvNewsCategory
+        , com.quanetia.magtapp.ui.new_dashboard.main.adapter.news.ExoPlayerRecyclerViewH rvVideoList
+        , ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator pagerIndicator
         , androidx.appcompat.widget.AppCompatTextView commentHint
         , android.widget.LinearLayout commentLayout
-        , androidx.appcompat.widget.AppCompatTextView commentCount
-        , android.widget.TextView avatarText, android.widget.ImageView avatarImage
-        , androidx.databinding.ViewStubProxy observableHolder) {
+        , androidx.appcompat.widget.AppCompatTextView btnMoreVideos
+        , android.widget.TextView avatarText, android.widget.ImageView ivProfile
+        , androidx.databinding.ViewStubProxy vsContinueReading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
+        this.settings = settings;
         this.contentLayout = contentLayout;
-        // titleText comes third in the argument list, not in field order, so callers must follow
+        // iconSpeed comes third in the argument list, not in field order, so callers must follow
         // this signature.
-        this.titleText = titleText;
-        this.closeIcon = closeIcon;
+        this.iconSpeed = iconSpeed;
+        this.iconHelp = iconHelp;
         this.likeIcon = likeIcon;
-        this.shareIcon = shareIcon;
-        this.commentIcon = commentIcon;
-        this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
-        this.topRecycler = topRecycler;
-        this.bottomRecycler = bottomRecycler;
-        this.topVideoPlayer = topVideoPlayer;
-        this.videoRecycler = videoRecycler;
-        this.bottomVideoPlayer = bottomVideoPlayer;
-        this.pageIndicator = pageIndicator;
+        this.iconSearch = iconSearch;
+        this.ivPromoBanner = ivPromoBanner;
+        this.iconNotification = iconNotification;
+        this.iconProfile = iconProfile;
+        this.rvHomeMenu = rvHomeMenu;
+        this.rvShortVideos = rvShortVideos;
+        this.rvShimmerTemp = rvShimmerTemp;
+        this.rvNewsCategory = rvNewsCategory;
+        this.rvVideoList = rvVideoList;
+        this.pagerIndicator = pagerIndicator;
         this.commentLayout = commentLayout;
-        this.commentCount = commentCount;
-        this.avatarImage = avatarImage;
-        this.observableHolder = observableHolder;
+        this.btnMoreVideos = btnMoreVideos;
+        this.ivProfile = ivProfile;
+        this.vsContinueReading = vsContinueReading;
     }
 
     /**
      * Implemented by the concrete binding, which is expected to store the value and request a
      * rebind.
      */
-    public abstract void setHeaderVisible(@Nullable Boolean headerVisible);
+    public abstract void setHasCategories(@Nullable Boolean headerVisible);
 
-    public abstract void setFooterVisible(@Nullable Boolean footerVisible);
+    public abstract void setHasShortVideos(@Nullable Boolean footerVisible);
 
-    public abstract void setBannerVisible(@Nullable Boolean bannerVisible);
+    public abstract void setHasNewsVideos(@Nullable Boolean bannerVisible);
 
 }

@@ -106,7 +106,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
         );
         // Each view that held a binding tag has it cleared here; views found by id are not
         // touched.
-        this.thumbnailImage.setTag(null);
+        this.ivMenu.setTag(null);
         this.likeButton.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -116,7 +116,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
         this.dateText.setTag(null);
         this.avatarImage.setTag(null);
         this.durationText.setTag(null);
-        this.bottomSeparator.setTag(null);
+        this.viewVideoBG.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -299,12 +299,12 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
                     : getColorFromResource(this.dateText, com.quanetia.magtapp.R.color.only_black);
             // The separator takes the opposite color from the text; when bookmarked it is black
             // while the text is white.
-            bottomSeparatorColor = bookmarkedValue ? getColorFromResource(this.bottomSeparator, com.quanetia.magtapp.R.color.only_black)
-                    : getColorFromResource(this.bottomSeparator, com.quanetia.magtapp.R.color.only_white);
+            bottomSeparatorColor = bookmarkedValue ? getColorFromResource(this.viewVideoBG, com.quanetia.magtapp.R.color.only_black)
+                    : getColorFromResource(this.viewVideoBG, com.quanetia.magtapp.R.color.only_white);
             titleTextColor = bookmarkedValue ? getColorFromResource(this.titleText, com.quanetia.magtapp.R.color.only_white)
                     : getColorFromResource(this.titleText, com.quanetia.magtapp.R.color.only_black);
-            thumbnailImageTint = bookmarkedValue ? getColorFromResource(this.thumbnailImage, com.quanetia.magtapp.R.color.only_white)
-                    : getColorFromResource(this.thumbnailImage, com.quanetia.magtapp.R.color.only_black);
+            thumbnailImageTint = bookmarkedValue ? getColorFromResource(this.ivMenu, com.quanetia.magtapp.R.color.only_white)
+                    : getColorFromResource(this.ivMenu, com.quanetia.magtapp.R.color.only_black);
             durationTextColor = bookmarkedValue ? getColorFromResource(this.durationText, com.quanetia.magtapp.R.color.only_white)
                     : getColorFromResource(this.durationText, com.quanetia.magtapp.R.color.only_black);
         }
@@ -321,7 +321,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
             // setImageTintList exists only from API 21, so older devices keep the untinted image.
             if (getBuildSdkInt() >= 21) {
 
-                this.thumbnailImage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(thumbnailImageTint));
+                this.ivMenu.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(thumbnailImageTint));
             }
             // Bookmarked also drives the like button's drawable, while liked drives its checked
             // state further below.
@@ -330,7 +330,7 @@ public class NewsVideoItemBinding extends NewsItemBinding6 {
             this.authorText.setTextColor(authorTextColor);
             this.dateText.setTextColor(dateTextColor);
             this.durationText.setTextColor(durationTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomSeparator, androidx.databinding.adapters.Converters.convertColorToDrawable(bottomSeparatorColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewVideoBG, androidx.databinding.adapters.Converters.convertColorToDrawable(bottomSeparatorColor));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

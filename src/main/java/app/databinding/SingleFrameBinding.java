@@ -16,7 +16,7 @@ public class SingleFrameBinding extends FrameItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.frame, 1);
+    sViewsWithIds.put(R.id.frameLayout, 1);
   }
 
   private long dirtyFlags = -1L;

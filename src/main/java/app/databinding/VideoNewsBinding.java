@@ -209,9 +209,9 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             // white text and a black divider when set, the reverse otherwise
             tvDateColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.dateText, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.dateText, com.quanetia.magtapp.R.color.only_black)));
             tvSourceNameColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.sourceName, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.sourceName, com.quanetia.magtapp.R.color.only_black)));
-            vdColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.dividerFive, com.quanetia.magtapp.R.color.only_black)) : (ViewDataBinding.getColorFromResource(this.dividerFive, com.quanetia.magtapp.R.color.only_white)));
+            vdColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.viewVideoBG, com.quanetia.magtapp.R.color.only_black)) : (ViewDataBinding.getColorFromResource(this.viewVideoBG, com.quanetia.magtapp.R.color.only_white)));
             tvTimeColorInt = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.timeText, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.timeText, com.quanetia.magtapp.R.color.only_black)));
-            ivShareImageTint = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.thumbnail, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.thumbnail, com.quanetia.magtapp.R.color.only_black)));
+            ivShareImageTint = ((likedValue) ? (ViewDataBinding.getColorFromResource(this.ivMenu, com.quanetia.magtapp.R.color.only_white)) : (ViewDataBinding.getColorFromResource(this.ivMenu, com.quanetia.magtapp.R.color.only_black)));
             if (likedValue) {
                 ivShareColorInt = ViewDataBinding.getColorFromResource(this.shareCount, com.quanetia.magtapp.R.color.only_white);
             }
@@ -239,7 +239,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             // setImageTintList exists only from API 21, so older devices keep the untinted share
             // icon.
             if (getBuildSdkInt() >= 21) {
-                this.thumbnail.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivShareImageTint));
+                this.ivMenu.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivShareImageTint));
             }
             com.quanetia.magtapp.util.ui.BindingsKt.setNewsLikeDrawable(this.likeButton, likedValue);
             this.timeText.setTextColor(tvTimeColorInt);
@@ -247,7 +247,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             this.sourceName.setTextColor(tvSourceNameColorInt);
             this.shareCount.setTextColor(ivShareColorInt);
             // The divider colour is wrapped as a drawable and applied as the view's background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerFive, androidx.databinding.adapters.Converters.convertColorToDrawable(vdColorInt));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewVideoBG, androidx.databinding.adapters.Converters.convertColorToDrawable(vdColorInt));
         }
         // Runs after the 0x22 block, so shareCount's text is set here while its colour is set
         // above.
@@ -319,7 +319,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
             , (android.view.View) bindings[2]
             );
         // Tags are cleared only on bound views; the id-only views never had a binding tag.
-        this.thumbnail.setTag(null);
+        this.ivMenu.setTag(null);
         this.likeButton.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
@@ -329,7 +329,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
         this.sourceAvatar.setTag(null);
         this.sourceName.setTag(null);
         this.shareCount.setTag(null);
-        this.dividerFive.setTag(null);
+        this.viewVideoBG.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,9 +25,12 @@ import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.entity.OfflinePage
 import com.quanetia.magtapp.data.db.entity.WordObject
 import com.quanetia.magtapp.data.db.model.AllNewsResponse
+import com.quanetia.magtapp.data.db.model.AllNewsResponseVeVe
 import com.quanetia.magtapp.data.db.model.ContinueReading
 import com.quanetia.magtapp.data.db.model.Site
 import peltator.IxvaRenDataSource
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
+import com.quanetia.magtapp.data.db.entity.sort_video.ShortVideoStatusItem
 
 /**
  * The dashboard's shared ViewModel (built by MainDashboardViewModelFactory, scoped to
@@ -144,12 +147,48 @@ class BrowserViewModel(
     fun getNews(category: String, page: String): LiveData<AllNewsResponse> =
         newsRepository.getAllNews(viewModelScope, category, page)
 
+    /** The dashboard's news feed: one page of stories with the house ads between them. */
+    fun getNewsResponse(category: String, page: String): LiveData<AllNewsResponseVeVe> =
+        newsRepository.getNewsResponse(viewModelScope, category, page)
+
     /** The dashboard's news feed in pages (from the server, or the stored news when offline). */
     fun getNewsPage(category: String): LiveData<PagedList<News>> =
         newsRepository.getNewsPage(viewModelScope, category)
 
+    // The dashboard's continue reading: the documents opened last, and the sites opened last.
     fun getContinueReadingList(): LiveData<List<ContinueReading>> =
+        db.dalreVoAccessDao.getRecentlyOpenedDocuments()
+
+    fun getVideoContinueReadingList(): LiveData<List<ContinueReading>> =
         db.magHistoryDao.getRecentlyOpenedSites()
+
+    // The news requests' status codes (60003/60004 for the horizontal news failing or empty).
+    fun getVideoActionResult(): LiveData<Int> = newsRepository.getStatus()
+
+    // The short videos' statuses the server lists (unseen first), and the list the dashboard hands
+    // the player.
+    fun getSavedShortVideos(): LiveData<MutableList<ShortVideoStatusItem>> {
+        repositoryShortVideo.setCallback(viewModelScope)
+        return repositoryShortVideo.getShortVideoStatuses()
+    }
+
+    var shortVideoItems: ArrayList<VideoShortsItem> = ArrayList()
+        private set
+
+    fun setShortVideoItems(list: ArrayList<VideoShortsItem>) {
+        shortVideoItems = list
+    }
+
+    // Whether the dashboard's news video list is shown (its expand/collapse button).
+    var videoListExpanded = true
+
+    suspend fun removeQuickAccessFile(url: String) {
+        db.dalreVoAccessDao.removeQuickAccessFileItem(url)
+    }
+
+    suspend fun deleteHistoryByUrl(url: String) {
+        db.magHistoryDao.deleteHistoryByUrl(url)
+    }
 
     fun getShortVideoStatus(): LiveData<DashboardPeltaTorObserver> =
         repositoryShortVideo.getDashboardShorts()

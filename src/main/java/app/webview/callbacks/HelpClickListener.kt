@@ -3,7 +3,7 @@ package app.webview.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
+import app.util3.screen
 
 class HelpClickListener(
     private val target: View,
@@ -12,7 +12,8 @@ class HelpClickListener(
         (target as AppCompatImageView).let {
             // The result comes back to the fragment under request code 3452.
             fragment.startActivityForResult(
-                Intent(fragment.requireContext(), HelpAndSupport::class.java),
+                // HelpAndSupport is not in the build: it is started by name.
+                screen(fragment.requireContext(), "ui.new_dashboard.quick_help.HelpAndSupport"),
                 3452
             )
         }

@@ -2,17 +2,16 @@ package app.webview.callbacks
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity
+import app.util3.screen
 import app.util3.AppPreferences
 
 class ShortVideosClickListener(private val target: View, private val fragment: TopNewsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        (target as AppCompatImageView).let {
+        (target as AppCompatTextView).let {
 
             // Signed-in users with no stored short-video username get a one-off sync enqueued;
             // guests never do.
@@ -29,9 +28,9 @@ class ShortVideosClickListener(private val target: View, private val fragment: T
             // Until interests are saved (default false), the interest screen opens instead of the
             // shorts feed.
             if (AppPreferences.getBoolean("is_video_interest_saved", false, fragment.requireContext())) {
-                fragment.startActivity(Intent(fragment.requireContext(), HomeMagShortsActivity::class.java))
+                fragment.startActivity(screen(fragment.requireContext(), "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
             } else {
-                fragment.startActivity(Intent(fragment.requireContext(), ShortVideoInterestActivity::class.java))
+                fragment.startActivity(screen(fragment.requireContext(), "ui.dashboard.mag_short_videos.ShortVideoInterestActivity"))
             }
         }
     }

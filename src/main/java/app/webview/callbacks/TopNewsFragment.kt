@@ -26,22 +26,24 @@ import app.continuereading.NewsAdapter2
 import app.homemenu.HomeMenuNewAdapter
 import app.homemenu.HomeMenuModel
 import app.shorts.myvideos.ShortVideoAdapter
-import app.skeleton.BooksSkeleton
-import app.skeleton.SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
+import com.ethanhua.skeleton.Skeleton as SkeletonBinder
 import app.ixnora.HomeCategoryProvider
 import app.util3.AppPreferences
 import app.docs.dialog.DialogHelper
 import app.ui.base.CoroutineFragment
 import app.helpers.dpToPx
-import app.helpers.hideStub
 import app.helpers.hideView
 import app.helpers.isNetworkConnected
 import app.helpers.isNotNullOrEmpty
 import helpers.isServiceRunning
+import app.util3.screen
+import androidx.recyclerview.widget.LinearSnapHelper
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import app.helpers.runOnMainThread
 import app.helpers.showView
-import app.imageoptions.GlideRequestOptions
-import app.imagetransform.RoundedCornersTransform
+import app.transform.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.DashboardPeltaTorObserver
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
@@ -52,7 +54,6 @@ import com.quanetia.magtapp.data.db.model.AllNewsResponse
 import com.quanetia.magtapp.data.db.model.ContinueReading
 import com.quanetia.magtapp.data.db.model.WebPageReadingEventData
 import com.quanetia.magtapp.internal.services.WebPageReadingService
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
@@ -70,14 +71,14 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.util.Collections
 
-class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listener,
-    HomeMenuNewAdapter.ViewHolder.Listener, NewsAdapter2.NewsActionListener,
-    ExoPlayerRecyclerViewH.NavigationListener, DialogHelper.ConfirmDialogListener {
+class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoListener,
+    HomeMenuNewAdapter.Companion.MenuClickListener, NewsAdapter2.NewsActionListener,
+    ExoPlayerRecyclerViewH.VideoNavigationListener, DialogHelper.ConfirmDialogListener {
 
     private var needsContinueReadingRefresh = false
-    private lateinit var viewModel: BrowserViewModel
+    lateinit var viewModel: BrowserViewModel
     private lateinit var binding: NewsVideoBinding3
-    private var dashboardListener: DashboardListener? = null
+    var dashboardListener: NewsFragmentListener? = null
     /**
      * Its order is written back to the categories preference each time a category is dragged.
      */
@@ -172,8 +173,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     private fun setupNewsCategories() {
         // News category adapter
         newsCategoryAdapter = CategoryAdapter(object : CategoryAdapter.CategoryListener {
-            override fun onCategoryClick(p: Int) {
-                dashboardListener?.onNewsCategorySelected(p)
+            override fun onCategorySelected(p: Int) {
                 // The listener hears about the selection before the adapter highlights it.
                 newsCategoryAdapter.setSelectedPosition(p)
             }
@@ -182,7 +182,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         // The drag handler later reads the current order back from the adapter, not from this
         // list.
         categoryList = HomeCategoryProvider.getCategoriesWithHindi(requireContext())
-        newsCategoryAdapter.setCategories(categoryList)
+        newsCategoryAdapter.replaceCategories(categoryList)
         binding.setHasCategories(categoryList.isNotEmpty())
 
         // Drag to reorder
@@ -197,7 +197,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             ): Boolean {
                 val from = vh.layoutPosition
                 val to = vh1.layoutPosition
-                categoryList = newsCategoryAdapter.getCategories()
+                categoryList = newsCategoryAdapter.categories
                 if (from < to) {
                     // Worked example: dragging from 1 to 3 swaps (1,2) and then (2,3), so the
                     // dragged item lands at 3 and items 2 and 3 each shift up by one. Dragging
@@ -230,22 +230,21 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
         // Bookmarked urls are kept in step with the adapter for the life of the view.
         viewModel.getBookmarkDao().getBookMarkUrlList().observe(viewLifecycleOwner) { list ->
-            list?.let { adapterVideo.setBookmarkUrls(it as ArrayList) }
+            list?.let { adapterVideo.bookMarkUrls = ArrayList(it) }
         }
 
-        val verticalHelper = ts.d_2(ts.g_2.CENTER, 1, 100f)
-        verticalHelper.b(binding.rvVideoList)
-        binding.rvVideoList.k(object : RecyclerView.OnScrollListener() {
+        val verticalHelper = LinearSnapHelper()
+        verticalHelper.attachToRecyclerView(binding.rvVideoList)
+        binding.rvVideoList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
                 // Playback is only adjusted once scrolling has stopped. The argument depends on
                 // whether the list can still scroll to the right.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    dashboardListener?.onVideoScrollIdle()
                     if (!rv.canScrollHorizontally(1)) {
-                        binding.rvVideoList.playVideo(true)
+                        binding.rvVideoList.startAutoPlay(true)
                     } else {
-                        binding.rvVideoList.playVideo(false)
+                        binding.rvVideoList.startAutoPlay(false)
                     }
                 }
             }
@@ -253,7 +252,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 val lm = rv.layoutManager as LinearLayoutManager
-                val lastVisible = app.report.I()
+                val lastVisible = lm.findLastVisibleItemPosition()
                 val lastIndex = adapterVideo.itemCount - 1
 
                 // Load the next page once the last item is visible
@@ -265,10 +264,10 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                     // that delay cannot queue a second load. It is cleared when a response
                     // arrives.
                     hasPendingVideoLoad = true
-                    adapterVideo.showLoader()
+                    adapterVideo.addLoadingItem()
                     Handler(Looper.getMainLooper())
                         .postDelayed({
-                            binding.rvVideoList.n1(adapterVideo.getNewsList().lastIndex)
+                            binding.rvVideoList.smoothScrollToPosition(adapterVideo.news.lastIndex)
                             loadNewsVideos(false)
                         }, 200)
                 }
@@ -294,7 +293,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.settings.setOnClickListener { onToggleClicked(it) }
+        binding.settings.setOnClickListener { v -> onToggleClicked(v) }
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -348,21 +347,21 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             val profileImage = AppPreferences.getString("pref_key_profike_image", "", requireContext())
             Glide.with(this)
                 .load(profileImage)
-                .apply(GlideRequestOptions.transform(RoundedCornersTransform(dpToPx(18), 0)))
-                .W(R.drawable.ic_avatar_user)
-                .g(r3.a_2.a)
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(dpToPx(18), 0)))
+                .placeholder(R.drawable.ic_avatar_user)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivProfile)
         }
 
-        binding.iconSearch.setOnClickListener { dashboardListener?.onSearchClick() }
+        binding.iconSearch.setOnClickListener(SearchClickListener(binding.iconSearch, this))
 
-        binding.iconHelp.setOnClickListener { dashboardListener?.onHelpClick() }
+        binding.iconHelp.setOnClickListener(HelpClickListener(binding.iconHelp, this))
 
-        binding.iconNotification.setOnClickListener { dashboardListener?.onNotificationClick() }
+        binding.iconNotification.setOnClickListener(NotificationClickListener(binding.iconNotification, this))
 
-        binding.iconProfile.setOnClickListener { dashboardListener?.onProfileClick() }
+        binding.iconProfile.setOnClickListener(ProfileClickListener(binding.iconProfile, this))
 
-        binding.iconSpeed.setOnClickListener { dashboardListener?.onSpeedClick() }
+        binding.iconSpeed.setOnClickListener(ActionClickListener(binding.iconSpeed, this))
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -380,7 +379,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         // An event can arrive before onCreateView has built the adapter, so the adapter is only
         // set when it is initialized.
         if (::adapterVideo.isInitialized) {
-            adapterVideo.setWebPageReadingData(webPageReadingData)
+            adapterVideo.readingEventData = webPageReadingData
         }
         updateWebPageReadingIcons()
     }
@@ -400,8 +399,8 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                     return@observe
                 }
                 binding.rvVideoList.setMediaObjects(response.news as ArrayList)
-                adapterVideo.setNewsList(response.news)
-                binding.setHasNewsVideos(!adapterVideo.getNewsList().isEmpty())
+                adapterVideo.appendNews(response.news)
+                binding.setHasNewsVideos(!adapterVideo.news.isEmpty())
 
                 // nextPage is read here before line 377 overwrites it. So this delayed
                 // reading-state sync runs only for a response to a request made with no page
@@ -411,14 +410,14 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                         // When the reading service is running, its last event is pulled directly.
                         // This lets the icons match its state even if no event has reached this
                         // fragment.
-                        if (requireContext().isServiceRunning(WebPageReadingService::class.java)) {
+                        if (isServiceRunning(requireContext(), WebPageReadingService::class.java)) {
                             webPageReadingData = WebPageReadingService.getEventData()
                             updateWebPageReadingIcons()
                         }
-                        adapterVideo.setWebPageReadingData(webPageReadingData)
+                        adapterVideo.readingEventData = webPageReadingData
                         // isRefresh is true only for the first load started from
                         // setupNewsCategories.
-                        if (isRefresh) binding.rvVideoList.playVideo(false)
+                        if (isRefresh) binding.rvVideoList.startAutoPlay(false)
                     }, 300)
                 }
                 // A null next_page becomes an empty token, which ends paging.
@@ -436,7 +435,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
 
         viewModel.getShortVideoStatus().observe(viewLifecycleOwner) { observer: DashboardPeltaTorObserver? ->
-            if (observer?.videoList.isNotNullOrEmpty()) {
+            if (!observer?.videoList.isNullOrEmpty()) {
                 shortVideoList.clear()
                 observer?.videoList?.forEach { item ->
                     item.id?.let {
@@ -485,10 +484,10 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                         )
                     }
                 }
-                adapterShortvideo.submitVideos(shortVideoList)
+                adapterShortvideo.updateVideos(shortVideoList)
                 // After the new list is submitted, the position stored with the observer is
                 // restored.
-                observer?.let { binding.rvShortVideos.n1(it.currentPosition) }
+                observer?.let { binding.rvShortVideos.smoothScrollToPosition(it.currentPosition) }
             }
         }
 
@@ -496,21 +495,19 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             list?.takeIf { it.isNotEmpty() }?.let {
                 // This replaces the list reference. onShortVideoClick then sends this saved list.
                 shortVideoList = it as ArrayList<ShortVideoStatusItem>
-                adapterShortvideo.submitVideos(shortVideoList)
+                adapterShortvideo.updateVideos(shortVideoList)
                 binding.setHasShortVideos(shortVideoList.isNotEmpty())
             }
         }
 
-        binding.btnMoreVideos.setOnClickListener {
-            dashboardListener?.onOpenAllStatusVideo()
-        }
+        binding.btnMoreVideos.setOnClickListener(ShortVideosClickListener(binding.btnMoreVideos, this))
     }
 
     /**
      * The position refers to shortVideoList. The list passed to the view model keeps the same
      * order, so the index still points at the clicked video.
      */
-    override fun onShortVideoClick(position: Int) {
+    override fun onVideoClick(position: Int) {
         val list = ArrayList<VideoShortsItem>()
         for (item in shortVideoList) {
             list.add(item.videoShortsItem)
@@ -552,7 +549,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             menuInflater.inflate(R.menu.actions_continue_reading_browser_option_menu, menu)
             setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.lmenu_new_tab) {
-                    dashboardListener?.openInNewTab(url)
+                    dashboardListener?.openUrl(url)
                 } else if (item.itemId == R.id.lmenu_delete) {
                     val data = Bundle().apply {
                         putString("url", url)
@@ -590,7 +587,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                 // This setting is stored, so showContinueReading and showContinueReadingVideo keep
                 // the section hidden until it is set back to true.
                 AppPreferences.setBoolean("pref_key_home_countinue_reading_show", false, requireContext())
-                binding.vsContinueReading.hideStub()
+                binding.vsContinueReading.root?.hideView()
             } else if (menuItem.itemId == R.id.lmenu_clear_all) {
                 DialogHelper.show(
                     requireContext(), this, CONTINUE_READING_DELETE_ALL, Bundle(),
@@ -611,14 +608,14 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         }
     }
 
-    override fun onConfirmNegative(type: Int, arg: Bundle) {
+    override fun onNoClicked(type: Int, arg: Bundle) {
 
     }
 
     /**
      * a callback for displaying actions on the confirm button
      */
-    override fun onConfirmPositive(type: Int, data: Bundle) {
+    override fun onYesClicked(type: Int, data: Bundle) {
         // The dialog type set in the Bundle picks the table. "browser" deletes from the reading
         // list, and any other type deletes quick access files.
         when (type) {
@@ -626,10 +623,10 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                 val url = data.getString("url")
                 // The deletions run on the IO dispatcher, off the main thread.
                 if (data.getString("type") == "browser") launch(Dispatchers.IO) {
-                    onYesClickedReading(url)
+                    onYesClickedReading(this@TopNewsFragment, url)
                 }
                 else launch(Dispatchers.IO) {
-                    onYesClickedDelete(url)
+                    onYesClickedDelete(this@TopNewsFragment, url)
                 }
             }
             CONTINUE_READING_DELETE_ALL -> launch(Dispatchers.IO) {
@@ -640,14 +637,6 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         }
     }
 
-    private suspend fun onYesClickedReading(url: String?) {
-        // The url is wrapped in % on both sides. With a LIKE-style match, this also hits any entry
-        // that only contains the url.
-        viewModel.deleteReadingList("%$url%")
-    }
-    private suspend fun onYesClickedDelete(url: String?) {
-        viewModel.deleteQuickAccessFile("%$url%")
-    }
 
     private fun showContinueReading(b: List<ContinueReading>) {
         if (AppPreferences.getBoolean(
@@ -681,7 +670,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                 "pref_key_home_countinue_reading_show", true, requireContext()
             )
         ) runWhenContinueReadingReady {
-            continueReadingAltAdapter = ContinueReadingAdapter(OpenUrlClickListener(this))
+            continueReadingAltAdapter = ContinueReadingAdapter(NewsActionListener(this))
             (continueReadingBinding?.bottomRecycler)?.adapter = continueReadingAltAdapter
             continueReadingAltAdapter?.setItems(b)
             continueReadingBinding?.imageBottom?.let { view ->
@@ -699,11 +688,11 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         if (binding.vsContinueReading.isInflated) {
             if (binding.vsContinueReading.root != null) {
                 if (!hasVideoContinueReading && !hasContinueReading) {
-                    binding.vsContinueReading.root.hideView()
+                    binding.vsContinueReading.root?.hideView()
                 } else {
                     continueReadingBinding?.setHasVideoContinueReading(hasVideoContinueReading)
                     continueReadingBinding?.setHasContinueReading(hasContinueReading)
-                    binding.vsContinueReading.root.showView()
+                    binding.vsContinueReading.root?.showView()
                 }
             }
         }
@@ -714,7 +703,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun onToggleClicked(v: View) {
-        if (viewModel.isLoading()) collapseVideoList() else expandVideoList()
+        if (viewModel.videoListExpanded) collapseVideoList() else expandVideoList()
     }
 
     private fun expandVideoList() {
@@ -730,7 +719,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             .setInterpolator(AccelerateInterpolator(2.5f))
             .setDuration(800)
             .withEndAction {
-                viewModel.onVideoListExpanded()
+                viewModel.videoListExpanded = true
             }
             .start()
     }
@@ -749,7 +738,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                 // The list is set GONE only after the shrink has played. The view model is told
                 // after that.
                 binding.rvVideoList.setVisibility(View.GONE)
-                viewModel.onVideoListCollapsed()
+                viewModel.videoListExpanded = false
             }.start()
     }
 
@@ -757,7 +746,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     // Public helpers called by Activity
     // ─────────────────────────────────────────────────────────────────────────
 
-    fun setDashboardListener(listener: DashboardListener) {
+    fun setFragmentListener(listener: NewsFragmentListener) {
         this.dashboardListener = listener
     }
 
@@ -766,7 +755,6 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
      */
     override fun onPause() {
         super.onPause()
-        viewModel.onDashboardPaused()
     }
 
     fun updateWebPageReadingIcons() {
@@ -777,9 +765,9 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         // A missing position falls back to 0. The bounds check below keeps the index inside the
         // current list.
         val position = webPageReadingData?.newsPosition ?: 0
-        if (position >= adapterVideo.getNewsList().size) return
+        if (position >= adapterVideo.news.size) return
 
-        val list = adapterVideo.getNewsList()
+        val list = adapterVideo.news
         // The link must match as well as the index. This stops a stale position, after the list
         // has changed, from marking a different item.
         val newsVideo = list[position] as News?
@@ -787,7 +775,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
         // The holder is null when the item has no bound view, and then no icon is changed.
         val holder = webPageReadingData?.let {
-            binding.rvVideoList.Z(
+            binding.rvVideoList.findViewHolderForAdapterPosition(
                 it.newsPosition
             )
         }
@@ -824,7 +812,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             launch(Dispatchers.IO) {
                 val categories = HomeCategoryProvider.getCategoriesWithHindi(requireContext())
                 runOnMainThread {
-                    newsCategoryAdapter.updateCategories(categories)
+                    newsCategoryAdapter.replaceCategories(categories)
                 }
             }
         }
@@ -832,7 +820,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
 
     fun scrollNewsCategory(pos: Int) {
         if (::newsCategoryAdapter.isInitialized) {
-            binding.rvNewsCategory.n1(pos)
+            binding.rvNewsCategory.smoothScrollToPosition(pos)
             newsCategoryAdapter.setSelectedPosition(pos)
         }
     }
@@ -847,11 +835,11 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                 val icon = jsonObject.getString("icon")
                 Glide.with(this)
                     .load(icon)
-                    .g(r3.a_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivPromoBanner)
 
                 val banner = binding.ivPromoBanner
-                banner.setOnClickListener(PromoBannerClickListener(banner, jsonObject, this))
+                banner.setOnClickListener(OpenUrlClickListener(banner, jsonObject, this))
             }
         } catch (e: Exception) {
             // Malformed JSON is logged here and the banner is left as it was.
@@ -864,17 +852,17 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     // ─────────────────────────────────────────────────────────────────────────
 
     override fun onItemClick(item: HomeMenuModel, position: Int) {
-        when (item.key) {
+        when (item.id) {
             "translator" -> {
                 startActivity(Intent(requireContext(), TranslateNewActivity::class.java))
             }
             "doc" -> {
-                val intent = Intent(requireContext(), DalreVoOnlineNewActivity::class.java)
+                val intent = screen(requireContext(), "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
                 intent.putExtra("TYPE", 1)
                 startActivity(intent)
             }
             "book" -> {
-                val intent = Intent(requireContext(), DalreVoOnlineNewActivity::class.java)
+                val intent = screen(requireContext(), "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
                 intent.putExtra("TYPE", 0)
                 startActivity(intent)
             }
@@ -901,9 +889,9 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         // For example, with 5 items and nextPos 3, this scrolls to 4 and plays it. With nextPos 4
         // nothing happens. Going back works only when nextPos is above 0.
         if (isNext) {
-            if (nextPos < adapterVideo.getNewsList().size - 1) {
-                binding.rvVideoList.stopCurrentVideo()
-                binding.rvVideoList.n1(nextPos + 1)
+            if (nextPos < adapterVideo.news.size - 1) {
+                binding.rvVideoList.stopPlayback()
+                binding.rvVideoList.smoothScrollToPosition(nextPos + 1)
                 // Playback at the new index starts 300 ms after the scroll request, not at once.
                 Handler(Looper.getMainLooper()).postDelayed(
                     { binding.rvVideoList.playVideoAt(nextPos + 1) }, 300
@@ -911,8 +899,8 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
             }
         } else {
             if (nextPos > 0) {
-                binding.rvVideoList.stopCurrentVideo()
-                binding.rvVideoList.n1(nextPos - 1)
+                binding.rvVideoList.stopPlayback()
+                binding.rvVideoList.smoothScrollToPosition(nextPos - 1)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.rvVideoList.playVideoAt(nextPos - 1) }, 300
                 )
@@ -920,20 +908,20 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         }
     }
 
-    override fun onPlayVideo(news: News, play_video_position: Int) {
-        dashboardListener?.onPlayVideo(news, play_video_position)
+    override fun onReadModeClicked(news: News, play_video_position: Int) {
+        dashboardListener?.updateNews(news, play_video_position)
     }
 
-    override fun onNewsClick(news: News) {
-        dashboardListener?.onNewsClick(news)
+    override fun onNewsMenuRequested(news: News) {
+        dashboardListener?.showNewsDetail(news)
     }
 
-    override fun onOpenUrl(url: String) {
-        dashboardListener?.onOpenUrl(url)
+    override fun onLinkClicked(url: String) {
+        dashboardListener?.openUrl(url)
     }
 
-    override fun onSaveToggled(news: News) {
-        dashboardListener?.onSaveToggled(news)
+    override fun onSaveToggled(news: News?) {
+        news?.let { dashboardListener?.openNewsItem(it) }
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -951,7 +939,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
                     "pref_key_home_countinue_reading_show", true, requireContext())) {
                 updateContinueReadingVisibility()
             }
-            else binding.vsContinueReading.hideStub()
+            else binding.vsContinueReading.root?.hideView()
         }
     }
 
@@ -961,8 +949,8 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     }
 
     fun setVideoPlaybackState(pause: Boolean) {
-        if (adapterVideo.getNewsList().isNotEmpty()) {
-            if (pause) binding.rvVideoList.pauseVideo() else binding.rvVideoList.resumeVideo()
+        if (adapterVideo.news.isNotEmpty()) {
+            if (pause) binding.rvVideoList.stopIfPlaying() else binding.rvVideoList.resumeIfPaused()
         }
     }
 
@@ -972,14 +960,14 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         // as received.
         if (requestCode == 5952) {
             if (resultCode == RESULT_OK) {
-                dashboardListener?.handleActivityResult(data)
+                data?.let { dashboardListener?.openActivity(it) }
             }
         } else if (requestCode == REQUEST_OPEN_HISTORY && resultCode == RESULT_OK) {
             // The history screen returns a url under "url_sent_by_activity", and it opens in a new
             // tab.
             if (data != null && data.hasExtra("url_sent_by_activity")) {
                 data.getStringExtra("url_sent_by_activity")?.let {
-                    dashboardListener?.openInNewTab(it)
+                    dashboardListener?.openUrl(it)
                 }
             }
         }
@@ -994,7 +982,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
     private fun releaseVideoPlayer() {
         // onDestroy can run without onCreateView having set the binding, so the binding is checked
         // first.
-        if (::binding.isInitialized) binding.rvVideoList.releasePlayer()
+        if (::binding.isInitialized) binding.rvVideoList.releasePlayerResources()
     }
 
     /**
@@ -1006,8 +994,9 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.ViewHolder.Listen
         when (integer ?: return) {
             60003, 60004 -> {
                 if (::adapterVideo.isInitialized) {
-                    adapterVideo.setNewsList(ArrayList())
-                    binding.setHasNewsVideos(!adapterVideo.getNewsList().isEmpty())
+                    adapterVideo.news.clear()
+                    adapterVideo.notifyDataSetChanged()
+                    binding.setHasNewsVideos(!adapterVideo.news.isEmpty())
                 }
             }
         }

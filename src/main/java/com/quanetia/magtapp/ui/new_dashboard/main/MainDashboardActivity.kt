@@ -17,7 +17,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.NavigationHelper
-import adapter.NewsAdapter2
+import app.continuereading.NewsAdapter
+import app.webview.callbacks.NewsFragmentListener
+import app.ads.VeVeDomainAd
+import com.google.gson.Gson
+import com.quanetia.magtapp.data.db.model.WebPageReadingEventData
 import app.base.BaseActivity
 import app.docs.dialog.AdBlockDialog
 import app.docs.dialog.RecentSearchListenerHost
@@ -66,7 +70,8 @@ import webview.TabManager
  */
 class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
     NewsListener, BrowserHostListener, NavigationHelper.IxnoRaListener,
-    RecentSearchListenerHost.TopMenuListener, AdBlockDialog.AdBlockListener {
+    RecentSearchListenerHost.TopMenuListener, AdBlockDialog.AdBlockListener,
+    NewsAdapter.NewsActionListener, NewsFragmentListener {
 
     override val kodein by closestKodein()
 
@@ -80,8 +85,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     lateinit var binding: ActivityMainDashboardBinding
 
-    // The news feed's paged list adapter (adapter.NewsAdapter2, as the home tab builds it).
-    lateinit var newsAdapter: NewsAdapter2
+    // The news feed: its first row hosts the top news (TopNewsFragment), the stories follow.
+    lateinit var newsAdapter: NewsAdapter
 
     // The user's most visited sites (the history's top sites), kept for the top sites list.
     private var mostVisited: List<Site> = emptyList()
@@ -269,17 +274,61 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     }
 
     /**
-     * Fills the news feed with the first category's pages ("Top Stories", the home tab's first
-     * chip) in the list the layout starts on.
+     * Fills the news feed (the vertical news, with the house ads between the stories) in the list
+     * the layout starts on.
      */
     private fun setupNewsFeed() {
         binding.newsVideoList.layoutManager = LinearLayoutManager(this)
         // The user's news language, as the home tab reads it.
         val newsLanguage = AppPreferences.getString("pref_key_default_user_news", "हिन्दी", this) ?: ""
-        newsAdapter = NewsAdapter2(this, this, newsLanguage)
+        newsAdapter = NewsAdapter(this, this, this, newsLanguage)
         binding.newsVideoList.adapter = newsAdapter
-        viewModel.getNewsPage(NEWS_CATEGORY).observe(this) { newsAdapter.submitList(it) }
+        viewModel.getNewsResponse(NEWS_CATEGORY, "").observe(this) { newsAdapter.updateItems(it.news, true) }
     }
+
+    // ── The feed's rows (NewsAdapter) and its top news (TopNewsFragment) ──────────────────────
+
+    override fun onUrlClicked(url: String) = openInBrowser(url)
+
+    override fun onNewsMenuRequested(news: News) = onNewsLongClick(news)
+
+    // A story is read aloud by the page reading service.
+    override fun onPlayClicked(news: News, position: Int) {
+        val data = WebPageReadingEventData(news, position, 0, true, "webpage_action_loading_service")
+        startService(Intent(this, WebPageReadingService::class.java)
+            .setAction("webpage_action_start_service").putExtra("data", Gson().toJson(data)))
+    }
+
+    // A story's heart: a saved story is removed from the bookmarks.
+    override fun onBookmarkToggled(news: News) {
+        val url = news.shortenUrl ?: news.link ?: return
+        launch(coroutines.DispatcherProvider.io()) { viewModel.deleteBookmark(url) }
+    }
+
+    override fun onSourceClicked(ad2: VeVeDomainAd) = openInBrowser(ad2.rurl)
+
+    override fun openNewsItem(magNews: News) {
+        (magNews.shortenUrl ?: magNews.link)?.let { openInBrowser(it) }
+    }
+
+    override fun updateNews(magNews: News, position: Int) = onPlayClicked(magNews, position)
+
+    override fun showError(errorMessage: String) = showToastMessage(errorMessage)
+
+    override fun showNewsDetail(magNews: News) = onNewsLongClick(magNews)
+
+    override fun setBadgeCount(count: Int) {
+    }
+
+    override fun openActivity(intent: Intent) = startActivity(intent)
+
+    override fun refreshDashboard() = restartActivity()
+
+    override fun openSearch() {
+        binding.toolbarContainer.etSearchDashboard.requestFocus()
+    }
+
+    override fun openBookmarks() = onBookmarkClick()
 
     // A tapped story opens in the app's basic browser.
     override fun onNewsClick(url: String) {
@@ -558,6 +607,6 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         const val TAG = "MainDashboardActivity"
 
         // The news category the feed opens on.
-        const val NEWS_CATEGORY = "Top Stories"
+        const val NEWS_CATEGORY = "news_vertical"
     }
 }

@@ -5,7 +5,8 @@ import androidx.work.WorkManagerInitializer
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import app.network.awaitMain
 import app.network.startBackend
-import adapter.NewsAdapter2
+import app.continuereading.NewsAdapter
+import newslist.NewsListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +27,8 @@ class MainDashboardNewsFeedTest {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
-    // The dashboard opens on its news feed: the server's first page of stories fills the list.
+    // The dashboard opens on its news feed: the server's first page of stories fills the list
+    // under its header row (the top news).
     // (Video stories: they are stored apart from the news rows MagTappDbTest counts in the shared db.)
     @Test
     fun serverNewsShowsInTheDashboardFeed() {
@@ -44,7 +46,8 @@ class MainDashboardNewsFeedTest {
 
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
         val list = activity.binding.newsVideoList
-        awaitMain { (list.adapter?.itemCount ?: 0) == 3 }
-        assertEquals(listOf("Rain", "Floods", "Sun"), (list.adapter as NewsAdapter2).currentList!!.map { it.title })
+        awaitMain { (list.adapter?.itemCount ?: 0) == 4 }
+        val stories = (list.adapter as NewsAdapter).items.drop(1).map { (it as NewsListItem.NewsItem).news.title }
+        assertEquals(listOf("Rain", "Floods", "Sun"), stories)
     }
 }

@@ -1,0 +1,123 @@
+package app.webview.callbacks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import app.continuereading.NewsAdapter2
+import app.network.awaitMain
+import app.network.startBackend
+import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
+import com.quanetia.magtapp.ui.new_dashboard.myprofile.MyProfileActivity
+import com.quanetia.magtapp.ui.new_dashboard.notification_moengage.MoengageNotificationActivity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.continuereading.ContinueReadingAdapter
+import app.databinding.ContinueReadingBinding
+import com.quanetia.magtapp.data.db.entity.DalreVoAccess
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import com.quanetia.magtapp.data.db.MagTappDb
+import testsupport.freshDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.databinding.NewsVideoBinding3
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TopNewsFragmentTest {
+
+    private val backend = startBackend()
+
+    @After
+    fun stop() {
+        backend.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    // The dashboard's feed starts with the top news (its first row), which shows the server's news
+    // videos in its horizontal list.
+    private fun openTopNews(stored: (MagTappDb) -> Unit = {}): Pair<MainDashboardActivity, TopNewsFragment> {
+        backend.answer(
+            "GET", "/news",
+            """{"error":false,"message":"","next_page":"","data":[
+               {"id":"1","title":"Rain","link":"https://n.example/1","video":"https://n.example/1.mp4","news_type":"video","post_date":"2024-01-01"},
+               {"id":"2","title":"Floods","link":"https://n.example/2","video":"https://n.example/2.mp4","news_type":"video","post_date":"2024-01-02"}]}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        stored(freshDatabase(app))
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        awaitMain { activity.newsAdapter.topFragment?.view != null }
+        return activity to activity.newsAdapter.topFragment!!
+    }
+
+    @Test
+    fun feedHeaderShowsTheServersNewsVideos() {
+        val (_, top) = openTopNews()
+        val videos = top.requireView().findViewById<RecyclerView>(R.id.rvVideoList)
+        awaitMain { (videos.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("Rain", "Floods"), (videos.adapter as NewsAdapter2).news.map { it?.title })
+    }
+
+    // The header's buttons: profile, notifications (for a result), help (by name: not in the build
+    // yet), the speed dial (the dashboard answers with the bookmarks) and the short videos (the
+    // interest screen, by name, until interests are saved); search goes to the dashboard's box.
+    @Test
+    fun headerButtonsOpenTheirScreens() {
+        val (activity, top) = openTopNews()
+        val header = DataBindingUtil.getBinding<NewsVideoBinding3>(top.requireView())!!
+        val shadow = shadowOf(activity)
+        fun click(view: View): String? {
+            view.performClick()
+            return shadow.nextStartedActivity?.component?.className
+        }
+        assertEquals(MyProfileActivity::class.java.name, click(header.iconProfile))
+        assertEquals(MoengageNotificationActivity::class.java.name, click(header.iconNotification))
+        assertEquals("com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport", click(header.iconHelp))
+        assertEquals(BookmarkActivity::class.java.name, click(header.iconSpeed))
+        assertEquals("com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity", click(header.btnMoreVideos))
+        header.iconSearch.performClick()
+        assertTrue(activity.binding.toolbarContainer.etSearchDashboard.hasFocus())
+    }
+
+    // A document opened last shows in the continue reading section; its label opens the documents
+    // screen, and a long press asks whether to delete it: "Yes" removes it from the documents opened.
+    @Test
+    fun continueReadingDocumentIsDeletedOnYes() {
+        lateinit var db: MagTappDb
+        val (activity, top) = openTopNews {
+            db = it
+            it.dalreVoAccessDao.insertDalreVoRecentDetail(DalreVoAccess(fileName = "Notes", filePath = "/sdcard/notes.pdf"))
+        }
+        val root = top.requireView() as ViewGroup
+        var section: ContinueReadingBinding? = null
+        awaitMain {
+            section = (0 until root.childCount).firstNotNullOfOrNull {
+                DataBindingUtil.getBinding<ContinueReadingBinding>(root.getChildAt(it))
+            }
+            (section?.topRecycler?.findViewHolderForAdapterPosition(0)) != null
+        }
+        section!!.image.performClick()
+        assertEquals(DalreVoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val row = section!!.topRecycler.findViewHolderForAdapterPosition(0) as ContinueReadingAdapter.ContinueReadingViewHolder
+        assertEquals("Notes", row.binding.textView.text.toString())
+        row.binding.rootLayout.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.popupYes).performClick()
+        awaitMain { runBlocking(Dispatchers.IO) { db.dalreVoAccessDao.getMacDocAccessList() }.isEmpty() }
+    }
+}
