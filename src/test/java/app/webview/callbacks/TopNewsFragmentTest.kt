@@ -25,6 +25,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.shadows.ShadowDialog
 import com.quanetia.magtapp.data.db.MagTappDb
+import com.quanetia.magtapp.data.db.entity.History
+import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import testsupport.freshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,14 +96,16 @@ class TopNewsFragmentTest {
         assertTrue(activity.binding.toolbarContainer.etSearchDashboard.hasFocus())
     }
 
-    // A document opened last shows in the continue reading section; its label opens the documents
-    // screen, and a long press asks whether to delete it: "Yes" removes it from the documents opened.
+    // The documents and the sites opened last show in the continue reading section; their labels
+    // open the documents screen and the history, and a long press on a document asks whether to
+    // delete it: "Yes" removes it from the documents opened.
     @Test
-    fun continueReadingDocumentIsDeletedOnYes() {
+    fun continueReadingOpensItsScreensAndDeletesOnYes() {
         lateinit var db: MagTappDb
         val (activity, top) = openTopNews {
             db = it
             it.dalreVoAccessDao.insertDalreVoRecentDetail(DalreVoAccess(fileName = "Notes", filePath = "/sdcard/notes.pdf"))
+            it.magHistoryDao.insertHistory(History(title = "Site", url = "https://s.example/"))
         }
         val root = top.requireView() as ViewGroup
         var section: ContinueReadingBinding? = null
@@ -109,10 +113,13 @@ class TopNewsFragmentTest {
             section = (0 until root.childCount).firstNotNullOfOrNull {
                 DataBindingUtil.getBinding<ContinueReadingBinding>(root.getChildAt(it))
             }
-            (section?.topRecycler?.findViewHolderForAdapterPosition(0)) != null
+            section?.topRecycler?.findViewHolderForAdapterPosition(0) != null &&
+                section?.bottomRecycler?.findViewHolderForAdapterPosition(0) != null
         }
         section!!.image.performClick()
         assertEquals(DalreVoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        section!!.imageBottom.performClick()
+        assertEquals(HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         val row = section!!.topRecycler.findViewHolderForAdapterPosition(0) as ContinueReadingAdapter.ContinueReadingViewHolder
         assertEquals("Notes", row.binding.textView.text.toString())
