@@ -27,6 +27,8 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsProfileActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
@@ -373,9 +375,9 @@ class DeepLinkHandler {
                                     context
                                 )
                             if (isShortVideoProfileSaved) {
-                                context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
+                                context.startActivity(Intent(context, HomeMagShortsActivity::class.java))
                             } else {
-                                context.startActivity(screen(context, "ui.dashboard.mag_short_videos.ShortVideoInterestActivity"))
+                                context.startActivity(Intent(context, ShortVideoInterestActivity::class.java))
                             }
                         }
                         "short_video_category" -> {
@@ -439,7 +441,7 @@ class DeepLinkHandler {
                             }
                         }
                         "short_video_local_tab" ->{
-                            startScreen("ui.dashboard.mag_short_videos.HomeMagShortsActivity", "action", it, context)
+                            HomeMagShortsActivity.startWithAction(it,context)
                         }
                         "short_hashtag" -> {
                             context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))

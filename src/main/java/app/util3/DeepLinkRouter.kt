@@ -31,6 +31,7 @@ import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsUserProfileActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortsAudioProfileActivity
@@ -268,21 +269,21 @@ class DeepLinkRouter {
                     } else if (list[0] == "setting") {
                         context.startActivity(Intent(context, SettingsActivity::class.java))
                     } else if (list[0] == "open_short_video_profile") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_profile_username") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_video") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_video_comments") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_hashtag") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_music") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "open_short_video_category") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity").setData(Uri.parse(urlSent)))
+                        HomeMagShortsActivity.openFromDeepLink(urlSent, context)
                     } else if (list[0] == "shorts_home") {
-                        context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
+                        context.startActivity(Intent(context, HomeMagShortsActivity::class.java))
                     } else if (list[0] == "course_home") {
                         context.startActivity(Intent(context, CourseHomeActivity::class.java))
                     } else if (list[0] == "game_home") {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.AppPreferences
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
-import alerts.AlertHelper
+import app.dialogs.AlertHelper
 
 class CreateVideoClickListener(
     private val anchorView: View,
@@ -14,11 +14,11 @@ class CreateVideoClickListener(
 
     override fun onClick(v: View) {
         (anchorView as ImageView)
-        // Hides the upload panel before either branch runs, so it also closes when the alert is
-        // shown.
-        activity.setUploadPanelVisible(false)
-        if(AppPreferences.shouldShowAlert(activity)){
-            AlertHelper.showAlert(activity)
+        // Clears the upload card's hidden flag before either branch runs, so a new upload's
+        // progress shows again.
+        activity.uploadHidden = false
+        if(AppPreferences.isGuestUser(activity)){
+            AlertHelper.showLoginDialog(activity)
         } else {
             val intent = Intent(activity, MediaSelectActivity::class.java)
             // Empty HASHTAG and AUDIODATA extras start the media selection with no preset tag or

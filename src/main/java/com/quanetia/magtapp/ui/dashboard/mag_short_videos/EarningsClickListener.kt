@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import app.util3.AppPreferences
-import alerts.AlertHelper
+import app.dialogs.AlertHelper
 
 class EarningsClickListener(
     private val anchorView: View,
@@ -13,10 +13,9 @@ class EarningsClickListener(
 
     override fun onClick(v: View) {
         (anchorView as ImageView)
-        // While the preference asks for the alert, the earnings screen stays closed and only the
-        // alert is shown.
-        if(AppPreferences.shouldShowAlert(activity)){
-            AlertHelper.showAlert(activity)
+        // A guest gets the login dialog instead of the earnings screen.
+        if(AppPreferences.isGuestUser(activity)){
+            AlertHelper.showLoginDialog(activity)
         } else {
             activity.startActivity(Intent(activity, ShortsEarningsActivity::class.java))
         }

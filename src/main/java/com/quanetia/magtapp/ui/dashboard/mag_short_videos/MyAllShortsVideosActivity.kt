@@ -85,7 +85,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openHomeShorts() {
-        startActivity(screen(this, "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
+        startActivity(Intent(this, HomeMagShortsActivity::class.java))
     }
 
 

@@ -11,9 +11,9 @@ class UploadStatusClickListener(
 
     override fun onClick(v: View) {
         (anchorView as MaterialTextView)
-                // Shows the upload panel again and hides the status card. Throws if
+                // Later upload broadcasts are ignored and the status card is hidden. Throws if
                 // bindingUploadProgress is null.
-                activity. setUploadPanelVisible(true)
+                activity. uploadHidden = true
                 activity. bindingUploadProgress!!.cardVideoUploadStatus.hide()
         }
 }
