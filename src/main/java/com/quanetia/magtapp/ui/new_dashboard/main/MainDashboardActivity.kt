@@ -38,7 +38,6 @@ import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
 import app.util3.TtsUtils
-import app.util3.screen
 import app.util3.startScreen
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
@@ -566,8 +565,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     }
 
     override fun onDownloadsClick() {
-        // The downloads list (DownloadNewActivity, not in the build yet) is started by class name.
-        startActivity(screen(this, "ui.new_dashboard.browser_downloads.DownloadNewActivity"))
+        startActivity(Intent(this, com.quanetia.magtapp.ui.new_dashboard.browser_downloads.DownloadNewActivity::class.java))
     }
 
     override fun onSettingsClick() {

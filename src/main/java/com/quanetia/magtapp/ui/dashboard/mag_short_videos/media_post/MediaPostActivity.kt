@@ -20,7 +20,6 @@ import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
 import app.mediapost.MediaPostViewModelFactory
 import app.textutil.SocialTextUtil
-import app.util3.screen
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -157,7 +156,7 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
             isVideoEdited = isFileChange
         )
         startService(
-            screen(this, "internal.services.ShortVideoUploadService").putExtra("request", Gson().toJson(request))
+            Intent(this, com.quanetia.magtapp.internal.services.ShortVideoUploadService::class.java).putExtra("request", Gson().toJson(request))
         )
         finish()
     }
