@@ -1,12 +1,13 @@
 package app.webview.callbacks
 
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
-import app.util3.screen
 import app.util3.AppPreferences
 
 class ShortVideosClickListener(private val target: View, private val fragment: TopNewsFragment) : View.OnClickListener {
@@ -28,9 +29,9 @@ class ShortVideosClickListener(private val target: View, private val fragment: T
             // Until interests are saved (default false), the interest screen opens instead of the
             // shorts feed.
             if (AppPreferences.getBoolean("is_video_interest_saved", false, fragment.requireContext())) {
-                fragment.startActivity(screen(fragment.requireContext(), "ui.dashboard.mag_short_videos.HomeMagShortsActivity"))
+                fragment.startActivity(Intent(fragment.requireContext(), HomeMagShortsActivity::class.java))
             } else {
-                fragment.startActivity(screen(fragment.requireContext(), "ui.dashboard.mag_short_videos.ShortVideoInterestActivity"))
+                fragment.startActivity(Intent(fragment.requireContext(), ShortVideoInterestActivity::class.java))
             }
         }
     }

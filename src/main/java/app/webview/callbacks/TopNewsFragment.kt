@@ -1,5 +1,6 @@
 package app.webview.callbacks
 
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +38,6 @@ import app.helpers.hideView
 import app.helpers.isNetworkConnected
 import app.helpers.isNotNullOrEmpty
 import helpers.isServiceRunning
-import app.util3.screen
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -857,12 +857,12 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
                 startActivity(Intent(requireContext(), TranslateNewActivity::class.java))
             }
             "doc" -> {
-                val intent = screen(requireContext(), "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
+                val intent = Intent(requireContext(), DalreVoOnlineNewActivity::class.java)
                 intent.putExtra("TYPE", 1)
                 startActivity(intent)
             }
             "book" -> {
-                val intent = screen(requireContext(), "ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity")
+                val intent = Intent(requireContext(), DalreVoOnlineNewActivity::class.java)
                 intent.putExtra("TYPE", 0)
                 startActivity(intent)
             }

@@ -1,5 +1,6 @@
 package com.quanetia.magtapp.ui.new_dashboard.home_tab
 
+import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import adapter.CategoryAdapter2
 import adapter.NavigationHelper
 import adapter.NewsAdapter
@@ -58,7 +59,6 @@ import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.dashboard.games.word_game.WordGameActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
-import app.util3.screen
 import com.quanetia.magtapp.ui.dashboard.mag_saved.browser_offline_pages.CyviRenActivity
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
@@ -1073,7 +1073,7 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     override fun openElriBex() {
-        startActivityForResult(screen(context!!, "ui.new_dashboard.tapp_history.ElriBex") , 3452)
+        startActivityForResult(Intent(context, ElriBex::class.java) , 3452)
     }
 
     override fun openDownloads() {
