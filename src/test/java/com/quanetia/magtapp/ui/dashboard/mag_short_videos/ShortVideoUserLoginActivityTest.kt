@@ -2,6 +2,9 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos
 
 import android.app.Activity
 import android.content.Intent
+import app.network.startBackend
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +19,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoUserLoginActivityTest {
 
+    private val backend = startBackend()
+
+    @After
+    fun stop() = backend.stop()
+
     // Play services keep the first test's package manager and the version read through it in
     // statics; this test's application reads them again.
     @Before
@@ -29,6 +37,7 @@ class ShortVideoUserLoginActivityTest {
     // The Gmail login opens Google's sign-in; a cancelled sign-in shows the failure and closes the screen.
     @Test
     fun cancelledGoogleSignInClosesTheScreen() {
+        GenericDataProviderImpl(RuntimeEnvironment.getApplication()).setLocale(backend.baseUrl(), RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoUserLoginActivity::class.java)
             .putExtra("type", "gmail")
         val activity = Robolectric.buildActivity(ShortVideoUserLoginActivity::class.java, intent).setup().get()

@@ -1,7 +1,9 @@
 package com.quanetia.magtapp.ui.new_dashboard.myprofile
 
 import android.os.Looper
+import app.network.startBackend
 import app.util3.AppPreferences
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +24,11 @@ import testsupport.freshDatabase
 class MyProfileActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
 
     @After
     fun signOut() {
+        backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppPreferences.setString("pref_key_usertype", "guest", app)
         AppPreferences.setString("pref_key_profike_name", "", app)
@@ -34,6 +38,7 @@ class MyProfileActivityTest {
     @Test
     fun aSignedInUserIsGreetedAndTheHistoryRowOpensHistory() {
         freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         AppPreferences.setString("pref_key_usertype", "google", app)
         AppPreferences.setString("pref_key_profike_name", "Asha", app)
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
