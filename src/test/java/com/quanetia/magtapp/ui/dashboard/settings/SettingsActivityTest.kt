@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,15 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+
+    // AppPreferences keeps one preferences file for the whole run.
+    @After
+    fun resetTaps() {
+        val app = RuntimeEnvironment.getApplication()
+        SettingsActivity.setDeveloperTapCount(app, 0)
+        SettingsActivity.setFcmTapCount(app, 0)
+        AppPreferences.remove("pref_key_fcm_token", app)
+    }
 
     @Test
     fun choosingBingInTheEngineDialogStoresItAndTellsTheCaller() {
