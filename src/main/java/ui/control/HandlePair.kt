@@ -30,7 +30,7 @@ class HandlePair(defaultColor: Int) : CornerFrame() {
             }
         }
 
-        addAllTo(handles, children)
+        handles.addAllTo(children)
 
         // Extra height reserves room for the handles above and below the frame.
         baseHeight += handleSize * density

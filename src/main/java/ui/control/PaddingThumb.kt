@@ -1,15 +1,15 @@
 package ui.control
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import ly.img.android.PESDK
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.utils.a_2
-import ly.img.android.pesdk.utils.d0_2
-import ly.img.android.pesdk.utils.j0_2
+import ly.img.android.pesdk.utils.PooledPoint
+import ly.img.android.pesdk.utils.TouchMath
 
 class PaddingThumb(private val type: ThumbType, @DrawableRes thumbId: Int) : TouchableSprite() {
     
@@ -18,14 +18,14 @@ class PaddingThumb(private val type: ThumbType, @DrawableRes thumbId: Int) : Tou
         var DEFAULT_COLOR: Int = Color.WHITE
     }
     
-    override fun getPaintColor() = DEFAULT_COLOR
+    override val paintColor get() = DEFAULT_COLOR
     
     enum class ThumbType { CENTER, BOTTOM }
     
     /**
      * Loaded once; its pixel size fixes the thumb's size below.
      */
-    private val thumbBitmap: Bitmap = a_2.g(PESDK.c(), thumbId)
+    private val thumbBitmap: Bitmap = BitmapFactory.decodeResource(PESDK.getAppResource(), thumbId)
     
     init {
         // CENTER anchors at the middle; BOTTOM anchors at horizontal middle and bottom edge, so
@@ -41,28 +41,28 @@ class PaddingThumb(private val type: ThumbType, @DrawableRes thumbId: Int) : Tou
             }
         }
         // Sets the base sizes directly through super.
-        super.setWidth(thumbBitmap.width.toFloat())
-        super.setHeight(thumbBitmap.height.toFloat())
+        super.width = thumbBitmap.width.toFloat()
+        super.height = thumbBitmap.height.toFloat()
         touchable = true
     }
     
     override fun drawContent(canvas: Canvas) {
-        val rect = MultiRect.b0(0, 0, thumbBitmap.width, thumbBitmap.height)
+        val rect = MultiRect.obtainFromInts(0, 0, thumbBitmap.width, thumbBitmap.height)
         canvas.drawBitmap(thumbBitmap, null, rect, paint)
         // The rect is returned to its pool after drawing and must not be used afterwards.
-        rect.a()
+        rect.recycle()
     }
     
     /**
      * Distance from the touch point to the sprite's origin after mapping through transformMatrix;
      * the pooled vector is released before returning.
      */
-    override fun computeDistance(vectorPos: d0_2): Float {
-        val centerInParent = d0_2.O.a()
-        centerInParent.w0(this.transformMatrix)
-        centerInParent.c0(vectorPos.S(), vectorPos.T())
-        return j0_2.c(0f, 0f, centerInParent.S(), centerInParent.T()).also {
-            centerInParent.a()
+    override fun computeDistance(vectorPos: PooledPoint): Float {
+        val centerInParent = PooledPoint.obtain()
+        centerInParent.updateTransformation(this.transformMatrix, 1, 1)
+        centerInParent.setDestinationPosition(vectorPos.sourceX.toFloat(), vectorPos.sourceY.toFloat())
+        return TouchMath.distance(0f, 0f, centerInParent.sourceX.toFloat(), centerInParent.sourceY.toFloat()).also {
+            centerInParent.recycle()
         }
     }
     

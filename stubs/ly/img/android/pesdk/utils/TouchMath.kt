@@ -12,4 +12,9 @@ object TouchMath {
     @JvmStatic
     fun angle(x1: Float, y1: Float, x2: Float, y2: Float): Float =
         Math.toDegrees(atan2((y2 - y1).toDouble(), (x2 - x1).toDouble())).toFloat()
+
+    /** How much farther the pointer is from the gesture's fixed centre (x, y) than at its start. */
+    @JvmStatic
+    fun radiusDifference(diff: PooledTouchEvent.TransformDiff, x: Float, y: Float): Float =
+        diff.distance - diff.distance / diff.scale
 }

@@ -54,14 +54,14 @@ public class HorizontalFlipLayer extends AbstractStateList
         }
 
         if (tags.contains("TransformSettings.HORIZONTAL_FLIP")) {
-            layer.applyTransformSettings(getState(TransformSettings.class));
+            layer.setTransformSettings(getState(TransformSettings.class));
         }
     }
 
     @Override
     public void onHorizontalFlipSync(TextDesignLayer eventCaller) {
         TransformSettings transformState = getState(TransformSettings.class);
-        eventCaller.applyTransformSettings(transformState);
+        eventCaller.setTransformSettings(transformState);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import glprograms.InvertCutProgram
-import glprograms.StickerProgram
+import programs.StickerProgram
 import app.texture.CanvasTexture
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.abs
@@ -21,27 +21,27 @@ import ly.img.android.opengl.canvas.GlCanvas
 import ly.img.android.opengl.canvas.GlLayerRect
 import ly.img.android.pesdk.backend.layer.base.DrawLayer
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.model.chunk.Transformation2
+import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.backend.model.state.manager.StateHandlerOwner
+import ly.img.android.pesdk.backend.model.state.manager.StateChangeListener
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign
 import ly.img.android.pesdk.utils.PooledPoint
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.TouchMath
-import ly.img.android.pesdk.utils.clampTo
-import recycling.RenderPass
-import rendering.RenderRequest
-import snapping.Snapper
+import ly.img.android.pesdk.utils.clamp
+import recycler.RenderPass
+import render.RenderRequest
+import snapping.SnappingHelper
 import textrendering.TextRenderer
-import uidefaults.SpriteDefaults
 import ui.control.CornerEdge
 import ui.control.HandlePair
+import com.quanetia.magtapp.R
 
-class TextDesignLayer : DrawLayer, StateHandlerOwner {
+class TextDesignLayer : DrawLayer, StateChangeListener {
 
   private lateinit var glClearScissor: GlCanvas
   private lateinit var glLayerRect: GlLayerRect
@@ -87,10 +87,10 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
   private var scaleVector = PooledPoint()
   private val renderTask = TextRenderTask()
   private val snapper =
-    Snapper(
+    SnappingHelper(
       snapRange,
-      snapPaddingTop,
       snapPaddingLeft,
+      snapPaddingTop,
       snapPaddingRight,
       snapPaddingBottom,
       snapToHorizontalCenter,
@@ -99,7 +99,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     )
   private val uiElements: HandlePair =
     HandlePair(
-      SpriteDefaults
+      R.drawable.imgly_icon_text_design_handle
     )
 
   private var imageScaleRatio: Float = 2.0f
@@ -130,8 +130,8 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       // or on a queued thread, and the guard keeps those two paths from overlapping.
       lock.lock()
       try {
-        text = settings.text()
-        textDesign = settings.textDesign()
+        text = settings.text
+        textDesign = settings.textDesign
 
         renderTextToBitmap()
       } catch (e: Exception) {
@@ -152,7 +152,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
         textRenderer.layout(
           textDesign,
           text,
-          settings.seed()
+          settings.seed
         )
         needsRedraw = false
       }
@@ -184,7 +184,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
       var renderWasSuccessful = false
       val texture = glTexture
-      texture.changeSize(width, height)
+      texture.setSize(width, height)
       val canvas = texture.lockCanvas()
       if (canvas != null) {
         try {
@@ -198,7 +198,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
           textRenderer.draw(
             canvas,
             width,
-            settings.color(),
+            settings.color,
             settings.isInverted()
           )
         } finally {
@@ -218,7 +218,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       // renderRunning is cleared before the dimension update is posted, so that update can start
       // the next render through requestRenderNow.
       renderRunning = false
-      imageDimensionsUpdater.post()
+      ThreadUtils.postToMainThread(imageDimensionsUpdater)
       render()
     }
   }
@@ -256,26 +256,22 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     // A layout taller than it is wide gets its size divided by the aspect. At aspect 0.5, a size
     // of 0.2 becomes 0.4, so the tall text is not shrunk down to its width.
     if (settings.needsSizeAdjustment() && aspect < 1) {
-      settings.setSize(settings.size() / aspect)
+      settings.size = settings.size / aspect
     }
-    settings.setAspect(aspect)
+    settings.aspect = aspect
     render()
   }
 
   private fun updateUIElements() {
     val vector = PooledPoint.obtain()
     vector.updateTransformation(imageToScreenUITransformation, imageRect.width(), imageRect.height())
-    vector.setSource(settings.positionX(), settings.positionY(), settings.size(), settings.rotation())
-    uiElements.setTransformation(imageToScreenUITransformation)
-    uiElements.setPosition(vector.transformedX(), vector.transformedY())
-    uiElements.setRotation(vector.rotation())
-    uiElements.setInverted(settings.isInverted())
-    uiElements.setPadding(settings.relativePadding().toFloat() / imageScaleRatio)
-    if (settings.isInverted()) {
-      uiElements.setInvertColor(settings.color())
-    } else {
-      uiElements.clearInvertColor()
-    }
+    vector.setSource(settings.positionX, settings.positionY, settings.size, settings.rotation)
+    uiElements.transformation = imageToScreenUITransformation
+    uiElements.setPosition(vector.transformedX, vector.transformedY)
+    uiElements.rotation = vector.transformedRotation
+    // The padding handles are shown for an inverted text only.
+    uiElements.active = settings.isInverted()
+    uiElements.handleRatio = settings.relativePadding.toFloat() / imageScaleRatio
     val rect = obtainSpriteDestinationRect(imageToScreenUITransformation)
     uiElements.setSize(rect.width(), rect.height())
     rect.recycle()
@@ -307,7 +303,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       val minimumChange =
         max(
           128 * 128,
-          (((glTexture.textureWidth() + 2) * (glTexture.textureHeight() + 2) - glTexture.textureWidth() * glTexture.textureHeight()))
+          (((glTexture.width + 2) * (glTexture.height + 2) - glTexture.width * glTexture.height))
         )
       // A negative lastSize forces a render; requestRenderNow and onRebound set it that way.
       if (lastSize < 0 || abs(targetArea - lastSize) >= minimumChange) {
@@ -320,7 +316,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
         if (enforce) {
           renderTask.run()
         } else {
-          renderTask.enqueue()
+          renderTask.start()
         }
       }
     }
@@ -377,7 +373,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
           33071
         )
       }
-    glProgramSticker = StickerProgram().apply { setAlphaEnabled(true) }
+    glProgramSticker = StickerProgram().apply { setUseDynamicInput(true) }
     glProgramInvertCut = InvertCutProgram()
     glClearScissor = GlCanvas()
     // The first texture is created at 1x1 and resized by the render this call forces.
@@ -390,7 +386,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     // tap.
     spriteRect.addMargin(uiDensity * 10)
 
-    val p = event.getPosition(0)
+    val p = event.getPointerPosition(0)
 
     // The touch point is mapped through the inverse of the sprite matrix into the sprite's
     // unrotated local space. That lets a plain axis-aligned rect test handle rotation and
@@ -405,16 +401,16 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     return contained
   }
 
-  protected fun obtainSpriteDestinationRect(transform: Transformation2): MultiRect {
+  protected fun obtainSpriteDestinationRect(transform: Transformation): MultiRect {
     val source = obtainSpriteVector(
       transform
     )
     val sRect =
-      MultiRect.generateCenteredRect(
-        sourceWidth,
-        sourceHeight,
-        source.transformedSize(),
-        source.transformedSize()
+      MultiRect.obtainFitted(
+        sourceWidth.toDouble(),
+        sourceHeight.toDouble(),
+        source.transformedSize,
+        source.transformedSize
       )
 
     // Centring the rect on the origin lets the sprite matrix translate, flip and rotate it around
@@ -424,21 +420,21 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     return sRect
   }
 
-  protected fun obtainSpriteMatrix(): Transformation2 {
+  protected fun obtainSpriteMatrix(): Transformation {
     val source = obtainSpriteVector(null)
     val matrix =
-      Transformation2.obtain()
-    matrix.postTranslate(source.transformedX(), source.transformedY())
+      Transformation.obtain()
+    matrix.postTranslate(source.transformedX, source.transformedY)
 
     // The flip is applied about the sprite centre before rotation, so a flipped sprite stays where
     // it is.
     if (settings.isHorizontalFlipped()) matrix.postScale(
       -1f,
       1f,
-      source.transformedX(),
-      source.transformedY()
+      source.transformedX,
+      source.transformedY
     )
-    matrix.postRotate(source.rotation(), source.transformedX(), source.transformedY())
+    matrix.postRotate(source.transformedRotation, source.transformedX, source.transformedY)
     source.recycle()
     return matrix
   }
@@ -449,11 +445,11 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     )
 
     val rect =
-      MultiRect.generateCenteredRect(
-        sourceWidth,
-        sourceHeight,
-        source.destinationSize(),
-        source.destinationSize()
+      MultiRect.obtainFitted(
+        sourceWidth.toDouble(),
+        sourceHeight.toDouble(),
+        source.destinationSize,
+        source.destinationSize
       )
     rect.offset(
       -rect.centerX(),
@@ -461,15 +457,15 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     )
 
     val matrix =
-      Transformation2.obtain()
-    matrix.postTranslate(source.destinationX(), source.destinationY())
+      Transformation.obtain()
+    matrix.postTranslate(source.destinationX, source.destinationY)
     if (settings.isHorizontalFlipped()) matrix.postScale(
       -1f,
       1f,
-      source.destinationX(),
-      source.destinationY()
+      source.destinationX,
+      source.destinationY
     )
-    if (rotate) matrix.postRotate(source.destinationRotation(), source.destinationX(), source.destinationY())
+    if (rotate) matrix.postRotate(source.destinationRotation, source.destinationX, source.destinationY)
     matrix.mapRect(rect)
     matrix.recycle()
     source.recycle()
@@ -477,20 +473,20 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
     return rect
   }
 
-  protected fun obtainSpriteVector(matrix: Transformation2?): PooledPoint {
+  protected fun obtainSpriteVector(matrix: Transformation?): PooledPoint {
     val tempVector = PooledPoint.obtain()
     tempVector.updateTransformation(matrix, imageRect.width(), imageRect.height())
-    tempVector.setSource(settings.positionX(), settings.positionY(), settings.size(), settings.rotation())
+    tempVector.setSource(settings.positionX, settings.positionY, settings.size, settings.rotation)
     return tempVector
   }
 
-  protected fun obtainSpriteVectorRect(matrix: Transformation2): MultiRect {
+  protected fun obtainSpriteVectorRect(matrix: Transformation): MultiRect {
     val spriteVector = obtainSpriteVector(matrix)
-    val spriteRect = MultiRect.generateCenteredRect(sourceWidth, sourceHeight, spriteVector.transformedSize(), spriteVector.transformedSize())
+    val spriteRect = MultiRect.obtainFitted(sourceWidth.toDouble(), sourceHeight.toDouble(), spriteVector.transformedSize, spriteVector.transformedSize)
     spriteRect.offset(-spriteRect.centerX(), -spriteRect.centerY())
     // The padding is relative to the sprite size. A padding of 0.1 on a 300 px sprite adds a 30 px
     // margin on each side.
-    spriteRect.addMargin((settings.relativePadding() * spriteVector.transformedSize()).toFloat())
+    spriteRect.addMargin((settings.relativePadding * spriteVector.transformedSize).toFloat())
     spriteVector.recycle()
     return spriteRect
   }
@@ -502,7 +498,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
   override fun onAttachedToUI(stateHandler: StateHandler) {
     super.onAttachedToUI(stateHandler)
-    settings.addCallback(this)
+    settings.addListener(this)
   }
 
   override fun onDeactivated() {
@@ -512,7 +508,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
   override fun onDetachedFromUI(stateHandler: StateHandler) {
     super.onDetachedFromUI(stateHandler)
-    settings.removeCallback(this)
+    settings.removeListener(this)
   }
 
   override fun onDrawLayer(requested: RenderRequest) {
@@ -524,42 +520,42 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       flagAsIncomplete()
     } else {
       val matrix = obtainSpriteMatrix()
-      matrix.postConcat(requested.transformation())
+      matrix.postConcat(requested.transformation)
 
-      val premultipliedContentViewProjection = requested.stage()
+      val premultipliedContentViewProjection = requested.stage
 
       val srcRect =
         transformSettings.obtainCropRect(
-          requested.transformation()
+          requested.transformation
         )
-      pass.recyclables().add(srcRect)
-      pass.setLast(srcRect)
+      pass.recyclables.add(srcRect)
+      pass.register(srcRect)
 
       // Shrinking the bounds by one pixel keeps the cut-out inside the filled area, so no
       // background line shows at the edge.
-      val spriteScreenBounds = obtainSpriteDestinationRect(requested.transformation()).addMargin(-1f)
+      val spriteScreenBounds = obtainSpriteDestinationRect(requested.transformation).addMargin(-1f)
 
-      pass.recyclables().add(spriteScreenBounds)
-      pass.setLast(spriteScreenBounds)
+      pass.recyclables.add(spriteScreenBounds)
+      pass.register(spriteScreenBounds)
 
       val scaleRect = obtainSpriteVectorRect(
-        requested.transformation()
+        requested.transformation
       )
 
-      pass.recyclables().add(scaleRect)
-      pass.setLast(scaleRect)
+      pass.recyclables.add(scaleRect)
+      pass.register(scaleRect)
 
       val spriteScreenCutOut = obtainSpriteDestinationRect(
-        requested.transformation()
+        requested.transformation
       )
-      pass.recyclables().add(spriteScreenCutOut)
-      pass.setLast(spriteScreenCutOut)
+      pass.recyclables.add(spriteScreenCutOut)
+      pass.register(spriteScreenCutOut)
 
-      glLayerRect.setShape(spriteScreenCutOut, matrix, requested.stage())
-      glLayerRect.setTexture(spriteScreenCutOut, matrix, srcRect)
+      glLayerRect.setShape(spriteScreenCutOut, matrix, requested.stage)
+      glLayerRect.setTextureRect(spriteScreenCutOut, matrix, srcRect)
 
-      glInvertCutRect.setShape(scaleRect, matrix, requested.stage())
-      glInvertCutRect.setTexture(scaleRect, null, spriteScreenBounds)
+      glInvertCutRect.setShape(scaleRect, matrix, requested.stage)
+      glInvertCutRect.setTextureRect(scaleRect, Transformation.obtain(), spriteScreenBounds)
 
       val srcX = srcRect.centerX() / premultipliedContentViewProjection.width()
       val srcY = srcRect.centerY() / premultipliedContentViewProjection.height()
@@ -572,10 +568,10 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       // For inverted text, the padded area is first filled with the text colour, clipped to the
       // crop. The sticker drawn afterwards cuts the text out of that fill.
       if (settings.isInverted()) {
-        glClearScissor.setClip(srcRect, premultipliedContentViewProjection)
-          .enable()
+        glClearScissor.set(srcRect, premultipliedContentViewProjection)
+        glClearScissor.enable()
 
-        val invertColor = settings.color()
+        val invertColor = settings.color
         glInvertCutRect.enable(glProgramInvertCut)
         glProgramInvertCut.setUniformColor(
           Color.red(invertColor) / 255f,
@@ -591,8 +587,8 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
       // Final (non-preview) renders need the texture at output resolution, so the render is forced
       // synchronously before sampling it.
-      if (!requested.isPreviewMode()) {
-        val spriteRect = obtainSpriteDestinationRect(requested.transformation())
+      if (!requested.isPreviewMode) {
+        val spriteRect = obtainSpriteDestinationRect(requested.transformation)
         queueRender(
           (spriteRect.width() * spriteRect.height()).roundToLong(),
           true
@@ -602,17 +598,18 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
       // ready is cleared so that the next frame is also reported as incomplete until a texture is
       // present.
-      if (!glTexture.isReady()) {
+      if (!glTexture.updateFrame()) {
         flagAsIncomplete()
         ready = false
       } else {
+        glProgramSticker.useProgram(glTexture.textureTarget)
         glLayerRect.enable(glProgramSticker)
-        glProgramSticker.setUniformImage(glTexture)
-        glProgramSticker.setUniformColorFilter(settings.colorFilter())
+        glProgramSticker.setImage(glTexture)
+        glProgramSticker.setColorMatrix(settings.colorMatrix)
 
-        glProgramSticker.setUniformBackgroundColor(backgroundColor)
-        glProgramSticker.setUniformAspectRatio(ratio)
-        glProgramSticker.setUniformCropRect(
+        glProgramSticker.setOutsideColor(backgroundColor)
+        glProgramSticker.setAspect(ratio)
+        glProgramSticker.setRange(
           srcX, srcY,
           srcWidth,
           srcHeight
@@ -625,7 +622,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
 
     // In preview, a possibly asynchronous re-render is requested after drawing, to match the
     // current zoom.
-    if (requested.isPreviewMode()) {
+    if (requested.isPreviewMode) {
       tryRender()
     }
   }
@@ -637,26 +634,26 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       val pass = RenderPass.obtain()
 
       val unrotatedBounds = obtainSpriteScreenBounds(rotate = false)
-      pass.recyclables().add(unrotatedBounds)
-      pass.setLast(unrotatedBounds)
+      pass.recyclables.add(unrotatedBounds)
+      pass.register(unrotatedBounds)
 
       val spriteVector = obtainSpriteVector(
         imageToScreenUITransformation
       )
-      pass.recyclables().add(spriteVector)
-      pass.setLast(spriteVector)
+      pass.recyclables.add(spriteVector)
+      pass.register(spriteVector)
 
       val rotatedBounds = obtainSpriteScreenBounds()
-      pass.recyclables().add(rotatedBounds)
-      pass.setLast(rotatedBounds)
+      pass.recyclables.add(rotatedBounds)
+      pass.register(rotatedBounds)
 
-      val visibleArea = showState.obtainVisibleImageRegion(
+      val visibleArea = showState.getTransformedImageRect(
         imageToScreenUITransformation,
-        MultiRect.obtainIn(pass)
+        MultiRect.obtainFromPool(pass)
       )
 
       // Draw Snapping overlay at the end
-      snapper.drawGuides(canvas, spriteVector, unrotatedBounds, rotatedBounds, visibleArea)
+      snapper.drawSnappingGuideLines(canvas, spriteVector, unrotatedBounds, rotatedBounds, visibleArea)
 
       pass.recycle()
       updateUIElements()
@@ -680,42 +677,42 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       )
 
       val screenBounds = obtainSpriteScreenBounds()
-      pass.recyclables().add(screenBounds)
-      pass.setLast(screenBounds)
+      pass.recyclables.add(screenBounds)
+      pass.register(screenBounds)
 
-      val visibleArea = showState.obtainVisibleImageRegion(
+      val visibleArea = showState.getTransformedImageRect(
         imageToScreenUITransformation,
-        MultiRect.obtainIn(pass)
+        MultiRect.obtainFromPool(pass)
       )
 
       when {
-        event.isCheckpoint() -> {
+        event.isFinished() -> {
           // On each touch checkpoint the gesture restarts from the current settings, so the deltas
           // accumulate from the stored position.
-          tempVector.setSource(settings.positionX(), settings.positionY(), settings.size(), settings.rotation())
+          tempVector.setSource(settings.positionX, settings.positionY, settings.size, settings.rotation)
 
-          val uiOverlayElement = uiElements.findElementAt(event.screenEvent.getPosition(0))
+          val uiOverlayElement = uiElements.findChildAtScreen(event.screenEvent.getPointerPosition(0))
 
-          if (uiOverlayElement != null && uiOverlayElement.elementId() == HandlePair.scaleHandleId()) {
+          if (uiOverlayElement != null && uiOverlayElement.pointerId == HandlePair.defaultPointerId) {
 
             isTransforming = true
             dragged = true
-            val t1 = uiElements.obtainVector()
+            val t1 = uiElements.obtainVectorPos()
 
-            t1.setSourcePosition(
-              uiOverlayElement.x(),
-              uiOverlayElement.y()
+            t1.setSource(
+              uiOverlayElement.x.toDouble(),
+              uiOverlayElement.y.toDouble(), 0.0, 0f
             )
 
-            scaleVector.updateDestination(t1.destinationX(), t1.destinationY())
+            scaleVector.setDestinationPosition(t1.destinationX, t1.destinationY)
             t1.recycle()
-            scaleVector.setSourceSize(
-              settings.padding() / imageScaleRatio
+            scaleVector.setSource(scaleVector.sourceX, scaleVector.sourceY,
+              settings.padding / imageScaleRatio, scaleVector.transformedRotation
             )
 
             // The handle distance is measured from the centre, so the starting radius is the
             // padding plus the sprite size.
-            scaleVector.setDestinationSize(scaleVector.destinationSize() + (tempVector.destinationSize()))
+            scaleVector.destinationSize = (scaleVector.destinationSize + (tempVector.destinationSize))
           } else {
             isTransforming = false
             dragged = uiOverlayElement is CornerEdge
@@ -724,27 +721,27 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
           // While dragging a handle, the sprite centre is fixed as the pivot, so pinch and rotate
           // act around the text and not around the fingers.
           if (dragged) {
-            lastTouchX = tempVector.destinationX()
-            lastTouchY = tempVector.destinationY()
+            lastTouchX = tempVector.destinationX
+            lastTouchY = tempVector.destinationY
 
             event.screenEvent.setFixedCenterPoint(lastTouchX, lastTouchY)
           }
 
           val history =
             event.screenEvent.obtainTransformDifference()
-          pass.recyclables().add(history)
-          pass.setLast(history)
+          pass.recyclables.add(history)
+          pass.register(history)
 
-          val startDistance = (history.pointerDistance)
-          tempVector.updateDestination(
-            snapper.snapStartX(tempVector.destinationX(), visibleArea, screenBounds),
-            snapper.snapStartY(tempVector.destinationY(), visibleArea, screenBounds),
-            rotation = snapper.snapStartRotation(tempVector.destinationRotation(), startDistance)
+          val startDistance = (history.distance)
+          tempVector.setDestination(
+            snapper.startSnapX(tempVector.destinationX, visibleArea, screenBounds),
+            snapper.startSnapY(tempVector.destinationY, visibleArea, screenBounds),
+            rotation = snapper.startSnapRotation(tempVector.destinationRotation, startDistance)
           )
 
           snapper.reset()
         }
-        event.isRelease() -> {
+        event.isSinglePointer() -> {
           snapper.reset()
         }
         else -> {
@@ -756,51 +753,51 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
               event.screenEvent.obtainTransformDifference()
             val rotationDistance = TouchMath.radiusDifference(
               touchHistory,
-              scaleVector.destinationX(),
-              scaleVector.destinationY()
+              scaleVector.destinationX,
+              scaleVector.destinationY
             )
-            var scale = scaleVector.destinationSize() + rotationDistance
+            var scale = scaleVector.destinationSize + rotationDistance
             // Subtracting the sprite size leaves only the padding part of the radius. It is
             // clamped at zero so the padding never goes negative.
-            scale = (scale - tempVector.destinationSize()).coerceAtLeast(0f)
+            scale = (scale - tempVector.destinationSize).coerceAtLeast(0.0)
 
-            handleVector.setDestinationSize(scale)
+            handleVector.destinationSize = (scale.toDouble())
             settings.setPadding(
-              handleVector.sourceSize() * imageScaleRatio
+              handleVector.sourceSize * imageScaleRatio
             )
             touchHistory.recycle()
           } else {
             handleVector.setDestination(
-              tempVector.destinationX(),
-              tempVector.destinationY(),
-              tempVector.destinationSize(),
-              tempVector.destinationRotation()
+              tempVector.destinationX,
+              tempVector.destinationY,
+              tempVector.destinationSize,
+              tempVector.destinationRotation
             )
 
             val history =
               event.screenEvent.obtainTransformDifference()
-            pass.recyclables().add(history)
-            pass.setLast(history)
-            handleVector.offsetDestination(history.xDiff, history.yDiff)
-            handleVector.setDestinationSize(handleVector.destinationSize() * history.scale)
-            var angle = (handleVector.destinationRotation() + history.angleDiff)
+            pass.recyclables.add(history)
+            pass.register(history)
+            handleVector.translateDestination(history.xDiff, history.yDiff)
+            handleVector.destinationSize = (handleVector.destinationSize * history.scale)
+            var angle = (handleVector.destinationRotation + history.angleDiff)
             angle = snapper.snapRotation(
               angle,
-              history.pointerDistance,
-              (event.pointerCount() > 1 || dragged)
+              history.distance,
+              (event.pointerCount > 1 || dragged)
             )
-            handleVector.setDestinationRotation(angle)
+            handleVector.destinationRotation = (angle)
 
             val normalizedX =
               snapper.snapX(
-                handleVector.destinationX(),
+                handleVector.destinationX,
                 visibleArea,
                 screenBounds
               )
 
             val normalizedY =
               snapper.snapY(
-                handleVector.destinationY(),
+                handleVector.destinationY,
                 visibleArea,
                 screenBounds
               )
@@ -810,26 +807,26 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
             // Clamping after snapping keeps the centre inside the visible image even when snapping
             // would push it out.
             handleVector.setDestinationPosition(
-              handleVector.destinationX().clampTo(
-                visibleArea.leftEdge(),
-                visibleArea.rightEdge()
+              handleVector.destinationX.clamp(
+                visibleArea.left,
+                visibleArea.right
               ),
-              handleVector.destinationY().clampTo(
-                visibleArea.topEdge(),
-                visibleArea.bottomEdge()
+              handleVector.destinationY.clamp(
+                visibleArea.top,
+                visibleArea.bottom
               )
             )
 
             settings.setPosition(
-              handleVector.sourceX(),
-              handleVector.sourceY(),
-              handleVector.rotation(),
-              handleVector.sourceSize()
+              handleVector.sourceX,
+              handleVector.sourceY,
+              handleVector.transformedRotation,
+              handleVector.sourceSize
             )
             // The snap offset is carried into the start vector so the next move continues from the
             // snapped position without jumping.
-            if (snapper.hasOffset()) {
-              tempVector.offsetDestination(snapper.offsetX(), snapper.offsetY())
+            if (snapper.isSnapped) {
+              tempVector.translateDestination(snapper.snapOffsetX, snapper.snapOffsetY)
             }
           }
         }
@@ -878,7 +875,7 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       val spriteVector = obtainSpriteVector(
         imageToScreenUITransformation
       )
-      val rect = showState.obtainVisibleImageRegion(
+      val rect = showState.getTransformedImageRect(
         imageToScreenUITransformation,
         MultiRect.obtain()
       )
@@ -892,10 +889,10 @@ class TextDesignLayer : DrawLayer, StateHandlerOwner {
       )
       rect.recycle()
       settings.setPosition(
-        spriteVector.sourceX(),
-        spriteVector.sourceY(),
-        spriteVector.rotation(),
-        spriteVector.sourceSize()
+        spriteVector.sourceX,
+        spriteVector.sourceY,
+        spriteVector.transformedRotation,
+        spriteVector.sourceSize
       )
       spriteVector.recycle()
 
