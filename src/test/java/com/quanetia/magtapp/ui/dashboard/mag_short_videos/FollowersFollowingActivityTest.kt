@@ -81,7 +81,7 @@ class FollowersFollowingActivityTest {
 
     @Test
     fun theFollowersCountOpensTheListOfFollowersFromTheServer() {
-        backend.answer("GET", "/video/follower", """{"error":false,"message":"","next_page":"","data":[${user("a", "Asha")},${user("b", "Bina")}]}""")
+        backend.answer("GET", "/video/follower", """{"error":false,"message":"","data":[${user("a", "Asha")},${user("b", "Bina")}]}""")
 
         val activity = openFromProfile { it.layoutHeader }
 
@@ -94,7 +94,7 @@ class FollowersFollowingActivityTest {
     @Test
     fun followingARowOnTheFollowingTabFollowsThatUser() {
         AppPreferences.setString("pref_key_usertype", "user", app)
-        backend.answer("GET", "/video/following", """{"error":false,"message":"","next_page":"","data":[${user("c", "Chetan")}]}""")
+        backend.answer("GET", "/video/following", """{"error":false,"message":"","data":[${user("c", "Chetan")}]}""")
         backend.answer("POST", "/video/follow-user", """{"error":false,"message":"","data":""}""")
 
         val activity = openFromProfile { it.layoutContent }
