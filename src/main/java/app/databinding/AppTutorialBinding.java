@@ -82,7 +82,7 @@ public class AppTutorialBinding extends PagerIndicatorBinding2 {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include as a child so its pending state and rebinds follow this binding.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class AppTutorialBinding extends PagerIndicatorBinding2 {
         }
         // Pending work in the include counts as pending here, so a parent executePendingBindings
         // also flushes the toolbar.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class AppTutorialBinding extends PagerIndicatorBinding2 {
         }
         // The include is invalidated too, otherwise it would keep stale values after a full
         // rebind.
-        toolbarLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class AppTutorialBinding extends PagerIndicatorBinding2 {
             mDirtyFlags = 0;
         }
         // The include is rebound every time, whichever bits were dirty.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     /* flag mapping

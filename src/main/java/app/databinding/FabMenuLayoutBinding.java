@@ -25,6 +25,8 @@ public abstract class FabMenuLayoutBinding extends ViewDataBinding {
 
     public final CommonToolbarBinding includedMenu;
 
+    public final TextView shareOption;
+
     protected FabMenuLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab,
                                    ImageView backdrop, LinearLayout first, LinearLayout second, ImageView firstIcon,
                                    LinearLayout third, LinearLayout fourth, CommonToolbarBinding includedMenu,
@@ -37,6 +39,7 @@ public abstract class FabMenuLayoutBinding extends ViewDataBinding {
         this.thirdOption = third;
         this.fourthOption = fourth;
         this.includedMenu = includedMenu;
+        this.shareOption = secondText;
     }
 
 }

@@ -25,35 +25,35 @@ public abstract class PagerIndicatorBinding2 extends ViewDataBinding {
 
     public final CircleIndicator firstIndicator;
 
-    public final CircleIndicator secondIndicator;
+    public final CircleIndicator bannerIndicator;
 
-    public final ImageView leftArrow;
+    public final ImageView aboutImage;
 
-    public final LinearLayout firstPanel;
+    public final LinearLayout settingsButton;
 
-    public final LinearLayout secondPanel;
+    public final LinearLayout basicBrowserButton;
 
-    public final LinearLayout thirdPanel;
+    public final LinearLayout supportButton;
 
-    public final ImageView firstIcon;
+    public final ImageView dalrevoImage;
 
-    public final ImageView secondIcon;
+    public final ImageView oneTapImage;
 
-    public final ImageView thirdIcon;
+    public final ImageView translateEnImage;
 
-    public final ImageView fourthIcon;
+    public final ImageView translateHiImage;
 
-    public final LinearLayout bottomPanel;
+    public final LinearLayout guideCard;
 
-    public final RecyclerView recycler;
+    public final RecyclerView tutorialList;
 
-    public final CommonToolbarBinding toolbarLayout;
+    public final CommonToolbarBinding toolbar;
 
-    public final ViewPager firstPager;
+    public final ViewPager introPager;
 
-    public final ViewPager secondPager;
+    public final ViewPager whatsNewPager;
 
-    public final ViewPager thirdPager;
+    public final ViewPager bannerPager;
 
     /**
      * Arguments are positional: a subclass passing views in a different order would assign the
@@ -74,20 +74,20 @@ public abstract class PagerIndicatorBinding2 extends ViewDataBinding {
         this.circleIndicator = circleIndicator;
         this.scrollIndicator = scrollIndicator;
         this.firstIndicator = firstIndicator;
-        this.secondIndicator = secondIndicator;
-        this.leftArrow = leftArrow;
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.bottomPanel = bottomPanel;
-        this.recycler = recycler;
-        this.toolbarLayout = toolbarLayout;
-        this.firstPager = firstPager;
-        this.secondPager = secondPager;
-        this.thirdPager = thirdPager;
+        this.bannerIndicator = secondIndicator;
+        this.aboutImage = leftArrow;
+        this.settingsButton = firstPanel;
+        this.basicBrowserButton = secondPanel;
+        this.supportButton = thirdPanel;
+        this.dalrevoImage = firstIcon;
+        this.oneTapImage = secondIcon;
+        this.translateEnImage = thirdIcon;
+        this.translateHiImage = fourthIcon;
+        this.guideCard = bottomPanel;
+        this.tutorialList = recycler;
+        this.toolbar = toolbarLayout;
+        this.introPager = firstPager;
+        this.whatsNewPager = secondPager;
+        this.bannerPager = thirdPager;
     }
 }

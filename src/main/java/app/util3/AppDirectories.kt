@@ -1,6 +1,8 @@
 package app.util3
 
 import android.os.Environment
+import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 
 class AppDirectories {
     companion object AuthOption {
@@ -121,6 +123,8 @@ class AppDirectories {
         val contactUrl = "https://acmeapp.example/app-contact"
         val earnMoneyUrl = "https://acmeapp.example/ways-to-earn-money-with-acmeapp-short-videos/"
         val tutorialUrl = "https://acmeapp.example/app-tutorial"
+        // The app's own base address, as its settings hold it (GenericDataProvider.refreshToken).
+        fun appBasicUrl(): String = GenericDataProviderImpl(MagtappApplication.getAppContext()).refreshToken
         // The page the settings screen's privacy-policy row opens.
         fun getPrivacyPolicyUrl() = "https://www.app.example/app-privacy-policy/"
         val permissionDeniedMessage = "Permissions denied by User."

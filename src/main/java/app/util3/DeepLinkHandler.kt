@@ -43,6 +43,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.quiz.QuizAllCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecCategoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
 import com.quanetia.magtapp.ui.new_dashboard.myprofile.MyProfileActivity
+import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.lang_selection.TranslatorLanguageSelectionActivity
@@ -109,12 +110,12 @@ class DeepLinkHandler {
                         "app_tutorial" -> {
                             // This local intent shadows the incoming one, so only the "action"
                             // extra set here reaches HelpAndSupport.
-                            val intent = screen(context, "ui.new_dashboard.quick_help.HelpAndSupport")
+                            val intent = Intent(context, HelpAndSupport::class.java)
                             intent.putExtra("action", "app_tutorial")
                             context.startActivity(intent)
                         }
                         "help_and_support" -> {
-                            context.startActivity(screen(context, "ui.new_dashboard.quick_help.HelpAndSupport"))
+                            context.startActivity(Intent(context, HelpAndSupport::class.java))
                         }
                         "offline_translation_download" -> {
                             val intent = Intent(

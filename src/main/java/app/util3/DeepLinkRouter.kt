@@ -28,6 +28,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNew
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
+import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
@@ -264,7 +265,7 @@ class DeepLinkRouter {
                     } else if (list[0] == "magtapp_translate_all") {
                         context.startActivity(Intent(context, TranslateAllActivity::class.java))
                     } else if (list[0] == "quick_help") {
-                        context.startActivity(screen(context, "ui.new_dashboard.quick_help.HelpAndSupport"))
+                        context.startActivity(Intent(context, HelpAndSupport::class.java))
                     } else if (list[0] == "setting") {
                         context.startActivity(Intent(context, SettingsActivity::class.java))
                     } else if (list[0] == "open_short_video_profile") {

@@ -50,7 +50,7 @@ import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import overlay.BackPressHandler
 import utils.AppRestarter as ActivityRestarter
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import misaLia.WordViewModel as MyProfileViewModel
 import misaLia.WordViewModelFactory as MyProfileViewModelFactory
 import app.util3.AppDirectories
@@ -434,7 +434,7 @@ TabNavigator.Listener,HomeMenuAdapter.Companion.MenuClickListener {
                 startActivity(Intent(this, GameIntroActivity::class.java))
             }
             "help_support_profile_page" -> {
-                startActivityForResult(screen(this, "ui.new_dashboard.quick_help.HelpAndSupport"), 3452)
+                startActivityForResult(Intent(this, HelpAndSupport::class.java), 3452)
             }
             "delete_history" -> {
                 startActivity(Intent(this, SettingsActivity::class.java).putExtra("scrollTo","delete_history"))

@@ -44,7 +44,7 @@ class HelpAndSupport : AppCompatActivity() {
     private fun setupClickListeners() {
         binding.thirdOption.setOnClickListener{
             // Index 0 with the "magtapp_mode_browser" id starts that tutorial from its first step.
-            DeepLinkHandler.handleDeepLink(AppTutorial("magtapp_mode_browser", 0), this)
+            DeepLinkHandler.openAppTutorial(AppTutorial("magtapp_mode_browser", 0), this)
         }
         binding.shareOption.setOnClickListener {
             shareApp(this)

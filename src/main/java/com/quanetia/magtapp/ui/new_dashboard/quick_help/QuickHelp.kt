@@ -12,7 +12,7 @@ import adapter.BannerPagerAdapter
 import adapter.IntroSliderAdapter
 import adapter.WhatsNewSliderAdapter
 import app.databinding.PagerIndicatorBinding2
-import collections.ListUtils
+import kv.ListUtils
 import lighter.BackPressHandler
 import lighterlistener.HighlightListener
 import lighterparams.LighterConfig
@@ -21,7 +21,7 @@ import lightershape.CornerShape
 import support.SupportChat
 import app.tutorial.AppTutorial
 import app.tutorial.AppTutorialAdapter
-import ixnora.TopSiteRepository
+import app.ixnora.AppTutorialManager
 import app.util3.AppDirectories
 import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
@@ -38,7 +38,7 @@ import com.quanetia.magtapp.util.ui.LighterHelper
  * card.
  */
 class QuickHelp : AppCompatActivity(),
-    AppTutorialAdapter.ClickCallbacks.TutorialClickListener {
+    AppTutorialAdapter.Companion.TutorialClickListener {
     private lateinit var binding: PagerIndicatorBinding2
     private lateinit var appTutorialAdapter: AppTutorialAdapter
     /**
@@ -81,7 +81,7 @@ class QuickHelp : AppCompatActivity(),
 
         // App tutorials
         appTutorialAdapter =
-            AppTutorialAdapter(ListUtils.toArrayList(TopSiteRepository.getIxnoRa()), this)
+            AppTutorialAdapter(ListUtils.copyList(AppTutorialManager.getTutorialItems()), this)
         binding.tutorialList.adapter = appTutorialAdapter
         binding.scrollIndicator.attachToRecyclerView(binding.tutorialList)
 
@@ -148,7 +148,7 @@ class QuickHelp : AppCompatActivity(),
     private fun openAppBrowserWithGuide(view: View) {
         val intent = Intent(this, AppBasicBrowser::class.java)
         intent.apply {
-            putExtra("args_url_app_basic_browser", AppDirectories.magtappUrl())
+            putExtra("args_url_app_basic_browser", AppDirectories.tutorialUrl)
             putExtra("args_url_app_basic_browser_st", true)
         }
         startActivity(intent)
@@ -263,13 +263,13 @@ class QuickHelp : AppCompatActivity(),
 
         // Ids are stored once only; choosing the same tutorial again leaves preferences unchanged,
         // for example ["a"] stays ["a"] when "a" is picked again.
-        if (!array.contains(appTutorial.tutorialId)) {
-            array.add(appTutorial.tutorialId)
+        if (!array.contains(appTutorial.id)) {
+            array.add(appTutorial.id)
 
-            prefs.putString("app_tutorial_tips_show_done_data", Gson().toJson(array), this)
+            prefs.setString("app_tutorial_tips_show_done_data", Gson().toJson(array), this)
         }
         // The deep link opens on every selection, whether or not the tutorial was already
         // recorded.
-        DeepLinkHandler.handleDeepLink(appTutorial, this)
+        DeepLinkHandler.openAppTutorial(appTutorial, this)
     }
 }
