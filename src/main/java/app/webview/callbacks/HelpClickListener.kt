@@ -3,7 +3,7 @@ package app.webview.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 
 class HelpClickListener(
     private val target: View,
@@ -12,8 +12,7 @@ class HelpClickListener(
         (target as AppCompatImageView).let {
             // The result comes back to the fragment under request code 3452.
             fragment.startActivityForResult(
-                // HelpAndSupport is not in the build: it is started by name.
-                screen(fragment.requireContext(), "ui.new_dashboard.quick_help.HelpAndSupport"),
+                Intent(fragment.requireContext(), HelpAndSupport::class.java),
                 3452
             )
         }

@@ -29,7 +29,7 @@ import helpers.isGuestUser
 import helpers.openMeaningActivity
 import java.net.URL
 import app.util3.AppDirectories
-import app.util3.screen
+import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
 import app.util3.startScreen
 
 class DeepLinkingHandlerActivity : Activity() {
@@ -179,7 +179,7 @@ class DeepLinkingHandlerActivity : Activity() {
                     }
 
                     values[0] == "quick_help" -> {
-                        val intent = screen(this, "ui.new_dashboard.quick_help.HelpAndSupport")
+                        val intent = Intent(this, HelpAndSupport::class.java)
                         startActivity(intent)
                     }
 

@@ -38,7 +38,6 @@ import app.util3.AppPreferences
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
 import app.util3.TtsUtils
-import app.util3.startScreen
 import app.webview.callbacks.BrowserViewModel
 import app.webview.callbacks.MainDashboardViewModelFactory
 import app.webview.callbacks.WebTabFragment
@@ -153,7 +152,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     }
 
     fun openBook(bookId: String) {
-        startScreen("ui.dashboard.mag_docs.newui.DalreVoBookNewActivity", "arg_book_id", bookId, this)
+        com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookNewActivity.start(bookId, this)
     }
 
     fun openQuiz(quizId: String) {
