@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.getMenuClickListener
-import app.util3.screen
 import app.databinding.ViewPagerToolbarBinding2
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -20,6 +19,8 @@ import org.kodein.di.generic.instance
 import app.dalrevo.home.HomePagerAdapter as ContentsPagerAdapter
 import app.dalrevo.home.DalreVoViewModelFactory as MagVideoCourseViewModelFactory
 import app.dalrevo.home.VideoCourseViewModel as VideoCourseHomeViewModel
+// The course search in the build stands in for the home search screen, which exists nowhere.
+import com.quanetia.magtapp.ui.new_dashboard.courses.search.CourseSearchActivity as MagVideoCourseHomeSearchActivity
 
 /**
  * Screen with three pages in a pager; the tab texts and the bottom menu both drive which page
@@ -63,12 +64,12 @@ class VideoCourseHomeActivity : BaseActivity(), KodeinAware, View.OnClickListene
         }
         // Both search entries pass "vc_home" as TYPE; the icon additionally asks for voice search.
         binding.titleText.setOnClickListener {
-            startActivity(screen(it.context, "ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity").apply {
+            startActivity(Intent(it.context, MagVideoCourseHomeSearchActivity::class.java).apply {
                 putExtra("TYPE", "vc_home")
             })
         }
         binding.iconImage.setOnClickListener {
-            startActivity(screen(it.context, "ui.new_dashboard.main.video_course.home.search.MagVideoCourseHomeSearchActivity").apply {
+            startActivity(Intent(it.context, MagVideoCourseHomeSearchActivity::class.java).apply {
                 putExtra("isVoiceSearch", true)
                 putExtra("TYPE", "vc_home")
             })

@@ -2,6 +2,8 @@ package com.quanetia.magtapp.ui.new_dashboard.main.video_course.home
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ixnora.GenericDataProvider
 import app.network.awaitMain
@@ -18,6 +20,8 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.quanetia.magtapp.ui.new_dashboard.courses.search.CourseSearchActivity
 import testsupport.freshDatabase
 
 /** The video-course home (nothing in the app starts it; its own intent does): three pages, picked by the tab texts only. */
@@ -42,5 +46,22 @@ class VideoCourseHomeActivityTest {
         home.findViewById<View>(R.id.txtMelveTo).performClick()
         assertEquals(2, pager.currentItem)
         awaitMain { home.supportFragmentManager.fragments.any { it is MelveToFragment } }
+    }
+
+    @Test
+    fun theSearchBoxOpensTheCourseSearchWhichListsFoundCourses() {
+        freshDatabase(app)
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        backend.answer("GET", "/search/course", """{"error":false,"total":1,"data":[{"id":"c1","title":"Algebra","thumbnail":"t"}]}""")
+        val home = Robolectric.buildActivity(VideoCourseHomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tvSearchBox).performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(CourseSearchActivity::class.java.name, started.component!!.className)
+        assertEquals("vc_home", started.getStringExtra("TYPE"))
+
+        val search = Robolectric.buildActivity(CourseSearchActivity::class.java, started).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("alg")
+        val list = search.findViewById<RecyclerView>(R.id.rv_course_list)
+        awaitMain { list.adapter!!.itemCount == 1 }
     }
 }
