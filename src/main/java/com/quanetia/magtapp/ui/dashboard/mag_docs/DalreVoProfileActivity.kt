@@ -47,7 +47,7 @@ import app.dialogs.AlertHelper
 import app.base.BaseActivity
 import app.databinding.DashboardBinding3
 import app.docs.dialog.DialogHelper
-import app.helpers.ContextExtensionsKt
+import app.helpers.showToastMessage
 import app.helpers.ViewUtils
 import app.textutil.SocialTextUtil
 import kotlinx.coroutines.CoroutineScope
@@ -56,11 +56,11 @@ import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import readmore.ReadMoreConfig
+import com.devs.readmoreoption.ReadMoreOption
 import app.util3.AppPreferences
 import app.util3.ImageUtils
 import lanvalix.DalreVoOViewModel
-import viewmodel.MagDocOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory as MagDocOViewModelFactory
 
 class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.RecentSavedActionListener,
     BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener, DialogHelper.ConfirmDialogListener,
@@ -151,13 +151,13 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
         val extras = Bundle()
         // The id is read when the dialog opens and carried in the extras, so the book deleted is
         // the one picked from the menu.
-        extras.putString("book_id", mybooksAdapter.booksList[selectedPosition].id)
+        extras.putString("book_id", mybooksAdapter.getBooks()[selectedPosition].id)
 
         DialogHelper.show(
             context = this,
             listener = this,
             requestCode = deleteRequestCode,
-            extras = extras,
+            data = extras,
             message = "Are you sure you want to delete this book?"
         )
     }
@@ -168,7 +168,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
         // mostViewedBook stays null until this returns. Category books only load when a category
         // id comes back, so the banner stays hidden otherwise.
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val mostViewedBook = viewModel.getMostViewedCategory()
             this@DalreVoProfileActivity.mostViewedBook = mostViewedBook
             mostViewedBook?.categoryId?.let {
@@ -177,9 +177,9 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
         }
 
         viewModel.getDownloadCount().observe(this) { downloadCount ->
-            ViewUtils.show(binding.imgNotificationBudge)
+            ViewUtils.show(binding.imageView2)
             if (downloadCount == 7812) {
-                ViewUtils.show(binding.imgNotificationBudge)
+                ViewUtils.show(binding.imageView2)
             }
         }
 
@@ -190,7 +190,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
             binding.setShowList(books.isNotEmpty())
 
             if (books.isNotEmpty())
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.rightContainer)
 
         }
 
@@ -200,17 +200,17 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
             if (!savedBooks.isNullOrEmpty()) {
                 savedBooksAdapter.setSavedBooks(savedBooks)
                 binding.setShowHeader(true)
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.rightContainer)
             }
 
         }
 
         viewModel.getPurchasedBooks().observe(this) { books ->
             if (!books.isNullOrEmpty()) {
-                purchasedBooksAdapter.setPurchases(books = books)
+                purchasedBooksAdapter.setPurchases(books)
                 binding.setShowContent(true)
 
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.rightContainer)
             }
         }
 
@@ -219,11 +219,11 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
     }
 
     private fun loadCategoryBooks(categoryId: String) {
-        viewModel.getCategoryBooks(categoryId).observe(this) { books ->
+        viewModel.getCategoryBookItems(categoryId).observe(this) { books ->
             if (!books.isNullOrEmpty()) {
                 binding.setShowBanner(true)
                 categoryBooksAdapter.setBooks(books)
-                ViewUtils.hide(binding.noDataView)
+                ViewUtils.hide(binding.rightContainer)
             }
         }
     }
@@ -231,8 +231,8 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
     private fun loadMyBooks() {
         // Runs on every onResume for signed-in users, so edits made elsewhere show up on return.
         viewModel.getMyBooks("").observe(this) { getMyBookResponse ->
-            ViewUtils.hide(binding.noDataView)
-            if (getMyBookResponse.isDataValid) {
+            ViewUtils.hide(binding.rightContainer)
+            if (getMyBookResponse.isDataValid()) {
                 if (!getMyBookResponse.data.isNullOrEmpty()) {
                     mybooksAdapter.setBooks(getMyBookResponse.data)
                     // This flag controls the My Books section: shown only when the user has at
@@ -260,20 +260,20 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
     private fun setUpAdapters() {
         recentlyDownloadBooksAdapter = RecentSavedAdapter(this)
-        binding.rvRecentBooks.setAdapter(recentlyDownloadBooksAdapter)
+        binding.bannerRecycler.setAdapter(recentlyDownloadBooksAdapter)
 
         purchasedBooksAdapter = PurchasedEntityAdapter()
-        binding.rvPurchasedBooks.setAdapter(purchasedBooksAdapter)
+        binding.feedRecycler.setAdapter(purchasedBooksAdapter)
 
 
         savedBooksAdapter = SavedBookAdapter()
-        binding.rvSavedBooks.setAdapter(savedBooksAdapter)
+        binding.topicRecycler.setAdapter(savedBooksAdapter)
 
         categoryBooksAdapter = BookListAdapter2()
-        binding.rvCategoryBooks.setAdapter(categoryBooksAdapter)
+        binding.recyclerView.setAdapter(categoryBooksAdapter)
 
         mybooksAdapter = BookGridAdapter(this)
-        binding.rvMyBooks.setAdapter(mybooksAdapter)
+        binding.contentRecycler.setAdapter(mybooksAdapter)
 
     }
 
@@ -281,7 +281,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
      * Besides listeners, this hides every section until its data arrives.
      */
     private fun setUpListeners() {
-        binding.logoImage.setOnClickListener(BackClickListener(binding.logoImage, this))
+        binding.imageView.setOnClickListener(BackClickListener(binding.imageView, this))
 
         binding.setShowProgress(false)
         binding.setShowList(false)
@@ -290,32 +290,32 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
         binding.setShowBanner(false)
 
         // Each section has a text and an icon that open the same screen.
-        binding.emptyText.setOnClickListener { openRecentSavedBooks(it) }
-        binding.micImage.setOnClickListener { openRecentSavedBooks(it) }
+        binding.winnersFooterText.setOnClickListener { openRecentSavedBooks(it) }
+        binding.imageView6.setOnClickListener { openRecentSavedBooks(it) }
 
-        binding.footerText.setOnClickListener { openDownloadedBooks(it) }
+        binding.textView11.setOnClickListener { openDownloadedBooks(it) }
         binding.closeImage.setOnClickListener { openDownloadedBooks(it) }
 
-        binding.errorText.setOnClickListener { openPurchasedBooks(it) }
-        binding.searchImage.setOnClickListener { openPurchasedBooks(it) }
+        binding.textView7.setOnClickListener { openPurchasedBooks(it) }
+        binding.imageView5.setOnClickListener { openPurchasedBooks(it) }
 
-        binding.captionText.setOnClickListener { openCategoryBooks(it) }
-        binding.notificationImage.setOnClickListener { openCategoryBooks(it) }
+        binding.textView6.setOnClickListener { openCategoryBooks(it) }
+        binding.imageView4.setOnClickListener { openCategoryBooks(it) }
 
 
-        binding.bottomNav.linearMyLibrary.setOnClickListener(this)
-        binding.bottomNav.linearHome.setOnClickListener(this)
-        binding.bottomNav.linearNotification.setOnClickListener(this)
-        binding.linearAddBook.setOnClickListener(this)
-        binding.bottomNav.linearProfile.setOnClickListener(this)
-        binding.bottomNav.linearCategory.setOnClickListener(this)
+        binding.contentInclude.menuItem7.setOnClickListener(this)
+        binding.contentInclude.menuItem5.setOnClickListener(this)
+        binding.contentInclude.menuItem8.setOnClickListener(this)
+        binding.contentInclude.container.setOnClickListener(this)
+        binding.contentInclude.menuItem9.setOnClickListener(this)
+        binding.contentInclude.menuItem3.setOnClickListener(this)
 
-        binding.statusText.setOnClickListener(this)
-        binding.btnEditProfile.setOnClickListener(this)
-        binding.clEarned.setOnClickListener(this)
+        binding.textView5.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.rootLayout.setOnClickListener(this)
 
         // Marks Profile as the current tab.
-        binding.bottomNav.tvProfile.setTextColor(ContextCompat.getColor(this, R.color.magtapp_blue_white_color))
+        binding.contentInclude.title.setTextColor(ContextCompat.getColor(this, R.color.magtapp_blue_white_color))
 
         loadProfileImage()
 
@@ -336,7 +336,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
             context = this,
             listener = this,
             requestCode = syncPurchaseRequestCode,
-            extras = extras,
+            data = extras,
             message = getString(R.string.not_finding_books)
         )
     }
@@ -351,20 +351,20 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
     }
 
     private fun openPurchasedBooks(view: View?) {
-        DalreVoRecentSavedBooksActivity.startPurchased(this)
+        DalreVoRecentSavedBooksActivity.openPurchased(this)
     }
 
     private fun openDownloadedBooks(view: View?) {
-        DalreVoRecentSavedBooksActivity.startDownloaded(this)
+        DalreVoRecentSavedBooksActivity.openRecentDownloads(this)
     }
 
     private fun openRecentSavedBooks(view: View?) {
-        DalreVoRecentSavedBooksActivity.startRecentSaved(this)
+        DalreVoRecentSavedBooksActivity.openSaved(this)
     }
 
     private fun loadProfileImage() {
         if (AppPreferences.isGuestUser(this)) {
-            binding.bottomNav.imgProfile.setImageResource(R.drawable.ic_avatar_user)
+            binding.contentInclude.tButton4.setImageResource(R.drawable.ic_avatar_user)
         } else {
 
             // This key must match exactly the one the profile image is stored under.
@@ -374,8 +374,8 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
                 .asBitmap()
                 .load(photoUrl)
                 .apply(
-                    RequestOptions.m0()
-                        .W(R.drawable.ic_avatar_user)
+                    RequestOptions.circleCropTransform()
+                        .placeholder(R.drawable.ic_avatar_user)
                 )
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -386,8 +386,8 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
                         // Draws a 5-pixel-wide border in the brand colour around the loaded
                         // avatar.
                         val outbitmap =
-                            ImageUtils.addBorder(resource, 5f, ContextCompat.getColor(this@DalreVoProfileActivity, R.color.magtapp_blue_color))
-                        binding.bottomNav.imgProfile.setImageBitmap(outbitmap)
+                            ImageUtils.createCircularBitmap(resource, 5f, ContextCompat.getColor(this@DalreVoProfileActivity, R.color.magtapp_blue_color))
+                        binding.contentInclude.tButton4.setImageBitmap(outbitmap)
                     }
 
                     override fun onLoadCleared(errorDrawable: Drawable?) {}
@@ -411,7 +411,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
         when (p0.id) {
             R.id.tvMyBook -> {
-                DalreVoMyBooksActivity.start(this@DalreVoProfileActivity, Gson().toJson(mybooksAdapter.booksList))
+                DalreVoMyBooksActivity.startActivity(this@DalreVoProfileActivity, Gson().toJson(mybooksAdapter.getBooks()))
             }
             R.id.linearCategory -> {
                 startActivity(Intent(this, DalreVoAllCategoryNewActivity::class.java))
@@ -443,7 +443,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
             }
 
             R.id.clEarned -> {
-                ContextExtensionsKt.showToastMessage(this, "Coming Soon")
+                showToastMessage(this, "Coming Soon")
             }
 
         }
@@ -498,45 +498,45 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
         val requestManager =
             Glide.with(this)
                 .load(photoUrl)
-                .W(R.drawable.ic_avatar_user)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-        requestManager.into(binding.cvCreatorImage)
+                .placeholder(R.drawable.ic_avatar_user)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+        requestManager.into(binding.circleImageView)
 
         val name = AppPreferences.getString("pref_key_profike_name", "", this)
-        binding.tvCreatorName.setText(name)
+        binding.dateText.setText(name)
 
-        ViewUtils.show(binding.cvCreatorImage)
-        ViewUtils.show(binding.tvCreatorName)
-        ViewUtils.show(binding.linearlay)
-        ViewUtils.show(binding.btnEditProfile)
-        ViewUtils.hide(binding.tvWebsiteLink)
-        ViewUtils.hide(binding.tvCreatorDescription)
+        ViewUtils.show(binding.circleImageView)
+        ViewUtils.show(binding.dateText)
+        ViewUtils.show(binding.leftContainer)
+        ViewUtils.show(binding.titleText)
+        ViewUtils.hide(binding.textView10)
+        ViewUtils.hide(binding.subtitleText)
 
-        binding.btnEditProfile.setText("Complete Profile")
+        binding.titleText.setText("Complete Profile")
     }
 
     private fun showCreatorProfile() {
         Glide.with(this)
             .load(creatorInfo?.profile_url)
-            .W(R.drawable.ic_avatar_user)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .f0(true).into(binding.cvCreatorImage)
-        binding.tvCreatorName.setText(creatorInfo?.name)
+            .placeholder(R.drawable.ic_avatar_user)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).into(binding.circleImageView)
+        binding.dateText.setText(creatorInfo?.name)
 
-        ViewUtils.show(binding.cvCreatorImage)
-        ViewUtils.show(binding.tvCreatorName)
-        ViewUtils.show(binding.linearlay)
-        ViewUtils.show(binding.btnEditProfile)
+        ViewUtils.show(binding.circleImageView)
+        ViewUtils.show(binding.dateText)
+        ViewUtils.show(binding.leftContainer)
+        ViewUtils.show(binding.titleText)
         // The button reads "Complete Profile" until a bio is set.
         if (creatorInfo?.book_bio.isNullOrEmpty())
-            binding.btnEditProfile.setText("Complete Profile")
+            binding.titleText.setText("Complete Profile")
         else
-            binding.btnEditProfile.setText("Edit Profile")
+            binding.titleText.setText("Edit Profile")
 
         if (!creatorInfo?.book_bio.isNullOrEmpty()) {
 
-            binding.tvCreatorDescription.setText(creatorInfo?.book_bio)
-            ViewUtils.show(binding.tvCreatorDescription)
+            binding.subtitleText.setText(creatorInfo?.book_bio)
+            ViewUtils.show(binding.subtitleText)
 
 
             // Long bios are collapsed to two lines with a "View More" toggle
@@ -544,7 +544,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
                 // If this fails, the full bio set above stays visible.
                 try {
-                    val s = ReadMoreConfig.ReadMoreConfigBuilder(this)
+                    val s = ReadMoreOption.Builder(this)
                         .textLength(2, 1)
                         .moreLabel("View More")
                         .lessLabel("View Less")
@@ -553,7 +553,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
                         .labelUnderLine(false)
                         .expandAnimation(true)
                         .build()
-                    s.addReadMoreTo(binding.tvCreatorDescription, creatorInfo?.book_bio)
+                    s.addReadMoreTo(binding.subtitleText, creatorInfo?.book_bio)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -563,23 +563,23 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
 
         } else {
-            ViewUtils.hide(binding.tvCreatorDescription)
+            ViewUtils.hide(binding.subtitleText)
         }
 
 
         // A blank website counts as no website.
         if (!creatorInfo?.book_website.isNullOrBlank()) {
-            ViewUtils.show(binding.tvWebsiteLink)
-            binding.tvWebsiteLink.setText(creatorInfo?.book_website)
-            binding.tvWebsiteLink.setOnClickListener(WebsiteClickListener(binding.tvWebsiteLink, this))
+            ViewUtils.show(binding.textView10)
+            binding.textView10.setText(creatorInfo?.book_website)
+            binding.textView10.setOnClickListener(WebsiteClickListener(binding.textView10, this))
         } else {
-            ViewUtils.hide(binding.tvWebsiteLink)
+            ViewUtils.hide(binding.textView10)
         }
 
         // Missing counts are shown as 0.
-        binding.tvBookViews.setText(SocialTextUtil.formatCount(creatorInfo?.book_views ?: 0L))
-        binding.tvDownloads.setText(SocialTextUtil.formatCount(creatorInfo?.book_downloads ?: 0L))
-        binding.tvEarned.setText(SocialTextUtil.formatCount(creatorInfo?.amount_earned ?: 0L))
+        binding.headingText.setText(SocialTextUtil.formatCount(creatorInfo?.book_views ?: 0L))
+        binding.textView8.setText(SocialTextUtil.formatCount(creatorInfo?.book_downloads ?: 0L))
+        binding.statusText.setText(SocialTextUtil.formatCount(creatorInfo?.amount_earned ?: 0L))
 
     }
 
@@ -660,7 +660,7 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
 
         selectedPosition = position;
 
-        val book = mybooksAdapter.booksList[position];
+        val book = mybooksAdapter.getBooks()[position];
         val popup = PopupMenu(this, anchor)
         popup.menuInflater.inflate(R.menu.actions_mybook_menu, popup.menu)
 
@@ -700,15 +700,15 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
             if (bookId.isNotEmpty())
                 // After a successful delete the row is removed by the stored position, not by
                 // finding bookId in the list.
-                viewModel.deleteItem(bookId).observe(this) {
+                viewModel.deleteBook(bookId).observe(this) {
                     if (it) {
-                        ContextExtensionsKt.showToastMessage(this, "Your book deleted successfully")
+                        showToastMessage(this, "Your book deleted successfully")
                         mybooksAdapter.removeAt(selectedPosition)
                         // Hides the My Books section once its last book is gone.
-                        if (mybooksAdapter.booksList.isEmpty())
+                        if (mybooksAdapter.getBooks().isEmpty())
                             binding.setShowProgress(false)
                     } else {
-                        ContextExtensionsKt.showToastMessage(
+                        showToastMessage(
                             this,
                             "Some thing went wrong while deleting your book"
                         )
@@ -717,12 +717,12 @@ class DalreVoProfileActivity : BaseActivity(), KodeinAware, RecentSavedAdapter.R
                 }
         } else if (requestCode == syncPurchaseRequestCode) {
             val m_work = OneTimeWorkRequest.Builder(SyncPurchaseBookWorkManager::class.java).build()
-            WorkManager.getInstance(this).b(m_work)
+            WorkManager.getInstance(this).enqueue(m_work)
         } else if (requestCode == 111) {
             val bookId = extras.getString("book_id") ?: ""
             if (bookId.isNotBlank()) {
                 // Sync runs in the background with no result shown to the user.
-                launch(Dispatchers.b()) {
+                launch(Dispatchers.IO) {
                     viewModel.syncPurchase(bookId)
                 }
             }

@@ -28,7 +28,7 @@ import app.adapter.BookCategoryAdapter
 import app.adapter.BookPosterAdapter
 import app.adapter.CategoryArrayAdapter
 import app.base.BaseActivity
-import databinding.ActivityMagDocBookPostEditBinding
+import app.databinding.EditBookBinding as ActivityMagDocBookPostEditBinding
 import app.docs.dialog.UploadProgressDialog
 import app.helpers.ContextUtils
 import app.helpers.ViewUtils
@@ -49,12 +49,12 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.VideoDownloadShareType
 import com.soldebex.pdf.config.ViewerBuilder2
 import com.soldebex.pdf.config.ViewerConfig
-import com.soldebex.pdf.controls.v_2
-import com.soldebex.pdf.controls.x_2
+import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment
+import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
 import com.yalantis.ucrop.UCrop
 
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 
 import org.kodein.di.KodeinAware
 
@@ -69,7 +69,7 @@ import java.io.File
  * Book is returned as JSON.
  */
 class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapter.OnPosterClickListener,
-    UploadProgressDialog.CancelListener ,VideoDownloader.DownloadListener, v_2.e0_2 {
+    UploadProgressDialog.UploadProgressListener ,VideoDownloader.DownloadListener, PdfViewCtrlTabHostFragment.TabHostListener {
     override val kodein by closestKodein()
     private val viewModelFactory: DalreVoOViewModelFactory by instance()
     private lateinit var binding: ActivityMagDocBookPostEditBinding
@@ -87,7 +87,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
     private var downloadId:Long=0
     private var pdfRequestCode = 109
     private var pdfUri: Uri? = null
-    private var pdfViewerFragment: x_2? = null
+    private var pdfViewerFragment: PdfViewCtrlTabHostFragment2? = null
     private var categories: List<BookCategoriesData> = ArrayList()
     private var subCategories: List<BookCategoriesData> = ArrayList()
     private var posterItems:ArrayList<BookPosterItem> = arrayListOf()
@@ -136,7 +136,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         // Reset before any observer is attached, so no data from an earlier screen is delivered
         // here.
         viewModel.resetRepository()
-        viewModel.downloadCount.observe(this) {
+        viewModel.getDownloadCount().observe(this) {
             it?.let {
                 // 6000 closes the screen, and 6001 only hides the sub-category row. Any other
                 // value is ignored.
@@ -147,22 +147,22 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
                     }
                     6001 -> {
                         showToastMessage(this, "Some thing went wrong, please again after some time.")
-                        ViewUtils.hide(binding.tvBookSubCategory)
-                        ViewUtils.hide(binding.linearBookSubCategory)
+                        ViewUtils.hide(binding.hintText)
+                        ViewUtils.hide(binding.sectionOne)
                     }
                 }
             }
         }
 
-        viewModel.categoriesData.observe(this) {
+        viewModel.getCategoriesData().observe(this) {
             // Replaced each time categories are emitted. It always reads the current categories
             // list.
             binding.spinnerOne.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, rowId: Long) {
                     val id = categories[position].id
                     if (id == null || id.isEmpty()) {
-                        ViewUtils.hide(binding.tvBookSubCategory)
-                        ViewUtils.hide(binding.linearBookSubCategory)
+                        ViewUtils.hide(binding.hintText)
+                        ViewUtils.hide(binding.sectionOne)
 
                     } else {
                         loadSubCategories()
@@ -201,8 +201,8 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             )
         }
         if (book?.bookStatus == "REJECTED") {
-            ViewUtils.show(binding.tvRejectMsg)
-            binding.tvRejectMsg.text = "Book was rejected earlier due to: " + book?.bookStatusMessage
+            ViewUtils.show(binding.noteText)
+            binding.noteText.text = "Book was rejected earlier due to: " + book?.bookStatusMessage
         }
         // The key is read exactly as spelled. "User" is used both as the default and when null
         // comes back.
@@ -211,7 +211,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         binding.photo.setOnClickListener { onBackPressed() }
         binding.formRoot.setOnClickListener {
 
-            val bookName = binding.etname.text.toString().trim()
+            val bookName = binding.inputSix.text.toString().trim()
             val bookDescription = binding.inputTwo.text.toString().trim()
             val originalPrice = binding.inputFour.text.toString().trim()
             val discountPrice = binding.inputThree.text.toString().trim()
@@ -233,24 +233,24 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
                 // was chosen.
                 val selectedPosition = posterAdapter?.getSelectedPosition() ?: -1
                 if (selectedPosition != -1) {
-                    val posters = posterAdapter?.getPosters()
+                    val posters = posterAdapter?.posters
                     val poster = posters?.get(selectedPosition)
                     // Bitmap posters are drawn into relCover with the book name as footer. The
                     // view is captured after 1000 ms so that it has laid out and drawn first. The
                     // capture is then cut to 275x440, which is 5:8 (275/440 = 0.625), the same
                     // ratio the crop step uses.
                     if (poster?.type == VideoDownloadShareType.BitmapType) {
-                        ViewUtils.show(binding.relCover)
+                        ViewUtils.show(binding.panel)
                         binding.actionIcon.setImageBitmap(poster?.bitmap)
                         binding.footerText.text = bookName
                         Handler().postDelayed({
                             val bitmap = StorageUtils.helper.cropAndScaleBitmap(
-                                StorageUtils.helper.captureView(binding.relCover),
+                                StorageUtils.helper.captureView(binding.panel),
                                 275,
                                 440
                             )
                             thumbnailPath = StorageUtils.helper.savePdfBookPoster(bitmap, this)
-                            ViewUtils.hide(binding.relCover)
+                            ViewUtils.hide(binding.panel)
                             if (thumbnailPath.isEmpty()) {
                                 showToastMessage(this, "Select the book thumbnail")
                             } else {
@@ -274,7 +274,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         }
         binding.radioNo.setOnCheckedChangeListener { _, isChecked ->
 
-            binding.paid = isChecked
+            binding.setReadOnly(isChecked)
             // Switching between free and paid clears both price fields.
             binding.inputFour.setText("")
             binding.inputThree.setText("")
@@ -288,9 +288,9 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             intentG.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivityForResult(Intent.createChooser(intentG, "Select PDF"), pdfRequestCode)
         }
-        binding.etname.addTextChangedListener(object : TextWatcher {
+        binding.inputSix.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                posterAdapter?.setBookName(binding.etname.text.toString())
+                posterAdapter?.setBookName(binding.inputSix.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -338,7 +338,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
                     // subCategories. Those lists must match the adapters currently set.
                     val bookRequest = BookUploadRequest(
                         binding.inputOne.text.toString(),
-                        binding.etname.text.toString(),
+                        binding.inputSix.text.toString(),
                         categories[binding.spinnerOne.selectedItemPosition].category_name,
                         categories[binding.spinnerOne.selectedItemPosition].id,
                         binding.inputTwo.text.toString(),
@@ -441,8 +441,8 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             subCategories = list
             subCategoryAdapter= CategoryArrayAdapter(this, R.layout.spinner_book_category, subCategories)
             binding.spinnerTwo.adapter = subCategoryAdapter
-            ViewUtils.show( binding.tvBookSubCategory)
-            ViewUtils.show( binding.linearBookSubCategory)
+            ViewUtils.show( binding.hintText)
+            ViewUtils.show( binding.sectionOne)
 
             // Same as for categories: the first entry matching the book's sub-category is
             // selected. With no match, the adapter's first entry stays.
@@ -459,16 +459,16 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
      * Open pdf viewer when pdf selected
      * */
     private fun openPdfViewer() {
-        ViewUtils.show(binding.frag)
-        val viewerConfig = ViewerConfig.b_2().h(true)
-            .c(true)
-            .f(true)
-            .k( true)
-            .d( false)
-            .e(arrayOf(com.soldebex.pdf.dialog.d_2.k_2.ITEM_ID_USERCROP))
-            .l(true)
-            .b()
-        val builder = ViewerBuilder2.i(pdfUri)
+        ViewUtils.show(binding.container)
+        val viewerConfig = ViewerConfig.Builder().fullscreenModeEnabled(true)
+            .multiTabEnabled(true)
+            .documentEditingEnabled(true)
+            .longPressQuickMenuEnabled( true)
+            .showPageNumberIndicator( false)
+            .hideViewModeItems(arrayOf(com.soldebex.pdf.dialog.ViewModePickerDialogFragment.ViewModePickerItems.ITEM_ID_USERCROP))
+            .showBottomNavBar(true)
+            .build()
+        val builder = ViewerBuilder2.withUri(pdfUri)
         if (builder ==null){
             showToastMessage(this, "Failed to Load Document.")
             return
@@ -476,22 +476,22 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         val pdfName=StorageUtils.helper.getDisplayName(pdfUri, this)
         binding.label.text=pdfName
 
-        if (binding.etname.text.isNullOrEmpty()){
+        if (binding.inputSix.text.isNullOrEmpty()){
             // Prefills the title from the file name only when it is empty. Every ".pdf" is
             // removed, so "notes.pdf" becomes "notes".
-            binding.etname.setText(pdfName.replace(".pdf",""))
+            binding.inputSix.setText(pdfName.replace(".pdf",""))
         }
 
 
-        pdfViewerFragment = builder.e(viewerConfig)
-            .d(this)
-        pdfViewerFragment?.C6(this)
+        pdfViewerFragment = builder.usingConfig(viewerConfig)
+            .build(this)
+        pdfViewerFragment?.addHostListener(this)
 
 
         if (pdfViewerFragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.u(R.id.frag, pdfViewerFragment!!, null)
-            transaction.j()
+            transaction.replace(R.id.frag, pdfViewerFragment!!, null)
+            transaction.commit()
         }
     }
 
@@ -503,7 +503,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
     private fun bindBookFields()
     {
 
-        binding.book=book
+        binding.setBook(book)
         // A zero in either price marks the book as free. Otherwise both prices are shown and the
         // paid option is checked.
         if (book?.orig_price==0 || book?.discounted_price==0){
@@ -542,8 +542,8 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
     private fun cropImage(file: Uri) {
         val options = UCrop.Options()
         options.setCompressionFormat(Bitmap.CompressFormat.PNG)
-        options.d(false)
-        options.b(false)
+        options.setFreeStyleCropEnabled(false)
+        options.setHideBottomControls(false)
 
         // The crop writes over its source uri, at a 5:8 ratio and at most 768x1024. Its result
         // comes back under request code 69.
@@ -619,7 +619,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
 
     private fun downloadPoster()
     {
-        binding.loading = true
+        binding.setEditable(true)
         // The current time in the name keeps each download from overwriting an earlier one.
         val imageFileName = "${(System.currentTimeMillis())}.WEBP"
         // posterPath and the download destination below use the same folder and timestamped name.
@@ -646,7 +646,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
      */
     private fun onPosterDownloaded()
     {
-        binding.loading = false
+        binding.setEditable(false)
         val poster =BookPosterItem()
         poster.filePath=posterPath
         poster.type= VideoDownloadShareType.UploadedType
@@ -690,9 +690,9 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         finish()
     }
 
-    override fun l(tag: String?) {
-        pdfViewerFragment?.a7()?.let {
-            pdfViewerFragment?.a7()?.H7()?.D0 { pageNum, image, width, height ->
+    override fun onTabDocumentLoaded(tag: String?) {
+        pdfViewerFragment?.currentPdfViewCtrlFragment?.let {
+            pdfViewerFragment?.currentPdfViewCtrlFragment?.pdfViewCtrl?.addThumbAsyncListener { pageNum, image, width, height ->
                 onPdfPageRendered(
                     pageNum,
                     image,
@@ -700,8 +700,8 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
                     height
                 )
             }
-            ViewUtils.hide(binding.frag)
-            pdfViewerFragment?.a7()?.H7()?.R2(1)
+            ViewUtils.hide(binding.container)
+            pdfViewerFragment?.currentPdfViewCtrlFragment?.pdfViewCtrl?.getThumbAsync(1)
         }
     }
 
@@ -732,71 +732,71 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         }
     }
 
-    override fun G1() {
+    override fun onLastTabClosed() {
     }
 
-    override fun H3() {
+    override fun onExitSearchMode() {
     }
 
-    override fun I2() {
+    override fun onJumpToSdCardFolder() {
     }
 
-    override fun J(model: com.soldebex.pdf.model.d_2?, state: Boolean) {
+    override fun onTabPaused(model: com.soldebex.pdf.model.FileInfo?, state: Boolean) {
 
     }
 
-    override fun J2(): Boolean {
+    override fun onOpenDocError(): Boolean {
         return false
     }
 
-    override fun O0(menu: Menu?): Boolean {
+    override fun onToolbarPrepareOptionsMenu(menu: Menu?): Boolean {
         return false
     }
 
-    override fun O1(item: MenuItem?): Boolean {
+    override fun onToolbarOptionsItemSelected(item: MenuItem?): Boolean {
         return false
     }
 
-    override fun T0(menu: Menu?, inflater: MenuInflater?): Boolean {
+    override fun onToolbarCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?): Boolean {
         return false
     }
 
-    override fun Y0() {
+    override fun onTabHostShown() {
 
     }
 
-    override fun d4() {
+    override fun onTabHostHidden() {
 
     }
 
-    override fun e1() {
+    fun e1() {
 
     }
 
-    override fun g2(): Boolean {
+    override fun canShowFileInFolder(): Boolean {
         return false
     }
 
-    override fun i2(): Boolean {
+    override fun canRecreateActivity(): Boolean {
         return true
     }
 
-    override fun j1(text: String?) {
+    override fun onTabChanged(text: String?) {
 
     }
 
-    override fun m1() {
+    override fun onStartSearchMode() {
 
     }
 
-    override fun s0(first: String?, second: String?, value: Int) {
+    override fun onShowFileInFolder(first: String?, second: String?, value: Int) {
     }
 
-    override fun s2() {
+    override fun onNavButtonPressed() {
 
     }
 
-    override fun z1(): Boolean {
+    override fun canShowFileCloseSnackbar(): Boolean {
         return true
     }
 }

@@ -15,7 +15,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Book
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.GetMyBookResponse
-import dk.DalreVoBooksAdapter
+import app.lanvara.list.BookListAdapter as DalreVoBooksAdapter
 import app.docs.dialog.DialogHelper
 import app.databinding.ToolbarProgressBinding
 import lanvalix.DalreVoOViewModel
@@ -27,7 +27,7 @@ import org.kodein.di.android.kodein
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
 
-class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.BookItemListener, DialogHelper.ConfirmDialogListener {
+class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.BookActionListener, DialogHelper.ConfirmDialogListener {
 
     override val kodein by kodein()
     private val viewModelFactory: DalreVoOViewModelFactory by instance()
@@ -78,17 +78,17 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
             this, viewModelFactory
         ).get(DalreVoOViewModel::class.java)
 
-        viewModel.booksResponse.observe(this) {
+        viewModel.getMyBookRes().observe(this) {
             handleBooksResponse(it)
         }
         // The first request uses the empty cursor, which stands for the first page.
-        viewModel.pageTrigger.value = nextPage
+        viewModel.myBookNextPage.value = nextPage
     }
 
     private fun setupRecyclerView() {
         booksAdapter = DalreVoBooksAdapter(this)
-        binding.rvDalreVoList.adapter = booksAdapter
-        binding.rvDalreVoList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.itemList.adapter = booksAdapter
+        binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -100,8 +100,8 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
                 if (lastItemPos == booksAdapter.itemCount - 1) {
                     if (nextPage.isNotEmpty() && !loadingMore) {
                         loadingMore = true
-                        viewModel.pageTrigger.value = nextPage
-                        ViewUtils.show(binding.progressBarBottom)
+                        viewModel.myBookNextPage.value = nextPage
+                        ViewUtils.show(binding.progressBar)
                     }
                 }
             }
@@ -113,14 +113,14 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
         // Cleared before checking the result so an error also re-enables paging. An error or an
         // empty page empties the cursor, which stops further scroll-triggered requests.
         loadingMore = false
-        ViewUtils.hide(binding.progressBarBottom)
+        ViewUtils.hide(binding.progressBar)
         if (response.error == true || response.data.isNullOrEmpty()) {
             nextPage = ""
         } else {
             // A missing next_page ends paging the same way an error does. Items are appended,
             // never replaced, so pages accumulate in arrival order.
             nextPage = response.next_page ?: ""
-            booksAdapter.addItems(response.data)
+            booksAdapter.addBooks(response.data)
         }
     }
 
@@ -129,14 +129,14 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
         binding.titleText.text = "My Books List"
     }
 
-    override fun onEditBookClick(position: Int, bookData: String) {
+    override fun onRejectedClick(position: Int, bookData: String) {
         selectedPosition = position
         DalreVoBookPostEditActivity.start(bookData, position, this)
     }
 
-    override fun showBookOptionsMenu(position: Int, view: View) {
+    override fun onMenuClick(position: Int, view: View) {
         selectedPosition = position
-        val book = booksAdapter.getItems()[selectedPosition]
+        val book = booksAdapter.getBooks()[selectedPosition]
         val popup = PopupMenu(this, view)
         val inflater = popup.menuInflater
         inflater.inflate(R.menu.actions_mybook_menu, popup.menu)
@@ -169,7 +169,7 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
         val bundle = Bundle()
         // The id is read at dialog time and carried in the bundle, so the delete request uses this
         // book even if the list changes before confirmation.
-        bundle.putString("book_id", booksAdapter.getItems()[selectedPosition].id)
+        bundle.putString("book_id", booksAdapter.getBooks()[selectedPosition].id)
         DialogHelper.showConfirmDialog(
             this,
             this,
@@ -189,12 +189,12 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
             // The getIntExtra default of -1 marks a missing position, and a null data intent
             // yields null, so both are rejected before updating the adapter.
             if (bookData != null && updatedPosition != -1 && updatedPosition != null) {
-                booksAdapter.updateItem(updatedPosition, bookData)
+                booksAdapter.updateBook(updatedPosition, bookData)
             }
         }
     }
 
-    override fun onDialogPositiveClick(requestCode: Int, data: Bundle) {
+    override fun onYesClicked(requestCode: Int, data: Bundle) {
         if (requestCode == deleteRequestCode) {
             val bookId = data.getString("book_id") ?: ""
             // A missing or blank id sends no delete request.
@@ -208,18 +208,18 @@ class DalreVoMyBooksActivity : BaseActivity(), KodeinAware, DalreVoBooksAdapter.
     private fun handleDeleteResult(isDeleted: Boolean) {
         if (isDeleted) {
             showToastMessage(this, "Your book deleted successfully")
-            booksAdapter.removeItem(selectedPosition)
+            booksAdapter.removeAt(selectedPosition)
             // After the last book is removed, the list is swapped for the no-data view.
-            if (booksAdapter.getItems().isEmpty()) {
-                ViewUtils.show(binding.tvNoData)
-                ViewUtils.hide(binding.rvDalreVoList)
+            if (booksAdapter.getBooks().isEmpty()) {
+                ViewUtils.show(binding.subtitleText)
+                ViewUtils.hide(binding.itemList)
             }
         } else {
             showToastMessage(this, "Some thing went wrong while deleting your book")
         }
     }
 
-    override fun onDialogNegativeClick(requestCode: Int, data: Bundle) {
+    override fun onNoClicked(requestCode: Int, data: Bundle) {
     }
 
 }
