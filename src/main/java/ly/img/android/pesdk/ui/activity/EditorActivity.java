@@ -20,6 +20,7 @@ import ly.img.android.pesdk.ui.panels.FilterToolPanel;
 import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
+import ly.img.android.pesdk.ui.panels.TextDesignToolPanel;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
@@ -47,6 +48,7 @@ public class EditorActivity extends ImgLyActivity {
         UiState.getPanelConfig(new PanelData("imgly_tool_overlay", OverlayToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
         UiState.getPanelConfig(new PanelData(StickerToolPanel.TOOL_ID, StickerToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_text_design", TextDesignToolPanel.class));
     }
 
     /**

@@ -19,11 +19,10 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ly.img.android.App;
-import textdesignres.IdIds;
-import textdesignres.LayoutIds;
-import viewgeometry.ViewGeometry;
+import com.quanetia.magtapp.R;
+import viewutils.ViewGeometry;
 import textdrawing.TextDrawer;
-import pools.RectPool;
+import recycler.RectPool;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
@@ -43,7 +42,7 @@ import ly.img.android.pesdk.utils.ViewRectUtils;
  */
 public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeObserver.OnGlobalLayoutListener, TextView.OnEditorActionListener {
 
-  private static final int layoutRes = LayoutIds.imgly_panel_tool_text_design;
+  private static final int layoutRes = R.layout.imgly_panel_tool_text_design;
   private TextDesignLayerSettings layerSettings;
   private View bottomBarView = null;
   private View secondaryView = null;
@@ -105,7 +104,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
    */
   private void toggleKeyboard(boolean visible) {
     if (textEditor != null) {
-      InputMethodManager inputMethodManager = (InputMethodManager) App.getSetting(Context.INPUT_METHOD_SERVICE);
+      InputMethodManager inputMethodManager = (InputMethodManager) App.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (visible) {
         textEditor.requestFocusFromTouch();
         inputMethodManager.showSoftInput(textEditor, InputMethodManager.SHOW_IMPLICIT);
@@ -203,11 +202,11 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
 
     // The bottom bar is looked up from the root view because it is outside this panel's layout.
     attachedView = parent;
-    bottomBarView = parent.getRootView().findViewById(IdIds.bottomBar);
-    textEditor = (EditText) parent.findViewById(IdIds.textEditor);
-    contentView = parent.findViewById(IdIds.contentView);
-    colorList = (RecyclerView) parent.findViewById(IdIds.colorListView);
-    secondaryView = parent.findViewById(IdIds.secondaryView);
+    bottomBarView = parent.getRootView().findViewById(R.id.bottomBar);
+    textEditor = (EditText) parent.findViewById(R.id.textEditor);
+    contentView = parent.findViewById(R.id.contentView);
+    colorList = (RecyclerView) parent.findViewById(R.id.colorListView);
+    secondaryView = parent.findViewById(R.id.secondaryView);
 
     textEditor.setSingleLine(false);
     textEditor.setLines(5);
@@ -248,7 +247,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       // Select Item by Color
       if (colorItem.getColorAsset().getColor() == selectedColor) {
         colorAdapter.select(colorItem);
-        colorList.n1(colorAdapter.indexOf(colorItem));
+        colorList.scrollToPosition(colorAdapter.indexOf(colorItem));
         break;
       }
     }
@@ -297,7 +296,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     // The bottom bar is found again from the root view, and its translation is reset after the
     // panel is gone.
     View rootView = attachedView != null ? attachedView.getRootView() : null;
-    View bottomBarView = rootView != null ? rootView.findViewById(IdIds.bottomBar) : null;
+    View bottomBarView = rootView != null ? rootView.findViewById(R.id.bottomBar) : null;
 
     if (bottomBarView != null) {
       bottomBarView.setTranslationY(0);
@@ -398,7 +397,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       }
 
 
-      RectPool.release(windowRect);
+      RectPool.recycleRect(windowRect);
     }
   }
 }

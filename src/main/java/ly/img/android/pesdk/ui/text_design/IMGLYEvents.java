@@ -3,8 +3,8 @@ package ly.img.android.pesdk.ui.text_design;
 import androidx.annotation.Keep;
 
 import textdesignevents.TextDesignEvent;
-import textdesignmapping.TextDesignClassMap;
-import textdesignstateevents.TextDesignStateEvent;
+import textdesignregistry.TextDesignClassRegistry;
+import textdesignstate.TextDesignStateEvent;
 import selectionevents.SelectionEvent;
 import viewevents.ViewEvent;
 
@@ -35,10 +35,10 @@ public class IMGLYEvents extends ImglyEventDispatcher {
         Class classTypeClass = classType.getClass();
         // Exact class first. Otherwise walk up the superclass chain so that subclasses of a mapped
         // type reuse its event class. Returns null when no ancestor below Object is mapped.
-        Class eventClass = TextDesignClassMap.eventClasses.get(classTypeClass);
+        Class eventClass = TextDesignClassRegistry.eventClasses.get(classTypeClass);
         while (eventClass == null) {
             classTypeClass = classTypeClass.getSuperclass();
-            eventClass = TextDesignClassMap.eventClasses.get(classTypeClass);
+            eventClass = TextDesignClassRegistry.eventClasses.get(classTypeClass);
 
             // The check runs after the lookup, so a null class is looked up once before stopping.
             if (classTypeClass == null || classTypeClass == Object.class) {

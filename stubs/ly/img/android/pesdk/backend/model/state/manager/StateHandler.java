@@ -166,6 +166,28 @@ public class StateHandler implements StateProvider {
         return states.containsKey(settingsClass);
     }
 
+    /**
+     * A new settings object of that class (a layer's, say), made by its public constructor that takes
+     * the given arguments; it is not held here (a layer list takes it in).
+     */
+    public <T extends Settings<?>> T createSettings(Class<T> settingsClass, Object... args) {
+        for (java.lang.reflect.Constructor<?> constructor : settingsClass.getConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length != args.length) continue;
+            boolean fits = true;
+            for (int i = 0; i < types.length && fits; i++) {
+                fits = args[i] == null ? !types[i].isPrimitive() : types[i].isInstance(args[i]);
+            }
+            if (!fits) continue;
+            try {
+                return settingsClass.cast(constructor.newInstance(args));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Can not create " + settingsClass.getName(), e);
+            }
+        }
+        throw new RuntimeException("No constructor of " + settingsClass.getName() + " takes " + args.length + " such arguments");
+    }
+
     public boolean hasNamedState(String className) {
         for (Class<?> stateClass : states.keySet()) {
             if (stateClass.getName().equals(className)) {

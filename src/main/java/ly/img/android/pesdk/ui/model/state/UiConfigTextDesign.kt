@@ -3,8 +3,7 @@ package ly.img.android.pesdk.ui.model.state
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
-import resources.MagDocContentsPagerAdapter
-import resources.TextDesignIcons
+import com.quanetia.magtapp.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.config.ColorAsset
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
@@ -14,17 +13,6 @@ import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksCondensed
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignBlocksLight
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrate
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignCelebrateSimple
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidth
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignEqualWidthFat
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignMasked
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedBadge
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubble
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedSpeechBubbleComic
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignParticles
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignRotated
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignSunshine
-import ly.img.android.pesdk.backend.text_design.layout.TextDesignWatercolor
 import ly.img.android.pesdk.ui.panels.item.ColorItem
 import ly.img.android.pesdk.ui.panels.item.ColorPipetteItem
 import ly.img.android.pesdk.ui.panels.item.HistoryOption
@@ -54,10 +42,10 @@ class UiConfigTextDesign(
       add(TextDesignQuickOption(2))
       add(SpaceFillItem(1))
       add(TextDesignInvertOption(0))
-      add(ToggleOption(1, MagDocContentsPagerAdapter.TextDesignOptionAddBackground, TextDesignIcons.addBackground))
+      add(ToggleOption(1, R.string.imgly_text_design_option_add_background, R.drawable.imgly_icon_text_design_add_background))
       add(SpaceFillItem(1))
-      add(HistoryOption(3, TextDesignIcons.undo, false))
-      add(HistoryOption(4, TextDesignIcons.redo, false))
+      add(HistoryOption(3, R.drawable.imgly_icon_undo, false))
+      add(HistoryOption(4, R.drawable.imgly_icon_redo, false))
     }
   }
 
@@ -69,22 +57,11 @@ class UiConfigTextDesign(
 
       // While defaultLayoutId has not been set, the first entry is the fallback default layout.
       // Reordering this list changes which layout new text starts with.
-      add(TextDesignItem(TextDesignBlocks.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignBlocks, ImageSource.create(TextDesignIcons.blocks)))
-      add(TextDesignItem(TextDesignRotated.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignRotated, ImageSource.create(TextDesignIcons.rotated)))
-      add(TextDesignItem(TextDesignBlocksLight.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignBlocksLight, ImageSource.create(TextDesignIcons.blocksLight)))
-      add(TextDesignItem(TextDesignEqualWidth.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignEqualWidth, ImageSource.create(TextDesignIcons.equalWidth)))
-      add(TextDesignItem(TextDesignMasked.DEFAULT_IDENTIFIER, MagDocContentsPagerAdapter.TextDesignMasked, ImageSource.create(TextDesignIcons.masked)))
-      add(TextDesignItem(TextDesignCelebrate.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignCelebrate, ImageSource.create(TextDesignIcons.celebrate)))
-      add(TextDesignItem(TextDesignSunshine.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignSunshine, ImageSource.create(TextDesignIcons.sunshine)))
-      add(TextDesignItem(TextDesignMaskedBadge.DEFAULT_IDENTIFIER2, MagDocContentsPagerAdapter.TextDesignMaskedBadge, ImageSource.create(TextDesignIcons.maskedBadge)))
-      add(TextDesignItem(TextDesignBlocksCondensed.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignBlocksCondensed, ImageSource.create(TextDesignIcons.blocksCondensed)))
-      add(TextDesignItem(TextDesignCelebrateSimple.IDENTIFIER2, MagDocContentsPagerAdapter.TextDesignCelebrateSimple, ImageSource.create(TextDesignIcons.celebrateSimple)))
-      add(TextDesignItem(TextDesignEqualWidthFat.IDENTIFIER3, MagDocContentsPagerAdapter.TextDesignEqualWidthFat, ImageSource.create(TextDesignIcons.equalWidthFat)))
-      add(TextDesignItem(TextDesignWatercolor.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignWatercolor, ImageSource.create(TextDesignIcons.watercolor)))
-      add(TextDesignItem(TextDesignParticles.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignParticles, ImageSource.create(TextDesignIcons.particles)))
-      add(TextDesignItem(TextDesignMaskedSpeechBubble.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignMaskedSpeechBubble, ImageSource.create(TextDesignIcons.maskedSpeechBubble)))
-      add(TextDesignItem(TextDesignMaskedSpeechBubbleComic.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignMaskedSpeechBubbleComic, ImageSource.create(TextDesignIcons.maskedSpeechBubbleComic)))
-      add(TextDesignItem(TextDesignMultiline.IDENTIFIER, MagDocContentsPagerAdapter.TextDesignMultiline, ImageSource.create(TextDesignIcons.multiline)))
+      add(TextDesignItem(TextDesignBlocks.IDENTIFIER, R.string.imgly_text_design_blocks, ImageSource.create(R.drawable.imgly_icon_text_design_blocks)))
+      add(TextDesignItem(TextDesignBlocksLight.IDENTIFIER, R.string.imgly_text_design_blocks_light, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_light)))
+      add(TextDesignItem(TextDesignCelebrate.IDENTIFIER, R.string.imgly_text_design_celebrate, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate)))
+      add(TextDesignItem(TextDesignBlocksCondensed.IDENTIFIER, R.string.imgly_text_design_blocks_condensed, ImageSource.create(R.drawable.imgly_icon_text_design_blocks_condensed)))
+      add(TextDesignItem(TextDesignCelebrateSimple.IDENTIFIER2, R.string.imgly_text_design_celebrate_simple, ImageSource.create(R.drawable.imgly_icon_text_design_celebrate_simple)))
     }
   }
 
@@ -97,23 +74,23 @@ class UiConfigTextDesign(
     DataSourceArrayList<ColorItem>().apply {
       // While defaultTextColor has not been set, the first non-pipette entry is the fallback
       // default. With this order, that is white.
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor9, ColorAsset(Color.WHITE)))
+      add(TextDesignColorItem(R.string.imgly_color_white, ColorAsset(Color.WHITE)))
       // The hex literal is above Int.MAX_VALUE, so Kotlin types it as Long. toInt() keeps the low
       // 32 bits as an ARGB int with full alpha. The same applies to every hex colour below.
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor6, ColorAsset(0xff7D7D7D.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor1, ColorAsset(Color.BLACK)))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor7, ColorAsset(0xff66CCFF.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor2, ColorAsset(0xff6686FF.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor12, ColorAsset(0xff8666FF.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor10, ColorAsset(0xffBD67E3.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor11, ColorAsset(0xffFF65CB.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor13, ColorAsset(0xffE75050.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor15, ColorAsset(0xffF28855.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor14, ColorAsset(0xffFECC66.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor5, ColorAsset(0xffFFF763.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor8, ColorAsset(0xffCBFF65.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor4, ColorAsset(0xff9CEF96.toInt())))
-      add(TextDesignColorItem(MagDocContentsPagerAdapter.ColorDesignColor3, ColorAsset(0xff54FFEA.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_gray, ColorAsset(0xff7D7D7D.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_black, ColorAsset(Color.BLACK)))
+      add(TextDesignColorItem(R.string.imgly_color_light_blue, ColorAsset(0xff66CCFF.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_blue, ColorAsset(0xff6686FF.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_purple, ColorAsset(0xff8666FF.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_orchid, ColorAsset(0xffBD67E3.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_pink, ColorAsset(0xffFF65CB.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_red, ColorAsset(0xffE75050.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_orange, ColorAsset(0xffF28855.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_gold, ColorAsset(0xffFECC66.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_yellow, ColorAsset(0xffFFF763.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_lime, ColorAsset(0xffCBFF65.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_green, ColorAsset(0xff9CEF96.toInt())))
+      add(TextDesignColorItem(R.string.imgly_color_aqua, ColorAsset(0xff54FFEA.toInt())))
     }
   }
 
@@ -148,7 +125,7 @@ class UiConfigTextDesign(
       }
       // colorItem cannot be null because the list was checked to be non-empty. Storing the result
       // means later edits to the list no longer change the default.
-      colorItem!!.data.color.also { this.defaultTextColorValue = it }
+      colorItem!!.colorAsset.color.also { this.defaultTextColorValue = it }
     } else {
       // Thrown only when no default colour was set and the colour list is empty.
       throw RuntimeException("The UiConfigTextDesign.textColorList is empty, please provide at minimum one item or set UiConfigTextDesign.setDefaultTextColor(int color)")
@@ -170,7 +147,7 @@ class UiConfigTextDesign(
   /**
    * Reports this config as not persistable, unlike settings that return true.
    */
-  override fun isPersistable(): Boolean = false
+  override fun isPersistent(): Boolean = false
 
   companion object {
     @JvmField

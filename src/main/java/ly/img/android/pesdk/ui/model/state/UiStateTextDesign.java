@@ -16,7 +16,7 @@ public class UiStateTextDesign extends ImglyState {
     private Integer designIndex = null;
 
     @Override
-    protected void bindHandler(StateHandler stateHandler) {
+    protected void onAttach(StateHandler stateHandler) {
         config = stateHandler.getStateModel(UiConfigTextDesign.class);
     }
 
@@ -27,7 +27,7 @@ public class UiStateTextDesign extends ImglyState {
      */
     public String getName() {
         if (name == null) {
-            name = config.getDefaultDesignName();
+            name = config.getDefaultLayoutId();
         }
         return name;
     }
@@ -41,7 +41,7 @@ public class UiStateTextDesign extends ImglyState {
         // The value is cached on first read, so later changes to the config default do not take
         // effect until setDesignIndex(null) clears it.
         if (designIndex == null) {
-            designIndex = config.getDefaultDesignIndex();
+            designIndex = config.getDefaultTextColor();
         }
         return designIndex;
     }
