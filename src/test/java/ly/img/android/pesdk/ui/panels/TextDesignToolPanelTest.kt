@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The menu's text-design tool: typed text becomes a new text-design layer in the picked
  * colour and the configured default design; a selected text design is edited in place, and emptied
- * it goes.
+ * it goes; a cancelled edit adds nothing but the tool keeps the picked colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextDesignToolPanelTest {
@@ -78,7 +78,7 @@ class TextDesignToolPanelTest {
     }
 
     @Test
-    fun typedTextBecomesTheSelectedTextDesignLayerInThePickedColour() {
+    fun typedTextBecomesANewTextDesignLayerInThePickedColour() {
         val handler = openEditor()
         val panel = openTextDesignTool(handler)
         val editText = panel.panelView.findViewById<EditText>(R.id.textEditor)
@@ -120,5 +120,22 @@ class TextDesignToolPanelTest {
         idle()
 
         assertFalse(layers.layers.any { it is TextDesignLayerSettings })
+    }
+
+    @Test
+    fun aCancelledEditAddsNoLayerButTheToolKeepsThePickedColour() {
+        val handler = openEditor()
+        val panel = openTextDesignTool(handler)
+        panel.panelView.findViewById<EditText>(R.id.textEditor).setText("not this one")
+        clickItem(panel.panelView.findViewById(R.id.colorListView)) { (it as? ColorItem)?.colorAsset?.color == 0xffE75050.toInt() }
+        handler.getStateModel(UiStateMenu::class.java).exitTool(true)
+        idle()
+        val layers = handler.getStateModel(LayerListSettings::class.java)
+        assertFalse(layers.layers.any { it is TextDesignLayerSettings })
+
+        val again = openTextDesignTool(handler)
+        val colors = again.panelView.findViewById<RecyclerView>(R.id.colorListView).adapter as ItemAdapter
+        assertEquals(0xffE75050.toInt(), (colors.selectedItem as ColorItem).colorAsset.color)
+        assertEquals("", again.panelView.findViewById<EditText>(R.id.textEditor).text.toString())
     }
 }
