@@ -29,6 +29,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoBookStoreNewActiv
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashTagProfileActivity
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HashtagShortsActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyAllShortsVideosActivity
@@ -447,7 +448,7 @@ class DeepLinkHandler {
                             HomeMagShortsActivity.startWithAction(it,context)
                         }
                         "short_hashtag" -> {
-                            context.startActivity(screen(context, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
+                            context.startActivity(Intent(context, HashtagShortsActivity::class.java))
                         }
                         "registration_page" -> {
                             context.startActivity(Intent(context, LauncherActivity::class.java))

@@ -8,7 +8,9 @@ import android.text.TextWatcher
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,28 +25,27 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.hashtag
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_hashtag.HashTagSearchData
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.top_banner_home.BannerData
 import com.quanetia.magtapp.data.db.model.NewFeedSliderItem
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.hashtag_page.HashTagPageModelFactory
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.hashtag_page.HashTagPageViewModel
+import app.ixvaren.viewmodel.HashtagViewModelFactory as HashTagPageModelFactory
+import app.ixvaren.viewmodel.HashtagViewModel as HashTagPageViewModel
 import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivity
-import databinding.ActivityHashtagShortsBinding
+import app.databinding.HomeBinding5 as ActivityHashtagShortsBinding
 import helpers.hide
 import app.util5.hideKeyboard
 import helpers.show
-import kv.r_2
-import login.LoginHelper
+import app.dialogs.AlertHelper
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import parser.NewsSliderParser
+import parsers.RemoteConfigParser.toNewFeedSliderList
 import searchadapter.HashtagSearchAdapter
 import app.shorts.myvideos.BannerPagerAdapter
 import shortsadapters.CategoryAdapter
 import shortsadapters.CreatorAdapter
 import app.shorts.myvideos.HashtagAdapter
-import utils.ActionUrlHandler
-import utils.PrefUtils
-import x4.e_2
-import x4.h_2
+import app.util3.DeepLinkRouter
+import app.util3.AppPreferences as PrefUtils
+import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.ViewSkeletonScreen as h_2
 
 class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Companion.CreatorClickListener,
     HashtagAdapter.Companion.HashtagListener, HashtagSearchAdapter.SearchResultListener,
@@ -72,7 +73,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
      */
     private fun openProfileOrLogin() {
         if (PrefUtils.isGuestUser(this)) {
-            LoginHelper.showLogin(this)
+            AlertHelper.showLoginDialog(this)
         } else {
             val intent = Intent(this, MyShortsProfileActivity::class.java)
             startActivity(intent)
@@ -91,8 +92,8 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
             object : BannerPagerAdapter.OnBannerClickListener {
                 override fun onBannerClick(sliderItem: BannerData) {
                     val intent = Intent(this@HashtagShortsActivity, HashTagProfileActivity::class.java)
-                    intent.putExtra(HashTagProfileActivity.hashtagIdKey, sliderItem.name)
-                    intent.putExtra(HashTagProfileActivity.fromActivityKey, "SLIDER")
+                    intent.putExtra(HashTagProfileActivity.HASHTAG_ID_KEY, sliderItem.name)
+                    intent.putExtra(HashTagProfileActivity.FROM_ACTIVITY_KEY, "SLIDER")
                     startActivity(intent)
                 }
             }
@@ -107,7 +108,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
         binding.bannerIndicator.setViewPager(binding.bannerPager)
         // The adapter is linked to the indicator's observer so the dots follow data changes.
-        adapter.t(binding.bannerIndicator.dataSetObserver)
+        adapter.registerDataSetObserver(binding.bannerIndicator.dataSetObserver)
         // Pages auto-advance every 4000 ms.
         binding.bannerPager.startAutoScroll(4000)
 
@@ -125,18 +126,18 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         val configSettings =
             FirebaseRemoteConfigSettings
                 .Builder()
-                .e(600)
+                .setMinimumFetchIntervalInSeconds(600)
                 .build()
 
-        mFirebaseRemoteConfig.w(configSettings)
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // Set default values in XML
-        mFirebaseRemoteConfig.x(R.xml.firebase_defaults)
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defaults)
         mFirebaseRemoteConfig
-            .i()
+            .fetchAndActivate()
             .addOnCompleteListener(
                 this,
             ) { task ->
-                if (task.q()) {
+                if (task.isSuccessful) {
                     // Checking the key first means a missing entry never reaches the parser.
                     if (mFirebaseRemoteConfig
                             .all
@@ -159,16 +160,16 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
     /** Show the new feed slider built from the remote config JSON */
     private fun showNewFeedSlider(jsonString: String) {
         // An empty parse result leaves the slider card hidden.
-        val sliderItems = NewsSliderParser.parseFromConfig(jsonString)
+        val sliderItems = jsonString.toNewFeedSliderList()
 
         if (sliderItems.isEmpty()) return
 
         val adapter = SliderPagerAdapter(
             this,
             sliderItems,
-            object : SliderPagerAdapter.OnSliderClickListener {
-                override fun onSliderClick(sliderItem: NewFeedSliderItem) {
-                    ActionUrlHandler.handleActionUrl(sliderItem.actionUrl, this@HashtagShortsActivity)
+            object : SliderPagerAdapter.SliderItemListener {
+                override fun onItemClick(sliderItem: NewFeedSliderItem) {
+                    DeepLinkRouter.handleDeepLink(sliderItem.actionUrl, this@HashtagShortsActivity)
                 }
             }
         )
@@ -181,7 +182,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         }
 
         binding.sliderIndicator.setViewPager(binding.sliderPager)
-        adapter.t(binding.sliderIndicator.dataSetObserver)
+        adapter.registerDataSetObserver(binding.sliderIndicator.dataSetObserver)
         binding.sliderPager.startAutoScroll(4000)
 
         binding.mcvNewBanner.show()
@@ -190,13 +191,13 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
     private fun showLoadingSkeleton() {
         loadingSkeleton =
             e_2
-                .b(binding.root)
-                .j(R.layout.item_skeleton_hashtag_home)
-                .k(true)
-                .g(30)
-                .h(R.color.only_dark_gray)
-                .i(1000)
-                .l()
+                .bind(binding.root)
+                .load(R.layout.item_skeleton_hashtag_home)
+                .shimmer(true)
+                .angle(30)
+                .color(R.color.only_dark_gray)
+                .duration(1000)
+                .show()
     }
 
     /**
@@ -205,11 +206,11 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
      */
     private fun initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HashTagPageViewModel::class.java)
-        viewModel.homeTopResponse.observe(this) {
+        viewModel.getTopBanner().observe(this) {
             if (!it.error) {
                 // The skeleton is dismissed only on a successful top response. On error it stays
                 // visible.
-                loadingSkeleton.c()
+                loadingSkeleton.hide()
 
                 it.data.banner.data?.let { bannerList ->
                     if (bannerList.isNotEmpty()) {
@@ -224,23 +225,23 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
                     if (creators.isNotEmpty()) {
                         // The list is passed through r_2.N0 before it reaches the adapter, not
                         // handed over directly.
-                        adapter.setItems(r_2.N0(creators))
+                        adapter.setItems(creators.toMutableList())
                     }
                 }
                 it.data.categories?.let { categories ->
                     if (categories.isNotEmpty()) {
-                        categoryAdapter.setItems(r_2.N0(categories))
+                        categoryAdapter.setItems(categories.toMutableList())
                     }
                 }
             }
         }
 
         // Add scroll listener to recyclerView
-        binding.contentCategories.rvHashtags.k(object : RecyclerView.OnScrollListener() {
+        binding.contentCategories.rvHashtags.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val lastVisibleItemPosition = layoutManager!!.I()
+                val lastVisibleItemPosition = layoutManager!!.findLastVisibleItemPosition()
 
                 // If the scroll reaches the end of the data set
                 if (lastVisibleItemPosition == hashtagAdapter.itemCount - 1 && nextPage.isNotEmpty() && !isLoading) {
@@ -248,14 +249,14 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
                     binding.contentCategories.progressBarBottom.show()
                     // Request the next page
-                    viewModel.pageNumber.n(nextPage)
+                    viewModel.allHashtagsQuery.postValue(nextPage)
                 }
             }
         })
 
         // Every response clears isLoading and both spinners, even an error, so scrolling can retry
         // later.
-        viewModel.hashtagsResponse.observe(this) {
+        viewModel.allHashtags.observe(this) {
             isLoading = false
             binding.contentCategories.progressBar.hide()
             binding.contentCategories.progressBarBottom.hide()
@@ -266,7 +267,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
                 // A null nextPage from the server becomes "", the value the scroll check treats as
                 // the end of the list.
                 nextPage = it.nextPage ?: ""
-                hashtagAdapter.addItems(it.data as ArrayList<Data>)
+                hashtagAdapter.addData(it.data as ArrayList<Data>)
             } else {
                 // An error or an empty page clears nextPage, which stops further paging until the
                 // activity is recreated.
@@ -274,7 +275,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
             }
         }
 
-        viewModel.pageNumber.n(nextPage)
+        viewModel.allHashtagsQuery.postValue(nextPage)
     }
 
     private fun setupListeners() {
@@ -299,7 +300,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         binding.toolbar.ivAddVideo.setOnClickListener {
 
             if (PrefUtils.isGuestUser(this)) {
-                LoginHelper.showLogin(this)
+                AlertHelper.showLoginDialog(this)
             } else {
                 val mediaSelectIntent =
                     Intent(this, MediaSelectActivity::class.java)
@@ -321,7 +322,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         }
         // The query starts empty before the watcher is attached, so the first search emission has
         // a defined value.
-        viewModel.searchQuery.n("")
+        viewModel.hashtagSearchQuery.postValue("")
         binding.etSearchBox.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -342,7 +343,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
                     // and the "not found" text without sending an empty query.
                     if (ss!!.isNotEmpty()) {
                         binding.ivClear.show()
-                        viewModel.searchQuery.n(ss.toString())
+                        viewModel.hashtagSearchQuery.postValue(ss.toString())
                     } else {
                         binding.ivClear.hide()
                         binding.tvNotfound.hide()
@@ -387,8 +388,6 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
             }
         )
 
-
-        viewModel.initSearch()
     }
 
     private fun setupRecyclerViews() {
@@ -404,8 +403,8 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
     override fun onSearchResultSelected(data: HashTagSearchData) {
         val intent = Intent(this@HashtagShortsActivity, HashTagProfileActivity::class.java)
-        intent.putExtra(HashTagProfileActivity.hashtagIdKey, data.name)
-        intent.putExtra(HashTagProfileActivity.fromActivityKey, "SEARCH")
+        intent.putExtra(HashTagProfileActivity.HASHTAG_ID_KEY, data.name)
+        intent.putExtra(HashTagProfileActivity.FROM_ACTIVITY_KEY, "SEARCH")
         startActivity(intent)
 
     }
@@ -436,7 +435,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         videoList: List<VideoShortsItem>
     ) {
         // Set videos to ViewModel
-        viewModel.setVideos(videoList)
+        viewModel.saveVideos(videoList)
 
         // Open the player for the hashtag videos
         val intent = Intent(this@HashtagShortsActivity, MyAllShortsVideosActivity::class.java)
@@ -450,12 +449,12 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
     override fun onHashtagClick(category: Data) {
         val intent = Intent(this, HashTagProfileActivity::class.java)
-        intent.putExtra(HashTagProfileActivity.hashtagIdKey, category.name)
+        intent.putExtra(HashTagProfileActivity.HASHTAG_ID_KEY, category.name)
         // The whole hashtag object is passed as JSON so the profile screen can render it without
         // refetching.
-        intent.putExtra(HashTagProfileActivity.hashtagObjectKey, Gson().toJson(category))
+        intent.putExtra(HashTagProfileActivity.HASHTAG_OBJECT_KEY, Gson().toJson(category))
         intent.putExtra(
-            HashTagProfileActivity.fromActivityKey,
+            HashTagProfileActivity.FROM_ACTIVITY_KEY,
             "VIEW_FULL_PROFILE"
         )
         startActivity(intent)
@@ -501,3 +500,34 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
         MagtappApplication.logEvent("shorts_hashtag_home_open")
     }
 }
+
+// activity_hashtag_shorts's binding (HomeBinding5) under the names this screen uses: the banner and
+// slider pagers with their dots and cards, the hashtag list include (content_hastag_trending), the
+// creators, categories and search-result lists (the search list is the one shown while searching),
+// the search box, and its bar (bottom_sheet_shorts_video): add, hashtags, home, search, profile.
+private val ActivityHashtagShortsBinding.bannerIndicator get() = primaryIndicator
+private val ActivityHashtagShortsBinding.sliderIndicator get() = secondaryIndicator
+private val ActivityHashtagShortsBinding.mcvNewFeeds get() = cardSecond
+private val ActivityHashtagShortsBinding.mcvNewBanner get() = cardFirst
+private val ActivityHashtagShortsBinding.contentCategories get() = emptyState
+private val app.databinding.VideoListBinding.rvHashtags get() = list
+private val app.databinding.VideoListBinding.progressBar get() = progressOne
+private val app.databinding.VideoListBinding.progressBarBottom get() = progressTwo
+private val ActivityHashtagShortsBinding.rvSearchResults get() = listFirst
+private val ActivityHashtagShortsBinding.rvCategories get() = listSecond
+private val ActivityHashtagShortsBinding.rvCreators get() = listThird
+private val ActivityHashtagShortsBinding.tvViewAllCategories get() = footerView
+private val ActivityHashtagShortsBinding.etSearchBox get() = searchInput
+private val ActivityHashtagShortsBinding.ivClear get() = coverImage
+private val ActivityHashtagShortsBinding.tvNotfound get() = titleView
+private fun ActivityHashtagShortsBinding.setIsSearching(searching: Boolean) = setLoading(searching)
+private val ActivityHashtagShortsBinding.toolbar get() = contentHeader
+private val app.databinding.ImageStripBinding.ivAddVideo get() = imageOne
+private val app.databinding.ImageStripBinding.ivLogo get() = imageTwo
+private val app.databinding.ImageStripBinding.ivBack get() = imageThree
+private val app.databinding.ImageStripBinding.ivSearch get() = imageFour
+private val app.databinding.ImageStripBinding.ivProfile get() = imageFive
+
+// The hashtag search reports its result count (HashTagSearchDataSource); none found is 9027,
+// some found 9028.
+private val HashTagPageViewModel.searchStatus: LiveData<Int> get() = sizeObserver.map { if (it > 0) 9028 else 9027 }

@@ -136,7 +136,7 @@ class HomeMagShortsActivity : BaseActivity(), KodeinAware {
     }
 
     fun onHeaderAction2() {
-        startActivity(app.util3.screen(this, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
+        startActivity(Intent(this, HashtagShortsActivity::class.java))
     }
 
     fun onHeaderAction3() {

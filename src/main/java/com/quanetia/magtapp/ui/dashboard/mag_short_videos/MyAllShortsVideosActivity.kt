@@ -27,7 +27,6 @@ import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import app.docs.dialog.ProgressDialogHelper
 import app.databinding.ImageStripBinding
-import app.util3.screen
 import shorts.LocationHelper
 
 class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWithDataListener {
@@ -77,7 +76,7 @@ class MyAllShortsVideosActivity : BaseActivity(), KodeinAware, PaymentResultWith
     }
 
     private fun openHashtagShorts() {
-        startActivity(screen(this, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
+        startActivity(Intent(this, HashtagShortsActivity::class.java))
     }
 
     private fun openSearchShorts() {

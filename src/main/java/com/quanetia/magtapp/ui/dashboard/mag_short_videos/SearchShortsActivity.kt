@@ -28,7 +28,6 @@ import com.quanetia.magtapp.ui.dashboard.ixvaren.media_select.MediaSelectActivit
 
 import app.databinding.SearchBinding as ActivitySearchShortsBinding
 import app.databinding.ImageStripBinding
-import app.util3.screen
 
 import app.dialogs.AlertHelper
 import app.dialogs.UnfollowDialogHelper
@@ -216,7 +215,7 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
         )
         binding.appBar.backButton.setOnClickListener { onBackPressed() }
         binding.appBar.hashtagButton.setOnClickListener {
-            startActivity(screen(this, "ui.dashboard.mag_short_videos.HashtagShortsActivity"))
+            startActivity(Intent(this, HashtagShortsActivity::class.java))
             finish()
         }
         binding.appBar.addButton.setOnClickListener {

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.VideoEditorActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
 import androidx.appcompat.app.AppCompatActivity
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.ixvaren.media_trimmer.MediaTrimmerActivity
 import com.quanetia.magtapp.util.ixvaren.media_select.Dir
 import app.base.BaseActivity
 import app.databinding.TabbedPagerBinding
@@ -98,7 +98,7 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
         // Clips whose duration divided by 1000 exceeds 60 go to the trimmer. Shorter ones open the
         // editor directly with the trim option enabled.
         if (selectedGallery!!.duration / 1000 > 60) {
-            startTrimmer(
+            MediaTrimmerActivity.start(
                 filePath,
                 intent.getStringExtra("HASHTAG")!!,
                 intent.getStringExtra("AUDIODATA") ?: "",
@@ -272,19 +272,6 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
             finish()
         }
 
-    }
-
-    /**
-     * MediaTrimmerActivity.start's extras and finish, with the trimmer started by class name while
-     * it is out of the build.
-     */
-    private fun startTrimmer(videoURI: String, hashTag: String, audioData: String, activity: AppCompatActivity) {
-        val intent = screen(activity, "ui.dashboard.ixvaren.media_trimmer.MediaTrimmerActivity")
-        intent.putExtra("arg_video_uri", videoURI)
-        intent.putExtra("HASHTAG", hashTag)
-        intent.putExtra("AUDIODATA", audioData)
-        activity.startActivity(intent)
-        activity.finish()
     }
 
     companion object {

@@ -25,7 +25,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.VideoEditorActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.MediaPostActivity
 import app.base.BaseActivity
-import databinding.ActivitySortVideoMediaTrimmerBinding
+import app.databinding.VideoPlayerBinding3 as ActivitySortVideoMediaTrimmerBinding
 import app.dialogs.VideoTrimProcessDialog
 import app.helpers.gone
 import app.helpers.invisible
@@ -35,8 +35,8 @@ import app.media.TaskExecutor
 import app.media.TrimCallback
 import app.media.VideoTrimmer
 import app.storage.StorageUtils
-import viewmodel.MediaTrimmerOViewModel
-import viewmodel.MediaTrimmerOViewModelFactory
+import app.mediaselect.MediaSelectViewModel as MediaTrimmerOViewModel
+import app.mediaselect.MediaSelectViewModelFactory as MediaTrimmerOViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -50,7 +50,7 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
     /**
      * Only the dialog is dismissed here. The enqueued trim task is left as it is.
      */
-    override fun onCancel() {
+    override fun onClosed() {
         VideoTrimProcessDialog.dismiss()
     }
 
@@ -94,7 +94,7 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
                 stopProgressUpdates()
             } else {
                 if (currentPosition <= endTime) {
-                    binding.seekbarController.G(currentPosition).a()
+                    binding.seekbarController.setMinStartValue(currentPosition.toFloat()).apply()
                 } else {
                     mediaPlayer.pause()
                     stopProgressUpdates()
@@ -205,7 +205,7 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
         stopProgressUpdates()
         binding.imagePlayPause.visible()
         isVideoCompleted = true
-        binding.seekbarController.G(videoDuration).a()
+        binding.seekbarController.setMinStartValue(videoDuration.toFloat()).apply()
     }
 
     private fun loadThumbnails() {
@@ -282,15 +282,15 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
 
     private fun setupSeekbars() {
         // Set up the progress seekbar
-        binding.seekbarController.F(videoDuration).a()
+        binding.seekbarController.setMaxValue(videoDuration.toFloat()).apply()
 
         // Set up the range seekbar
-        binding.rangeSeekbar.U(videoDuration).d()
-        binding.rangeSeekbar.S(maxDuration)
+        binding.rangeSeekbar.setMaxValue(videoDuration.toFloat()).apply()
+        binding.rangeSeekbar.setFixGap(maxDuration.toFloat())
         if (isFullLengthMode) {
-            binding.rangeSeekbar.Q(maxDuration).d()
+            binding.rangeSeekbar.setMaxStartValue(maxDuration.toFloat()).apply()
         } else {
-            binding.rangeSeekbar.R(minDuration).d()
+            binding.rangeSeekbar.setMinStartValue(minDuration.toFloat()).apply()
         }
         // startTime stays 0 and endTime starts at maxDuration, so until the range listener fires,
         // the selection is 0..60 s whatever the video length.
@@ -328,7 +328,7 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
         startTime = minVal
         endTime = maxVal
 
-        binding.speedLabel.text = StorageUtils.helper.formatTime(minVal)
+        binding.startLabel.text = StorageUtils.helper.formatTime(minVal)
         binding.currentTimeLabel.text = StorageUtils.helper.formatTime(maxVal)
 
 
@@ -360,9 +360,9 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
         if (leftValue in startTime.inc()..<endTime) {
             seekMediaPlayer(leftValue)
         } else if (leftValue > endTime) {
-            binding.seekbarController.G(endTime).a()
+            binding.seekbarController.setMinStartValue(endTime.toFloat()).apply()
         } else if (leftValue < startTime) {
-            binding.seekbarController.G(startTime).a()
+            binding.seekbarController.setMinStartValue(startTime.toFloat()).apply()
             seekMediaPlayer(startTime)
         }
     }
@@ -372,7 +372,7 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
         binding.poster.setOnClickListener {
             onBackPressed()
         }
-        binding.titleLabel.setOnClickListener {
+        binding.nextLabel.setOnClickListener {
             // Taps within 800 ms of the last accepted one are dropped so one trim is not started
             // twice. elapsedRealtime is monotonic, so changes to the wall clock do not affect
             // this.
@@ -495,3 +495,35 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
         handler.removeCallbacks(progressRunnable)
     }
 }
+
+// activity_sort_video_media_trimmer's views (VideoSlidesBinding, on VideoPlayerBinding3's field
+// names) under the names this screen uses: the toolbar, back and Next, the play/pause icon, its
+// frame and the tap area, the selected/start/end time texts, the ten timeline thumbnails, the
+// three weighted top and bottom strips (before, inside and after the selection) and the two bars.
+private val ActivitySortVideoMediaTrimmerBinding.actionBar get() = mainBottombar
+private val ActivitySortVideoMediaTrimmerBinding.poster get() = btnForward
+private val ActivitySortVideoMediaTrimmerBinding.nextLabel get() = sideLabel
+private val ActivitySortVideoMediaTrimmerBinding.imagePlayPause get() = btnPause
+private val ActivitySortVideoMediaTrimmerBinding.relPlayPause get() = btnBack
+private val ActivitySortVideoMediaTrimmerBinding.controlsOverlay get() = buttonBar
+private val ActivitySortVideoMediaTrimmerBinding.durationLabel get() = speedLabel
+private val ActivitySortVideoMediaTrimmerBinding.startLabel get() = titleLabel
+private val ActivitySortVideoMediaTrimmerBinding.currentTimeLabel get() = textView5
+private val ActivitySortVideoMediaTrimmerBinding.imageOne get() = btnPlay
+private val ActivitySortVideoMediaTrimmerBinding.imageTwo get() = sideShutter
+private val ActivitySortVideoMediaTrimmerBinding.imageThree get() = btnSettings
+private val ActivitySortVideoMediaTrimmerBinding.imageFour get() = btnUnlock
+private val ActivitySortVideoMediaTrimmerBinding.imageFive get() = btnFastForward
+private val ActivitySortVideoMediaTrimmerBinding.imageSix get() = btnRotate
+private val ActivitySortVideoMediaTrimmerBinding.imageSeven get() = btnRewind
+private val ActivitySortVideoMediaTrimmerBinding.imageEight get() = btnBackward
+private val ActivitySortVideoMediaTrimmerBinding.imageNine get() = btnLock
+private val ActivitySortVideoMediaTrimmerBinding.imageTen get() = btnFullScreen
+private val ActivitySortVideoMediaTrimmerBinding.footerDivider get() = fastLeft
+private val ActivitySortVideoMediaTrimmerBinding.gestureArea get() = gestureOverlay
+private val ActivitySortVideoMediaTrimmerBinding.touchOverlay get() = backgroundView
+private val ActivitySortVideoMediaTrimmerBinding.topDivider get() = topBottombar
+private val ActivitySortVideoMediaTrimmerBinding.leftDivider get() = topShutter
+private val ActivitySortVideoMediaTrimmerBinding.rightDivider get() = fastRight
+private val ActivitySortVideoMediaTrimmerBinding.seekbarController get() = progressSeekbar
+private val ActivitySortVideoMediaTrimmerBinding.rangeSeekbar get() = brightnessSeekbar
