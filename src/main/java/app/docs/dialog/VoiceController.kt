@@ -95,7 +95,8 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
         }
 
         // Language
-        val tmpLanguages = tts.availableLanguages
+        // null when the engine cannot list them
+        val tmpLanguages = tts.availableLanguages ?: emptySet<Locale>()
         val languageNames = ArrayList<String>()
 
 

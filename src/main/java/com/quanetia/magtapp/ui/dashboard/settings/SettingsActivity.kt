@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.docs.dialog.DeveloperDialogHelper
 import app.docs.dialog.DialogHelper
+import app.docs.dialog.VoiceController
 import app.settings.DashboardViewModelFactory
 import app.settings.SettingViewModel
 import app.util3.AppPreferences
@@ -26,6 +29,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
+import java.util.Locale
+import yp.TtsSettingsCallback
 
 /**
  * The settings screen. Each row gets one of the listener classes of this package; the confirm
@@ -35,7 +40,7 @@ import org.kodein.di.generic.instance
  * slot 1 the private tab's, slot 2 the search engine.
  */
 class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
-    DeveloperDialogHelper.DeveloperPasswordListener {
+    DeveloperDialogHelper.DeveloperPasswordListener, TtsSettingsCallback {
 
     companion object {
         // The tap counters of the "made in" row and the app version are kept in preferences.
@@ -59,6 +64,12 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
     private val viewModel: SettingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SettingViewModel::class.java)
     }
+
+    // The "change voice" row's voice settings sheet; null until the engine it previews with is ready
+    var voiceController: VoiceController? = null
+        private set
+
+    private var previewTts: TextToSpeech? = null
 
     /** Handed back to the caller (request code 3452) when the search engine changes. */
     private val resultData = Intent()
@@ -118,6 +129,10 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
         findViewById<TextView>(R.id.tv_contact_settings).let { it.setOnClickListener(OpenSecondLinkListener(it, this)) }
         findViewById<TextView>(R.id.tv_copyryt_settings).let { it.setOnClickListener(OpenLinkClickListener(it, this)) }
         findViewById<LinearLayout>(R.id.groupSync).let { it.setOnClickListener(OpenSyncStatusListener(it, this)) }
+        findViewById<LinearLayout>(R.id.groupChangeVoice).let { it.setOnClickListener(VoiceStopClickListener(it, this)) }
+        previewTts = TextToSpeech(this) { status ->
+            if (status == TextToSpeech.SUCCESS) previewTts?.let { voiceController = VoiceController(this, this, it) }
+        }
 
         findViewById<SwitchCompat>(R.id.scCopyToMeaning).isChecked =
             AppPreferences.getBoolean("pref_key_copy_to_meaning", false, this)
@@ -224,4 +239,29 @@ class SettingsActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialog
             AppPreferences.setBoolean(HAPTIC_FEEDBACK_KEY, false, this)
         }
     }
+
+    override fun onDestroy() {
+        previewTts?.shutdown()
+        super.onDestroy()
+    }
+
+    // Nothing is read aloud on this screen: the sheet's choices count once saved, as the app's
+    // default voice, language, pitch and speed (the ones the reading screens start with).
+    override fun onVoiceSelected(voice: Voice) {}
+
+    override fun onLanguageSelected(locale: Locale) {}
+
+    override fun onPitchChanged(pitch: Int) {}
+
+    override fun onSpeedChanged(speed: Int) {}
+
+    override fun onSettingsSaved(pitch: Float, speed: Float, voice: Voice, locale: Locale) {
+        AppPreferences.setDefaultTtsPitch(pitch, this)
+        AppPreferences.setDefaultTtsSpeed(speed, this)
+        AppPreferences.setDefaultTtsVoice(voice, this)
+        AppPreferences.setDefaultTtsLanguage(locale, this)
+        voiceController?.dismiss()
+    }
+
+    override fun onSettingsClosed() {}
 }

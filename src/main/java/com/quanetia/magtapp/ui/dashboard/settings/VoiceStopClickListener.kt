@@ -4,12 +4,13 @@ import android.view.View
 import android.widget.LinearLayout
 
 /**
- * Stops the activity's voice controller. The anchor must be a LinearLayout for the cast.
+ * The "change voice" row: opens the activity's voice settings sheet (nothing when the engine is not
+ * ready). The anchor must be a LinearLayout for the cast.
  */
 class VoiceStopClickListener(private val anchor: View,
                              private val activity: SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val linearLayout = anchor as LinearLayout
-        activity.voiceController.stop()
+        activity.voiceController?.show()
     }
 }
