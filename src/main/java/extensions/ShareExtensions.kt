@@ -37,3 +37,46 @@ fun vibrate2(context: Context) {
         vibrator.vibrate(200)
     }
 }
+
+// s13-earn: the shorts earnings screen's referral sharing.
+
+/** The text shared with a short-video referral code: the code and the app's store page. */
+fun String.buildReferralMessage(): String =
+    "Join me on MagTapp Shorts and use my referral code $this when you sign up.\n" +
+        "https://play.google.com/store/apps/details?id=com.quanetia.magtapp"
+
+/** Sends the referral message to [appPackage] when it is installed; otherwise through the chooser. */
+private fun shareReferralTo(context: Context, code: String, appPackage: String?) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, code.buildReferralMessage())
+    }
+    if (appPackage != null) {
+        intent.setPackage(appPackage)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+            return
+        }
+        intent.setPackage(null)
+    }
+    context.startActivity(Intent.createChooser(intent, "Share referral code"))
+}
+
+fun shareViaWhatsApp(context: Context, code: String) = shareReferralTo(context, code, "com.whatsapp")
+
+fun shareViaFacebook(context: Context, code: String) = shareReferralTo(context, code, "com.facebook.katana")
+
+fun shareViaTelegram(context: Context, code: String) = shareReferralTo(context, code, "org.telegram.messenger")
+
+fun shareReferral(context: Context, code: String) = shareReferralTo(context, code, null)
+
+/** Opens the SMS app with the referral message as the body. */
+fun shareViaMessages(context: Context, code: String) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
+    intent.putExtra("sms_body", code.buildReferralMessage())
+    if (intent.resolveActivity(context.packageManager) != null) {
+        context.startActivity(intent)
+    } else {
+        shareReferralTo(context, code, null)
+    }
+}

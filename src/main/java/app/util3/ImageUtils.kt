@@ -64,6 +64,10 @@ class ImageUtils {
             return circularBitmap
         }
 
+        /** Glide signature for remote banners: the day number, so a cached banner is fetched again each day. */
+        fun imageKey(context: Context): com.bumptech.glide.load.Key =
+            com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis() / 86_400_000L)
+
         fun createLoadingIndicator(context: Context): CircularProgressDrawable {
             val circularProgressDrawable = CircularProgressDrawable(context)
             circularProgressDrawable.strokeWidth = 3f

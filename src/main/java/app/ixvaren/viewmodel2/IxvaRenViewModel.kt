@@ -25,6 +25,9 @@ class IxvaRenViewModel(private val repository: IxvaRenDataSource) : ViewModel() 
     fun getPaymentInfo(): LiveData<PaymentInfoResponse> {
         return repository.getPaymentInfo()
     }
+    /** Asks the server for the user's referral code; true once it is stored in the preferences. */
+    fun generateReferralCode(): LiveData<Boolean> = repository.getReferralCode()
+
     fun getLoadingState(): LiveData<Boolean> {
         // The loading state is taken from the repository's upload-enabled flag.
         return repository.updateInterest()

@@ -109,6 +109,7 @@ class HomeMagShortsActivity : BaseActivity(), KodeinAware {
         binding.bottomNav.ivSearch.setOnClickListener(HeaderActionClickListener(binding.bottomNav.ivSearch, this))
         binding.bottomNav.ivHashtag.setOnClickListener(HeaderActionClickListener2(binding.bottomNav.ivHashtag, this))
         binding.bottomNav.ivProfile.setOnClickListener(HeaderActionClickListener3(binding.bottomNav.ivProfile, this))
+        binding.ivEarning.setOnClickListener(EarningsClickListener(binding.ivEarning, this))
     }
 
     /** The tabs follow FeedTab's order; choosing one reloads the pager from that feed's first page. */

@@ -1,6 +1,7 @@
 package com.quanetia.magtapp.ui.dashboard.mag_short_videos
 
-import adapters.DonationUsersAdapter
+import app.shorts.myvideos.DonationAdapter as DonationUsersAdapter
+import androidx.paging.PagingData
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -15,23 +16,23 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.donation.VerifyDonation
 import app.databinding.ListBinding2
-import dialog.AlertHelper
-import dialog.UnfollowDialogHelper
+import app.dialogs.AlertHelper
+import app.dialogs.UnfollowDialogHelper
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import transform.RoundedCornersTransform
+import app.transform.RoundedCornersTransform
 import app.util3.ImageUtils
 import app.util3.AppPreferences
-import viewmodel.ShortsFollowViewModel
-import viewmodel.ShortsVideoModelFactory
+import app.peltator.ShortsFollowViewModel
+import app.peltator.PeltaTorModelFactory as ShortsVideoModelFactory
 
 class ShortsDonationActivity: BaseActivity(),
     KodeinAware,
-    DonationUsersAdapter.Listener,
+    DonationUsersAdapter.DonationActionListener,
     UnfollowDialogHelper.UnfollowDialogListener
 {
     override val kodein: Kodein by closestKodein()
@@ -59,7 +60,7 @@ class ShortsDonationActivity: BaseActivity(),
         binding.backgroundImage.setOnClickListener {
             onBackPressed()
         }
-        binding.paymentInfo.setOnClickListener {
+        binding.titleView.setOnClickListener {
             startActivity(Intent(this, ShortsPaymentInfoActivity::class.java))
         }
         adapter = DonationUsersAdapter(this)
@@ -70,7 +71,7 @@ class ShortsDonationActivity: BaseActivity(),
     // remote banner cannot be loaded.
     private fun loadBanner() {
         val requestOptions: RequestOptions = RequestOptions()
-            .placeholder(ImageUtils.getPlaceholderDrawable(this))
+            .placeholder(ImageUtils.createLoadingIndicator(this))
             .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(30, 0)))
             .error(R.drawable.refer_earn_image)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -86,27 +87,27 @@ class ShortsDonationActivity: BaseActivity(),
             viewModelFactory
         ).get(ShortsFollowViewModel::class.java)
 
-        viewModel.getUserListLiveData(
+        viewModel.getStoreHashTags(
             "Following"
         ).observe(this) { onFollowingListChanged(it) }
 
         // The ViewModel writes the running total into totalDonations while it pages, so this
         // LiveData must exist before the call and is observed separately below.
-        viewModel.getPagedDonations(totalDonations)
+        viewModel.getDonationList(totalDonations)
             .observe(this) { onPagedDonationsChanged(it) }
 
         totalDonations.observe(this) { this.onTotalDonationChanged(it) }
 
-        viewModel.getErrorState().observe(this) { this.onErrorStateChanged(it) }
+        viewModel.message.observe(this) { this.onErrorStateChanged(it) }
     }
 
     // A null list is ignored. The adapter receives the same list object, not a copy.
-    private fun onFollowingListChanged(list: List<VerifyDonation>?) {
-        list?.apply { adapter.setItems(this as ArrayList<VerifyDonation>) }
+    private fun onFollowingListChanged(list: List<String>?) {
+        list?.apply { adapter.setFollowingIds(this as ArrayList<String>) }
     }
 
     private fun onPagedDonationsChanged(r: PagedList<VerifyDonation>) {
-        adapter.submitList(r)
+        adapter.submitData(lifecycle, PagingData.from(r))
     }
 
     // A null or zero total leaves the footer unchanged, so an earlier positive amount stays shown;
@@ -120,24 +121,24 @@ class ShortsDonationActivity: BaseActivity(),
     // 9033: no donations, 121: no internet, 9034: donations present, 9035: loading failed
     private fun onErrorStateChanged(it: Int?) {
         if (it == 9033) {
-            binding.tvNoDonations.text = "No Donations Yet"
-            ViewUtils.showView(binding.tvNoDonations)
+            binding.subtitleView.text = "No Donations Yet"
+            ViewUtils.showView(binding.subtitleView)
         } else if (it == 121) {
-            binding.tvNoDonations.text = "No Internet Connection."
-            ViewUtils.showView(binding.tvNoDonations)
+            binding.subtitleView.text = "No Internet Connection."
+            ViewUtils.showView(binding.subtitleView)
         } else if (it == 9034) {
-            ViewUtils.hideView(binding.tvNoDonations)
+            ViewUtils.hideView(binding.subtitleView)
         } else if (it == 9035) {
-            binding.tvNoDonations.text = "Failed to Load Donations"
-            ViewUtils.showView(binding.tvNoDonations)
+            binding.subtitleView.text = "Failed to Load Donations"
+            ViewUtils.showView(binding.subtitleView)
         }
     }
 
-    override fun onFollowClick(position: Int) {
+    override fun onUnfollowRequested(position: Int) {
         if (isLoggedIn())
-            AlertHelper.showDialog(this)
+            AlertHelper.showLoginDialog(this)
         else {
-            val item = adapter.getItem(position)!!
+            val item = adapter.getDonation(position)!!
             viewModel.followUser(item.donorId!!)
                 .observe(this) { onFollowResult(position, it) }
         }
@@ -145,8 +146,8 @@ class ShortsDonationActivity: BaseActivity(),
 
     // The position is stored in the dialog Bundle because the answer arrives later through
     // onDialogPositiveClick or onDialogNegativeClick, not in this call.
-    override fun onUnfollowClick(position: Int) {
-        val item = adapter.getItem(position)!!
+    override fun onFollowRequested(position: Int) {
+        val item = adapter.getDonation(position)!!
         val optionData = Bundle()
         optionData.putString(
             "user_id",
@@ -165,8 +166,8 @@ class ShortsDonationActivity: BaseActivity(),
     // Matches on username, not id: when the stored short-video username equals the donor's, the
     // own-profile screen opens. An empty stored username matches only a donor whose username is
     // also empty.
-    override fun onProfileClick(position: Int) {
-        val item = adapter.getItem(position)!!
+    override fun onItemOpened(position: Int) {
+        val item = adapter.getDonation(position)!!
         val username = AppPreferences.getString(
             "pref_user_short_video_username",
             "",
@@ -184,7 +185,8 @@ class ShortsDonationActivity: BaseActivity(),
     // The request code filters out dialogs opened with other codes. The user id and position
     // travel in the Bundle built in onUnfollowClick, so the keys "user_id" and "pos" must match
     // there.
-    override fun onDialogPositiveClick(requestCode: Int, data: Bundle) {
+    override fun onUnfollowConfirmed(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         if (requestCode == donationRequestCode) {
             val userId = data.getString(
                 "user_id",
@@ -199,7 +201,8 @@ class ShortsDonationActivity: BaseActivity(),
     }
 
     // Cancelling the dialog only restores the row's followed flag and sends no request.
-    override fun onDialogNegativeClick(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         if (requestCode == donationRequestCode) {
             val position = data.getInt("pos", 0)
             setFollowState(position, false)
@@ -213,8 +216,8 @@ class ShortsDonationActivity: BaseActivity(),
         position: Int, state: Boolean
     ) {
         val viewHolder = binding.itemList
-            .findViewHolderForAdapterPosition(position) as DonationUsersAdapter.ViewHolder
-        viewHolder.itemBinding().setFollowed(state)
+            .findViewHolderForAdapterPosition(position) as DonationUsersAdapter.DonationViewHolder
+        viewHolder.binding.setFlagOne(state)
     }
 
     private fun isLoggedIn() = AppPreferences.isLoggedIn(this)
@@ -225,7 +228,7 @@ class ShortsDonationActivity: BaseActivity(),
         position: Int, success: Boolean
     ) {
         if (success) {
-            adapter.markFollowed(position)
+            adapter.addFollowing(position)
         } else {
             setFollowState(position, false)
             showToastMessage(
@@ -239,7 +242,7 @@ class ShortsDonationActivity: BaseActivity(),
         position: Int, success: Boolean
     ) {
         if (success) {
-            adapter.markUnfollowed(position)
+            adapter.removeFollowing(position)
         } else {
             showToastMessage(
                 this,
@@ -252,6 +255,6 @@ class ShortsDonationActivity: BaseActivity(),
     // goes through this path.
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.clearRequests()
+        viewModel.clearLiveData()
     }
 }

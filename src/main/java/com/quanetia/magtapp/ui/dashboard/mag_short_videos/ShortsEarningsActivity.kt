@@ -19,9 +19,9 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.payment_info.PaymentData
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.search_friend.UserSearchData
 import com.quanetia.magtapp.data.db.model.NewFeedSliderItem
-import databinding.ActivityShortsEarningsBinding
-import dialog.AlertHelper
-import dialog.UnfollowDialogHelper
+import app.databinding.ReferralBinding2 as ActivityShortsEarningsBinding
+import app.dialogs.AlertHelper
+import app.dialogs.UnfollowDialogHelper
 import extensions.buildReferralMessage
 import helpers.hide
 import extensions.shareReferral
@@ -35,16 +35,16 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import parser.SliderItemHelper
-import paymentinfo.PaymentInfoModelFactory
-import paymentinfo.PaymentInfoViewModel
-import ixvaren.ReferralUsersAdapter
-import transform.RoundedCornersTransform
+import parsers.RemoteConfigParser.toNewFeedSliderList
+import app.ixvaren.viewmodel2.IxvaRenViewModelFactory as PaymentInfoModelFactory
+import app.ixvaren.viewmodel2.IxvaRenViewModel as PaymentInfoViewModel
+import app.shorts.myvideos.UserSearchAdapter as ReferralUsersAdapter
+import app.transform.RoundedCornersTransform
 import app.util3.AppPreferences
 import app.util3.DeepLinkRouter
 import app.util3.ImageUtils
-import viewmodel.ShortsVideoModelFactory
-import viewmodel.ShortsVideoViewModel
+import app.peltator.PeltaTorModelFactory as ShortsVideoModelFactory
+import app.peltator.ShortsFollowViewModel as ShortsVideoViewModel
 
 class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter.FollowListener,
     UnfollowDialogHelper.UnfollowDialogListener {
@@ -127,7 +127,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
                 }
             }
 
-        paymentInfoViewModel.getReferredUsers()
+        paymentInfoViewModel.getSearchPagingData()
             .observe(this) {
                
                 adapter.submitList(it)
@@ -140,13 +140,13 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
     }
 
     private fun setupBanner(response: String) {
-        val sliderItems = SliderItemHelper.parse(response)
+        val sliderItems = response.toNewFeedSliderList()
         // An empty or unparseable config leaves the banner card hidden.
         if (sliderItems.isEmpty()) return
         val sliderPagerAdapter =
-            SliderPagerAdapter(this, sliderItems, object : SliderPagerAdapter.SliderClickListener {
-                override fun onSliderClick(sliderItem: NewFeedSliderItem) {
-                    DeepLinkRouter.openDeepLink(
+            SliderPagerAdapter(this, sliderItems, object : SliderPagerAdapter.SliderItemListener {
+                override fun onItemClick(sliderItem: NewFeedSliderItem) {
+                    DeepLinkRouter.handleDeepLink(
                         sliderItem.actionUrl,
                         this@ShortsEarningsActivity
                     )
@@ -203,7 +203,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         // When nothing has been earned, isLoading stays false as set in setupListeners and the
         // earnings message is left as the layout's default.
         if (totalEarned > 0L) {
-            binding.isLoading = true
+            binding.setLoading(true)
             
             // The two thresholds are exclusive: 1..999 gets the first message, 1000 and above the
             // second, which also makes the paid line visible.
@@ -223,10 +223,10 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         paymentInfoViewModel =
             ViewModelProviders.of(this, paymentInfoViewModelFactory).get(PaymentInfoViewModel::class.java)
 
-        viewModel.getFollowList("Following")
+        viewModel.getStoreHashTags("Following")
             .observe(this) { data ->
                 data?.let {
-                    adapter.setFollowingIds(it as ArrayList<UserSearchData>)
+                    adapter.setFollowingIds(it as ArrayList<String>)
                 }
             }
 
@@ -257,7 +257,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
             )
         }
 
-        binding.isLoading = false
+        binding.setLoading(false)
 
         fetchReferralCode()
 
@@ -312,7 +312,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
             // Read on each tap so a URL stored after the screen opened is still used.
             val bannerUrl =
                 AppPreferences.getString("pref_key_short_earning_url", "", this) ?: ""
-            DeepLinkRouter.openUrl(bannerUrl, this)
+            DeepLinkRouter.handleDeepLink(bannerUrl, this)
         }
     }
 
@@ -361,7 +361,7 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
                 }
         } else {
             // Guests are asked to sign in before following
-            AlertHelper.showLoginAlert(this)
+            AlertHelper.showLoginDialog(this)
         }
     }
 
@@ -404,7 +404,8 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         }
     }
 
-    override fun onDialogPositive(requestCode: Int, data: Bundle) {
+    override fun onUnfollowConfirmed(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         // Dialog results for other request codes are ignored.
         if (requestCode == this.requestCode) {
             val userId = data.getString("user_id", "")
@@ -425,7 +426,8 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
         }
     }
 
-    override fun onDialogNegative(requestCode: Int, data: Bundle) {
+    override fun onUnfollowCancelled(requestCode: Int, bundle: Bundle?) {
+        val data = bundle!!
         if (requestCode == this.requestCode) {
             val pos = data.getInt("pos", 0)
             setFollowState(pos, false)
@@ -435,10 +437,10 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
     private fun setFollowState(pos: Int, isFollow: Boolean) {
         // The cast needs the row to be laid out; for a position scrolled off screen
         // findViewHolderForAdapterPosition returns null and the cast throws.
-        val holder = binding.rvUsers.findViewHolderForAdapterPosition(pos) as ReferralUsersAdapter.ViewHolder
+        val holder = binding.rvUsers.findViewHolderForAdapterPosition(pos) as ReferralUsersAdapter.UserViewHolder
         // The isFollow flag is used as the row's loading indicator: true while an unfollow is
         // running, false to clear it.
-        holder.binding.isLoading = isFollow
+        holder.binding.setFlagThree(isFollow)
     }
 
     private fun isGuestUser(): Boolean {
@@ -446,3 +448,26 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
     }
 
 }
+
+// activity_shorts_earnings' views under the names this screen uses (ReferralBinding2 hands them to
+// its base NewsDetailBinding under that layout's generic names).
+private val ActivityShortsEarningsBinding.txtWait get() = updateText
+private val ActivityShortsEarningsBinding.progressBarRefresh get() = progressBar
+private val ActivityShortsEarningsBinding.ivRefresh get() = thumbnail
+private val ActivityShortsEarningsBinding.rvUsers get() = relatedRecycler
+private val ActivityShortsEarningsBinding.viewPager get() = imagePager
+private val ActivityShortsEarningsBinding.indicator get() = pageIndicator
+private val ActivityShortsEarningsBinding.cardview get() = shareCard
+private val ActivityShortsEarningsBinding.txtTotalEarnings get() = editorText
+private val ActivityShortsEarningsBinding.txtAmountPaid get() = headlineView
+private val ActivityShortsEarningsBinding.txtEarningsMessage get() = timeView
+private val ActivityShortsEarningsBinding.ivBack get() = backIcon
+private val ActivityShortsEarningsBinding.txtPaymentInfo get() = likeCountView
+private val ActivityShortsEarningsBinding.txtDonate get() = titleView
+private val ActivityShortsEarningsBinding.txtCopyCode get() = summaryView
+private val ActivityShortsEarningsBinding.ivWhatsApp get() = coverImage
+private val ActivityShortsEarningsBinding.ivFacebook get() = moreIcon
+private val ActivityShortsEarningsBinding.ivMessages get() = commentIcon
+private val ActivityShortsEarningsBinding.ivTelegram get() = playIcon
+private val ActivityShortsEarningsBinding.ivShare get() = closeIcon
+private val ActivityShortsEarningsBinding.ivBanner get() = likeIcon
