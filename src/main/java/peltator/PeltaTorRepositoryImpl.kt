@@ -508,17 +508,17 @@ class PeltaTorRepositoryImpl(
                             responseEntity.body()!!.data?.referralId,
                             context
                     )
-                    result.value = true
+                    result.postValue(true)
 
                 } else {
-                    result.value = false
+                    result.postValue(false)
                     throw Exception(responseEntity.body()?.message ?: "Error while getting referral code")
                 }
             } catch (e: NoConnectivityException) {
                 logException(e)
-                result.value = false
+                result.postValue(false)
             } catch (e: Exception) {
-                result.value = false
+                result.postValue(false)
                 logException(e)
             }
         }

@@ -1,0 +1,75 @@
+package com.quanetia.magtapp.ui.dashboard.mag_short_videos
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.DonationListBinding
+import app.databinding.ReferralBinding2
+import app.network.awaitMain
+import app.network.startBackend
+import app.util3.AppPreferences
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.freshDatabase
+
+/** The donations a creator received, opened from the earnings screen's donate text. */
+@RunWith(RobolectricTestRunner::class)
+class ShortsDonationActivityTest {
+
+    private val backend = startBackend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppPreferences.getEditor(app).clear().commit()
+    }
+
+    private fun donor(id: String, name: String, amount: Int) =
+        """{"_id":"d$id","donorId":"$id","donorUName":"$name","donorUProfile":"","donationAmount":$amount,"addedOn":"2026-12-01T10:00:00.000Z"}"""
+
+    private fun openDonations(): DonationListBinding {
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        AppPreferences.setString("user_short_video_referral_code", "ASHA10", app)
+        backend.answer("GET", "/video/my-payment-info",
+            """{"error":false,"message":"","data":{"_id":"p1","paymentData":{"pendingAmount":0,"amountPaid":0}}}""")
+        val earnings = Robolectric.buildActivity(ShortsEarningsActivity::class.java,
+            Intent(app, ShortsEarningsActivity::class.java)).setup().get()
+        DataBindingUtil.findBinding<ReferralBinding2>(
+            earnings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.titleView.performClick()
+        val started = shadowOf(earnings).nextStartedActivity
+        val screen = Robolectric.buildActivity(ShortsDonationActivity::class.java, started).setup().get()
+        return DataBindingUtil.findBinding(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
+
+    @Test
+    fun theDonationsAndTheirTotalComeFromTheServer() {
+        backend.answer("GET", "/video/donations",
+            """{"error":false,"message":"","total_donations":250,"data":[${donor("a", "asha", 200)},${donor("b", "bina", 50)}]}""")
+
+        val binding = openDonations()
+
+        awaitMain { binding.footerView.text.toString() == "₹ 250" }
+        awaitMain { binding.itemList.adapter!!.itemCount == 2 }
+        assertEquals(View.GONE, binding.subtitleView.visibility)
+    }
+
+    @Test
+    fun withNoDonationsTheScreenSaysSo() {
+        backend.answer("GET", "/video/donations", """{"error":false,"message":"","data":[]}""")
+
+        val binding = openDonations()
+
+        awaitMain { binding.subtitleView.text.toString() == "No Donations Yet" }
+        assertEquals(View.VISIBLE, binding.subtitleView.visibility)
+    }
+}
