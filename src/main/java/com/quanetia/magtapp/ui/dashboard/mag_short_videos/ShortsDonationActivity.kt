@@ -220,7 +220,8 @@ class ShortsDonationActivity: BaseActivity(),
         viewHolder.binding.setFlagOne(state)
     }
 
-    private fun isLoggedIn() = AppPreferences.isLoggedIn(this)
+    // As in SearchShortsActivity, this screen's isLoggedIn() asks whether the user is a guest.
+    private fun isLoggedIn() = AppPreferences.isGuestUser(this)
 
     // On failure the row's followed flag is reset to false, because the adapter was never marked
     // as followed.

@@ -12,6 +12,10 @@ import app.util3.AppPreferences
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,7 @@ class ShortsDonationActivityTest {
     fun stop() {
         backend.stop()
         AppPreferences.getEditor(app).clear().commit()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     private fun donor(id: String, name: String, amount: Int) =
@@ -71,5 +76,41 @@ class ShortsDonationActivityTest {
 
         awaitMain { binding.subtitleView.text.toString() == "No Donations Yet" }
         assertEquals(View.VISIBLE, binding.subtitleView.visibility)
+    }
+
+    private fun followButtonOfFirstRow(binding: DonationListBinding): View {
+        lateinit var list: RecyclerView
+        awaitMain {
+            list = binding.itemList
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.childCount == 1
+        }
+        return (list.findViewHolderForAdapterPosition(0) as app.shorts.myvideos.DonationAdapter.DonationViewHolder).binding.flags
+    }
+
+    @Test
+    fun aSignedInUserFollowsADonorFromTheList() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        backend.answer("GET", "/video/donations", """{"error":false,"message":"","data":[${donor("a", "asha", 200)}]}""")
+        backend.answer("POST", "/video/follow-user", """{"error":false,"message":"","data":""}""")
+        val binding = openDonations()
+        AppPreferences.setString("pref_key_usertype", "user", app)
+
+        followButtonOfFirstRow(binding).performClick()
+
+        awaitMain { backend.received().any { it.path == "/video/follow-user" } }
+        assertTrue(backend.received().last { it.path == "/video/follow-user" }.body!!.contains("\"userIdToFollow\":\"a\""))
+    }
+
+    @Test
+    fun aGuestsFollowTapShowsTheLoginSheet() {
+        backend.answer("GET", "/video/donations", """{"error":false,"message":"","data":[${donor("a", "asha", 200)}]}""")
+        val binding = openDonations()
+
+        followButtonOfFirstRow(binding).performClick()
+
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(backend.received().none { it.path == "/video/follow-user" })
     }
 }
