@@ -56,6 +56,31 @@ public class HomeFragmentBinding2 extends ContentBinding {
     sViewsWithIds.put(R.id.tvAddReferral, 28);
   }
 
+  // NewHomeActivity's names for its views (slots as in sViewsWithIds).
+  public final android.widget.ImageView ivBackground;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+  public final android.widget.LinearLayout profileCard;
+  public final androidx.appcompat.widget.AppCompatImageView profileImage;
+  public final android.widget.TextView tvMyProfileLabel;
+  public final android.widget.LinearLayout mcvHomeScreenOffer;
+  public final androidx.appcompat.widget.AppCompatImageView ivOffer;
+  public final android.widget.TextView tvOffer;
+  public final android.widget.TextView tvTutorial;
+  public final androidx.appcompat.widget.AppCompatImageView imgNotificationBudge;
+  public final androidx.appcompat.widget.AppCompatImageView ivHelp;
+  public final androidx.appcompat.widget.AppCompatTextView tvHelpIcon;
+  public final androidx.recyclerview.widget.RecyclerView rvAppTutorial;
+  public final androidx.appcompat.widget.AppCompatImageView promoLabelNew;
+  public final android.widget.TextView tvPromoText;
+  public final android.widget.EditText etSearchDashboard;
+  public final android.widget.ImageView ivSearch;
+  public final androidx.appcompat.widget.AppCompatImageView ivVoice;
+  public final com.google.android.material.card.MaterialCardView mcvSearchSuggestion;
+  public final com.quanetia.magtapp.ui.views.WrapContentListView rvSearchSuggestion;
+  public final android.widget.LinearLayout ivHome;
+  public final androidx.recyclerview.widget.RecyclerView rvMostVisited;
+  public final androidx.recyclerview.widget.RecyclerView rvHomeMenu;
+
   public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 29 is the slot count: the root at slot 0 plus the 28 ids above, so it must grow whenever an
     // id is added.
@@ -96,6 +121,29 @@ public class HomeFragmentBinding2 extends ContentBinding {
         , (android.widget.TextView) bindings[25]
         );
     this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+    this.ivBackground = (android.widget.ImageView) bindings[1];
+    this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
+    this.profileCard = (android.widget.LinearLayout) bindings[5];
+    this.profileImage = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
+    this.tvMyProfileLabel = (android.widget.TextView) bindings[7];
+    this.mcvHomeScreenOffer = (android.widget.LinearLayout) bindings[8];
+    this.ivOffer = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
+    this.tvOffer = (android.widget.TextView) bindings[10];
+    this.tvTutorial = (android.widget.TextView) bindings[11];
+    this.imgNotificationBudge = (androidx.appcompat.widget.AppCompatImageView) bindings[12];
+    this.ivHelp = (androidx.appcompat.widget.AppCompatImageView) bindings[13];
+    this.tvHelpIcon = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
+    this.rvAppTutorial = (androidx.recyclerview.widget.RecyclerView) bindings[15];
+    this.promoLabelNew = (androidx.appcompat.widget.AppCompatImageView) bindings[17];
+    this.tvPromoText = (android.widget.TextView) bindings[18];
+    this.etSearchDashboard = (android.widget.EditText) bindings[19];
+    this.ivSearch = (android.widget.ImageView) bindings[20];
+    this.ivVoice = (androidx.appcompat.widget.AppCompatImageView) bindings[21];
+    this.mcvSearchSuggestion = (com.google.android.material.card.MaterialCardView) bindings[22];
+    this.rvSearchSuggestion = (com.quanetia.magtapp.ui.views.WrapContentListView) bindings[23];
+    this.ivHome = (android.widget.LinearLayout) bindings[24];
+    this.rvMostVisited = (androidx.recyclerview.widget.RecyclerView) bindings[26];
+    this.rvHomeMenu = (androidx.recyclerview.widget.RecyclerView) bindings[27];
     // Clearing the tag on the root keeps it from being mapped again as a binding tag.
     this.mRootLayout.setTag(null);
     setRootTag(root);

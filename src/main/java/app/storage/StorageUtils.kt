@@ -970,6 +970,10 @@ class StorageUtils {
         }
 
 
+        /** The file saveWallpaper writes (the home screen's saved wallpaper). */
+        fun getWallpaperPath(context: Context): String =
+            "${context.getExternalFilesDir("wallpaper_file")!!.path}/Wallpaper.jpg"
+
         suspend fun saveWallpaper(mEventImage: Bitmap, context: Context) {
             try {
                 ensureDirectories()

@@ -71,6 +71,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forException(new Exception("Firebase Remote Config is not available in this build."));
     }
 
+    // As the SDK: "1", "true", "t", "yes", "y", "on" (any case) are true; anything else, or no value, false.
+    public boolean getBoolean(String key) {
+        String v = getString(key).toLowerCase(java.util.Locale.ROOT);
+        return v.equals("1") || v.equals("true") || v.equals("t") || v.equals("yes") || v.equals("y") || v.equals("on");
+    }
+
     public String getString(String key) {
         FirebaseRemoteConfigValue value = values.get(key);
         if (value != null) return value.asString();

@@ -617,6 +617,8 @@ class MagtappApplication : Application(),
         // s11-courses
         bind<ui.course.category.CourseCategoriesViewModelFactory>() with provider { ui.course.category.CourseCategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>()) }
         bind<com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory>() with provider { com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory() }
+        // s13-newhome
+        bind<app.webview.callbacks.HomeViewModelFactory>() with provider { app.webview.callbacks.HomeViewModelFactory(instance(), instance()) }
     }
 
 }

@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.storage.StorageUtils
 
 // Values captured by the coroutine that saves a loaded wallpaper

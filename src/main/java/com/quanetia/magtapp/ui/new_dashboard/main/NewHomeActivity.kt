@@ -63,9 +63,8 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.PromoText
 import com.quanetia.magtapp.data.db.model.Site
-import com.quanetia.magtapp.data.provider.AppTutorialRepository
+import app.ixnora.AppTutorialManager
 import app.ixnora.GenericDataProvider
-import com.quanetia.magtapp.data.provider.RatePromptHelper
 import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
 import com.quanetia.magtapp.ui.dashboard.games.game_into.GameIntroActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
@@ -77,20 +76,23 @@ import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.translation_module.TranslateNewActivity
 import com.quanetia.magtapp.util.ui.LighterHelper
-import databinding.ActivityNewHomeBinding
+import app.databinding.HomeFragmentBinding2 as ActivityNewHomeBinding
+import app.webview.callbacks.HomeViewModel
+import app.webview.callbacks.HomeViewModelFactory
+import com.quanetia.magtapp.data.db.model.BrowserSearchSuggestion
 import app.docs.dialog.DialogHelper
 import app.docs.dialog.RateAppDialog
 import app.helpers.dpToPx
 import app.util5.hideKeyboard
-import extensions.logTag
+import helpers.getLogTag as logTag
 import app.helpers.openPlayStore
-import extensions.setGone
-import extensions.setVisible
+import app.helpers.gone as setGone
+import app.helpers.visible as setVisible
 import helpers.showToast
 import app.util3.DeepLinkHandler
 import app.util3.DeepLinkRouter
 import app.util3.AppPreferences
-import homemenu.HomeMenuAdapter
+import app.homemenu.HomeMenuAdapter
 import app.homemenu.HomeMenuModel
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -98,16 +100,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.samlss.lighter.Lighter
-import me.samlss.lighter.interfaces.OnLighterListener
-import me.samlss.lighter.parameter.LighterParameter
-import me.samlss.lighter.parameter.MarginOffset
-import me.samlss.lighter.shape.RectShape
+import lighter.BackPressHandler as Lighter
+import lighterlistener.HighlightListener as OnLighterListener
+import lighterparams.LighterConfig as LighterParameter
+import lighterparams.TooltipOffset as MarginOffset
+import lightershape.CornerShape as RectShape
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import parser.PromoTextParser
+import parsers.RemoteConfigParser.toPromoText
 import app.ui.sites.WhiteTextSiteListAdapter
 import app.storage.StorageUtils
 import app.tutorial.AppTutorial
@@ -118,10 +120,10 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.Collections
 
-class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.SuggestionListener,
-        WhiteTextSiteListAdapter.SiteClickListener, DialogHelper.ConfirmDialogListener,
-        HomeMenuAdapter.Callbacks.MenuClickListener, RateAppDialog.Listener,
-        AppTutorialAdapter.ClickCallbacks.TutorialClickListener {
+class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.SuggestionActionListener,
+        WhiteTextSiteListAdapter.WhiteTextSiteActionListener, DialogHelper.ConfirmDialogListener,
+        HomeMenuAdapter.Companion.MenuClickListener, RateAppDialog.Listener,
+        AppTutorialAdapter.Companion.TutorialClickListener {
 
     override val kodein by closestKodein()
 
@@ -131,7 +133,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     private val viewModelFactory: HomeViewModelFactory by instance()
     private val dataProvider: GenericDataProvider by instance()
 
-    private lateinit var menuList: List<HomeMenuModel>
+    private lateinit var menuList: MutableList<HomeMenuModel>
     private lateinit var homeMenuAdapter: HomeMenuAdapter
     private lateinit var appTutorialAdapter: AppTutorialAdapter
 
@@ -158,7 +160,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         // The default list is written only once; later launches read the user's saved (possibly
         // reordered) list.
         if (!isHomeSet) {
-            menuList = listOf(
+            menuList = mutableListOf(
                     HomeMenuModel("image", "Image Dictionary", "Search Words for Visual Meaning", "ic_image_dictionary_circle"),
                     HomeMenuModel("book", "Online Books", "Read and purchase books", "ic_online_books_dalrevo", true),
                     HomeMenuModel("doc", "Document Reader", "Access PDF, PPT, Word & Excel Files", "ic_document_reader_circle"),
@@ -174,9 +176,9 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     }
 
     private fun showPromoText(promoTextJson: String) {
-        val text = PromoTextParser.parse(promoTextJson)
+        val text = promoTextJson.toPromoText()
 
-        if (text == null || text.isValid().not()) {
+        if (text == null || text.isValid.not()) {
             binding.tvPromoText.setGone()
             return
         }
@@ -210,7 +212,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
         override fun onClick(view: View) {
             val activity = activityRef.get() ?: return
-            val url = promoText.url ?: return
+            val url = promoText.clickUrl ?: return
             activity.startActivity(Intent(activity, MainDashboardActivity::class.java).setData(Uri.parse(url)))
         }
 
@@ -234,7 +236,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 } else {
                     // The left offer waits until the app has been opened more than 5 times and
                     // every tutorial has been seen, so it never competes with the tutorial strip.
-                    if (AppPreferences.getInt("pref_key_app_open_count", 0, this) > 5 && AppTutorialRepository.isAllTutorialSeen(this)) {
+                    if (AppPreferences.getInt("pref_key_app_open_count", 0, this) > 5 && AppTutorialManager.hasSeenAllTutorials(this)) {
                         val requestBuilder = Glide
                                 .with(this)
                                 .load(jsonObject.getString("icon"))
@@ -282,7 +284,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
 
     private fun setupMyProfileTutorial() {
-        if (AppTutorialRepository.isAllTutorialSeen(this)) {
+        if (AppTutorialManager.hasSeenAllTutorials(this)) {
             binding.tvTutorial.setGone()
             binding.imgNotificationBudge.setGone()
             binding.rvAppTutorial.setGone()
@@ -361,9 +363,9 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 } else {
                     searchJob = launch {
                         val suggestions = withContext(Dispatchers.IO) {
-                            viewModel.historyDao.searchHistoryItems(text)
+                            viewModel.historyDao.searchHistory(text)
                         }
-                        mostVisitedAdapter.updateList(suggestions)
+                        mostVisitedAdapter.addItems(suggestions.mapTo(ArrayList()) { BrowserSearchSuggestion(it.title, it.url, 1) })
                         binding.mcvSearchSuggestion.setVisible()
                     }
                 }
@@ -495,7 +497,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun loadAppTutorial() {
         appTutorialAdapter = AppTutorialAdapter(
-                AppTutorialRepository.getTutorialList().toMutableList(), this
+                AppTutorialManager.getTutorialItems().toMutableList(), this
         )
         binding.rvAppTutorial.adapter = appTutorialAdapter
     }
@@ -509,15 +511,15 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
         // Marks this tutorial as seen in the stored JSON list, adding each id only once; missing
         // data starts from "[]".
-        if (list.contains(appTutorial.placementId).not()) {
-            list.add(appTutorial.placementId)
+        if (list.contains(appTutorial.id).not()) {
+            list.add(appTutorial.id)
             AppPreferences.setString(
                     "app_tutorial_tips_show_done_data", Gson().toJson(list), this
             )
         }
 
         // Once the last tutorial is marked seen, the whole tutorial strip is hidden immediately.
-        if (AppTutorialRepository.isAllTutorialSeen(this)) {
+        if (AppTutorialManager.hasSeenAllTutorials(this)) {
             binding.tvTutorial.setGone()
             binding.imgNotificationBudge.setGone()
             binding.rvAppTutorial.setGone()
@@ -545,14 +547,14 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun showCloseTutorialTip(a: NewHomeActivity) {
         try {
-            a.tutorialTooltip = Lighter.with(a)
-            a.tutorialTooltip?.setOnLighterListener(
+            a.tutorialTooltip = Lighter.attach(a)
+            a.tutorialTooltip?.addCallback(
                     object : OnLighterListener {
                         override fun onDismiss() {
                             // The adapter may not exist yet when the tip is dismissed before the
                             // list was ever opened.
                             if (!a::appTutorialAdapter.isInitialized) {
-                                a.appTutorialAdapter = AppTutorialAdapter(AppTutorialRepository.getTutorialList().toMutableList(), a)
+                                a.appTutorialAdapter = AppTutorialAdapter(AppTutorialManager.getTutorialItems().toMutableList(), a)
                                 a.binding.rvAppTutorial.adapter = a.appTutorialAdapter
                             }
                             a.binding.rvAppTutorial.setVisible()
@@ -569,7 +571,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                     }
             )?.setBackgroundColor(
                     0xB3000000.toInt()
-            )?.addHighlight(LighterParameter.Builder().setHighlightedViewId(R.id.tvTutorial).setTipLayoutId(R.layout.layout_tip_app_tutorial_close).setLighterShape(RectShape(15f, 15f, 25f)).setTipViewRelativeDirection(3).setShowTipInAnimation(LighterHelper.getScaleAnimation()).setTipViewRelativeOffset(MarginOffset(0, 200, 40, 0)).build())?.show()
+            )?.setConfig(LighterParameter.Builder().setTargetId(R.id.tvTutorial).setLayout(R.layout.layout_tip_app_tutorial_close).setShape(RectShape(15f, 15f, 25f)).setShapeType(3).setAnimation(LighterHelper.scaleAnimation).setTooltipOffset(MarginOffset(0, 200, 40, 0)).build())?.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -577,8 +579,8 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun showOpenTutorialTipView() {
         try {
-            tutorialTooltip = Lighter.with(this)
-            tutorialTooltip?.setOnLighterListener(
+            tutorialTooltip = Lighter.attach(this)
+            tutorialTooltip?.addCallback(
                     object : OnLighterListener {
                         override fun onDismiss() {
                             binding.rvAppTutorial.setGone()
@@ -590,14 +592,14 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                     }
             )?.setBackgroundColor(
                     0xB3000000.toInt()
-            )?.addHighlight(LighterParameter.Builder().setHighlightedViewId(R.id.rvAppTutorial).setTipLayoutId(R.layout.layout_tip_app_tutorial_open).setLighterShape(RectShape(15f, 15f, 25f)).setTipViewRelativeDirection(3).setShowTipInAnimation(LighterHelper.getScaleAnimation()).setTipViewRelativeOffset(MarginOffset(20, 20, 40, 0)).build())?.show()
+            )?.setConfig(LighterParameter.Builder().setTargetId(R.id.rvAppTutorial).setLayout(R.layout.layout_tip_app_tutorial_open).setShape(RectShape(15f, 15f, 25f)).setShapeType(3).setAnimation(LighterHelper.scaleAnimation).setTooltipOffset(MarginOffset(20, 20, 40, 0)).build())?.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onMenuClicked(homeMenu: HomeMenuModel, position: Int) {
-        when (homeMenu.key) {
+    override fun onItemClick(homeMenu: HomeMenuModel, position: Int) {
+        when (homeMenu.id) {
             "image" -> {
                 startActivity(Intent(this, ChatBotActivity::class.java))
             }
@@ -645,7 +647,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         }
     }
 
-    override fun onMenuLongPressed(homeMenu: HomeMenuModel, position: Int) {
+    override fun onItemLongClick(homeMenu: HomeMenuModel, position: Int) {
     }
 
     private fun incrementAppOpenCount() {
@@ -665,7 +667,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                 // The shown image is also saved to storage on IO, and the flag switches future
                 // launches to the saved file.
                 launch(Dispatchers.IO) {
-                    StorageUtils.saveWallpaper(this@NewHomeActivity, resource)
+                    GlideResourceCoroutine(resource, this@NewHomeActivity).saveBitmap()
                     AppPreferences.setBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
                 }
             }
@@ -710,7 +712,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         Glide.with(this).asDrawable().load(url).diskCacheStrategy(DiskCacheStrategy.NONE).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 launch(Dispatchers.IO) {
-                    StorageUtils.saveWallpaper(this@NewHomeActivity, resource)
+                    NextWallpaperSaveCoroutine(this@NewHomeActivity, resource).saveWallpaper()
                     AppPreferences.setBoolean("home_screen_wallpaper_saved", true, this@NewHomeActivity)
                 }
             }
@@ -745,7 +747,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                             mostVisitedList.add(
                                     Site(
                                             history.title, null,
-                                            ColorUtils.getColorForUrl(history.url),
+                                            ColorUtils.getFaviconUrl(history.url),
                                             history.url, 1
                                     )
                             )
@@ -806,7 +808,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         // The delayed post can fire after the activity closes, so it returns without showing.
         if (a.isFinishing || a.isDestroyed) return
 
-        RatePromptHelper.show(a)
+        RateAppDialog.show(a, a)
     }
 
     override fun onRateNow() {
@@ -949,7 +951,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
             if (intent.getStringExtra("action") == "app_tutorial") {
                 showOpenTutorialTip()
             } else {
-                DeepLinkHandler.openIntentAction(intent, this)
+                DeepLinkHandler.handleIntentAction(intent, this)
             }
         }
     }
@@ -996,10 +998,10 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     override fun removeSuggestion(site: String) {
     }
 
-    override fun onSuggestionLongClicked(url: String) {
+    override fun openSuggestionDetails(url: String) {
     }
 
-    override fun onStoragePermissionCheck(site: Site) {
+    override fun onItemLongClicked(site: Site) {
         val bundle = Bundle()
         bundle.putString("url", site.siteUrl)
         DialogHelper.showConfirmDialog(
@@ -1014,7 +1016,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         binding.etSearchDashboard.clearFocus()
 
         val intent = Intent(this, MainDashboardActivity::class.java)
-        intent.data = Uri.parse(ColorUtils.getFormattedUrl(query, this))
+        intent.data = Uri.parse(query.trim())
         startActivity(intent)
     }
 
@@ -1118,7 +1120,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     override fun onBackPressed() {
         // An open tutorial overlay swallows the back press and is only dismissed.
-        if (tutorialTooltip?.isShowing() == true) {
+        if (tutorialTooltip?.isShowing == true) {
             tutorialTooltip?.dismiss()
         } else {
             // Remote config is set up only in the deferred tasks, so a back press in the first 200

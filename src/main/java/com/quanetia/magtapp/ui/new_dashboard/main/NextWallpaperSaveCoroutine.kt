@@ -3,7 +3,7 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.storage.StorageUtils
 import app.util3.AppPreferences
 
