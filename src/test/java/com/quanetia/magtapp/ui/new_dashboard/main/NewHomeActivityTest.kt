@@ -19,6 +19,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActi
 import com.quanetia.magtapp.ui.login.RegisterGuestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testsupport.freshDatabase
 
 /** The dashboard's twin home screen, started with its own intent (nothing in the app starts it). */
@@ -126,5 +128,16 @@ class NewHomeActivityTest {
         dialog.findViewById<TextView>(R.id.popupYes).performClick()
         awaitMain { binding.rvMostVisited.adapter?.itemCount == 0 }
         assertTrue(db.magHistoryDao.searchHistory("food.example").isEmpty())
+    }
+
+    // The voice-search piece starts speech recognition only where a recognizer is installed; here,
+    // with none, it starts nothing and says the feature is not available.
+    @Test
+    fun voiceSearchNeedsASpeechRecognizer() {
+        val activity = open()
+        val voice = bindingOf(activity).ivVoice
+        NewHomeVoiceSearchClickListener(voice, activity).onClick(voice)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("This feature is not available in Your device", ShadowToast.getTextOfLatestToast())
     }
 }
