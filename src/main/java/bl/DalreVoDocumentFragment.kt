@@ -31,13 +31,13 @@ import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
-import app.util3.addUriShortcut
 import app.util3.screen
 import app.util3.StorageAccess
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoFolderViewActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -447,7 +447,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             requireContext(),
             uri,
             file.name,
-            "ui.dashboard.mag_docs.ExternalPdfActivity",
+            ExternalPdfActivity::class.java,
             iconRes
         )
 

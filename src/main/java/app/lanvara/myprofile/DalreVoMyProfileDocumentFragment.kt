@@ -29,11 +29,11 @@ import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
-import app.util3.addUriShortcut
 import app.util3.screen
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +129,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             else -> R.drawable.ic_doc_new
         }
         val fileUri = lanvaRaFile.path.toUri()
-        DeepLinkRouter.addUriShortcut(requireContext(), fileUri, lanvaRaFile.name, "ui.dashboard.mag_docs.ExternalPdfActivity", drawableId)
+        DeepLinkRouter.addUriShortcut(requireContext(), fileUri, lanvaRaFile.name, ExternalPdfActivity::class.java, drawableId)
         showToastMessage(requireContext(), "Document Added to home screen.")
     }
 

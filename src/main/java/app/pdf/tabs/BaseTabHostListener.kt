@@ -4,20 +4,20 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import com.soldebex.pdf.controls.u_2
-import com.soldebex.pdf.controls.v_2
-import com.soldebex.pdf.controls.x_2
-import com.soldebex.pdf.model.d_2
+import com.soldebex.pdf.controls.PdfViewCtrlFragment
+import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment
+import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
+import com.soldebex.pdf.model.FileInfo
 
 /**
  * Registers itself with the host on construction. Only tab changes reach subclasses; every other
  * callback is a no-op.
  */
-internal abstract class BaseTabHostListener(private val mContext: Context, private val mTabHostFragment: x_2) : v_2.e0_2 {
+internal abstract class BaseTabHostListener(private val mContext: Context, private val mTabHostFragment: PdfViewCtrlTabHostFragment2) : PdfViewCtrlTabHostFragment.TabHostListener {
 
     init {
         // Runs during base construction, before subclass properties are initialized.
-        mTabHostFragment.C6(this)
+        mTabHostFragment.addHostListener(this)
     }
 
     val context: Context
@@ -26,80 +26,80 @@ internal abstract class BaseTabHostListener(private val mContext: Context, priva
     /**
      * The string is ignored, and the host's current fragment is reported instead.
      */
-    override fun l(s: String) {
+    override fun onTabChanged(s: String) {
         onTabChanged(mTabHostFragment.currentPdfViewCtrlFragment)
     }
 
-    override fun G1() {
+    override fun onTabHostShown() {
 
     }
 
-    override fun H3() {
+    override fun onTabHostHidden() {
 
     }
 
-    override fun I2() {
+    override fun onLastTabClosed() {
 
     }
 
-    override fun J(tabInfo: d_2?, b: Boolean) {
+    override fun onTabPaused(tabInfo: FileInfo?, b: Boolean) {
 
     }
 
     /**
-     * Only J2 answers true; the other boolean callbacks return false.
+     * Only canRecreateActivity answers true; the other boolean callbacks return false.
      */
-    override fun J2(): Boolean {
+    override fun canRecreateActivity(): Boolean {
         return true
     }
 
-    override fun O0(menu: Menu): Boolean {
+    override fun onToolbarPrepareOptionsMenu(menu: Menu): Boolean {
         return false
     }
 
-    override fun O1(menuItem: MenuItem): Boolean {
+    override fun onToolbarOptionsItemSelected(menuItem: MenuItem): Boolean {
         return false
     }
 
-    override fun T0(menu: Menu, menuInflater: MenuInflater): Boolean {
+    override fun onToolbarCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater): Boolean {
         return false
     }
 
-    override fun Y0() {
+    override fun onNavButtonPressed() {
 
     }
 
-    protected abstract fun onTabChanged(tabFragment: u_2)
+    protected abstract fun onTabChanged(tabFragment: PdfViewCtrlFragment)
 
-    override fun d4() {
+    override fun onStartSearchMode() {
 
     }
 
-    override fun g2(): Boolean {
+    override fun onOpenDocError(): Boolean {
         return false
     }
 
-    override fun i2(): Boolean {
+    override fun canShowFileInFolder(): Boolean {
         return false
     }
 
-    override fun j1(s: String) {
+    override fun onTabDocumentLoaded(s: String) {
 
     }
 
-    override fun m1() {
+    override fun onExitSearchMode() {
 
     }
 
-    override fun s0(s: String, s1: String, i: Int) {
+    override fun onShowFileInFolder(s: String, s1: String, i: Int) {
 
     }
 
-    override fun s2() {
+    override fun onJumpToSdCardFolder() {
 
     }
 
-    override fun z1(): Boolean {
+    override fun canShowFileCloseSnackbar(): Boolean {
         return false
     }
 }

@@ -43,7 +43,6 @@ import app.util3.AppDirectories
 import app.util3.AppPreferences
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
-import app.util3.addUriShortcut
 import app.util3.screen
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
@@ -119,7 +118,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         val targetUri = Uri.parse(file.path)
         DeepLinkRouter.Router.addUriShortcut(
             this, targetUri, file.name,
-            "ui.dashboard.mag_docs.ExternalPdfActivity", shortcutIconResId
+            ExternalPdfActivity::class.java, shortcutIconResId
         )
         showToastMessage("Document Added to home screen.")
     }

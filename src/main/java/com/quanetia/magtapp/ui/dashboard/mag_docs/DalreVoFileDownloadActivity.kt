@@ -39,12 +39,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import lanvalix.DalreVoOViewModel
-import dalrevo.DalreVoOViewModelFactory
+import lanvalix.DalreVoOViewModelFactory
 
 import app.base.BaseActivity
-import databinding.MagDocFileDownloadBinding
+import app.databinding.DownloadFileBinding
 import app.dialogs.AlertHelper
-import helpers.downloadManager
+import extensions.getDownloadManager
 import app.helpers.dpToPx
 import helpers.getLogTag
 import app.helpers.hideView
@@ -56,6 +56,8 @@ import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import app.util3.DateUtils
 import app.util3.TextFormatter
+import app.util3.screen
+import de.cketti.mailto.EmailIntentBuilder
 import browser.DownloadFormatter
 
 import java.io.File
@@ -86,7 +88,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
     private val viewModelFactory by instance<DalreVoOViewModelFactory>()
     private lateinit var viewModel: DalreVoOViewModel
 
-    private lateinit var binding: MagDocFileDownloadBinding
+    private lateinit var binding: DownloadFileBinding
     private lateinit var downloadFile: DalreVoDownloadFile
     private lateinit var downloadListener: DownloadManagerListener
     private var isDownloading = false
@@ -116,14 +118,14 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
     }
 
     private fun setupViews() {
-        binding.progress = 0
+        binding.setProgress(0)
         binding.thumbImage.setOnClickListener {
             onBackPressed()
         }
-        binding.mcvDownload.setOnClickListener {
+        binding.bottomCard.setOnClickListener {
             openFile()
         }
-        binding.title = downloadFile.fileName
+        binding.setTitle(downloadFile.fileName)
         binding.actionButton.setOnClickListener {
             // Writing to storage needs WRITE_EXTERNAL_STORAGE first. The request code 3452 must
             // match the one checked in onRequestPermissionsResult.
@@ -177,7 +179,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                             "Please add the correct link. " + "<br><br><br>" + "Thanks!"
 
 
-                rt.a_2.l(this).p(myEmail).o(subject).d(body).m()
+                EmailIntentBuilder.from(this).to(myEmail).subject(subject).body(body).start()
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToastMessage("No email app was found on this Device.")
@@ -213,7 +215,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
         this.let {
             val isBdAdEnabled = AppPreferences.isEnabled(it)
             if (isBdAdEnabled) {
-                binding.cvAdDownload.let { cardView ->
+                binding.cardView.let { cardView ->
                     loadNativeAd(cardView)
                 }
                 loadRewardedAd()
@@ -291,7 +293,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                         // mcvDownload becomes visible only once a download has started. If the ad
                         // loads before that, it is kept and shown from showRewardAd when the
                         // download begins.
-                        if (binding.mcvDownload.visibility == View.VISIBLE) {
+                        if (binding.bottomCard.visibility == View.VISIBLE) {
                             rewardedAd?.show(this@DalreVoFileDownloadActivity) { }
                         }
                     }
@@ -325,7 +327,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                         // Same rule as the rewarded ad: show right away only if the download is
                         // already running. Otherwise showRewardAd shows it later.
                         override fun onAdLoaded() {
-                            if (binding.mcvDownload.visibility==View.VISIBLE) interstitialAd?.show()
+                            if (binding.bottomCard.visibility==View.VISIBLE) interstitialAd?.show()
                         }
 
                         override fun onAdOpened() {}
@@ -364,14 +366,14 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                         // no download day stored yet.
                         AppPreferences.setLong(
                             "book_download_key",
-                            DateUtils.getTodayKey(),
+                            DateUtils.startOfTodayMillis(),
                             this
                         )
                         AppPreferences.setInt("book_download_count", 0, this)
                         beginDownload(downloadFile)
                     } else {
                         // download day stored before.
-                        val currentKey = DateUtils.getTodayKey()
+                        val currentKey = DateUtils.startOfTodayMillis()
                         if (currentKey == key) {
                             // same day.
                             val count =
@@ -471,7 +473,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                     saveDir.path + "/" + fileName
                 }
                 downloadFile.filePath = safeFilePath
-                binding.title = fileName
+                binding.setTitle(fileName)
                 downloadListener.setListener(this)
                 val request = DownloadManager.Request(Uri.parse(finalUrl))
                     .setTitle(fileName)
@@ -487,11 +489,11 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     request.allowScanningByMediaScanner()
                 }
-                downloadId = downloadManager().enqueue(request)
+                downloadId = getDownloadManager().enqueue(request)
                 downloadListener.startListening(downloadId)
                 // Ads in the layout are turned off while downloading and back on in onSuccess.
-                binding.adEnabled = false
-                binding.mcvDownload.showView()
+                binding.setAdEnabled(false)
+                binding.bottomCard.showView()
                 showRewardAd()
 
             } catch (e: Exception) {
@@ -533,7 +535,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
      */
     override fun onProgress(progress: Int, total: Long) {
         isDownloading = true
-        binding.tvLabelFileSpeed.text = "ETA : Soon"
+        binding.ctaText.text = "ETA : Soon"
         if (progress > 0) {
             binding.progressBar.isIndeterminate = false
         }
@@ -563,12 +565,12 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
         AppPreferences.setBoolean("isBookShared", false, this)
 
         viewModel.logAction(downloadFile.bookId, "download")
-        binding.adEnabled = true
+        binding.setAdEnabled(true)
         isDownloading = false
         downloadFile.progress = 100
         binding.progressBar.isIndeterminate = false
         binding.progressBar.progress = 100
-        binding.tvLabelFileSpeed.hideView()
+        binding.ctaText.hideView()
         showToastMessage("File Downloaded")
         MagtappApplication.putInt("books_downloaded", 1)
 
@@ -584,7 +586,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
      */
     override fun onError(error: Int) {
         isDownloading = false
-        binding.tvLabelFileSpeed.text = "Download Failed"
+        binding.ctaText.text = "Download Failed"
         binding.progressBar.isIndeterminate = false
         binding.progressBar.progress = 0
         showToastMessage("Download failed.")
@@ -605,7 +607,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
         try {
             downloadListener.cancelDownload(downloadId)
             isDownloading = false
-            binding.tvLabelFileSpeed.text = "Download Cancelled"
+            binding.ctaText.text = "Download Cancelled"
             binding.progressBar.isIndeterminate = false
             binding.progressBar.progress = 0
             showToastMessage("Download Cancelled.")
@@ -673,8 +675,8 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
     private fun openFile() {
         if (downloadFile.isDownloaded) {
             if (downloadFile.extensionType == "epub" || downloadFile.filePath.toString().endsWith(".epub")) {
-                val intent = Intent(this, EpubReaderActivity::class.java)
-                intent.putExtra(EpubReaderActivity.extraKey, downloadFile.filePath)
+                val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
+                intent.putExtra("fileUri", downloadFile.filePath)
                 startActivity(intent)
             } else {
                 val file = File(downloadFile.filePath)

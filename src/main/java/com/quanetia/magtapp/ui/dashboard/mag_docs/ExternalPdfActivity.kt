@@ -6,14 +6,15 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import app.base.BaseActivity
-import app.helpers.openMeaningActivity
+import helpers.openMeaningActivity
 import app.helpers.showToastMessage
 import app.storage.FilePathResolver
-import app.storage.StorageHelper
+import app.storage.StorageUtils
+import app.util3.screen
 import cleanup.CleanupManager
 import com.quanetia.magtapp.R
-import com.soldebex.pdf.utils.c_2
-import com.soldebex.pdf.utils.v0_2
+import com.soldebex.pdf.utils.AnalyticsHandlerAdapter
+import com.soldebex.pdf.utils.Utils
 import java.io.File
 import java.util.Locale
 import listener.MessageListener
@@ -42,14 +43,14 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
         if (uri != null) {
             var localFile: File? = null
             val filePath = FilePathResolver.getPath(this, uri)
-            if (!v0_2.C1(filePath)) {
+            if (!Utils.isNullOrEmpty(filePath)) {
                 val file = File(filePath)
                 if (file.exists()) {
                     localFile = file
                 }
             }
             if (localFile == null && !isEditIntent) {
-                localFile = v0_2.x(this, uri)
+                localFile = Utils.getFile(this, uri)
             }
             localFile?.let {
                 openFilePath(it.path)
@@ -91,7 +92,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                         } else {
                             val resolver = this.contentResolver
                             val scheme2 = resolver.getType(data)
-                            if (!v0_2.C1(scheme2)) {
+                            if (!Utils.isNullOrEmpty(scheme2)) {
                                 isEditIntent = scheme2 == "application/pdf"
                                 if (isEditIntent) {
                                     this.openFromUri(data, Intent.ACTION_EDIT == action)
@@ -114,7 +115,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                         if (binDocFile != null) {
                             this.openFilePath(binDocFile.path)
                         } else {
-                            if (data != null && type != null && v0_2.x1(type)) {
+                            if (data != null && type != null && Utils.isMimeTypeHandled(type)) {
                                 val localDocFile = File(data.path!!)
                                 if (localDocFile.exists()) {
                                     binDocFile = localDocFile
@@ -151,15 +152,15 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                                     }
                                 } catch (it: Exception) {
                                     if (cursor != null) {
-                                        c_2.k().F(it)
+                                        AnalyticsHandlerAdapter.getInstance().sendException(it)
                                     }
                                 } finally {
                                     cursor?.close()
                                 }
-                                if (this.intent.dataString != null && Intent.ACTION_EDIT == action && v0_2.q2(this, data)) {
+                                if (this.intent.dataString != null && Intent.ACTION_EDIT == action && Utils.uriHasReadWritePermission(this, data)) {
                                     val resolver3 = this.contentResolver
                                     val docType = resolver3.getType(data)
-                                    if (!v0_2.C1(docType) && docType == "application/pdf") {
+                                    if (!Utils.isNullOrEmpty(docType) && docType == "application/pdf") {
                                         this.openFromUri(data, Intent.ACTION_EDIT == action)
                                         return
                                     }
@@ -168,7 +169,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
 
                             if (data != null) {
                                 val resolver4 = this.contentResolver!!
-                                if (v0_2.D1(resolver4, data)) {
+                                if (Utils.isNotPdf(resolver4, data)) {
                                     this.openInViewer(data)
                                     return
                                 }
@@ -185,20 +186,20 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                         extras?.let {
                             uri = it.get("android.intent.extra.STREAM") as Uri
                         }
-                        if (v0_2.q2(this, uri)) {
+                        if (Utils.uriHasReadWritePermission(this, uri)) {
                             val resolver2 = this.contentResolver
-                            val fileExtension = v0_2.K0(resolver2, uri!!)!!
+                            val fileExtension = Utils.getUriExtension(resolver2, uri!!)!!
                             if (fileExtension.equals("pdf", true)) {
                                 this.openFromUri(uri, true)
                                 return
                             }
                         }
 
-                        if (data != null && v0_2.x1(type)) {
+                        if (data != null && Utils.isMimeTypeHandled(type)) {
                             this.openInViewer(data)
                             return
                         }
-                        if (uri != null && v0_2.p2(this, uri) && v0_2.x1(type)) {
+                        if (uri != null && Utils.uriHasReadPermission(this, uri) && Utils.isMimeTypeHandled(type)) {
                             this.openInViewer(uri!!)
                             return
                         }
@@ -249,7 +250,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                 if ((Intent.ACTION_VIEW == action || Intent.ACTION_EDIT == action) && intent.type != null && intent.type == "application/pdf") {
                     val projection = arrayOf("_data")
                     var cursor: Cursor? = null
-                    val resolver = v0_2.a0(context) ?: return null
+                    val resolver = Utils.getContentResolver(context) ?: return null
                     try {
                         cursor = resolver.query(data, projection, null, null, null)
                         if (cursor != null && cursor.moveToFirst() && cursor.columnCount > 0 && cursor.count > 0) {
@@ -269,7 +270,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                         }
                     } catch (e: Exception) {
                         if (cursor != null) {
-                            c_2.k().F(e)
+                            AnalyticsHandlerAdapter.getInstance().sendException(e)
                         }
                     } finally {
                         cursor?.close()
@@ -291,8 +292,8 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
     }
 
     private fun openEpubReader() {
-        val intent = Intent(this, EpubReaderActivity::class.java)
-        intent.putExtra(EpubReaderActivity.getPath(), epubPath)
+        val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
+        intent.putExtra("fileUri", epubPath)
         startActivity(intent)
         finish()
     }
@@ -310,7 +311,7 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                     val uri = Uri.parse(this.intent?.data.toString())
                     var epubPath: String? = null
                     try {
-                        epubPath = StorageHelper.getPathFromUri(this, uri)
+                        epubPath = StorageUtils.getPathFromUri(this, uri)
                     } catch (e: Exception) {
                         // an unresolvable path falls through to the document type check below
                     }

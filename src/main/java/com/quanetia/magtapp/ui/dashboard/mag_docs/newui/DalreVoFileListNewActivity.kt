@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
+import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.docs.list.DocListAdapter
@@ -50,7 +51,6 @@ import app.util3.AppDirectories.AuthOption.SortOrder
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
 import app.util3.screen
-import app.util3.addUriShortcut
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
 import java.io.File
@@ -122,7 +122,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
             this,
             uri,
             file.name,
-            "ui.dashboard.mag_docs.ExternalPdfActivity",
+            ExternalPdfActivity::class.java,
             icon
         )
         showToastMessage(
