@@ -30,7 +30,9 @@ class MediaTrimmerActivityTest {
 
     /** Hands a 90-second clip to the trimmer's starter, as the media picker does for clips over a minute. */
     private fun trimmerForLongClip(): Intent {
-        val clip = File(app.cacheDir, "trip.mp4").apply { writeBytes(ByteArray(16)) }
+        // No file is written: the retriever's stand-in data gives the length, and Glide's thumbnail loads then fail
+        // at once instead of decoding frames on its own threads after the test has ended.
+        val clip = File(app.cacheDir, "trip.mp4")
         ShadowMediaMetadataRetriever.addMetadata(
             DataSource.toDataSource(app, Uri.fromFile(clip)), MediaMetadataRetriever.METADATA_KEY_DURATION, "90000"
         )
