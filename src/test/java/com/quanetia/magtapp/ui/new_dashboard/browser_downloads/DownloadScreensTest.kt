@@ -1,6 +1,9 @@
 package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
 
 import adapter.DownloadAdapter2
+import adapter.DownloadAdapter3
+import androidx.recyclerview.widget.RecyclerView
+import app.network.awaitMain
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.quanetia.magtapp.MagtappApplication
@@ -100,5 +103,26 @@ class DownloadScreensTest {
         val sent = shadowOf(screen).nextStartedService
         assertEquals("ACTION_RESUME", sent.action)
         assertEquals(paused.id, sent.getIntExtra("downloadId", 0))
+    }
+
+    // The browser's downloads screen (started from the browser menu and the home tab) lists the
+    // download; a paused row's cross cancels it in the download manager.
+    @Test
+    fun theBrowserDownloadsScreenListsADownloadAndItsCrossCancelsIt() {
+        val paused = enqueue("atlas.zip", Status.PAUSED)
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as DownloadAdapter3
+        awaitMain { adapter.itemCount > 0 }
+
+        val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 0 }.map { i ->
+            (adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter3.ItemViewHolder).also { adapter.onBindViewHolder(it, i) }
+        }.first { it.binding.download?.id == paused.id }
+        row.binding.executePendingBindings()
+        assertEquals("atlas.zip", row.binding.tvLabelFileSize.text.toString())
+
+        row.binding.ivPrimary.performClick()
+        val fetch = MagtappApplication.getDownloadManager()
+        var status: Status? = null
+        awaitMain { fetch.getDownloads { all -> status = all.firstOrNull { it.id == paused.id }?.status }; status == Status.CANCELLED }
     }
 }
