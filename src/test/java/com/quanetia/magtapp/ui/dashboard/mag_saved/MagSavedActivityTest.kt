@@ -6,8 +6,10 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.network.awaitMain
+import app.network.startBackend
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Bookmark
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +27,13 @@ import testsupport.freshDatabase
 class MagSavedActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
 
     @After
-    fun resetWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    fun resetWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        backend.stop()
+    }
 
     // Asked for the saved pages (item 2), the screen opens on that tab and lists the stored
     // pages; "open" in a page's menu hands its address back to the screen that asked.
@@ -35,6 +41,8 @@ class MagSavedActivityTest {
     fun savedPagesTabListsStoredPagesAndOpensOneInTheCaller() {
         // The empty saved-words page plays its illustration clip.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/app_video/save_word_illustration.mp4"), ShadowMediaPlayer.MediaInfo())
+        // The screen builds the app's network service, which needs a base address.
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         freshDatabase(app).magBookmarkDao.insertBookmark(Bookmark(url = "https://weather.example/", title = "Weather"))
         val intent = Intent(app, MagSavedActivity::class.java).putExtra("item_to_open", 2)
         val activity = Robolectric.buildActivity(MagSavedActivity::class.java, intent).setup().get()
