@@ -21,6 +21,7 @@ import ly.img.android.pesdk.ui.panels.FocusToolPanel;
 import ly.img.android.pesdk.ui.panels.OverlayToolPanel;
 import ly.img.android.pesdk.ui.panels.StickerToolPanel;
 import ly.img.android.pesdk.ui.panels.TextDesignToolPanel;
+import ly.img.android.pesdk.ui.panels.TextToolPanel;
 import ly.img.android.pesdk.ui.panels.VideoTrimToolPanel;
 import ly.img.android.pesdk.ui.panels.MenuToolPanel;
 import ly.img.android.pesdk.ui.panels.TransformToolPanel;
@@ -49,6 +50,7 @@ public class EditorActivity extends ImgLyActivity {
         UiState.getPanelConfig(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
         UiState.getPanelConfig(new PanelData(StickerToolPanel.TOOL_ID, StickerToolPanel.class));
         UiState.getPanelConfig(new PanelData("imgly_tool_text_design", TextDesignToolPanel.class));
+        UiState.getPanelConfig(new PanelData("imgly_tool_text", TextToolPanel.class));
     }
 
     /**

@@ -18,9 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
-import resources.ResourceId;
-import resources.ResourceLayout;
-import geometry.ViewGeometry;
+import com.quanetia.magtapp.R;
+import viewutils.ViewGeometry;
 import ly.img.android.App;
 import ly.img.android.pesdk.backend.layer.TextRenderer;
 import ly.img.android.pesdk.backend.model.config.FontAsset;
@@ -37,14 +36,14 @@ import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.utils.PanelAnimationListener;
 import ly.img.android.pesdk.utils.ViewRectUtils;
 import textdrawing.TextDrawer;
-import pooling.RectPool;
+import recycler.RectPool;
 
 /**
  * Text entry panel. On detach without animateOut it creates or updates a text layer from the typed
  * text, and it keeps the input above the soft keyboard through global layout callbacks.
  */
 public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver.OnGlobalLayoutListener, TextView.OnEditorActionListener {
-  private static final int textLayoutId = ResourceLayout.textToolPanel;
+  private static final int textLayoutId = R.layout.imgly_panel_tool_text;
   private EditText editText;
   private View toolbarView;
   private TextStickerConfig stickerConfig;
@@ -145,7 +144,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     // Recomputed from the view last attached, so the content translation set by onGlobalLayout
     // gets reset after detach.
     rootView = attachedView != null ? attachedView.getRootView() : null;
-    contentView = rootView != null ? rootView.findViewById(ResourceId.toolPanel) : null;
+    contentView = rootView != null ? rootView.findViewById(R.id.toolPanel) : null;
     if (contentView != null) {
       contentView.setTranslationY(0);
     }
@@ -193,14 +192,14 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
       } else {
         UiStateText configText = getStateHandler().getStateModel(UiStateText.class);
 
-        FontAsset font = assetConfig.getAssetById(FontAsset.class, configText.getFontId());
+        FontAsset font = assetConfig.getAsset(FontAsset.class, configText.getFontId());
         int color = configText.getColor();
         int backgroundColor = configText.getBackgroundColor();
         final Paint.Align align = configText.getAlignment();
 
         stickerConfig = new TextStickerConfig(v, align, font, color, backgroundColor);
 
-        TextLayerSettings addedTextLayerSettings = getStateHandler().createSettingsModel(TextLayerSettings.class, stickerConfig);
+        TextLayerSettings addedTextLayerSettings = getStateHandler().createSettings(TextLayerSettings.class, stickerConfig);
         layerListSettings.addAndSelectLayer(addedTextLayerSettings);
       }
     } else {
@@ -218,11 +217,11 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     attachedView = toolPanel;
 
     rootView = toolPanel.getRootView();
-    contentView = rootView.findViewById(ResourceId.toolPanel);
+    contentView = rootView.findViewById(R.id.toolPanel);
 
-    editText = (EditText) toolPanel.findViewById(ResourceId.textInput);
-    toolbarView = toolPanel.findViewById(ResourceId.toolbarWrapper);
-    textContainer = toolPanel.findViewById(ResourceId.mainContainer);
+    editText = (EditText) toolPanel.findViewById(R.id.textInput);
+    toolbarView = toolPanel.findViewById(R.id.toolbarWrapper);
+    textContainer = toolPanel.findViewById(R.id.mainContainer);
 
     TextLayerSettings textLayer = getTextLayerSettings();
     if (textLayer != null) {
@@ -242,7 +241,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     // its current filters.
     if (!TextRenderer.inputFilterDisabled) {
       InputFilter[] fArray = new InputFilter[1];
-      fArray[0] = TextDrawer.createInputFilter();
+      fArray[0] = TextDrawer.getMaxLengthFilter();
 
       editText.setFilters(fArray);
     }
@@ -298,7 +297,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
   public void onGlobalLayout() {
 
     if (attachedView != null) {
-      Rect rootRect = ViewGeometry.getVisibleFrame(attachedView.getRootView());
+      Rect rootRect = ViewGeometry.getVisibleRect(attachedView.getRootView());
       int[] offset = new int[2];
       attachedView.getLocationOnScreen(offset);
 
@@ -315,7 +314,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         textContainer.getLayoutParams().height = rootRect.height() - contentView.getHeight();
         textContainer.invalidate();
 
-        final float top = ViewGeometry.getScreenTop(contentView);
+        final float top = ViewGeometry.getViewOffset(contentView);
         final float bottom = top + contentView.getHeight();
         // Positive when the panel reaches below the visible frame, e.g. under the keyboard. The
         // panel moves up by that much, and never down.
@@ -323,9 +322,9 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
         contentView.setTranslationY(-Math.max(0, offsetY));
 
-        ViewRectUtils.setVerticalBounds(rootRect, top + contentView.getTranslationY(), bottom + contentView.getTranslationY());
+        ViewRectUtils.adjustRect(rootRect, top + contentView.getTranslationY(), bottom + contentView.getTranslationY());
 
-        final float containerTop = ViewGeometry.getScreenTop(textContainer);
+        final float containerTop = ViewGeometry.getViewOffset(textContainer);
 
         // The panel's top is compared with the frame's centerX, not a vertical midpoint.
         if (top < rootRect.centerX()) {
@@ -333,7 +332,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
         }
 
         // Whole lines that fit in the free height, truncated. For example 900 / 48 gives 18.
-        final int lineCount = (int) ((rootRect.height() - contentView.getHeight()) / textMetrics.getLineHeight());
+        final int lineCount = (int) ((rootRect.height() - contentView.getHeight()) / textMetrics.getScale());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           if (lineCount != editText.getMaxLines()) {
@@ -354,7 +353,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
       }
 
       // Hands the rectangle back to the pool. It must not be used after this line.
-      RectPool.recycle(rootRect);
+      RectPool.recycleRect(rootRect);
     }
   }
 

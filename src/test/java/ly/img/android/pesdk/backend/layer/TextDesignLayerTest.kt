@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
-import ly.img.android.pesdk.backend.model.config.FontAsset
-import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
@@ -40,8 +38,7 @@ class TextDesignLayerTest {
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val handler = editor.stateHandler
-        // The design's font, drawn here in the system typeface (an empty path).
-        handler.getStateModel(AssetConfig::class.java).addAssets(FontAsset("imgly_font_campton_bold", ""))
+        // The design's font is the one the editor registered at its start (a file in the app's assets).
 
         val text = TextDesignLayerSettings(TextDesignBlocks())
         text.setText("we go to the sea in a small boat")

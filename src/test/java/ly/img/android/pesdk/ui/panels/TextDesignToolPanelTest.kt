@@ -2,6 +2,7 @@ package ly.img.android.pesdk.ui.panels
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
 import ly.img.android.pesdk.backend.layer.TextDesignLayer
-import ly.img.android.pesdk.backend.model.config.FontAsset
-import ly.img.android.pesdk.backend.model.state.AssetConfig
+import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings
@@ -64,10 +64,8 @@ class TextDesignToolPanelTest {
         val intent = Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
         idle()
-        val handler = editor.stateHandler
-        // The designs' font, drawn here in the system typeface (an empty path), and the designs.
-        handler.getStateModel(AssetConfig::class.java).addAssets(FontAsset("imgly_font_campton_bold", ""), TextDesignBlocks(), TextDesignCelebrate())
-        return handler
+        // The designs and their fonts are the ones the editor registered in its AssetConfig at its start.
+        return editor.stateHandler
     }
 
     private fun openTextDesignTool(handler: StateHandler): TextDesignToolPanel {
@@ -94,7 +92,14 @@ class TextDesignToolPanelTest {
         assertEquals(Color.BLACK, text.color)
         // The default design is the first of the tool's design list.
         assertEquals(TextDesignBlocks.IDENTIFIER, text.textDesign.id)
-        assertTrue(text.layer is TextDesignLayer)
+        // The layer lays the text out through the design, in the font the editor registered (a file
+        // in the app's assets), and places it on the image.
+        handler.getStateModel(EditorShowState::class.java).imageRect.set(0, 0, 1000, 600)
+        val layer = text.layer as TextDesignLayer
+        layer.setImageRect(Rect(0, 0, 1000, 600))
+        layer.glSetup()
+        idle()
+        assertTrue(text.isPositionSet())
         // Back on the main menu, no layer stays selected.
         assertEquals(null, layers.selectedLayer)
     }

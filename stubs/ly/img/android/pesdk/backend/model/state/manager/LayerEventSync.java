@@ -25,6 +25,7 @@ final class LayerEventSync implements StateChangeListener {
             {"ly.img.android.pesdk.backend.layer.FrameLayer", "ly.img.android.pesdk.backend.layer.FrameSettingsLayer"},
             {"ly.img.android.pesdk.backend.layer.ImageStickerLayer", "ly.img.android.pesdk.backend.layer.TransformNotifyLayer"},
             {"ly.img.android.pesdk.backend.layer.TextDesignLayer", "ly.img.android.pesdk.backend.layer.HorizontalFlipLayer"},
+            {"ly.img.android.pesdk.backend.layer.TextRenderer", "ly.img.android.pesdk.backend.layer.WorldTransformNotifyLayer"},
             {"ly.img.android.pesdk.ui.panels.AdjustmentToolPanel", "ly.img.android.pesdk.ui.panels.AdjustmentToolPanelEvents"},
             {"ly.img.android.pesdk.ui.panels.MenuToolPanel", "ly.img.android.pesdk.ui.panels.MenuToolPanelEvents"},
             {"ly.img.android.pesdk.ui.panels.VideoTrimToolPanel", "ly.img.android.pesdk.ui.panels.k_2"},

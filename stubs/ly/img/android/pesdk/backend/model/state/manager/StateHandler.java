@@ -1,7 +1,8 @@
 // Stand-in for img.ly's StateHandler (PESDK runtime, not served): the editor's one instance of each
 // state/settings model, created on first request and attached to this handler, and the relay that
 // tells registered listeners of every event a model sends. A model asked for by an abstract base
-// class (SaveSettings) is the product's model of that kind.
+// class (SaveSettings) is the product's model of that kind. Made for an editor (from a settings
+// list), it has the SDK's asset modules register their default assets (DefaultAssets).
 package ly.img.android.pesdk.backend.model.state.manager;
 
 import android.content.Context;
@@ -55,6 +56,8 @@ public class StateHandler implements StateProvider {
             states.put(state.getClass(), state);
             state.attachToHandler(this);
         }
+        // As the SDK's asset modules do when an editor's handler is made: their default assets.
+        ly.img.android.pesdk.assets.DefaultAssets.register(getStateModel(ly.img.android.pesdk.backend.model.state.AssetConfig.class));
     }
 
     /**

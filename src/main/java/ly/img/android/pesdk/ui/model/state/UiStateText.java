@@ -60,11 +60,11 @@ public class UiStateText extends ImglyState {
     }
 
     /**
-     * The getters dereference config, so they must not run before bindHandler; until then config
+     * The getters dereference config, so they must not run before onAttach; until then config
      * is null.
      */
     @Override
-    protected void bindHandler(StateHandler stateHandler) {
+    protected void onAttach(StateHandler stateHandler) {
         config = stateHandler.getStateModel(UiConfigText.class);
     }
 
@@ -118,5 +118,19 @@ public class UiStateText extends ImglyState {
             color = config.getDefaultTextColor();
         }
         return color;
+    }
+
+    /**
+     * The font a new text starts with: the config's default.
+     */
+    public String getFontId() {
+        return config.getDefaultFontId();
+    }
+
+    /**
+     * The background colour a new text starts with: the config's default.
+     */
+    public int getBackgroundColor() {
+        return config.getDefaultBackgroundColor();
     }
 }

@@ -10,6 +10,7 @@ import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.ImgLyIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class VideoEditorActivityTest {
 
         val editorIntent = shadowOf(screen.get()).nextStartedActivityForResult
         assertEquals(CustomEditor::class.java.name, editorIntent.intent.component!!.className)
+        // Both screens are declared, so the app's starts reach them.
+        assertNotNull(app.packageManager.resolveActivity(start, 0))
+        assertNotNull(app.packageManager.resolveActivity(editorIntent.intent, 0))
         val settings = editorIntent.intent.getParcelableExtra<SettingsList>(ImgLyIntent.SETTINGS_LIST)!!
         assertEquals(Uri.fromFile(video), settings.getSettings(LoadSettings::class.java).source)
 
