@@ -23,6 +23,12 @@ import com.soldebex.common.PDFNetException
 import com.soldebex.pdf.PDFDoc
 import overlay.BackPressHandler
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.lang.ref.WeakReference
 import java.util.Locale
 import yp.TtsSettingsCallback
@@ -63,7 +69,19 @@ class ThePdfActivity : BaseActivity(), TtsSettingsCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_the_pdf)
-        val file = documentFile()
+        val uri = intent.getStringExtra(KEY_FILE_URI)?.let { Uri.parse(it) }
+        if (intent.getStringExtra(EXTRA_FILE_PATH) == null && (uri?.scheme == "http" || uri?.scheme == "https")) {
+            // A web document (a book's sample, a link handed to ExternalPdfActivity) is fetched to the cache first.
+            launch(Dispatchers.IO) {
+                val file = fetchToCache(uri)
+                withContext(Dispatchers.Main) { openDocument(file) }
+            }
+            return
+        }
+        openDocument(documentFile())
+    }
+
+    private fun openDocument(file: File?) {
         val doc = try {
             file?.let { PDFDoc(it.path) }
         } catch (e: PDFNetException) {
@@ -179,6 +197,19 @@ class ThePdfActivity : BaseActivity(), TtsSettingsCallback {
             "content" -> copyToCache(uri)
             else -> null
         }
+    }
+
+    private fun fetchToCache(uri: Uri): File? = try {
+        OkHttpClient().newCall(Request.Builder().url(uri.toString()).build()).execute().use { response ->
+            val body = response.body
+            if (!response.isSuccessful || body == null) null
+            else File(cacheDir, uri.lastPathSegment ?: "document.pdf").also { file ->
+                body.byteStream().use { source -> file.outputStream().use { source.copyTo(it) } }
+            }
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+        null
     }
 
     private fun copyToCache(uri: Uri): File? {

@@ -9,6 +9,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.network.awaitMain
+import app.network.startBackend
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,5 +68,28 @@ class ThePdfActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ThePdfActivity::class.java)
             .putExtra(ThePdfActivity.KEY_FILE_URI, "/nowhere/missing.pdf")
         assertTrue(open(intent).isFinishing)
+    }
+
+    @Test
+    fun webDocumentIsFetchedAndOpened() {
+        val backend = startBackend()
+        try {
+            backend.answer("GET", "/books/sample.pdf", writePdf(2).readText())
+            val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            // the starter of the book screen's sample (a web address)
+            ThePdfActivity.openPdf(host, backend.baseUrl() + "books/sample.pdf")
+            val activity = Robolectric.buildActivity(ThePdfActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            awaitMain { activity.document != null }
+            assertEquals("1 / 2", activity.findViewById<TextView>(R.id.pdf_page_status).text.toString())
+            assertEquals("sample.pdf", activity.findViewById<TextView>(R.id.pdf_title).text.toString())
+
+            // an address the server does not have: the reader says so and closes
+            ThePdfActivity.openPdf(host, backend.baseUrl() + "books/gone.pdf")
+            val missing = Robolectric.buildActivity(ThePdfActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            awaitMain { missing.isFinishing }
+            assertEquals("Failed to Open Document.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            backend.stop()
+        }
     }
 }
