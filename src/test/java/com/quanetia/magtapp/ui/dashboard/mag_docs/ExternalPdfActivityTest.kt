@@ -1,6 +1,9 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.widget.TextView
 import com.quanetia.magtapp.R
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
 import java.io.File
 
 /** The entry that takes a document from outside the reader (a document's home-screen shortcut, a view intent). */
@@ -70,5 +74,30 @@ class ExternalPdfActivityTest {
         val entry = open(Intent(app, ExternalPdfActivity::class.java).setData(Uri.parse("content://com.example.files/notes.txt")))
         assertEquals("Please open the app from Bookhive Books Section to Read it.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(entry).nextStartedActivity)
+    }
+
+    /** Another app's files, shared by content uri; its documents keep no path (no _data column). Their bytes are
+     *  registered with the resolver (a ParcelFileDescriptor can't be closed on this JVM without opening java.io). */
+    class SharedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun sharedContentDocumentIsCopiedAndOpenedInTheReader() {
+        Robolectric.setupContentProvider(SharedFiles::class.java, "com.example.shared")
+        val uri = Uri.parse("content://com.example.shared/docs/report.pdf")
+        val bytes = writeFile("shared.pdf", 4).readBytes()
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+        val entry = open(Intent(Intent.ACTION_VIEW, uri))
+        val started = shadowOf(entry).nextStartedActivity
+        assertEquals(uri.toString(), started.getStringExtra(ThePdfActivity.KEY_FILE_URI))
+        val reader = Robolectric.buildActivity(ThePdfActivity::class.java, started).setup().get()
+        assertEquals("1 / 4", reader.findViewById<TextView>(R.id.pdf_page_status).text.toString())
+        assertEquals("report.pdf", reader.findViewById<TextView>(R.id.pdf_title).text.toString())
     }
 }
