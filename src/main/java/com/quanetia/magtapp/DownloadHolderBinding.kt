@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
-import downloads.DownloadRepository
+import app.download.ui.DownloadViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Takes a single dependency, the DownloadDao that downloadDaoBinding produces.
  */
-internal val downloadRepositoryBinding : NoArgBindingKodein<*>.() -> DownloadRepository =
+internal val downloadRepositoryBinding : NoArgBindingKodein<*>.() -> DownloadViewModelFactory =
     {
-        DownloadRepository(
+        DownloadViewModelFactory(
             dkodein.Instance(TT(DownloadDaoTypeToken()), null)
         )
     }

@@ -3,7 +3,8 @@ package com.quanetia.magtapp
 import android.app.Application
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
-import explore.ExploreRepository
+import app.explore.ExploreRepository
+import app.explore.ExploreRepositoryImpl
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
 
@@ -17,9 +18,9 @@ internal class ExploreRepositorySingletonProvider internal constructor() : Lambd
      * consistent.
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): ExploreRepository {
-        return ExploreRepository(
+        return ExploreRepositoryImpl(
             getExploreDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonDataSourceToken()), null) as GetExploreDataSource,
-            application = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonApplicationToken()), null) as Application,
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonApplicationToken()), null) as Application,
         )
     }
 

@@ -459,16 +459,16 @@ class MagtappApplication : Application(),
         bind<com.quanetia.magtapp.data.db.dao.ChatDao>() with singleton { instance<com.quanetia.magtapp.data.db.MagTappDb>().chatDao() }
         bind<app.data.factory.WordSourceFactoryProvider>() with singleton { app.data.factory.WordSourceFactoryProvider(instance(), instance()) }
         bind<app.data.offline.OtherWordOfflineDataSource>() with singleton { app.data.offline.OtherWordOfflineDataSource(instance(), instance(), instance()) }
-        bind<app.history.HistoryViewModelFactory>() with provider { app.history.HistoryViewModelFactory(instance()) }
+        bind<app.history.HistoryViewModelFactory>() with provider(CompatDaoFactory)
         bind<app.webview.callbacks.MainDashboardViewModelFactory>() with provider { app.webview.callbacks.MainDashboardViewModelFactory(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<videocourse.repository.VideoCourseRepository>() with provider { videocourse.repository.VideoCourseRepositoryImpl(instance(), instance(), instance()) }
-        bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider { app.videowatch.WatchVideoCourseHistoryRepositoryImpl(instance(), instance()) }
+        bind<videocourse.repository.VideoCourseRepository>() with singleton(creator = VideoRepositoryProvider.instance)
+        bind<app.videowatch.WatchVideoCourseHistoryRepository>() with provider(WatchVideoDurationBinding)
         bind<app.videocourse.category.CategoryRepository>() with provider { instance<app.videocourse.category.CategoryRepositoryImpl>() }
         bind<app.videocourse.viewmodel.CategoriesViewModelFactory>() with provider { app.videocourse.viewmodel.CategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>(), instance()) }
         bind<app.freecourse.MagHomeFreeVideoCourseViewModelFactory>() with provider { app.freecourse.MagHomeFreeVideoCourseViewModelFactory(instance()) }
         bind<video.course.completed.CompletedVideoCourseViewModelFactory>() with provider { video.course.completed.CompletedVideoCourseViewModelFactory() }
         bind<app.language.SelectLanguageViewModelFactory>() with provider(SelectLanguageViewModelFactoryProvider)
-        bind<app.elribex.TappViewModelFactory>() with provider { app.elribex.TappViewModelFactory(instance(), instance()) }
+        bind<app.elribex.TappViewModelFactory>() with provider(tappAdsRepositoryBinding)
         bind<app.ixvaren.viewmodel2.IxvaRenViewModelFactory>() with provider { app.ixvaren.viewmodel2.IxvaRenViewModelFactory(instance()) }
         bind<NotificationManagerCompat>() with provider(CompatProviderFactory)
         bind<ads.AdsProvider>() with singleton(creator = VeVeAdManagerProvider)
@@ -618,7 +618,7 @@ class MagtappApplication : Application(),
         bind<ui.course.category.CourseCategoriesViewModelFactory>() with provider { ui.course.category.CourseCategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>()) }
         bind<com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory>() with provider { com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory() }
         // s13-newhome
-        bind<app.webview.callbacks.HomeViewModelFactory>() with provider { app.webview.callbacks.HomeViewModelFactory(instance(), instance()) }
+        bind<app.webview.callbacks.HomeViewModelFactory>() with provider(ProviderBundleFactory)
     }
 
 }

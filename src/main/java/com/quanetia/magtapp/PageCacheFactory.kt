@@ -7,7 +7,7 @@ import com.tonyodev.fetch2.Fetch
 class PageCacheFactory(context: Context) : DefaultFetchNotificationManager(context) {
     override fun getFetchInstanceForNamespace(namespace: String): Fetch {
         // Ignores the namespace, so every namespace gets the same instance; throws if it is null.
-        return MagtappApplication.getFetchInstance()!!
+        return MagtappApplication.getDownloadManager()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp
 
-import app.search.SearchViewModelFactory
+import search.SearchViewModelFactory
 import org.kodein.di.TypeReference
 
 /**

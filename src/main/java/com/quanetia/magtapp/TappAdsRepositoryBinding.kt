@@ -1,15 +1,15 @@
 package com.quanetia.magtapp
 
-import ads.repository.TappAdsRepository
+import app.elribex.TappViewModelFactory
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
- * Arguments follow TappAdsRepository's parameter order: TappDao first, AdsProvider second.
+ * Arguments follow TappViewModelFactory's parameter order: TappDao first, AdsProvider second.
  */
-internal val tappAdsRepositoryBinding : NoArgBindingKodein<*>.() -> TappAdsRepository =
+internal val tappAdsRepositoryBinding : NoArgBindingKodein<*>.() -> TappViewModelFactory =
     {
-        TappAdsRepository(
+        TappViewModelFactory(
             dkodein.Instance(TT(AdsTappDaoTypeToken()), null),
             dkodein.Instance(TT(AdsProviderTypeToken()), null)
         )

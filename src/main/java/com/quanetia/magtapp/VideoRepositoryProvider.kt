@@ -6,21 +6,21 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.data_
 import kotlin.jvm.internal.Lambda
 import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TT
-import video.VideoRepository
+import videocourse.repository.VideoCourseRepositoryImpl
 
 /**
- * Singleton-scoped VideoRepository factory resolving three dependencies from the container.
+ * Singleton-scoped VideoCourseRepositoryImpl factory resolving three dependencies from the container.
  */
-internal class VideoRepositoryProvider internal constructor() : Lambda<VideoRepository>(1), (NoArgSimpleBindingKodein<*>) -> VideoRepository {
+internal class VideoRepositoryProvider internal constructor() : Lambda<VideoCourseRepositoryImpl>(1), (NoArgSimpleBindingKodein<*>) -> VideoCourseRepositoryImpl {
     /**
-     * Each lookup is independent; any missing binding aborts construction before VideoRepository
+     * Each lookup is independent; any missing binding aborts construction before VideoCourseRepositoryImpl
      * is created.
      */
-    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): VideoRepository {
-        return VideoRepository(
-            getVideoDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): VideoCourseRepositoryImpl {
+        return VideoCourseRepositoryImpl(
+            dataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
             offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOOfflineDataSource,
-            application = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
         )
     }
 

@@ -1,21 +1,21 @@
 package com.quanetia.magtapp
 
-import app.videoduration.WatchVideoDurationRepository
+import app.videowatch.WatchVideoCourseHistoryRepositoryImpl
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
- * Builds a WatchVideoDurationRepository from a data source and an Application, both fetched
+ * Builds a WatchVideoCourseHistoryRepositoryImpl from a data source and an Application, both fetched
  * through provider.dkodein.Instance.
  */
-internal object WatchVideoDurationBinding : Function1<NoArgBindingKodein<*>, WatchVideoDurationRepository> {
-    override fun invoke(provider: NoArgBindingKodein<*>): WatchVideoDurationRepository {
+internal object WatchVideoDurationBinding : Function1<NoArgBindingKodein<*>, WatchVideoCourseHistoryRepositoryImpl> {
+    override fun invoke(provider: NoArgBindingKodein<*>): WatchVideoCourseHistoryRepositoryImpl {
         // The service argument receives a GetWatchVideoDurationDataSource.
-        return WatchVideoDurationRepository(
-            service = provider.dkodein.Instance(
+        return WatchVideoCourseHistoryRepositoryImpl(
+            watchVideoDurationDataSource = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.WatchVideoDurationDataSourceType()), null
             ),
-            application = provider.dkodein.Instance(
+            context = provider.dkodein.Instance(
                 TT(com.quanetia.magtapp.WatchVideoDurationApplicationType()), null
             )
         )

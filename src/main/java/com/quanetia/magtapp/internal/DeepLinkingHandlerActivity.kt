@@ -30,7 +30,6 @@ import helpers.openMeaningActivity
 import java.net.URL
 import app.util3.AppDirectories
 import com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport
-import app.util3.startScreen
 
 class DeepLinkingHandlerActivity : Activity() {
 

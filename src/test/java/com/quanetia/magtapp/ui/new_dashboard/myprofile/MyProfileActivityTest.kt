@@ -1,6 +1,14 @@
 package com.quanetia.magtapp.ui.new_dashboard.myprofile
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import app.ixnora.ProfileMenu
+import com.quanetia.magtapp.ui.LauncherActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import app.network.startBackend
 import app.util3.AppPreferences
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
@@ -50,5 +58,42 @@ class MyProfileActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(HistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    // The theme switch: the Dark Mode row asks first; No keeps the theme it had; Yes stores dark mode for the
+    // app and the browser, switches the app to night mode and restarts it on the launcher.
+    @Test
+    fun theDarkModeRowSwitchesTheThemeOnYesAndKeepsItOnNo() {
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
+        try {
+            freshDatabase(app)
+            GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+            AppPreferences.setBoolean("pref_key_app_dark_mode", false, app)
+            val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = ProfileMenu.getMenuItems().indexOfFirst { it.id == "dark_mode" }
+            fun tapDarkModeAndAnswer(button: Int) {
+                val list = screen.findViewById<RecyclerView>(R.id.rvMenu)
+                list.scrollToPosition(row)
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+            }
+
+            tapDarkModeAndAnswer(R.id.popupNo)
+            assertFalse(AppPreferences.isAppDarkMode(app))
+            assertEquals(nightMode, AppCompatDelegate.getDefaultNightMode())
+
+            tapDarkModeAndAnswer(R.id.popupYes)
+            assertTrue(AppPreferences.isAppDarkMode(app))
+            assertTrue(AppPreferences.getBoolean("pref_key_web_browser_dark_mode", false, app))
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+            assertEquals(LauncherActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(nightMode)
+            AppPreferences.setBoolean("pref_key_app_dark_mode", false, app)
+            AppPreferences.setBoolean("pref_key_web_browser_dark_mode", false, app)
+        }
     }
 }
