@@ -2,6 +2,11 @@ package app.util3
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.AppInitializer
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import com.quanetia.magtapp.internal.workers.SyncShortVideoUserWorkManager
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.HomeMagShortsActivity
 import app.tutorial.AppTutorial
 import com.quanetia.magtapp.ui.dashboard.mag_docs.mybook.DalreVoBookPostActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.MyShortsProfileActivity
@@ -29,6 +34,8 @@ class DeepLinkHandlerRulesTest {
         AppPreferences.setString("pref_key_usertype", "guest", host)
         AppPreferences.setString("pref_user_short_video_username", "", host)
         AppPreferences.setBoolean("pref_key_mtapp_mode_tutorial_shown", false, host)
+        AppPreferences.setBoolean("is_video_interest_saved", false, host)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     private fun action(name: String, vararg extras: Pair<String, String>) =
@@ -83,5 +90,25 @@ class DeepLinkHandlerRulesTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(MainDashboardActivity::class.java.name, started.component!!.className)
         assertEquals("magtapp_mode_browser", started.getStringExtra(MainDashboardActivity.ARG_ACTION))
+    }
+
+    // The shorts home action opens the home once interests are saved; for a signed-in user with no
+    // shorts user name yet it also queues the shorts-user sync, which a guest does not get.
+    @Test
+    fun theShortsHomeActionQueuesTheUserSyncOnlyForASignedInUserWithoutAShortsName() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        AppInitializer.getInstance(host.application).initializeComponent(WorkManagerInitializer::class.java)
+        fun syncs() = WorkManager.getInstance(host).getWorkInfosByTag(SyncShortVideoUserWorkManager::class.java.name).get().size
+        val before = syncs()
+        AppPreferences.setBoolean("is_video_interest_saved", true, host)
+
+        action("short_video_home")
+        assertEquals(before, syncs())
+        assertEquals(HomeMagShortsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        AppPreferences.setString("pref_key_usertype", "google", host)
+        action("short_video_home")
+        assertEquals(before + 1, syncs())
+        assertEquals(HomeMagShortsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
