@@ -3,9 +3,9 @@ package com.quanetia.magtapp.ui.new_dashboard.home_tab
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Shows suggestions in a vertical list built by suggestionAdapter().
+ * Shows the top sites (the tab's ixnoRaAdapter) in a vertical list.
  */
 fun HomeTabFragment.bindSuggestionRecycler() {
     binding.bottomRecycler.layoutManager = LinearLayoutManager(context)
-    binding.bottomRecycler.adapter = suggestionAdapter()
+    binding.bottomRecycler.adapter = ixnoRaAdapter
 }

@@ -8,12 +8,10 @@ import androidx.core.content.ContextCompat
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 
-import content.AppTutorialData
+import app.ixnora.AppTutorialManager
 
 import helpers.hide
 import helpers.show
-
-import kv.N0
 
 import app.tutorial.AppTutorialAdapter
 
@@ -26,11 +24,11 @@ class AppTutorialToggleListener(private val view: View, private val activity: Ne
         MagtappApplication.logEvent("app_tutorial_click")
         // The adapter is built lazily on the first click and then reused, so tutorial data is read
         // only once.
-        if (activity.appTutorialAdapter == null) {
+        if (activity.binding.rvAppTutorial.adapter == null) {
 
             activity.appTutorialAdapter =
                 AppTutorialAdapter(
-                    AppTutorialData.getTutorials().N0(),
+                    AppTutorialManager.getTutorialItems().toMutableList(),
                     activity
                 )
             activity.binding.rvAppTutorial.adapter = activity.appTutorialAdapter
@@ -42,7 +40,7 @@ class AppTutorialToggleListener(private val view: View, private val activity: Ne
             activity.binding.rvAppTutorial.hide()
             // Both branches reset all four compound drawables; only the end arrow differs between
             // down and up.
-            activity.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
+            activity.binding.tvTutorial.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(textView.context, R.drawable.ic_help_tutorial),
                 null,
                 ContextCompat.getDrawable(textView.context, R.drawable.ic_arrow_down),
@@ -50,7 +48,7 @@ class AppTutorialToggleListener(private val view: View, private val activity: Ne
             )
         }else{
             activity.binding.rvAppTutorial.show()
-            activity.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
+            activity.binding.tvTutorial.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(textView.context, R.drawable.ic_help_tutorial),
                 null,
                 ContextCompat.getDrawable(textView.context, R.drawable.ic_arrow_up),

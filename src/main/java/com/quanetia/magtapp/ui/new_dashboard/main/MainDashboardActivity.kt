@@ -384,6 +384,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding.toolbarContainer.ivSearchEngineAdBlocker.setOnClickListener(
             BrowserAdBlockerClickListener(binding.toolbarContainer.ivSearchEngineAdBlocker, this)
         )
+        // The bottom bar's options button shows the page options (RecentSearchListenerHost).
+        binding.openOptionMenu.setOnClickListener(ActionClickListener(binding.openOptionMenu, this))
         binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
             onSearchFocusChanged(hasFocus)
         }
@@ -520,6 +522,9 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     }
 
     // ── The browser's options dialog (RecentSearchListenerHost, AdBlockerClickListener) ───────
+
+    // The options menu of the bottom bar (ActionClickListener).
+    fun showMenu() = RecentSearchListenerHost.show(this, this)
 
     override fun setDesktopMode(desktopMode: Boolean) {
         AppPreferences.setBoolean("pref_key_browser_desktop_mode", desktopMode, this)

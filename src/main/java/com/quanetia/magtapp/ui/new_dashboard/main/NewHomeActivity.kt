@@ -127,7 +127,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     override val kodein by closestKodein()
 
-    private lateinit var binding: ActivityNewHomeBinding
+    internal lateinit var binding: ActivityNewHomeBinding
     private lateinit var viewModel: HomeViewModel
 
     private val viewModelFactory: HomeViewModelFactory by instance()
@@ -135,15 +135,15 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private lateinit var menuList: MutableList<HomeMenuModel>
     private lateinit var homeMenuAdapter: HomeMenuAdapter
-    private lateinit var appTutorialAdapter: AppTutorialAdapter
+    internal lateinit var appTutorialAdapter: AppTutorialAdapter
 
-    private val mostVisitedAdapter by lazy { SearchSuggestionAdapter(this, ArrayList(), this) }
+    internal val mostVisitedAdapter by lazy { SearchSuggestionAdapter(this, ArrayList(), this) }
 
     private var searchJob: Job? = null
-    private var interstitialAd: InterstitialAd? = null
-    private lateinit var adapter: WhiteTextSiteListAdapter
+    internal var interstitialAd: InterstitialAd? = null
+    internal lateinit var adapter: WhiteTextSiteListAdapter
 
-    private val constraintSet = ConstraintSet()
+    internal val constraintSet = ConstraintSet()
 
     private fun setupMenuItems() {
 
@@ -283,7 +283,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
     }
 
 
-    private fun setupMyProfileTutorial() {
+    internal fun setupMyProfileTutorial() {
         if (AppTutorialManager.hasSeenAllTutorials(this)) {
             binding.tvTutorial.setGone()
             binding.imgNotificationBudge.setGone()

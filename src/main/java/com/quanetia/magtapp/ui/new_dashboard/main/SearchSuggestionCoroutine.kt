@@ -15,7 +15,7 @@ class SearchSuggestionCoroutine(val query: String, val activity: NewHomeActivity
  * must be touched there.
  */
 suspend fun SearchSuggestionCoroutine.fetchSuggestions(){
-    val list: ArrayList<String> = KeywordRepository.getSuggestions(query, 5)
+    val list: ArrayList<String> = KeywordRepository.getListOfSuggestions(query, 5)
     activity.runOnUiThread(){
         updateSearchSuggestions(list)
     }

@@ -25,21 +25,21 @@ fun SiteDataCoroutine.loadSites(){
         activity.constraintSet.clear(R.id.mcvWebBrowserNews, ConstraintSet.TOP)
         activity.constraintSet.connect(R.id.tvPromoText, ConstraintSet.BOTTOM, R.id.mcvWebBrowserNews, ConstraintSet.TOP, 40)
         activity.constraintSet.connect( R.id.mcvWebBrowserNews, ConstraintSet.BOTTOM,R.id.et_search_dashboard, ConstraintSet.TOP, 40)
-        activity.constraintSet.applyTo(activity.binding.constraintLayout)
+        activity.constraintSet.applyTo(activity.binding.clRoot)
         // One column per site puts every site in a single row; an empty list never reaches here,
         // since a span count of zero throws.
-        activity.binding.tagList.layoutManager = GridLayoutManager(activity, sites.size )
+        activity.binding.rvMostVisited.layoutManager = GridLayoutManager(activity, sites.size )
     }
     else if(isPromoVisible){
         activity.constraintSet.clear(R.id.tvPromoText, ConstraintSet.TOP)
         activity.constraintSet.clear(R.id.mcvWebBrowserNews, ConstraintSet.BOTTOM)
         activity.constraintSet.connect(R.id.tvPromoText, ConstraintSet.TOP, R.id.mcvWebBrowserNews, ConstraintSet.BOTTOM, 40)
         activity.constraintSet.connect( R.id.mcvWebBrowserNews, ConstraintSet.TOP,R.id.et_search_dashboard, ConstraintSet.BOTTOM, dpToPx(20))
-        activity.constraintSet.applyTo(activity.binding.constraintLayout)
+        activity.constraintSet.applyTo(activity.binding.clRoot)
     }
 
     /**
      * Runs in every branch, including no sites and no promo.
      */
-    activity.refreshTutorialViews()
+    activity.setupMyProfileTutorial()
 }
