@@ -96,7 +96,7 @@ public class UsernameBinding extends LoginBinding  {
     public void setBusy(Boolean Busy) {
         this.mBusy = Busy;
         synchronized(this) {
-            mDirtyFlags |= 2;
+            mDirtyFlags |= 4;
         }
         notifyPropertyChanged(56);
         super.requestRebind();
@@ -114,7 +114,7 @@ public class UsernameBinding extends LoginBinding  {
     public void setChecked(Boolean Checked) {
         this.mChecked = Checked;
         synchronized(this) {
-            mDirtyFlags |= 4;
+            mDirtyFlags |= 2;
         }
         notifyPropertyChanged(144);
         super.requestRebind();
@@ -130,8 +130,10 @@ public class UsernameBinding extends LoginBinding  {
         // Each Boolean is unboxed with null treated as false. A fresh binding therefore disables
         // the button, shows primaryProgress as INVISIBLE and hides secondaryProgress as GONE.
         java.lang.Boolean valid = this.mValid;
-        java.lang.Boolean busy = this.mBusy;
-        java.lang.Boolean checked = this.mChecked;
+        // Busy and Checked were swapped here: the username screen sets Busy while a name is being
+        // checked and Checked once it is free, so the button follows Checked and primaryProgress Busy.
+        java.lang.Boolean busy = this.mChecked;
+        java.lang.Boolean checked = this.mBusy;
         boolean setEnabled0 = false;
         int validatorPrimaryProgressSetVisibility2 = 0;
         boolean validatorPrimaryProgressSetVisibility1 = false;

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
-import adapters.ViewModelAdapterHolder
+import app.videocover.CategoryNameAdapter as ViewModelAdapterHolder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -23,10 +23,10 @@ import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_in
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.ProfileVerificationUrlData
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.user_info.VerificationData
 import app.ui.profile.ProfileVideoViewModel
-import com.quanetia.magtapp.ui.dashboard.mag_short_videos.viewmodel.user_profile.UserProfileModelFactory
+import app.ui.profile.ProfileViewModelFactory as UserProfileModelFactory
 import com.yalantis.ucrop.UCrop
 import app.databinding.ToolbarFormBinding
-import dialogs.ProgressDialogHelper
+import app.docs.dialog.ProgressDialogHelper
 import app.helpers.isNetworkConnected
 import app.helpers.showToastMessage
 import id.zelory.compressor.Compressor
@@ -34,11 +34,12 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import app.util3.AppPreferences
-import utils.FileUtils
+import app.storage.FilePathResolver as FileUtils
 
 class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
 
@@ -97,11 +98,11 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileVideoViewModel::class.java)
 
         //Observers
-        viewModel.uploadCount.observe(this, {
+        viewModel.getUploadCount().observe(this, {
             handleVerificationStatusCode(it)
         })
 
-        viewModel.verificationData.observe(this, {
+        viewModel.getVerificationData().observe(this, {
             handleVerificationData(it)
         })
     }
@@ -123,10 +124,10 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
                 binding.submitButton.text = "Re-Submit"
             }
 
-            binding.statusMessage = status
+            binding.setLabel(status)
             // Editing is allowed only before the first application (empty status) or after a
             // rejection. Any other status keeps the form read-only.
-            binding.isVerificationAllowed = status.isEmpty() || status == "REJECTED"
+            binding.setActive(status.isEmpty() || status == "REJECTED")
             populateFields()
         }
     }
@@ -352,8 +353,8 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
     }
 
     private fun setupViews() {
-        binding.statusMessage = ""
-        binding.isVerificationAllowed = true
+        binding.setLabel("")
+        binding.setActive(true)
 
         // The placeholder is added first so it occupies spinner position 0.
         categories = ArrayList()
@@ -472,7 +473,7 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
                     val filePath = FileUtils.getPath(this@BlueVerificationShortsActivity, uri)
                     // The picked image is compressed, and the compressed copy's path is the one
                     // stored and later uploaded.
-                    val compressedImageFile = Compressor.getDefault(this@BlueVerificationShortsActivity).compressToFile(File(filePath!!))
+                    val compressedImageFile = runBlocking { Compressor.compress(this@BlueVerificationShortsActivity, File(filePath!!)) }
                     handleCompressedImage(compressedImageFile)
                 }
             } else if(requestCode == UCrop.REQUEST_CROP) {
@@ -540,3 +541,30 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
         uploadUrlData = null
     }
 }
+
+// activity_blue_verification_shorts's binding (ToolbarFormBinding, made by ProfileEditBinding4) under the
+// names this screen uses: the eight fields with their input layouts, the three id photos with the
+// texts that pick them, the category spinner, the back icon and the submit button (shown while the
+// form may be sent; the status button above it shows the label).
+private val ToolbarFormBinding.back get() = firstIcon
+private val ToolbarFormBinding.submitButton get() = cancelButton
+private val ToolbarFormBinding.categoryList get() = sortSpinner
+private val ToolbarFormBinding.etComment get() = firstInput
+private val ToolbarFormBinding.etFacebook get() = secondInput
+private val ToolbarFormBinding.etInstagram get() = thirdInput
+private val ToolbarFormBinding.etProfileDesc get() = fourthInput
+private val ToolbarFormBinding.etRegisteredNo get() = fifthInput
+private val ToolbarFormBinding.twitterEditText get() = sixthInput
+private val ToolbarFormBinding.whatsappEditText get() = seventhInput
+private val ToolbarFormBinding.youtubeEditText get() = eighthInput
+private val ToolbarFormBinding.messageToEditTextLayout get() = firstLayout
+private val ToolbarFormBinding.fbEditTextLayout get() = secondLayout
+private val ToolbarFormBinding.instaEditTextLayout get() = thirdLayout
+private val ToolbarFormBinding.messageEditTextLayout get() = fourthLayout
+private val ToolbarFormBinding.contactNumberEditTextLayout get() = fifthLayout
+private val ToolbarFormBinding.backImageView get() = secondIcon
+private val ToolbarFormBinding.frontImageView get() = thirdIcon
+private val ToolbarFormBinding.panImageView get() = fourthIcon
+private val ToolbarFormBinding.selectFrontPhoto get() = subtitleText
+private val ToolbarFormBinding.selectBackPhoto get() = titleText
+private val ToolbarFormBinding.selectPanPhoto get() = headerText

@@ -5,7 +5,8 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import com.quanetia.magtapp.R
-import tl.NotificationFactory
+// tl.NotificationFactory is NotificationHelper here; its four builders in file order: like, share, comment, follow.
+import app.ui.common.NotificationHelper
 
 class ShortsNotificationActivity : AppCompatActivity() {
 
@@ -30,28 +31,28 @@ class ShortsNotificationActivity : AppCompatActivity() {
         findViewById<Button>(R.id.firstNotificationButton).setOnClickListener {
             manager.notify(
                 firstNotificationId,
-                NotificationFactory.Builder.firstNotification(this)
+                NotificationHelper.buildLikeNotification(this)
             )
         }
 
         findViewById<Button>(R.id.secondNotificationButton).setOnClickListener {
             manager.notify(
                 secondNotificationId,
-                NotificationFactory.Builder.secondNotification(this)
+                NotificationHelper.buildShareNotification(this)
             )
         }
 
         findViewById<Button>(R.id.thirdNotificationButton).setOnClickListener {
             manager.notify(
                 thirdNotificationId,
-                NotificationFactory.Builder.thirdNotification(this)
+                NotificationHelper.buildCommentNotification(this)
             )
         }
 
         findViewById<Button>(R.id.fourthNotificationButton).setOnClickListener {
             manager.notify(
                 fourthNotificationId,
-                NotificationFactory.Builder.fourthNotification(this)
+                NotificationHelper.buildFollowNotification(this)
             )
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.databinding.BannerBinding
 import app.databinding.ReferralBinding2
 import app.network.awaitMain
 import app.network.startBackend
@@ -127,5 +128,20 @@ class ShortsEarningsActivityTest {
         binding.titleView.performClick()
 
         assertEquals(ShortsDonationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    // The payment-info text opens the payment screen, which shows the pending amount from the server.
+    @Test
+    fun thePaymentInfoTextOpensThePendingAmount() {
+        AppPreferences.setString("user_short_video_referral_code", "ASHA10", app)
+        payment(paid = 600, pending = 250)
+        val (screen, binding) = openEarnings()
+
+        binding.likeCountView.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ShortsPaymentInfoActivity::class.java.name, started.component!!.className)
+        val info = Robolectric.buildActivity(ShortsPaymentInfoActivity::class.java, started).setup().get()
+        val infoBinding = DataBindingUtil.findBinding<BannerBinding>(info.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        awaitMain { infoBinding.descriptionText.text.toString() == "250" }
     }
 }

@@ -53,6 +53,23 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
     private var isFileChange = false
     private var categories: List<VideoCategoryData> = emptyList()
 
+    /**
+     * The video's path and its length in ms, under the names the add-audio listeners
+     * (SelectAudioClickListener, MergeAudioClickListener) read them.
+     */
+    val selectedAudioKey: String? get() = videoPath
+    val selectedAudioId: Long
+        get() = MediaMetadataRetriever().let { retriever ->
+            try {
+                retriever.setDataSource(videoPath)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } catch (e: Exception) {
+                0L
+            } finally {
+                retriever.release()
+            }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sort_video_media_post)

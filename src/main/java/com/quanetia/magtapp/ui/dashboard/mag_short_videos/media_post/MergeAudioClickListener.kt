@@ -17,7 +17,7 @@ class MergeAudioClickListener(private val anchor: View, private val activity: Me
             activity.selectedAudioKey!!,
             activity.selectedAudio!!.filePath,
             activity.selectedAudioId,
-            activity.selectedAudio!!.duration,
+            activity.selectedAudio!!.duration.toLong(),
             activity.selectedAudio!!.name,
             activity.selectedAudio!!.id,
             activity

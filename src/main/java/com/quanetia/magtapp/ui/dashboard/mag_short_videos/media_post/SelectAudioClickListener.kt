@@ -10,6 +10,6 @@ class SelectAudioClickListener(private val anchor: View, private val activity: M
         val textView = anchor as MaterialTextView
 
         // Throws if no audio key is selected, because of the !! on selectedAudioKey.
-        SelectAudioActivity.start(activity.selectedAudioKey!!, activity.selectedAudioId, activity)
+        SelectAudioActivity.launch(activity.selectedAudioKey!!, activity.selectedAudioId, activity)
     }
 }
