@@ -13,6 +13,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Course
 import com.quanetia.magtapp.data.db.entity.Video
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.new_dashboard.courses.video.VideoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.freshDatabase
 
-/** The course page opened by the course link shows the course's stored lectures, in course order. */
+/** The course page opened by the course link shows the course's stored lectures, in course order; its start button plays the first. */
 @RunWith(RobolectricTestRunner::class)
 class CourseInfoActivityTest {
 
@@ -59,5 +60,28 @@ class CourseInfoActivityTest {
         val names = (lectures.adapter as LectureAdapter).currentList!!
             .map { (it as ListItemWrapper.VideoWrapper).videoItems.name }
         assertEquals(listOf("Numbers", "Equations"), names)
+    }
+
+    @Test
+    fun theStartButtonPlaysTheFirstLectureInTheCourseGraphsPlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        val db = freshDatabase(app)
+        runBlocking {
+            db.courseDao().insertCourse(Course("c1", "Algebra", "", "", "", "", "", "Maths", "m", "", "", ""))
+            db.videoDao().addVideosToDb(listOf(lecture("v2", 2, "Equations"), lecture("v1", 1, "Numbers")))
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CourseInfoActivity.launch("c1", host)
+        val screen = Robolectric.buildActivity(CourseInfoActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        val lectures = screen.findViewById<View>(R.id.rvLectures) as RecyclerView
+        awaitMain { (lectures.adapter as LectureAdapter).itemCount == 2 }
+
+        screen.findViewById<View>(R.id.startVideo).performClick()
+        val graph = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        awaitMain { graph.primaryNavigationFragment is VideoFragment && graph.primaryNavigationFragment!!.view != null }
+        val played = graph.primaryNavigationFragment!!.requireArguments().getParcelable<Video>("arg_video_object")!!
+        assertEquals("v1", played.videoId)
     }
 }
