@@ -11,7 +11,9 @@ class VeVeAdRepositoryImpl(private val genericDataProvider: GenericDataProvider,
     override suspend fun fetchAds(): List<VeVeDomainAd> {
         // This logs the configured URL, but the request below does not use it.
         Log.d("ADD_NEWS_LOG", "url is >>> ${genericDataProvider.getPreferenceValue(GenericDataKey.VEVE_ADS_URL.key)}")
-        val adsUrl = "https://YOUR_PARTNER_ID.veve.com/qlapi?o=YOUR_PARTNER_ID&s=YOUR_SITE_ID&u=com.quanetia.magtapp&itype=ss&f=json&is=48X48&ip=203.0.113.10&ua=Mozilla%2F5.0+%28Linux%3B+Android+8.0.0%3B+SM-G960F+Build%2FR16NW%29+AppleWebKit%2F537.36+%28KHTML%2C+like+Gecko%29+Chrome%2F62.0.3202.84+Mobile+Safari%2F537.36&n=5&af=0&di=00000000-0000-0000-0000-000000000000&subid=12345&bs=300×250"
+        // The feed's own address is hidden config that is not here (the native stand-in gives none),
+        // so the feed's path and query are asked at the app's base address, like all its content.
+        val adsUrl = genericDataProvider.refreshToken + "qlapi?o=YOUR_PARTNER_ID&s=YOUR_SITE_ID&u=com.quanetia.magtapp&itype=ss&f=json&is=48X48&ip=203.0.113.10&ua=Mozilla%2F5.0+%28Linux%3B+Android+8.0.0%3B+SM-G960F+Build%2FR16NW%29+AppleWebKit%2F537.36+%28KHTML%2C+like+Gecko%29+Chrome%2F62.0.3202.84+Mobile+Safari%2F537.36&n=5&af=0&di=00000000-0000-0000-0000-000000000000&subid=12345&bs=300×250"
         val response = quaneRoService.getQuaneRo(url = adsUrl)
         val veVeResponse = response.body()
         val ads = veVeResponse?.ads
