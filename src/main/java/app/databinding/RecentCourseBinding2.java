@@ -20,7 +20,6 @@ public class RecentCourseBinding2 extends RecentCourseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.root, 1);
     sViewsWithIds.put(R.id.thumbnail, 2);
     sViewsWithIds.put(R.id.titleText, 3);
     sViewsWithIds.put(R.id.subtitleText, 4);
@@ -34,7 +33,7 @@ public class RecentCourseBinding2 extends RecentCourseBinding {
 
   private RecentCourseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]

@@ -239,7 +239,8 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
         viewModel.clearCourse()
 
         MagtappApplication.logEvent("course_info_close", null)
-        navigateUp()
+        // The page is the course graph's start (CourseInfoActivity): with nothing to go up to, it closes the screen.
+        if (!navigateUp()) activity?.finish()
     }
 
     /**

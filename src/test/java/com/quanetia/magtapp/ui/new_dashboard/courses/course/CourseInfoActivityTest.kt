@@ -17,6 +17,7 @@ import com.quanetia.magtapp.ui.new_dashboard.courses.video.VideoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.freshDatabase
 
-/** The course page opened by the course link shows the course's stored lectures, in course order; its start button plays the first. */
+/** The course page opened by the course link shows the course's stored lectures, in course order; its start button plays the first, and back goes from the lecture to the page and out. */
 @RunWith(RobolectricTestRunner::class)
 class CourseInfoActivityTest {
 
@@ -83,5 +84,11 @@ class CourseInfoActivityTest {
         awaitMain { graph.primaryNavigationFragment is VideoFragment && graph.primaryNavigationFragment!!.view != null }
         val played = graph.primaryNavigationFragment!!.requireArguments().getParcelable<Video>("arg_video_object")!!
         assertEquals("v1", played.videoId)
+
+        // Back leaves the lecture for the course page, and back there closes the screen.
+        screen.onBackPressedDispatcher.onBackPressed()
+        awaitMain { graph.primaryNavigationFragment is CourseInfoFragment && graph.primaryNavigationFragment!!.view != null }
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
