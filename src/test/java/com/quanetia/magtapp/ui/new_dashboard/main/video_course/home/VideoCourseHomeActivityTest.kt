@@ -11,6 +11,13 @@ import app.network.startBackend
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import melveto.MelveToFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.ExploreVideoCourseBinding
+import app.ui.explore2.DalreVoHomeExploreFragment
+import app.ui.explore2.ExploreCourseFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import com.quanetia.magtapp.ui.new_dashboard.courses.search.CourseSearchActivity
 import testsupport.freshDatabase
 
-/** The video-course home (nothing in the app starts it; its own intent does): three pages, picked by the tab texts only. */
+/** The video-course home (nothing in the app starts it; its own intent does): three pages, picked by the tab texts only (the explore page's tabs list the server's courses by kind). */
 @RunWith(RobolectricTestRunner::class)
 class VideoCourseHomeActivityTest {
 
@@ -63,5 +70,37 @@ class VideoCourseHomeActivityTest {
         search.findViewById<EditText>(R.id.etSearchBox).setText("alg")
         val list = search.findViewById<RecyclerView>(R.id.rv_course_list)
         awaitMain { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun theExploreTabTextShowsTheExplorePageWhoseNewlyAddedTabListsTheServersCourses() {
+        freshDatabase(app)
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        backend.answer(
+            "GET", "/video-course/COURSES/EXPLORE",
+            """{"success":true,"resultObj":[{"_id":"k8","courseName":"Optics","category":"physics",
+               "owner":"o1","coverImgUrl":"","price":"0","courseType":"free","videos":[]}]}"""
+        )
+        val home = Robolectric.buildActivity(VideoCourseHomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.txtExplore).performClick()
+        assertEquals(1, home.findViewById<ViewPager2>(R.id.vpVideoContents).currentItem)
+        var explore: DalreVoHomeExploreFragment? = null
+        awaitMain {
+            explore = home.supportFragmentManager.fragments.filterIsInstance<DalreVoHomeExploreFragment>().firstOrNull()
+            explore?.view != null
+        }
+        val tabs = DataBindingUtil.getBinding<ExploreVideoCourseBinding>(explore!!.requireView())!!.tabLayout
+        assertEquals(listOf("best_seller", "newly_added", "trending").size, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            explore!!.childFragmentManager.fragments.filterIsInstance<ExploreCourseFragment>()
+                .any {
+                    it.requireArguments().let { b -> b.keySet().any { k -> b.get(k) == "newly_added" } } &&
+                        it.view?.findViewById<RecyclerView>(R.id.rvBook)?.adapter?.itemCount == 1
+                }
+        }
+        assertTrue(backend.received().any { it.query == "type=newly_added" })
     }
 }
