@@ -7,7 +7,6 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +42,8 @@ class AdPrefetchTest {
     fun withPrefetchingOnTheAppStartAsksForTheVideoAndImagePools() {
         AdLoader.forgetLoads()
         AppPreferences.setBoolean(prefetchKey, true, app)
-        runDeferredStartSetup()
-        assertTrue(AdLoader.loadedUnits().containsAll(poolUnits))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        awaitMain { AdLoader.loadedUnits().containsAll(poolUnits) }
     }
 
     @Test
