@@ -1915,6 +1915,13 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         BrowserMenuDialog.showMenu(cont, this, isServiceRunning(cont, AudioPlayerService::class.java), false)
     }
 
+    // FloatingButtonClickListener's menu: what the floating button's own click does (the tab list).
+    fun showFabMenu() = onMenuButtonClicked(this, binding.floatingButton)
+
+    // SearchClickListener's meaning lookup: this screen looks a word up in its meaning screen.
+    val meaningPresenter: BrowserFragment? get() = this
+    fun fetchMeaning(text: String, fragment: BrowserFragment) = fragment.openWordMeaning(text)
+
     /**
      * velocityY is negative for an upward fling, which moves the content down the page, so the bar
      * is hidden. The thresholds are deliberately uneven. With a maximum of 8000 px/s, a fling of

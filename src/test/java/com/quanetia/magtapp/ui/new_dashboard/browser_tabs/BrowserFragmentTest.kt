@@ -10,6 +10,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.network.awaitMain
+import testsupport.freshDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserFragmentTest {
@@ -101,5 +104,36 @@ class BrowserFragmentTest {
         } finally {
             AppPreferences.setBoolean("pref_key_browser_desktop_mode", false, app)
         }
+    }
+    // s15-browser: the floating button's listener piece opens the dashboard's tab list, as the
+    // button's own click does.
+    @Test
+    fun floatingButtonListenerOpensTheTabList() {
+        val (activity, browser) = openPage(backend.baseUrl() + "page.html")
+        val button = browser.binding.floatingButton
+        FloatingButtonClickListener(button, browser).onClick(button)
+        assertEquals(View.VISIBLE, activity.binding.clTabList.visibility)
+    }
+
+    // s15-browser: the text card's search listener looks the selected word up in the meaning screen.
+    @Test
+    fun searchListenerOpensTheWordsMeaning() {
+        val (activity, browser) = openPage(backend.baseUrl() + "page.html")
+        SearchClickListener(browser.binding.showMeaning, browser, "monsoon").onClick(null)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == TheMeaningActivityNew::class.java.name }
+        assertEquals("monsoon", started?.getStringExtra("arg_word_meaning_activity"))
+    }
+    // s15-browser: the toolbar's star keeps the page as a bookmark; a second tap takes it off.
+    @Test
+    fun starBookmarksThePageAndASecondTapRemovesIt() {
+        val db = freshDatabase(app)
+        val url = backend.baseUrl() + "page.html"
+        val (_, browser) = openPage(url)
+        val star = browser.binding.toolbarContainer.ivBookmarkWeb
+        star.performClick()
+        awaitMain { db.magBookmarkDao.isFavBookmark(url) > 0 }
+        star.performClick()
+        awaitMain { db.magBookmarkDao.isFavBookmark(url) == 0 }
     }
 }

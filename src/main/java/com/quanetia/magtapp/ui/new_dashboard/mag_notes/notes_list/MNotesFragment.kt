@@ -20,11 +20,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.MNotes
-import databinding.FragmentMnotesBinding
+import app.databinding.VideoPlayerBinding2 as FragmentMnotesBinding
+import app.ui.notes.MNotesViewModel
+import app.ui.notes.MNotesViewModelFactory
+import app.ui.notes.MNotesFragmentDirections
 import app.docs.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.CategorySelectionListener
+import app.callbacks.CategorySelectionListener
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
@@ -33,6 +36,16 @@ import app.util3.AppPreferences
 import app.helpers.ViewUtils
 import app.helpers.navigateTo
 import app.helpers.showToastMessage
+import app.databinding.CommonToolbarBinding
+
+// fragment_mnotes's binding is VideoPlayerBinding2 (the mapper's class for the layout, which
+// MNotesActivity uses too); these name its views as this screen does.
+private val FragmentMnotesBinding.rvNotes get() = itemsRecycler
+private val FragmentMnotesBinding.layoutToolbar get() = controlsBinding
+private val FragmentMnotesBinding.cvAddNote get() = videoCard
+private val FragmentMnotesBinding.layoutRoot get() = rootLayout
+private val CommonToolbarBinding.ivBack get() = backIcon
+private val CommonToolbarBinding.tvTitle get() = title
 
 class MNotesFragment(
 
@@ -154,8 +167,8 @@ class MNotesFragment(
         // Category filters go through the same search channel as text queries, as "cat:" plus the
         // name, for example "cat:All" on first load.
         viewModel.setSearch("cat:$currentCategory")
-        viewModel.getNotes().observe(this, { notes ->
-            adapter?.resetState()
+        viewModel.notes.observe(this, { notes ->
+            // (NotesAdapter keeps no state to reset: MNotesActivity submits the list alone)
             adapter?.submitList(notes)
             onListUpdated()
             // pendingScroll starts true, so the first list delivered is handled. It is cleared
@@ -184,12 +197,12 @@ class MNotesFragment(
                 // Only insertions at the very top call n1(0). Inserts further down leave the
                 // position alone.
                 if (positionStart == 0) {
-                    binding.rvNotes.n1(0)
+                    binding.rvNotes.smoothScrollToPosition(0)
                 }
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                binding.rvNotes.n1(positionStart)
+                binding.rvNotes.smoothScrollToPosition(positionStart)
             }
 
             override fun onChanged() {}
@@ -293,7 +306,7 @@ class MNotesFragment(
                 // it to finish.
                 launch(Dispatchers.Default) {
 
-                    viewModel.deleteNotes(listOf(noteId))
+                    viewModel.deleteNotes(arrayListOf(noteId))
 
                 }
 
