@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testsupport.freshDatabase
@@ -64,10 +65,9 @@ class MNotesFragmentTest {
         return activity to find<HomeTabFragment>(activity.supportFragmentManager)!!
     }
 
-    // The home's tabs-view button opens the notes list in the tab (DashboardNavDirections.toNote());
-    // the stored note is listed and a tap opens it in the note screen.
-    @Test
-    fun homeOpensTheNotesListAndATappedNoteOpensInTheNoteScreen() {
+    // The home's tabs-view button opens the notes list in the tab (DashboardNavDirections.toNote()),
+    // which lists the stored note, laid out to be tapped.
+    private fun openNotes(): Pair<MainDashboardActivity, RecyclerView> {
         freshDatabase(app).mNotesDao().insertNote(MNotes(title = "Groceries", body = "Milk and eggs"))
         val (activity, home) = openHome()
         home.binding.backImage.performClick()
@@ -79,11 +79,27 @@ class MNotesFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
+        return activity to list
+    }
+
+    // A tapped note opens in the note screen.
+    @Test
+    fun homeOpensTheNotesListAndATappedNoteOpensInTheNoteScreen() {
+        val (activity, list) = openNotes()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val started = generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component?.className == MNotesSingleActivity::class.java.name }
         assertEquals("Groceries", started?.getParcelableExtra<MNotes>("note")?.title)
+    }
+
+    // A long-pressed note is deleted once its confirm dialog is answered yes.
+    @Test
+    fun aLongPressedNoteIsDeletedOnYes() {
+        val (_, list) = openNotes()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popupYes).performClick()
+        awaitMain { list.adapter?.itemCount == 0 }
     }
 
     // The home's saved button opens the saved items (DashboardNavDirections.toSaves()) in the tab.
