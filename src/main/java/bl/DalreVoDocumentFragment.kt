@@ -31,7 +31,7 @@ import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import app.util3.StorageAccess
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
@@ -417,8 +417,8 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
             // activity in onActivityResult.
             startActivityForResult(intent, 3453)
         } else {
-            val intent = screen(requireContext(), "ui.dashboard.mag_docs.EpubReaderActivity")
-            intent.putExtra("fileUri", file.path)
+            val intent = Intent(requireContext(), EpubReaderActivity::class.java)
+            intent.putExtra(EpubReaderActivity.getFileUriKey(), file.path)
             startActivity(intent)
         }
     }

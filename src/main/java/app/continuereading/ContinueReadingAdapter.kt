@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.ContinueReading
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import java.io.File
 
@@ -122,9 +122,8 @@ class ContinueReadingAdapter(
       intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, path)
       context.startActivity(intent)
     } else {// for EPUb
-      // The EPUB reader is not in the build: it is started by name with its file key.
-      val intent = screen(context, "ui.dashboard.mag_docs.EpubReaderActivity")
-      intent.putExtra("fileUri", path)
+      val intent = Intent(context, EpubReaderActivity::class.java)
+      intent.putExtra(EpubReaderActivity.getFileUriKey(), path)
       context.startActivity(intent)
     }
   }

@@ -19,3 +19,9 @@ fun Context.showVisualMeanings(word: String, isDialog: Boolean = false) = openMe
 // word, goes through the chooser titled title, with the title as its text.
 fun Context.shareMeaningImage(view: android.view.View, word: String, title: String) =
     extensions.shareMeaningImage(this, view, word, title, title)
+
+// A word picked in the EPUB reader (EpubReaderActivity): its meaning screen, the lookup kept in the tapp
+// history when saveTapp. The meaning screen has one form only, so isDialog changes nothing.
+@Suppress("UNUSED_PARAMETER")
+fun openMeaningActivity(context: Context, word: String, saveTapp: Boolean, isDialog: Boolean) =
+    context.openMeaningActivity(word, saveTapp)

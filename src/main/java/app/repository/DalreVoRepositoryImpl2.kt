@@ -292,7 +292,8 @@ class DalreVoRepositoryImpl2 constructor(
                 mutableList.add(docsFile)
             }
         }
-        quickAccessLiveData.value = mutableList.toList()
+        // posted: saveAccess runs on the view model's background scope (the EPUB reader records its book there)
+        quickAccessLiveData.postValue(mutableList.toList())
     }
 
     override suspend fun saveFile(lanvaRaFile: LanvaRaFile) {

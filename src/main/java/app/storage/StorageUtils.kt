@@ -6,6 +6,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -684,9 +685,8 @@ class StorageUtils {
                     // ACTION_VIEW.
                     when (type) {
                         "application/epub+zip" ->{
-                            // The reader (books part) is named, not linked, until it is in the build.
-                            val epubIntent: Intent = Intent().setClassName(context, "com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity")
-                            epubIntent.putExtra("fileUri", file.path)
+                            val epubIntent: Intent = Intent(context, EpubReaderActivity::class.java)
+                            epubIntent.putExtra(EpubReaderActivity.getFileUriKey(), file.path)
                             context.startActivity(epubIntent)
                             return
                         }

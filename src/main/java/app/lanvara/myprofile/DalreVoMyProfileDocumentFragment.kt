@@ -29,7 +29,7 @@ import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import app.util3.AppDirectories
 import app.util3.DeepLinkRouter
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
@@ -244,8 +244,8 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivityForResult(intent, 3453)
         } else {
-            val intent = screen(requireContext(), "ui.dashboard.mag_docs.EpubReaderActivity").apply {
-                putExtra("fileUri", file.path)
+            val intent = Intent(requireContext(), EpubReaderActivity::class.java).apply {
+                putExtra(EpubReaderActivity.getFileUriKey(), file.path)
             }
             startActivity(intent)
         }

@@ -43,7 +43,6 @@ import app.util3.AppDirectories
 import app.util3.AppPreferences
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
-import app.util3.screen
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
 
@@ -187,8 +186,8 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
             intent.putExtra(ThePdfActivity.EXTRA_FILE_PATH, file.path)
             startActivityForResult(intent, 3453)
         } else {
-            val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
-            intent.putExtra("fileUri", file.path)
+            val intent = Intent(this, EpubReaderActivity::class.java)
+            intent.putExtra(EpubReaderActivity.getFileUriKey(), file.path)
             startActivity(intent)
         }
     }

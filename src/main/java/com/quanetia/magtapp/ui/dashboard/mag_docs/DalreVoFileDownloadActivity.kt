@@ -56,7 +56,6 @@ import app.util3.AdConfigProvider
 import app.util3.AppPreferences
 import app.util3.DateUtils
 import app.util3.TextFormatter
-import app.util3.screen
 import de.cketti.mailto.EmailIntentBuilder
 import browser.DownloadFormatter
 
@@ -675,8 +674,8 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
     private fun openFile() {
         if (downloadFile.isDownloaded) {
             if (downloadFile.extensionType == "epub" || downloadFile.filePath.toString().endsWith(".epub")) {
-                val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
-                intent.putExtra("fileUri", downloadFile.filePath)
+                val intent = Intent(this, EpubReaderActivity::class.java)
+                intent.putExtra(EpubReaderActivity.getFileUriKey(), downloadFile.filePath)
                 startActivity(intent)
             } else {
                 val file = File(downloadFile.filePath)

@@ -33,8 +33,9 @@ class DalreVoOnlineSubCategoryActivity : BaseActivity(), KodeinAware {
 
             // Hand the sub category over to the new screen and close this one.
             val intent = Intent(this, DalreVoOnlineSubCategoryNewActivity::class.java)
-            // The new screen reads the item under "arg_is_shop_category", not under the key this
-            // one received.
+            // The new screen reads the item under "arg_subcategory"; "arg_is_shop_category" (here the
+            // item itself) makes it list the store's books of that sub category.
+            intent.putExtra("arg_subcategory", subCategory)
             intent.putExtra("arg_is_shop_category", subCategory)
 
             startActivity(intent)

@@ -54,7 +54,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
         // The reader is only opened on API 24 and above; older devices get a notice card.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewUtils.show(binding.progressBar)
-            ViewUtils.hide(binding.cardNotSupportedView)
+            ViewUtils.hide(binding.cardView)
             initViewModel()
             currentFileUri = intent.getStringExtra(getFileUriKey())
             // The reader cannot continue if b6.a_2.a is still null after this call, so the screen
@@ -74,7 +74,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
             }
         } else {
             ViewUtils.hide(binding.progressBar)
-            ViewUtils.show(binding.cardNotSupportedView)
+            ViewUtils.show(binding.cardView)
             binding.statusText.setOnClickListener {
                 onBackPressed()
             }
@@ -115,11 +115,11 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
         lifecycleScope.launchWhenCreated {
             launch(Dispatchers.IO) {
                 currentFileUri?.let { fileUri ->
-                    val isExist = viewModel.getSavedDocumentCount(fileUri) > 0
+                    val isExist = viewModel.countDocuments(fileUri) > 0
                     withContext(Dispatchers.Main) {
                         // A stored reader config is reused when present; otherwise defaults are
                         // used before the overrides below.
-                        val config = ReaderUtils.getConfig(applicationContext) ?: Config()
+                        val config = ReaderUtils.loadConfig(applicationContext) ?: Config()
                         config.m(Config.b_2.VERTICAL_AND_HORIZONTAL)
                         // The mode flag follows the "magtapp_mode_in_pdf" preference, defaulting
                         // to true when unset.
@@ -140,7 +140,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
 
     private fun recordFileAccess(file: File) {
         if (currentFileUri != null) {
-            viewModel.insertQuickAccess(
+            viewModel.insertDalreVoQuickAccessDetails(
                 DalreVoAccess(
                     accessDate = Date(),
                     fileType = file.extension,

@@ -10,7 +10,6 @@ import helpers.openMeaningActivity
 import app.helpers.showToastMessage
 import app.storage.FilePathResolver
 import app.storage.StorageUtils
-import app.util3.screen
 import cleanup.CleanupManager
 import com.quanetia.magtapp.R
 import com.soldebex.pdf.utils.AnalyticsHandlerAdapter
@@ -292,8 +291,8 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
     }
 
     private fun openEpubReader() {
-        val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
-        intent.putExtra("fileUri", epubPath)
+        val intent = Intent(this, EpubReaderActivity::class.java)
+        intent.putExtra(EpubReaderActivity.getFileUriKey(), epubPath)
         startActivity(intent)
         finish()
     }

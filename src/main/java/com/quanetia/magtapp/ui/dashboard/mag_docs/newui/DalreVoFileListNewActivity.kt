@@ -50,7 +50,7 @@ import app.util3.AppDirectories.AuthOption.DocumentFormat
 import app.util3.AppDirectories.AuthOption.SortOrder
 import app.util3.DeepLinkRouter
 import app.util3.StorageAccess
-import app.util3.screen
+import com.quanetia.magtapp.ui.dashboard.mag_docs.EpubReaderActivity
 import lanvalix.DalreVoViewModel
 import lanvalix.DalreVoViewModelFactory
 import java.io.File
@@ -458,9 +458,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
                 intent.putExtra(ThePdfActivity.KEY_FILE_NAME, file.name)
                 startActivity(intent)
             } else {
-                val intent = screen(this, "ui.dashboard.mag_docs.EpubReaderActivity")
+                val intent = Intent(this, EpubReaderActivity::class.java)
                 intent.putExtra(
-                    "fileUri",
+                    EpubReaderActivity.getFileUriKey(),
                     file.path
                 )
                 startActivity(intent)
