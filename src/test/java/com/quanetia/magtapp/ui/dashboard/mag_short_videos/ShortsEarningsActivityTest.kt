@@ -112,8 +112,8 @@ class ShortsEarningsActivityTest {
 
         val (_, binding) = openEarnings()
 
-        awaitMain { AppPreferences.getString("user_short_video_referral_code", "", app) == "NEW42" }
-        ShadowLooper.idleMainLooper()
+        // the screen takes the code once the server's answer reaches it and the wait text goes
+        awaitMain { AppPreferences.getString("user_short_video_referral_code", "", app) == "NEW42" && binding.updateText.visibility != View.VISIBLE }
         binding.summaryView.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("NEW42"))

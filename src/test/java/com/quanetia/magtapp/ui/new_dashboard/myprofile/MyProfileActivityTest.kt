@@ -84,6 +84,7 @@ class MyProfileActivityTest {
             assertFalse(AppPreferences.isAppDarkMode(app))
             assertEquals(nightMode, AppCompatDelegate.getDefaultNightMode())
 
+            keepOnlyTheDelegateOf(screen)
             tapDarkModeAndAnswer(R.id.popupYes)
             assertTrue(AppPreferences.isAppDarkMode(app))
             assertTrue(AppPreferences.getBoolean("pref_key_web_browser_dark_mode", false, app))
@@ -95,5 +96,14 @@ class MyProfileActivityTest {
             AppPreferences.setBoolean("pref_key_app_dark_mode", false, app)
             AppPreferences.setBoolean("pref_key_web_browser_dark_mode", false, app)
         }
+    }
+
+    // Screens that earlier tests in this JVM left open would be recreated by the night-mode switch too (their
+    // receivers are gone with their test); only this test's screen takes part.
+    private fun keepOnlyTheDelegateOf(screen: androidx.appcompat.app.AppCompatActivity) {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val delegates = field.get(null) as MutableCollection<java.lang.ref.WeakReference<AppCompatDelegate>>
+        delegates.retainAll(delegates.filter { it.get() === screen.delegate })
     }
 }
