@@ -93,6 +93,9 @@ class ExternalPdfActivityTest {
         val uri = Uri.parse("content://com.example.shared/docs/report.pdf")
         val bytes = writeFile("shared.pdf", 4).readBytes()
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+        // the other app's view intent reaches the entry through the manifest
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+        assertEquals(ExternalPdfActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
         val entry = open(Intent(Intent.ACTION_VIEW, uri))
         val started = shadowOf(entry).nextStartedActivity
         assertEquals(uri.toString(), started.getStringExtra(ThePdfActivity.KEY_FILE_URI))
