@@ -181,9 +181,9 @@ class TabManager(private val activity: MainDashboardActivity) : WebViewCallbacks
         republish(tab)
     }
 
-    // A page asking to send its form again is not resent.
+    // A page asking to send its form again asks the user first (its Continue button sends resend).
     override fun onFormResubmission(view: WebView, dontResend: Message, resend: Message, tab: WebTabFragment) {
-        dontResend.sendToTarget()
+        app.docs.dialog.PrivateConnectionDialog.show(activity, com.quanetia.magtapp.ui.new_dashboard.main.MessageSendCallback(resend))
     }
 
     override fun shouldOverrideUrl(url: String): Boolean = false

@@ -408,6 +408,8 @@ class HomeTabFragment : CoroutineFragment(),
                 onMainSearchBoxClick(p0, binding)
             }
         })
+        // A tap on the search bar (fragment_home_toolbar's root) expands the search.
+        binding.toolbarContainer.container.setOnClickListener(LayoutClickListener(binding.toolbarContainer.container, this))
         binding.chatBotButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onChatBotButtonClick(p0, binding)

@@ -386,6 +386,14 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         )
         // The bottom bar's options button shows the page options (RecentSearchListenerHost).
         binding.openOptionMenu.setOnClickListener(ActionClickListener(binding.openOptionMenu, this))
+        // The search bar's home-tab button (ivHomeTab) leaves the shown tab's page for its home.
+        binding.toolbarContainer.filterButton.setOnClickListener(RefreshClickListener(binding.toolbarContainer.filterButton, this))
+        // The search bar's menu button (ivOptionMenu) opens the settings.
+        binding.toolbarContainer.cameraButton.setOnClickListener(SettingsClickListener(binding.toolbarContainer.cameraButton, this))
+        // The bottom bar's forward button brings the browser back over the news feed.
+        binding.ivGoFroward.setOnClickListener(ImageClickListener(binding.ivGoFroward, this))
+        // The tab list keeps taps on its empty parts from the feed beneath it.
+        binding.clTabList.setOnClickListener(ConstraintLayoutClickListener(binding.clTabList))
         binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
             onSearchFocusChanged(hasFocus)
         }
