@@ -394,6 +394,24 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         binding.ivGoFroward.setOnClickListener(ImageClickListener(binding.ivGoFroward, this))
         // The tab list keeps taps on its empty parts from the feed beneath it.
         binding.clTabList.setOnClickListener(ConstraintLayoutClickListener(binding.clTabList))
+        // The tab list's add button opens a tab (on its normal page a plain one).
+        binding.ivAddNewTab.setOnClickListener(NewTabClickListener(binding.ivAddNewTab, this))
+        // The bottom bar's tabs button shows and hides the tab list; the list's close button hides it.
+        binding.showTabChanger.setOnClickListener { toggleTabView() }
+        binding.ivCloseTabChanger.setOnClickListener { resetTabs() }
+        // The bottom bar's back button: the news list back to its top on a home tab, back otherwise.
+        binding.ivGoBack.setOnClickListener(BackClickListener(binding.ivGoBack, this))
+        // The search bar's stop/reload button (fragment_home_toolbar's ivStopReloadPage).
+        findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.ivStopReloadPage)?.let {
+            it.setOnClickListener(WebViewReloadClickListener(it, this))
+        }
+        // The find bar's next and previous buttons step through the page's matches.
+        findViewById<ImageView>(R.id.iv_find_in_web_next)?.let {
+            it.setOnClickListener(FindNextClickListener(it, this))
+        }
+        findViewById<ImageView>(R.id.iv_find_in_web_prev)?.let {
+            it.setOnClickListener(FindPreviousClickListener(it, this))
+        }
         binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
             onSearchFocusChanged(hasFocus)
         }

@@ -23,6 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.webkit.WebView
+import android.widget.ImageView
 
 // The dashboard's own pieces set on its views (setupClickListeners), its tab callbacks
 // (TabManager).
@@ -93,5 +100,74 @@ class MainDashboardPiecesTest {
         dialog.findViewById<AppCompatButton>(R.id.btnPrimaryAction)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(2), got)
+    }
+
+    // The tab list's add button (ivAddNewTab, NewTabClickListener) opens a home tab over the feed
+    // from the normal tabs' page.
+    @Test
+    fun tabListAddButtonOpensATab() {
+        val activity = dashboard()
+        activity.binding.ivAddNewTab.performClick()
+        assertTrue(activity.tabState.current()!!.isHome)
+        assertEquals(View.VISIBLE, activity.binding.flBrowserContainer.visibility)
+        assertEquals("New Tab Opened", ShadowToast.getTextOfLatestToast())
+    }
+
+    // The bottom bar's tabs button (showTabChanger) opens the tab list; its close button
+    // (ivCloseTabChanger) closes it.
+    @Test
+    fun tabsButtonOpensTheTabListAndCloseClosesIt() {
+        val activity = dashboard()
+        activity.binding.showTabChanger.performClick()
+        assertEquals(View.VISIBLE, activity.binding.clTabList.visibility)
+        activity.binding.ivCloseTabChanger.performClick()
+        assertEquals(View.GONE, activity.binding.clTabList.visibility)
+    }
+
+    // The bottom bar's back button (ivGoBack, BackClickListener) on a page tab is the screen's back.
+    @Test
+    fun backButtonOnAPageGoesBack() {
+        val activity = dashboard()
+        activity.openTab(backend.baseUrl() + "page.html")
+        activity.binding.ivGoBack.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    // The search bar's stop/reload button (ivStopReloadPage, WebViewReloadClickListener) reloads
+    // the shown page while nothing is read aloud.
+    @Test
+    fun reloadButtonReloadsThePage() {
+        val activity = dashboard()
+        activity.openTab(backend.baseUrl() + "page.html")
+        val webView = activity.tabState.current()!!.webView!!
+        val before = shadowOf(webView).reloadInvocations
+        activity.findViewById<View>(R.id.ivStopReloadPage).performClick()
+        assertEquals(before + 1, shadowOf(webView).reloadInvocations)
+    }
+
+    // The find bar's next and previous buttons (FindNextClickListener, FindPreviousClickListener)
+    // step the page's matches: next backward, previous forward, as the pieces are written.
+    @Test
+    @Config(shadows = [FindRecordingWebView::class])
+    fun findButtonsStepThroughTheMatches() {
+        val activity = dashboard()
+        activity.openTab(backend.baseUrl() + "page.html")
+        FindRecordingWebView.steps.clear()
+        activity.findViewById<ImageView>(R.id.iv_find_in_web_next).performClick()
+        activity.findViewById<ImageView>(R.id.iv_find_in_web_prev).performClick()
+        assertEquals(listOf(false, true), FindRecordingWebView.steps)
+    }
+}
+
+// Records WebView.findNext calls (Robolectric's web view does not search).
+@Implements(WebView::class)
+class FindRecordingWebView : ShadowWebView() {
+    @Implementation
+    fun findNext(forward: Boolean) {
+        steps.add(forward)
+    }
+
+    companion object {
+        val steps = mutableListOf<Boolean>()
     }
 }
