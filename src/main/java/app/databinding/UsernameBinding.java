@@ -130,8 +130,8 @@ public class UsernameBinding extends LoginBinding  {
         // Each Boolean is unboxed with null treated as false. A fresh binding therefore disables
         // the button, shows primaryProgress as INVISIBLE and hides secondaryProgress as GONE.
         java.lang.Boolean valid = this.mValid;
-        // Busy and Checked were swapped here: the username screen sets Busy while a name is being
-        // checked and Checked once it is free, so the button follows Checked and primaryProgress Busy.
+        // The username screen sets Busy while a name is being checked and Checked once it is free: the
+        // button follows Checked and primaryProgress Busy.
         java.lang.Boolean busy = this.mChecked;
         java.lang.Boolean checked = this.mBusy;
         boolean setEnabled0 = false;
