@@ -126,7 +126,7 @@ class MainDashboardPiecesTest {
 
     // The bottom bar's back button (ivGoBack, BackClickListener) on a page tab is the screen's back.
     @Test
-    fun backButtonOnAPageGoesBack() {
+    fun backButtonOnAPageHandsTheBackPressToTheScreen() {
         val activity = dashboard()
         activity.openTab(backend.baseUrl() + "page.html")
         activity.binding.ivGoBack.performClick()
