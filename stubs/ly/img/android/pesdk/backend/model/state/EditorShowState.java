@@ -1,7 +1,8 @@
 // Stand-in for img.ly's EditorShowState (PESDK runtime, not served): the editor's view state (the
 // layers that draw UI, the view's transformation and render flags). It keeps that state and sends
 // its events; the preview it would drive is the SDK's GL renderer, which is not here. The preview's
-// zoom is kept as a scale and a translation of the image on the stage.
+// zoom is kept as a scale and a translation of the image on the stage. Once the preview has a size,
+// it has LoadState load the source.
 package ly.img.android.pesdk.backend.model.state;
 
 import android.graphics.Rect;
@@ -19,6 +20,8 @@ import ly.img.android.pesdk.utils.ClassArrays;
 
 import ly.img.android.pesdk.backend.model.chunk.Transformation;
 import ly.img.android.pesdk.backend.model.state.manager.ImglyState;
+import ly.img.android.pesdk.backend.model.state.manager.StateChangeListener;
+import ly.img.android.pesdk.utils.ThreadUtils;
 
 public class EditorShowState extends ImglyState {
     public static final String TRANSFORMATION = "EditorShowState.TRANSFORMATION";
@@ -222,11 +225,29 @@ public class EditorShowState extends ImglyState {
         stageRect.set(x, y, x + width, y + height);
     }
 
-    /** A resized preview shows the image fitted again. */
+    /**
+     * A resized preview shows the image fitted again. Once the preview has a stage, the source is
+     * loaded (LoadState, on a background thread) unless it already was.
+     */
     public void onPreviewSizeChanged() {
         zoomToFit(false);
         notifyStateChanged(PREVIEW_SIZE_CHANGED);
+        LoadState loadState = getStateModel(LoadState.class);
+        if (isReady() && !loadState.isSourceDetermined()) {
+            loadState.addListener(sourceInfoListener);
+            loadState.startLoadingIfNeeded(this);
+        }
     }
+
+    /** When the loaded source tells its size, the image is fitted into the stage and its rect told of. */
+    private final StateChangeListener sourceInfoListener = event -> {
+        if ("LoadState.SOURCE_INFO".equals(event)) {
+            ThreadUtils.runOnMainThread(() -> {
+                zoomToFit(false);
+                notifyStateChanged(IMAGE_RECT);
+            });
+        }
+    };
 
     /** The preview has a stage to draw on. */
     public boolean isReady() {

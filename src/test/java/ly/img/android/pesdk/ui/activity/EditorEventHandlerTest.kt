@@ -29,7 +29,10 @@ class EditorEventHandlerTest {
     @Test
     fun acceptInAToolReturnsToTheMenuAndExportHandsTheEditBack() {
         val app = RuntimeEnvironment.getApplication()
-        val source = Uri.parse("file:///sdcard/photo.jpg")
+        // A video file (an MP4's "ftyp" head) for this video editor: on a source it can't take, it
+        // closes as soon as its preview has loaded it.
+        val video = java.io.File(app.cacheDir, "handler_clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 8) + "ftyp".toByteArray()) }
+        val source = Uri.fromFile(video)
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = source
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)

@@ -1,10 +1,17 @@
 package com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor
 
 import android.app.Activity
+import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
 import java.io.File
+import ly.img.android.pesdk.backend.model.config.CropAspectAsset
 import ly.img.android.pesdk.backend.model.state.LoadSettings
+import ly.img.android.pesdk.backend.model.state.LoadState
+import ly.img.android.pesdk.backend.model.state.TransformSettings
+import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.ui.activity.EditorActivity
 import ly.img.android.pesdk.ui.activity.ImgLyIntent
@@ -18,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The shorts flow opens a picked video in the editor through this screen: it starts the app's
@@ -28,9 +37,13 @@ class VideoEditorActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** A file that starts as an MP4 does (its "ftyp" box), which is what the editor's video source looks for. */
+    private fun mp4(name: String) =
+        File(app.filesDir, name).apply { writeBytes(byteArrayOf(0, 0, 0, 8) + "ftyp".toByteArray()) }
+
     @Test
     fun editorOpensOnThePickedVideoAndItsSaveComesBackUnedited() {
-        val video = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        val video = mp4("clip.mp4")
         val start = android.content.Intent(app, VideoEditorActivity::class.java)
             .putExtra("filePath", video.path).putExtra("haveTrimOption", true)
         val screen = Robolectric.buildActivity(VideoEditorActivity::class.java, start).setup()
@@ -70,5 +83,45 @@ class VideoEditorActivityTest {
         shadowOf(screen.get()).receiveResult(editorIntent.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).resultCode)
         assertTrue(screen.get().isFinishing)
+    }
+
+    /** Opens the editor as the media picker does, and waits for the load its preview starts. */
+    private fun openFromThePicker(video: File): Triple<VideoEditorActivity, Intent, CustomEditor> {
+        val start = Intent(app, VideoEditorActivity::class.java).putExtra("filePath", video.path).putExtra("haveTrimOption", true)
+        val screen = Robolectric.buildActivity(VideoEditorActivity::class.java, start).setup().get()
+        val editorIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(CustomEditor::class.java, editorIntent).setup().get()
+        Thread.getAllStackTraces().keys.filter { it.name == "ImageSourcePathLoad" }.forEach { it.join(10_000) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return Triple(screen, editorIntent, editor)
+    }
+
+    @Test
+    fun theEditorLoadsThePickedVideosSizeAndClosesOnAFileThatIsNoVideo() {
+        // The platform's metadata reader (Robolectric's) answers for the file what a device's would.
+        val video = mp4("wide.mp4")
+        val source = DataSource.toDataSource(app, Uri.fromFile(video))
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
+        val editor = openFromThePicker(video).third
+        val loadState = editor.stateHandler.getStateModel(LoadState::class.java)
+        assertEquals(LoadState.SourceType.VIDEO, loadState.sourceType)
+        assertEquals(listOf(640, 360), listOf(loadState.size!!.width, loadState.size!!.height))
+        assertEquals(4_000_000L, editor.stateHandler.getStateModel(VideoState::class.java).durationInMicroseconds)
+
+        // A square crop is the largest square of the frame, centred.
+        val transform = editor.stateHandler.getStateModel(TransformSettings::class.java)
+        transform.setAspect(CropAspectAsset("imgly_crop_1_1", 1, 1, false))
+        val crop = transform.obtainCropRect()
+        assertEquals(listOf(140f, 0f, 500f, 360f), listOf(crop.left, crop.top, crop.right, crop.bottom))
+        assertFalse(editor.isFinishing)
+
+        // A file that is no video: the editor closes and the picker's screen gets a cancel.
+        val (screen, editorIntent, brokenEditor) = openFromThePicker(File(app.filesDir, "notes.mp4").apply { writeText("not a video") })
+        assertEquals(LoadState.SourceType.BROKEN, brokenEditor.stateHandler.getStateModel(LoadState::class.java).sourceType)
+        assertTrue(brokenEditor.isFinishing)
+        shadowOf(screen).receiveResult(editorIntent, shadowOf(brokenEditor).resultCode, shadowOf(brokenEditor).resultIntent)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 }
