@@ -3,6 +3,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -14,12 +15,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.databinding.FilterFormBinding
 import app.helpers.showToastMessage
 import app.mediapost.MediaPostViewModel
 import app.mediapost.MediaPostViewModelFactory
+import app.storage.StorageUtils
 import app.textutil.SocialTextUtil
+import app.videocover.PostCoverAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -27,6 +32,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.audio.CreatePostAudioRequest
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.category_video.VideoCategoryData
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.video_url.PostUploadRequest
+import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.custom_videothumb.CustomVideoThumbActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -37,9 +43,10 @@ import java.io.File
  * category, an optional action link with its text and a donation amount. The post itself is
  * handed to ShortVideoUploadService as a PostUploadRequest in JSON under "request"; the service
  * compresses and uploads it, and opens this form again with the failed request under "videoData"
- * when the upload fails.
+ * when the upload fails. The cover row offers the cover picker's tile and the video's frames; the
+ * chosen one goes with the post as a JPEG.
  */
-class MediaPostActivity : BaseActivity(), KodeinAware {
+class MediaPostActivity : BaseActivity(), KodeinAware, PostCoverAdapter.OnCoverClickListener {
 
     override val kodein by closestKodein()
     private val viewModelFactory: MediaPostViewModelFactory by instance()
@@ -52,23 +59,28 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
     private var videoPath: String = ""
     private var isFileChange = false
     private var categories: List<VideoCategoryData> = emptyList()
+    /** The cover row's entries: the picker's tile, then frame times (µs) or image files. */
+    private val covers = arrayListOf("", "0")
+    private var coverPosition = 1
+    private lateinit var coverAdapter: PostCoverAdapter
 
     /**
      * The video's path and its length in ms, under the names the add-audio listeners
      * (SelectAudioClickListener, MergeAudioClickListener) read them.
      */
     val selectedAudioKey: String? get() = videoPath
-    val selectedAudioId: Long
-        get() = MediaMetadataRetriever().let { retriever ->
-            try {
-                retriever.setDataSource(videoPath)
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-            } catch (e: Exception) {
-                0L
-            } finally {
-                retriever.release()
-            }
+    val selectedAudioId: Long get() = videoMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+
+    private fun videoMetadata(key: Int): Long = MediaMetadataRetriever().let { retriever ->
+        try {
+            retriever.setDataSource(videoPath)
+            retriever.extractMetadata(key)?.toLong() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            retriever.release()
         }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +93,7 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
         if (!audioData.isNullOrEmpty()) {
             selectedAudio = Gson().fromJson(audioData, CreatePostAudioRequest::class.java)
             binding.tvSelectedAudio.text = selectedAudio!!.name
+            binding.tvSelectedAudio.setOnClickListener(MergeAudioClickListener(binding.tvSelectedAudio, this))
         }
         val hashtag = intent.getStringExtra("HASHTAG")
         if (!hashtag.isNullOrEmpty()) {
@@ -94,6 +107,10 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
         binding.tvFriends.setOnClickListener(MentionClickListener(binding.tvFriends, this))
         binding.tvChooseButtonText.setOnClickListener(ActionClickListener(binding.tvChooseButtonText, this))
         binding.linPost.setOnClickListener(PostValidationClickListener(binding.linPost, this))
+        binding.tvAddAudio.setOnClickListener(SelectAudioClickListener(binding.tvAddAudio, this))
+        coverAdapter = PostCoverAdapter(covers, Uri.fromFile(File(videoPath)), this)
+        binding.rvCover.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvCover.adapter = coverAdapter
 
         viewModel.getVideoCategories().observe(this, Observer { list ->
             categories = list
@@ -113,6 +130,39 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
         binding.edtDonation.setText(request.donationAmount)
         if (request.musicId != null) {
             selectedAudio = CreatePostAudioRequest(request.musicId, request.musicName ?: "", "", 0)
+        }
+    }
+
+    /** The tile opens the cover picker; another entry becomes the cover. */
+    override fun onCoverClick(position: Int) {
+        if (position == 0) {
+            CustomVideoThumbActivity.start(
+                Uri.fromFile(File(videoPath)).toString(), selectedAudioId / 1000,
+                videoMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt(),
+                videoMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt(), this
+            )
+        } else {
+            coverPosition = position
+            coverAdapter.setSelectedPosition(position)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        if (requestCode == 2000) {
+            // The audio picker answers with the video merged with the chosen track.
+            videoPath = data.getStringExtra("audioVideoPath") ?: videoPath
+            isFileChange = true
+            selectedAudio = CreatePostAudioRequest(data.getStringExtra("musicId") ?: "", data.getStringExtra("musicName") ?: "", "", 0)
+            binding.tvSelectedAudio.text = selectedAudio!!.name
+        } else if (requestCode == 234) {
+            // The cover picker answers with a second of the video or a cropped image's uri.
+            coverAdapter.insertItem(
+                if (data.getStringExtra("type") == "image") Uri.parse(data.getStringExtra("path")).path!!
+                else (data.getIntExtra("position", 0) * 1_000_000L).toString()
+            )
+            coverPosition = 1
         }
     }
 
@@ -140,11 +190,14 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
         var duration = 0L
         var width = 0
         var height = 0
+        var imagePath = covers[coverPosition]
         try {
             retriever.setDataSource(videoPath)
             duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
             width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
             height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            // A frame time is cut from the video into a JPEG for the upload service.
+            if (!File(imagePath).isFile) imagePath = StorageUtils.saveJpeg(retriever.getFrameAtTime(imagePath.toLong()), StorageUtils.createVideoPosterPath(this))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -153,7 +206,7 @@ class MediaPostActivity : BaseActivity(), KodeinAware {
         val category = categories.getOrNull(binding.spCategory.selectedItemPosition)
         val request = PostUploadRequest(
             description = description,
-            imagePath = "",
+            imagePath = imagePath,
             videoPath = videoPath,
             videoSize = file.length(),
             duration = duration,
@@ -207,6 +260,10 @@ private val FilterFormBinding.tvChooseButtonText: MaterialTextView get() = root.
 private val FilterFormBinding.linPost: LinearLayoutCompat get() = optionsLayout
 private val FilterFormBinding.spCategory: Spinner get() = categorySpinner
 private val FilterFormBinding.tvSelectedAudio: MaterialTextView get() = totalLabel
+private val FilterFormBinding.tvAddAudio: MaterialTextView get() = titleLabel
+// The cover row: the list the form shows by default, next to the label (slot 6) whose name falls
+// between tvChooseButtonText and tvDescCounter, as tvCover would (a guess from the slot order).
+private val FilterFormBinding.rvCover: RecyclerView get() = topRecycler
 private val FilterFormBinding.linearButtonText: LinearLayout get() = root.findViewById(R.id.linearButtonText)
 private val FilterFormBinding.tvVideoLink: MaterialTextView get() = footerLabel
 private val FilterFormBinding.tvLinkText: MaterialTextView get() = statusLabel

@@ -77,6 +77,7 @@ class MediaPostEditActivity : BaseActivity(), KodeinAware {
         binding.tvFriends.setOnClickListener(EditMentionClickListener(binding.tvFriends, this))
         binding.tvChooseButtonText.setOnClickListener(PostClickListener(binding.tvChooseButtonText, this))
         binding.linPost.setOnClickListener(ValidatePostClickListener(binding.linPost, this))
+        binding.tvAddAudio.setOnClickListener(AddAudioClickListener(binding.tvAddAudio, this))
     }
 
     /** Opens the action-link fields: the link and the text of its button. */
@@ -155,3 +156,4 @@ private val FilterFormBinding.linPost: LinearLayoutCompat get() = optionsLayout
 private val FilterFormBinding.linearButtonText: LinearLayout get() = root.findViewById(R.id.linearButtonText)
 private val FilterFormBinding.tvVideoLink: MaterialTextView get() = footerLabel
 private val FilterFormBinding.tvLinkText: MaterialTextView get() = statusLabel
+private val FilterFormBinding.tvAddAudio: MaterialTextView get() = titleLabel
