@@ -2,10 +2,11 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post
 
 import android.app.Activity
 import android.app.Application
-import com.google.android.material.textview.MaterialTextView
+import android.view.View
 import app.ixnora.GenericDataProvider
 import app.network.startBackend
 import com.quanetia.magtapp.MagtappApplication
+import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.addaudio.MergeAudioActivity
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.media_post.addaudio.SelectAudioActivity
 import org.junit.After
@@ -20,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The post form's two audio listeners: one opens the audio picker for the form's video, the other
- * opens the merge screen with the audio picked with the video (AUDIODATA).
+ * The forms' audio views: on the post form the audio picked with the video (AUDIODATA) opens the
+ * merge screen; on the edit form the add-audio view opens the audio picker for the posted video.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddAudioListenersTest {
@@ -33,24 +34,27 @@ class AddAudioListenersTest {
     fun stop() = backend.stop()
 
     @Test
-    fun thePickerAndTheMergeScreenGetTheFormsVideoAndAudio() {
+    fun theSelectedAudioOpensTheMergeScreenAndTheEditFormsAddAudioThePicker() {
         app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
         backend.answer("GET", "/video/video-categories", """{"error":false,"message":"","data":[]}""")
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         MediaPostActivity.start("/sdcard/clip.mp4", "", """{"id":"a1","name":"Rain","filePath":"/sdcard/rain.mp3","duration":30000}""", false, caller)
         val form = Robolectric.buildActivity(MediaPostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val anchor = MaterialTextView(form)
 
-        SelectAudioClickListener(anchor, form).onClick(anchor)
-        val picker = shadowOf(form).nextStartedActivityForResult
-        assertEquals(SelectAudioActivity::class.java.name, picker.intent.component!!.className)
-        assertEquals("/sdcard/clip.mp4", picker.intent.getStringExtra("arg_video_path"))
-
-        MergeAudioClickListener(anchor, form).onClick(anchor)
+        form.findViewById<View>(R.id.tvSelectedAudio).performClick()
         val merge = shadowOf(form).nextStartedActivityForResult
         assertEquals(MergeAudioActivity::class.java.name, merge.intent.component!!.className)
+        assertEquals("/sdcard/clip.mp4", merge.intent.getStringExtra("arg_video_path"))
         assertEquals("/sdcard/rain.mp3", merge.intent.getStringExtra("arg_audio_path"))
         assertEquals("a1", merge.intent.getStringExtra("arg_audio_id"))
-        assertEquals(30000L, merge.intent.getLongExtra("arg_audio_duration", 0))
+
+        MediaPostEditActivity.start(0, "load_myprofile_videos",
+            """{"_id":"v1","description":"a trip #travel","videoLink":"https://cdn.test/v1.mp4","duration":12000,"onHold":false,"isUserVerified":false}""", caller)
+        val edit = Robolectric.buildActivity(MediaPostEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        edit.findViewById<View>(R.id.tvAddAudio).performClick()
+        val picker = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(SelectAudioActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals("https://cdn.test/v1.mp4", picker.intent.getStringExtra("arg_video_path"))
+        assertEquals(12000L, picker.intent.getLongExtra("arg_video_duration", 0))
     }
 }
