@@ -114,12 +114,12 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, TtsSetti
         isDarkMode = darkMode
         setContentView(R.layout.activity_reading_mode)
         val url = intent.getStringExtra("args_url_reading_mode")
-        // The page HTML comes from preferences under this key, not from the intent extras.
-        val data = AppPreferences.getString("args_url_reading_mode_data", "", this) ?: ""
+        // The page HTML comes in the intent, as the browser and this screen's restart put it.
+        val data = intent.getStringExtra("args_url_reading_mode_data") ?: ""
         // A missing title returns with the layout shown but before any setup or field assignment.
         val title = intent.getStringExtra("args_url_reading_mode_title") ?: return
 
-        // A blank URL or blank stored HTML closes the screen with a toast.
+        // A blank URL or blank page HTML closes the screen with a toast.
         if (url == null || url.isBlank() || data.isBlank()) {
             showToast("Reading mode not supported for this page.")
             finish()

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ixnora.GenericDataProvider
 import app.network.startBackend
-import app.util3.AppPreferences
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import org.junit.After
@@ -29,30 +28,29 @@ class ReadingModeActivityTest {
     private val backend = startBackend()
 
     @After
-    fun clearPage() {
-        AppPreferences.setString("args_url_reading_mode_data", "", app)
+    fun stop() {
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
-    private fun open(dark: Boolean): ReadingModeActivity {
+    private fun open(dark: Boolean, page: String? = null): ReadingModeActivity {
         val intent = Intent(app, ReadingModeActivity::class.java)
+            .putExtra("args_url_reading_mode_data", page)
             .putExtra("args_url_reading_mode", "https://news.example/story")
             .putExtra("args_url_reading_mode_title", "Story")
             .putExtra("args_url_reading_mode_dark", dark)
         return Robolectric.buildActivity(ReadingModeActivity::class.java, intent).setup().get()
     }
 
-    // The page the browser stored is shown with the theme's colours in place of its placeholders
+    // The page the browser sent is shown with the theme's colours in place of its placeholders
     // (dark: black page, white text); a link to another page goes back to the browser.
     @Test
-    fun storedPageIsShownInTheThemeAndOtherLinksGoBackToTheBrowser() {
-        AppPreferences.setString("args_url_reading_mode_data",
-            "<body style='background:READING_MODE_BACKGROUND_COLOR;color:reading_mode_text_color'><p>Rain today.</p></body>", app)
+    fun sentPageIsShownInTheThemeAndOtherLinksGoBackToTheBrowser() {
         // The screen's view model reaches the app's services, which need the (stand-in) server.
         app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app)
         freshDatabase(app)
-        val activity = open(dark = true)
+        val activity = open(dark = true,
+            "<body style='background:READING_MODE_BACKGROUND_COLOR;color:reading_mode_text_color'><p>Rain today.</p></body>")
 
         val web = activity.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) as WebView
         val shown = shadowOf(web).lastLoadDataWithBaseURL.data
@@ -63,9 +61,9 @@ class ReadingModeActivityTest {
         assertEquals("https://news.example/other", shadowOf(activity).resultIntent.getStringExtra("url_sent_by_activity"))
     }
 
-    // Without a stored page the screen closes at once.
+    // Without a page the screen closes at once.
     @Test
-    fun noStoredPageClosesTheScreen() {
+    fun noPageClosesTheScreen() {
         assertTrue(open(dark = false).isFinishing)
     }
 }
