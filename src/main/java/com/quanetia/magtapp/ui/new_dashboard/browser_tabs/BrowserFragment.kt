@@ -29,6 +29,7 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
@@ -61,6 +62,7 @@ import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.DownloadsActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import com.quanetia.magtapp.ui.new_dashboard.reading_mode.ReadingModeActivity
 import com.quanetia.magtapp.ui.new_dashboard.tapp_history.ElriBex
@@ -764,6 +766,21 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
 
         webView.setDownloadListener { _, _, _, _, _ -> }
+        // The page's start and finish reach the toolbar and the reading-mode button; its progress,
+        // title and icon go to the dashboard tab that hosts it (TabManager keeps it in the history).
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) = this@BrowserFragment.onPageStarted(url, favicon)
+            override fun onPageFinished(view: WebView?, url: String?) = this@BrowserFragment.onPageFinished()
+        }
+        (activity as? MainDashboardActivity)?.let { host ->
+            host.currentTab.value?.let { tab ->
+                chromeClient = BrowserChromeClient(host.tabManager, host, tab)
+                chromeClient.setFullscreenCallback(object : BrowserChromeClient.FullscreenCallback {
+                    override fun onFullscreenChanged(isFullscreen: Boolean) = host.tabManager.setFullscreen(isFullscreen)
+                })
+                webView.webChromeClient = chromeClient
+            }
+        }
     }
 
     private fun addBookmark(bookmarkTitle: String, bookmarkUrl: String) {

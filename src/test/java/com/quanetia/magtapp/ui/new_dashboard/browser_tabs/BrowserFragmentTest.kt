@@ -20,6 +20,15 @@ import app.util3.AppPreferences
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.quanetia.magtapp.ui.new_dashboard.home_tab.HomeTabFragment
+import com.quanetia.magtapp.ui.new_dashboard.reading_mode.ReadingModeActivity
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,16 +48,21 @@ class BrowserFragmentTest {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        AppPreferences.setBoolean("pref_key_userloggedin", true, app)
     }
 
     @After
     fun stop() {
+        AppPreferences.remove("pref_key_userloggedin", app)
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     private fun find(fm: FragmentManager): BrowserFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? BrowserFragment ?: find(it.childFragmentManager) }
+
+    private fun findHome(fm: FragmentManager): HomeTabFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? HomeTabFragment ?: findHome(it.childFragmentManager) }
 
     // A tab opened on an address starts on the tab graph's browser: its page's WebView sits in the
     // browser's page frame with the address loaded.
@@ -136,4 +150,53 @@ class BrowserFragmentTest {
         star.performClick()
         awaitMain { db.magBookmarkDao.isFavBookmark(url) == 0 }
     }
+
+    // s16-browser: an address typed in a new tab's home box opens in the tab's browser; the page's
+    // load report puts it in the history.
+    @Test
+    @Config(shadows = [TitledWebView::class])
+    fun typedAddressOpensInTheTabAndLandsInHistory() {
+        val db = freshDatabase(app)
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        activity.binding.addNewTab.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val home = findHome(activity.supportFragmentManager)!!
+        val url = backend.baseUrl() + "page.html"
+        home.binding.toolbarContainer.etSearchDashboard.setText(url)
+        home.binding.toolbarContainer.etSearchDashboard.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val browser = find(activity.supportFragmentManager)!!
+        assertEquals(url, shadowOf(browser.webView).lastLoadedUrl)
+        shadowOf(browser.webView).webChromeClient.onProgressChanged(browser.webView, 100)
+        awaitMain { db.magHistoryDao.getTopHistoryItems().isNotEmpty() }
+        assertEquals(listOf("Monsoon news"), db.magHistoryDao.getTopHistoryItems().map { it.title })
+    }
+
+    // s16-browser: once the page has loaded, the reading-mode button opens the page's text in the
+    // reading screen.
+    @Test
+    fun readingModeButtonOpensThePagesText() {
+        freshDatabase(app)
+        val url = backend.baseUrl() + "page.html"
+        val (activity, browser) = openPage(url)
+        shadowOf(browser.webView).webViewClient.onPageFinished(browser.webView, url)
+        browser.binding.readingMode.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        shadowOf(browser.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"<p>Rain today.</p>\"")
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == ReadingModeActivity::class.java.name }
+        val reading = Robolectric.buildActivity(ReadingModeActivity::class.java, started).setup().get()
+        assertFalse(reading.isFinishing)
+        val page = reading.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) as WebView
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Rain today."))
+    }
+}
+
+// A page with a title of its own (Robolectric's web view gives none).
+@Implements(WebView::class)
+class TitledWebView : ShadowWebView() {
+    @Implementation
+    public override fun getTitle(): String = "Monsoon news"
 }
