@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
+import app.util3.AppPreferences
+import android.widget.TextView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +33,12 @@ class TabListTest {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        AppPreferences.setBoolean("pref_key_userloggedin", true, app)
     }
 
     @After
     fun stop() {
+        AppPreferences.remove("pref_key_userloggedin", RuntimeEnvironment.getApplication())
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
@@ -73,5 +78,28 @@ class TabListTest {
         activity.viewModel.closeTab(first)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, normal.adapter!!.itemCount)
+    }
+
+    // s16-browser: each card shows its tab's title (as the page's chrome client reports it) at a
+    // size the user can see and tap (the tap itself: the test above).
+    @Test
+    fun cardsShowTheTabsTitles() {
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        for ((page, title) in listOf("rain.html" to "Rain ahead", "markets.html" to "Markets up")) {
+            activity.openTab(backend.baseUrl() + page)
+            val web = activity.tabState.current()!!.webView!!
+            shadowOf(web).webChromeClient.onReceivedTitle(web, title)
+        }
+
+        activity.binding.showTabChanger.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val normal = deck(activity, 0)
+        normal.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        normal.layout(0, 0, 1000, 2000)
+        val cards = (0..1).map { normal.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Rain ahead", "Markets up"),
+            cards.map { it.findViewById<TextView>(R.id.tvTabTitle).text.toString() })
+        assertTrue(cards.all { it.height > 0 })
     }
 }
