@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import app.download.Downloader
 import app.storage.StorageUtils
@@ -225,8 +226,9 @@ class TabManager(private val activity: MainDashboardActivity) : WebViewCallbacks
     override fun onPageCommitVisible(url: String) {
     }
 
-    // Find-in-page results: the dashboard shows no count.
+    // Find-in-page results (the active match, the count): the dashboard's find bar shows the count.
     override fun onProgressChanged2(type: Int, progress: Int, tab: WebTabFragment?) {
+        activity.binding.toolbarContainer.root.findViewById<TextView>(R.id.tv_number_of_matches).text = progress.toString()
     }
 
     override fun scrollChangedCallback(): TabWebView.OnScrollChangedCallback? = null

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
@@ -412,6 +413,10 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         findViewById<ImageView>(R.id.iv_find_in_web_prev)?.let {
             it.setOnClickListener(FindPreviousClickListener(it, this))
         }
+        findViewById<TextView>(R.id.etFindInPage)?.doAfterTextChanged { text ->
+            if (!text.isNullOrBlank()) currentTab.value?.webView?.findAllAsync(text.toString())
+        }
+        findViewById<ImageView>(R.id.iv_find_in_web_close)?.setOnClickListener { closeFindBar() }
         binding.toolbarContainer.etSearchDashboard.setOnFocusChangeListener { _, hasFocus ->
             onSearchFocusChanged(hasFocus)
         }
@@ -562,11 +567,23 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     override fun onDesktopSiteToggle(isDesktop: Boolean) = setDesktopMode(isDesktop)
 
-    // Finds the search box's text in the page (FindNextClickListener and FindPreviousClickListener
-    // step through the matches).
+    // The find bar (llFindInPage) takes the search row's place: what the user types in it is found
+    // in the page (FindNextClickListener and FindPreviousClickListener step through the matches,
+    // TabManager shows their count); its close button puts the search row back.
     override fun onFindInPageClick() {
-        val query = binding.toolbarContainer.etSearchDashboard.text?.toString() ?: ""
-        if (query.isNotBlank()) currentTab.value?.webView?.findAllAsync(query)
+        val bar = binding.toolbarContainer.root
+        bar.findViewById<TextView>(R.id.tv_number_of_matches).text = "0"
+        bar.findViewById<View>(R.id.dummyLl).visibility = View.GONE
+        bar.findViewById<View>(R.id.llFindInPage).visibility = View.VISIBLE
+        bar.findViewById<View>(R.id.etFindInPage).requestFocus()
+    }
+
+    private fun closeFindBar() {
+        val bar = binding.toolbarContainer.root
+        bar.findViewById<TextView>(R.id.etFindInPage).text = ""
+        bar.findViewById<View>(R.id.llFindInPage).visibility = View.GONE
+        bar.findViewById<View>(R.id.dummyLl).visibility = View.VISIBLE
+        currentTab.value?.webView?.clearMatches()
     }
 
     // The shown tab goes back to its home.

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
+import app.util3.AppPreferences
+import android.widget.EditText
+import android.widget.TextView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
@@ -43,10 +46,12 @@ class MainDashboardPiecesTest {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        AppPreferences.setBoolean("pref_key_userloggedin", true, app)
     }
 
     @After
     fun stop() {
+        AppPreferences.remove("pref_key_userloggedin", RuntimeEnvironment.getApplication())
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
@@ -157,9 +162,30 @@ class MainDashboardPiecesTest {
         activity.findViewById<ImageView>(R.id.iv_find_in_web_prev).performClick()
         assertEquals(listOf(false, true), FindRecordingWebView.steps)
     }
+
+    // s16-browser: the page options' find in page shows the find bar; a term typed in it is found
+    // in the page, whose find listener's count shows in the bar; close hides the bar.
+    @Test
+    @Config(shadows = [FindRecordingWebView::class])
+    fun findInPageShowsTheBarWithThePagesCount() {
+        val activity = dashboard()
+        activity.openTab(backend.baseUrl() + "page.html")
+        activity.binding.openOptionMenu.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.find_in_page).performClick()
+        val bar = activity.findViewById<View>(R.id.llFindInPage)
+        assertEquals(View.VISIBLE, bar.visibility)
+
+        activity.findViewById<EditText>(R.id.etFindInPage).setText("monsoon")
+        assertEquals("monsoon", FindRecordingWebView.query)
+        FindRecordingWebView.listener!!.onFindResultReceived(0, 3, true)
+        assertEquals("3", activity.findViewById<TextView>(R.id.tv_number_of_matches).text.toString())
+
+        activity.findViewById<View>(R.id.iv_find_in_web_close).performClick()
+        assertEquals(View.GONE, bar.visibility)
+    }
 }
 
-// Records WebView.findNext calls (Robolectric's web view does not search).
+// Records WebView's find calls and find listener (Robolectric's web view does not search).
 @Implements(WebView::class)
 class FindRecordingWebView : ShadowWebView() {
     @Implementation
@@ -167,7 +193,19 @@ class FindRecordingWebView : ShadowWebView() {
         steps.add(forward)
     }
 
+    @Implementation
+    fun findAllAsync(find: String) {
+        query = find
+    }
+
+    @Implementation
+    fun setFindListener(findListener: WebView.FindListener) {
+        listener = findListener
+    }
+
     companion object {
         val steps = mutableListOf<Boolean>()
+        var query: String? = null
+        var listener: WebView.FindListener? = null
     }
 }
