@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend (the HTTP API behind TappService, AuthService and UploadService),
  * which can't be had here. It serves on 127.0.0.1 at a port chosen at start, only from the JSON
- * bodies the run or test hands it (per method and path), and keeps what the app sends (POST, PUT,
- * PATCH, DELETE) so that a later GET of the same path returns it. It answers nothing by itself:
- * a path it holds nothing for gets 404. The app reaches it only through its own stored base URL.
+ * bodies the run or test hands it (per method and path, or path and query parameters), and keeps
+ * what the app sends (POST, PUT, PATCH, DELETE) so that a later GET of the same path returns it.
+ * It answers nothing by itself: a path it holds nothing for gets 404. The app reaches it only
+ * through its own stored base URL.
  */
 package backend
 
@@ -49,7 +50,10 @@ class StandInBackend {
         server = null
     }
 
-    /** The body (and status) to answer for [method] on [path] (without the query). */
+    /**
+     * The body (and status) to answer for [method] on [path]; a path with a query ("/a?type=x") answers only the
+     * requests to that path that carry each of those parameters, before an answer for the bare path.
+     */
     fun answer(method: String, path: String, json: String, status: Int = 200): StandInBackend {
         answers[key(method, path)] = Answer(status, json)
         return this
@@ -85,7 +89,10 @@ class StandInBackend {
             if (method != "GET" && method != "HEAD") {
                 kept[path] = body
             }
-            val answer = answers[key(method, path)]
+            val params = ex.requestURI.rawQuery?.split('&').orEmpty()
+            val answer = answers.entries.firstOrNull { (k, _) ->
+                k.substringBefore('?') == key(method, path) && '?' in k && k.substringAfter('?').split('&').all { it in params }
+            }?.value ?: answers[key(method, path)]
                 ?: if (method == "GET") kept[path]?.let { Answer(200, it) } else null
             if (answer == null) {
                 ex.sendResponseHeaders(404, -1)

@@ -87,8 +87,15 @@ class BookChapterFragment : Fragment(), DalreVoBookAdapter.BookClickListener {
         (activity as DalreVoBookNewActivity).openBookItem(file)
     }
 
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        clearViewCache()
     }
 
 }

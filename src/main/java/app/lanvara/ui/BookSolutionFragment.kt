@@ -84,8 +84,15 @@ class BookSolutionFragment : Fragment(), DalreVoBookAdapter.BookClickListener {
         (activity as DalreVoBookNewActivity).openBookItem(file)
     }
 
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        clearViewCache()
     }
 
 }

@@ -3,9 +3,9 @@ package app.ui.pager
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.fragments.book_detail.DalreVoBookChapterNewFragment
-import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.fragments.book_detail.DalreVoBookSolutionNewFragment
+import androidx.fragment.app.FragmentStatePagerAdapter as s_2
+import app.lanvara.ui.BookChapterFragment as DalreVoBookChapterNewFragment
+import app.lanvara.ui.BookSolutionFragment as DalreVoBookSolutionNewFragment
 import com.quanetia.magtapp.ui.views.WrappingViewPager
 
 /**

@@ -18,6 +18,7 @@ import app.docs.dialog.PurchaseLoginDialog
 import app.docs.dialog.ProgressDialogHelper
 import app.helpers.ViewUtils
 import app.helpers.showToastMessage
+import app.ui.pager.BookDetailPagerAdapter
 import app.util3.AppPreferences
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
@@ -49,7 +50,8 @@ import java.io.File
  * The book screen (written for its callers: the store adapters, the deep links and the forwarding
  * DalreVoBookActivity start it with a book id; the newui click listeners and the chapter/solution
  * fragments act on it). It fetches the book from the server, binds it to activity_mag_doc_book_new,
- * opens the downloaded book, its sample or its chapters, and hands purchases to the store.
+ * pages a book's chapters and solutions (BookDetailPagerAdapter), opens the downloaded book, its
+ * sample or its chapters, and hands purchases to the store.
  */
 class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmDialogListener,
     PaymentResultWithDataListener, PurchaseLoginDialog.OnPurchaseOptionListener {
@@ -62,6 +64,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
     private var bookId = ""
     private var currentBook: DalreVoBook? = null
     private var transactionId = ""
+    private var contents: BookDetailPagerAdapter? = null
 
     fun getBook(): DalreVoBook? = currentBook
 
@@ -84,6 +87,8 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
         viewModel.isBookSaved(bookId).observe(this) { saved ->
             currentBook?.let { it.isDownloaded = saved; binding.setDownloaded(saved) }
         }
+        // 8000: the book has no solutions (none stored, or the server has none), so only the chapters tab stays.
+        viewModel.getDownloadCount().observe(this) { if (it == 8000) { contents?.showSingleTab(); labelTabs() } }
     }
 
     private fun setupViews() {
@@ -133,11 +138,25 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
             binding.yearText.text = book.subCategory
             binding.yearText.setOnClickListener(SubCategoryClickListener(binding.yearText, book, this))
         }
+        // A book without a url is made of chapters and solutions: its pages list them, fetched from the server
+        // unless the book is stored.
+        if (book.url == null) {
+            contents = BookDetailPagerAdapter(supportFragmentManager, bookId).also { binding.pager.adapter = it }
+            binding.tabs.setupWithViewPager(binding.pager)
+            labelTabs()
+            if (book.isDownloaded) viewModel.clearPurchase(bookId) else viewModel.removeBook(bookId)
+        }
         // A paid book checks for a payment the store has not confirmed yet.
         if (!book.is_book_free) launch(Dispatchers.IO) {
             val pay = viewModel.getRazorpayData(bookId)
             withContext(Dispatchers.Main) { PaymentVerificationCoroutine(pay, this@DalreVoBookNewActivity, false).invokeSuspend() }
         }
+    }
+
+    // setupWithViewPager makes the tabs again from the pager's pages, so they are labelled after it and after showSingleTab.
+    private fun labelTabs() {
+        binding.tabs.getTabAt(0)?.text = getString(R.string.book_chapters)
+        binding.tabs.getTabAt(1)?.text = getString(R.string.book_solutions)
     }
 
     /** Opens the downloaded book, or starts its download (chapters and solutions, or the file). */
