@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.mp4
 
 /**
  * The editor screen answers the menu's events: accept in a tool goes back to the main menu, and the
@@ -31,8 +32,7 @@ class EditorEventHandlerTest {
         val app = RuntimeEnvironment.getApplication()
         // A video file (an MP4's "ftyp" head) for this video editor: on a source it can't take, it
         // closes as soon as its preview has loaded it.
-        val video = java.io.File(app.cacheDir, "handler_clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 8) + "ftyp".toByteArray()) }
-        val source = Uri.fromFile(video)
+        val source = Uri.fromFile(mp4(app, "handler_clip.mp4"))
         val settings = SettingsList()
         settings.getSettings(LoadSettings::class.java).source = source
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)

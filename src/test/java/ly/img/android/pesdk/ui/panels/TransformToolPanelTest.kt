@@ -1,15 +1,12 @@
 package ly.img.android.pesdk.ui.panels
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
-import java.io.File
 import ly.img.android.pesdk.backend.model.state.LoadSettings
-import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.ui.activity.ImgLyIntent
@@ -25,10 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitEditorLoad
+import testsupport.mp4
 
 /**
- * The transform tool opens from the main menu; its aspect list crops the image to the picked ratio,
- * its second button mirrors the image, and cancelling the tool takes both back.
+ * The transform tool opens from the main menu of the editor on a 400x300 video; its aspect list crops
+ * the frame to the picked ratio, its second button mirrors it, and cancelling the tool takes both back.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransformToolPanelTest {
@@ -47,16 +46,13 @@ class TransformToolPanelTest {
     @Test
     fun anAspectClickCropsTheImageToItsRatioAndCancelTakesTheCropBack() {
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "transform_400x300.png")
-        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val settings = SettingsList()
-        settings.getSettings(LoadSettings::class.java).source = Uri.fromFile(photo)
+        settings.getSettings(LoadSettings::class.java).source = Uri.fromFile(mp4(app, "transform.mp4", 400, 300))
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
-        idle()
+        awaitEditorLoad()
         val menu = editor.stateHandler.getStateModel(UiStateMenu::class.java)
         val transform = editor.stateHandler.getStateModel(TransformSettings::class.java)
-        editor.stateHandler.getStateModel(LoadState::class.java).loadSource()
 
         clickItem(menu.topToolPanel.panelView.findViewById(R.id.optionList), "imgly_tool_transform")
         assertTrue(menu.topToolPanel is TransformToolPanel)
@@ -64,14 +60,9 @@ class TransformToolPanelTest {
 
         clickItem(panelView.findViewById(R.id.transformAspectList), "imgly_crop_1_1")
         assertEquals("imgly_crop_1_1", transform.getCropAspect().id)
-        // The largest square of the loaded image, centred.
-        val image = transform.obtainImageRect()
-        val side = minOf(image.width(), image.height())
+        // The largest square of the frame, centred.
         val crop = transform.obtainCropRect()
-        assertEquals(
-            listOf(image.centerX() - side / 2, image.centerY() - side / 2, image.centerX() + side / 2, image.centerY() + side / 2),
-            listOf(crop.left, crop.top, crop.right, crop.bottom)
-        )
+        assertEquals(listOf(50f, 0f, 350f, 300f), listOf(crop.left, crop.top, crop.right, crop.bottom))
 
         panelView.findViewById<View>(R.id.transformSecondButton).performClick()
         assertTrue(transform.isHorizontalFlipped())
@@ -81,7 +72,6 @@ class TransformToolPanelTest {
         assertFalse(transform.hasFixedAspect())
         assertFalse(transform.isHorizontalFlipped())
         val reverted = transform.obtainCropRect()
-        assertEquals(image.width(), reverted.width(), 0f)
-        assertEquals(image.height(), reverted.height(), 0f)
+        assertEquals(listOf(0f, 0f, 400f, 300f), listOf(reverted.left, reverted.top, reverted.right, reverted.bottom))
     }
 }

@@ -2,9 +2,7 @@ package com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor
 
 import android.app.Activity
 import android.content.Intent
-import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
 import java.io.File
 import ly.img.android.pesdk.backend.model.config.CropAspectAsset
@@ -25,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
+import testsupport.awaitEditorLoad
+import testsupport.mp4
 
 /**
  * The shorts flow opens a picked video in the editor through this screen: it starts the app's
@@ -37,13 +35,9 @@ class VideoEditorActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** A file that starts as an MP4 does (its "ftyp" box), which is what the editor's video source looks for. */
-    private fun mp4(name: String) =
-        File(app.filesDir, name).apply { writeBytes(byteArrayOf(0, 0, 0, 8) + "ftyp".toByteArray()) }
-
     @Test
     fun editorOpensOnThePickedVideoAndItsSaveComesBackUnedited() {
-        val video = mp4("clip.mp4")
+        val video = mp4(app, "clip.mp4")
         val start = android.content.Intent(app, VideoEditorActivity::class.java)
             .putExtra("filePath", video.path).putExtra("haveTrimOption", true)
         val screen = Robolectric.buildActivity(VideoEditorActivity::class.java, start).setup()
@@ -91,20 +85,13 @@ class VideoEditorActivityTest {
         val screen = Robolectric.buildActivity(VideoEditorActivity::class.java, start).setup().get()
         val editorIntent = shadowOf(screen).nextStartedActivityForResult.intent
         val editor = Robolectric.buildActivity(CustomEditor::class.java, editorIntent).setup().get()
-        Thread.getAllStackTraces().keys.filter { it.name == "ImageSourcePathLoad" }.forEach { it.join(10_000) }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitEditorLoad()
         return Triple(screen, editorIntent, editor)
     }
 
     @Test
     fun theEditorLoadsThePickedVideosSizeAndClosesOnAFileThatIsNoVideo() {
-        // The platform's metadata reader (Robolectric's) answers for the file what a device's would.
-        val video = mp4("wide.mp4")
-        val source = DataSource.toDataSource(app, Uri.fromFile(video))
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
-        val editor = openFromThePicker(video).third
+        val editor = openFromThePicker(mp4(app, "wide.mp4", 640, 360, lengthMs = 4000)).third
         val loadState = editor.stateHandler.getStateModel(LoadState::class.java)
         assertEquals(LoadState.SourceType.VIDEO, loadState.sourceType)
         assertEquals(listOf(640, 360), listOf(loadState.size!!.width, loadState.size!!.height))
