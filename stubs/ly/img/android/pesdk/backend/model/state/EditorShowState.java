@@ -239,10 +239,11 @@ public class EditorShowState extends ImglyState {
         }
     }
 
-    /** When the loaded source tells its size, the image is fitted into the stage and its rect told of. */
+    /** When the loaded source tells its size, the image's rect takes it, the image is fitted into the stage and its rect told of. */
     private final StateChangeListener sourceInfoListener = event -> {
         if ("LoadState.SOURCE_INFO".equals(event)) {
             ThreadUtils.runOnMainThread(() -> {
+                imageRect.set(getImageSize());
                 zoomToFit(false);
                 notifyStateChanged(IMAGE_RECT);
             });

@@ -1,10 +1,8 @@
 package ly.img.android.pesdk.backend.layer
 
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
-import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
@@ -21,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitEditorLoad
+import testsupport.mp4
 
 /**
- * A text design put on the editor's image gets a text-design layer that lays the text out through
+ * A text design put on the editor's image (a 1000x600 video) gets a text-design layer that lays the text out through
  * its design, centres it on the image and flips it with the image.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,10 @@ class TextDesignLayerTest {
     fun aTextDesignOnTheImageIsLaidOutThroughItsDesignAndCentred() {
         val app = RuntimeEnvironment.getApplication()
         val settingsList = SettingsList()
-        settingsList.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
+        settingsList.getSettings(LoadSettings::class.java).source = Uri.fromFile(mp4(app, "text_design.mp4", 1000, 600))
         val intent = android.content.Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settingsList)
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitEditorLoad()
         val handler = editor.stateHandler
         // The design's font is the one the editor registered at its start (a file in the app's assets).
 
@@ -44,10 +44,7 @@ class TextDesignLayerTest {
         text.setText("we go to the sea in a small boat")
         val layers = handler.getStateModel(LayerListSettings::class.java)
         layers.addAndSelectLayer(text)
-        handler.getStateModel(EditorShowState::class.java).imageRect.set(0, 0, 1000, 600)
-        val layer = text.layer as TextDesignLayer
-        layer.setImageRect(Rect(0, 0, 1000, 600))
-        layer.glSetup()
+        (text.layer as TextDesignLayer).glSetup()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The layer places the text only once its design has laid it out (a failed layout leaves it unplaced).

@@ -2,7 +2,6 @@ package ly.img.android.pesdk.ui.panels
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.dashboard.mag_short_videos.imgly_editor.editor.CustomEditor
 import ly.img.android.pesdk.backend.layer.TextDesignLayer
-import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings
@@ -33,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitEditorLoad
+import testsupport.mp4
 
 /**
  * The menu's text-design tool: typed text becomes a new text-design layer in the picked
@@ -60,10 +60,10 @@ class TextDesignToolPanelTest {
     private fun openEditor(): StateHandler {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsList()
-        settings.getSettings(LoadSettings::class.java).source = Uri.parse("file:///sdcard/photo.jpg")
+        settings.getSettings(LoadSettings::class.java).source = Uri.fromFile(mp4(app, "text_design_tool.mp4", 1000, 600))
         val intent = Intent(app, CustomEditor::class.java).putExtra(ImgLyIntent.SETTINGS_LIST, settings)
         val editor = Robolectric.buildActivity(CustomEditor::class.java, intent).setup().get()
-        idle()
+        awaitEditorLoad()
         // The designs and their fonts are the ones the editor registered in its AssetConfig at its start.
         return editor.stateHandler
     }
@@ -93,11 +93,8 @@ class TextDesignToolPanelTest {
         // The default design is the first of the tool's design list.
         assertEquals(TextDesignBlocks.IDENTIFIER, text.textDesign.id)
         // The layer lays the text out through the design, in the font the editor registered (a file
-        // in the app's assets), and places it on the image.
-        handler.getStateModel(EditorShowState::class.java).imageRect.set(0, 0, 1000, 600)
-        val layer = text.layer as TextDesignLayer
-        layer.setImageRect(Rect(0, 0, 1000, 600))
-        layer.glSetup()
+        // in the app's assets), and places it on the loaded image.
+        (text.layer as TextDesignLayer).glSetup()
         idle()
         assertTrue(text.isPositionSet())
         // Back on the main menu, no layer stays selected.
