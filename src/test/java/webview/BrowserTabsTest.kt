@@ -26,16 +26,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTabsTest {
 
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(WorkManagerInitializer::class.java)
+        guest.signIn(backend)
     }
 
     @After

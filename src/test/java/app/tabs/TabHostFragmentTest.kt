@@ -5,7 +5,6 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.data.db.entity.MNotes
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.mag_notes.single_note.MNotesSingleActivity
 import org.junit.After
@@ -17,12 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class TabHostFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
+
+    @get:Rule
+    val guest = GuestSignIn()
 
     @After
     fun stop() {
@@ -37,7 +41,7 @@ class TabHostFragmentTest {
         // An earlier test may have left its WorkManager behind in the shared sandbox.
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
         val dashboard = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
         dashboard.viewModel
         val tab = TabHostFragment().apply {

@@ -8,7 +8,6 @@ import app.continuereading.NewsAdapter2
 import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.myprofile.MyProfileActivity
@@ -37,11 +36,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class TopNewsFragmentTest {
 
     private val backend = startBackend()
+
+    @get:Rule
+    val guest = GuestSignIn()
 
     @After
     fun stop() {
@@ -60,7 +64,7 @@ class TopNewsFragmentTest {
         )
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
         stored(freshDatabase(app))
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
         awaitMain { activity.newsAdapter.topFragment?.view != null }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testsupport.signInGuest
 import java.io.File
 
 /**
@@ -28,6 +30,8 @@ import java.io.File
  * For each screen it prints the visible texts and saves a screenshot under target/screens/.
  * Before the first screen the stand-in backend starts on 127.0.0.1 (answering from the JSON files of
  * -Dstart.backend=<dir>, else nothing) and its address is stored as the app's base URL by the app's own setter.
+ * A run that names its screen means to show it to a user who is in: a guest signs up first through the app's
+ * guest registration (testsupport.signInGuest), where the backend accepts the sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +48,12 @@ class AppStart {
         System.getProperty("start.backend")?.takeIf { it.isNotBlank() }?.let { backend.answerFrom(File(it)) }
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         println("Stand-in backend: ${backend.baseUrl()}")
+        // Every device has an Android id, which the guest sign-up sends; Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
         try {
+            if (!System.getProperty("start.activity").isNullOrBlank()) {
+                println("Guest sign-up: ${if (signInGuest(app)) "accepted" else "refused"}")
+            }
             run(app, File("target/screens").apply { mkdirs() })
         } finally {
             backend.received().forEach { println("Backend got: ${it.method} ${it.path}") }
@@ -65,7 +74,7 @@ class AppStart {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             // A screen that fails to start ends the run with what it threw, after the screens before it.
             val activity = try {
-                Robolectric.buildActivity(cls, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+                Robolectric.buildActivity(cls, intent).setup().get().also(::settle)
             } catch (e: Throwable) {
                 println("== Screen $step: ${cls.name} stopped: $e")
                 generateSequence(e.cause) { it.cause }.forEach { println("  caused by: $it") }
@@ -86,6 +95,16 @@ class AppStart {
         }
     }
 
+    // The main looper runs until the screen starts another or SETTLE_MS pass (the backend answers on
+    // OkHttp's threads).
+    private fun settle(activity: Activity) {
+        val end = System.currentTimeMillis() + SETTLE_MS
+        do {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end)
+    }
+
     private fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
@@ -95,5 +114,6 @@ class AppStart {
 
     private companion object {
         const val MAX_SCREENS = 5
+        const val SETTLE_MS = 2000L
     }
 }

@@ -47,6 +47,7 @@ import com.google.android.exoplayer2.Player
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.internal.services.WebPageReadingService
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
+import com.quanetia.magtapp.ui.login.RegisterGuestActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
 import com.quanetia.magtapp.data.db.entity.News
@@ -103,6 +104,15 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Users not logged in are sent to guest registration; returning before setContentView
+        // leaves binding uninitialised, so nothing after this may run for this path.
+        if (!AppPreferences.getBoolean("pref_key_userloggedin", false, this)) {
+            val intent = Intent(this, RegisterGuestActivity::class.java)
+            intent.putExtra("arg_guest_login", true)
+            startActivity(intent)
+            finish()
+            return
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
         setupClickListeners()
         setupNewsFeed()

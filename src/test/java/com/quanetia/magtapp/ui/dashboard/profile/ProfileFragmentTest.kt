@@ -9,7 +9,6 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import com.quanetia.magtapp.ui.new_dashboard.home_tab.HomeTabFragment
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -23,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -30,11 +31,14 @@ class ProfileFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After

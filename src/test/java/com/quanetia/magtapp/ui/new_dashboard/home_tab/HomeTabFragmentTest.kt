@@ -9,7 +9,6 @@ import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabFragmentTest {
@@ -29,11 +30,14 @@ class HomeTabFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After

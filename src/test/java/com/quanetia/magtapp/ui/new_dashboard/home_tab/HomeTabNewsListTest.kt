@@ -8,7 +8,6 @@ import app.network.startBackend
 import app.util3.AppPreferences
 import com.google.gson.Gson
 import com.quanetia.magtapp.data.db.entity.News
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabNewsListTest {
@@ -26,11 +27,14 @@ class HomeTabNewsListTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After

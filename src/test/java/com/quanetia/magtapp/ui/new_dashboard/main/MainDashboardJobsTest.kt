@@ -8,7 +8,6 @@ import androidx.work.WorkManagerInitializer
 import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.internal.services.WebPageReadingService
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import com.quanetia.magtapp.ui.new_dashboard.notification_moengage.MoengageNotificationActivity
@@ -24,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class MainDashboardJobsTest {
@@ -31,10 +32,13 @@ class MainDashboardJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After

@@ -2,7 +2,6 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import app.network.awaitMain
 import app.network.startBackend
 import app.continuereading.NewsAdapter
@@ -14,11 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class MainDashboardNewsFeedTest {
 
     private val backend = startBackend()
+
+    @get:Rule
+    val guest = GuestSignIn()
 
     @After
     fun stop() {
@@ -42,7 +46,7 @@ class MainDashboardNewsFeedTest {
         val app = RuntimeEnvironment.getApplication()
         // The database's first opening schedules work (the manifest's startup provider does not run here).
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
 
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
         val list = activity.binding.newsVideoList

@@ -10,7 +10,6 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +29,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.webkit.WebView
 import android.widget.ImageView
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 // The dashboard's own pieces set on its views (setupClickListeners), its tab callbacks
 // (TabManager).
@@ -38,11 +39,14 @@ class MainDashboardPiecesTest {
 
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After

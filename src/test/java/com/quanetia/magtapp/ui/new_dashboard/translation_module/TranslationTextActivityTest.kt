@@ -12,7 +12,6 @@ import app.util3.AppPreferences
 import com.google.mlkit.nl.translate.Translator
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.Translation
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -25,10 +24,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.freshDatabase
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 /** The text translation screen closes at once when it is given no text to translate. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTextActivityTest {
+
+    @get:Rule
+    val guest = GuestSignIn()
 
     @Test
     fun withoutInputTextTheScreenCloses() {
@@ -44,7 +48,7 @@ class TranslationTextActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val backend = startBackend()
         try {
-            GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+            guest.signIn(backend)
             val db = freshDatabase(app)
             AppPreferences.setString("pref_key_offline_translations", "English,Hindi", app)
             Translator.answer("en", "hi", "good morning", "suprabhat")

@@ -12,7 +12,6 @@ import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.MNotes
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.mag_saved.MagSavedFragment
 import com.quanetia.magtapp.ui.new_dashboard.home_tab.HomeTabFragment
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
@@ -31,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testsupport.freshDatabase
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 /** s15-browser: the notes list and the saved items inside a tab, reached from the tab's home. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +40,14 @@ class MNotesFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        guest.signIn(backend)
     }
 
     @After
