@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
-import app.util3.AppPreferences
 import android.widget.TextView
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,23 +20,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class TabListTest {
 
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        AppPreferences.setBoolean("pref_key_userloggedin", true, app)
+        guest.signIn(backend)
     }
 
     @After
     fun stop() {
-        AppPreferences.remove("pref_key_userloggedin", RuntimeEnvironment.getApplication())
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }

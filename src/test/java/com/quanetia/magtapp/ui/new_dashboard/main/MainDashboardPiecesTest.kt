@@ -9,11 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
-import app.util3.AppPreferences
 import android.widget.EditText
 import android.widget.TextView
 import com.quanetia.magtapp.R
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +31,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.webkit.WebView
 import android.widget.ImageView
+import org.junit.Rule
+import testsupport.GuestSignIn
 
 // The dashboard's own pieces set on its views (setupClickListeners), its tab callbacks
 // (TabManager).
@@ -41,17 +41,18 @@ class MainDashboardPiecesTest {
 
     private val backend = startBackend()
 
+    @get:Rule
+    val guest = GuestSignIn()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        AppPreferences.setBoolean("pref_key_userloggedin", true, app)
+        guest.signIn(backend)
     }
 
     @After
     fun stop() {
-        AppPreferences.remove("pref_key_userloggedin", RuntimeEnvironment.getApplication())
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
