@@ -71,7 +71,13 @@ class AppStart {
         }
         var step = 1
         while (step <= MAX_SCREENS) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            // An intent for another app (a permission request, a picker) ends the run.
+            val component = intent.component
+            if (component == null) {
+                println("== Then: $intent (not a screen of the app)")
+                break
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
             // A screen that fails to start ends the run with what it threw, after the screens before it.
             val activity = try {
                 Robolectric.buildActivity(cls, intent).setup().get().also(::settle)
