@@ -20,10 +20,8 @@ import app.util3.AppPreferences
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.quanetia.magtapp.ui.new_dashboard.home_tab.HomeTabFragment
 import com.quanetia.magtapp.ui.new_dashboard.reading_mode.ReadingModeActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -36,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.network.awaitMain
 import testsupport.freshDatabase
+import testsupport.typeInNewTab
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserFragmentTest {
@@ -60,9 +59,6 @@ class BrowserFragmentTest {
 
     private fun find(fm: FragmentManager): BrowserFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? BrowserFragment ?: find(it.childFragmentManager) }
-
-    private fun findHome(fm: FragmentManager): HomeTabFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? HomeTabFragment ?: findHome(it.childFragmentManager) }
 
     // A tab opened on an address starts on the tab graph's browser: its page's WebView sits in the
     // browser's page frame with the address loaded.
@@ -158,28 +154,22 @@ class BrowserFragmentTest {
     fun typedAddressOpensInTheTabAndLandsInHistory() {
         val db = freshDatabase(app)
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
-        activity.binding.addNewTab.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val home = findHome(activity.supportFragmentManager)!!
         val url = backend.baseUrl() + "page.html"
-        home.binding.toolbarContainer.etSearchDashboard.setText(url)
-        home.binding.toolbarContainer.etSearchDashboard.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        val browser = find(activity.supportFragmentManager)!!
+        val browser = activity.typeInNewTab(url)
         assertEquals(url, shadowOf(browser.webView).lastLoadedUrl)
         shadowOf(browser.webView).webChromeClient.onProgressChanged(browser.webView, 100)
         awaitMain { db.magHistoryDao.getTopHistoryItems().isNotEmpty() }
         assertEquals(listOf("Monsoon news"), db.magHistoryDao.getTopHistoryItems().map { it.title })
     }
 
-    // s16-browser: once the page has loaded, the reading-mode button opens the page's text in the
-    // reading screen.
+    // s16-browser: once the page typed in a new tab has loaded, the reading-mode button opens the
+    // page's text in the reading screen.
     @Test
     fun readingModeButtonOpensThePagesText() {
         freshDatabase(app)
         val url = backend.baseUrl() + "page.html"
-        val (activity, browser) = openPage(url)
+        val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
+        val browser = activity.typeInNewTab(url)
         shadowOf(browser.webView).webViewClient.onPageFinished(browser.webView, url)
         browser.binding.readingMode.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
