@@ -54,14 +54,17 @@ class TabManager(private val activity: MainDashboardActivity) : WebViewCallbacks
 
     /**
      * Puts [tab] in the browser container's page frame and selects it: a home tab shows the tab
-     * host on its home (HomeTabFragment), any other its page. The tab shown before is paused.
+     * host on its home (HomeTabFragment), a tab whose page was opened from its home (in the host's
+     * BrowserFragment: the tab has no WebView of its own) the host on that page's address, any
+     * other its page. The tab shown before is paused.
      */
     fun show(tab: WebTabFragment) {
         tabs.current()?.takeIf { it != tab }?.pause()
         clearFrame()
-        if (tab.isHome) {
+        if (tab.isHome || tab.webView == null) {
+            val url = if (tab.isHome) null else tab.getDisplayUrl()
             activity.supportFragmentManager.beginTransaction()
-                .replace(R.id.webViewFrame, TabHostFragment.newInstance(null, tab.isIncognito))
+                .replace(R.id.webViewFrame, TabHostFragment.newInstance(url, tab.isIncognito))
                 .commit()
         } else tab.webView?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quanetia.magtapp.ui.new_dashboard.browser_tabs.BrowserFragment
+import testsupport.findIn
+import testsupport.typeInNewTab
 
 @RunWith(RobolectricTestRunner::class)
 class TabListTest {
@@ -80,15 +83,17 @@ class TabListTest {
         assertEquals(1, normal.adapter!!.itemCount)
     }
 
-    // s16-browser: each card shows its tab's title (as the page's chrome client reports it) at a
-    // size the user can see and tap (the tap itself: the test above).
+    // s16-browser: two addresses typed in new tabs give two cards with the pages' titles (as each
+    // page's chrome client reports it), at a size the user can see and tap; a tap on the first card
+    // shows that tab's page again, not its home.
     @Test
-    fun cardsShowTheTabsTitles() {
+    fun cardsShowTheTabsTitlesAndATapSwitchesToThatPage() {
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
-        for ((page, title) in listOf("rain.html" to "Rain ahead", "markets.html" to "Markets up")) {
-            activity.openTab(backend.baseUrl() + page)
-            val web = activity.tabState.current()!!.webView!!
+        val pages = listOf("rain.html" to "Rain ahead", "markets.html" to "Markets up")
+        val tabs = pages.map { (page, title) ->
+            val web = activity.typeInNewTab(backend.baseUrl() + page).webView
             shadowOf(web).webChromeClient.onReceivedTitle(web, title)
+            activity.tabState.current()!!
         }
 
         activity.binding.showTabChanger.performClick()
@@ -101,5 +106,11 @@ class TabListTest {
         assertEquals(listOf("Rain ahead", "Markets up"),
             cards.map { it.findViewById<TextView>(R.id.tvTabTitle).text.toString() })
         assertTrue(cards.all { it.height > 0 })
+
+        cards[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(tabs[0], activity.tabState.current())
+        val shown = findIn<BrowserFragment>(activity.supportFragmentManager)!!
+        assertEquals(backend.baseUrl() + "rain.html", shadowOf(shown.webView).lastLoadedUrl)
     }
 }

@@ -774,6 +774,10 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         }
         (activity as? MainDashboardActivity)?.let { host ->
             host.currentTab.value?.let { tab ->
+                // The tab shows this page now, not its home: its card reads the page's title, and
+                // shown again (TabManager.show) it opens on the page's address.
+                tab.isHome = false
+                arguments?.getString("url")?.let { tab.setUrl(it) }
                 chromeClient = BrowserChromeClient(host.tabManager, host, tab)
                 chromeClient.setFullscreenCallback(object : BrowserChromeClient.FullscreenCallback {
                     override fun onFullscreenChanged(isFullscreen: Boolean) = host.tabManager.setFullscreen(isFullscreen)
