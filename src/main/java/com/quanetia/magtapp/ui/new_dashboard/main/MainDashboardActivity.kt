@@ -569,8 +569,12 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
 
     // The find bar (llFindInPage) takes the search row's place: what the user types in it is found
     // in the page (FindNextClickListener and FindPreviousClickListener step through the matches,
-    // TabManager shows their count); its close button puts the search row back.
+    // TabManager shows their count); its close button puts the search row back. A page opened from
+    // a tab's home is its tab host's BrowserFragment's, which has its own find bar: that one shows.
     override fun onFindInPageClick() {
+        val page = supportFragmentManager.findFragmentById(R.id.webViewFrame)?.childFragmentManager
+            ?.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+        if (page is com.quanetia.magtapp.ui.new_dashboard.browser_tabs.BrowserFragment) return page.onFindBarToggled()
         val bar = binding.toolbarContainer.root
         bar.findViewById<TextView>(R.id.tv_number_of_matches).text = "0"
         bar.findViewById<View>(R.id.dummyLl).visibility = View.GONE

@@ -10,8 +10,12 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import app.util3.AppPreferences
-import android.widget.EditText
-import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import com.quanetia.magtapp.ui.new_dashboard.browser_tabs.etFindInWebView
+import com.quanetia.magtapp.ui.new_dashboard.browser_tabs.ivCloseFind
+import com.quanetia.magtapp.ui.new_dashboard.browser_tabs.tvFindCount
+import com.quanetia.magtapp.ui.new_dashboard.browser_tabs.wvFindInPageContainer
+import testsupport.typeInNewTab
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.settings.SettingsActivity
@@ -163,24 +167,26 @@ class MainDashboardPiecesTest {
         assertEquals(listOf(false, true), FindRecordingWebView.steps)
     }
 
-    // s16-browser: the page options' find in page shows the find bar; a term typed in it is found
-    // in the page, whose find listener's count shows in the bar; close hides the bar.
+    // s16-browser: on a page typed in a new tab, the page options' find in page shows the page's
+    // find bar; a term searched in it is found in the page, whose count shows in the bar; close
+    // hides the bar.
     @Test
     @Config(shadows = [FindRecordingWebView::class])
     fun findInPageShowsTheBarWithThePagesCount() {
         val activity = dashboard()
-        activity.openTab(backend.baseUrl() + "page.html")
+        val page = activity.typeInNewTab(backend.baseUrl() + "page.html")
         activity.binding.openOptionMenu.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.find_in_page).performClick()
-        val bar = activity.findViewById<View>(R.id.llFindInPage)
+        val bar = page.binding.wvFindInPageContainer
         assertEquals(View.VISIBLE, bar.visibility)
 
-        activity.findViewById<EditText>(R.id.etFindInPage).setText("monsoon")
+        page.binding.etFindInWebView.setText("monsoon")
+        page.binding.etFindInWebView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("monsoon", FindRecordingWebView.query)
         FindRecordingWebView.listener!!.onFindResultReceived(0, 3, true)
-        assertEquals("3", activity.findViewById<TextView>(R.id.tv_number_of_matches).text.toString())
+        assertEquals("3", page.binding.tvFindCount.text.toString())
 
-        activity.findViewById<View>(R.id.iv_find_in_web_close).performClick()
+        page.binding.ivCloseFind.performClick()
         assertEquals(View.GONE, bar.visibility)
     }
 }
