@@ -2,6 +2,11 @@ package com.quanetia.magtapp.ui.dashboard.mag_docs
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import app.databinding.BookAuthorBinding
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.awaitMain
@@ -10,11 +15,14 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DalreVoBookCreatorActivityTest {
@@ -34,6 +42,7 @@ class DalreVoBookCreatorActivityTest {
                "data":[{"id":"bk-1","name":"Optics"}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
 
         val screen = Robolectric.buildActivity(
@@ -49,5 +58,11 @@ class DalreVoBookCreatorActivityTest {
         assertEquals("Writes on optics.", screen.findViewById<TextView>(R.id.tvCreatorDescription).text.toString())
         assertEquals(View.VISIBLE, website.visibility)
         assertEquals("cr-1", backend.received().first { it.path == "/book/creator-books" }.query!!.substringAfter("id=").substringBefore("&"))
+
+        // The toolbar's menu offers the creator's details, which go out as a share.
+        DataBindingUtil.findBinding<BookAuthorBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.bookmarkIcon.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDetails).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Asha"))
     }
 }
