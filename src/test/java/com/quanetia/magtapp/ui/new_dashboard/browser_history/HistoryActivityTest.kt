@@ -2,14 +2,19 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_history
 
 import adapter.HistoryAdapter
 import android.app.Activity
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.network.awaitMain
+import app.network.startBackend
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.History
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
 import java.util.concurrent.TimeUnit
 import testsupport.freshDatabase
 
@@ -49,5 +55,30 @@ class HistoryActivityTest {
         activity.openUrl("https://food.example/", "https://food.example/")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("https://food.example/", shadowOf(activity).resultIntent.getStringExtra("url_sent_by_activity"))
+    }
+
+    // A row's option button opens the page menu. It hands the menu the row's favicon as a bitmap,
+    // and until a page's icon arrives the favicon is the placeholder drawable, which must have a size.
+    @Test
+    fun aRowsOptionButtonOpensItsMenu() {
+        val backend = startBackend()
+        try {
+            val db = freshDatabase(RuntimeEnvironment.getApplication())
+            db.magHistoryDao.insertHistory(History(title = "Weather", url = backend.baseUrl() + "weather"))
+
+            val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+
+            val before = ShadowPopupMenu.getLatestPopupMenu()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.headerOptionMenu).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            assertNotSame(before, menu)
+            assertTrue(shadowOf(menu).isShowing)
+            assertNotNull(menu.menu.findItem(R.id.add_to_home_screen))
+        } finally {
+            backend.stop()
+        }
     }
 }
