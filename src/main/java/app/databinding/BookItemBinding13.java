@@ -6,20 +6,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout mag_doc_single_book_h_new, which binds no variables: it holds the root view only.
+ * Binding of layout mag_doc_single_book_h_new: the book's cover and name, as the vertical book row
+ * (BookItemBinding16) binds them.
  */
 public class BookItemBinding13 extends HorizontalBookItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
+  private final android.widget.ImageView cover;
+  private final android.widget.TextView label;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public BookItemBinding13(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private BookItemBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, root);
+    this.cover = (android.widget.ImageView) bindings[1];
+    this.cover.setTag(null);
+    this.label = (android.widget.TextView) bindings[2];
+    this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -42,6 +50,10 @@ public class BookItemBinding13 extends HorizontalBookItemBinding {
   @Override
   public void setBook(com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem book) {
     mBook = book;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -56,8 +68,15 @@ public class BookItemBinding13 extends HorizontalBookItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem book = mBook;
+    if (dirtyFlags != 0) {
+      com.quanetia.magtapp.util.ui.BindingsKt.loadByCachingImageWithPB(this.cover, book != null ? book.getPoster() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, book != null ? book.getBook_name() : null);
     }
   }
 }

@@ -15,14 +15,14 @@ import com.quanetia.magtapp.data.data_source.network.response.books.RecentBook;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding the mapper creates for layout/recent_books_item_linear: the views of RecentBookItemBinding, found by id.
+ * Binding the mapper creates for layout/recent_books_item_linear: the views of RecentBookItemBinding, found by id;
+ * its `root` is the row's root view (the adapter's holder takes it as the row).
  */
 public class RecentBookBinding extends RecentBookItemBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.root, 1);
     sViewsWithIds.put(R.id.avatar, 2);
     sViewsWithIds.put(R.id.titleText, 3);
     sViewsWithIds.put(R.id.subtitleText, 4);
@@ -36,7 +36,7 @@ public class RecentBookBinding extends RecentBookItemBinding {
 
   private RecentBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[1]
+        , (ConstraintLayout) bindings[0]
         , (CircleImageView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
