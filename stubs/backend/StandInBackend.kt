@@ -18,13 +18,14 @@ import java.util.concurrent.ConcurrentHashMap
 
 class StandInBackend {
 
-    /** One request as it reached the server. */
+    /** One request as it reached the server ([bytes]: the body as sent, for the files the app uploads). */
     data class Received(
         val method: String,
         val path: String,
         val query: String?,
         val headers: Map<String, String>,
-        val body: String
+        val body: String,
+        val bytes: ByteArray = ByteArray(0)
     )
 
     private class Answer(val status: Int, val body: String)
@@ -83,9 +84,10 @@ class StandInBackend {
         exchange.use { ex ->
             val method = ex.requestMethod.uppercase()
             val path = normalize(ex.requestURI.path)
-            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val sent = ex.requestBody.readBytes()
+            val body = sent.toString(Charsets.UTF_8)
             val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
-            received.add(Received(method, path, ex.requestURI.rawQuery, headers, body))
+            received.add(Received(method, path, ex.requestURI.rawQuery, headers, body, sent))
             if (method != "GET" && method != "HEAD") {
                 kept[path] = body
             }

@@ -33,9 +33,10 @@ internal suspend fun uploadFileOnS3Coroutine(
             parcelFileDescriptor?.fileDescriptor
         )
 
-        //Storing upload file into temp file
+        //Storing upload file into temp file (under its own name: a source already in the cache, as
+        // the book form's cover is, would be emptied by opening its copy over it)
         val cacheDir = dalreVoDataSource.context.cacheDir
-        val tempFile = File(cacheDir, fileUri?.lastPathSegment)
+        val tempFile = File(cacheDir, "upload_" + fileUri?.lastPathSegment)
         // The canonical path must stay strictly inside the cache directory, so a last path segment
         // holding ".." or separators cannot make the copy write outside it.
         if (!tempFile.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
