@@ -33,8 +33,8 @@ internal suspend fun uploadFileOnS3Coroutine(
             parcelFileDescriptor?.fileDescriptor
         )
 
-        //Storing upload file into temp file (under its own name: a source already in the cache, as
-        // the book form's cover is, would be emptied by opening its copy over it)
+        //Storing upload file into a temp file of its own (a source already in the cache, as the book
+        // form's cover is, would be emptied by opening its copy over it)
         val cacheDir = dalreVoDataSource.context.cacheDir
         val tempFile = File(cacheDir, "upload_" + fileUri?.lastPathSegment)
         // The canonical path must stay strictly inside the cache directory, so a last path segment
