@@ -1,12 +1,14 @@
 /*
  * Stand-in for the LikeButton library's view (com.like.LikeButton), which no registry serves: a small working
  * replacement. A tap toggles the liked state, shows the like or unlike drawable and tells the listener; no
- * animation.
+ * animation. Until the app hands it drawables it shows two plain dots (green liked, slate not), where the library
+ * draws its default icon.
  */
 package com.like;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -25,7 +27,19 @@ public class LikeButton extends AppCompatImageView implements View.OnClickListen
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        likeDrawable = dot(0xFF43A047);
+        unlikeDrawable = dot(0xFF546E7A);
+        setLiked(false);
         setOnClickListener(this);
+    }
+
+    private Drawable dot(int color) {
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(color);
+        int size = Math.round(24 * getResources().getDisplayMetrics().density);
+        dot.setSize(size, size);
+        return dot;
     }
 
     @Override
