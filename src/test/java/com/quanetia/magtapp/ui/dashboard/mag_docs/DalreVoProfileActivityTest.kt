@@ -1,12 +1,20 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import app.databinding.DashboardBinding3
 import app.network.awaitMain
 import app.network.startBackend
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.internal.workers.SyncPurchaseBookWorkManager
+import com.quanetia.magtapp.internal.workers.workerParams
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -73,5 +81,29 @@ class DalreVoProfileActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(backend.received().none { it.path == "/book/my-books" })
+    }
+
+    // A purchase that the app's purchase sync brings back from the server shows in the profile's purchased
+    // books strip as a row with the book's cover and name.
+    @Test
+    fun aSyncedPurchaseShowsWithItsNameAndCover() {
+        freshDatabase(app)
+        AppPreferences.setString("pref_key_usertype", "user", app)
+        backend.answer("GET", "/book/get-purchased", """{"error":false,"data":[{"id":"p1","item_id":"b7","item_name":"Algebra",
+            "item_image":"","item_type":"book","item_price":100,"item_purchase_price":80,"item_cat_id":"c1",
+            "item_cat_name":"Maths","creator_id":"u1","creator_name":"Ravi","timestamp":1700000000000}]}""")
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        runBlocking { SyncPurchaseBookWorkManager(app, workerParams()).doWork() }
+
+        val screen = Robolectric.buildActivity(DalreVoProfileActivity::class.java).setup().get()
+        val content = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val list = DataBindingUtil.findBinding<DashboardBinding3>(content)!!.feedRecycler
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val named = ArrayList<View>().also { row.findViewsWithText(it, "Algebra", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, named.size)
+        assertTrue(named[0].isShown && named[0].width > 0)
+        assertTrue((row as ViewGroup).children.any { it is ImageView && it.width > 0 && it.height > 0 })
     }
 }
