@@ -10,20 +10,30 @@ import app.databinding.DalreVoBookItemBinding
 import app.lanvara.ui.BookChapterFragment
 import app.lanvara.ui.BookSolutionFragment
 import app.network.startBackend
+import androidx.appcompat.app.AlertDialog
+import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
 class DalreVoBookNewActivityTest {
 
     private val backend = startBackend()
+
+    @get:Rule val guest = GuestSignIn()
 
     @After
     fun stop() {
@@ -115,5 +125,33 @@ class DalreVoBookNewActivityTest {
         single.binding.freeBookButton.performClick()
         awaitMain { single.binding.tabs.tabCount == 1 }
         assertEquals("Chapters", single.binding.tabs.getTabAt(0)!!.text.toString())
+    }
+
+    // A guest who taps Buy on a paid book is asked to sign in first: the dialog's sign-in row opens the launcher's
+    // sign-in, and no purchase is created.
+    @Test
+    fun aGuestBuyingAPaidBookIsSentToSignIn() {
+        backend.answer("GET", "/book/get-book/bk-9",
+            """{"error":false,"message":"","data":{"id":"bk-9","name":"Optics","description":"Light","author":"A. Rao",
+               "poster":"https://b.example/p.jpg","timestamp":1700000000000,"cat_name":"Science","cat_id":"c1","scat_name":"Physics",
+               "scat_id":"s1","url":"https://b.example/o.pdf","orig_price":100,"discounted_price":80,"book_author":"A. Rao",
+               "book_publisher":"Tapp","is_book_free":false,"is_audible":false,"item_format":"pdf","pages":120,"chapter_count":0,"solution_count":0}}""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        guest.signIn(backend)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DalreVoBookNewActivity.start("bk-9", host)
+        val book = Robolectric.buildActivity(DalreVoBookNewActivity::class.java, org.robolectric.Shadows.shadowOf(host).nextStartedActivity).setup().get()
+        awaitMain { book.getBook() != null }
+
+        book.binding.optionsLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.llSign)!!.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isShowing)
+        assertEquals(LauncherActivity::class.java.name, org.robolectric.Shadows.shadowOf(book).nextStartedActivity.component!!.className)
+        assertFalse(backend.received().any { it.path.endsWith("create_purchase") })
     }
 }
