@@ -3,6 +3,7 @@ package com.quanetia.magtapp.data.db.dao.quiz_zone
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.quanetia.magtapp.data.db.entity.quiz_zone.RecentPlayedQuiz
 
@@ -12,10 +13,10 @@ interface RecentPlayedQuizDao {
     @Query("SELECT * FROM recentPlayedQuiz")
     fun getRecentQuiz(): LiveData<List<RecentPlayedQuiz>>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertItem(items: RecentPlayedQuiz)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertItems(items: List<RecentPlayedQuiz>)
 
     /**

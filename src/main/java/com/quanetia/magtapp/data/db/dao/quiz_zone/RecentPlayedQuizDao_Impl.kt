@@ -14,10 +14,10 @@ import java.util.concurrent.Callable
 /** Reads and writes the RecentPlayedQuiz table. */
 class RecentPlayedQuizDao_Impl(private val __db: RoomDatabase) : RecentPlayedQuizDao {
 
-    // quizId is the key: playing a stored quiz again makes the insert fail (OnConflictStrategy.ABORT)
+    // quizId is the key: playing a stored quiz again replaces its row (OnConflictStrategy.REPLACE)
     private val __insertionAdapter = object : EntityInsertionAdapter<RecentPlayedQuiz>(__db) {
         override fun createQuery() =
-            "INSERT OR ABORT INTO `RecentPlayedQuiz` (`quizId`,`quizTitle`,`quizImage`,`playedOn`) VALUES (?,?,?,?)"
+            "INSERT OR REPLACE INTO `RecentPlayedQuiz` (`quizId`,`quizTitle`,`quizImage`,`playedOn`) VALUES (?,?,?,?)"
 
         override fun bind(stmt: SupportSQLiteStatement, value: RecentPlayedQuiz) =
             RoomDaoSupport.bind(stmt, arrayOf(value.quizId, value.quizTitle, value.quizImage, value.playedOn))

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.freshDatabase
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class RecentPlayedQuizActivityTest {
@@ -37,5 +38,18 @@ class RecentPlayedQuizActivityTest {
 
         activity.onQuizClick(quiz)
         assertEquals("q7", shadowOf(activity).nextStartedActivity.getStringExtra("quizId"))
+    }
+
+    // Playing a stored quiz again records it again (the played quiz's key is its id): it stays
+    // kept once, as last played; the insert used to fail, and the app ended.
+    @Test
+    fun aQuizPlayedAgainIsKeptOnce() {
+        val db = freshDatabase(RuntimeEnvironment.getApplication())
+        runBlocking {
+            db.recentPlayedQuizDao().insertItem(RecentPlayedQuiz("q7", "Capitals", "", Date(1000)))
+            db.recentPlayedQuizDao().insertItem(RecentPlayedQuiz("q7", "Capitals", "", Date(2000)))
+        }
+
+        assertEquals(listOf("q7"), runBlocking { db.recentPlayedQuizDao().getRecentPlayedQuizId() })
     }
 }
