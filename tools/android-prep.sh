@@ -8,7 +8,7 @@
 # (3) rewrites the AARs' aapt2-era res/ into what Debian's aapt (v1) takes, then runs aapt over the app's
 #     res/ and every AAR's res/: R.java for the app and for each library package, and target/resources.ap_
 #     (the binary resource APK that Robolectric reads through test_config.properties);
-# (4) builds the stand-in for the app's native library (stubs/native) into target/native, which
+# (4) builds the stand-ins for the native libraries (stubs/native) into target/native, which
 #     surefire's java.library.path names.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -96,7 +96,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F "$OUT"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java"
 
-# (4) the native library's stand-in
+# (4) the native libraries' stand-ins
 JHOME=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 mkdir -p "$T/native"
 cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/native-lib.c -o "$T/native/libnative-lib.so"
+cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/pl_droidsonroids_gif.c -o "$T/native/libpl_droidsonroids_gif.so"

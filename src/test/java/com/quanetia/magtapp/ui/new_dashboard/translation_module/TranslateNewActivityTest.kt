@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pl.droidsonroids.gif.GifDrawable
+import pl.droidsonroids.gif.GifImageView
 import testsupport.freshDatabase
 
 /** The "translation_home" link opens the translator, which starts on English to Hindi when no pair is stored. */
@@ -42,13 +44,18 @@ class TranslateNewActivityTest {
     }
 
     // The translate-all link opens the translate-all screen, which shows its animation from the app's assets
-    // (gifs/magtapp_translate_all.gif; the screen threw FileNotFoundException on open without it).
+    // (gifs/magtapp_translate_all.gif, 24x24; the screen threw FileNotFoundException on open without it, then
+    // UnsatisfiedLinkError without the GIF library's native stand-in).
     @Test
     fun theTranslateAllLinkOpensAScreenWhoseAnimationIsInTheApp() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?magtapp_translate_all=1", host)
-        assertEquals(TranslateAllActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        val head = app.assets.open("gifs/magtapp_translate_all.gif").use { String(it.readNBytes(3)) }
-        assertEquals("GIF", head)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(TranslateAllActivity::class.java.name, started.component!!.className)
+
+        val screen = Robolectric.buildActivity(TranslateAllActivity::class.java, started).setup().get()
+        val gif = screen.findViewById<GifImageView>(R.id.gifImageView).drawable as GifDrawable
+        assertEquals(24, gif.intrinsicWidth)
+        assertEquals(24, gif.intrinsicHeight)
     }
 }
