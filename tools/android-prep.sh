@@ -77,6 +77,12 @@ done
 asset_args=()
 [ -d src/main/assets ] && asset_args=(-A src/main/assets)
 
+# (4) the native libraries' stand-ins (built on every run: the up-to-date check below covers resources only)
+JHOME=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$T/native"
+cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/native-lib.c -o "$T/native/libnative-lib.so"
+cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/pl_droidsonroids_gif.c -o "$T/native/libpl_droidsonroids_gif.so"
+
 if [ -f "$OUT" ] && [ -d "$GEN" ] && [ -z "$(find src/main/res "$MANIFEST" "$T"/aar tools/android-prep.sh $([ -d src/main/assets ] && echo src/main/assets) -newer "$OUT" -print -quit 2>/dev/null)" ]; then
   echo "aapt: up to date"; exit 0
 fi
@@ -95,9 +101,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" --extra-packages "$extra" \
   -F "$OUT"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java"
-
-# (4) the native libraries' stand-ins
-JHOME=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
-mkdir -p "$T/native"
-cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/native-lib.c -o "$T/native/libnative-lib.so"
-cc -shared -fPIC -I"$JHOME/include" -I"$JHOME/include/linux" stubs/native/pl_droidsonroids_gif.c -o "$T/native/libpl_droidsonroids_gif.so"
