@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.signInGuest
 import java.io.File
 
@@ -50,6 +51,9 @@ class AppStart {
         println("Stand-in backend: ${backend.baseUrl()}")
         // Every device has an Android id, which the guest sign-up sends; Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
+        // A device's player takes the videos it is handed (the empty saved and notes lists play one);
+        // Robolectric's refuses any it was not told about.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         try {
             if (!System.getProperty("start.activity").isNullOrBlank()) {
                 println("Guest sign-up: ${if (signInGuest(app)) "accepted" else "refused"}")
