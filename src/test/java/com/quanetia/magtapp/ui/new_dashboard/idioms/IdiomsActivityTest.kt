@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarRecyclerBinding2
 import com.quanetia.magtapp.data.db.entity.OtherWord
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +35,18 @@ class IdiomsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.quanetia.magtapp.ui.new_dashboard.idioms.SingleIdiomActivity", started.component!!.className)
         assertEquals(idiom, started.getParcelableExtra<OtherWord>("idiom"))
+    }
+
+    // The idiom's own page, which a tapped idiom opens, is an activity the app declares (a device
+    // refuses to start one that its manifest lacks).
+    @Test
+    fun theIdiomPageATapOpensIsDeclared() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale("http://127.0.0.1/", app)
+        freshDatabase(app)
+        val activity = Robolectric.buildActivity(IdiomsActivity::class.java).setup().get()
+        activity.onWordClick(OtherWord("i1", "break the ice"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertNotNull(activity.packageManager.resolveActivity(started, 0))
     }
 }
