@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
+import app.adapter.BookPosterAdapter
 import app.network.awaitMain
 import app.network.startBackend
 import app.util3.AppPreferences
@@ -143,5 +145,29 @@ class DalreVoBookPostActivityTest {
         assertEquals(255, Color.alpha(cover.getPixel(0, 0)))
         val post = backend.received().single { it.path == "/book/add-book" }.body
         assertTrue(post.contains("\"book_name\":\"Optics\"") && post.contains("\"poster\":\"${base}files/cover.webp\""))
+    }
+
+    // The poster list's gallery slot: the picked image goes through the crop screen at the form's 5:8 ratio, and the
+    // cropped copy becomes the selected poster.
+    @Test
+    fun addsACroppedPickedImageAsThePoster() {
+        AppPreferences.setString("pref_key_usertype", "user", app)
+        File(app.filesDir, "cover.png").outputStream().use { Bitmap.createBitmap(160, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(PickedFiles::class.java, "com.example.picker")
+        val screen = Robolectric.buildActivity(DalreVoBookPostActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val posters = screen.findViewById<RecyclerView>(R.id.rvCoverImage)
+        posters.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.example.picker/cover.png")))
+
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropScreen = Robolectric.buildActivity(Class.forName(crop.component!!.className).asSubclass(Activity::class.java), crop).setup().get()
+        shadowOf(screen).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+
+        val poster = (posters.adapter as BookPosterAdapter).posters[1].filePath
+        assertEquals(File(app.filesDir, "userfiles/cover.png").path, poster)
+        val cropped = BitmapFactory.decodeFile(poster)
+        assertEquals(160 to 256, cropped.width to cropped.height)
     }
 }
