@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarRecyclerBinding2
 import com.quanetia.magtapp.data.db.entity.OtherWord
-import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +19,7 @@ import testsupport.freshDatabase
 class IdiomsActivityTest {
 
     // The idioms screen shows its category chips (the in-app default categories) and a tapped
-    // idiom opens the idiom's own page with that idiom.
+    // idiom opens the idiom's own page (a declared activity) with that idiom.
     @Test
     fun categoriesShowAndATappedIdiomOpensItsPage() {
         freshDatabase(RuntimeEnvironment.getApplication())
@@ -35,18 +34,7 @@ class IdiomsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.quanetia.magtapp.ui.new_dashboard.idioms.SingleIdiomActivity", started.component!!.className)
         assertEquals(idiom, started.getParcelableExtra<OtherWord>("idiom"))
-    }
-
-    // The idiom's own page, which a tapped idiom opens, is an activity the app declares (a device
-    // refuses to start one that its manifest lacks).
-    @Test
-    fun theIdiomPageATapOpensIsDeclared() {
-        val app = RuntimeEnvironment.getApplication()
-        GenericDataProviderImpl(app).setLocale("http://127.0.0.1/", app)
-        freshDatabase(app)
-        val activity = Robolectric.buildActivity(IdiomsActivity::class.java).setup().get()
-        activity.onWordClick(OtherWord("i1", "break the ice"))
-        val started = shadowOf(activity).nextStartedActivity
+        // a device refuses to start an activity that the manifest lacks
         assertNotNull(activity.packageManager.resolveActivity(started, 0))
     }
 }
