@@ -1,6 +1,7 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
 
 import android.view.View
+import java.util.concurrent.TimeUnit
 import androidx.databinding.DataBindingUtil
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import testsupport.GuestSignIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,10 +110,10 @@ class DalreVoBookNewActivityTest {
             book.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView())!!.recyclerView
         awaitMain { book.binding.tabs.tabCount == 2 && book.supportFragmentManager.fragments.any { it is BookSolutionFragment } }
         val chapters = list(BookChapterFragment::class.java)
+        // the list lays its rows out in the book's wrapping pager (it measured 0 high there)
         awaitMain {
-            chapters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            chapters.layout(0, 0, 1080, 1920)
-            chapters.childCount > 0 && list(BookSolutionFragment::class.java).adapter!!.itemCount == 1
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            chapters.isShown && chapters.height > 0 && chapters.childCount > 0 && list(BookSolutionFragment::class.java).adapter!!.itemCount == 1
         }
         assertEquals(listOf("Chapters", "Solutions"), (0..1).map { book.binding.tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, chapters.adapter!!.itemCount)
@@ -125,31 +127,6 @@ class DalreVoBookNewActivityTest {
         single.binding.freeBookButton.performClick()
         awaitMain { single.binding.tabs.tabCount == 1 }
         assertEquals("Chapters", single.binding.tabs.getTabAt(0)!!.text.toString())
-    }
-
-    // The chapters tab shows its rows: the list takes the height of its rows in the book's wrapping pager.
-    @Test
-    fun theChaptersListHasRoomForItsRows() {
-        backend.answer("GET", "/book/get-book/bk-1",
-            """{"error":false,"message":"","data":{"id":"bk-1","name":"Optics","description":"Light","author":"A. Rao",
-               "poster":"https://b.example/p.jpg","timestamp":1700000000000,"cat_name":"Science","cat_id":"c1","scat_name":"Physics",
-               "scat_id":"s1","orig_price":0,"discounted_price":0,"book_author":"A. Rao","book_publisher":"Tapp","is_book_free":true,
-               "is_audible":false,"item_format":"pdf","pages":120,"chapter_count":2,"solution_count":0}}""")
-        backend.answer("GET", "/book/book-items?type=Chapter", """{"error":false,"message":"","data":[
-            {"id":"ch1","chapter_name":"Motion","index":"1","timestamp":1,"url":"https://b.example/ch1.pdf"},
-            {"id":"ch2","chapter_name":"Force","index":"2","timestamp":1,"url":"https://b.example/ch2.pdf"}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        DalreVoBookNewActivity.start("bk-1", host)
-        val book = Robolectric.buildActivity(DalreVoBookNewActivity::class.java, org.robolectric.Shadows.shadowOf(host).nextStartedActivity).setup().get()
-        awaitMain { book.supportFragmentManager.fragments.any { it is BookChapterFragment } }
-        val chapters = DataBindingUtil.getBinding<ListRecyclerBinding>(
-            book.supportFragmentManager.fragments.first { it is BookChapterFragment }.requireView())!!.recyclerView
-        awaitMain { chapters.adapter!!.itemCount == 2 }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-        assertTrue("list ${chapters.width}x${chapters.height}", chapters.isShown && chapters.height > 0 && chapters.childCount > 0)
     }
 
     // A guest who taps Buy on a paid book is asked to sign in first: the dialog's sign-in row opens the launcher's
