@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testsupport.freshDatabase
 import java.util.concurrent.TimeUnit
@@ -55,26 +54,13 @@ class MyAllShortsVideosActivityTest {
         assertEquals(2, (pager.adapter as VideoPagerAdapter).getItems().size)
         assertEquals("clip v2", (pager.adapter as VideoPagerAdapter).getItems()[1].description)
         assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("videoId=v1") })
-    }
 
-    // The pages play in the screen's video frame, which has room for them.
-    @Test
-    fun theVideoPagesHaveRoomOnTheScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        freshDatabase(app)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
-        backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v1")},${video("v2")}]}""")
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        MyAllShortsVideosActivity.launch("v1", host)
-        val activity = Robolectric.buildActivity(MyAllShortsVideosActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-
-        val frame = activity.findViewById<android.view.ViewGroup>(R.id.fl_all_videos)
+        // the pages play in the screen's video frame, which has room for them
         awaitMain {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            ((findPager(frame)?.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 0
+            ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 0
         }
-        val page = (findPager(frame)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        val page = (pager.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
         assertTrue("page ${page.width}x${page.height}", page.isShown && page.width > 0 && page.height > 0)
     }
 
