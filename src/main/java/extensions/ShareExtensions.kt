@@ -38,7 +38,7 @@ fun vibrate2(context: Context) {
     }
 }
 
-// s13-earn: the shorts earnings screen's referral sharing.
+// the shorts earnings screen's referral sharing.
 
 /** The text shared with a short-video referral code: the code and the app's store page. */
 fun String.buildReferralMessage(): String =

@@ -397,7 +397,7 @@ class DalreVoOViewModel(
     }
 
     fun isBookPurchased(bookId: String) = repository.isBookPurchased(bookId)
-    // s13-docsedit: the repository's isBookPurchased is the server delete of one's own book (deleteBookCoroutine)
+    // the repository's isBookPurchased is the server delete of one's own book (deleteBookCoroutine)
     fun deleteBook(bookId: String) = repository.isBookPurchased(bookId)
 
     fun saveItem(itemData: DalreVoSavedItem) {

@@ -75,7 +75,7 @@ class BrowserTabsTest {
         activity.tabManager.onCloseWindow(tab.webView!!)
         assertSame(homeTab, activity.currentTab.value)
     }
-    // s15-browser: a page a tab moves to is kept in the history; one in an incognito tab is not.
+    // a page a tab moves to is kept in the history; one in an incognito tab is not.
     // (Robolectric's WebView gives a page no title of its own, so the chrome client's report is
     // made here as it would make it.)
     @Test
@@ -92,7 +92,7 @@ class BrowserTabsTest {
         awaitMain { db.magHistoryDao.getTopHistoryItems().isNotEmpty() }
         assertEquals(listOf("Page"), db.magHistoryDao.getTopHistoryItems().map { it.title })
     }
-    // s15-browser: a file a tab's page offers goes to the app's download manager, which fetches
+    // a file a tab's page offers goes to the app's download manager, which fetches
     // it into the downloads folder under the name the server gives.
     @Test
     fun aFileATabsPageOffersIsDownloadedToTheDownloadsFolder() {

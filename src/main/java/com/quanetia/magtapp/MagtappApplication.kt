@@ -614,10 +614,8 @@ class MagtappApplication : Application(),
         bind<videocourse.ongoing.OngoingVideoCourseViewModelFactory>() with provider(OngoingVideoCourseViewModelFactoryProvider)
         bind<videocourse.repository.VideoCategoryRepository>() with provider(VideoCourseRepositoryFactory)
         bind<videolibrary.VideoLibraryViewModelFactory>() with provider(VideoLibraryViewModelFactoryProvider)
-        // s11-courses
         bind<ui.course.category.CourseCategoriesViewModelFactory>() with provider { ui.course.category.CourseCategoriesViewModelFactory(instance<app.videocourse.category.CategoryRepositoryImpl>()) }
         bind<com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory>() with provider { com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.profile.MagVideoCourseProfileViewModelFactory() }
-        // s13-newhome
         bind<app.webview.callbacks.HomeViewModelFactory>() with provider(ProviderBundleFactory)
     }
 

@@ -84,7 +84,7 @@ class TabListTest {
         assertEquals(1, normal.adapter!!.itemCount)
     }
 
-    // s16-browser: two addresses typed in new tabs give two cards with the pages' titles (as each
+    // two addresses typed in new tabs give two cards with the pages' titles (as each
     // page's chrome client reports it), at a size the user can see and tap; a tap on the first card
     // shows that tab's page again, not its home.
     @Test

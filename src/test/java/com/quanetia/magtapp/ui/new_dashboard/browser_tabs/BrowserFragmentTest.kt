@@ -117,7 +117,7 @@ class BrowserFragmentTest {
             AppPreferences.setBoolean("pref_key_browser_desktop_mode", false, app)
         }
     }
-    // s15-browser: the floating button's listener piece opens the dashboard's tab list, as the
+    // the floating button's listener piece opens the dashboard's tab list, as the
     // button's own click does.
     @Test
     fun floatingButtonListenerOpensTheTabList() {
@@ -127,7 +127,7 @@ class BrowserFragmentTest {
         assertEquals(View.VISIBLE, activity.binding.clTabList.visibility)
     }
 
-    // s15-browser: the text card's search listener looks the selected word up in the meaning screen.
+    // the text card's search listener looks the selected word up in the meaning screen.
     @Test
     fun searchListenerOpensTheWordsMeaning() {
         val (activity, browser) = openPage(backend.baseUrl() + "page.html")
@@ -136,7 +136,7 @@ class BrowserFragmentTest {
             .firstOrNull { it.component?.className == TheMeaningActivityNew::class.java.name }
         assertEquals("monsoon", started?.getStringExtra("arg_word_meaning_activity"))
     }
-    // s15-browser: the toolbar's star keeps the page as a bookmark; a second tap takes it off.
+    // the toolbar's star keeps the page as a bookmark; a second tap takes it off.
     @Test
     fun starBookmarksThePageAndASecondTapRemovesIt() {
         val db = freshDatabase(app)
@@ -149,7 +149,7 @@ class BrowserFragmentTest {
         awaitMain { db.magBookmarkDao.isFavBookmark(url) == 0 }
     }
 
-    // s16-browser: an address typed in a new tab's home box opens in the tab's browser; the page's
+    // an address typed in a new tab's home box opens in the tab's browser; the page's
     // load report puts it in the history.
     @Test
     @Config(shadows = [TitledWebView::class])
@@ -164,7 +164,7 @@ class BrowserFragmentTest {
         assertEquals(listOf("Monsoon news"), db.magHistoryDao.getTopHistoryItems().map { it.title })
     }
 
-    // s16-browser: once the page typed in a new tab has loaded, the reading-mode button opens the
+    // once the page typed in a new tab has loaded, the reading-mode button opens the
     // page's text in the reading screen.
     @Test
     fun readingModeButtonOpensThePagesText() {

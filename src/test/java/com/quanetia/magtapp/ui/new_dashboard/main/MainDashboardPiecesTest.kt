@@ -168,7 +168,7 @@ class MainDashboardPiecesTest {
         assertEquals(listOf(false, true), FindRecordingWebView.steps)
     }
 
-    // s16-browser: on a page typed in a new tab, the page options' find in page shows the page's
+    // on a page typed in a new tab, the page options' find in page shows the page's
     // find bar; a term searched in it is found in the page, whose count shows in the bar; close
     // hides the bar.
     @Test

@@ -28,7 +28,7 @@ import testsupport.freshDatabase
 import java.time.Duration
 import java.util.Date
 
-/** s15-browser: the profile's word rows: the tapped-words history (ElriBex) and the saved items. */
+/** the profile's word rows: the tapped-words history (ElriBex) and the saved items. */
 @RunWith(RobolectricTestRunner::class)
 class ElriBexTest {
 

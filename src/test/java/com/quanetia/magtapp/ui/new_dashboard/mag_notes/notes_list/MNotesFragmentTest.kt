@@ -33,7 +33,7 @@ import testsupport.freshDatabase
 import org.junit.Rule
 import testsupport.GuestSignIn
 
-/** s15-browser: the notes list and the saved items inside a tab, reached from the tab's home. */
+/** the notes list and the saved items inside a tab, reached from the tab's home. */
 @RunWith(RobolectricTestRunner::class)
 class MNotesFragmentTest {
 
