@@ -36,12 +36,11 @@ class NewsSectionsAdapterTest {
 
         val list = section.binding.sectionList
         list.layoutManager = LinearLayoutManager(context)
-        // Each site row fills the list: scrolled to the second site, it is the one shown.
-        list.scrollToPosition(1)
+        // The site rows lie one under another: the second site's row is tapped.
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 400, 800)
-        list.getChildAt(0).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(sites[1]), tapped)
     }
 }

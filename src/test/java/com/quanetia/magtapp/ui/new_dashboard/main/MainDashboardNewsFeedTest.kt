@@ -8,11 +8,15 @@ import app.continuereading.NewsAdapter
 import newslist.NewsListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import testsupport.GuestSignIn
 
@@ -32,9 +36,10 @@ class MainDashboardNewsFeedTest {
     }
 
     // The dashboard opens on its news feed: the server's first page of stories fills the list
-    // under its header row (the top news).
+    // under its header row (the top news), and the first story is laid out on the first screen.
     // (Video stories: they are stored apart from the news rows MagTappDbTest counts in the shared db.)
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun serverNewsShowsInTheDashboardFeed() {
         backend.answer(
             "GET", "/news",
@@ -53,5 +58,12 @@ class MainDashboardNewsFeedTest {
         awaitMain { (list.adapter?.itemCount ?: 0) == 4 }
         val stories = (list.adapter as NewsAdapter).items.drop(1).map { (it as NewsListItem.NewsItem).news.title }
         assertEquals(listOf("Rain", "Floods", "Sun"), stories)
+
+        // The rows are laid out over the next frames.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val story = list.findViewHolderForAdapterPosition(1)?.itemView
+        assertTrue("no story row laid out in a list ${list.height} high", story != null && story.isAttachedToWindow)
+        assertTrue("story row ${story!!.top}..${story.bottom} in a list ${list.height} high",
+            story.height > 0 && story.top > 0 && story.top < list.height)
     }
 }
