@@ -84,6 +84,8 @@ class CategoryAdapter(private val listener: CategoryListener,
             } ?: return
 
             holder.binding.apply {
+                // The row's own bindings run first, so their empty title does not replace the ad's.
+                executePendingBindings()
                 root.setOnClickListener { listener.onVeVeAdClicked(ad) }
                 nameText.text = ad.title
                 // Both images fall back to the launcher icon while loading or when no image is
