@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
+import com.quanetia.magtapp.util.ui.BindingsKt;
 
 /**
  * Binding of layout layout_news_category_item: the views of TitleItemBinding from mapBindings slots 1 to 2, the root at 0.
@@ -85,7 +86,7 @@ public class CategoryItemBinding12 extends TitleItemBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      textView.setText(mTitle);
+      BindingsKt.loadImage(imageView, mTitle, Integer.valueOf(R.drawable.art_placeholder_blue));
     }
   }
 }

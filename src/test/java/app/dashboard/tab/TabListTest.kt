@@ -52,8 +52,8 @@ class TabListTest {
         return adapter.getItem(page).requireView().findViewById(R.id.deckView)
     }
 
-    // The tab list shows normal and incognito tabs on their own pages; a tapped card shows its
-    // tab and closes the list, a closed tab leaves its deck.
+    // The tab list shows normal and incognito tabs on their own pages, under tabs named so; a
+    // tapped card shows its tab and closes the list, a closed tab leaves its deck.
     @Test
     fun tabListShowsEachKindOfTabAndSwitchesToTheTappedOne() {
         val activity = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
@@ -65,6 +65,8 @@ class TabListTest {
         activity.toggleTabView()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.binding.clTabList.visibility)
+        val switcher = activity.binding.tlSubTabSwitcher
+        assertEquals(listOf("Normal", "Incognito"), (0 until switcher.tabCount).map { switcher.getTabAt(it)!!.text.toString() })
         val normal = deck(activity, 0)
                 assertEquals(2, normal.adapter!!.itemCount)
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
+import app.continuereading.CategoryAdapter
 import app.continuereading.NewsAdapter2
 import app.network.awaitMain
 import app.network.startBackend
@@ -71,12 +72,21 @@ class TopNewsFragmentTest {
         return activity to activity.newsAdapter.topFragment!!
     }
 
+    // The news category strip above them labels each row with its category (the row's image
+    // shows the category's picture), and the top stories list has room in the header.
     @Test
     fun feedHeaderShowsTheServersNewsVideos() {
         val (_, top) = openTopNews()
         val videos = top.requireView().findViewById<RecyclerView>(R.id.rvVideoList)
         awaitMain { (videos.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("Rain", "Floods"), (videos.adapter as NewsAdapter2).news.map { it?.title })
+        awaitMain { videos.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(videos.height > 0)
+
+        val categories = DataBindingUtil.getBinding<NewsVideoBinding3>(top.requireView())!!.rvNewsCategory
+        awaitMain { categories.findViewHolderForAdapterPosition(0) != null }
+        val row = categories.findViewHolderForAdapterPosition(0) as CategoryAdapter.CategoryViewHolder
+        assertEquals(top.categoryList[0], row.binding.textView.text.toString())
     }
 
     // The header's buttons: profile, notifications (for a result), help (by name: not in the build

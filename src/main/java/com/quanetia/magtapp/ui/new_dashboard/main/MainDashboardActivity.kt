@@ -119,6 +119,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         setupNewsFeed()
         viewModel.tabModel = tabState
         viewModel.tabCloser = { tabManager.close(it) }
+        currentTab.observe(this) { showDashboardBars() }
         viewModel.ixnoRa.observe(this) { sites ->
             mostVisited = sites
             // A list already shown is rebuilt so it has the new most visited row.
@@ -160,6 +161,18 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     fun showNewsFeed() {
         binding.flBrowserContainer.visibility = View.GONE
         binding.newsVideoList.visibility = View.VISIBLE
+        showDashboardBars()
+    }
+
+    // The dashboard's search bar and bottom bar (with its books and chat-bot buttons) serve the
+    // feed and a tab's own page; the tab host's pages (a tab's home, a page opened from it: see
+    // TabManager.show) have their own, and the dashboard's stay hidden over them.
+    private fun showDashboardBars() {
+        val tab = tabState.current()
+        val hostShown = binding.flBrowserContainer.visibility == View.VISIBLE &&
+            tab != null && (tab.isHome || tab.webView == null)
+        listOf(binding.toolbar, binding.browserBottomNavView, binding.ivBooksBottomIcon, binding.ivChatBotBottomIcon)
+            .forEach { it.visibility = if (hostShown) View.GONE else View.VISIBLE }
     }
 
     fun openBook(bookId: String) {
@@ -208,6 +221,8 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         if (binding.tabPager.adapter == null) {
             binding.tabPager.adapter = DashboardPagerAdapter(supportFragmentManager)
             binding.tlSubTabSwitcher.setupWithViewPager(binding.tabPager)
+            binding.tlSubTabSwitcher.getTabAt(0)?.setText(R.string.label_tab_normal)
+            binding.tlSubTabSwitcher.getTabAt(1)?.setText(R.string.label_tab_incognito)
         }
         binding.clTabList.visibility =
             if (binding.clTabList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -453,6 +468,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
     fun showBrowserView() {
         binding.newsVideoList.visibility = View.GONE
         binding.flBrowserContainer.visibility = View.VISIBLE
+        showDashboardBars()
     }
 
     /**

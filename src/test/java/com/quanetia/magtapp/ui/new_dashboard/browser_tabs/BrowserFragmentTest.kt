@@ -72,12 +72,15 @@ class BrowserFragmentTest {
         return activity to find(activity.supportFragmentManager)!!
     }
 
+    // The page's text sheet (add to note, speak, translate) stays hidden until text is selected.
     @Test
     fun tabOnAnAddressShowsThePage() {
         val url = backend.baseUrl() + "page.html"
         val (_, browser) = openPage(url)
         assertSame(browser.binding.frameContainer, browser.webView.parent)
         assertEquals(url, shadowOf(browser.webView).lastLoadedUrl)
+        assertFalse(browser.binding.addToNote.isShown)
+        assertFalse(browser.binding.translateTheText.isShown)
     }
 
     // The menu button opens the browser menu; its history item opens the history screen and
@@ -159,6 +162,10 @@ class BrowserFragmentTest {
         val url = backend.baseUrl() + "page.html"
         val browser = activity.typeInNewTab(url)
         assertEquals(url, shadowOf(browser.webView).lastLoadedUrl)
+        // The page has its own address bar and bottom bar: the dashboard's are not shown over it.
+        assertFalse(activity.binding.toolbar.isShown)
+        assertFalse(activity.binding.browserBottomNavView.isShown)
+        assertTrue(browser.binding.toolbarContainer.urlBar.isShown)
         shadowOf(browser.webView).webChromeClient.onProgressChanged(browser.webView, 100)
         awaitMain { db.magHistoryDao.getTopHistoryItems().isNotEmpty() }
         assertEquals(listOf("Monsoon news"), db.magHistoryDao.getTopHistoryItems().map { it.title })
