@@ -2,7 +2,6 @@ package bl
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentDalreVoBookHomeBinding
 import app.network.awaitMain
@@ -12,8 +11,8 @@ import app.ui.dalrevo.ExploreHomeFragment
 import app.ui.explore.LanmeTiaFragment
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
-import lanvalix.DalreVoOViewModel
-import lanvalix.DalreVoOViewModelFactory
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.freshDatabase
 import java.util.concurrent.TimeUnit
 
 /** Hosts the book home as the store screens do: the activity builds the shared view model with the module's factory. */
@@ -46,16 +45,16 @@ class ChapterListFragmentTest {
     @Test
     fun exploreButtonOpensTrendingBooksFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         backend.answer(
             "GET", "/book/explore_books",
             """{"error":false,"message":"","next_page":null,"data":[
                {"id":"b1","book_name":"Algebra","poster":""},{"id":"b2","book_name":"Botany","poster":""}]}"""
         )
-        val host = Robolectric.buildActivity(BookHomeHost::class.java).setup().get()
-        ViewModelProviders.of(host, host.kodein.direct.instance<DalreVoOViewModelFactory>()).get(DalreVoOViewModel::class.java)
-        val home = ChapterListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val docs = Robolectric.buildActivity(DalreVoActivity::class.java).create().get()
+        val host = Robolectric.buildActivity(DalreVoOnlineNewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
         ShadowLooper.idleMainLooper()
         assertTrue(home.childFragmentManager.findFragmentById(R.id.frameLayout) is AllBooksFragment)
 

@@ -50,7 +50,7 @@ public abstract class BookItemBinding8 extends androidx.databinding.ViewDataBind
     public abstract void setBook(BookItem book);
 
     // dalrevo.adapter.OnlineBookAdapter reads the book as a property and names the row's content
-    // layout (slot 1 of mag_doc_single_all_book_h_new) contentLayout.
+    // layout (the root of mag_doc_single_all_book_h_new) contentLayout.
     public BookItem getBook() { return book; }
 
     public androidx.constraintlayout.widget.ConstraintLayout getContentLayout() { return root; }

@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quanetia.magtapp.R;
 
 /**
- * Binding of layout mag_doc_single_all_book_h_new: the views of BookItemBinding8 from mapBindings slots 1 to 8, the root at 0.
+ * Binding of layout mag_doc_single_all_book_h_new: the views of BookItemBinding8 from mapBindings slots 2 to 8; its `root`
+ * is the row's root view at slot 0 (the adapter's holder takes it as the row).
  */
 public class BookItemBinding9 extends BookItemBinding8 {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,7 +27,7 @@ public class BookItemBinding9 extends BookItemBinding8 {
 
   private BookItemBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.ImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]

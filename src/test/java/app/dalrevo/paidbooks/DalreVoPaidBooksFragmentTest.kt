@@ -1,25 +1,21 @@
 package app.dalrevo.paidbooks
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
 import app.databinding.AppBarPagerBinding
 import app.databinding.FragmentDalreVoBookHomeBinding
 import app.network.awaitMain
 import app.network.startBackend
-import bl.BookHomeHost
 import bl.ChapterListFragment
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
+import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
-import lanvalix.DalreVoOViewModel
-import lanvalix.DalreVoOViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,10 +43,9 @@ class DalreVoPaidBooksFragmentTest {
                {"category_name":"Science","subtitle":"","id":"s1","books":[{"id":"b1","book_name":"Optics","poster":""}]},
                {"category_name":"Empty","subtitle":"","id":"s2","books":[]}]}"""
         )
-        val host = Robolectric.buildActivity(BookHomeHost::class.java).setup().get()
-        ViewModelProviders.of(host, host.kodein.direct.instance<DalreVoOViewModelFactory>()).get(DalreVoOViewModel::class.java)
-        val home = ChapterListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val docs = Robolectric.buildActivity(DalreVoActivity::class.java).create().get()
+        val host = Robolectric.buildActivity(DalreVoOnlineNewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
         DataBindingUtil.getBinding<FragmentDalreVoBookHomeBinding>(home.requireView())!!.actionText.performClick()
         ShadowLooper.idleMainLooper()
         val paid = home.childFragmentManager.findFragmentById(R.id.frameLayout) as DalreVoPaidBooksFragment
