@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.bumptech.glide.Glide;
 import com.quanetia.magtapp.data.data_source.network.response.video.creator_response.Creators;
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.util.SparseIntArray;
@@ -91,6 +92,9 @@ public class CreatorItemBinding2 extends CreatorItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       getRoot().setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0 && creator != null) {
+      Glide.with(this.avatar).load(creator.getImage()).into(this.avatar);
     }
   }
 }

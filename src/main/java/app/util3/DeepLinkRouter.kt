@@ -261,7 +261,7 @@ class DeepLinkRouter {
                         intent.putExtra("args_url_app_basic_browser_st", true)
                         context.startActivity(intent)
                     } else if (list[0] == "magtapp_video_course") {
-                        context.startActivity(Intent(context, CourseActivity::class.java))
+                        context.startActivity(Intent(context, CourseHomeActivity::class.java))
                     } else if (list[0] == "dalrevo_online_books") {
                         context.startActivity(Intent(context, DalreVoOnlineNewActivity::class.java))
                     } else if (list[0] == "magtapp_translate_all") {

@@ -65,7 +65,7 @@ import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.browser_bookmarks.BookmarkActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_downloads.DownloadsActivity
 import com.quanetia.magtapp.ui.new_dashboard.browser_history.HistoryActivity
-import com.quanetia.magtapp.ui.new_dashboard.courses.CourseActivity
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.idioms.IdiomsActivity
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import app.tabs.TabHostFragment
@@ -881,7 +881,7 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     private fun onCourseClick(courseClicked: Boolean, it: View) {
-        startActivity(Intent(context!!, CourseActivity::class.java))
+        startActivity(Intent(context!!, CourseHomeActivity::class.java))
         if (!courseClicked) {
             AppPreferences.setBoolean("pref_is_clicked_video_course", true, context!!)
         }

@@ -9,6 +9,7 @@ import androidx.work.WorkManagerInitializer
 import app.network.startBackend
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.News
+import com.quanetia.magtapp.ui.new_dashboard.courses.home.CourseHomeActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class HomeTabFragmentTest {
     }
 
     // The bottom bar's new tab button opens a tab on its home: the home tab shows in the browser
-    // container, inside the tab host.
+    // container, inside the tab host, and its courses tile opens the course home.
     @Test
     fun newTabButtonShowsTheHomeTab() {
         val (activity, home) = openNewTab()
@@ -67,6 +68,8 @@ class HomeTabFragmentTest {
         val frame = generateSequence(home.binding.root.parent) { it.parent }
             .firstOrNull { it === activity.binding.webViewFrame }
         assertNotNull(frame)
+        home.binding.subtitleText.performClick()
+        assertEquals(CourseHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // The tab host's player button brings the news feed back over the tab.
         home.tabHost!!.showPlayer()

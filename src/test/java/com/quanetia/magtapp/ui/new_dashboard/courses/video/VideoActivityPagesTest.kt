@@ -72,6 +72,8 @@ class VideoActivityPagesTest {
         fun lectureIds() = (list.adapter as? LectureAdapter)?.currentList.orEmpty()
             .filterIsInstance<ListItemWrapper.VideoWrapper>().map { it.videoItems.videoId }
         awaitMain { lectureIds() == listOf("v1", "v2") }
+        // The pager under the player gives the list room: both lectures are laid out as rows.
+        awaitMain { list.childCount == 2 && list.getChildAt(1).height > 0 }
 
         val adapter = list.adapter as LectureAdapter
         val position = adapter.currentList!!
