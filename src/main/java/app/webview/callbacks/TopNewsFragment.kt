@@ -399,6 +399,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
                     return@observe
                 }
                 binding.rvVideoList.setMediaObjects(response.news as ArrayList)
+                hideShimmer()
                 adapterVideo.appendNews(response.news)
                 binding.setHasNewsVideos(!adapterVideo.news.isEmpty())
 

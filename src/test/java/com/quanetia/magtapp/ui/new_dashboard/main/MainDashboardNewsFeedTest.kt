@@ -1,10 +1,13 @@
 package com.quanetia.magtapp.ui.new_dashboard.main
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import app.network.awaitMain
 import app.network.startBackend
 import app.continuereading.NewsAdapter
+import com.quanetia.magtapp.R
 import newslist.NewsListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +40,7 @@ class MainDashboardNewsFeedTest {
 
     // The dashboard opens on its news feed: the server's first page of stories fills the list
     // under its header row (the top news), and the first story is laid out on the first screen.
+    // The header's loading placeholder goes once its stories arrive.
     // (Video stories: they are stored apart from the news rows MagTappDbTest counts in the shared db.)
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -65,5 +69,9 @@ class MainDashboardNewsFeedTest {
         assertTrue("no story row laid out in a list ${list.height} high", story != null && story.isAttachedToWindow)
         assertTrue("story row ${story!!.top}..${story.bottom} in a list ${list.height} high",
             story.height > 0 && story.top > 0 && story.top < list.height)
+
+        val header = { activity.newsAdapter.topFragment?.view }
+        awaitMain { (header()?.findViewById<RecyclerView>(R.id.rvVideoList)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("placeholder visibility", View.GONE, header()!!.findViewById<View>(R.id.rvShimmerTemp).visibility)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.ixnora.GenericDataProvider
@@ -25,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** The post form of a picked video: its checks, the "@" button, and a valid post handed to the upload service. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,22 @@ class MediaPostActivityTest {
         assertEquals("/sdcard/clip.mp4", request.videoPath)
         assertEquals("c1", request.categoryId)
         assertTrue(form.isFinishing)
+    }
+
+    // The cover strip lays out both of its covers, the video's frame and "Choose custom", side by side.
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theCoverListLaysOutBothCovers() {
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MediaPostActivity.start("/sdcard/clip.mp4", "", "", false, caller)
+        val form = Robolectric.buildActivity(MediaPostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val covers = form.findViewById<RecyclerView>(R.id.activity_sort_video_media_post_7)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        for (position in 0..1) {
+            val cover = covers.findViewHolderForAdapterPosition(position)?.itemView
+            assertTrue("cover $position ${cover?.left}..${cover?.right} x ${cover?.height} in a list ${covers.width}x${covers.height}",
+                cover != null && cover.width > 0 && cover.height > 0 && cover.left >= 0 && cover.right <= covers.width)
+        }
     }
 }
