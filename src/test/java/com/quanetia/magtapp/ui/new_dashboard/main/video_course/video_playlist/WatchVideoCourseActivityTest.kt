@@ -13,6 +13,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -21,9 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** The course player opened through its own start route lists the lectures the backend serves. */
+/** The course player opened through its own start route lists and lays out the lectures the backend serves. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class WatchVideoCourseActivityTest {
 
     private val backend = startBackend()
@@ -44,7 +49,8 @@ class WatchVideoCourseActivityTest {
         backend.answer(
             "GET", "/video-course/COURSES/GET",
             """{"success":true,"resultObj":{"videos":[
-               {"_id":"v1","videoUrl":"https://cdn/v1.mp4","thumbnailUrl":"","createdAt":"","updatedAt":"","metadata":{"title":"Intro"}}]}}"""
+               {"_id":"v1","videoUrl":"https://cdn/v1.mp4","thumbnailUrl":"","createdAt":"","updatedAt":"","metadata":{"title":"Intro"}},
+               {"_id":"v2","videoUrl":"https://cdn/v2.mp4","thumbnailUrl":"","createdAt":"","updatedAt":"","metadata":{"title":"Next"}}]}}"""
         )
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         WatchVideoCourseActivity.start("k1", caller, true)
@@ -54,7 +60,12 @@ class WatchVideoCourseActivityTest {
         val list = player.findViewById<RecyclerView>(R.id.playListRecycler)
         awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
 
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
+        // the rows are laid out over the next frames, each within the list
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("rows ${rows.map { it?.run { "$top..$bottom" } }} in a list ${list.width}x${list.height}",
+            rows.all { it != null && it.height > 0 && it.top >= 0 && it.bottom <= list.height })
         assertEquals(View.GONE, player.findViewById<View>(R.id.noDataView).visibility)
         assertEquals("courseId=k1", backend.received().first { it.path == "/video-course/COURSES/GET" }.query)
     }
