@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.quanetia.magtapp.ui.new_dashboard.courses.search.CourseSearchActivity
 import testsupport.freshDatabase
 
@@ -42,9 +43,15 @@ class VideoCourseHomeActivityTest {
     fun stop() = backend.stop()
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun theThirdTabTextShowsThePaidCoursesPage() {
         freshDatabase(app)
         app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        backend.answer(
+            "GET", "/video-course/COURSES/ALL/CATEGORYWISE",
+            """{"success":true,"resultObj":[{"_id":"p1","categoryImage":"","categoryName":"Law","courses":[]},
+               {"_id":"p2","categoryImage":"","categoryName":"Tax","courses":[]}]}"""
+        )
         val home = Robolectric.buildActivity(VideoCourseHomeActivity::class.java).setup().get()
         val pager = home.findViewById<ViewPager2>(R.id.vpVideoContents)
         assertEquals(3, pager.adapter!!.itemCount)
@@ -52,7 +59,18 @@ class VideoCourseHomeActivityTest {
 
         home.findViewById<View>(R.id.txtMelveTo).performClick()
         assertEquals(2, pager.currentItem)
-        awaitMain { home.supportFragmentManager.fragments.any { it is MelveToFragment } }
+        var list: RecyclerView? = null
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            list = home.supportFragmentManager.fragments.filterIsInstance<MelveToFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_mag_doc_list)
+            list?.adapter?.itemCount == 2
+        }
+        // Both categories are laid out on the first screen, in the room under the home's header.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val rows = (0..1).map { list!!.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("rows ${rows.map { it?.top to it?.bottom }} in a list ${list!!.height} high",
+            rows.all { it != null && it.height > 0 && it.top < list!!.height })
     }
 
     @Test
@@ -73,12 +91,15 @@ class VideoCourseHomeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun theExploreTabTextShowsTheExplorePageWhoseNewlyAddedTabListsTheServersCourses() {
         freshDatabase(app)
         app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
         backend.answer(
             "GET", "/video-course/COURSES/EXPLORE",
             """{"success":true,"resultObj":[{"_id":"k8","courseName":"Optics","category":"physics",
+               "owner":"o1","coverImgUrl":"","price":"0","courseType":"free","videos":[]},
+               {"_id":"k9","courseName":"Waves","category":"physics",
                "owner":"o1","coverImgUrl":"","price":"0","courseType":"free","videos":[]}]}"""
         )
         val home = Robolectric.buildActivity(VideoCourseHomeActivity::class.java).setup().get()
@@ -93,14 +114,21 @@ class VideoCourseHomeActivityTest {
         assertEquals(listOf("best_seller", "newly_added", "trending").size, tabs.tabCount)
         tabs.getTabAt(1)!!.select()
 
+        var list: RecyclerView? = null
         awaitMain {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            explore!!.childFragmentManager.fragments.filterIsInstance<ExploreCourseFragment>()
-                .any {
+            list = explore!!.childFragmentManager.fragments.filterIsInstance<ExploreCourseFragment>()
+                .firstOrNull {
                     it.requireArguments().let { b -> b.keySet().any { k -> b.get(k) == "newly_added" } } &&
-                        it.view?.findViewById<RecyclerView>(R.id.rvBook)?.adapter?.itemCount == 1
-                }
+                        it.view?.findViewById<RecyclerView>(R.id.rvBook)?.adapter?.itemCount == 2
+                }?.view?.findViewById(R.id.rvBook)
+            list != null
         }
         assertTrue(backend.received().any { it.query == "type=newly_added" })
+        // Both courses are laid out on the first screen, in the room under the home's header.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val rows = (0..1).map { list!!.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("rows ${rows.map { it?.top to it?.bottom }} in a list ${list!!.height} high",
+            rows.all { it != null && it.height > 0 && it.top < list!!.height })
     }
 }

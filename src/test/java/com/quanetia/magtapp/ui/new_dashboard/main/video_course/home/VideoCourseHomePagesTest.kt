@@ -14,6 +14,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.ui.new_dashboard.main.video_course.home.free_course.category_wise.CategoryWiseCoursesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testsupport.freshDatabase
 import video.adapters.VideoCategoryAdapter
@@ -55,11 +57,14 @@ class VideoCourseHomePagesTest {
         else -> emptyList()
     }
 
+    // Both categories are laid out on the first screen, in the room under the home's header.
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun theFreeCoursesPageListsTheFreeCategoriesAndSeeAllOpensOne() {
         backend.answer(
             "GET", "/video-course/COURSES/ALL/CATEGORYWISE",
-            """{"success":true,"resultObj":[{"_id":"cat9","categoryImage":"","categoryName":"Music","courses":[]}]}"""
+            """{"success":true,"resultObj":[{"_id":"cat9","categoryImage":"","categoryName":"Music","courses":[]},
+               {"_id":"cat4","categoryImage":"","categoryName":"Art","courses":[]}]}"""
         )
         val home = openHome()
         home.findViewById<View>(R.id.txtFreeCourse).performClick()
@@ -68,8 +73,12 @@ class VideoCourseHomePagesTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             list = page<FreeCourseHomeFragment>(home.supportFragmentManager.fragments)?.view
                 ?.let(::recyclerViews)?.firstOrNull { it.adapter is VideoCategoryAdapter }
-            list?.adapter?.itemCount == 1
+            list?.adapter?.itemCount == 2
         }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val rows = (0..1).map { list!!.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("rows ${rows.map { it?.top to it?.bottom }} in a list ${list!!.height} high",
+            rows.all { it != null && it.height > 0 && it.top < list!!.height })
         assertEquals("courseType=free", backend.received().single { it.path == "/video-course/COURSES/ALL/CATEGORYWISE" }.query)
 
         val adapter = list!!.adapter as VideoCategoryAdapter
