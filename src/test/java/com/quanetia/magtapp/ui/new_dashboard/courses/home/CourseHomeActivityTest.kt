@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.freshDatabase
 
 /** The course home lists the featured courses from the backend; tapping one opens that course. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,7 @@ class CourseHomeActivityTest {
     fun aFeaturedCourseOpensItsPage() {
         val app = RuntimeEnvironment.getApplication()
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        freshDatabase(app)
         backend.answer(
             "GET", "/course/v2/get-featured-courses",
             """{"error":false,"data":[{"id":"f1","title":"Algebra","thumbnail":"t"},
