@@ -321,7 +321,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                 holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
 
                                 holder.itemView.findViewById<TextView>(R.id.meaningText).text =
-                                    item.text.split(":")[1].trim()
+                                    item.text.split(":").getOrNull(1)?.trim() ?: ""
 
                                 val options: RequestOptions = RequestOptions()
                                     .centerCrop()
@@ -524,6 +524,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                                 )
                             }
                             if (item.wordDetailList.isNotEmpty()) {
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).show()
                                 // Meanings
                                 val stringBuilder = StringBuilder()
                                 // A single meaning is shown without a number. Several meanings get
@@ -567,6 +568,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                             // Only non-blank sentences go through the read-more trimming;
                             // otherwise the detail view is hidden.
                             if (!item.english_sentence.isNullOrBlank()) {
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).show()
                                 try {
                                     readMoreConfig.applyTo(
                                         holder.itemView.findViewById<TextView>(R.id.tvWordDetail),
@@ -591,6 +593,7 @@ class ChatAdapter(private val context: Context, private val listener: ChatAction
                             holder.itemView.findViewById<TextView>(R.id.wordTitle).text = item.word.capitalize()
                             holder.itemView.findViewById<MaterialCardView>(R.id.mcvWordImage).hide()
                             if (!item.english_sentence.isNullOrBlank()) {
+                                holder.itemView.findViewById<TextView>(R.id.tvWordDetail).show()
                                 try {
                                     readMoreConfig.applyTo(
                                         holder.itemView.findViewById<TextView>(R.id.tvWordDetail),

@@ -63,4 +63,19 @@ class ChatAdapterTest {
         assertEquals(listOf("single", "started", "ended"), heard)
         assertTrue(adapter.getSelectedIds().isEmpty())
     }
+
+    // A bot reply whose text has no "label:" part still binds: the card shows the word and an
+    // empty meaning instead of the list crashing.
+    @Test
+    fun aMeaningReplyWithoutAColonBindsWithAnEmptyMeaning() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = ChatAdapter(activity, listener)
+        adapter.submitList(pagedOf(listOf(FeedItem.ChatItem(ChatData(id = 7, isFromUser = false, word = "rain", text = "rain", type = 0, isSuccess = true)))))
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals("Rain", holder.itemView.findViewById<TextView>(R.id.wordTitle).text.toString())
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.meaningText).text.toString())
+    }
 }
