@@ -119,11 +119,14 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
             R.id.download_item_delete -> {
                 val download = downloadData.download!!
                 actionListener.onRemove(download)
-                // position is the index captured when the row was bound. If rows were removed
-                // after that bind, it can point at another row or lie out of range.
-                this.downloads.removeAt(position)
-                notifyItemRemoved(position)
-                sizeListener!!.onCountChanged(this.downloads.count())
+                // position is the index captured when the row was bound, so the row's current
+                // index is looked up by id, as rows removed after that bind shift it.
+                val index = this.downloads.indexOfFirst { it.id == downloadData.id }
+                if (index != -1) {
+                    this.downloads.removeAt(index)
+                    notifyItemRemoved(index)
+                    sizeListener!!.onCountChanged(this.downloads.count())
+                }
             }
 
         }
@@ -285,7 +288,7 @@ class DownloadAdapter(private val actionListener : DownloadActionListener):Recyc
                 }
             }
 
-            // Captures this bind's position, which the delete action later passes to removeAt.
+            // Captures this bind's position for the menu handlers.
             holder.itemView.findViewById<ImageView>(R.id.downloadMenuButton).setOnClickListener { v -> showItemMenu(holder,downloadData,position,v) }
 
 
