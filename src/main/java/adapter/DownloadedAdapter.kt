@@ -155,12 +155,12 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
                 val fileName = FileUtilsHelper.getFilePath(uri.lastPathSegment ?: "")
                 val newFile = File(fileName)
 
-                // The authority is built from applicationContext.toString(), so it must match
+                // The authority is built from the package name, so it must match
                 // exactly the authority declared for the FileProvider in the manifest. Otherwise
                 // getUriForFile throws IllegalArgumentException.
                 val contentUri = FileProvider.getUriForFile(
                     adapter.context,
-                    adapter.context.applicationContext.toString() + ".provider",
+                    adapter.context.packageName + ".provider",
                     newFile
                 )
 
@@ -179,18 +179,17 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
                 val intent = Intent(Intent.ACTION_SEND)
                 val storageDir = Environment.getExternalStorageDirectory()
                 val folder = File(storageDir, "MagTapp")
-                val file = File(folder, uri.lastPathSegment)
+                val file = File(folder, uri.lastPathSegment ?: "")
                 // Nothing happens at all when the file is missing: no toast and no chooser.
-                if(file.exists()){
+                if(file.isFile){
                     Toast.makeText(adapter.context,"Sharing!!",Toast.LENGTH_LONG).show()
-                    intent.putExtra(
-                    Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                    val contentUri = FileProvider.getUriForFile(
                         adapter.context,
-                        adapter.context.applicationContext.toString() + ".provider",
+                        adapter.context.packageName + ".provider",
                         file
-
                     )
-                )
+                    intent.putExtra(Intent.EXTRA_STREAM, contentUri)
+                    intent.type = FileUtilsHelper.getMimeType(adapter.context, contentUri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
                 intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
                 val chooser = Intent.createChooser(intent, "Share File")
@@ -327,7 +326,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
         view: View
     ) {
         // An empty name leaves the dialog open and does nothing.
-        if (editName.text.toString().isNotEmpty()) {
+        if (fileName != null && editName.text.toString().isNotEmpty()) {
 
             val storageDir = Environment.getExternalStorageDirectory()
             val folder = File(storageDir, "MagTapp")
