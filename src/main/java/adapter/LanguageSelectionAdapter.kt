@@ -97,11 +97,15 @@ class LanguageSelectionAdapter(private var listener: LanguageSelectionListener?)
     }
 
     /**
-     * Only the new position is refreshed; the previously ticked row keeps its tick until it is
-     * rebound.
+     * The previously ticked row and the new position are both refreshed, so only one row keeps a
+     * tick.
      */
     fun setSelectedPosition(position: Int) {
+        val previousPosition = selectedPosition
         selectedPosition = position
+        if (previousPosition != -1 && previousPosition != position) {
+            notifyItemChanged(previousPosition)
+        }
         notifyItemChanged(position)
     }
 
