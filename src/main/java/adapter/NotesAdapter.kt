@@ -97,9 +97,10 @@ class NotesAdapter(
         }
         if (notes?.body != null && !notes?.body!!.isBlank()) {
             noteHolder.binding.tvNoteBody.text = notes?.body
+            ViewUtils.show(noteHolder.binding.tvNoteBody)
         } else {
-            // Only hides the body; nothing shows it again here, so a recycled holder keeps it
-            // hidden for later notes.
+            // Hides the body; the branch above shows it again when a recycled holder gets a
+            // note with a body.
             ViewUtils.hide(noteHolder.binding.tvNoteBody)
         }
 
