@@ -54,7 +54,7 @@ class SavedNotesAdapter(
                 val sameDayAsPrevious = previousHistory?.time?.let { previousTime ->
                     historyTime?.let { isSameDay(it, previousTime) }
                 };
-                return if(sameDayAsPrevious!!){
+                return if(sameDayAsPrevious == true){
                     1;
                 }else{
                     2;
