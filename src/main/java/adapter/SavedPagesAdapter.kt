@@ -116,7 +116,7 @@ class SavedPagesAdapter(private var listener: WordClickListener) :
                     previousItemDate
                 ) else null
                 // If same day, different view type
-                return if (isSameDate!!) VIEW_TYPE_ITEM else VIEW_TYPE_HEADER
+                return if (isSameDate == true) VIEW_TYPE_ITEM else VIEW_TYPE_HEADER
             }
             VIEW_TYPE_ITEM
         }
