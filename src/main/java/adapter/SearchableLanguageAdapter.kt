@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LanguageItemBinding
+import helpers.hide
 import helpers.show
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.Language
@@ -32,8 +33,8 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
      */
     private var selectedCodes = listOf<String>()
     /**
-     * Index into filteredLanguages, so it no longer points at the same language after filter()
-     * changes the list.
+     * Index into filteredLanguages; filter() re-locates the selected language after it changes
+     * the list.
      */
     private var selectedPosition = -1
 
@@ -51,6 +52,7 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
     }
 
     fun filter(search: CharSequence?) {
+        val selected = filteredLanguages.getOrNull(selectedPosition)
         // A null, empty or whitespace-only query restores the full list.
         if (!search.isNullOrBlank()) {
             filteredLanguages.clear()
@@ -67,6 +69,7 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
             filteredLanguages.addAll(allLanguages)
             notifyDataSetChanged()
         }
+        selectedPosition = if (selected == null) -1 else filteredLanguages.indexOf(selected)
     }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
@@ -86,13 +89,16 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
 
 
 
-        // Zero in either field means no flag; the views are only shown, never hidden here.
+        // Zero in either field means no flag; the views are hidden in that case.
         if (language.flagBackground != 0 && language.flagResourceId != 0) {
             holder.binding.cardView.setCardBackgroundColor(language.flagBackground)
             holder.binding.checkIcon.setImageResource(language.flagResourceId)
 
             holder.binding.cardView.show()
             holder.binding.checkIcon.show()
+        } else {
+            holder.binding.cardView.hide()
+            holder.binding.checkIcon.hide()
         }
 
     }
@@ -123,11 +129,11 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
 
 
     fun updateSelectedCodes(list: List<String>) {
+        val oldCodes = selectedCodes
         selectedCodes = list
-        // Only rows whose code is in the new list are refreshed; rows that dropped out of the list
-        // keep their old display until rebound.
+        // Rows whose code is in the new or the old list are refreshed.
         for (i in 0 until itemCount) {
-            if (list.contains(filteredLanguages[i].code)) {
+            if (list.contains(filteredLanguages[i].code) || oldCodes.contains(filteredLanguages[i].code)) {
                 notifyItemChanged(i)
             }
         }
@@ -135,6 +141,8 @@ class SearchableLanguageAdapter(private val listener: LanguageSearchListener) :
 
     fun selectLanguage(item: Language): Int {
         // Matches by lower-cased name; returns -1 when the language is not in the filtered list.
+        val previousPosition = selectedPosition
+        if (previousPosition != -1) notifyItemChanged(previousPosition)
         selectedPosition = filteredLanguages.indexOfFirst {
             it.name.lowercase() == item.name.lowercase()
         }
