@@ -45,11 +45,13 @@ class VisualMeaningGridAdapter(private var listener: VisualMeaningListener) :
         holder.itemView.findViewById<TextView>(R.id.wordText).text = item.wordEnglish.capitalize()
 
         // Use the first translated meaning, then the first extra meaning. If both are blank the
-        // recycled text view keeps its old text.
+        // text view is cleared.
         if (!item.wordMeaningTranslated.isNullOrEmpty() && !item.wordMeaningTranslated!![0].isBlank()) {
             holder.itemView.findViewById<TextView>(R.id.meaningText).text = item.wordMeaningTranslated!![0]
         } else if (!item.wordMoreMeaningTranslated.isNullOrEmpty() && !item.wordMoreMeaningTranslated!![0].isBlank()) {
             holder.itemView.findViewById<TextView>(R.id.meaningText).text = item.wordMoreMeaningTranslated!![0]
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.meaningText).text = ""
         }
 
         // Without both a compressed image name and a base link, the app logo is shown instead.
