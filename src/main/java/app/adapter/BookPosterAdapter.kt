@@ -144,6 +144,7 @@ class BookPosterAdapter(
                 // fetching the url again.
                 if (posters[position].bitmap == null)
                 {
+                    val item = posters[position]
                     Glide.with(context)
                         .asDrawable()
                         .load(posters[position]!!.url)
@@ -155,10 +156,11 @@ class BookPosterAdapter(
                                 transition: Transition<in android.graphics.drawable.Drawable>?) {
                                 // Stores the decoded bitmap on the item before displaying it, so
                                 // the next bind takes the cached branch.
-                                posters[position]!!.bitmap = resource.toBitmap()
-                                Glide.with(context)
-                                    .load(resource.toBitmap())
-                                    .into(holder.binding.ivCover)
+                                item.bitmap = resource.toBitmap()
+                                if (posters.getOrNull(holder.adapterPosition) === item)
+                                    Glide.with(context)
+                                        .load(resource.toBitmap())
+                                        .into(holder.binding.ivCover)
                             }
 
                             override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
