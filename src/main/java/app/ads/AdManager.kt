@@ -128,6 +128,7 @@ object AdManager {
             videoAds[index]?.let {
                 return it
             }
+            removeVideoAd(index)
         }
         return null
     }
@@ -137,6 +138,7 @@ object AdManager {
             imageAds[index]?.let {
                 return it
             }
+            removeImageAd(index)
         }
         return null
     }
@@ -151,6 +153,7 @@ object AdManager {
                 removeBannerAd(index)
                 return it
             }
+            removeBannerAd(index)
         }
         return null
     }
