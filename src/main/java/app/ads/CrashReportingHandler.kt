@@ -13,8 +13,9 @@ import java.io.StringWriter
 class CrashReportingHandler : Thread.UncaughtExceptionHandler {
     private val lineSeparator = "\n"
     override fun uncaughtException(thread: Thread, exception: Throwable) {
-        // Only the message goes to Crashlytics here. The full trace is written only to Logcat.
+        // The message and the exception go to Crashlytics here. The full trace is also written to Logcat.
         exception.message?.let { FirebaseCrashlytics.getInstance().log(it) }
+        FirebaseCrashlytics.getInstance().recordException(exception)
 
         val stackTrace = StringWriter()
         exception.printStackTrace(PrintWriter(stackTrace))

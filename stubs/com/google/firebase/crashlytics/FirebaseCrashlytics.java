@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' com.google.firebase.crashlytics.FirebaseCrashlytics (not
-// served). Log lines go to Logcat only; nothing is reported remotely.
+// served). Log lines and recorded exceptions go to Logcat only; nothing is reported remotely.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -16,5 +16,9 @@ public final class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.i("FirebaseCrashlytics", message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.e("FirebaseCrashlytics", "recorded", throwable);
     }
 }
