@@ -119,6 +119,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     private var feedContent: IxvaRenItemContent? = null
     internal var itemBinding: PeltaTorBinding? = null
     internal var seekPosition: Int = 0
+    private var musicAnimator: ValueAnimator? = null
 
     // Handlers for the buffering and playback progress updates
     internal var progressHandler: Handler? = null
@@ -269,7 +270,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 // One-shot: only the first page opened from the all-videos list opens comments on
                 // start. The shared loading flag in the activity-scoped VideoViewModel keeps a
                 // second page from doing the same.
-                if (openCommentOnStart && position == 0 && fromPage == "from_all_page_fragment") {
+                if (openCommentOnStart && position == 0 && arguments?.getString("from_page") == "from_all_page_fragment") {
                     if (!allVideoViewModel.isLoading) {
                         allVideoViewModel.isLoading = true
                         openCommentOnStart = false
@@ -330,6 +331,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * Others use 0, which is RESIZE_MODE_FIT. The player is rebuilt on every call.
      */
     private fun setupPlayer(isStartAutoPlay: Boolean) {
+        releasePlayer()
         initPlayer()
         val isPortrait = videoItem?.isPortrait == true
         if (isPortrait) {
@@ -418,6 +420,8 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 }
             }
         })
+        musicAnimator?.cancel()
+        musicAnimator = null
         if (!videoItem!!.musicName.isNullOrEmpty()) {
             if (!videoItem!!.musicId.isNullOrEmpty()) {
                 itemBinding?.musicNameText?.text = videoItem!!.musicName
@@ -442,6 +446,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                     itemBinding?.musicNameTextClone?.translationX = translation!!
                 }
                 animator.start()
+                musicAnimator = animator
                 itemBinding?.musicIcon?.show()
                 itemBinding?.musicHolder?.show()
                 itemBinding?.musicHolder?.let { it.setOnClickListener(OverlayClickListener(it, this)) }
@@ -634,7 +639,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * Writes the edited item back into the list that matches fromPage, at this page's position.
      */
     private fun updateVideoListItem() {
-        val page = fromPage
+        val page = arguments?.getString("from_page")
         if (page == "from_all_page_fragment") {
             allVideoViewModel.videoList[position] = videoItem!!
         } else if (page == "from_home_page") {
@@ -1069,7 +1074,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
         val request = DownloadManager.Request(uri)
         request.setAllowedNetworkTypes(3)
         request.setNotificationVisibility(2)
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file.name)
+        request.setDestinationUri(Uri.fromFile(file))
         request.setMimeType("*/*")
         downloadId = requireContext().getDownloadManager().enqueue(request)
         downloadHelper!!.addDownload(downloadId)
@@ -1112,6 +1117,12 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModels()
+    }
+
+    override fun onDestroyView() {
+        musicAnimator?.cancel()
+        musicAnimator = null
+        super.onDestroyView()
     }
 
     /**
