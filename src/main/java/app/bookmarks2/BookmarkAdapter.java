@@ -417,7 +417,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void finishDrag(RecyclerView.ViewHolder holder, int dragStart, int dropPosition) {
         if (pendingItem != null) {
             BookmarkItem bookmarkItem = pendingItem.getItem();
-            if (isFirstChild(dropPosition) && items.size() > dropPosition) {
+            if (isFirstChild(dropPosition) && items.size() > dropPosition + 1) {
                 bookmarkItem.setNeighborAfter(items.get(dropPosition + 1).getItem());
             } else {
                 bookmarkItem.setNeighborBefore(items.get(dropPosition - 1).getItem());
@@ -486,7 +486,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (BookmarkNode<BookmarkItem> child : children) {
             if (child.isExpanded()) {
                 child.collapse();
-                count += removeBookmark(child);
+                count += removeDescendants(child, false);
             }
         }
         items.remove(dbookmark);
@@ -564,23 +564,21 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (viewTypes.size() == 1) {
             //noinspection unchecked
-            viewTypes.get(0).createHolder(v);
+            return viewTypes.get(0).createHolder(v);
         }
         for (BookmarkRowType handler : viewTypes) {
             if (handler.getViewType() == viewType) {
                 //noinspection unchecked
-                handler.createHolder(v);
+                return handler.createHolder(v);
             }
         }
-        // The holder always comes from the first handler. The calls above create holders that are
-        // thrown away.
+        // The holder comes from the first handler when no handler matches viewType.
         return viewTypes.get(0).createHolder(v);
     }
 
     /**
      * When the parent was collapsed, its real children are loaded and the whole subtree is shown.
-     * When it was already expanded, the new child is placed at parentIndex plus the child count.
-     * That position is correct only when no visible grandchildren come before it.
+     * When it was already expanded, the new child is placed after the parent's visible rows.
      */
     public void addChild(BookmarkNode<BookmarkItem> parentItem, BookmarkNode<BookmarkItem> bookmarkItem) {
         parentItem.addChild(bookmarkItem);
@@ -592,7 +590,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             notifyItemChanged(parentIndex);
             notifyItemRangeInserted(start, insertDescendants(parentItem, start));
         } else {
-            int position = parentIndex + parentItem.getChildren().size();
+            int position = parentIndex + countVisibleDescendants(parentItem);
             items.add(position, bookmarkItem);
             notifyItemInserted(position);
         }
@@ -623,7 +621,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BookmarkNode<BookmarkItem> item = items.get(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                BookmarkNode<BookmarkItem> item = items.get(adapterPosition);
                 if (listener != null) {
                     listener.onItemClick(item, holder);
                 }
