@@ -134,8 +134,11 @@ class CategoryAdapter :
             val bookViewHolder = (holder as BookViewHolder)
             bookViewHolder.binding.clickListener = View.OnClickListener {
                 Log.d("Clicked on courses", "clicked see all")
-                // Uses the position captured at bind time to look up currentList.
-                onCourseClick?.invoke(currentList[position])
+                // Uses the holder's current adapter position to look up currentList.
+                val currentPosition = bookViewHolder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onCourseClick?.invoke(currentList[currentPosition])
+                }
             }
 
             bookViewHolder.binding.sectionTitle.text = categoryEntity.categoryName
