@@ -21,10 +21,13 @@ class ChatPagingSource(
 
     var currentPage = 0
 
+    private var loadedChats = 0
+
     val scope by lazy { CoroutineScope(Dispatchers.IO) }
 
     private suspend fun loadPage(size: Int): List<FeedItem> {
-        val chatData: List<ChatData> = chatDao.getChatByRange(range.first, range.second, currentPage * size, size)
+        val chatData: List<ChatData> = chatDao.getChatByRange(range.first, range.second, loadedChats, size)
+        loadedChats += chatData.size
         val ads = adsProvider.getAds(chatData.size / 5)
         val items: MutableList<FeedItem> = mutableListOf()
         chatData.forEachIndexed { index: Int, data: ChatData ->

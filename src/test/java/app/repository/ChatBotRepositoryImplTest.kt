@@ -2,7 +2,10 @@ package app.repository
 
 import ads.AdsProvider
 import android.app.Application
+import androidx.paging.PageKeyedDataSource
 import androidx.room.Room
+import app.chat.history.WordPagingSource
+import app.feed.model.FeedItem
 import app.ads.VeVeDomainAd
 import app.network.Services
 import app.network.StoredSettings
@@ -21,7 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Date
 import java.util.LinkedList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.Queue
 
 /** The chat bot: a word the user sends is stored as their message, and the server's meaning as the bot's card. */
@@ -62,5 +68,33 @@ class ChatBotRepositoryImplTest {
         assertEquals(false, chats[1].isFromUser)
         assertEquals("apple means : seb", chats[1].text)
         assertTrue(chats[1].isSuccess)
+    }
+
+    // The history's first page is larger than the later pages (30, then 10): the next page starts
+    // after the 30 chats already shown, so no chat appears twice.
+    @Test
+    fun chatHistoryShowsEachChatOnceAcrossPages() {
+        db.chatDao().insertItems((1..45).map { ChatData(word = "w$it", text = "w$it", type = 1, addedOn = Date(it * 1000L)) })
+        val source = WordPagingSource(db.chatDao(), noAds, db)
+        val shown = mutableListOf<String>()
+        val first = CountDownLatch(1)
+        source.loadInitial(PageKeyedDataSource.LoadInitialParams(30, false), object : PageKeyedDataSource.LoadInitialCallback<Int, FeedItem>() {
+            override fun onResult(data: List<FeedItem>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) = onResult(data, previousPageKey, nextPageKey)
+            override fun onResult(data: List<FeedItem>, previousPageKey: Int?, nextPageKey: Int?) {
+                data.filterIsInstance<FeedItem.ChatItem>().forEach { shown.add(it.chatItem.word) }
+                first.countDown()
+            }
+        })
+        assertTrue(first.await(10, TimeUnit.SECONDS))
+        val next = CountDownLatch(1)
+        source.loadAfter(PageKeyedDataSource.LoadParams(1, 10), object : PageKeyedDataSource.LoadCallback<Int, FeedItem>() {
+            override fun onResult(data: List<FeedItem>, adjacentPageKey: Int?) {
+                data.filterIsInstance<FeedItem.ChatItem>().forEach { shown.add(it.chatItem.word) }
+                next.countDown()
+            }
+        })
+        assertTrue(next.await(10, TimeUnit.SECONDS))
+
+        assertEquals((1..40).map { "w$it" }, shown)
     }
 }

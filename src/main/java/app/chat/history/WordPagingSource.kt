@@ -18,6 +18,8 @@ class WordPagingSource(
 
     var currentPage = 0
 
+    private var loadedChats = 0
+
     /**
      * Loads run on the IO dispatcher, so both callbacks are invoked off the calling thread.
      */
@@ -25,9 +27,10 @@ class WordPagingSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FeedItem>) {
         scope.launch {
-            // The offset comes from currentPage, not params.key. With a load size of 20 and page
-            // 2, this reads rows 40 to 59.
-            val chatData: List<ChatData> = chatDao.getAllChats(currentPage * params.requestedLoadSize, params.requestedLoadSize)
+            // The offset is the number of chats loaded so far, not params.key. With 60 chats loaded
+            // and a load size of 20, this reads rows 60 to 79.
+            val chatData: List<ChatData> = chatDao.getAllChats(loadedChats, params.requestedLoadSize)
+            loadedChats += chatData.size
             // Asks for one ad per full group of five chats, so 12 chats ask for 2 ads; a null poll
             // just adds no ad.
             val ads = adsProvider.getAds(chatData.size / 5)
@@ -55,6 +58,7 @@ class WordPagingSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FeedItem>) {
         scope.launch {
             val chatData: List<ChatData> = chatDao.getAllChats(currentPage * params.requestedLoadSize, params.requestedLoadSize)
+            loadedChats = currentPage * params.requestedLoadSize + chatData.size
             val ads = adsProvider.getAds(chatData.size / 5)
             val items: MutableList<FeedItem> = mutableListOf()
 
