@@ -12,7 +12,7 @@ import java.util.Locale
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 
 /**
- * TextWidget receives backgroundColor in its colour slot. Here, color is used only by the am/pm
+ * TextWidget receives color in its colour slot. Here, color is also used by the am/pm
  * marker paint.
  */
 open class ClockTextWidget(
@@ -22,7 +22,7 @@ open class ClockTextWidget(
   font: Fonts.Font = Fonts.Font.OpenSans,
   marginX: Int = 0,
   marginY: Int = 0
-) : TextWidget(context, backgroundColor, font, marginX, marginY) {
+) : TextWidget(context, color, font, marginX, marginY) {
 
   /**
    * A single instant is captured at construction, so the hour, minute and marker always agree and
