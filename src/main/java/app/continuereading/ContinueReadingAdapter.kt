@@ -40,18 +40,22 @@ class ContinueReadingAdapter(
     val item = items[position]
     val binding = holder.binding
     binding.textView.text = item.title
+    Glide.with(context).clear(binding.iconView)
+    binding.iconView.setImageDrawable(null)
+    binding.root.setOnClickListener(null)
+    binding.rootLayout.setOnLongClickListener(null)
     // Item types other than "document" and "website", and items with a null destinationUri, get
     // only a title, with no icon and no click handlers.
     when (item.itemType) {
       "document" -> {
-        // Because a recycled row keeps its old icon and click handlers, a null destinationUri here
-        // can show the data of another item.
+        // The row's icon and click handlers are cleared above, so a null destinationUri here leaves
+        // only the title.
         item.destinationUri?.let { destinationUri ->
           //it will be file path of the stored document.
           val mFile = File(destinationUri)
           val fileExtension = mFile.extension
           // Only pdf, doc, docx, pptx, xlsx and epub get an icon; for any other extension the view
-          // keeps whatever image it had.
+          // is left without an image.
           setFileTypeIcon(fileExtension, binding.iconView)
           binding.root.setOnClickListener { openDocument(destinationUri) }
           binding.rootLayout.setOnLongClickListener {
