@@ -42,10 +42,10 @@ class CourseCategoryDataSource(
 
                     val newList = mutableListOf<ContentWrapper>()
                     list.forEachIndexed { index, categoryItem ->
-                        // every category takes one ad from the queue; it is shown before every second category while more ads remain
-                        val ad = ads.poll()
+                        // every second category takes one ad from the queue and is shown after it while ads remain
+                        val ad = if (index != 0 && (index + 1) % 2 == 0) ads.poll() else null
                         newList.addAll(
-                                if (index != 0 && (index + 1) % 2 == 0 && ads.isNotEmpty() && ad != null) {
+                                if (ad != null) {
                                     listOf(ContentWrapper.VeVeAdWrapper(ad)) + listOf(ContentWrapper.CourseWrapper(categoryItem))
                                 } else {
                                     listOf(ContentWrapper.CourseWrapper(categoryItem))
@@ -89,10 +89,10 @@ class CourseCategoryDataSource(
 
                     val newList = mutableListOf<ContentWrapper>()
                     list.forEachIndexed { index, categoryItem ->
-                        // every category takes one ad from the queue; it is shown before every second category while more ads remain
-                        val ad = ads.poll()
+                        // every second category takes one ad from the queue and is shown after it while ads remain
+                        val ad = if (index != 0 && (index + 1) % 2 == 0) ads.poll() else null
                         newList.addAll(
-                                if (index != 0 && (index + 1) % 2 == 0 && ads.isNotEmpty() && ad != null) {
+                                if (ad != null) {
                                     listOf(ContentWrapper.VeVeAdWrapper(ad)) + listOf(ContentWrapper.CourseWrapper(categoryItem))
                                 } else {
                                     listOf(ContentWrapper.CourseWrapper(categoryItem))
