@@ -53,10 +53,10 @@ class CourseSubCategoryDataSource(
                             // Requests one ad per two courses, e.g. 7 courses ask for 3 ads.
                             val adList = adsProvider.loadAds((listCourses.size)/2)
                             val list: List<ContentWrapper> = listCourses.flatMapIndexed { index,  filteredList ->
-                                val ad = adList.poll()
+                                val ad = if (index != 0 && (index + 1)%2 == 0) adList.poll() else null
                                 // Places an ad before every second course (index 1, 3, 5…), only
-                                // while more ads remain queued after the polled one.
-                                if(index != 0 && (index + 1)%2 == 0 && !adList.isEmpty() && ad != null){
+                                // while queued ads remain.
+                                if(ad != null){
                                     listOf(ContentWrapper.VeVeAdWrapper(ad)) +
                                         listOf(ContentWrapper.CourseWrapper(filteredList))
                                 } else {
@@ -117,10 +117,9 @@ class CourseSubCategoryDataSource(
                             // for 3 ads.
                             val adList = adsProvider.loadAds((listCourses.size)/3)
                             val list: List<ContentWrapper> = listCourses.flatMapIndexed { index,  filteredList ->
-                                val ad = adList.poll()
-                                // index + 1 is never 0 for a non-negative index, so this branch
-                                // does not run and the first page has no ads.
-                                if(index > 0 && (index + 1) == 0 && ad != null){
+                                val ad = if (index > 0 && (index + 1)%3 == 0) adList.poll() else null
+                                // Places an ad after every third course, while queued ads remain.
+                                if(ad != null){
                                     listOf(ContentWrapper.CourseWrapper(filteredList)) +
                                         listOf(ContentWrapper.VeVeAdWrapper(ad))
                                 } else {
