@@ -12,12 +12,12 @@ class HomePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 	FragmentStateAdapter(fragmentManager, lifecycle) {
 
 	/**
-	 * Each page fragment is created on first request and then cached, so createFragment returns
-	 * the same instance for a position.
+	 * Each page fragment is created anew on every request, so createFragment returns
+	 * a fresh instance for a position.
 	 */
-	@get:JvmName("bookstorePage") private val bookstoreFragment by lazy { FreeCourseHomeFragment.newInstance() }
-	@get:JvmName("homePage") private val homeFragment by lazy { DalreVoHomeExploreFragment.newInstance() }
-	@get:JvmName("chatPage") private val chatFragment by lazy { MelveToFragment.newInstance() }
+	@get:JvmName("bookstorePage") private val bookstoreFragment get() = FreeCourseHomeFragment.newInstance()
+	@get:JvmName("homePage") private val homeFragment get() = DalreVoHomeExploreFragment.newInstance()
+	@get:JvmName("chatPage") private val chatFragment get() = MelveToFragment.newInstance()
 
 	/**
 	 * Must match the cases in createFragment: positions 0, 1 and 2.
