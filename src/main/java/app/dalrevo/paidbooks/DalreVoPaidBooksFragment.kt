@@ -34,6 +34,7 @@ class DalreVoPaidBooksFragment : Fragment(), CategoryAdapter.OnCategoryClickList
     private lateinit var viewModel: DalreVoOViewModel
     private var isAppBarExpanded = false
     private lateinit var categoryBooksAdapter: CategoryAdapter
+    private val loadingHandler = Handler(Looper.getMainLooper())
 
     private fun setupAppBar() {
         // Expanded means any offset short of the full scroll range, so a partly collapsed bar
@@ -50,9 +51,9 @@ class DalreVoPaidBooksFragment : Fragment(), CategoryAdapter.OnCategoryClickList
     }
 
     private fun scheduleLoadingCheck() {
-        // Polls every 500 ms on the main thread and keeps going until the adapter has items, even
-        // after the view is gone.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Polls every 500 ms on the main thread and keeps going until the adapter has items or
+        // the view is destroyed.
+        loadingHandler.postDelayed({
             checkAdapterAndHideLoading()
         }, 500)
     }
@@ -120,6 +121,7 @@ class DalreVoPaidBooksFragment : Fragment(), CategoryAdapter.OnCategoryClickList
     }
 
     override fun onDestroyView() {
+        loadingHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
