@@ -66,11 +66,12 @@ class GameViewModel(
 
 
     /**
-     * wrongCount and questionIndex are not reset here, so wrong answers keep adding up across
-     * rounds.
+     * wrongCount and questionIndex are reset here too, so each round starts from zero.
      */
     fun resetRound() {
         correctCount = 0
+        wrongCount = 0
+        questionIndex = 0
         answeredWords.clear()
     }
 
