@@ -46,6 +46,7 @@ class IncognitoTabListFragment : CoroutineFragment() {
         // The view model is scoped to the activity, so tab changes are shared with the other
         // dashboard screens.
         viewModel = ViewModelProviders.of(requireActivity()).get(BrowserViewModel::class.java)
+        items.clear()
         items.addAll(viewModel.getIncognitoTabs())
         viewModel.refreshTabs()
 
@@ -83,12 +84,12 @@ class IncognitoTabListFragment : CoroutineFragment() {
 
         binding.deckView.setCallbacks(callbacks)
         // Only incognito tabs touch this list.
-        viewModel.getTabChanges().observe(requireActivity()) {
+        viewModel.getTabChanges().observe(viewLifecycleOwner) {
             it?.let {
                 if (it.tab.isIncognito) {
                     when (it.action) {
                         ListAction.ADD -> {
-                            items.add(it.tab)
+                            if (!items.contains(it.tab)) items.add(it.tab)
                         }
 
                         ListAction.REMOVE -> {

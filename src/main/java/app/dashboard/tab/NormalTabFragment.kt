@@ -100,6 +100,7 @@ class NormalTabFragment : CoroutineFragment() {
 
         // Seeds the list from tabs already held before loadTabs, so the deck has data on first
         // bind.
+        items.clear()
         items.addAll(viewModel.tabs())
         viewModel.loadTabs()
 
