@@ -152,7 +152,7 @@ class NormalTabFragment : CoroutineFragment() {
 
 
         // Observe the tab changes.
-        viewModel.tabChanges().observe(requireActivity(), { event: TabMovableData? ->
+        viewModel.tabChanges().observe(viewLifecycleOwner, { event: TabMovableData? ->
             onDeckEvent(event)
         })
 
