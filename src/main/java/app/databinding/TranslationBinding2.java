@@ -202,7 +202,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
                 sourceText = null;
                 translatedText = null;
             }
-            if (translatedText == "") {
+            if ("".equals(translatedText)) {
                 isEmpty = true;
             }
             if (translationDirty != 0L) {
@@ -228,21 +228,21 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         if (speakDirty != 0L) {
             this.speakIcon.setOnClickListener(favoriteClickListener);
         }
-        // One listener is bound to two icons here.
         if (shareDirty != 0L) {
             this.shareIcon.setOnClickListener(deleteClickListener);
-            this.favoriteIcon.setOnClickListener(deleteClickListener);
         }
         if (deleteDirty != 0L) {
-            this.deleteIcon.setOnClickListener(copyClickListener);
+            this.favoriteIcon.setOnClickListener(copyClickListener);
         }
+        // One listener is bound to two icons here.
         if (closeDirty != 0L) {
+            this.deleteIcon.setOnClickListener(speakClickListener);
             this.closeIcon.setOnClickListener(speakClickListener);
         }
         // The texts are only rebound when the translation changed or a full rebind ran.
         if (textDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, sourceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, shownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, shownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, sourceText);
         }
     }
 }
