@@ -190,7 +190,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
                 sourceText = null;
                 translatedText = null;
             }
-            if (translatedText == "") {
+            if ("".equals(translatedText)) {
                 b = true;
             }
             if (n4 != 0L) {
