@@ -103,7 +103,6 @@ object ShortVideoHoldDialog {
         override fun onClick(view: View?) {
             target as ImageView
             dismiss()
-            listener.onDismissed()
         }
     }
 
