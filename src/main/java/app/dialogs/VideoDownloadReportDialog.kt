@@ -81,6 +81,12 @@ object VideoDownloadReportDialog {
         }
 
 
+        // The actions below close the dialog built by this call, not whichever dialog is newest.
+        var ownDialog: AlertDialog? = null
+        fun dismiss() {
+            ownDialog?.dismiss()
+        }
+
         contentView.findViewById<ImageView>(R.id.closeBtn).setOnClickListener { view ->
             dismiss()
         }
@@ -138,6 +144,7 @@ object VideoDownloadReportDialog {
             }
 
         dialog = builder.create()
+        ownDialog = dialog
         dialog?.setOnDismissListener { dialog ->
             onDismiss(listener, dialog)
         }
