@@ -38,9 +38,8 @@ object VideoTrimProcessDialog {
 
         override fun onClick(view: View?) {
             target as AppCompatImageView
-            // Only notifies the listener and does not close the dialog; the listener calls
-            // dismiss(), which reports onClosed again through the dismiss listener.
-            listener.onClosed()
+            // Closes the dialog; the dismiss listener then reports onClosed to the listener once.
+            VideoTrimProcessDialog.dismiss()
 
         }
     }
