@@ -216,9 +216,8 @@ internal object BrowserMenuDialog {
                 object : View.OnClickListener {
                     override fun onClick(it: View) {
                         val clicked = it as TextView
-                        if (!newUpdate) {
-                            AppPreferences.setBoolean("pref_word_history_update_indicator", true, context)
-                            ViewUtils.showView(view.findViewById<View>(R.id.newUpdateBadge))
+                        if (newUpdate) {
+                            ViewUtils.hideView(view.findViewById<View>(R.id.newUpdateBadge))
                         }
                         listener.onWordHistory()
                         dismissMenu()
