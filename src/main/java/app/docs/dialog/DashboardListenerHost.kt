@@ -55,6 +55,7 @@ object DashboardListenerHost {
         image: String?,
         category: String
     ) {
+        selectedIndex = -1
         val builder = AlertDialog.Builder(context)
         val layoutInflater = ContextUtils.layoutInflater(context)
         val reportDialog = layoutInflater
