@@ -63,6 +63,7 @@ object ImageCropDialog
 
         imageCropDialog.setView(dialogView)
         imageCropDialog.setCancelable(true)
+        imageCropDialog.setOnDismissListener { d -> if (dialog === d) dialog = null }
 
         dialog = imageCropDialog.create()
 
