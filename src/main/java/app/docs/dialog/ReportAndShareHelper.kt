@@ -26,7 +26,7 @@ object ReportAndShareHelper {
     private var dialog: AlertDialog? = null
     /**
      * Index into the current reportTypes list, or -1 when nothing is picked. It lives on the
-     * object, so it carries over between show() calls.
+     * object and is reset each time show() opens a dialog.
      */
     var selectedType: Int = -1
 
@@ -48,6 +48,7 @@ object ReportAndShareHelper {
         itemType: String
     ) {
 
+        selectedType = -1
         val builder = AlertDialog.Builder(context)
         val inflater = context.layoutInflater
         val view = inflater.inflate(R.layout.content_word_book_report_dialog, null)
@@ -117,12 +118,12 @@ object ReportAndShareHelper {
                     val previous = selectedType
                     selectedType = position
 
-                    (findViewHolderForAdapterPosition(selectedType) as ReportTypeAdapter.ReportTypeViewHolder).binding.setVisible(
+                    (findViewHolderForAdapterPosition(selectedType) as? ReportTypeAdapter.ReportTypeViewHolder)?.binding?.setVisible(
                         true)
 
                     // -1 means there was no earlier pick to clear.
                     if (previous != -1) {
-                        (findViewHolderForAdapterPosition(previous) as ReportTypeAdapter.ReportTypeViewHolder).binding.setVisible(
+                        (findViewHolderForAdapterPosition(previous) as? ReportTypeAdapter.ReportTypeViewHolder)?.binding?.setVisible(
                             false)
                     }
                 }
