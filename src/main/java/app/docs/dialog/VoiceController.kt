@@ -66,6 +66,8 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
             voicesNames.add(it.name + " => " + it.locale)
             voices.add(it)
         }
+        // Voices currently listed in the voice spinner, in spinner order
+        val shownVoices = ArrayList<Voice>(voices)
 
 
         val voiceCount = root?.findViewById<TextView>(R.id.voiceCountText)
@@ -82,7 +84,7 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
                 p3: Long
             ) {
                 if (voiceReady) {
-                    currentVoice = tmpVoices.toList().get(spinnerItem)
+                    currentVoice = shownVoices.get(spinnerItem)
                     listener.onVoiceSelected(currentVoice)
                 }
                 else {
@@ -133,6 +135,7 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
                     // After a language change, the list holds only voices whose locale equals the
                     // chosen one exactly. The count label is updated to match.
                     voiceAdapter.clear()
+                    shownVoices.clear()
                     // Update the voice list for the selected language
                     val voiceNames = ArrayList<String>()
                     voices
@@ -143,10 +146,12 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
                         .forEach {
                             // These labels show only the locale's country, not the full locale.
                             voiceNames.add(it.name + " => " + it.locale.country)
+                            shownVoices.add(it)
                         }
                     voiceCount?.text = "Voices (${voiceNames.size})"
 
                     voiceAdapter.addAll(voiceNames)
+                    shownVoices.firstOrNull()?.let { currentVoice = it }
                 }
 
 
@@ -202,7 +207,8 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
             val pitch = root.findViewById<SeekBar>(R.id.pitchSeekBar).progress.toFloat()
             val speed = root.findViewById<SeekBar>(R.id.speedSeekBar).progress.toFloat()
 
-            listener.onSettingsSaved(pitch, speed, currentVoice, currentLang)
+            if (::currentVoice.isInitialized && ::currentLang.isInitialized)
+                listener.onSettingsSaved(pitch, speed, currentVoice, currentLang)
         }
 
         // Only onDone is used. It clears previewing, so calling preview() again does nothing until
@@ -228,15 +234,30 @@ class VoiceController(context: Context, listener: TtsSettingsCallback, private v
         val deSpeed = AppPreferences.getDefaultTtsSpeed(context)
         val dePitch = AppPreferences.getDefaultTtsPitch(context)
 
-        deVoice?.let {
-            root.findViewById<Spinner>(R.id.voiceSpinner)
-                .setSelection(voices.indexOf(it))
+        deLang?.let {
+            val langIndex = locales.indexOf(it)
+            root.findViewById<Spinner>(R.id.languageSpinner)
+                .setSelection(langIndex)
+            if (langIndex >= 0) {
+                currentLang = it
+                shownVoices.clear()
+                shownVoices.addAll(voices.filter { v -> v.locale == it })
+                shownVoices.firstOrNull()?.let { v -> currentVoice = v }
+                voiceAdapter.clear()
+                voiceAdapter.addAll(shownVoices.map { v -> v.name + " => " + v.locale.country })
+                voiceCount?.text = "Voices (${shownVoices.size})"
+            }
         }
 
-        deLang?.let {
-            root.findViewById<Spinner>(R.id.languageSpinner)
-                .setSelection(locales.indexOf(it))
+        deVoice?.let {
+            val voiceIndex = shownVoices.indexOf(it)
+            root.findViewById<Spinner>(R.id.voiceSpinner)
+                .setSelection(voiceIndex)
+            if (voiceIndex >= 0) currentVoice = it
         }
+        // An engine that lists no voices or languages keeps the saved ones, so Save still works.
+        if (!::currentLang.isInitialized && deLang != null) currentLang = deLang
+        if (!::currentVoice.isInitialized && deVoice != null) currentVoice = deVoice
 
         // Setting progress here calls the listeners above whenever the value differs, so the saved
         // pitch and speed reach the listener during construction.

@@ -2,11 +2,15 @@ package com.quanetia.magtapp.ui.dashboard.settings
 
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.SeekBar
 import android.widget.Spinner
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +44,23 @@ class SettingsVoiceRowTest {
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
         assertEquals(1, sheet.findViewById<Spinner>(R.id.voiceSpinner).adapter.count)
+    }
+
+    // Saving the sheet keeps the chosen pitch and closes it, also when the engine lists no
+    // languages.
+    @Test
+    fun savingTheVoiceSheetKeepsThePitchAndClosesIt() {
+        ShadowTextToSpeech.addVoice(Voice("en-us-x-one", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        engineReports(TextToSpeech.SUCCESS)
+        activity.findViewById<LinearLayout>(R.id.groupChangeVoice).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+
+        sheet.findViewById<SeekBar>(R.id.pitchSeekBar).progress = 2
+        sheet.findViewById<Button>(R.id.saveButton).performClick()
+
+        assertEquals(2f, AppPreferences.getDefaultTtsPitch(activity), 0f)
+        assertFalse(sheet.isShowing)
     }
 
     // An engine that fails to start leaves the row without a sheet.
