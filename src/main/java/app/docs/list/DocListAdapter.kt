@@ -76,9 +76,12 @@ class DocListAdapter(
                 (items[position] as? DocListItem.DocFileItem)?.let { item ->
                     val doc = item.file
 
-                    // Uses the position from bind time, which can be stale after later inserts or
+                    // Reads the position at click time, since rows can move after later inserts or
                     // removals.
-                    val onMoreClick = View.OnClickListener { listener.onOptionForDocument(doc, position) }
+                    val onMoreClick = View.OnClickListener {
+                        val pos = holder.adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) listener.onOptionForDocument(doc, pos)
+                    }
                     val onOpenClick = View.OnClickListener {
                         // The file is checked on each click, since it may be deleted after the row
                         // is bound.
@@ -95,7 +98,8 @@ class DocListAdapter(
                         setClickListener(onOpenClick)
                         card.setOnLongClickListener {
                             card as MaterialCardView
-                            listener.onOptionForDocument(doc, position)
+                            val pos = holder.adapterPosition
+                            if (pos != RecyclerView.NO_POSITION) listener.onOptionForDocument(doc, pos)
                             true
                         }
                     }
