@@ -36,6 +36,8 @@ class FreeCourseHomeFragment : LiveDataFragment() {
 
     private lateinit var viewModel: FreeCourseViewModel
 
+    private val loadingHandler = Handler(Looper.getMainLooper())
+
     // ================================================================
     // ============== INITIATE VIEW MODEL =============================
     // ================================================================
@@ -68,6 +70,7 @@ class FreeCourseHomeFragment : LiveDataFragment() {
     private fun showLoadError(msgID : Int?){
         // The loading card is hidden for every message, whatever its code.
         binding.mcvLoading.hide()
+        loadingHandler.removeCallbacksAndMessages(null)
         val message = when(msgID) {
             // Codes 121 and 122 show the no-internet text, and any other code, null included,
             // shows the generic loading error.
@@ -95,9 +98,9 @@ class FreeCourseHomeFragment : LiveDataFragment() {
     // ================================================================
 
     private fun scheduleLoadingCheck() {
-        // Each check that finds no items posts another, so polling stops only when an item arrives
-        // or an exception is caught.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Each check that finds no items posts another, so polling stops when an item arrives,
+        // an exception is caught, an error is shown or the view is destroyed.
+        loadingHandler.postDelayed({
             checkAdapterLoaded()
         }, 500)
     }
@@ -148,5 +151,10 @@ class FreeCourseHomeFragment : LiveDataFragment() {
     ): View {
         binding = FreeVideoCourseBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadingHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
