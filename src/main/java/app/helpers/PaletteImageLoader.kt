@@ -10,7 +10,7 @@ import app.util3.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quanetia.magtapp.R
 
@@ -30,16 +30,31 @@ fun loadPaletteImage(image: ImageView, url: String?, base: ImageView) {
         .asBitmap()
         .apply(requestOptions)
         .load(url)
-        .into(object : CustomTarget<Bitmap>() {
+        .into(object : CustomViewTarget<ImageView, Bitmap>(image) {
+            private var current: Bitmap? = null
+
+            override fun onResourceLoading(placeholder: Drawable?) {
+                image.setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                image.setImageDrawable(errorDrawable)
+            }
+
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                current = bitmap
                 image.setImageBitmap(bitmap)
                 Palette.from(bitmap).generate { palette ->
+                    if (current !== bitmap) return@generate
                     val defaultColor = ContextCompat.getColor(context, R.color.book_base_color)
                     val color = palette?.getVibrantColor(defaultColor) ?: defaultColor
                     base.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 }
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {
+                current = null
+                image.setImageDrawable(placeholder)
+            }
         })
 }
