@@ -80,7 +80,7 @@ class ImageCropFragment : CoroutineFragment() {
 
     private fun onGalleryClicked(it: View) {
         if (!hasStoragePermission())
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 123)
+            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 123)
         else
             pickImage()
     }
