@@ -19,6 +19,7 @@ import okhttp3.Request
 import retrofit2.Response
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Locale
+import java.io.IOException
 
 class AuthenticationInterceptor(
     private val service: AuthService,
@@ -44,6 +45,7 @@ class AuthenticationInterceptor(
                 json.addProperty("accountId", dataProvider.user)
                 json.addProperty("token", dataProvider.accessToken)
                 json.addProperty("refresh_token", dataProvider.userEmail)
+                var firstResponseClosed = false
                 try {
                     val tokenResponse: Response<TokenRefreshResponse> = service.refreshToken(json)
                     if (tokenResponse.isSuccessful) {
@@ -61,6 +63,7 @@ class AuthenticationInterceptor(
                                 // The first response is closed before the request is sent again,
                                 // so its body is not left open while the retry runs.
                                 response.close()
+                                firstResponseClosed = true
                                 // On failure, this logs an event and tries a guest re-login. A
                                 // false result throws, and the catch below swallows it.
                                 if (!notifyRenewalFailed()) {
@@ -74,11 +77,13 @@ class AuthenticationInterceptor(
                                 dataProvider.userId = accessToken
                                 dataProvider.setDeviceId(refreshToken)
                                 response.close()
+                                firstResponseClosed = true
                                 originalRequest = addAuthHeaders(originalRequest)
                                 response = chain.proceed(originalRequest)
                             }
                         } else {
                             response.close()
+                            firstResponseClosed = true
                             if (!notifyRenewalFailed()) {
                                 throw Exception("Error while renewing token.")
                             }
@@ -87,6 +92,7 @@ class AuthenticationInterceptor(
                         }
                     } else {
                         response.close()
+                        firstResponseClosed = true
                         if (notifyRenewalFailed()) {
                             originalRequest = addAuthHeaders(originalRequest)
                             response = chain.proceed(originalRequest)
@@ -97,6 +103,9 @@ class AuthenticationInterceptor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (firstResponseClosed) {
+                        throw IOException(e.message ?: "Error while renewing token.", e)
+                    }
                 }
             }
             return@runBlocking response
