@@ -128,6 +128,7 @@ object AppTutorialManager {
 
                         games.add(gameModel)
                     }
+                    return games
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
