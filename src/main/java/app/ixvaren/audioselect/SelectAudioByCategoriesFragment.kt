@@ -87,6 +87,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
             viewModel.getAudioLoadedList {
                 runOnMainThread {
                     this.binding.setLoading(true)
+                    items.clear()
                     items.addAll(it)
                     adapter.notifyDataSetChanged()
                 }
@@ -164,6 +165,7 @@ class SelectAudioByCategoriesFragment : CoroutineFragment(), MeaningPagerAdapter
         player!!.setMediaSource(
             mediaSource
         )
+        player!!.prepare()
     }
 
     private fun setupAdapter() {
