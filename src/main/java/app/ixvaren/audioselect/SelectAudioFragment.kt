@@ -130,7 +130,7 @@ class SelectAudioFragment : CoroutineFragment(),
 
     private fun updateProgress(position: Int, progress: Int) {
         val viewHolder =
-            binding.list.findViewHolderForAdapterPosition(position) as SelectPlayAudioPaginationAdapter.AudioFileViewHolder
+            binding.list.findViewHolderForAdapterPosition(position) as? SelectPlayAudioPaginationAdapter.AudioFileViewHolder ?: return
         viewHolder.binding.progressBar.progress = progress.toFloat()
     }
 
@@ -253,7 +253,7 @@ class SelectAudioFragment : CoroutineFragment(),
         if (position > -1) {
             val holder = binding.list.findViewHolderForAdapterPosition(
                 position
-            ) as SelectPlayAudioPaginationAdapter.AudioFileViewHolder
+            ) as? SelectPlayAudioPaginationAdapter.AudioFileViewHolder ?: return
             holder.binding.setSelected(false)
         }
     }
