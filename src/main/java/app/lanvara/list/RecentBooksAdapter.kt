@@ -57,8 +57,11 @@ class RecentBooksAdapter :
 
     override fun onBindViewHolder(holder: RecentBookViewHolder, position: Int) {
         val book = getItem(position) ?: return
-        // Invalid books are skipped, leaving whatever the holder was last bound to.
-        if (book.isDataValid()) {
+        // Invalid books clear the holder's previous binding and click listener.
+        if (!book.isDataValid()) {
+            holder.binding.book = null
+            holder.binding.setClickListener(null)
+        } else {
             holder.binding.book = book
             holder.binding.setClickListener {
                 // A null id makes the click do nothing.
