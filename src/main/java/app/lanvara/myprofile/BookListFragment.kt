@@ -21,6 +21,8 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import dalrevo.adapter.BookListListener as BooksAdapterListener
 import dalrevo.adapter.BooksSavedAdapter
 import dalrevo.adapter.BookListAdapter as MightLikedBooksAdapter
@@ -45,6 +47,7 @@ class BookListFragment : Fragment(),
     private var bookShowType: String? = "saved"
     private var bookId: String? = null
     private var selectedBook: CategoryItemMostViewByBook? = null
+    private var categoryJob: Job? = null
 
     private var isLoading: Boolean = false
     private var nextPage = ""
@@ -100,9 +103,9 @@ class BookListFragment : Fragment(),
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val firstVisibleItem =
-                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
-                    // Only the first visible position is tested, so the next page loads when the
-                    // last adapter item scrolls to the top; a load is skipped while one is running
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
+                    // Only the last visible position is tested, so the next page loads when the
+                    // last adapter item comes into view; a load is skipped while one is running
                     // or when nextPage is empty, which marks that no further page exists.
                     if (firstVisibleItem == (mightLikedBooksAdapter.itemCount - 1) && nextPage.length > 0 && !isLoading) {
                         fetchMightLikeBooks()
@@ -131,11 +134,9 @@ class BookListFragment : Fragment(),
 
             // The most-viewed category book is read off the main thread, and the result is then
             // handled on the UI thread because refreshNoDataView touches views.
-            CoroutineScope(Dispatchers.Default).launch {
-                selectedBook = viewModel.getMostViewedCategory()
-                requireActivity().runOnUiThread {
-                    refreshNoDataView()
-                }
+            categoryJob = CoroutineScope(Dispatchers.Main).launch {
+                selectedBook = withContext(Dispatchers.Default) { viewModel.getMostViewedCategory() }
+                refreshNoDataView()
             }
         } else if (bookShowType == "purchased") {
             viewModel.getFreeBookItems().observe(viewLifecycleOwner) { books ->
@@ -146,6 +147,11 @@ class BookListFragment : Fragment(),
                 onSavedBooksChanged(bookList)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        categoryJob?.cancel()
+        super.onDestroyView()
     }
 
     private fun refreshNoDataView() {
