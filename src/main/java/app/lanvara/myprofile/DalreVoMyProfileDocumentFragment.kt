@@ -141,6 +141,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
             val inFaq = viewModel.getCountByType(file.path) > 0
 
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
                 DocOptionsDialog.showOptionsDialog(file, requireContext(), this@DalreVoMyProfileDocumentFragment,
                     inFaq,position,showingRecent)
             }
