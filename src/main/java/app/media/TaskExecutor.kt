@@ -158,11 +158,11 @@ object TaskExecutor {
                     val nextTask = removeTask(key)
 
                     nextTask?.let {
-                        // A delayed follower gets whatever remains of the finishing task's
-                        // deadline, never negative. For example, a deadline of 1500 at time 1200
+                        // A delayed follower gets whatever remains of its own deadline, never
+                        // negative. For example, a deadline of 1500 at time 1200
                         // gives 300 ms.
                         if (nextTask.delay != 0L) {
-                            nextTask.delay = maxOf(0L, deadline - System.currentTimeMillis())
+                            nextTask.delay = maxOf(0L, nextTask.deadline - System.currentTimeMillis())
                         }
                         enqueue(nextTask)
                     }
