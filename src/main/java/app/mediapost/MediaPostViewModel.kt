@@ -31,6 +31,7 @@ import app.helpers.showToastMessage
 import app.storage.StorageUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import peltator.IxvaRenDataSource
 
@@ -182,10 +183,14 @@ class MediaPostViewModel(
                     // bitmap null; the item is still added without artwork.
                     try {
                         val mediaMetadataRetriever = MediaMetadataRetriever()
-                        mediaMetadataRetriever.setDataSource(path)
-                        val rawArt = mediaMetadataRetriever.embeddedPicture
-                        if (null != rawArt) {
-                            b = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.size)
+                        try {
+                            mediaMetadataRetriever.setDataSource(path)
+                            val rawArt = mediaMetadataRetriever.embeddedPicture
+                            if (null != rawArt) {
+                                b = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.size)
+                            }
+                        } finally {
+                            mediaMetadataRetriever.release()
                         }
                     } catch (e: Exception) {
                     }
@@ -234,8 +239,8 @@ class MediaPostViewModel(
     fun getCategoryAudios(id: String): LiveData<PagingData<Data>> = repository.getAudioPages(id)
 
     /**
-     * The page is built on a background dispatcher and the callback runs there too, not on the
-     * main thread; errors are printed and the callback is skipped.
+     * The page is built on a background dispatcher and the callback runs on the main thread;
+     * errors are printed and the callback is skipped.
      */
     fun loadAudioFromGallery(pageSize: Int, list: (List<MediaItem>) -> Unit) {
         scope.launch {
@@ -244,6 +249,7 @@ class MediaPostViewModel(
                     loadAudioPage(pageSize)
                 )
             }
+                .flowOn(Dispatchers.IO)
                 .catch { cause -> cause.printStackTrace() }
                 .collect {
                    list(it)
