@@ -78,10 +78,10 @@ class FollowingFragment : CoroutineFragment() {
 
         val isUserLoggedIn = AppPreferences.isLoggedIn(requireContext())
 
-        // Logged-in users get the stub inflated and never observe the following feed; the
+        // Logged-out users get the stub inflated and never observe the following feed; the
         // isInflated check keeps a second onCreateView from inflating a stub that was already
         // replaced.
-        if (isUserLoggedIn) {
+        if (!isUserLoggedIn) {
             if (!binding.callback.isInflated) binding.callback.viewStub!!.inflate()
         } else {
             observeFollowing()
@@ -95,9 +95,10 @@ class FollowingFragment : CoroutineFragment() {
         // branch just like three or more.
         if (articles != null && articles.size < 3) {
             launch { viewModel.fetchFollowing() }
-            // Observed with the activity as owner, so the observer outlives this view and each
-            // call here adds another one.
-            viewModel.creatorsLiveData.observe(requireActivity()) {
+            // Observed with the view lifecycle as owner; an earlier observer from this view is
+            // removed first so only one stays registered.
+            viewModel.creatorsLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.creatorsLiveData.observe(viewLifecycleOwner) {
                 viewModel.creatorsList.addAll(it.data.toMutableList())
                 // Only the first non-empty delivery configures the pager; later deliveries still
                 // append to the shared creatorsList.
@@ -109,7 +110,7 @@ class FollowingFragment : CoroutineFragment() {
         } else {
             if (videoAdapter == null || videoAdapter!!.items.isEmpty()) {
                 showEmptyState()
-                binding.isLoading = true
+                binding.isLoading = false
             }
         }
     }
