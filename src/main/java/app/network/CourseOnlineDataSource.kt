@@ -302,17 +302,23 @@ class CourseOnlineDataSource(
 
 
         scope.launch {
-            // Unlike the other fetches there is no connection check or catch here, so a network
-            // exception escapes to the scope.
-            val response = apiService.getFeaturedCourses()
+            // Unlike the other fetches there is no connection check here; a network exception is
+            // caught and reported as a failed load.
+            try {
+                val response = apiService.getFeaturedCourses()
 
-            if (response.isSuccessful) {
-                val data = response.body()
-                if (data != null && data.isDataValid()) {
-                    liveData.postValue(data.data)
-                    return@launch
+                if (response.isSuccessful) {
+                    val data = response.body()
+                    if (data != null && data.isDataValid()) {
+                        liveData.postValue(data.data)
+                        return@launch
+                    }
+
                 }
-
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             // featured courses failed to load
             errorObserver.postValue(122)

@@ -78,4 +78,17 @@ class CoursesRepositoryImplTest {
         assertNull(course.value)
         assertEquals(listOf(7802, 7806), statuses.filterNotNull())
     }
+
+    @Test
+    fun featuredCoursesFromAnUnreachableBackendAreReportedAsAFailedLoad() {
+        val repository = repository()
+        backend.stop()
+        val statuses = mutableListOf<Int?>()
+        repository.getStatus().observeForever { statuses += it }
+        val rows = repository.getCourseRows()
+        rows.observeForever { }
+        awaitMain { 122 in statuses }
+
+        assertNull(rows.value)
+    }
 }
