@@ -49,7 +49,8 @@ internal class NewsListAdsCoroutine(
                 // no news find so publish message
                 // news response failed to run
                 postMessage(60004, 60011)
-                throw Exception("Error while getting News.")
+                logException(Exception("Error while getting News."))
+                return
             }
             val serverNewsList = responseBody.news
 
@@ -92,8 +93,8 @@ internal class NewsListAdsCoroutine(
             // No internet connection
             postMessage(60003, 60010)
         } catch (e: Exception) {
-            // Errors thrown above end here too, so a failure code is posted twice for failed or
-            // empty responses.
+            // Errors thrown above end here too, so a failure code is posted twice for failed
+            // responses.
             postMessage(60003, 60010)
             logException(e)
         }
