@@ -47,9 +47,9 @@ internal class NewsListCoroutine(
                 // no news find so publish message
                 // news response failed to run
                 postMessage(60004, 60011)
-                // As above, the catch posts 60003/60010 after 60004/60011, so the last code seen
-                // is the general failure code.
-                throw Exception("Error while getting News.")
+                // Logged and returned here, so 60004/60011 stays the last code seen.
+                logException(Exception("Error while getting News."))
+                return
             }
             val newsList = mutableListOf<News>()
             responseBody.news.forEach { newsList.add(it.getNews()) }
