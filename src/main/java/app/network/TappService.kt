@@ -253,7 +253,7 @@ interface TappService {
      * nested maps become nested objects.
      */
     @POST("video-course/WATCH-HISTORY/SAVE-VIDEO")
-    suspend fun saveVideoToWatchHistory(@Body data: Map<String, Any?>): Response<BaseResponse<JsonObject>>
+    suspend fun saveVideoToWatchHistory(@Body data: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<JsonObject>>
 
     @POST("video-course/WATCH-HISTORY/UPDATE")
     suspend fun updateWatchHistory(@Body update: JsonObject): Response<BaseResponse<WatchDurationResponse>>

@@ -10,6 +10,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,5 +52,23 @@ class VideoCourseRepositoryImplTest {
 
         assertEquals(listOf("v1", "v2"), videos.value!!.map { it._id })
         assertEquals("courseId=k1", backend.received().single().query)
+    }
+
+    @Test
+    fun aLectureIsSavedToTheWatchHistory() {
+        backend.answer(
+            "POST", "/video-course/WATCH-HISTORY/SAVE-VIDEO",
+            """{"success":true,"message":"","description":"","displayMessage":"","resultObj":{}}"""
+        )
+        val k = app.kodein.direct
+        val tapp = Services(app, StoredSettings(backend.baseUrl())).tapp
+        val repository = VideoCourseRepositoryImpl(
+            GetVideoDataSource(tapp, k.instance(), k.instance(), app as Application), k.instance(), app
+        )
+
+        val saved = runBlocking { repository.saveVideo("k1", "v1") }
+
+        assertEquals(true, saved.getOrThrow())
+        assertEquals("""{"courseId":"k1","videoId":"v1"}""", backend.received().single().body)
     }
 }
