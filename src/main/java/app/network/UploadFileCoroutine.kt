@@ -27,8 +27,10 @@ suspend fun uploadFileCoroutine(filePath:String,source: ShortsOnlineDataSource,t
         // name.
         if (type == "userProfile")
             file = File(source.application.cacheDir,"avatar.png")
-        val outputStream = FileOutputStream(file)
-        inputStream.copyTo(outputStream)
+        if (file.canonicalPath != File(filePath).canonicalPath) {
+            val outputStream = FileOutputStream(file)
+            inputStream.copyTo(outputStream)
+        }
 
         // Every upload is labelled image/png, whatever its type.
         val requestFile: okhttp3.RequestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
