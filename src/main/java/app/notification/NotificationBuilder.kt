@@ -22,11 +22,10 @@ class NotificationBuilder {
         // NotificationRouter reads back.
         val resultIntent = Intent(context, MainDashboardActivity::class.java)
         resultIntent.putExtra("ARG_PUSH_BUNDLE", magTappPush)
-        // Request code 202 is fixed, so every notification shares one PendingIntent;
-        // FLAG_UPDATE_CURRENT replaces its extras with the newest push, so an older notification
-        // may open with the latest push's data.
+        // Each notification gets its own request code, so its PendingIntent keeps its own push's
+        // extras.
         val resultPendingIntent = PendingIntent.getActivity(
-            context, 202, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, System.currentTimeMillis().toInt(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Every push is posted on the default channel, never on the readers channel.

@@ -79,4 +79,20 @@ class PushNotificationTest {
 
         assertEquals(listOf("b-1", "https://img", true, "t", "b"), listOf(back.bookId, back.imageUrl, back.isBanner, back.title, back.body))
     }
+
+    @Test
+    fun eachPostedPushOpensWithItsOwnData() = runBlocking {
+        val mapper = DefaultPushMapper()
+        val first = mapper.parse(message("title" to "Quiz one", "body" to "b", "type" to "quiz_detail", "data" to "{value: q-1, imageUrl: null}"))!!
+        val second = mapper.parse(message("title" to "Quiz two", "body" to "b", "type" to "quiz_detail", "data" to "{value: q-2, imageUrl: null}"))!!
+
+        notifier().notifyUser(app, first)
+        Thread.sleep(5)
+        notifier().notifyUser(app, second)
+
+        val tapped = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle.toString() == "Quiz one" }
+        var routedQuiz: String? = null
+        NotificationRouter().apply { quizHandler = { routedQuiz = it } }.route(shadowOf(tapped.contentIntent).savedIntent.extras)
+        assertEquals("q-1", routedQuiz)
+    }
 }
