@@ -21,14 +21,14 @@ class MainPagerAdapter(
 
     private val fragment = ForYouFragment()
     /**
-     * Three pages are reported, yet createFragment hands back the same ForYouFragment instance for
+     * Three pages are reported, and createFragment hands back a new ForYouFragment instance for
      * every position.
      */
     override fun getItemCount(): Int = 3
     override fun createFragment(position: Int): Fragment {
-        // One fragment instance is returned for all positions; FragmentStateAdapter expects a new
-        // fragment for each item.
-        return fragment
+        // A new fragment instance is returned for each position, as FragmentStateAdapter expects a
+        // new fragment for each item.
+        return ForYouFragment()
     }
 
 }
