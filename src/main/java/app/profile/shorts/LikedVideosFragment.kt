@@ -67,6 +67,7 @@ class LikedVideosFragment : CoroutineFragment(), VideosAdapter.Listener.OnVideoC
         // The ViewModel is shared with the activity, so old results are cleared before the first
         // page is requested again.
         viewModel.clearData()
+        nextPage = ""
         if (categoryName.isNullOrEmpty()) {
             fromWhichActivity = "load_myprofile_like_videos"
             viewModel.myLikedVideos.observe(viewLifecycleOwner) { onMyProfileVideosLoaded(it) }
