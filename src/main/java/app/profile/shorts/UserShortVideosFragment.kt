@@ -341,6 +341,7 @@ class UserShortVideosFragment : CoroutineFragment(), ShortVideosCompanion.ItemAc
         // The ViewModel is shared at activity scope, so any list from an earlier fragment is
         // cleared before this fragment observes it.
         userProfileViewModel.clearData()
+        nextPage = ""
 
         // A null or empty username means the signed-in user's own videos. Otherwise the videos of
         // the named user are loaded.
