@@ -113,6 +113,19 @@ class DalleTecRepositoryImplTest {
         assertEquals(listOf("Geography"), top.value!!.map { it.categoryName })
     }
 
+    // A quiz home without category rows ends its loading with an empty list.
+    @Test
+    fun anEmptyHomeEndsItsLoading() {
+        backend.answer("GET", "/other/quiz/home-categories", """{"error":false,"categories":[],"data":[]}""")
+        val status = viewModel.completedCount
+        status.observeForever { }
+        val live = viewModel.categoryItems
+        live.observeForever { }
+        awaitMain { status.value == 60005 }
+
+        assertEquals(0, live.value!!.size)
+    }
+
     // All categories keep the order the user saved; categories new to the user follow, numbered on.
     @Test
     fun allCategoriesKeepTheSavedOrder() {

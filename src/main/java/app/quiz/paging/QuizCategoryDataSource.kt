@@ -128,8 +128,8 @@ class QuizCategoryDataSource(
                     if (quizCategoryResponse.body() != null && quizCategoryResponse.body()!!.error == false) {
 
                         quizHomeResponse = quizCategoryResponse.body()!!.data
-                        // When data is null or empty, no callback.onResult is made here, so the
-                        // initial load is left without a result.
+                        // When data is null or empty, the initial load completes with an empty
+                        // list and no next key, and 60005 still ends the loading state.
                         if (quizHomeResponse.isCollectionNotEmpty()) {
                             quizHomeResponse?.forEach { response ->
                                 response.quizItemList?.forEach { quizItem ->
@@ -161,6 +161,16 @@ class QuizCategoryDataSource(
                                     null
                                 )
                             }
+                        } else {
+                            // Status code for categories loaded, so the loading view ends
+                            messageObserver.postValue(
+                                60005
+                            )
+                            callback.onResult(
+                                emptyList(),
+                                null,
+                                null
+                            )
                         }
                         // Top categories are posted even when the item list was empty; null or
                         // empty categories become an empty list so observers always get a value.
