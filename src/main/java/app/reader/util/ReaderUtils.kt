@@ -24,7 +24,7 @@ class ReaderUtils {
         @JvmStatic
         fun getCharset(connection: URLConnection): String {
             var charset: String? = null
-            val contentType: String = connection.contentType
+            val contentType: String = connection.contentType ?: return "UTF-8"
             val values: List<String> =
                 contentType.split(";".toRegex()).dropLastWhile { it.isEmpty() }
             for (value in values) {
