@@ -89,7 +89,10 @@ class HashTagSearchDataSource(
                             } else {
                                 callback.onResult(data, null, null)
                             }
-                        } else messageObserver.postValue(9027)
+                        } else {
+                            messageObserver.postValue(9027)
+                            callback.onResult(emptyList(), null, null)
+                        }
 
                     }
                 } else
