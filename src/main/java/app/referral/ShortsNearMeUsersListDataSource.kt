@@ -47,9 +47,8 @@ class ShortsNearMeUsersListDataSource(
                 if (response.isSuccessful && response.body() != null) {
                     val apiCall = response.body()!!
                     val data = apiCall.data
-                    // 9030 is posted on both the empty and the non-empty branch, so every
-                    // successful body ends the loading state; an unsuccessful response or null
-                    // body posts nothing.
+                    // 9030 is posted on both the empty and the non-empty branch, and for an
+                    // unsuccessful response or null body, so every outcome ends the loading state.
                     if (data.isEmpty()) {
                         observer.postValue(9030)
                     }
@@ -64,6 +63,8 @@ class ShortsNearMeUsersListDataSource(
                             callback.onResult(data, null, null)
                         }
                     }
+                } else {
+                    observer.postValue(9030)
                 }
             } catch (e: NoConnectivityException) {
                 // Both catch blocks post 9030 so the loading state ends even when the request
@@ -94,7 +95,7 @@ class ShortsNearMeUsersListDataSource(
         scope.launch {
             try {
                 // Posted before the request so observers see loading start; each outcome below
-                // except an unsuccessful response posts 9030.
+                // posts 9030.
                 observer.postValue(9029)
                 // The same coordinates are sent each time, and the stored cursor picks the page.
                 val response = service.getNearMeUsersList(latitude,longitude,nextPageToken)
@@ -116,6 +117,8 @@ class ShortsNearMeUsersListDataSource(
                             callback.onResult(data, null)
                         }
                     }
+                } else {
+                    observer.postValue(9030)
                 }
             } catch (e: NoConnectivityException) {
                 observer.postValue(9030)
