@@ -31,8 +31,8 @@ object ReportDialog {
      */
     private var dialog: AlertDialog? = null
     /**
-     * Shared by every dialog and never reset on show, so a selection from an earlier dialog
-     * carries over into the next one; -1 means no reason chosen.
+     * Shared by every dialog and reset on each show, so a selection from an earlier dialog
+     * does not carry over into the next one; -1 means no reason chosen.
      */
     var selectedPosition: Int = -1
 
@@ -50,6 +50,7 @@ object ReportDialog {
         itemText: String?,
         reportType:String
     ) {
+        selectedPosition = -1
         val builder = AlertDialog.Builder(context)
         val inflater: LayoutInflater = context.layoutInflater
 
@@ -105,7 +106,7 @@ object ReportDialog {
                 // Tapping the chip that is already selected marks it and then unmarks it, so it
                 // looks unselected while selectedPosition still holds it.
                 if(temp != -1){
-                    (view.findViewById<RecyclerView>(R.id.rv_type).findViewHolderForAdapterPosition(temp) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.setSelected(false)
+                    (view.findViewById<RecyclerView>(R.id.rv_type).findViewHolderForAdapterPosition(temp) as? BookReportTypeAdapter.BookReportTypeViewHolder)?.binding?.setSelected(false)
                 }
             }
 

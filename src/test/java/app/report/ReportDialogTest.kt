@@ -55,4 +55,34 @@ class ReportDialogTest {
         ReportDialog.dismissDialog()
         ReportDialog.selectedPosition = -1
     }
+
+    // A reason chosen in an earlier report is not carried into the next one.
+    @Test
+    fun aReasonChosenInAnEarlierReportIsNotCarriedIntoTheNext() {
+        var sent: List<String>? = null
+        val listener = object : ReportDialog.ReportListener {
+            override fun onReportSubmit(name: String, email: String, phone: String, type: String, content: String, itemText: String) {
+                sent = listOf(type, itemText)
+            }
+        }
+        ReportDialog.showReportDialog(host, listener, "Gita", "book")
+        var dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_type)
+        ShadowLooper.idleMainLooper()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (list.findViewHolderForAdapterPosition(0) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.container.performClick()
+        ReportDialog.dismissDialog()
+
+        ReportDialog.showReportDialog(host, listener, "Vedas", "book")
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputEditText>(R.id.et_input_name).setText("Asha")
+        dialog.findViewById<TextInputEditText>(R.id.et_input_email).setText("asha@example.in")
+        dialog.findViewById<TextInputEditText>(R.id.et_input_message).setText("Copied pages")
+        dialog.findViewById<Button>(R.id.submitBtn).performClick()
+
+        assertEquals("Please select report type", ShadowToast.getTextOfLatestToast())
+        assertNull(sent)
+        ReportDialog.dismissDialog()
+    }
 }
