@@ -21,6 +21,7 @@ import app.chat.history.WordPagingSource
 import app.helpers.isNetworkConnected
 import app.helpers.logMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.feed.model.FeedItem
@@ -160,8 +161,8 @@ class ChatBotRepositoryImpl(
                                     !it.isBlank()
                                 }
                                     ?.let { responseObject.wordMeaningForQuiz = it }
-                                // When the detail card is added, the return skips the save below,
-                                // the synonyms update and the invalidation at the end.
+                                // When the detail card is added, the word is saved and the list
+                                // reloaded there, and the return skips the synonyms update.
                                 if (!responseObject.wordDetailList.isNullOrEmpty()) {
                                     try {
                                         insertChat(
@@ -174,7 +175,14 @@ class ChatBotRepositoryImpl(
                                                 shouldDisplay = true
                                             )
                                         )
-                                        // A detail card ends the search without saving the word
+                                        // A detail card ends the search after saving the word
+                                        try {
+                                            wordDao.insertWord(responseObject)
+                                        } catch (ex: java.lang.Exception) {
+                                            logMessage(this, "Error Inserting into DB")
+                                        }
+                                        chatSource?.invalidate()
+                                        wordSource?.invalidate()
                                         return@launch
                                     } catch (ex: Exception) {
                                         // If inserting the detail card fails, the plain meaning
@@ -319,9 +327,9 @@ class ChatBotRepositoryImpl(
     }
 
     fun searchWordForSuggestions(word: String) {
-        // Blocks the calling thread until the request finishes. Failures are only printed, so
-        // suggestions keeps its previous value.
-        runBlocking {
+        // Runs the request in a coroutine on the main thread without blocking it. Failures are
+        // only printed, so suggestions keeps its previous value.
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = service.getWordSuggestions(word)
                 val message = "Error while getting word suggestions."
