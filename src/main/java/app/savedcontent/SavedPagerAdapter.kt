@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -63,6 +64,8 @@ class SavedPagerAdapter(
 
     private var mediaPlayer: MediaPlayer? = null
 
+    private val pageObservers = HashMap<View, () -> Unit>()
+
     override fun getCount(): Int {
         return 3
     }
@@ -87,13 +90,14 @@ class SavedPagerAdapter(
                     .text = "No Saved Word\nFound"
                 view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_saved_word_found)
-                // The observer is tied to lifecycleOwner and not to this page, so it keeps
-                // updating the view after the page is destroyed, until the owner ends.
-                liveData.observe(lifecycleOwner) {
+                // The observer is tied to lifecycleOwner and is removed when this page is destroyed.
+                val observer = Observer<PagedList<ProfileVisualMeaning>> {
                     bindWordData(
                         view, it
                     )
                 }
+                liveData.observe(lifecycleOwner, observer)
+                pageObservers[view] = { liveData.removeObserver(observer) }
                 rvMediaRecyclerView.also {
                     savedWordRecyclerView = it
                     // Both word adapters get every list, so switching layout later shows current
@@ -120,9 +124,11 @@ class SavedPagerAdapter(
                     .text = "No Saved Pages\nFound"
                 view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_bookmark_found)
-                liveData.observe(lifecycleOwner) {
+                val observer = Observer<PagedList<com.quanetia.magtapp.data.db.entity.Bookmark>> {
                     updateNotesList(view, it)
                 }
+                liveData.observe(lifecycleOwner, observer)
+                pageObservers[view] = { liveData.removeObserver(observer) }
                 rvMediaRecyclerView.also {
                     it.layoutManager = LinearLayoutManager(context)
                     it.adapter = notesAdapter
@@ -139,9 +145,11 @@ class SavedPagerAdapter(
                     .text = "No Offline Pages\nFound"
                 view.findViewById<AppCompatImageView>(R.id.noDataImage)
                     .setImageResource(R.drawable.ic_no_offline_page_found)
-                liveData.observe(lifecycleOwner) {
+                val observer = Observer<PagedList<com.quanetia.magtapp.data.db.entity.OfflinePage>> {
                     updatePagesList(view, it)
                 }
+                liveData.observe(lifecycleOwner, observer)
+                pageObservers[view] = { liveData.removeObserver(observer) }
                 rvMediaRecyclerView.also {
                     it.layoutManager = LinearLayoutManager(context)
                     it.adapter = pagesAdapter
@@ -171,6 +179,7 @@ class SavedPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        pageObservers.remove(obj as View)?.invoke()
         (container as ViewPager).removeView(obj as View)
     }
 
