@@ -143,7 +143,7 @@ class FollowerFriendsFragment : CoroutineFragment(),
 
     private fun updateFollowState(position: Int, follow: Boolean) {
         val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-        (viewHolder as ShortsFriendsAdapter.ShortsFriendsViewHolder).binding.setFlagThree(follow)
+        (viewHolder as? ShortsFriendsAdapter.ShortsFriendsViewHolder)?.binding?.setFlagThree(follow)
     }
 
     private fun setupRecyclerView() {
@@ -160,13 +160,13 @@ class FollowerFriendsFragment : CoroutineFragment(),
             viewLifecycleOwner) { items ->
             items?.let { itms -> adapter.setFollowingIds(itms as ArrayList<String>) }
         }
-        // Observed with the activity as owner; these observers outlive this fragment's view and
-        // are added again each time onCreateView runs.
-        viewModel.getFollowersPaging(categoryName).observe(requireActivity()){
+        // Observed with the view lifecycle as owner; these observers are removed with this
+        // fragment's view and added again each time onCreateView runs.
+        viewModel.getFollowersPaging(categoryName).observe(viewLifecycleOwner){
             adapter.submitList(it)
 
         }
-        viewModel.getFollowerList().observe(requireActivity()) {
+        viewModel.getFollowerList().observe(viewLifecycleOwner) {
             it?.let { userId ->
                 if (userId.isNotEmpty()) {
                     val items = adapter.currentList!!
@@ -180,7 +180,7 @@ class FollowerFriendsFragment : CoroutineFragment(),
                 }
             }
         }
-        viewModel.getReportTrigger().observe(requireActivity()) {
+        viewModel.getReportTrigger().observe(viewLifecycleOwner) {
             it?.let { userId ->
                 if (userId.isNotEmpty()) {
                     val items = adapter.currentList!!

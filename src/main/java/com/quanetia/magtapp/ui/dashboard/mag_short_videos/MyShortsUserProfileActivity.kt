@@ -383,15 +383,15 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
 
 
     private fun resetFollowButton(position: Int) {
-        // The cast requires the row to be laid out. findViewHolderForAdapterPosition returns null
-        // for a row that is off screen.
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.FollowerViewHolder
-        holder.binding.setFollowing(false)
+        // findViewHolderForAdapterPosition returns null for a row that is off screen, and such a
+        // row is skipped.
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as? SuggestionCreatorAdapter.FollowerViewHolder
+        holder?.binding?.setFollowing(false)
     }
 
     private fun resetFollowing(position: Int) {
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as SuggestionCreatorAdapter.FollowerViewHolder
-        holder.binding.setFollowing(true)
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) as? SuggestionCreatorAdapter.FollowerViewHolder
+        holder?.binding?.setFollowing(true)
     }
 
     /**

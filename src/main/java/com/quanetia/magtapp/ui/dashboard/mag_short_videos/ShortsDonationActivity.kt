@@ -210,14 +210,13 @@ class ShortsDonationActivity: BaseActivity(),
     }
 
     // Looks up the row's view holder directly, so the change only reaches a row that is currently
-    // bound on screen; the cast assumes that position has a laid-out
-    // DonationUsersAdapter.ViewHolder.
+    // bound on screen; a position with no laid-out view holder is skipped.
     private fun setFollowState(
         position: Int, state: Boolean
     ) {
         val viewHolder = binding.itemList
-            .findViewHolderForAdapterPosition(position) as DonationUsersAdapter.DonationViewHolder
-        viewHolder.binding.setFlagOne(state)
+            .findViewHolderForAdapterPosition(position) as? DonationUsersAdapter.DonationViewHolder
+        viewHolder?.binding?.setFlagOne(state)
     }
 
     // As in SearchShortsActivity, this screen's isLoggedIn() asks whether the user is a guest.

@@ -435,12 +435,12 @@ class ShortsEarningsActivity : BaseActivity(), KodeinAware, ReferralUsersAdapter
     }
 
     private fun setFollowState(pos: Int, isFollow: Boolean) {
-        // The cast needs the row to be laid out; for a position scrolled off screen
-        // findViewHolderForAdapterPosition returns null and the cast throws.
-        val holder = binding.rvUsers.findViewHolderForAdapterPosition(pos) as ReferralUsersAdapter.UserViewHolder
+        // For a position scrolled off screen findViewHolderForAdapterPosition returns null and the
+        // row is skipped.
+        val holder = binding.rvUsers.findViewHolderForAdapterPosition(pos) as? ReferralUsersAdapter.UserViewHolder
         // The isFollow flag is used as the row's loading indicator: true while an unfollow is
         // running, false to clear it.
-        holder.binding.setFlagThree(isFollow)
+        holder?.binding?.setFlagThree(isFollow)
     }
 
     private fun isGuestUser(): Boolean {
