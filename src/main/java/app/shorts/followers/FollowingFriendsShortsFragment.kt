@@ -71,7 +71,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_following_friends_shorts, container, false)
-        // The adapter comes first: observers owned by the resumed activity get a held value at once.
+        // The adapter comes first: observers get a held value as soon as the view is started.
         setupAdapter()
         observeViewModel()
         return binding.root
@@ -98,13 +98,13 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
                 adapter.setFollowingIds(it as ArrayList<String>)
             }
         })
-        // These three observers use the activity as owner, so each view recreation adds another
-        // observer that outlives this view.
-        viewModel.getFollowingPaging(categoryName).observe(requireActivity(), Observer {
+        // These three observers use the view lifecycle as owner, so they are removed with this
+        // view.
+        viewModel.getFollowingPaging(categoryName).observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
 
-        viewModel.getFollowerList().observe(requireActivity(), Observer {
+        viewModel.getFollowerList().observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 // Stops at the first item whose id matches; a user listed twice only has the first
                 // row marked.
@@ -116,7 +116,7 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
                 }
             }
         })
-        viewModel.getReportTrigger().observe(requireActivity(), Observer {
+        viewModel.getReportTrigger().observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 adapter.currentList!!.forEachIndexed { index, data ->
                     if ((data as Data).id == it) {
@@ -212,9 +212,9 @@ class FollowingFriendsShortsFragment : CoroutineFragment(),
 
     private fun setFollowStateAt(position: Int, isFollowed: Boolean) {
         // Only rows currently laid out have a view holder; a scrolled-off position returns null
-        // and the cast throws.
-        val viewHolder = (binding.recyclerView.findViewHolderForAdapterPosition(position) as ShortsFriendsAdapter.ShortsFriendsViewHolder)
-        viewHolder.binding.setFlagThree(isFollowed)
+        // and is skipped.
+        val viewHolder = (binding.recyclerView.findViewHolderForAdapterPosition(position) as? ShortsFriendsAdapter.ShortsFriendsViewHolder)
+        viewHolder?.binding?.setFlagThree(isFollowed)
     }
 
     override fun onDestroyView() {
