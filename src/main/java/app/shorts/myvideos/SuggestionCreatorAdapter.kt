@@ -73,8 +73,8 @@ class SuggestionCreatorAdapter(
     override fun onBindViewHolder(holder: FollowerViewHolder, position: Int) {
         val creator = creators[position]
         holder.binding.setFollower(creator)
-        holder.binding.setFollowing(false)
-        holder.binding.setVerified(followingIds.contains(creator.id))
+        holder.binding.setFollowing(followingIds.contains(creator.id))
+        holder.binding.setVerified(false)
 
         // Own profile: the follow button is hidden when the creator name matches the stored
         // short-video username.
