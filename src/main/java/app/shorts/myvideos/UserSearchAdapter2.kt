@@ -61,7 +61,7 @@ import app.util3.AppPreferences
     fun appendUsers(list: List<UserSearchData>) {
         val currSize = userList.size
         userList.addAll(list)
-        notifyItemRangeInserted(currSize, userList.size)
+        notifyItemRangeInserted(currSize, list.size)
     }
 
     /**
