@@ -137,8 +137,7 @@ object FilePathResolver {
                 val docId: String = DocumentsContract.getDocumentId(uri)
                 val split: Array<String> = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val type = split[0]
-                // Types other than image, video and audio give a null URI, which queryDataColumn
-                // dereferences with !!.
+                // Types other than image, video and audio give a null URI and no path.
                 val contentUri: Uri? = when (type) {
                     "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -147,7 +146,7 @@ object FilePathResolver {
                 }
                 selection = "_id=?"
                 selectionArgs = arrayOf(split[1])
-                return queryDataColumn(context, contentUri, selection, selectionArgs)
+                return contentUri?.let { queryDataColumn(context, it, selection, selectionArgs) }
             }
         } else {
             val scheme = uri.scheme
