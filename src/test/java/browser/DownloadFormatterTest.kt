@@ -7,6 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadFormatterTest {
@@ -19,6 +20,17 @@ class DownloadFormatterTest {
         assertEquals("999 B", DownloadFormatter.formatSize(context, 999))
         assertEquals("0 KB", DownloadFormatter.formatSize(context, -1))
         assertEquals("1 h 2 min 5 s left", DownloadFormatter.formatEta(context, 3_725_000))
+    }
+
+    @Test
+    fun fileSizesWorkUnderACommaDecimalLocale() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("1.46 MB", DownloadFormatter.formatFileSize(1_500_000))
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -181,11 +182,11 @@ class StorageUtils {
                 return fullPath
             }
             fullPath = System.getenv("EXTERNAL_STORAGE") + filePath
-            // Both branches return the EXTERNAL_STORAGE candidate, so this function never returns
-            // an empty string and the caller's empty check does not apply.
+            // When no candidate exists, an empty string is returned, which the caller maps to
+            // null.
             return if (fileExists(fullPath)) {
                 fullPath
-            } else fullPath
+            } else ""
         }
 
         private fun fileExists(filePath: String): Boolean {
@@ -248,9 +249,8 @@ class StorageUtils {
                 val bytesAvailable = inputStream!!.available()
 
                 // The buffer size comes from available(), capped at 1 MiB. If available() reports
-                // 0, the buffer is empty and read() keeps returning 0, so the loop never reaches
-                // -1.
-                val bufferSize = Math.min(bytesAvailable, maxBufferSize)
+                // 0, the full 1 MiB is used so that read() can still make progress.
+                val bufferSize = if (bytesAvailable > 0) Math.min(bytesAvailable, maxBufferSize) else maxBufferSize
                 val buffers = ByteArray(bufferSize)
                 while (inputStream.read(buffers).also { read = it } != -1) {
                     outputStream.write(buffers, 0, read)
@@ -350,7 +350,7 @@ class StorageUtils {
                     val docId = DocumentsContract.getDocumentId(uri)
                     // Media document ids look like "image:1234". The type chooses the collection
                     // and the number is matched against _id. Any other type leaves contentUri
-                    // null, and getDataColumn then throws.
+                    // null, and null is returned.
                     val split = docId.split(":".toRegex()).toTypedArray()
                     val type = split[0]
                     val contentUri: Uri? = when (type) {
@@ -359,6 +359,7 @@ class StorageUtils {
                         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                         else -> null
                     }
+                    if (contentUri == null) return null
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
                     return getDataColumn(context, contentUri, selection, selectionArgs)
@@ -410,7 +411,7 @@ class StorageUtils {
         fun formatFileSize(size: Long): String {
             val fileSizeInKB = size / 1000.0
             val fileSizeInMB: Double
-            val mKb = DecimalFormat("#.##")
+            val mKb = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
 
             val formattedSize = if (fileSizeInKB >= 1024) {
                 fileSizeInMB = fileSizeInKB / 1024
