@@ -16,13 +16,13 @@ open class CanvasTexture(width: Int = 1, height: Int = 1) : SurfaceRenderer(widt
     canvasLock.lock()
     var lockedCanvas: Canvas? = null
     try {
-      // If lockCanvas throws, the lock is still held while no canvas is recorded, so unlockCanvas
-      // will not release it.
+      // If no canvas is obtained, the lock is released here, since unlockCanvas will not release it.
       lockedCanvas = surface?.lockCanvas(null)
       canvas = lockedCanvas
     } catch (e: Exception) {
       e.printStackTrace()
     }
+    if (lockedCanvas == null) canvasLock.unlock()
     return lockedCanvas
   }
 
