@@ -38,6 +38,7 @@ open class GifTexture : GlLimits(GLES20.GL_TEXTURE_2D), FrameSource {
       // frameTimes maps each frame's start time to its index. For example, durations 100, 50 and
       // 100 give 0→0, 100→1, 150→2 and a duration of 250.
       duration = 0
+      frameTimes.clear()
       for (index in 0 until drawable.numberOfFrames) {
         frameTimes[duration] = index
         duration += drawable.getFrameDuration(index)
@@ -62,8 +63,9 @@ open class GifTexture : GlLimits(GLES20.GL_TEXTURE_2D), FrameSource {
 
   fun seekToTime(time: Long) {
     lock.read {
-      // Time wraps modulo the total duration, so 260 with a duration of 250 shows frame 0. This
-      // fails if duration is 0, for example before load.
+      // Time wraps modulo the total duration, so 260 with a duration of 250 shows frame 0. No
+      // frame is sought while duration is 0, for example before load.
+      if (duration == 0L) return@read
       frameTimes.floorKey(time % duration)?.let {
         val value = frameTimes[it] ?: return@let null
         try {
@@ -124,9 +126,10 @@ open class GifTexture : GlLimits(GLES20.GL_TEXTURE_2D), FrameSource {
 
   override fun onRelease() {
     super.onRelease()
-    // Recycles under the read lock, so it can run alongside seekToTime or updateFrame.
-    lock.read {
+    // Recycles under the write lock, so it cannot run alongside seekToTime or updateFrame.
+    lock.write {
       gifDrawable?.recycle()
+      gifDrawable = null
     }
   }
 }
