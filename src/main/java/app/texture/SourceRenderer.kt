@@ -106,6 +106,7 @@ class SourceRenderer : i_2() {
     fun setImageSource(source: ImageSource, flag: Boolean) {
         renderLock.withLock {
             imageSource = source
+            videoSource = null
             applyRotation(source.rotation)
             val size = source.size
             sourceWidth = size.a
@@ -227,6 +228,7 @@ class SourceRenderer : i_2() {
                     renderLock.unlock()
                 }
             }
+            var detailLocked = false
             try {
                 buffer.startRecord(true)
                 GLES20.glEnable(3042)
@@ -243,6 +245,7 @@ class SourceRenderer : i_2() {
                 // and fullArea, and unlocks below. A synchronous draw takes no lock here, because
                 // partTask has already run on this thread.
                 if (loadDetail != 0 && fullArea.W() && chunkRect.X(fullArea) && (synchronous || renderLock.tryLock())) {
+                    detailLocked = !synchronous
                     renderOptions.directTexture = sharpTexture.isDirect()
                     // Set by applyRotation, so the painter's unit geometry is rebuilt only after a
                     // rotation change.
@@ -261,12 +264,16 @@ class SourceRenderer : i_2() {
                     sharpPainter.e()
                     if (!synchronous) {
                         renderLock.unlock()
+                        detailLocked = false
                     }
                 }
                 GLES20.glBlendFunc(1, 771)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
+                if (detailLocked) {
+                    renderLock.unlock()
+                }
                 // In finally so the record is always closed, even when drawing throws.
                 buffer.endRecord()
             }
