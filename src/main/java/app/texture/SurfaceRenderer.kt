@@ -93,6 +93,7 @@ open class SurfaceRenderer(initialWidth: Int, initialHeight: Int) : GlLimits(GLE
         super.onRelease()
         surface?.release()
         surface = null
+        surfaceTexture?.release()
         surfaceTexture = null
     }
 
