@@ -75,11 +75,11 @@ object SocialTextUtil {
     fun applyExpandableText(textView: TextView, maxLine: Int, expandText: String, viewMore: Boolean, clickable: Boolean) {
         textView.post {
             val layout = textView.layout ?: return@post
-            if (!viewMore || maxLine <= 0 || layout.lineCount <= maxLine) return@post
+            if (maxLine <= 0 || layout.lineCount <= maxLine) return@post
             val full = textView.text
             val cut = (layout.getLineEnd(maxLine - 1) - expandText.length - 1).coerceAtLeast(0)
             val shown = SpannableStringBuilder(full.subSequence(0, cut)).append(" ").append(expandText)
-            if (clickable) {
+            if (clickable && viewMore) {
                 shown.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         textView.text = full
