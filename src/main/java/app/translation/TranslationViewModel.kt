@@ -97,7 +97,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
         repository.getTranslation(text, sourceLanguageCode, targetLanguageCode)
 
     fun clearTranslations() {
-        repository.loadOfflineLanguages()
+        repository.clearTranslations(scope)
     }
 
     /**
