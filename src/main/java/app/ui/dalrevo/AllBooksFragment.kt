@@ -36,10 +36,11 @@ class AllBooksFragment : Fragment(), CategoryAdapter3.CategoryListener {
     private lateinit var categoryBooksAdapter: CategoryAdapter3
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
+    // The main looper keeps the adapter and view access on the UI thread.
+    private val handler = Handler(Looper.getMainLooper())
+
     // Re-checks every 500 ms until the adapter has items, then hides the loading card
     private fun scheduleLoadingCheck() {
-        // The main looper keeps the adapter and view access on the UI thread.
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({ checkAdapterLoaded() }, 500)
     }
 
@@ -124,6 +125,7 @@ class AllBooksFragment : Fragment(), CategoryAdapter3.CategoryListener {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         viewCache.clear()
     }
