@@ -64,7 +64,7 @@ class ChapterListFragmentTest {
         var trending: LanmeTiaFragment? = null
         awaitMain {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            trending = explore.parentFragmentManager.fragments.filterIsInstance<LanmeTiaFragment>().firstOrNull()
+            trending = explore.childFragmentManager.fragments.filterIsInstance<LanmeTiaFragment>().firstOrNull()
             (trending?.view?.findViewById<RecyclerView>(R.id.rvBook)?.adapter?.itemCount ?: 0) == 2
         }
         assertEquals("trending", trending!!.requireArguments().getString("arg_book_type"))

@@ -25,7 +25,7 @@ class ExploreHomeFragment : Fragment() {
     private val tabTitles = arrayOf("Trending", "Top Selling", "New Release")
 
     private fun setupViewPager() {
-        contentsAdapter = TrendingPagerAdapter(parentFragmentManager, lifecycle)
+        contentsAdapter = TrendingPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.adapter = contentsAdapter
         // attach() links the tabs to the pager, and the callback sets each tab's title as it is
         // created.
