@@ -315,6 +315,9 @@ object AppPreferences {
 
     fun getHomeItems(context: Context): MutableList<HomeMenuModel> {
         val themeJsonString = getString("all_home_item_list", "", context) ?: ""
+        if(themeJsonString.isEmpty()) {
+            return arrayListOf()
+        }
         // The TypeToken subclass keeps the generic list element type, so Gson builds
         // HomeMenuModel objects instead of maps.
         val type: Type = ThemeHelper().type
