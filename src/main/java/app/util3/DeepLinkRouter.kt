@@ -219,7 +219,7 @@ class DeepLinkRouter {
 
                 } else {
                     val url2 = url.query
-                    val list = url2.split("=")
+                    val list = url2.split("=", limit = 2)
                     if (list[0] == "open_notification") {
                         context.startActivity(Intent(context, MoengageNotificationActivity::class.java))
                     } else if (list[0] == "word") {
@@ -326,7 +326,7 @@ class DeepLinkRouter {
                 val url = URL(urlSent.replace("mtapp://", "https://"))
 
                 val url2 = url.query
-                val list = url2.split("=")
+                val list = url2.split("=", limit = 2)
 
                 if (list[0] == "url") {
                     AppBasicBrowser.start(context, list[1])

@@ -32,6 +32,15 @@ class DeepLinkRouterTest {
         assertEquals("https://news.example/a", started.getStringExtra(AppBasicBrowser.EXTRA_URL))
     }
 
+    // The page address keeps its own query: only the first "=" separates key and value.
+    @Test
+    fun aUrlLinkKeepsThePageQuery() {
+        DeepLinkRouter.handleDeepLink("mtapp://magtapp.app/open?url=https://news.example/a?id=7", host)
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals("https://news.example/a?id=7", started.getStringExtra(AppBasicBrowser.EXTRA_URL))
+    }
+
     // "language_select_foreign" opens the language screen on the foreign list (arg_is_nations false).
     @Test
     fun theForeignLanguageLinkOpensTheLanguageScreenOnForeignLanguages() {
