@@ -31,12 +31,12 @@ object LocationUtils {
 
                 // Gives "subAdminArea, adminArea" when both are set, otherwise whichever one is
                 // non-empty.
-                if (returnedAddress.subAdminArea.isNotEmpty() && returnedAddress.adminArea.isNotEmpty()) {
+                if (!returnedAddress.subAdminArea.isNullOrEmpty() && !returnedAddress.adminArea.isNullOrEmpty()) {
                     city = returnedAddress.subAdminArea + ", " + returnedAddress.adminArea
                 } else {
-                    if (returnedAddress.subAdminArea.isEmpty() && returnedAddress.adminArea.isNotEmpty()) {
+                    if (returnedAddress.subAdminArea.isNullOrEmpty() && !returnedAddress.adminArea.isNullOrEmpty()) {
                         city = returnedAddress.adminArea
-                    } else if (returnedAddress.subAdminArea.isNotEmpty() && returnedAddress.adminArea.isEmpty()) {
+                    } else if (!returnedAddress.subAdminArea.isNullOrEmpty() && returnedAddress.adminArea.isNullOrEmpty()) {
                         city = returnedAddress.subAdminArea
                     }
                 }
