@@ -34,8 +34,8 @@ class CourseRvAdapterTest {
 
         adapter.onBindViewHolder(holder, 0)
         binding.executePendingBindings()
-        // Publisher names past 13 characters are cut to 10 and marked.
-        assertEquals("Mathematic... / 12 Lectrues", binding.lectureCount.text.toString())
+        // Publisher names past 13 characters are cut to 13 and marked.
+        assertEquals("Mathematics A... / 12 Lectrues", binding.lectureCount.text.toString())
         binding.root.performClick()
         assertEquals(listOf<Pair<CourseRvModel, Boolean>>(course to true), selected)
     }

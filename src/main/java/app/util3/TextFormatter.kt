@@ -303,9 +303,8 @@ class TextFormatter {
         fun truncateString(string: String, i: Int): String {
             var output = string
             if(output.length > i){
-                // If i is below 10 and the string is 10 or fewer characters but longer than i,
-                // then substring(0, 10) throws.
-                output = output.substring(0, 10)
+                // Keeps the first i characters and appends an ellipsis.
+                output = output.substring(0, i)
                 output = "$output..."
             }
             return output
