@@ -32,7 +32,7 @@ public class DiskCache {
 
     // Downloads the url into the cache only when no cached file exists yet.
     public static void download(final Context context, final String url, final Callback callback) {
-        File file = new File(context.getCacheDir(), String.valueOf(url.hashCode()));
+        final File file = new File(context.getCacheDir(), String.valueOf(url.hashCode()));
         final UrlDownloader.DownloadCallback cb = new UrlDownloader.DownloadCallback() {
             @Override
             public void onSuccess() {
@@ -43,6 +43,9 @@ public class DiskCache {
             @Override
             public void onFailure(Throwable err) {
                 Log.d(logTag, "Cache Request failed", err);
+                if (file.exists()) {
+                    file.delete();
+                }
                 callback.onFailure(err);
             }
         };
