@@ -57,8 +57,9 @@ class WatchPlaylistAdapter :
             binding.likeButton.setOnLikeListener(object : OnLikeListener {
                 override fun liked(likeButton: LikeButton?) {
                     // bindingAdapterPosition can be NO_POSITION during a layout change, in which
-                    // case getItem would be given an invalid index.
+                    // case the like is ignored.
                     val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     val item = getItem(position)
                     onLikeListener?.let { it ->
                         it(item)
@@ -76,6 +77,7 @@ class WatchPlaylistAdapter :
 
             binding.root.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The click handler reports the adapter position at click time, not the one
                 // captured at bind.
                 val item = getItem(position)
