@@ -258,7 +258,8 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
                 // Load the next page once the last item is visible
                 if (lastVisible == lastIndex &&
                     nextPage.isNotEmpty() &&
-                    !hasPendingVideoLoad
+                    !hasPendingVideoLoad &&
+                    requireContext().isNetworkConnected()
                 ) {
                     // The flag is set before the 200 ms delay, so the many onScrolled calls during
                     // that delay cannot queue a second load. It is cleared when a response
@@ -267,6 +268,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
                     adapterVideo.addLoadingItem()
                     Handler(Looper.getMainLooper())
                         .postDelayed({
+                            if (!isAdded) return@postDelayed
                             binding.rvVideoList.smoothScrollToPosition(adapterVideo.news.lastIndex)
                             loadNewsVideos(false)
                         }, 200)
@@ -408,6 +410,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
                 // token, such as the first load.
                 if (nextPage.isEmpty()) {
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded) return@postDelayed
                         // When the reading service is running, its last event is pulled directly.
                         // This lets the icons match its state even if no event has reached this
                         // fragment.
@@ -760,6 +763,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
 
     fun updateWebPageReadingIcons() {
         if (webPageReadingData == null) return
+        if (!::adapterVideo.isInitialized) return
         // Reading events for tab news are not shown on this list.
         if (webPageReadingData!!.isTabNews) return
 
