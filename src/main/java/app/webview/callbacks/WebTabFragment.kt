@@ -168,7 +168,7 @@ class WebTabFragment(
         text?.also {
             if (it.isBlank() || TextFormatter.passThrough(it).isBlank()) return@also
             val realText = it.trim().replace("\"", "", true)
-                .split("\\s")[0]
+                .split(Regex("\\s"))[0]
             if (realText.isBlank()) {
                 return@also
             }
@@ -567,12 +567,13 @@ class WebTabFragment(
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, v: Float, velocityY: Float): Boolean {
             // Velocity as a percentage of the system maximum: at a maximum of 8000 px/s, -1000
-            // px/s gives -12 and hides the custom view, and 1300 px/s gives 16 and goes back.
+            // px/s gives -12 and hides the custom view, and 1300 px/s gives 16 and goes back when
+            // the page is at the top and the swipe was too short for the touch listener.
             val diffY = (velocityY * 100 / maxFlingVelocity).toInt()
 
             if (diffY < -10) {
                 browserController.hideCustomView()
-            } else if (diffY > 15) {
+            } else if (diffY > 15 && (webView?.scrollY ?: 0) < SWIPE_THRESHOLD && e2.y - e1.y <= SWIPE_THRESHOLD) {
                 browserController.onBackPressed2()
             }
             return super.onFling(e1, e2, v, velocityY)
