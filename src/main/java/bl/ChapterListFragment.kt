@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.ui.dalrevo.AllBooksFragment
 import app.ui.dalrevo.ExploreHomeFragment
@@ -26,6 +27,18 @@ class ChapterListFragment : Fragment() {
 
     // 1 = all books, 2 = explore, 3 = paid books
     private var bannerState = 1
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { syncBannerState() }
+
+    private fun syncBannerState() {
+        bannerState = when (childFragmentManager.findFragmentById(R.id.frameLayout)) {
+            is ExploreHomeFragment -> 2
+            is DalreVoPaidBooksFragment -> 3
+            else -> 1
+        }
+        binding.position = bannerState
+        if (bannerState == 1) show(binding.imgBanner) else hide(binding.imgBanner)
+    }
 
     /**
      * Writes bannerState into the layout before swapping, so callers must update bannerState
@@ -66,7 +79,12 @@ class ChapterListFragment : Fragment() {
 
     private fun setupClickListeners() {
         // Shows the all-books tab first, matching bannerState's starting value of 1.
-        replaceChildFragment(AllBooksFragment())
+        if (childFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            binding.position = bannerState
+            childFragmentManager.beginTransaction().replace(R.id.frameLayout, AllBooksFragment()).commit()
+        } else {
+            syncBannerState()
+        }
         // The banner image and the action button both open the explore tab.
         binding.imgBanner.setOnClickListener { showOverview() }
         binding.titleText.setOnClickListener {
@@ -94,11 +112,13 @@ class ChapterListFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mag_doc_book_home,container,false)
         setupClickListeners()
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         observeBannerData()
         return binding.root
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
     }
 }

@@ -70,4 +70,25 @@ class ChapterListFragmentTest {
         assertEquals("trending", trending!!.requireArguments().getString("arg_book_type"))
         assertTrue(backend.received().any { it.path == "/book/explore_books" && it.query!!.contains("type=trending") })
     }
+
+    @Test
+    fun backFromExploreShowsAllBooksAndExploreOpensAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        val docs = Robolectric.buildActivity(DalreVoActivity::class.java).create().get()
+        val host = Robolectric.buildActivity(DalreVoOnlineNewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
+        ShadowLooper.idleMainLooper()
+        val binding = DataBindingUtil.getBinding<FragmentDalreVoBookHomeBinding>(home.requireView())!!
+
+        binding.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        home.childFragmentManager.popBackStackImmediate()
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.frameLayout) is AllBooksFragment)
+
+        binding.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.frameLayout) is ExploreHomeFragment)
+    }
 }
