@@ -255,15 +255,16 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
 
     override fun onOptionForDocument(file: LanvaRaFile, position: Int) {
         // getSaveCount runs on the IO dispatcher, and the dialog is shown back on Main because
-        // views may only be touched there. This scope is not tied to the fragment, so
-        // requireContext() can throw if the fragment detaches before the count returns.
+        // views may only be touched there. This scope is not tied to the fragment, so the
+        // dialog is skipped if the fragment detaches before the count returns.
         CoroutineScope(Dispatchers.IO).launch {
             val count=viewModel.getCountByType(file.path)
 
             withContext(Dispatchers.Main) {
+                val ctx = context ?: return@withContext
                 DocOptionsDialog.showOptionsDialog(
                     file,
-                    requireContext(),
+                    ctx,
                     this@DalreVoDocumentFragment,
                     isTodo = count > 0,
                     position,
