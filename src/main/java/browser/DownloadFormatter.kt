@@ -193,9 +193,10 @@ object DownloadFormatter {
             val pureBase64Encoded = url.split(",")[1]
             val decodedBytes = Base64.decode(pureBase64Encoded, 0)
             val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
-            val fileOs = FileOutputStream(path)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOs)
+            FileOutputStream(path).use { fileOs ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOs)
+            }
             // Registers the file with the media scanner so it appears in the gallery.
             MediaScannerConnection.scanFile(context, arrayOf(path), arrayOf("image/*")) { _, _ -> }
             showToastMessage(context, "Image Saved to Gallery.")
