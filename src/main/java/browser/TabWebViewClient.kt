@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 import app.util3.DeepLinkHandler
 import app.webview.callbacks.WebTabFragment
 import app.webview.callbacks.WebViewCallbacks
@@ -120,7 +121,11 @@ class TabWebViewClient(private val controller: WebViewCallbacks, private val tab
      * https one yields null.
      */
     private fun httpFallbackUrl(url: String): String? {
-        val fallback = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url")
+        val fallback = try {
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url")
+        } catch (e: URISyntaxException) {
+            null
+        }
         return fallback?.takeIf { URLUtil.isHttpUrl(it) || URLUtil.isHttpsUrl(it) }
     }
 
