@@ -24,7 +24,9 @@ class CategoryAdapter(context: Context) :
     private fun handleClick(holder: CategoryViewHolder) {
         // The position is read at tap time, so the item matches the list as it stands after any
         // diff updates.
-        val item = getItem(holder.bindingAdapterPosition)
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position)
         listener?.invoke(item._id, item.categoryName)
     }
 
