@@ -44,7 +44,7 @@ class SubCategoryVideoCoursesAdapter :
             // Set once per holder; the current position picks the course at tap time, and a null
             // listener ignores taps.
             binding.root.setOnClickListener {
-                subCategories[bindingAdapterPosition].let {
+                subCategories.getOrNull(bindingAdapterPosition)?.let {
                     onItemClickListener?.invoke(it)
                 }
             }
