@@ -175,14 +175,14 @@ class TemplateManagerBridge private constructor (builder: Builder) : AssetInterf
                     it.onTemplatePreparationSuccess()
                 }
                 listeners[asset.hashCode()]?.clear()
-                instances.remove(asset.hashCode())
+                instances.remove(ad.sessionId.hashCode())
             }
             State.FAILURE ->{
                 listeners[asset.hashCode()]?.forEach {
                     it.onTemplatePreparationFailed(errorMessage ?: "")
                 }
                 listeners[asset.hashCode()]?.clear()
-                instances.remove(asset.hashCode())
+                instances.remove(ad.sessionId.hashCode())
             }
             else -> return
         }
