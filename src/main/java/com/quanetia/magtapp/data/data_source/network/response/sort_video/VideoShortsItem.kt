@@ -122,7 +122,7 @@ data class VideoShortsItem(
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readString(),
-        "${parcel.readString()}",
+        parcel.readString(),
         parcel.readString(),
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false
 
