@@ -14,6 +14,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.entit
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
 import com.quanetia.magtapp.internal.NoConnectivityException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,8 +46,8 @@ class GetExploreDataSource(
                     "response status" + response.isSuccessful + (response.body() != null) + response.body()?.isDataValid()
                 )
                 val ob = response.body()
-                // A null isDataValid throws here; only NoConnectivityException is caught, so other
-                // exceptions escape the coroutine.
+                // A null isDataValid throws here; exceptions other than NoConnectivityException
+                // and cancellation are reported with the failure code.
                 if (response.isSuccessful && response.body() != null && response.body()?.isDataValid()!!) {
                     Log.d("COURSES", "successful")
                     val model = response.body()!!.resultObj
@@ -83,6 +84,12 @@ class GetExploreDataSource(
                         messageObserver.value = 2001
                     }
                 }
+                e.printStackTrace()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.d("COURSES", "failed")
+                messageObserver.value = 122
                 e.printStackTrace()
             }
         }
