@@ -10,6 +10,7 @@ import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.searchHome.GetSearchVideoCourseResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,6 +53,12 @@ class GetSearchHomeDataSource(
                     }
                 } catch (e: NoConnectivityException) {
                     messageObserver.value = 4004
+                    e.printStackTrace()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.d("COURSES", "failed")
+                    messageObserver.value = 1222
                     e.printStackTrace()
                 }
                 loading.value = false

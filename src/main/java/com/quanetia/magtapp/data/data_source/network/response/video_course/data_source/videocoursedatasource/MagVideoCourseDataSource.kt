@@ -16,6 +16,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.entit
 import com.quanetia.magtapp.data.db.dao.KvStorageDao
 import com.quanetia.magtapp.internal.NoConnectivityException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -122,6 +123,12 @@ class MagVideoCourseDataSource(private val apiService: TappService,
                 }
             } catch (exception: NoConnectivityException) {
                 messageObserver.value = 4004
+                exception.printStackTrace()
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                Log.d("COURSES", "failed")
+                messageObserver.value = 1222
                 exception.printStackTrace()
             }
         }
