@@ -6,6 +6,7 @@ import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.category.sub.video.SubCategoryVideoCourse
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.BaseResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,6 +39,11 @@ class GetSubCategoriesVideosDataSource(private val apiService: TappService) {
 
             } catch (e: NoConnectivityException) {
                 messageObserver.value = 404
+                e.printStackTrace()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                messageObserver.value = 122 //no data or failure
                 e.printStackTrace()
             }
         }

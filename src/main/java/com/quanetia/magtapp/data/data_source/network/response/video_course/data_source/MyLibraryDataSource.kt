@@ -7,6 +7,7 @@ import com.quanetia.magtapp.data.data_source.network.response.video_course.entit
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.SavedVideoCourseLibrary
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.BaseResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,9 +52,12 @@ class MyLibraryDataSource(private val apiService: TappService) {
                     videos.postValue(myCourses)
                 }
             } catch (e: NoConnectivityException) {
-                // Only NoConnectivityException is caught; other exceptions propagate to the
-                // scope's handler.
                 messageObserver.postValue(404)
+                e.printStackTrace()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                messageObserver.postValue(122)
                 e.printStackTrace()
             }
         }
@@ -84,6 +88,11 @@ class MyLibraryDataSource(private val apiService: TappService) {
                 }
             } catch (e: NoConnectivityException) {
                 messageObserver.postValue(4004)
+                e.printStackTrace()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                messageObserver.postValue(1222)
                 e.printStackTrace()
             }
         }

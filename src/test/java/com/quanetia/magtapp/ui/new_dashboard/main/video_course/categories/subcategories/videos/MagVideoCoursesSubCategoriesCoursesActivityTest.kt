@@ -1,7 +1,10 @@
 package com.quanetia.magtapp.ui.new_dashboard.main.video_course.categories.subcategories.videos
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ixnora.GenericDataProvider
 import app.network.awaitMain
@@ -59,5 +62,21 @@ class MagVideoCoursesSubCategoriesCoursesActivityTest {
         assertEquals(WatchVideoCourseActivity::class.java.name, started.component!!.className)
         assertEquals("k1", started.getStringExtra("COURSE_ID"))
         assertTrue(started.getBooleanExtra("IS_FRESS", false))
+    }
+
+    // Offline, the request fails before it is sent; the screen shows its no-courses view.
+    @Test
+    fun offlineTheScreenShowsItsNoCoursesView() {
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val intent = Intent(app, MagVideoCoursesSubCategoriesCoursesActivity::class.java).putExtra("SUB_CAT_ID", "s1")
+        val screen = Robolectric.buildActivity(MagVideoCoursesSubCategoriesCoursesActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<View>(R.id.rvSubCategoryVideoCourses)
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            list.visibility == View.GONE
+        }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.noDataViewCnt).visibility)
+        assertTrue(backend.received().isEmpty())
     }
 }
