@@ -21,10 +21,9 @@ interface ChatDao {
     fun insertItems(chat: List<ChatData>)
 
     /**
-     * AND binds tighter than OR, so every row with an empty tap_id matches whatever the id is, and
-     * the id column is set to status.
+     * Sets the sync status of the row with this id, only while it has no tapp_id.
      */
-    @Query("update chat set id= :status where id= :id and tapp_id is null or tapp_id=''")
+    @Query("update chat set isSynced= :status where id= :id and (tapp_id is null or tapp_id='')")
     fun updateTappsChat(id: String, status: Int)
 
     @Query("delete from chat where id in (:id)")
