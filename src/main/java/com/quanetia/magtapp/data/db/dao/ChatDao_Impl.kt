@@ -64,7 +64,7 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao {
 
     override suspend fun deleteAllDataPer() = write("delete from ChatHistory where isDeleted = 1")
 
-    override suspend fun deleteAll() = write("delete from ChatHistory where isDeleted = 1")
+    override suspend fun deleteAll() = write("delete from ChatHistory")
 
     override fun updateChat(chat: ChatData) {
         RoomDaoSupport.inTransaction(__db) { __updateAdapter.handle(chat) }

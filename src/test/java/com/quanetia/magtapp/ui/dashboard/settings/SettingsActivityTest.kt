@@ -18,6 +18,7 @@ import app.settings.SettingViewModel
 import app.util3.AppPreferences
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.MagTappDb
+import com.quanetia.magtapp.data.db.entity.ChatData
 import com.quanetia.magtapp.data.db.entity.Device
 import com.quanetia.magtapp.data.db.entity.History
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
@@ -29,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +107,28 @@ class SettingsActivityTest {
         val end = System.currentTimeMillis() + 5_000
         while (db.magHistoryDao.getTopHistoryItems().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(db.magHistoryDao.getTopHistoryItems().isEmpty())
+        db.close()
+    }
+
+    private fun settingsViewModel(db: MagTappDb): SettingViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val device = object : DeviceDetailProvider { override suspend fun getDevice() = Device() }
+        val settings = StoredSettings("http://127.0.0.1:1/")
+        val users = UserRepositoryImpl(db.userDao(), UserNetworkDataSourceImpl(Services(context, settings).tapp, settings, device), db)
+        return DashboardViewModelFactory(users, device, db).create(SettingViewModel::class.java)
+    }
+
+    // "Delete all chat" removes the messages the user still sees, not only those already deleted.
+    @Test
+    fun deleteAllChatEmptiesTheChat() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MagTappDb::class.java).allowMainThreadQueries().build()
+        runBlocking { db.chatDao().insertChat(ChatData(word = "hello", text = "namaste")) }
+
+        settingsViewModel(db).deleteAllChat()
+
+        val end = System.currentTimeMillis() + 5_000
+        while (db.chatDao().getTotalItem() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(0, db.chatDao().getTotalItem())
         db.close()
     }
 
