@@ -101,7 +101,7 @@ interface DalreVoBookDao {
     @Query("SELECT * from DalreVoBook WHERE id =:id and savedInLocal =1 AND deleted!='1'")
     suspend fun getBookObject(id: String): DalreVoBook?
 
-    @Query("update DalreVoBook set deleted= 0, isDownloadingStarted=0 WHERE id =:id")
+    @Query("update DalreVoBook set savedInLocal= 0, isDownloadingStarted=0 WHERE id =:id")
     suspend fun resetDownloadComplete(id: String)
 
     /**
