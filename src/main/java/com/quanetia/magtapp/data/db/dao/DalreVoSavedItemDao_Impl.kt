@@ -59,7 +59,9 @@ class DalreVoSavedItemDao_Impl(private val __db: RoomDatabase) : DalreVoSavedIte
     }
 
     override fun getTotalSyncedSavedItem(): Int =
-        RoomDaoSupport.first(__db, "select COUNT(itemId) from SavedItem") { it.getInt(0) } ?: 0
+        RoomDaoSupport.first(
+            __db, "select COUNT(itemId) from SavedItem where isDeleted = 0 and serverId is not null and serverId != ''"
+        ) { it.getInt(0) } ?: 0
 
     override fun getTotalUnSyncedItems(): Int =
         RoomDaoSupport.first(
