@@ -86,7 +86,7 @@ interface MNotesDao {
     @Query("delete from mnotes where deleted = '1'")
     suspend fun deleteAllDataPer()
 
-    @Query("delete from mnotes where deleted = '1'")
+    @Query("delete from mnotes")
     suspend fun deleteAllNotes()
 
     /**
