@@ -106,7 +106,7 @@ class MNotesDao_Impl(private val __db: RoomDatabase) : MNotesDao {
 
     override suspend fun deleteAllDataPer() = write("delete from MNotes where isDeleted = 1")
 
-    override suspend fun deleteAllNotes() = write("delete from MNotes where isDeleted = 1")
+    override suspend fun deleteAllNotes() = write("delete from MNotes")
 
     override fun deleteReferenceUrl(id: Int) {
         RoomDaoSupport.update(__db, "UPDATE MNotes SET referenceLink = '' where id = ?", id)

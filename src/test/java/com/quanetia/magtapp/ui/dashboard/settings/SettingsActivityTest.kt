@@ -21,6 +21,7 @@ import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.entity.ChatData
 import com.quanetia.magtapp.data.db.entity.Device
 import com.quanetia.magtapp.data.db.entity.History
+import com.quanetia.magtapp.data.db.entity.MNotes
 import com.quanetia.magtapp.ui.new_dashboard.language.SelectLanguageActivity
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -116,6 +117,20 @@ class SettingsActivityTest {
         val settings = StoredSettings("http://127.0.0.1:1/")
         val users = UserRepositoryImpl(db.userDao(), UserNetworkDataSourceImpl(Services(context, settings).tapp, settings, device), db)
         return DashboardViewModelFactory(users, device, db).create(SettingViewModel::class.java)
+    }
+
+    // "Delete all notes" removes the notes the user still sees, not only those already deleted.
+    @Test
+    fun deleteAllNotesEmptiesTheNotes() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MagTappDb::class.java).allowMainThreadQueries().build()
+        db.mNotesDao().insertNote(MNotes(title = "Groceries", body = "milk"))
+
+        settingsViewModel(db).deleteAllNotes()
+
+        val end = System.currentTimeMillis() + 5_000
+        while (db.mNotesDao().getTotalItem() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(0, db.mNotesDao().getTotalItem())
+        db.close()
     }
 
     // "Delete all chat" removes the messages the user still sees, not only those already deleted.
