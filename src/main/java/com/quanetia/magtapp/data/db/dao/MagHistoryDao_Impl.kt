@@ -55,7 +55,7 @@ class MagHistoryDao_Impl(private val __db: RoomDatabase) : MagHistoryDao {
         RoomDaoSupport.list(__db, "select * from BrowserHistory order By time Desc LIMIT 20", row = ::read)
 
     override fun getTopSixHistoryItems(): List<History> =
-        RoomDaoSupport.list(__db, "select * from BrowserHistory where isSynced != 0 order By time Desc LIMIT 6", row = ::read)
+        RoomDaoSupport.list(__db, "select * from BrowserHistory order By time Desc LIMIT 6", row = ::read)
 
     override fun getAllPagedNotes(): DataSource.Factory<Int, History> =
         RoomDaoSupport.paged(__db, arrayOf("BrowserHistory"), "select * from BrowserHistory order By time Desc", row = ::read)
