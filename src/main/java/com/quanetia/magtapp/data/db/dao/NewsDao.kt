@@ -38,7 +38,7 @@ interface NewsDao {
     suspend fun deleteAll()
 
     // Deletes the oldest news article based on newsDateTime.
-    @Query("DELETE FROM News WHERE newsDateTime IN (SELECT newsDateTime FROM News ORDER BY newsDateTime LIMIT 1)")
+    @Query("DELETE FROM News WHERE rowid IN (SELECT rowid FROM News WHERE type = 'News' ORDER BY newsDateTime LIMIT 1)")
     fun deleteLast()
 
     // Retrieves the most recent news articles, limited to 2 items.

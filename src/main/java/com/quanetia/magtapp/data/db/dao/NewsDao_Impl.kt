@@ -54,7 +54,7 @@ class NewsDao_Impl(private val __db: RoomDatabase) : NewsDao {
 
     override fun deleteLast() {
         RoomDaoSupport.update(
-            __db, "DELETE FROM Notifications WHERE id IN (SELECT id FROM Notifications ORDER BY id LIMIT 1)"
+            __db, "DELETE FROM Notifications WHERE id IN (SELECT id FROM Notifications WHERE type = 'News' ORDER BY id LIMIT 1)"
         )
     }
 
