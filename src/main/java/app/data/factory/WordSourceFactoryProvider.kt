@@ -28,7 +28,7 @@ class WordSourceFactoryProvider(
     fun getAllWords(): DataSource.Factory<Int, WordItem> =
         factory { IdiomAllWordsDataSource(adsProvider, otherWordDao) }
 
-    /** Idioms of other categories than [category] (the "similar idioms" list). */
+    /** Idioms of the same [category] (the "similar idioms" list). */
     fun getTopWordsByCategory(category: String): DataSource.Factory<Int, WordItem> =
         factory { IdiomSimilarCategoryDataSource(adsProvider, otherWordDao, category) }
 

@@ -78,7 +78,7 @@ class OtherWordDao_Impl(private val __db: RoomDatabase) : OtherWordDao {
 
     override fun getRecentOpenedWords(limit: Int, offset: Int): List<OtherWord> =
         RoomDaoSupport.list(
-            __db, "SELECT * FROM OtherWord WHERE lastOpenedOn IS NOT NULL ORDER BY word LIMIT ? OFFSET ?", limit, offset,
+            __db, "SELECT * FROM OtherWord WHERE lastOpenedOn IS NOT NULL ORDER BY lastOpenedOn DESC LIMIT ? OFFSET ?", limit, offset,
             row = ::read
         )
 
@@ -95,7 +95,7 @@ class OtherWordDao_Impl(private val __db: RoomDatabase) : OtherWordDao {
 
     override fun getSimilarIdioms(category: String, limit: Int, offset: Int): List<OtherWord> =
         RoomDaoSupport.list(
-            __db, "SELECT * FROM OtherWord WHERE idi_cat != ? ORDER BY word DESC LIMIT ? OFFSET ?", category, limit, offset,
+            __db, "SELECT * FROM OtherWord WHERE idi_cat = ? ORDER BY word DESC LIMIT ? OFFSET ?", category, limit, offset,
             row = ::read
         )
 
