@@ -60,6 +60,23 @@ class TappViewModelTest {
         assertEquals(listOf("w4", "w3", "w2", "w1", "ad1", "w0"), words(list.snapshot()))
     }
 
+    // A search shows only the tapped words containing the text, newest first.
+    @Test
+    fun aSearchShowsOnlyMatchingWordsNewestFirst() {
+        runBlocking {
+            listOf("cat", "dog", "catalog").forEachIndexed { i, w ->
+                db.tappDao().insertTapp(Tapp(word = w, tappedOn = Date(1_000L * i)))
+            }
+        }
+        ads.feed.clear()
+        val viewModel = TappViewModelFactory(db.tappDao(), ads).create(TappViewModel::class.java)
+        var paged: PagedList<HistoryItem>? = null
+        viewModel.tapps.observeForever { paged = it }
+        val all = waitFor({ paged }, 3)
+        viewModel.setSearchText("cat")
+        assertEquals(listOf("catalog", "cat"), words(waitFor({ paged?.takeIf { it !== all } }, 2).snapshot()))
+    }
+
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         tapps(32)

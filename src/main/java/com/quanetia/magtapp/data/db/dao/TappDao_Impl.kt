@@ -44,7 +44,7 @@ class TappDao_Impl(private val __db: RoomDatabase) : TappDao {
         CoroutinesRoom.execute(__db, true, Callable {
             RoomDaoSupport.inTransaction(__db) {
                 RoomDaoSupport.list(
-                    __db, "$withImage ORDER BY ? DESC LIMIT ? OFFSET ?", query, page, offset, row = ::readWithImage
+                    __db, "$withImage WHERE Tapp.word LIKE '%' || ? || '%' ORDER BY Tapp.tappedOn DESC LIMIT ? OFFSET ?", query, page, offset, row = ::readWithImage
                 )
             }
         })
