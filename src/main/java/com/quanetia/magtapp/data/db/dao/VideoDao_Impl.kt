@@ -75,7 +75,7 @@ class VideoDao_Impl(private val __db: RoomDatabase) : VideoDao {
         RoomDaoSupport.live(__db, arrayOf("Videos")) {
             RoomDaoSupport.first(
                 __db,
-                "SELECT * FROM Videos WHERE courseId != 'MY_WATCHLIST' AND playedTill > 0 AND `index` = 1 AND courseId = ? ORDER BY lastPlayed DESC LIMIT 1",
+                "SELECT * FROM Videos WHERE courseId != 'MY_WATCHLIST' AND playedTill > 0 AND courseId = ? ORDER BY lastPlayed DESC LIMIT 1",
                 courseId, row = ::read
             )
         }
