@@ -40,25 +40,19 @@ data class MNotes(
 
     // Compares content fields only; id and sync/archive/delete state are ignored.
     override fun equals(other: Any?): Boolean {
-        val notes = other as MNotes
+        val notes = other as? MNotes ?: return false
         return notes.title == title && notes.body == body && notes.categories == categories
                 && notes.color == color && referenceLink == notes.referenceLink
                 && createdOn == notes.createdOn
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (title?.hashCode() ?: 0)
+        var result = title?.hashCode() ?: 0
         result = 31 * result + (body?.hashCode() ?: 0)
         result = 31 * result + (referenceLink?.hashCode() ?: 0)
         result = 31 * result + categories.hashCode()
         result = 31 * result + (color?.hashCode() ?: 0)
-        result = 31 * result + (if (isSynced) 1 else 0)
-        result = 31 * result + (if (isArchived) 1 else 0)
-        result = 31 * result + (if (isDeleted) 1 else 0)
-        result = 31 * result + lastModified.hashCode()
         result = 31 * result + createdOn.hashCode()
-        result = 31 * result + (serverId?.hashCode() ?: 0)
         return result
     }
 
