@@ -71,6 +71,8 @@ data class OtherWord(
         return false
     }
 
+    override fun hashCode(): Int = listOf(definition, example, image, image_description).hashCode()
+
     /**
      * Naming the companion CREATOR exposes the static CREATOR field Android looks up when
      * unparcelling.
