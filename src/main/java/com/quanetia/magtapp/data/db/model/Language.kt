@@ -55,6 +55,10 @@ data class Language(var name: String,
 
     }
 
+    override fun hashCode(): Int {
+        return 31 * code.hashCode() + name.hashCode()
+    }
+
     /**
      * Names from language_names are matched to voice_input_language_codes by index, ignoring case.
      * When the two arrays differ in length, no name matches, or anything throws (including a null
