@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class QuizQuestionList(
     @SerializedName("id")
-    var questionId: String,
+    var questionId: String = "",
     var question: String? = null,
     var index: Int? = null,
     var timestamp: Long?=null,
