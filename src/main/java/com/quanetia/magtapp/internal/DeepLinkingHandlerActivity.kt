@@ -47,7 +47,7 @@ class DeepLinkingHandlerActivity : Activity() {
 
             try {
                 val url = URL(uriStringValue.replace("mtapp://", "https://"))
-                val values = url.query.split("=")
+                val values = url.query.split("=", limit = 2)
                 when {
                     values[0] == "word" -> {
                         this.openMeaningActivity(values[1])

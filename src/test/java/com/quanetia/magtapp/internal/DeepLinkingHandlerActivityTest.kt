@@ -5,6 +5,7 @@ import android.net.Uri
 import app.util3.AppPreferences
 import com.quanetia.magtapp.ui.LauncherActivity
 import com.quanetia.magtapp.ui.new_dashboard.courses.course.CourseInfoActivity
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +44,15 @@ class DeepLinkingHandlerActivityTest {
         assertEquals("c7", started.getStringExtra("arg_course_id"))
         assertTrue(started.getBooleanExtra("arg_disable_options", false))
         assertTrue(handler.isFinishing)
+    }
+
+    // A "news" link opens the dashboard on the whole address it carries, its own query included.
+    @Test
+    fun aNewsLinkOpensTheWholeAddress() {
+        val handler = open("mtapp://magtapp.app/open?news=https://news.example/story?id=42")
+        val started = shadowOf(handler).nextStartedActivity
+        assertEquals(MainDashboardActivity::class.java.name, started.component!!.className)
+        assertEquals("https://news.example/story?id=42", started.dataString)
     }
 
     // "create_account" opens the sign-up (launcher) for a guest only; a signed-in user gets nothing.
