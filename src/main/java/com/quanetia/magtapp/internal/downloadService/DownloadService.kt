@@ -250,7 +250,7 @@ class DownloadService : Service(), ReasonListener<Download> {
                 // The id is marked QUEUED before enqueue, so allDownloadsIdle stays false while
                 // the request is still being added. An early terminal event for another download
                 // therefore cannot stop the service.
-                downloadStatuses.put(request.id, Status.QUEUED)
+                val previousStatus = downloadStatuses.put(request.id, Status.QUEUED)
 
                 // Any existing count is kept, so adding the same URL and path again does not reset
                 // the retry budget of a download that is already being tracked.
@@ -266,9 +266,20 @@ class DownloadService : Service(), ReasonListener<Download> {
                         )
                     },
                     { error ->
+                        if (downloadStatuses[request.id] == Status.QUEUED) {
+                            if (previousStatus == null) {
+                                downloadStatuses.remove(request.id)
+                            } else {
+                                downloadStatuses[request.id] = previousStatus
+                            }
+                        }
                         onRequestError(
                             error
                         )
+                        updateNotificationText()
+                        if (allDownloadsIdle()) {
+                            stopForegroundAndSelf()
+                        }
                     })
             }
 
