@@ -50,7 +50,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
             AppPreferences.getBoolean("pref_key_is_notification_muted", false, this)
         if (isNotificationMuted.not()) {
             if (notification == null) {
-                throw NullPointerException()
+                return
             }
             val intent: Intent? = if (data.containsKey(dataUrlKey)) {
                 val url = data[dataUrlKey] ?: error("")
@@ -73,7 +73,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
                     // picks the target screen and index 1 is its argument. With "a=1&b=2" the
                     // parts are ["a", "1&b", "2"], so only a single key=value pair routes as
                     // intended.
-                    val urlPair = urlLink.query.split("=")
+                    val urlPair = (urlLink.query ?: "").split("=")
                     if (urlPair[0] == "word") {
                         val word = urlPair[1]
                         Intent(this, TheMeaningActivityNew::class.java).also {
@@ -97,7 +97,7 @@ class MagtappMessagingService : FirebaseMessagingService() {
                     } else if (urlPair[0] == "magbot") {
                         Intent(this, ChatBotActivity::class.java)
                     } else {
-                        null
+                        createMainIntent()
                     }
                 }
 

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import app.util3.AppPreferences
 import com.google.firebase.messaging.RemoteMessage
+import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,17 @@ class MagtappMessagingServiceTest {
         assertEquals(TheMeaningActivityNew::class.java.name, opened.component!!.className)
         assertEquals("apple", opened.getStringExtra("arg_word_meaning_activity"))
         assertTrue(opened.getBooleanExtra("arg_save_tapp_meaning_activity", false))
+    }
+
+    // A push link with no query still posts its notification, whose tap opens the dashboard.
+    @Test
+    fun aPushLinkWithoutAQueryOpensTheDashboard() {
+        manager.cancelAll()
+        Robolectric.buildService(MagtappMessagingService::class.java).create().get()
+            .onMessageReceived(push("mtapp://magtapp.app/open"))
+
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals(MainDashboardActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 
     // With notifications muted the push is taken but nothing is shown.
