@@ -633,8 +633,12 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                 null,
                 "utter"
             )
-        else
+        else if (readingLines.isEmpty())
             readPageLines()
+        else {
+            readingLines.clear()
+            readPageLines(pageNumber = currentPage, fromStart = true)
+        }
     }
 
     private fun updateNotificationProgress() {
