@@ -107,10 +107,11 @@ class ShortVideoUploadService : Service(), KodeinAware {
                         PostUploadRequest::class.java
                     )
                 )
-                // stepProgress is zero only when no item is in progress, because the first step
-                // raises it to 16 inside the same call. A request arriving mid-upload is only
-                // queued and is picked up when getVideoData runs again.
-                if (stepProgress == 0) {
+                // stepProgress is zero and uploadRequest null only when no item is in progress,
+                // because getVideoData sets uploadRequest and the first step raises stepProgress
+                // to 16. A request arriving mid-upload is only queued and is picked up when
+                // getVideoData runs again.
+                if (stepProgress == 0 && uploadRequest == null) {
                     getVideoData()
                 }
             }
@@ -123,29 +124,33 @@ class ShortVideoUploadService : Service(), KodeinAware {
     }
 
     private fun getVideoData() {
-        runBlocking(Dispatchers.IO) {
+        stepProgress = 0
+        retryCount = 0
+        compressedVideoPath = ""
+        compressedImagePath = ""
+        if (queueIndex < uploadQueue.size) {
+            // uploadRequest is set before the upload leaves the calling thread, so a request
+            // arriving before the first step is only queued.
+            val request = uploadQueue[queueIndex]
+            uploadRequest = request
+            GlobalScope.launch(Dispatchers.IO) {
+                compressVideoByOther(request.videoPath!!)
+            }
+        } else {
+            // When the whole queue is done, the counters and queue are reset so the next start
+            // begins at item 0, and the complete notification stops the service.
+            sendStatusBroadcast("complete")
+            showStatusNotification("complete")
+            queueIndex = 0
             stepProgress = 0
-            compressedVideoPath = ""
-            compressedImagePath = ""
-            if (queueIndex < uploadQueue.size) {
-                uploadRequest = uploadQueue[queueIndex]
-                compressVideoByOther(uploadRequest!!.videoPath!!)
-            } else {
-                // When the whole queue is done, the counters and queue are reset so the next start
-                // begins at item 0, and the complete notification stops the service.
-                sendStatusBroadcast("complete")
-                showStatusNotification("complete")
-                queueIndex = 0
-                stepProgress = 0
-                percent = 0
-                uploadQueue.clear()
+            percent = 0
+            uploadQueue.clear()
 
-                GlobalScope.launch(Dispatchers.Main) {
-                    showToastMessage(
-                        this@ShortVideoUploadService,
-                        "Your video is uploaded."
-                    )
-                }
+            GlobalScope.launch(Dispatchers.Main) {
+                showToastMessage(
+                    this@ShortVideoUploadService,
+                    "Your video is uploaded."
+                )
             }
         }
     }

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.ixnora.GenericDataProvider
+import app.network.awaitMain
 import app.network.startBackend
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -60,6 +61,8 @@ class ShortVideoUploadServiceTest {
             Intent().putExtra("request", Gson().toJson(request))
         ).create()
         controller.startCommand(0, 1)
+        // The upload runs off the main thread; the cover goes up last.
+        awaitMain { backend.kept("/s3/image") != null }
 
         val post = JsonParser.parseString(backend.kept("/video/upload-video")).asJsonObject
         assertEquals("a trip #travel", post["description"].asString)
@@ -70,8 +73,12 @@ class ShortVideoUploadServiceTest {
         val puts = backend.received().filter { it.method == "PUT" }.map { it.path }
         assertEquals(listOf("/s3/video", "/s3/image"), puts)
 
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The finish is posted once the cover's answer is in, then waits its few seconds.
+        awaitMain {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            shadowOf(manager).allNotifications.lastOrNull()?.let { shadowOf(it).contentTitle } == "Video Upload complete"
+        }
         val notice = shadowOf(manager).allNotifications.last()
         assertEquals("Video Upload complete", shadowOf(notice).contentTitle)
         assertFalse(cover.exists())

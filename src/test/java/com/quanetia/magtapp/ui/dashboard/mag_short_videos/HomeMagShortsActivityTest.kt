@@ -138,6 +138,8 @@ class HomeMagShortsActivityTest {
         form.findViewById<EditText>(R.id.etDescription).setText("on the road #travel")
         form.findViewById<View>(R.id.linPost).performClick()
         Robolectric.buildService(ShortVideoUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        // The upload runs off the main thread; the cover goes up last.
+        awaitMain { backend.kept("/s3/c.jpeg") != null }
 
         assertTrue(backend.kept("/s3/c.jpeg")!!.isNotEmpty())
         assertEquals("made-up clip with rain", backend.kept("/s3/v.mp4"))
