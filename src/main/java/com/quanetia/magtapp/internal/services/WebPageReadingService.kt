@@ -56,6 +56,7 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
     private val pageTextList = ArrayList<String>()
 
     private var thumbnail: Bitmap? = null
+    private var pageWebView: WebView? = null
     private var currentLine: Int = 0
     private var stopRequested = false
 
@@ -86,6 +87,8 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        pageWebView?.destroy()
+        pageWebView = null
         // The engine is released here too, since the service can be destroyed without passing
         // through stopAndShutdown.
         if (::mTTS.isInitialized) {
@@ -173,7 +176,9 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadPageInWebView() {
+        pageWebView?.destroy()
         val webView = WebView(this)
+        pageWebView = webView
         webView.settings.javaScriptEnabled = true
         webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webView.settings.domStorageEnabled = true
@@ -278,7 +283,7 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
                                 currentEventData?.action = "webpage_action_pause_service"
                                 EventBus.getDefault().post(currentEventData)
                                 pause()
-                            } else {
+                            } else if (pageReady) {
                                 currentEventData?.action = "webpage_action_play_service"
                                 EventBus.getDefault().post(currentEventData)
                                 play()

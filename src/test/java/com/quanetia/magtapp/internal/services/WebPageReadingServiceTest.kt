@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,10 +43,10 @@ class WebPageReadingServiceTest {
         .putExtra("data", Gson().toJson(WebPageReadingEventData(News(title = "Rain today", link = link), 2, 0, true)))
 
     // A news item handed to the service becomes the one being read; the same link sent again
-    // resumes it (a play event goes out), and a page that gave no text ends the reading: the
-    // service forgets the item and stops itself.
+    // while its page is still loading keeps that pending reading: no play event goes out and the
+    // service stays up.
     @Test
-    fun sameLinkAgainResumesAndAPageWithoutTextEndsTheReading() {
+    fun sameLinkAgainWhileThePageLoadsKeepsThePendingReading() {
         val controller = Robolectric.buildService(WebPageReadingService::class.java, start("https://news.example/rain"))
             .create().startCommand(0, 1)
         assertEquals("Rain today", WebPageReadingService.getEventData()?.newsVideo?.title)
@@ -53,8 +54,8 @@ class WebPageReadingServiceTest {
         controller.withIntent(start("https://news.example/rain")).startCommand(0, 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-        assertEquals(listOf<String?>("webpage_action_play_service"), actions)
-        assertNull(WebPageReadingService.getEventData())
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertEquals(listOf<String?>(), actions)
+        assertEquals("Rain today", WebPageReadingService.getEventData()?.newsVideo?.title)
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf)
     }
 }
