@@ -28,14 +28,21 @@ class SyncRestoreWorkManager(context: Context, params: WorkerParameters) : Corou
     override val kodein by closestKodein(context)
     private val apiService: TappService by instance()
     private val magtappDB: MagTappDb by instance()
+    private var restoreFailed = false
 
     override suspend fun doWork(): Result {
         // Guest users have nothing on the server to restore.
         if (AppPreferences.isGuestUser(applicationContext)) {
             return Result.success()
         }
-        restoreTapps()
+        // Saved words replace their rows on a second pass, but restored tapps get new row ids, so
+        // tapps are restored only after the saved words are in, and stored once all their pages
+        // have arrived; a retry then never stores a tapp twice.
         restoreSavedWords()
+        if (!restoreFailed) restoreTapps()
+        if (restoreFailed) {
+            return Result.retry()
+        }
         WorkManager.getInstance(applicationContext)
             .enqueue(OneTimeWorkRequest.Builder(SyncPurchaseBookWorkManager::class.java).build())
         return Result.success()
@@ -43,6 +50,7 @@ class SyncRestoreWorkManager(context: Context, params: WorkerParameters) : Corou
 
     private suspend fun restoreTapps() {
         var page: String? = ""
+        val restored = mutableListOf<Tapp>()
         try {
             while (page != null) {
                 val response = apiService.getTapp(page)
@@ -54,13 +62,16 @@ class SyncRestoreWorkManager(context: Context, params: WorkerParameters) : Corou
                     Tapp(word = it.word!!, url = it.source, tappedOn = Date(it.tapped_on ?: Date().time),
                         language = it.lang ?: "hindi", isSynced = true, serverId = it.id)
                 }
-                magtappDB.tappDao().insertItems(tapps)
+                restored.addAll(tapps)
                 page = body.next_page?.takeIf { it.isNotBlank() }
             }
+            magtappDB.tappDao().insertItems(restored)
         } catch (e: NoConnectivityException) {
             e.printStackTrace()
+            restoreFailed = true
         } catch (e: Exception) {
             e.printStackTrace()
+            restoreFailed = true
             MagtappApplication.recordException(e)
         }
     }
@@ -82,8 +93,10 @@ class SyncRestoreWorkManager(context: Context, params: WorkerParameters) : Corou
             }
         } catch (e: NoConnectivityException) {
             e.printStackTrace()
+            restoreFailed = true
         } catch (e: Exception) {
             e.printStackTrace()
+            restoreFailed = true
             MagtappApplication.recordException(e)
         }
     }

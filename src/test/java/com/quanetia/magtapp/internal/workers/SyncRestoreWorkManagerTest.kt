@@ -51,6 +51,23 @@ class SyncRestoreWorkManagerTest {
         assertEquals(listOf("apple|t1|1"), rows(db, "SELECT word || '|' || serverId || '|' || isSynced FROM Tapp"))
         assertEquals(listOf("mango|w1|1"), rows(db, "SELECT word || '|' || serverId || '|' || isSynced FROM FavouriteWord"))
     }
+
+    // A restore the server fails is tried again, and the words then come back once.
+    @Test
+    fun aFailedRestoreIsRetriedAndStoresEachWordOnce() = runBlocking {
+        val db = freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        AppPreferences.setString("pref_key_usertype", "google", app)
+        backend.answer("GET", "/tapp", """{"error":false,"data":[{"id":"t1","word":"apple","source":"https://a.example","lang":"english"}]}""")
+        backend.answer("GET", "/word/get-save-word", "{}", status = 500)
+
+        assertEquals(ListenableWorker.Result.retry(), SyncRestoreWorkManager(app, workerParams()).doWork())
+
+        backend.answer("GET", "/word/get-save-word", """{"error":false,"data":[{"id":"w1","word":"mango"}]}""")
+        assertEquals(ListenableWorker.Result.success(), SyncRestoreWorkManager(app, workerParams()).doWork())
+        assertEquals(listOf("apple|t1"), rows(db, "SELECT word || '|' || serverId FROM Tapp"))
+        assertEquals(listOf("mango|w1"), rows(db, "SELECT word || '|' || serverId FROM FavouriteWord"))
+    }
 }
 
 internal fun rows(db: androidx.room.RoomDatabase, sql: String) = db.query(sql, null).use { c ->
