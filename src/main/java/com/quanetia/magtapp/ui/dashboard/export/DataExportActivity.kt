@@ -99,9 +99,15 @@ class DataExportActivity : BaseActivity(), KodeinAware {
                     try {
                         val dbPath = database.openHelper.readableDatabase.path
                             ?: throw Exception("Database path returned null")
+                        val importFile = File(Environment.getExternalStorageDirectory().toString() + File.separator + "MagTappExportFile.mtapp")
+                        if (!importFile.exists()) {
+                            runOnUiThread {
+                                showToastMessage(this@DataExportActivity, "Backup file not found.")
+                            }
+                            return@launch
+                        }
                         database.close()
                         exportState = false
-                        val importFile = File(Environment.getExternalStorageDirectory().toString() + File.separator + "MagTappExportFile.mtapp")
                         importFile.let {
                                 importF->
                             if (importF.exists()) {
