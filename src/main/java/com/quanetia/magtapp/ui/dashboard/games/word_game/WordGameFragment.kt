@@ -127,10 +127,10 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
                 // The flag is set inside the loop, so an empty list never sets it and the options
                 // are never shown for this word.
                 optionsLoaded = true
-                if (wordLoaded)
-                    showOptions()
 
             }
+            if (optionsLoaded && wordLoaded)
+                showOptions()
 
         }
     }
@@ -261,6 +261,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         binding.tvOption2.text = options[1]
         binding.tvOption3.text = options[2]
         binding.tvOption4.text = options[3]
+        options.clear()
 
         optionsLoaded = false
         wordLoaded = false
