@@ -54,12 +54,12 @@ class MediaSelectActivity : BaseActivity(), KodeinAware, FolderAdapter.Listener,
     private fun loadMedia(lastModified: Long?) {
         //start loading
         viewModel.getMediaFromGallery(lastModified, true) {
-            this.videos = it
-            buildFolderList()
-            mediaSelectAdapter.updateItems(it)
-            // The gallery callback's thread isn't fixed here, so the view is touched only on
-            // Dispatchers.Main.
+            // The gallery callback's thread isn't fixed here, so the results and the view are
+            // handled only on Dispatchers.Main.
             launch(Dispatchers.Main) {
+                this@MediaSelectActivity.videos = it
+                buildFolderList()
+                mediaSelectAdapter.updateItems(it)
                 ViewUtils.hide(binding.progressBar)
             }
         }
