@@ -446,9 +446,11 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
                             this
                         )
                     } catch (e: Throwable) {
-                        VideoTrimProcessDialog.dismiss()
-                        this@MediaTrimmerActivity.showToastMessage("Video triming fail")
-                        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), e)
+                        e.printStackTrace()
+                        this@MediaTrimmerActivity.runOnUiThread {
+                            VideoTrimProcessDialog.dismiss()
+                            this@MediaTrimmerActivity.showToastMessage("Video triming fail")
+                        }
                     }
                 }
             })
