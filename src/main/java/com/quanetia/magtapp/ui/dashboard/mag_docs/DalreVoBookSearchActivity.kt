@@ -166,8 +166,7 @@ class DalreVoBookSearchActivity :
             AppPreferences.getString("searchBookHistory", "[]", this),
             type
         )
-        searchHistory.reverse()
-        searchHistroyAdapter.setSearchList(searchHistory)
+        searchHistroyAdapter.setSearchList(ArrayList(searchHistory.asReversed()))
     }
 
     private fun observeViewModel() {
@@ -316,11 +315,11 @@ class DalreVoBookSearchActivity :
     }
 
     /**
-     * The position must index both searchHistory and the adapter identically. When the list
+     * The position indexes the adapter, which shows searchHistory newest-first. When the list
      * becomes empty, "[]" is stored and the history list is hidden.
      */
     override fun onHistoryItemClicked(position: Int) {
-        searchHistory.removeAt(position)
+        searchHistory.removeAt(searchHistory.size - 1 - position)
         searchHistroyAdapter.removeItem(position)
         if (searchHistory.isEmpty()) {
             AppPreferences.setString("searchBookHistory", "[]", this)
