@@ -100,11 +100,11 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Without the file extra the screen returns early, so lateinit fields like
         // downloadListener stay unset. onPause and onResume check isInitialized for that reason.
+        super.onCreate(savedInstanceState)
         if (!intent.hasExtra(ARG_DOWNLOAD_FILE)) {
             finish()
             return
         }
-        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mag_doc_file_download)
         downloadListener = DownloadManagerListener(this.applicationContext)
         readIntentExtras()
@@ -588,6 +588,7 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
         binding.ctaText.text = "Download Failed"
         binding.progressBar.isIndeterminate = false
         binding.progressBar.progress = 0
+        downloadFile.progress = 0
         showToastMessage("Download failed.")
     }
 
