@@ -162,6 +162,8 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
         ) {
             Toast.makeText(this, "Thanks for Giving File Reading Permission", Toast.LENGTH_SHORT).show()
             setUpGalleLio()
+        } else if (requestCode == 123) {
+            finish()
         }
     }
 
