@@ -213,10 +213,23 @@ class ThePdfActivity : BaseActivity(), TtsSettingsCallback {
     }
 
     private fun copyToCache(uri: Uri): File? {
-        val input = contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            contentResolver.openInputStream(uri)
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+            null
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        } ?: return null
         val name = uri.lastPathSegment?.substringAfterLast('/') ?: "document.pdf"
         val file = File(cacheDir, name)
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        try {
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
         return file
     }
 
