@@ -431,7 +431,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         }
 
         // Arguments are positional and follow BookUploadRequest's constructor order. Both lists
-        // are indexed by their spinner's current position, so each spinner must hold a selection.
+        // are indexed by their spinner's current position; the sub-category is left empty when
+        // its spinner holds no selection.
         val request = BookUploadRequest(
             binding.etFirst.text.toString(),
             binding.etSixth.text.toString(),
@@ -439,8 +440,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             categories[binding.spFirst.selectedItemPosition].id,
             binding.etSecond.text.toString(),
             data.thumbnail?.url,
-            subCategories[binding.spSecond.selectedItemPosition].category_name,
-            subCategories[binding.spSecond.selectedItemPosition].id,
+            subCategories.getOrNull(binding.spSecond.selectedItemPosition)?.category_name,
+            subCategories.getOrNull(binding.spSecond.selectedItemPosition)?.id,
             data.book?.url,
             binding.etFifth.text.toString(),
             actualPrice,
@@ -472,9 +473,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
     private fun onThumbnailUploaded(request: BookUploadRequest, uploaded: Boolean) {
 
-        // The local thumbnail file is deleted once its upload ends, whether it succeeded or not.
         UploadProgressDialog.dismiss()
-        File(thumbnailPath).delete()
 
 
         if (!uploaded) {
@@ -493,6 +492,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             return
         }
 
+        // The local thumbnail file is deleted once the book is created.
+        File(thumbnailPath).delete()
         showToastMessage(this, "Your book is uploaded")
         MagtappApplication.trackEvent("mag_doc_book_upload_complete")
         // The result reuses the launching intent with "bookData" added.
@@ -512,7 +513,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
     }
 
     /**
-     * The crop writes over its input URI. Free-style cropping is off so the 5:8 ratio holds, and
+     * The crop writes to a new file in the cache directory. Free-style cropping is off so the 5:8 ratio holds, and
      * the output is at most 768x1024 as PNG.
      */
     private fun startCrop(uri: Uri) {
@@ -521,7 +522,8 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         options.setFreeStyleCropEnabled(false)
         options.setHideBottomControls(false)
 
-        UCrop.of(uri, uri).withAspectRatio(5f, 8f).withMaxResultSize(768, 1024)
+        UCrop.of(uri, Uri.fromFile(File(cacheDir, "poster_crop_${System.currentTimeMillis()}.png")))
+            .withAspectRatio(5f, 8f).withMaxResultSize(768, 1024)
             .withOptions(options).start(this)
     }
 
@@ -652,8 +654,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
 
                 imagePickRequestCode -> {
                     val uri = data?.data
-                    // Converted to a file URI from its path because the crop writes its result
-                    // back to the same location.
+                    // Converted to a file URI from its path before it is cropped.
                     uri?.let {
                         startCrop(
                             Uri.fromFile(File(StorageUtils.helper.getPathFromUri(this, it)))

@@ -31,6 +31,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,8 +167,11 @@ class DalreVoBookPostActivityTest {
         shadowOf(screen).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
 
         val poster = (posters.adapter as BookPosterAdapter).posters[1].filePath
-        assertEquals(File(app.filesDir, "userfiles/cover.png").path, poster)
+        val picked = File(app.filesDir, "userfiles/cover.png").path
+        assertNotEquals(picked, poster)
         val cropped = BitmapFactory.decodeFile(poster)
         assertEquals(160 to 256, cropped.width to cropped.height)
+        // The user's picked photo itself stays as it was.
+        assertEquals(400, BitmapFactory.decodeFile(picked).height)
     }
 }
