@@ -343,8 +343,8 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
                         categories[binding.spinnerOne.selectedItemPosition].id,
                         binding.inputTwo.text.toString(),
                         it.thumbnail?.url,
-                        subCategories[binding.spinnerTwo.selectedItemPosition].category_name,
-                        subCategories[binding.spinnerTwo.selectedItemPosition].id,
+                        subCategories.getOrNull(binding.spinnerTwo.selectedItemPosition)?.category_name,
+                        subCategories.getOrNull(binding.spinnerTwo.selectedItemPosition)?.id,
                         pdfBook,
                         binding.inputFive.text.toString(),
                         originalPrice,
@@ -510,9 +510,9 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             binding.radioYes.isChecked=true
         }
         else{
+            binding.radioNo.isChecked=true
             binding.inputFour.setText(book?.orig_price.toString())
             binding.inputThree.setText(book?.discounted_price.toString())
-            binding.radioNo.isChecked=true
         }
     }
 
@@ -545,9 +545,9 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
         options.setFreeStyleCropEnabled(false)
         options.setHideBottomControls(false)
 
-        // The crop writes over its source uri, at a 5:8 ratio and at most 768x1024. Its result
+        // The crop writes to a new file in the cache folder, at a 5:8 ratio and at most 768x1024. Its result
         // comes back under request code 69.
-        UCrop.of(file, file)
+        UCrop.of(file, Uri.fromFile(File(cacheDir, "${System.currentTimeMillis()}.png")))
             .withAspectRatio(5f, 8f)
             .withMaxResultSize(768, 1024)
             .withOptions(options)
@@ -665,6 +665,13 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             )
         }else{
             posterAdapter?.setSelectedPosition(position)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 3452 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            downloadPoster()
         }
     }
 
