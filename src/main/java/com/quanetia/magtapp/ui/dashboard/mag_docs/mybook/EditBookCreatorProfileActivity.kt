@@ -62,17 +62,19 @@ class EditBookCreatorProfileActivity : BaseActivity(), KodeinAware {
                     val imageUri = intent!!.data
                     if (imageUri != null) {
                         val path = StorageUtils.helper.getPathFromUri(this, imageUri)
-                        val compressedImageFile = runBlocking { Compressor.compress(this@EditBookCreatorProfileActivity, File(path!!)) }
-                        val storageDir = "${this.getExternalFilesDir(null)}${File.separator}.profilepic${File.separator}"
-                        // Timestamp plus random UUID gives each pick its own file name, so
-                        // repeated picks never collide.
-                        val imgName = "profile-${System.currentTimeMillis()}_${UUID.randomUUID()}.png"
-                        val imageName = storageDir + imgName
-                        // Cropping starts only if the compressed image was copied; otherwise the
-                        // pick is dropped silently.
-                        if (runCatching { File(compressedImageFile.path).copyTo(File(imageName), false) }.isSuccess) {
-                            val filePath = Uri.fromFile(File(imageName))
-                            cropImage(filePath)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            val compressedImageFile = Compressor.compress(this@EditBookCreatorProfileActivity, File(path!!))
+                            val storageDir = "${this@EditBookCreatorProfileActivity.getExternalFilesDir(null)}${File.separator}.profilepic${File.separator}"
+                            // Timestamp plus random UUID gives each pick its own file name, so
+                            // repeated picks never collide.
+                            val imgName = "profile-${System.currentTimeMillis()}_${UUID.randomUUID()}.png"
+                            val imageName = storageDir + imgName
+                            // Cropping starts only if the compressed image was copied; otherwise the
+                            // pick is dropped silently.
+                            if (runCatching { File(compressedImageFile.path).copyTo(File(imageName), false) }.isSuccess) {
+                                val filePath = Uri.fromFile(File(imageName))
+                                cropImage(filePath)
+                            }
                         }
                     }
                 }
@@ -83,6 +85,9 @@ class EditBookCreatorProfileActivity : BaseActivity(), KodeinAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            imagePath = ""
+        }
         // The profile JSON is parsed only when the extra is present and non-empty; otherwise the
         // form starts blank and no event is logged.
         if (intent.getStringExtra("arg_profile_data")?.isNotEmpty() == true) {
