@@ -65,6 +65,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
     private var currentBook: DalreVoBook? = null
     private var transactionId = ""
     private var contents: BookDetailPagerAdapter? = null
+    private var savedFlag: Boolean? = null
 
     fun getBook(): DalreVoBook? = currentBook
 
@@ -85,6 +86,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
             binding.setExternalPurchase(it)
         }
         viewModel.isBookSaved(bookId).observe(this) { saved ->
+            savedFlag = saved
             currentBook?.let { it.isDownloaded = saved; binding.setDownloaded(saved) }
         }
         // 8000: the book has no solutions (none stored, or the server has none), so only the chapters tab stays.
@@ -124,6 +126,7 @@ class DalreVoBookNewActivity : BaseActivity(), KodeinAware, DialogHelper.Confirm
 
     private fun setBookData(book: DalreVoBook) {
         currentBook = book
+        savedFlag?.let { book.isDownloaded = it; binding.setDownloaded(it) }
         binding.setBook(book)
         binding.setPurchased(book.is_book_purchased)
         binding.setSample(book.isBookSampleAvailable())
