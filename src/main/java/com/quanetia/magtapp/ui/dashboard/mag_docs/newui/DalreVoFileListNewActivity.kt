@@ -175,7 +175,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
     private fun searchFileList() {
         // Names starting with the query come first, followed by names that only contain it
         val filteredFinal = if (searchQuery == "") {
-            documents
+            documents.toList()
         } else {
             // The first pass keeps names that start with the query. The second keeps names that
             // only contain it, leaving out anything the first pass already took. For example, with
@@ -239,6 +239,9 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         folderName?.let {
             binding.includedHeader.tvTitle.text = it
         }
+        if (intent.getBooleanExtra(EXTRA_ONLY_TXT, false)) {
+            allowedExtensions = listOf("txt")
+        }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DalreVoViewModel::class.java)
         viewModel.docsLiveData.observe(this, Observer { list ->
@@ -254,12 +257,12 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
             if (list.isEmpty()) return@Observer
 
             // Only files not yet in documents pass (compared by equality), so a repeated emission
-            // of the same list adds nothing twice. Ad items always pass. This branch compares the
-            // extension exactly as stored, without lowercasing.
+            // of the same list adds nothing twice. Ad items always pass. This branch lowercases the
+            // extension before comparing it.
             if (dataType == "document") {
                 val newItems = list.filter {
                     (it is DocListItem.DocFileItem &&
-                            allowedExtensions.indexOf(it.file.extension) != -1 &&
+                            allowedExtensions.indexOf(it.file.extension.lowercase()) != -1 &&
                             documents.indexOf(it.file) == -1) || it is DocListItem.DocAdItem
                 }
                 val fileItems = newItems.filterIsInstance<DocListItem.DocFileItem>().map { it.file }
