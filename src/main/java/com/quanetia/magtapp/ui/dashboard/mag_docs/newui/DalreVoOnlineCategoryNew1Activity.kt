@@ -38,6 +38,7 @@ class DalreVoOnlineCategoryNew1Activity : BaseActivity(), KodeinAware {
     private lateinit var category: CatItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Every setup step below reads the lateinit category, so the extra is checked and stored
         // before any of them runs.
@@ -47,11 +48,13 @@ class DalreVoOnlineCategoryNew1Activity : BaseActivity(), KodeinAware {
             return
         }
 
-        val passedCategoryItem = intent.getParcelableExtra<CatItem>(ARG_CATEGORY) ?: return
+        val passedCategoryItem = intent.getParcelableExtra<CatItem>(ARG_CATEGORY) ?: run {
+            finish()
+            return
+        }
         // Assigned before setUpViews, setUpViewModel and the analytics event read it.
         category = passedCategoryItem
 
-        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mac_doc_online_sub_category_new)
         setToolbar(binding.toolbar)
 
