@@ -37,7 +37,8 @@ class DalreVoOnlineCategoryNewActivity : BaseActivity(), KodeinAware, CategoryAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // The extra is checked and stored before super.onCreate so that every setup step below can
+        super.onCreate(savedInstanceState)
+        // The extra is checked and stored before the setup steps so that every setup step below can
         // read category.
         if (!intent.hasExtra(ARG_CATEGORY)) {
             showToast("No Book Id Passed")
@@ -45,10 +46,12 @@ class DalreVoOnlineCategoryNewActivity : BaseActivity(), KodeinAware, CategoryAd
             return
         }
 
-        val passedCategoryItem = intent.getParcelableExtra<CatItem>(ARG_CATEGORY) ?: return
+        val passedCategoryItem = intent.getParcelableExtra<CatItem>(ARG_CATEGORY) ?: run {
+            finish()
+            return
+        }
         category = passedCategoryItem
 
-        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mac_doc_online_category_new)
         setToolbar(binding.toolbar)
 
