@@ -14,9 +14,9 @@ class DownloadClickListener(private val clickedView: View, private val activity:
         // clickedView must be a MaterialTextView, or this throws.
         val view = clickedView as MaterialTextView
         activity.run {
-            // sample_url!! throws when a book has no sample URL; an empty URL does nothing.
+            // A book with no sample URL, or an empty one, does nothing.
             if (binding!!.book != null &&
-                binding!!.book!!.sample_url!!.isNotEmpty()
+                !binding!!.book!!.sample_url.isNullOrEmpty()
             ) {
                 val book = binding!!.book
                 // Sample-for-buying books open in the in-app browser instead of being downloaded.
