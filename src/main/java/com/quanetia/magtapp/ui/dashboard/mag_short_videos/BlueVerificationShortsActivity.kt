@@ -134,9 +134,9 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
 
     private fun populateFields() {
         verificationData!!.let {
-            binding.etProfileDesc.setText(it.verificationReason!!.toString())
-            binding.etComment.setText(it.message!!.toString())
-            binding.etRegisteredNo.setText(it.phoneNumber!!.toString())
+            binding.etProfileDesc.setText(it.verificationReason?.toString() ?: "")
+            binding.etComment.setText(it.message?.toString() ?: "")
+            binding.etRegisteredNo.setText(it.phoneNumber?.toString() ?: "")
 
             // Each social account is stored as "<network>@<handle>", and the prefix is stripped
             // before display. For example, "twitter@abc" shows "abc". Entries with an unknown
@@ -432,7 +432,7 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
         }
         binding.selectFrontPhoto.setOnClickListener {
             // imageTarget records which slot the next picked or cropped image fills: 0 for front,
-            // 1 for back, 2 for pan. It is read back in handleCompressedImage and
+            // 1 for back, 2 for pan. It is read when the picked image comes back, and in
             // handleCropResult.
             imageTarget = 0
             requestStoragePermission()
@@ -473,8 +473,11 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
                     val filePath = FileUtils.getPath(this@BlueVerificationShortsActivity, uri)
                     // The picked image is compressed, and the compressed copy's path is the one
                     // stored and later uploaded.
-                    val compressedImageFile = runBlocking { Compressor.compress(this@BlueVerificationShortsActivity, File(filePath!!)) }
-                    handleCompressedImage(compressedImageFile)
+                    val target = imageTarget
+                    CoroutineScope(Dispatchers.Main).launch {
+                        val compressedImageFile = Compressor.compress(this@BlueVerificationShortsActivity, File(filePath!!))
+                        handleCompressedImage(compressedImageFile, target)
+                    }
                 }
             } else if(requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data!!)
@@ -482,12 +485,12 @@ class BlueVerificationShortsActivity : BaseActivity(), KodeinAware {
         }
     }
 
-    private fun handleCompressedImage(compressedImageFile: File) {
+    private fun handleCompressedImage(compressedImageFile: File, target: Int) {
         // Update imagePath
         val filePath = compressedImageFile.absolutePath
         // The stored path and the preview view are chosen by the slot set when the picker was
         // opened.
-        when (imageTarget) {
+        when (target) {
             0 -> {
                 frontImagePath = filePath
                 // The disk cache is skipped so a replaced image is not served from a cached

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -82,6 +83,9 @@ class BlueVerificationShortsActivityTest {
             val photo = File(app.cacheDir, "$name.jpg")
             photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            // The photo is shrunk off the main thread, then kept for its slot on the main thread.
+            awaitMain { File(app.cacheDir, "compressor/$name.jpg").exists() }
+            repeat(5) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         }
         form.sortSpinner.setSelection(2)
         form.fourthInput.setText("I teach maths")
