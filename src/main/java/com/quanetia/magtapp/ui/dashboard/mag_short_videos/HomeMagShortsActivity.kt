@@ -71,19 +71,22 @@ class HomeMagShortsActivity : BaseActivity(), KodeinAware {
         setupPager()
         setupClicks()
         setupTabs()
+        // After recreation the retained list already holds the last response, which is delivered again.
+        var redelivered = savedInstanceState != null && adapterVideo.itemCount > 0
         viewModel.videosResult.observe(this) { response ->
             if (response != null && !response.error) {
                 nextPage = response.next_page
-                adapterVideo.addItems(response.data)
+                if (!redelivered) adapterVideo.addItems(response.data)
             }
+            redelivered = false
             if (adapterVideo.itemCount == 0) binding.tvVideoNotfound.show() else binding.tvVideoNotfound.hide()
         }
         if (intent.getStringExtra("action") == "short_video_local_tab") {
             binding.tlHome.getTabAt(FeedTab.Local.ordinal)!!.select()
-        } else {
+        } else if (viewModel.pageKey.value == null) {
             viewModel.pageKey.value = "1"
         }
-        intent.data?.let { DeepLinkRouter.openShortVideoLink(it.toString(), this) }
+        if (savedInstanceState == null) intent.data?.let { DeepLinkRouter.openShortVideoLink(it.toString(), this) }
     }
 
     private fun setupPager() {
