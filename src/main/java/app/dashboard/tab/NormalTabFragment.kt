@@ -100,6 +100,7 @@ class NormalTabFragment : CoroutineFragment() {
 
         // Seeds the list from tabs already held before loadTabs, so the deck has data on first
         // bind.
+        items.clear()
         items.addAll(viewModel.tabs())
         viewModel.loadTabs()
 
@@ -151,7 +152,7 @@ class NormalTabFragment : CoroutineFragment() {
 
 
         // Observe the tab changes.
-        viewModel.tabChanges().observe(requireActivity(), { event: TabMovableData? ->
+        viewModel.tabChanges().observe(viewLifecycleOwner, { event: TabMovableData? ->
             onDeckEvent(event)
         })
 
