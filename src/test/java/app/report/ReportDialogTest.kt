@@ -1,5 +1,6 @@
 package app.report
 
+import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -38,18 +39,12 @@ class ReportDialogTest {
         assertEquals("Report Book", dialog.findViewById<TextView>(R.id.nameOfDialog).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.bookName).text.toString().contains("“Gita”"))
 
-        dialog.findViewById<TextInputEditText>(R.id.et_input_name).setText("Asha")
-        dialog.findViewById<TextInputEditText>(R.id.et_input_email).setText("asha@example.in")
-        dialog.findViewById<TextInputEditText>(R.id.et_input_message).setText("Copied pages")
+        fillIn(dialog)
         dialog.findViewById<Button>(R.id.submitBtn).performClick()
         assertEquals("Please select report type", ShadowToast.getTextOfLatestToast())
         assertNull(sent)
 
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_type)
-        ShadowLooper.idleMainLooper()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (list.findViewHolderForAdapterPosition(0) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.container.performClick()
+        pickFirstReason(dialog)
         dialog.findViewById<Button>(R.id.submitBtn).performClick()
         assertEquals(listOf("Asha", "asha@example.in", "", "Copyright Infringement", "Copied pages", "Gita"), sent)
         ReportDialog.dismissDialog()
@@ -67,22 +62,30 @@ class ReportDialogTest {
         }
         ReportDialog.showReportDialog(host, listener, "Gita", "book")
         var dialog = ShadowDialog.getLatestDialog()
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_type)
-        ShadowLooper.idleMainLooper()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (list.findViewHolderForAdapterPosition(0) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.container.performClick()
+        pickFirstReason(dialog)
         ReportDialog.dismissDialog()
 
         ReportDialog.showReportDialog(host, listener, "Vedas", "book")
         dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextInputEditText>(R.id.et_input_name).setText("Asha")
-        dialog.findViewById<TextInputEditText>(R.id.et_input_email).setText("asha@example.in")
-        dialog.findViewById<TextInputEditText>(R.id.et_input_message).setText("Copied pages")
+        fillIn(dialog)
         dialog.findViewById<Button>(R.id.submitBtn).performClick()
 
         assertEquals("Please select report type", ShadowToast.getTextOfLatestToast())
         assertNull(sent)
         ReportDialog.dismissDialog()
+    }
+
+    private fun fillIn(dialog: Dialog) {
+        dialog.findViewById<TextInputEditText>(R.id.et_input_name).setText("Asha")
+        dialog.findViewById<TextInputEditText>(R.id.et_input_email).setText("asha@example.in")
+        dialog.findViewById<TextInputEditText>(R.id.et_input_message).setText("Copied pages")
+    }
+
+    private fun pickFirstReason(dialog: Dialog) {
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_type)
+        ShadowLooper.idleMainLooper()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (list.findViewHolderForAdapterPosition(0) as BookReportTypeAdapter.BookReportTypeViewHolder).binding.container.performClick()
     }
 }

@@ -35,14 +35,20 @@ class SyncRestoreWorkManagerTest {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
-    // After a login the user's tapped and saved words come back from the server, stored as synced
-    // under their server ids.
-    @Test
-    fun tappedAndSavedWordsComeBackAsSynced() = runBlocking {
+    // A signed-in user whose server holds one tapped word.
+    private fun signedInWithOneTappedWord(): androidx.room.RoomDatabase {
         val db = freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         AppPreferences.setString("pref_key_usertype", "google", app)
         backend.answer("GET", "/tapp", """{"error":false,"data":[{"id":"t1","word":"apple","source":"https://a.example","lang":"english"}]}""")
+        return db
+    }
+
+    // After a login the user's tapped and saved words come back from the server, stored as synced
+    // under their server ids.
+    @Test
+    fun tappedAndSavedWordsComeBackAsSynced() = runBlocking {
+        val db = signedInWithOneTappedWord()
         backend.answer("GET", "/word/get-save-word", """{"error":false,"data":[{"id":"w1","word":"mango"}]}""")
 
         val result = SyncRestoreWorkManager(app, workerParams()).doWork()
@@ -55,10 +61,7 @@ class SyncRestoreWorkManagerTest {
     // A restore the server fails is tried again, and the words then come back once.
     @Test
     fun aFailedRestoreIsRetriedAndStoresEachWordOnce() = runBlocking {
-        val db = freshDatabase(app)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        AppPreferences.setString("pref_key_usertype", "google", app)
-        backend.answer("GET", "/tapp", """{"error":false,"data":[{"id":"t1","word":"apple","source":"https://a.example","lang":"english"}]}""")
+        val db = signedInWithOneTappedWord()
         backend.answer("GET", "/word/get-save-word", "{}", status = 500)
 
         assertEquals(ListenableWorker.Result.retry(), SyncRestoreWorkManager(app, workerParams()).doWork())
