@@ -380,11 +380,11 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
     private fun isLoggedIn(): Boolean = PreferenceUtils.isGuestUser(this)
 
     private fun setFollowState(position: Int, following: Boolean) {
-        // findViewHolderForAdapterPosition returns null for rows that are not laid out, so this
-        // cast throws if the row is off screen.
+        // findViewHolderForAdapterPosition returns null for rows that are not laid out, so a row
+        // that is off screen is skipped.
         val viewHolder: HomeSearchFriendNewAdapter.UserViewHolder =
-            binding.rvFriendslist.findViewHolderForAdapterPosition(position) as
-                    HomeSearchFriendNewAdapter.UserViewHolder
+            binding.rvFriendslist.findViewHolderForAdapterPosition(position) as?
+                    HomeSearchFriendNewAdapter.UserViewHolder ?: return
         viewHolder.binding.setFlagTwo(following)
     }
 
@@ -424,9 +424,8 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
     override fun onUnfollowCancelled(requestCode: Int, data: Bundle?) {
         if (requestCode == UNFOLLOW_DIALOG) {
             val from = data?.getString("from", "")
-            // Any dialog button press that is not a confirmation puts the row back to "not
-            // following".
-            setFollowState(pendingPosition, false)
+            // Any dialog button press that is not a confirmation keeps the row at "following".
+            setFollowState(pendingPosition, true)
         }
     }
 
@@ -437,12 +436,12 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
             // If the "pos" key is missing, position 0 is used.
             val pos = data.getInt("pos", 0)
             val from = data.getString("from", "")
-            // The row is set to "following" before the request, and set back to false only if the
-            // unfollow request fails.
-            setFollowState(pos, true)
+            // The row is set to "not following" before the request, and set back to true only if
+            // the unfollow request fails.
+            setFollowState(pos, false)
             viewModel.unfollowUser(userId).observe(this) {
                 if (!it) {
-                    setFollowState(pos, false)
+                    setFollowState(pos, true)
                     showToastMessage(this, "Error while unfollow user")
                 }
             }
