@@ -541,10 +541,10 @@ class PeltaTorRepositoryImpl(
                 val responseEntity: Response<UpdateInterestResponse> = service.updateInterests(jsonData)
 
                 if (responseEntity.isSuccessful && responseEntity.body() != null && responseEntity.body()!!.isDataValid()) {
-                    result.value = true
+                    result.postValue(true)
 
                 } else {
-                    result.value = false
+                    result.postValue(false)
                     // GlobalScope on Main is used so these UI follow-ups run on the main thread
                     // and outlive the repository's scope. Each failure path launches exactly one
                     // of them: failed, retry, or error.
@@ -557,13 +557,13 @@ class PeltaTorRepositoryImpl(
                     throw Exception(responseEntity.body()?.message ?: "Error while updating interest")
                 }
             } catch (e: NoConnectivityException) {
-                result.value = false
+                result.postValue(false)
                 GlobalScope.launch(Dispatchers.Main) {
                     updateInterestRetryCoroutine()
                 }
                 logException(e)
             } catch (e: Exception) {
-                result.value = false
+                result.postValue(false)
                 GlobalScope.launch(Dispatchers.Main) {
                     updateInterestErrorCoroutine()
                 }

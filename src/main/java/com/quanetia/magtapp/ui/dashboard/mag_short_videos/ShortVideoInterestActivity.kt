@@ -156,6 +156,7 @@ class ShortVideoInterestActivity : BaseActivity(), KodeinAware, PeltaTorInterest
         // index, so this relies on the map iterating in list order with one entry per category;
         // index 0 is the synthetic "All" entry, which carries no id unless one is set, so it adds
         // nothing here.
+        selectedIds.clear()
         adapter.selectedMap.entries.forEachIndexed { index, (_, isSelected) ->
             if (isSelected == true) {
                 categories[index].id?.let { selectedIds.add(it) }

@@ -60,4 +60,25 @@ class ShortVideoInterestActivityTest {
         assertTrue(AppPreferences.getBoolean("is_video_interest_saved", false, app))
         assertEquals(HomeMagShortsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    // Opened from profile editing, a second tap on Done while the save is still running stores
+    // the same choice again, not each id twice.
+    @Test
+    fun tappingDoneTwiceFromProfileEditingStoresEachCategoryOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer("GET", "/video/video-categories",
+            """{"error":false,"message":"","data":[{"_id":"c1","name":"Travel"},{"_id":"c2","name":"Food"}]}""")
+        val intent = Intent(app, ShortVideoInterestActivity::class.java).putExtra("from", "editProfile")
+        val screen = Robolectric.buildActivity(ShortVideoInterestActivity::class.java, intent).setup().get()
+        awaitMain { screen.findViewById<RecyclerView>(R.id.rvInterests)?.findViewHolderForAdapterPosition(0) != null }
+        val list = screen.findViewById<RecyclerView>(R.id.rvInterests)
+        (list.findViewHolderForAdapterPosition(0) as PeltaTorInterestAdapter.CategoryViewHolder).binding.container!!.performClick()
+        val done = screen.findViewById<android.view.View>(R.id.btnDone)
+        done.performClick()
+        done.performClick()
+
+        assertEquals("c1,c2", AppPreferences.getString("video_interest_categories", "", app))
+    }
 }
