@@ -476,6 +476,10 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
     override fun onDestroy() {
         savePlaybackState()
+        simpleExoplayer.release()
+        if (this::fetch.isInitialized) {
+            fetch.removeListener(fetchListener)
+        }
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(uploadReceiver)
         super.onDestroy()
