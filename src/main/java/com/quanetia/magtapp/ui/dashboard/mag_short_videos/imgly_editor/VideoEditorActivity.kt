@@ -42,7 +42,7 @@ class VideoEditorActivity : AppCompatActivity() {
         if (resultCode != Activity.RESULT_OK || resultUri == null) {
             setResult(Activity.RESULT_CANCELED)
         } else {
-            val isVideoEdited = resultUri != data.getParcelableExtra<Uri>(EditorActivity.SOURCE_URI)
+            val isVideoEdited = resultUri != data?.getParcelableExtra<Uri>(EditorActivity.SOURCE_URI)
             val result = Intent()
             result.putExtra("resultUri", if (isVideoEdited) resultUri.toString() else filePath)
             result.putExtra("isVideoEdited", isVideoEdited)
