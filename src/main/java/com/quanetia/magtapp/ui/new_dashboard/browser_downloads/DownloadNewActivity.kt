@@ -225,13 +225,17 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     }
 
     /**
-     * The listener is removed in onStop but added only in onCreate, so after the activity has been
-     * stopped once and comes back, live events no longer arrive; only the onResume query refreshes
-     * the list.
+     * The listener is removed in onStop and added again in onRestart, so live events arrive
+     * whenever the activity is visible.
      */
     override fun onStop() {
         super.onStop()
         fetch!!.removeListener(fetchListener)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        fetch!!.addListener(fetchListener)
     }
 
     /**
