@@ -50,12 +50,13 @@ class DownloadsActivity : BaseActivity(), DownloadAdapter3.DownloadActionListene
         override fun onAdded(download: Download) {
             super.onAdded(download)
             adapter.addDownload(download)
+            downloads.add(0, download)
             showAddedToast(download)
         }
 
         override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
             super.onQueued(download, waitingOnNetwork)
-            adapter.removeDownload(download)
+            adapter.updateDownload(download)
         }
 
         override fun onCompleted(download: Download) {
@@ -77,6 +78,7 @@ class DownloadsActivity : BaseActivity(), DownloadAdapter3.DownloadActionListene
         override fun onRemoved(download: Download) {
             super.onRemoved(download)
             adapter.removeDownload(download)
+            downloads.removeAll { it.id == download.id }
         }
 
         override fun onDeleted(download: Download) {

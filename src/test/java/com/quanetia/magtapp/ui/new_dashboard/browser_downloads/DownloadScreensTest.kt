@@ -125,4 +125,23 @@ class DownloadScreensTest {
         var status: Status? = null
         awaitMain { fetch.getDownloads { all -> status = all.firstOrNull { it.id == paused.id }?.status }; status == Status.CANCELLED }
     }
+
+    // A download started while the browser's downloads screen is open is listed, and stays listed
+    // once the download manager queues and starts it.
+    @Test
+    fun aDownloadStartedWhileTheBrowserDownloadsScreenIsOpenIsListed() {
+        val paused = enqueue("atlas.zip", Status.PAUSED)
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as DownloadAdapter3
+        awaitMain { adapter.itemCount > 0 }
+
+        val started = enqueue("globe.zip", Status.DOWNLOADING)
+        ShadowLooper.idleMainLooper()
+        val listed = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 0 }.map { i ->
+            (adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter3.ItemViewHolder).also { adapter.onBindViewHolder(it, i) }.binding.download?.id
+        }
+        assertTrue(started.id in listed)
+        // The download manager outlives the test, so these two rows are removed again.
+        MagtappApplication.getDownloadManager().remove(paused.id).remove(started.id)
+    }
 }
