@@ -565,9 +565,11 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
             // cache so the icon is already stored when the saved page is listed.
             val favIconUrl = "https://www.google.com/s2/favicons?domain=" + URL(pageUrl).host
             Glide.with(this).load(favIconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
-            launch(Dispatchers.IO) {
-                val isPageSavedOffline = viewModel.offlinePageDao()
-                    .isPageSavedOffline(pageUrl.toString()) > 0
+            launch(Dispatchers.Main) {
+                val isPageSavedOffline = withContext(Dispatchers.IO) {
+                    viewModel.offlinePageDao()
+                        .isPageSavedOffline(pageUrl.toString()) > 0
+                }
                 if (isPageSavedOffline) {
                     context?.showToastMessage("Page already saved offline.")
                 } else {
