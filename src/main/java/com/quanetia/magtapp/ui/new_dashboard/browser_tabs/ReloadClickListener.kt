@@ -9,9 +9,9 @@ class ReloadClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val imageView = anchor as ImageView
-        // While a page is loading, the load is stopped and restarted. Otherwise stopLoading is
+        // While no page is loading, the page is reloaded. Otherwise stopLoading is
         // followed by the fragment's stopped-page handling.
-        if(fragment.isPageLoading) {
+        if(!fragment.isPageLoading) {
             fragment.webView.stopLoading()
             fragment.webView.reload()
             fragment.onPageStarted(null, null)

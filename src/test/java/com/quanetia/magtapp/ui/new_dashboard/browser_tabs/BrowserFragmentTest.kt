@@ -83,6 +83,17 @@ class BrowserFragmentTest {
         assertFalse(browser.binding.translateTheText.isShown)
     }
 
+    // Once the page has loaded, the toolbar's reload button loads it again.
+    @Test
+    fun reloadButtonReloadsALoadedPage() {
+        val url = backend.baseUrl() + "page.html"
+        val (_, browser) = openPage(url)
+        shadowOf(browser.webView).webViewClient.onPageFinished(browser.webView, url)
+        val before = shadowOf(browser.webView).reloadInvocations
+        browser.binding.toolbarContainer.reloadPage.performClick()
+        assertEquals(before + 1, shadowOf(browser.webView).reloadInvocations)
+    }
+
     // The menu button opens the browser menu; its history item opens the history screen and
     // closes the menu.
     @Test
