@@ -193,6 +193,10 @@ class CourseInfoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
                         }
                     }
                 }
+            } else {
+                viewModel.observeVideoItems(courseId!!).observe(viewLifecycleOwner) {
+                    lectureAdapter.submitList(it)
+                }
             }
 
             // Runs for both argument forms. When a video to continue exists, the start button is
