@@ -48,6 +48,7 @@ class DalreVoBookReviewActivity : BaseActivity(), KodeinAware,  MaterialRatingBa
             bookMetadata = intent.getStringExtra("arg_book_metadata") ?: return
             isPurchased = intent.getBooleanExtra("arg_book_isPurchased", false)
         }else{
+            super.onCreate(savedInstanceState)
             finish()
             return
         }

@@ -110,6 +110,7 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
             setupSubCategoryList()
             MagtappApplication.trackEvent("course_category_open", Bundle().apply { putString("category_id", subCategory.id); putString("category_name", subCategory.title) })
         } else {
+            super.onCreate(savedInstanceState)
             showToast(this, "No Course Subcategory Passed")
             finish()
         }

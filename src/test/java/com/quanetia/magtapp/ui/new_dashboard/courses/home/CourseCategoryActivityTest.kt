@@ -13,6 +13,7 @@ import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import courses.CourseSectionAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +57,11 @@ class CourseCategoryActivityTest {
             .map { (it as ContentWrapper.CourseWrapper).courseCategoryItem.title }
         assertEquals(listOf("Algebra", "Calculus"), titles)
         assertEquals("Maths", screen.findViewById<TextView>(R.id.toolbar_main_title).text.toString())
+    }
+
+    @Test
+    fun withoutASubCategoryThePageClosesQuietly() {
+        val screen = Robolectric.buildActivity(CourseCategoryActivity::class.java).setup().get()
+        assertTrue(screen.isFinishing)
     }
 }
