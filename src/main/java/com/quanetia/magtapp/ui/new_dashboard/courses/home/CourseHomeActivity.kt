@@ -269,11 +269,14 @@ class CourseHomeActivity : BaseActivity(),
         }
 
         viewModel.getContinueCourses().observe(this) {
-            // A null or empty list leaves the continue section as it was. It is only marked
-            // present once a non-empty list arrives.
+            // A null list leaves the continue section as it was. It is marked present when a
+            // non-empty list arrives, and cleared and marked absent when an empty one arrives.
             if (it != null && it.size > 0) {
                 binding.setHasContinueCourses(true)
                 binding.rvContinueCourses.scrollToPosition(0)
+                continueCoursesAdapter.submitList(it)
+            } else if (it != null) {
+                binding.setHasContinueCourses(false)
                 continueCoursesAdapter.submitList(it)
             }
         }

@@ -128,4 +128,21 @@ class CourseHomeListsTest {
         (holder(list, 0) as CourseAdapter.CourseViewHolder).binding.rootLayout.performClick()
         assertEquals("c2", shadowOf(saved).nextStartedActivity.getStringExtra("arg_course_id"))
     }
+
+    @Test
+    fun removingTheOnlyWatchedCourseEmptiesTheContinueList() {
+        val db = freshDatabase(app)
+        runBlocking {
+            db.courseDao().insertCourse(course("c1", "Algebra"))
+            db.videoDao().addVideosToDb(listOf(Video("v1", 1, "Numbers", "t", "", "c1", "u", 60, 30, Date(1_000))))
+        }
+        val home = home() as CourseHomeActivity
+        val list = DataBindingUtil.findBinding<HomeBinding6>(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .featuredList
+        awaitMain { list.adapter?.itemCount == 1 }
+
+        home.onCourseInfo(course("c1", "Algebra"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popupYes).performClick()
+        awaitMain { list.adapter?.itemCount == 0 }
+    }
 }
