@@ -59,6 +59,7 @@ class CourseSubCategoryActivity : BaseActivity(), KodeinAware,
         // inflating the layout.
         if (!intent.hasExtra(ARG_SUB_CATEGORY)) {
             showToast("No Course Subcategory Passed")
+            super.onCreate(savedInstanceState)
             finish()
             return
         }

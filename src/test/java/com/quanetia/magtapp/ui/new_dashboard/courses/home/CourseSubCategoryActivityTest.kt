@@ -12,6 +12,7 @@ import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import courses.VideoCourseAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +53,11 @@ class CourseSubCategoryActivityTest {
         assertEquals(listOf("Equations", "Inequalities"),
             (list.adapter as VideoCourseAdapter).currentList!!.map { it!!.cName })
         assertEquals("Algebra", screen.findViewById<TextView>(R.id.toolbar_main_title).text.toString())
+    }
+
+    @Test
+    fun withoutASubCategoryThePageClosesQuietly() {
+        val screen = Robolectric.buildActivity(CourseSubCategoryActivity::class.java).setup().get()
+        assertTrue(screen.isFinishing)
     }
 }
