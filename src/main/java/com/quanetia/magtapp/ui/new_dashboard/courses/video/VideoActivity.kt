@@ -384,12 +384,12 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
     }
 
     /**
-     * When the current lecture has ended, finishCurrentVideo runs instead, which plays the lecture
-     * at the next index rather than the selected one.
+     * When the current lecture has ended, its full duration was already saved, so the selected
+     * lecture plays directly.
      */
     override fun onVideoSelected(video: Video) {
         if (playerState.state == PlayerConstants.PlayerState.ENDED){
-            finishCurrentVideo()
+            playVideo(video)
         }else{
             // A position of 0 is not saved, so switching before playback starts keeps earlier
             // progress.

@@ -329,10 +329,10 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
     }
 
     override fun onVideoSelected(video: Video) {
-        // When the current video has already ended, the tapped video is ignored and the next one
-        // by index plays instead.
+        // When the current video has already ended, its full duration was already saved, so the
+        // tapped video plays directly.
         if (playerTracker.state == PlayerState.ENDED) {
-            onPlaybackEnded()
+            loadVideo(video)
         } else {
             // A tracker still at 0 means nothing has played yet, so there is nothing to save.
             if (playerTracker.currentSecond != 0f) {
