@@ -319,7 +319,7 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("International"))
 
         // The adapter must exist before loadLanguageLists calls setFirstLanguages on it.
-        viewPagerAdapter = LanguagePagerAdapter(requireActivity().supportFragmentManager)
+        viewPagerAdapter = LanguagePagerAdapter(childFragmentManager)
         binding.viewPager.adapter = viewPagerAdapter
 
         // Routes selections from the child lists back to onLanguageSelected.
