@@ -156,6 +156,8 @@ class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListen
             ViewUtils.hide(binding.rootLayout)
             if (it.isEmpty()) {
                 ViewUtils.show(binding.statusLayout)
+            } else {
+                ViewUtils.hide(binding.statusLayout)
             }
         }
         // The list is submitted even when empty, so the adapter clears stale rows.
