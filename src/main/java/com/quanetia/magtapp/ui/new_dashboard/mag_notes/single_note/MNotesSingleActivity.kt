@@ -85,12 +85,17 @@ class MNotesSingleActivity : BaseActivity(), KodeinAware, NoteColorAdapter.Color
     private fun saveNotIfUpdated() {
         if (hasUnsavedChanges) {
             if (isNewNote) {
+                // Both flags are reset before the insert starts, so a second save tapped meanwhile
+                // does not insert again and edits typed during the insert stay marked unsaved.
+                val pending = note!!
+                isNewNote = false
+                hasUnsavedChanges = false
                 launch(Dispatchers.Default) {
-                    // Both flags are reset only after the insert returns, so a second save tapped
-                    // before then still sees isNewNote as true.
-                    note = viewModel.fetchNote( note!! )
-                    isNewNote = false
-                    hasUnsavedChanges = false
+                    val saved = viewModel.fetchNote( pending )
+                    saved?.body = pending.body
+                    saved?.title = pending.title
+                    saved?.color = pending.color
+                    note = saved
                 }
                 showToastMessage(this, "New note added.")
             } else {
