@@ -7,9 +7,9 @@ class FindNextClickListener(private val anchor: View, private val host: MainDash
 
     override fun onClick(v: View?) {
         anchor as ImageView
-        // WebView.findNext(false) searches backward. Nothing happens when there is no current tab
+        // WebView.findNext(true) searches forward. Nothing happens when there is no current tab
         // or web view.
-        host.currentTab.value?.webView?.findNext(false)
+        host.currentTab.value?.webView?.findNext(true)
     }
 
 }

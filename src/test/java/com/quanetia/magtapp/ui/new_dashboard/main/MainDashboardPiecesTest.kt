@@ -156,7 +156,7 @@ class MainDashboardPiecesTest {
     }
 
     // The find bar's next and previous buttons (FindNextClickListener, FindPreviousClickListener)
-    // step the page's matches: next backward, previous forward, as the pieces are written.
+    // step the page's matches: next forward, previous backward.
     @Test
     @Config(shadows = [FindRecordingWebView::class])
     fun findButtonsStepThroughTheMatches() {
@@ -165,7 +165,7 @@ class MainDashboardPiecesTest {
         FindRecordingWebView.steps.clear()
         activity.findViewById<ImageView>(R.id.iv_find_in_web_next).performClick()
         activity.findViewById<ImageView>(R.id.iv_find_in_web_prev).performClick()
-        assertEquals(listOf(false, true), FindRecordingWebView.steps)
+        assertEquals(listOf(true, false), FindRecordingWebView.steps)
     }
 
     // on a page typed in a new tab, the page options' find in page shows the page's
