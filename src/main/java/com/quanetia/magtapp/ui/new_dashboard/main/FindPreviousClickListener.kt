@@ -7,9 +7,9 @@ class FindPreviousClickListener(private val anchor: View, private val host: Main
 
     override fun onClick(v: View?) {
         anchor as ImageView
-        // WebView.findNext(true) searches forward. Nothing happens when there is no current tab or
+        // WebView.findNext(false) searches backward. Nothing happens when there is no current tab or
         // web view.
-        host.currentTab.value?.webView?.findNext(true)
+        host.currentTab.value?.webView?.findNext(false)
     }
 
 }
