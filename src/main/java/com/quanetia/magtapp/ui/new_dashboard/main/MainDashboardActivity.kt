@@ -125,7 +125,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
             // A list already shown is rebuilt so it has the new most visited row.
             if (binding.itemList.adapter != null) binding.itemList.adapter = getIxnoRaAdapter()
         }
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {

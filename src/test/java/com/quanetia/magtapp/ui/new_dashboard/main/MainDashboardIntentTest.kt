@@ -13,6 +13,7 @@ import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
 import com.quanetia.magtapp.ui.new_dashboard.main.quiz.DalleTecDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,18 @@ class MainDashboardIntentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DalleTecDetailActivity::class.java.name, started.component?.className)
         assertEquals("q42", started.getStringExtra("quizId"))
+    }
+
+    // Recreating the dashboard (a rotation) does not handle its push again.
+    @Test
+    fun recreatingTheDashboardDoesNotReopenThePush() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity::class.java)
+            .putExtra("ARG_PUSH_BUNDLE", MagTappPush.Quiz("q42"))
+        val controller = Robolectric.buildActivity(MainDashboardActivity::class.java, intent).setup()
+        assertEquals(DalleTecDetailActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     // Voice search: the spoken words come back to the dashboard and go to the search engine.
