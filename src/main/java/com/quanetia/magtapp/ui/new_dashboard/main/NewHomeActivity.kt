@@ -804,10 +804,13 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         }
     }
 
+    private var finishAfterRate = false
+
     private fun showRatePopup(a: NewHomeActivity) {
         // The delayed post can fire after the activity closes, so it returns without showing.
         if (a.isFinishing || a.isDestroyed) return
 
+        a.finishAfterRate = false
         RateAppDialog.show(a, a)
     }
 
@@ -815,19 +818,19 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
         AppPreferences.setBoolean("pref_key_is_rated", true, this)
         AppPreferences.setInt("pref_key_rate_dialog_count", 0, this)
         openPlayStore()
-        finish()
+        if (finishAfterRate) finish()
     }
 
     override fun onNotNow() {
         AppPreferences.setBoolean("pref_key_is_already_rated", true, this)
         AppPreferences.setInt("pref_key_rate_dialog_count", 0, this)
-        finish()
+        if (finishAfterRate) finish()
     }
 
     override fun onFeedback() {
         AppPreferences.setBoolean("pref_key_is_already_rated", false, this)
         AppPreferences.setBoolean("pref_key_is_rated", false, this)
-        finish()
+        if (finishAfterRate) finish()
     }
 
     private fun loadInterstitialAd() {
@@ -1135,6 +1138,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
             // The rate dialog wins over the interstitial; both rating flags must be false and the
             // remote flag true.
             if (showRateNow && !isRated && !isAlreadyRated) {
+                finishAfterRate = true
                 RateAppDialog.show(this, this)
             } else {
                 // When an interstitial has loaded, back shows it and its dismiss callback finishes
