@@ -28,7 +28,7 @@ data class ResumableAbleTab(val tabUrl : String, val tabTitle : String, val isHo
                         // The state is applied only when it holds this key, so an empty or foreign
                         // bundle leaves a fresh tab.
                         if (it.containsKey("WEBVIEW_CHROMIUM_STATE")) {
-                            newTab.saveState(tabState!!)
+                            newTab.restoreState(tabState!!, false)
                         }
                     }
                 }
