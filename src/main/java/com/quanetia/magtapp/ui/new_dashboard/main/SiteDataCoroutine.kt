@@ -22,6 +22,7 @@ fun SiteDataCoroutine.loadSites(){
      */
     if (sites.isNotEmpty()){
         activity.constraintSet.clear(R.id.tvPromoText, ConstraintSet.BOTTOM)
+        activity.constraintSet.clear(R.id.tvPromoText, ConstraintSet.TOP)
         activity.constraintSet.clear(R.id.mcvWebBrowserNews, ConstraintSet.TOP)
         activity.constraintSet.connect(R.id.tvPromoText, ConstraintSet.BOTTOM, R.id.mcvWebBrowserNews, ConstraintSet.TOP, 40)
         activity.constraintSet.connect( R.id.mcvWebBrowserNews, ConstraintSet.BOTTOM,R.id.et_search_dashboard, ConstraintSet.TOP, 40)
