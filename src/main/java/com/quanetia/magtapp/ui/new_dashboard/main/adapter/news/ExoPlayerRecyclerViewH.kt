@@ -155,6 +155,7 @@ class ExoPlayerRecyclerViewH(
                 if (!playerAttached) {
                     attachPlayerView()
                 }
+                playerView?.let { ViewUtils.setVisible(it) }
                 newsImage?.let { ViewUtils.setInvisible(it) }
                 volumeMuteView?.let { ViewUtils.setVisible(it) }
                 timeText?.let { ViewUtils.setVisible(it) }
