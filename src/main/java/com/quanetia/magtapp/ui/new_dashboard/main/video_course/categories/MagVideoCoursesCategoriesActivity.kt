@@ -48,6 +48,7 @@ class MagVideoCoursesCategoriesActivity : BaseActivity(), KodeinAware {
 
     private lateinit var viewModel: CategoriesViewModel
     private lateinit var binding: ProfileSearchBinding
+    private val loadingHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,7 +177,7 @@ class MagVideoCoursesCategoriesActivity : BaseActivity(), KodeinAware {
     private fun scheduleLoadingCheck() {
         // Runs on the main looper after 500 ms; checkLoadingState schedules another check each
         // time the adapter is still empty.
-        Handler(Looper.getMainLooper()).postDelayed(
+        loadingHandler.postDelayed(
             { checkLoadingState() },
             500
         )
@@ -213,6 +214,11 @@ class MagVideoCoursesCategoriesActivity : BaseActivity(), KodeinAware {
         } else {
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        loadingHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun setupClickListeners() {
