@@ -37,6 +37,8 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity(), KodeinAware {
             MagVideoCourseSubCategoriesViewModelFactory by instance()
     private lateinit var viewModel: CourseCategoriesViewModel
 
+    private val loadingHandler = Handler(Looper.getMainLooper())
+
     private val adapter by lazy {
         CategoryAdapter().apply {
             setCategoryClickListener {
@@ -65,15 +67,15 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity(), KodeinAware {
     private fun scheduleLoadingCheck() {
         // The main looper is used so the check may touch views; each call posts exactly one
         // further check.
-        Handler(Looper.getMainLooper()).postDelayed({
+        loadingHandler.postDelayed({
             checkLoadingState()
         }, 500)
     }
 
     /**
      * Polls until the first non-empty list reaches the adapter; an empty result never stops the
-     * loop, so error code 122 hides the loading card separately. Any exception ends the polling,
-     * because nothing reschedules it.
+     * loop, so an error code stops it and hides the loading card separately. Any exception ends
+     * the polling, because nothing reschedules it.
      */
     private fun checkLoadingState() {
         try {
@@ -115,6 +117,7 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity(), KodeinAware {
 
     // 121: no internet connection, 122: no sub categories available.
     private fun handleErrorState(integer: Int?) {
+        loadingHandler.removeCallbacksAndMessages(null)
         ViewUtils.hide(binding.mcvLoading)
         // Only 122 swaps the list for the no-data view; every other code, including null, keeps
         // the list and shows a toast.
@@ -165,6 +168,11 @@ class MagVideoCourseSubCategoriesActivity : BaseActivity(), KodeinAware {
         binding.divider.findViewById<LinearLayoutCompat>(R.id.currentMenuTab)
             .setBackgroundResource(R.drawable.book_menu_icon_bg_selected)
 
+    }
+
+    override fun onDestroy() {
+        loadingHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
