@@ -74,7 +74,7 @@ class NotificationFragment : CoroutineFragment(), KodeinAware, NotificationActio
     private fun observeData() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationViewModel::class.java)
         // Each new page list goes straight to the adapter, which works out the changes itself.
-        viewModel.getPagedData().observe(this, Observer(adapter::submitList))
+        viewModel.getPagedData().observe(viewLifecycleOwner, Observer(adapter::submitList))
     }
 
     override fun hideProgress() {
