@@ -191,9 +191,10 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, TtsSetti
                             // highlightParaAt after the last paragraph.
                             viewModel.readingIndex = 0
                             paragraphs.clear()
-                            findViewCached<LikeButton>(R.id.lbPlayReadingMode).setLiked(false)
-                            runOnUiThread { readingView?.evaluateJavascript("highlightParaAt(-1);", null) }
-                            showToast("Reading Completed.") } }
+                            runOnUiThread {
+                                findViewCached<LikeButton>(R.id.lbPlayReadingMode).setLiked(false)
+                                readingView?.evaluateJavascript("highlightParaAt(-1);", null)
+                                showToast("Reading Completed.") } } }
                     override fun onError(p0: String?) {}
                 })
                 }
@@ -664,8 +665,10 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, TtsSetti
             else {
                 launch(Dispatchers.IO) {
                     val newNote = MNotes( null , noteTitle, noteText , noteReferenceLink )
-                    showToast("Note added.")
-                    clearWebSelection()
+                    withContext(Dispatchers.Main) {
+                        showToast("Note added.")
+                        clearWebSelection()
+                    }
                 }
             }
         }
