@@ -36,12 +36,11 @@ class UTMTrackerActivity : AppCompatActivity() {
                         val response: ReferrerDetails = referrerClient.installReferrer
                         val referrerUrl: String = response.installReferrer
                         binding.rightLabel.setText(referrerUrl)
-                        // These timestamps are in seconds, but Date expects milliseconds, so a
-                        // click time of 1,700,000,000 renders as roughly twenty days after the
-                        // epoch.
-                        val referrerClickTime: Long = response.referrerClickTimestampSeconds
+                        // These timestamps are in seconds, but Date expects milliseconds, so they
+                        // are converted before being shown.
+                        val referrerClickTime: Long = response.referrerClickTimestampSeconds * 1000
                         binding.leftLabel.setText(Date(referrerClickTime).toString())
-                        val appInstallTime: Long = response.installBeginTimestampSeconds
+                        val appInstallTime: Long = response.installBeginTimestampSeconds * 1000
                         binding.centerLabel.setText(Date(appInstallTime).toString())
                         val instantExperienceLaunched: Boolean = response.googlePlayInstantParam
                     }
