@@ -74,7 +74,7 @@ class CameraTranslateFragment : CoroutineFragment(), TranslationPagerAdapter.Ima
             }
         })
 
-        adapter = TranslationPagerAdapter(activity!!.supportFragmentManager, this)
+        adapter = TranslationPagerAdapter(childFragmentManager, this)
         binding.viewPager.adapter = adapter
         binding.viewPager.currentItem = 0
     }
