@@ -309,31 +309,36 @@ class LanguageDownloadService : Service(), KodeinAware {
                 // One transaction covers all inserts; setTransactionSuccessful is reached only
                 // after the whole loop has run.
                 writableDatabase.beginTransaction()
-                var sqDB = SQLiteDatabase.openOrCreateDatabase(
-                    extractPath.absolutePath, password.toCharArray(), null, null
-                )
-                // Copy every row of the downloaded encrypted dictionary into the app database.
-                var cursor = sqDB.rawQuery("SELECT * FROM $fileName", null)
-                cursor.moveToFirst()
-                while (!cursor.isAfterLast) {
-                    val newValues = ContentValues()
-                    newValues.put("word", cursor.getString(cursor.getColumnIndex("word")))
-                    newValues.put(
-                        "word_mean",
-                        cursor.getString(cursor.getColumnIndex("word_mean"))
+                var sqDB: SQLiteDatabase? = null
+                var cursor: Cursor? = null
+                try {
+                    sqDB = SQLiteDatabase.openOrCreateDatabase(
+                        extractPath.absolutePath, password.toCharArray(), null, null
                     )
-                    newValues.put(
-                        "word_mean_o",
-                        cursor.getString(cursor.getColumnIndex("word_mean_o"))
-                    )
-                    writableDatabase.insert(fileName, 5, newValues)
-                    cursor.moveToNext()
-                }
+                    // Copy every row of the downloaded encrypted dictionary into the app database.
+                    cursor = sqDB.rawQuery("SELECT * FROM $fileName", null)
+                    cursor.moveToFirst()
+                    while (!cursor.isAfterLast) {
+                        val newValues = ContentValues()
+                        newValues.put("word", cursor.getString(cursor.getColumnIndex("word")))
+                        newValues.put(
+                            "word_mean",
+                            cursor.getString(cursor.getColumnIndex("word_mean"))
+                        )
+                        newValues.put(
+                            "word_mean_o",
+                            cursor.getString(cursor.getColumnIndex("word_mean_o"))
+                        )
+                        writableDatabase.insert(fileName, 5, newValues)
+                        cursor.moveToNext()
+                    }
 
-                writableDatabase.setTransactionSuccessful()
-                writableDatabase.endTransaction()
-                cursor.close()
-                sqDB.close()
+                    writableDatabase.setTransactionSuccessful()
+                } finally {
+                    writableDatabase.endTransaction()
+                    cursor?.close()
+                    sqDB?.close()
+                }
                 // The extracted copy is no longer needed after its rows are imported.
                 extractPath.delete()
 
