@@ -115,11 +115,11 @@ class TranslatorLanguageSelectionActivity : BaseActivity(), KodeinAware, Searcha
         binding.resultList.scrollToPosition(index)
 
         if (intent.hasExtra(TranslationActivity.getTag())) {
-            // The 500 ms delay gives the list time to lay out after scrolling; the cast assumes
-            // the view holder at index already exists and is a LanguageViewHolder.
+            // The 500 ms delay gives the list time to lay out after scrolling; the highlight is
+            // skipped if the view holder at index is not yet laid out.
             Handler(Looper.getMainLooper()).postDelayed({
-                (binding.resultList.findViewHolderForAdapterPosition(index) as SearchableLanguageAdapter.LanguageViewHolder)
-                        .binding.deleteIcon.let { TabNavigator.highlightView(backPressHandler, it) }
+                (binding.resultList.findViewHolderForAdapterPosition(index) as? SearchableLanguageAdapter.LanguageViewHolder)
+                        ?.binding?.deleteIcon?.let { TabNavigator.highlightView(backPressHandler, it) }
             }, 500)
         }
     }
