@@ -11,7 +11,7 @@ class CurveArrowIndicator(context: Context) : BaseIndicator<CurveArrowIndicator>
     private val path: Path
     init {
         path = Path()
-        setStrokeWidthDp(dpToPx(16f))
+        setStrokeWidthDp(16f)
     }
     override fun draw(canvas: Canvas, rotateDegrees: Float) {
         canvas.save()
