@@ -7,7 +7,7 @@ class ColorUtil {
             // Masks to the low 32 bits so a negative ARGB int formats as eight hex digits instead
             // of being sign-extended. For example, 0x80FF0000 becomes "80FF0000", which returns
             // "#FF000080".
-            var opacity = String.format("%06X", c.toLong() and 0xFFFFFFFFL)
+            var opacity = String.format("%08X", c.toLong() and 0xFFFFFFFFL)
             val head = opacity.substring(0, 2)
             opacity = opacity.substring(2)
             return  "#$opacity$head"
