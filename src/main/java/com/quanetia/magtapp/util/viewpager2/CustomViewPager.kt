@@ -59,6 +59,8 @@ class CustomViewPager(context: Context, attrs: AttributeSet?) : ViewPager(contex
                 }
 
                 MotionEvent.ACTION_UP -> {
+                    upX = event.x
+                    upY = event.y
 
                     // A positive deltaX means the finger moved left.
                     val deltaX = downX - upX
