@@ -27,6 +27,8 @@ class VideoDescriptionFragment : Fragment() {
         // Null or non-video items leave the previous description showing.
         if (item is ListItemWrapper.VideoWrapper) {
             binding.text = item.videoItems.description
+            binding.executePendingBindings()
+            Linkify.addLinks(binding.textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         }
     }
 
@@ -54,7 +56,6 @@ class VideoDescriptionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_description,container,false)
-        Linkify.addLinks(binding.textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         observeVideo()
         return binding.root
     }
