@@ -21,8 +21,7 @@ class CategoryItemAdapter(
 
     override fun onBindViewHolder(holder: CategoryItemViewHolder, i: Int) {
         getItem(i)?.also {
-            // Invalid items are not bound, so a recycled holder keeps the previous item's data and
-            // click listener.
+            // Invalid items are not bound; the holder's data and click listener are cleared instead.
             if (it.isDataValid()) {
                 holder.binding.category = it
                 val view = holder.binding.root
@@ -34,6 +33,9 @@ class CategoryItemAdapter(
                         view.context
                     )
                 }
+            } else {
+                holder.binding.category = null
+                holder.binding.root.setOnClickListener(null)
             }
         }
     }

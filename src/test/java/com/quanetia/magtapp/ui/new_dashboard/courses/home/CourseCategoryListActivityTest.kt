@@ -9,6 +9,7 @@ import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import courses.CategoryItemAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,26 @@ class CourseCategoryListActivityTest {
         assertEquals(CourseCategoryActivity::class.java.name, opened.component!!.className)
         val category = opened.getParcelableExtra<CourseCategoryItem>("arg_subcategory")!!
         assertEquals("k11" to "Physics", category.id to category.title)
+    }
+
+    @Test
+    fun aRecycledRowBoundToACategoryWithoutThumbnailOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer(
+            "GET", "/course/v2/get-all-categories",
+            """{"error":false,"data":[{"title":"Maths","thumbnail":"t","id":"k10"},
+               {"title":"Physics","id":"k11"}]}"""
+        )
+        val screen = Robolectric.buildActivity(CourseCategoryListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCourseCategoryList)
+        awaitMain { (list.adapter as? CategoryItemAdapter)?.itemCount == 2 }
+
+        val adapter = list.adapter as CategoryItemAdapter
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        row.itemView.performClick()
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
