@@ -50,9 +50,12 @@ class RecentCourseAdapter(private val listener: CoursesFragmentViewModel.Callbac
     override fun onBindViewHolder(holder: RecentCourseViewHolder, position: Int) {
 
         val course = getItem(position) ?: return
-        // An invalid item returns before anything is set, so a recycled holder keeps the previous
-        // item's data and listeners.
+        // An invalid item clears the holder's course and listeners before returning, so a recycled
+        // holder no longer opens the previous item's course.
         if(!course.isDataValid()){
+            holder.binding.course = null
+            holder.binding.clickListener = null
+            holder.binding.root.setOnLongClickListener(null)
             return
         }
 

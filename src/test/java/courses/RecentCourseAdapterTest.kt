@@ -50,4 +50,30 @@ class RecentCourseAdapterTest {
         adapter.onBindViewHolder(other, 1)
         assertNull(other.binding.course)
     }
+
+    @Test
+    fun aRecycledRowBoundToAnInvalidCourseNoLongerOpensThePreviousOne() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val source = object : PositionalDataSource<RecentCourse>() {
+            override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<RecentCourse>) =
+                callback.onResult(listOf(RecentCourse("c1", "Optics", "o.png", "Physics", 5L),
+                    RecentCourse("c2", "Waves", "w.png", "Physics", null)), 0, 2)
+            override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<RecentCourse>) =
+                callback.onResult(emptyList())
+        }
+        val direct = Executor { it.run() }
+        val events = mutableListOf<String>()
+        val adapter = RecentCourseAdapter(object : CoursesFragmentViewModel.Callbacks.Listener {
+            override fun onCourseSelected(course: CourseRvModel, isContinue: Boolean) { events += "tap " + course.cId }
+            override fun onCourseLongPressed(course: RecentCourse) { events += "long " + course.cId }
+        })
+        adapter.submitList(PagedList.Builder(source, 10).setNotifyExecutor(direct).setFetchExecutor(direct).build())
+
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        row.binding.executePendingBindings()
+        row.binding.root.performClick()
+        assertEquals(emptyList<String>(), events)
+    }
 }
