@@ -50,7 +50,8 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
                 .error(R.drawable.bg_top_sites)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-            Glide.with(context).asBitmap()
+            holder.coverTarget?.let { Glide.with(context).clear(it) }
+            holder.coverTarget = Glide.with(context).asBitmap()
                 .apply(requestOptions)
                 .load(bookItem.poster)
                 .into(object : CustomTarget<Bitmap>() {
@@ -60,8 +61,9 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
                     ) {
                         holder.binding.coverImage.setImageBitmap(resource)
                         // Palette runs asynchronously. If the holder has been rebound to another
-                        // book by the time it finishes, the tint still lands on the current views.
+                        // book by the time it finishes, the tint is skipped.
                         Palette.from(resource).generate { palette ->
+                            if (holder.binding.book !== bookItem) return@generate
                             val defaultColor = ContextCompat.getColor(context, R.color.news_gradient_bg)
 
                             // Use vibrant color if available, else default
@@ -77,7 +79,7 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-
+                        holder.binding.coverImage.setImageDrawable(placeholder)
                     }
                 })
 
@@ -100,7 +102,9 @@ class BookAdapter : PagedListAdapter<BookItem, BookAdapter.BookViewHolder>(
         return BookViewHolder(binding)
     }
 
-    class BookViewHolder(val binding: ExploreBookItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class BookViewHolder(val binding: ExploreBookItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var coverTarget: CustomTarget<Bitmap>? = null
+    }
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BookItem>() {
