@@ -78,7 +78,8 @@ class BooksSavedAdapter : PagedListAdapter<DalreVoSavedItem, BooksSavedAdapter.S
             .error(R.drawable.bg_top_sites)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        Glide.with(context)
+        Glide.with(context).clear(holder.imageTarget)
+        holder.imageTarget = Glide.with(context)
             .asBitmap()
             .apply(requestOptions)
             .load(item.itemImage)
@@ -88,6 +89,7 @@ class BooksSavedAdapter : PagedListAdapter<DalreVoSavedItem, BooksSavedAdapter.S
                     // Palette works in the background and calls back later. A null palette, or one
                     // with no vibrant swatch, falls back to news_gradient_bg.
                     Palette.from(bitmap).generate { palette ->
+                        if (holder.imageTarget !== this) return@generate
                         val defaultColor = ContextCompat.getColor(context, R.color.news_gradient_bg)
                         val color = palette?.getVibrantColor(defaultColor) ?: defaultColor
                         // The blend uses a fixed 0.7 weight, and the same result fills both the
@@ -98,8 +100,8 @@ class BooksSavedAdapter : PagedListAdapter<DalreVoSavedItem, BooksSavedAdapter.S
                     }
                 }
 
-                // Nothing is reset on clear, so the last bitmap and colours stay on the views.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // On clear the released bitmap gives way to the placeholder; the colours stay.
+                override fun onLoadCleared(placeholder: Drawable?) { holder.binding.thumbImage.setImageDrawable(placeholder) }
             })
     }
 
@@ -110,5 +112,7 @@ class BooksSavedAdapter : PagedListAdapter<DalreVoSavedItem, BooksSavedAdapter.S
         return SavedDocViewHolder(binding)
     }
 
-    class SavedDocViewHolder(val binding: ItemDocSavedBinding): RecyclerView.ViewHolder(binding.root)
+    class SavedDocViewHolder(val binding: ItemDocSavedBinding): RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Bitmap>? = null
+    }
 }
