@@ -67,10 +67,12 @@ class BooksSearchAdapter : PagedListAdapter<BookItem, BooksSearchAdapter.BookSea
             .load(item.poster)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (holder.binding.bookItem !== item) return
                     holder.binding.imageView.setImageBitmap(bitmap)
                     // Palette calls back asynchronously. A null palette, or one with no vibrant
                     // swatch, falls back to news_gradient_bg.
                     Palette.from(bitmap).generate { palette ->
+                        if (holder.binding.bookItem !== item) return@generate
                         val defaultColor = ContextCompat.getColor(context, R.color.news_gradient_bg)
                         val color = palette?.getVibrantColor(defaultColor) ?: defaultColor
                         // The blend uses a fixed 0.7 weight, and the result colours both
