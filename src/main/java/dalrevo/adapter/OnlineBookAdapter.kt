@@ -53,7 +53,8 @@ class OnlineBookAdapter : RecyclerView.Adapter<OnlineBookAdapter.OnlineBookViewH
             .error(R.drawable.bg_top_sites)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        Glide.with(context)
+        Glide.with(context).clear(holder.posterTarget)
+        holder.posterTarget = Glide.with(context)
             .asBitmap()
             .apply(requestOptions)
             .load(item.poster)
@@ -65,6 +66,7 @@ class OnlineBookAdapter : RecyclerView.Adapter<OnlineBookAdapter.OnlineBookViewH
                     // Palette calls back asynchronously and falls back to book_base_color when
                     // there is no palette or no vibrant swatch.
                     Palette.from(bitmap).generate { palette ->
+                        if (holder.posterTarget !== this) return@generate
                         val defaultColor = ContextCompat.getColor(context, R.color.book_base_color)
                         val color = palette?.getVibrantColor(defaultColor) ?: defaultColor
                         // SRC_ATOP paints the colour over the image's opaque pixels and keeps its
@@ -73,7 +75,7 @@ class OnlineBookAdapter : RecyclerView.Adapter<OnlineBookAdapter.OnlineBookViewH
                     }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) { holder.binding.bookmarkIcon.setImageDrawable(placeholder) }
             })
 
     }
@@ -97,5 +99,7 @@ class OnlineBookAdapter : RecyclerView.Adapter<OnlineBookAdapter.OnlineBookViewH
         notifyDataSetChanged()
     }
 
-    class OnlineBookViewHolder(val binding: BookItemBinding8): RecyclerView.ViewHolder(binding.root)
+    class OnlineBookViewHolder(val binding: BookItemBinding8): RecyclerView.ViewHolder(binding.root) {
+        var posterTarget: CustomTarget<Bitmap>? = null
+    }
 }
