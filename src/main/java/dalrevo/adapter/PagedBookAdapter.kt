@@ -53,10 +53,11 @@ class PagedBookAdapter(
             CustomTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (holder.binding.book !== book) return
                 holder.binding.coverImage.setImageBitmap(resource)
                 // Palette computes off the main thread and delivers its result on it.
                 Palette.from(resource).generate { palette ->// async
-                    applyCardColor(context, holder, palette)
+                    if (holder.binding.book === book) applyCardColor(context, holder, palette)
                 }
             }
 
