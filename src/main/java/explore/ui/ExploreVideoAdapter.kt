@@ -27,7 +27,9 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
 
     inner class ExploreVideoViewHolder constructor(val binding: ExploreVideoBinding) : RecyclerView.ViewHolder(
         binding.getRoot()
-    )
+    ) {
+        var coverTarget: ExploreCoverTarget? = null
+    }
 
     /**
      * Puts the loaded cover into the holder it was built with. Once the palette finishes
@@ -39,7 +41,7 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
     ) : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             this.holder.binding.thumbnail.setImageBitmap(resource)
-            Palette.from(resource).generate { palette -> applyPalette(
+            Palette.from(resource).generate { palette -> if (holder.coverTarget === this@ExploreCoverTarget) applyPalette(
                 context,
                 holder,
                 palette
@@ -94,7 +96,10 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
         )
         val requestOptions = transform.error(R.drawable.bg_top_sites).diskCacheStrategy(DiskCacheStrategy.ALL)
         // Every bind creates a new target that is tied to this holder.
-        Glide.with(context).asBitmap().apply(requestOptions).load(exploreVideoItem.coverImgUrl).into(ExploreCoverTarget(holder, context))
+        holder.coverTarget?.let { Glide.with(context).clear(it) }
+        val coverTarget = ExploreCoverTarget(holder, context)
+        holder.coverTarget = coverTarget
+        Glide.with(context).asBitmap().apply(requestOptions).load(exploreVideoItem.coverImgUrl).into(coverTarget)
         // The listener is set again on every bind, so a click reports the item bound now rather
         // than one from an earlier use of the holder.
         holder.binding.itemContainer.setOnClickListener({ invokeItemClick(this, exploreVideoItem, it) })
