@@ -68,12 +68,22 @@ class LanmeTiaDataSource(
                     throw Exception(response.body()?.message ?: "Error while getting $bookType book.")
                 }
             } catch (e: NoConnectivityException) {
+                when {
+                    bookType == "trending" -> messageObserver.postValue(2001)
+                    bookType == "top_selling" -> messageObserver.postValue(2002)
+                    bookType == "new_release" -> messageObserver.postValue(2003)
+                }
                 e.printStackTrace()
                 callback.onResult(
                     emptyList(),
                     null
                 )
             } catch (e: Exception) {
+                when {
+                    bookType == "trending" -> messageObserver.postValue(2001)
+                    bookType == "top_selling" -> messageObserver.postValue(2002)
+                    bookType == "new_release" -> messageObserver.postValue(2003)
+                }
                 e.printStackTrace()
                 callback.onResult(
                     emptyList(),
