@@ -38,9 +38,11 @@ public class Painting implements Parcelable, ValueHolder<Painting.PaintChunkList
     }
 
     public void addPoints(float[] pointArray) {
-        float x = pointArray[0];
-        float y = pointArray[1];
-        addPoint(x, y);
+        for (int i = 0; i + 1 < pointArray.length; i += 2) {
+            float x = pointArray[i];
+            float y = pointArray[i + 1];
+            addPoint(x, y);
+        }
     }
 
     @Override
@@ -253,8 +255,8 @@ public class Painting implements Parcelable, ValueHolder<Painting.PaintChunkList
 
             PaintChunkList src = (PaintChunkList) o;
 
-            src.lock();
             lock();
+            src.lock();
             try {
                 if (src == this) return true;
                 if (src.size() != size()) return false;

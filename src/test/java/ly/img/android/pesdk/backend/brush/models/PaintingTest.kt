@@ -35,6 +35,14 @@ class PaintingTest {
         assertEquals(1, painting.chunks.size)
     }
 
+    @Test
+    fun allPairsOfAPointArrayAreAdded() {
+        val painting = Painting()
+        val chunk = painting.startPaintChunk2(brush)
+        painting.addPoints(floatArrayOf(0.1f, 0.1f, 0.2f, 0.2f, 0.3f, 0.3f))
+        assertEquals(3, chunk.points.getPointCount())
+    }
+
     @Test(expected = IllegalStateException::class)
     fun aPointBeforeAnyStartedStrokeIsRefused() {
         Painting().addPoint(0f, 0f)
