@@ -108,7 +108,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
             bitmap = Bitmap.createBitmap((rect.width() / sample).roundToInt().coerceAtLeast(1), (rect.height() / sample).roundToInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             canvas = Canvas(bitmap)
             // Moves the slice origin to the bitmap's top-left.
-            canvas.translate(-rect.left, -rect.top)
+            canvas.translate(-rect.left / sample, -rect.top / sample)
 
         } else {
             bitmap = Bitmap.createBitmap((size.width / sample).roundToInt().coerceAtLeast(1), (size.height / sample).roundToInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -117,7 +117,7 @@ open class CanvasDecoder(context: Context, drawClass: Class<out CanvasDecoderDra
         canvas.save()
         val factorForSample = 1f / sample
         try {
-            // Scaling after translating keeps the translation in full-size units while drawing at
+            // The translation is already in sampled pixels, so scaling after it draws at
             // 1/sample.
             canvas.scale(factorForSample, factorForSample)
             drawInstance.value?.draw(canvas)
