@@ -45,13 +45,13 @@ open class DuotoneFilterAsset : FilterAsset, FilterAsset.IntensityAdjustable {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o == null || javaClass != o.javaClass) return false
-        // Only the same instance counts as equal.
-        return false
+        if (!super.equals(o)) return false
+        val that = o as DuotoneFilterAsset
+        return darkColor == that.darkColor && lightColor == that.lightColor
     }
 
     override fun hashCode(): Int {
-        // The hash mixes both colors into the superclass hash, while equals only accepts the same
-        // instance.
+        // The hash mixes both colors into the superclass hash, matching the fields equals compares.
         var result = super.hashCode()
         result = 31 * result + darkColor
         result = 31 * result + lightColor

@@ -4,7 +4,6 @@ import android.os.Parcel
 import ly.img.android.pesdk.backend.model.config.SemVersion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ class FilterAssetTest {
         assertEquals("duo", back.id)
         assertEquals(0x112233, back.darkColor)
         assertEquals(0xCCDDEE, back.lightColor)
-        assertNotEquals(asset, back)
+        assertEquals(asset, back)
     }
 
     @Test
