@@ -42,7 +42,7 @@ public class FramePatchLayout extends AbstractFrameLayout {
 
             // Both start and end tiles must exist, or neither slot is set and the middle spans the
             // whole gap between corners.
-            patchLayout.start = createRect(widthBottomLeftPatch, baseOffset, widthBottomLeftPatch, thickness);
+            patchLayout.start = createRect(bottomLeft.middle.width(), baseOffset, widthBottomLeftPatch, thickness);
             // Placed from the right edge, less one thickness and the patch width.
             patchLayout.end = createRect(frameRect.width() * 1f - thickness - widthBottomRightPatch,
                     baseOffset, widthBottomRightPatch, thickness);
@@ -68,9 +68,9 @@ public class FramePatchLayout extends AbstractFrameLayout {
                 patchLayoutOffsetY = topHeight;
                 availableHeight = availableHeight - topHeight - bottomHeight;
 
-                // The start slot is sized from the end tile and the end slot from the start tile.
-                patchLayout.start = createRect(baseOffset, 0f, thickness, bottomHeight);
-                patchLayout.end = createRect(baseOffset, frameRect.height() * 1f - topHeight, thickness, topHeight);
+                // The start slot is sized from the start tile and the end slot from the end tile.
+                patchLayout.start = createRect(baseOffset, 0f, thickness, topHeight);
+                patchLayout.end = createRect(baseOffset, frameRect.height() * 1f - bottomHeight, thickness, bottomHeight);
             }
         }
 
