@@ -92,14 +92,14 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
 
     @Throws(InterruptedException::class)
     override fun onDrawLayer(originalRenderRequest: RenderRequest) {
-        // This cast throws ClassCastException when glSetup fell back to the placeholder
-        // GlImageTexture.
-        val gifTexture: GifTexture = this.glTexture as GifTexture
+        // A safe cast, so the placeholder GlImageTexture that glSetup may install is drawn
+        // without seeking.
+        val gifTexture: GifTexture? = this.glTexture as? GifTexture
         // Playback time is measured from the trim start, clamped at zero and converted from
         // nanoseconds to milliseconds. For example, a presentation time of 3,500,000,000 ns with a
         // trim start of 1,000,000,000 ns seeks to 2500 ms.
         val position = (videoState.presentationTime - videoTrim.startTimeInNanoseconds).coerceAtLeast(0L) / 1000000L
-        gifTexture.seekToTime(position)
+        gifTexture?.seekToTime(position)
         super.onDrawLayer(originalRenderRequest)
     }
 
