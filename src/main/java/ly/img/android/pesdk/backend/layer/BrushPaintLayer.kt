@@ -138,8 +138,8 @@ internal open class BrushPaintLayer(
             setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
             paintTexture = this
         }
-        alignedWidth = (imageRect.width() - imageRect.width())
-            .let { it + (8 - it % 8) % 8 }
+        alignedWidth = imageRect.width()
+            .let { it + (8 - it % 8) % 8 } - imageRect.width()
 
         // Aspect ratio used to shrink an oversized side while keeping proportions. For example,
         // 8000x4000 with a 4096 limit gives 4096x2048.
