@@ -720,7 +720,7 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
     }
 
     public void setEdge(float x, float y, CropHandle mode) {
-        setEdgeBounds(mode, y, x);
+        setEdgeBounds(mode, x, y);
         enforceConstraints(mode);
     }
 
@@ -1180,7 +1180,7 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
     }
 
     public void refresh() {
-        this.set(getLeft(), getBottom(), getRight(), getTop());
+        this.set(getLeft(), getTop(), getRight(), getBottom());
     }
 
     public void setFromInts(int left, int top, int right, int bottom) {

@@ -35,6 +35,13 @@ class MultiRectTest {
     }
 
     @Test
+    fun refreshKeepsTheRectAsItIs() {
+        val rect = MultiRect.obtainFromFloats(0f, 10f, 100f, 60f)
+        rect.refresh()
+        assertEquals(RectF(0f, 10f, 100f, 60f), RectF(rect))
+    }
+
+    @Test
     fun recycledRectIsHandedOutAgainResetAndAPermanentOneIsNot() {
         val rect = MultiRect.obtainFromFloats(1f, 2f, 3f, 4f)
         rect.setAspectRatio(2.0)
