@@ -102,7 +102,7 @@ open class FrameAsset : AbstractAsset {
         if (scale != other.scale) return false
 
         // custom patch
-        if (customPatch == null || customPatch != other.customPatch && other.customPatch != null) return false
+        if (customPatch != other.customPatch) return false
 
         return true
     }
