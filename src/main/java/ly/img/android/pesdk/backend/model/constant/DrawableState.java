@@ -71,7 +71,7 @@ public enum DrawableState {
     /**
      * {@link View#ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET}
      */
-    ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET(android.R.attr.state_window_focused, android.R.attr.state_selected, android.R.attr.state_enabled),
+    ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET(android.R.attr.state_window_focused, android.R.attr.state_selected, android.R.attr.state_focused, android.R.attr.state_enabled),
     /**
      * {@link View#PRESSED_STATE_SET}
      */
@@ -135,7 +135,7 @@ public enum DrawableState {
     /**
      * {@link View#PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET}
      */
-    PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET(android.R.attr.state_window_focused, android.R.attr.state_selected, android.R.attr.state_enabled, android.R.attr.state_pressed);
+    PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET(android.R.attr.state_window_focused, android.R.attr.state_selected, android.R.attr.state_focused, android.R.attr.state_enabled, android.R.attr.state_pressed);
 
     /**
      * These are the attribute ids in constructor order. The array is exposed directly, so writing
@@ -144,7 +144,7 @@ public enum DrawableState {
     public final int[] states;
 
     /**
-     * Varargs let an entry list zero to four attributes. The array passed in becomes the states
+     * Varargs let an entry list zero to five attributes. The array passed in becomes the states
      * field as is.
      */
     DrawableState(int... states) {
