@@ -137,9 +137,8 @@ open class FocusSettings : AbsLayerSettings {
     this.focusAngle = focusAngle
 
     focusInnerRadiusValue = innerRadius
-    // innerRadius * (outerRadius / innerRadius) gives outerRadius back up to rounding; with
-    // innerRadius 0 it gives NaN.
-    focusOuterRadiusValue = innerRadius * (outerRadius / innerRadius)
+    // The outer radius is stored as given; outerRadius clamps it on read.
+    focusOuterRadiusValue = outerRadius
 
     // Position and radius changes are reported as two separate events, so listeners for either one
     // are woken even though all values were set together.

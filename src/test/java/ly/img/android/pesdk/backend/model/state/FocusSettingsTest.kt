@@ -34,4 +34,13 @@ class FocusSettingsTest {
         assertEquals(2.5, focus.outerRadius, 0.0)
         assertTrue(focus.hasChanges())
     }
+
+    @Test
+    fun setFocusWithAZeroInnerRadiusKeepsTheGivenOuterRadius() {
+        val handler = StateHandler(RuntimeEnvironment.getApplication(), EditorProduct.PESDK)
+        val focus = handler.getStateModel(FocusSettings::class.java)
+
+        focus.setFocus(0.5, 0.5, 0f, 0.0, 0.8)
+        assertEquals(0.8, focus.outerRadius, 1e-9)
+    }
 }
