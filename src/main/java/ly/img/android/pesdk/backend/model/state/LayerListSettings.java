@@ -151,8 +151,7 @@ public class LayerListSettings extends ImglySettings {
         // Deselecting the active layer falls back to the selected layer; selecting the same layer
         // again fires the reselect path and restores its panel.
         if (activeLayer == layerSettings) {
-            activeLayer = null;
-            this.dispatchEvent("LayerListSettings.ACTIVE_LAYER");
+            setActiveLayer(null);
             selectLayer(selectedLayer);
             return true;
         } else if (selectedLayer == layerSettings) {
