@@ -84,8 +84,8 @@ open class LoadState : ImglyState() {
         // be non-null while sourceType is not VIDEO.
         videoSourceField = videoSource
       }
-      // Cleared after loading so a later startLoadingIfNeeded can start another load.
-      loadRequested = false
+      // Kept set after loading so a later startLoadingIfNeeded does not start another load.
+      loadRequested = true
 
       // Any URI that was neither a supported image nor a supported video ends as BROKEN rather
       // than UNKNOWN.
