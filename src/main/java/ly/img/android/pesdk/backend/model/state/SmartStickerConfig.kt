@@ -12,7 +12,7 @@ import ly.img.android.pesdk.utils.ResettableLazy
 import ly.img.android.pesdk.utils.ThreadUtils
 
 open class SmartStickerConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
-    private val weatherProviderClassValue: Class<out WeatherProvider>? by ImglySettings.DefaultSettingProperty<Class<out WeatherProvider>?>(WeatherProvider::class.java, Class::class.java, RevertStrategy.PRIMITIVE, useUiStateAsTransaction = true)
+    private val weatherProviderClassValue: Class<out WeatherProvider>? by ImglySettings.DefaultSettingProperty<Class<out WeatherProvider>?>(null, Class::class.java, RevertStrategy.PRIMITIVE, useUiStateAsTransaction = true)
 
     /**
      * The provider is created lazily from the configured class through its no-arg constructor and
