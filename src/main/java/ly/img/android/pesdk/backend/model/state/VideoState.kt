@@ -17,7 +17,7 @@ open class VideoState : ImglyState() {
      *
      * @return `true` if the video is playing.
      */
-    var isVideoPlaying: Boolean = true
+    var isVideoPlaying: Boolean = false
         private set
 
     /**

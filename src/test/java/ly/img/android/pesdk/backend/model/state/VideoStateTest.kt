@@ -29,7 +29,7 @@ class VideoStateTest {
         video.setPresentationTime(40)
 
         assertEquals(listOf(
-            "VideoState.REQUEST_SEEK seek=5000000 playing=true time=0",
+            "VideoState.REQUEST_SEEK seek=5000000 playing=false time=0",
             "VideoState.VIDEO_STOP seek=5000000 playing=false time=0",
             "VideoState.PRESENTATION_TIME seek=5000000 playing=false time=40"
         ), seen)
