@@ -298,6 +298,10 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
         Log.w(
             "EditorSdk",
             "We have detected a GIF sticker but the module `backend:sticker-animated` is not included, the sticker will be displayed without animation.")
+      } catch (exception: NoClassDefFoundError) {
+        Log.w(
+            "EditorSdk",
+            "We have detected a GIF sticker but the module `backend:sticker-animated` is not included, the sticker will be displayed without animation.")
       }
     }
     return ImageStickerLayer(stateHandler!!, this)
