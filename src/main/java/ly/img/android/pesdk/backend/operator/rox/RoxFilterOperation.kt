@@ -76,8 +76,8 @@ class RoxFilterOperation : RoxGlOperation() {
                             premultiplied = source.isPremultiplied
                             begin()
                             bindLutTexture(lutTexture)
-                            hTileCount = asset.rows
-                            vTileCount = asset.columns
+                            hTileCount = asset.columns
+                            vTileCount = asset.rows
                             intensity = filterSettings.getIntensity()
                             texRes = asset.textureSize
                             bindImage(source)
