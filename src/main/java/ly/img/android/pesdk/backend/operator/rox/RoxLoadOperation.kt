@@ -72,6 +72,7 @@ class RoxLoadOperation : RoxGlOperation() {
             val tile = this.sourceTileTexture
 
             if(!tile!!.isSourceLoaded) {
+                loadedUri = null
                 reloadSource()
             }
 
