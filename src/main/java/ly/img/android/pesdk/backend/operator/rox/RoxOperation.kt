@@ -44,7 +44,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
     // Caching also requires the previous operation to be cacheable
     protected var canCache = true
-        get() = field && prevOperation?.canCache == true
+        get() = field && prevOperation?.canCache != false
     protected var isDirty = true
     private var needSetup = true
 
