@@ -53,6 +53,7 @@ class RoxOperator(private val stateHandler: StateHandler, private val headlessRe
         if (export) firstExportOperation = null else firstOperation = null
         operations
             .map { clazz -> getOrCreateOperation(clazz) }
+            .onEach { if (export) it.nextExportOperation = null else it.nextOperation = null }
             .forEach { operator -> linkOperation(operator, export) }
     }
 

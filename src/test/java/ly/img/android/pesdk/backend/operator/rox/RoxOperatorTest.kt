@@ -64,6 +64,22 @@ class RoxOperatorTest {
     }
 
     @Test
+    fun settingTheSameOperationsAgainKeepsTheChainRenderable() {
+        val operator = operator()
+        operator.setOperations(RoxTestSourceOperation::class.java, RoxTestFilterOperation::class.java)
+        operator.setOperations(RoxTestSourceOperation::class.java, RoxTestFilterOperation::class.java)
+
+        operator.render(true)
+
+        val field = RoxOperator::class.java.getDeclaredField("operationsByClass").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val operations = field.get(operator) as Map<Class<*>, RoxOperation>
+        val source = operations[RoxTestSourceOperation::class.java] as RoxTestSourceOperation
+        val filter = operations[RoxTestFilterOperation::class.java] as RoxTestFilterOperation
+        assertSame(source.texture, filter.source)
+    }
+
+    @Test
     fun operatorWithoutOperationsRefusesToRender() {
         val error = runCatching { operator().render(true) }.exceptionOrNull()
         assertTrue(error is RuntimeException && error.message!!.contains("no Operations"))
