@@ -165,6 +165,12 @@ open class RoxSaveOperation : RoxGlOperation() {
 
     override fun onRelease() {
         super.onRelease()
+        if (isStarted) {
+            isStarted = false
+            if (!isHeadlessRendered) {
+                ThreadUtils.onExportEnd()
+            }
+        }
         saver = null
     }
 
