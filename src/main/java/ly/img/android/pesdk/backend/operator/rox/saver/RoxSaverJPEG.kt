@@ -154,9 +154,9 @@ internal class RoxSaverJPEG(
                 if (tileHeight > max) {
                     tileHeight -= 64
                 }
-                // Rounding up can make the rows cover more than the image, so the row count is
-                // recomputed from the new tile height.
-                if (tileRows * tileHeight > imageHeight) {
+                // Rounding can make the rows cover more or less than the image, so the row count
+                // is recomputed from the new tile height.
+                if (tileRows * tileHeight != imageHeight) {
                     tileRows = ceil(imageHeight.toFloat() / tileHeight).toInt()
                 }
             }
