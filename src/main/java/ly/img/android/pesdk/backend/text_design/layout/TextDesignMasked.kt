@@ -313,9 +313,8 @@ open class TextDesignMasked : TextDesign {
     textElement.bounds.width =
             if (isScaledToWidth) textElement.bounds.maxWidth
             else maxFloat(textElement.bounds.width, textElement.bounds.maxWidth * rowType.minimumHeightRatio)
-    // Visibility is tied to the scaleToFit property, so the element is hidden while that flag is
-    // false.
-    textElement.isVisible = scaleToFit.value
+    // The element stays visible whatever the scaleToFit property holds.
+    textElement.isVisible = true
     return textElement
   }
 
