@@ -89,8 +89,8 @@ open class TextDesignMaskedBadge : TextDesignMasked {
     )
     // The row always takes the full maxWidth, whatever isScaledToWidth or minimumHeightRatio say.
     textElement.bounds.width = textElement.bounds.maxWidth
-    // Visibility follows this class's own scaleToFit2 flag rather than the parent's scaleToFit.
-    textElement.isVisible = scaleToFit2.value
+    // Badge text is always visible; the scaleToFit2 flag does not decide visibility.
+    textElement.isVisible = true
     return textElement
   }
 }
