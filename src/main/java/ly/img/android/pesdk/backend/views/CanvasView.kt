@@ -413,6 +413,7 @@ open class CanvasView @JvmOverloads constructor(
         // The GL side works from a snapshot of the UI transformation taken at frame start, so a
         // touch changing it mid-frame cannot tear one frame.
         glSafeTransformation.set(uiSafeTransformation)
+        GlCanvas.setClearColor(backgroundColor[0], backgroundColor[1], backgroundColor[2], backgroundColor[3])
         if (allowBackgroundRender && !editorSaveState.isExporting) {
             // Background rendering is only kept while exporting.
             allowBackgroundRender = false
