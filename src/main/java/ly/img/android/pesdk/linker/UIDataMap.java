@@ -57,6 +57,6 @@ public class UIDataMap<Data> implements Parcelable {
 
     protected UIDataMap(Parcel in) {
         // Unchecked cast: the element types of the maps read back are never verified against Data.
-        this.dataMaps = (SparseArray<HashMap<Data, Object>>) (SparseArray) in.readSparseArray(HashMap.class.getClassLoader());
+        this.dataMaps = (SparseArray<HashMap<Data, Object>>) (SparseArray) in.readSparseArray(UIDataMap.class.getClassLoader());
     }
 }
