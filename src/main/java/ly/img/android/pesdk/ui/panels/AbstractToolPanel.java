@@ -90,6 +90,12 @@ public abstract class AbstractToolPanel {
         uiDensity = parentView.getResources().getDisplayMetrics().density;
         isActivated = true;
         this.parentView = parentView;
+        // A View can have only one parent, so it is taken out of its old parent before addView.
+        // Leaving the window drops the panel's references, so a new layout is built below then.
+        if (toolView != null && toolView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) toolView.getParent()).removeView(toolView);
+            this.parentView = parentView;
+        }
         // An existing layout is reused while the panel keeps it, so asynchronous inflation only
         // runs the first time or after the view was detached from the window.
         if (toolView == null) {
@@ -100,10 +106,6 @@ public abstract class AbstractToolPanel {
             );
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             toolView.setLayoutParams(layoutParams);
-        }
-        // A View can have only one parent, so it is taken out of its old parent before addView.
-        if (toolView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) toolView.getParent()).removeView(toolView);
         }
         parentView.addView(toolView);
         // Stays hidden until callAttached has set it up and starts the show animation.
@@ -162,7 +164,7 @@ public abstract class AbstractToolPanel {
 
                         // State events are only delivered once the panel is fully set up and
                         // visible.
-                        if (stateHandler != null) {
+                        if (stateHandler != null && isActivated) {
                             stateHandler.registerListener(AbstractToolPanel.this);
                         }
 
@@ -249,12 +251,14 @@ public abstract class AbstractToolPanel {
                 @Override
                 public void run() {
                     // If attach() ran again in the meantime, isActivated is true and the view
-                    // stays in place.
+                    // and the panel's references stay in place.
                     if (parentView != null && !isActivated) {
                         parentView.removeView(toolView);
                     }
-                    parentView = null;
-                    toolView = null;
+                    if (!isActivated) {
+                        parentView = null;
+                        toolView = null;
+                    }
                 }
             }, onBeforeDetach(toolView, discardChanges));
         }

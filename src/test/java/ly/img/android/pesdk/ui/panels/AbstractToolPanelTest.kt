@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A tool panel opened in the editor: it inflates its layout, is set up and shown; cancelling it
@@ -84,5 +85,20 @@ class AbstractToolPanelTest {
         again.detach(false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0.2, focus.focusX, 0.0)
+    }
+
+    @Test
+    fun aPanelOpenedAgainWhileItsCloseAnimationRunsIsShown() {
+        val editor = openEditor()
+        val parent = FrameLayout(editor)
+        editor.addContentView(parent, android.view.ViewGroup.LayoutParams(-1, -1))
+
+        val panel = open(editor, parent)
+        panel.detach(false)
+        panel.attach(parent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(panel.isReady)
+        assertEquals(1, parent.childCount)
+        assertEquals(View.VISIBLE, panel.panelView.visibility)
     }
 }
