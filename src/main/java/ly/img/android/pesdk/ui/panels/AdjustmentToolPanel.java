@@ -118,7 +118,9 @@ public class AdjustmentToolPanel extends AbstractToolPanel implements SeekSlider
             public void run() {
                 seekSlider.setAlpha(0.0f);
                 seekSlider.setTranslationY(seekSlider.getHeight());
-                secondaryList.setTranslationY(seekSlider.getHeight());
+                if (secondaryList != null) {
+                    secondaryList.setTranslationY(seekSlider.getHeight());
+                }
             }
         });
     }
