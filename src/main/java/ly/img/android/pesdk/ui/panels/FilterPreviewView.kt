@@ -72,9 +72,8 @@ open class FilterPreviewView @JvmOverloads constructor(
                 is DuotoneFilterAsset -> {
                     duoToneProgram.setInputPremultiplied(previewTexture.isPremultiplied)
                     shape.enable(duoToneProgram)
-                    // The duotone preview passes 0 as its intensity value, unlike the LUT branch,
-                    // which uses 1.
-                    duoToneProgram.setUniformIntensity(0f)
+                    // The duotone preview passes 1 as its intensity value, like the LUT branch.
+                    duoToneProgram.setUniformIntensity(1f)
                     duoToneProgram.setUniformImage(previewTexture)
                     duoToneProgram.setUniformDarkColor(filter.darkColor)
                     duoToneProgram.setUniformLightColor(filter.lightColor)
