@@ -98,6 +98,7 @@ public class FilterToolPanel extends AbstractToolPanel implements ItemAdapter.It
             // Starts the slider pushed down by its own height so it can slide up later. A view
             // that has not been measured reports height 0 here, so it is not offset yet.
             seekSlider.setTranslationY(seekSlider.getHeight());
+            animateSliderVisibility(filterSettings.getFilterAsset().isIntensityAdjustable(), true);
         }
     }
 
