@@ -364,7 +364,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
         // scroll the edit text to the top of the screen if not enough space is available
         float textEditorOffset = ViewGeometry.getViewOffset(secondaryView);
 
-        if (topBarY < windowRect.centerX()) {
+        if (topBarY < windowRect.centerY()) {
           secondaryView.setTranslationY(
               Math.max(
                   0,
