@@ -155,8 +155,8 @@ public class TextFontOptionToolPanel extends AbstractToolPanel implements ItemAd
     fontAdapter.setItemClickListener(this);
     secondaryFontAdapter.setItemClickListener(this);
 
-    // Only the style list is single-select.
-    fontAdapter.setSingleSelect(false);
+    // Both lists are single-select.
+    fontAdapter.setSingleSelect(true);
     secondaryFontAdapter.setSingleSelect(true);
     fontList.setAdapter(fontAdapter);
     styleList.setAdapter(secondaryFontAdapter);
