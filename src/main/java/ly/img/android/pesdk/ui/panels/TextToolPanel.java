@@ -50,8 +50,8 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
   private TextDrawer textMetrics;
   /**
-   * Set in onAttached when the stickerConfig field is non-null, and that field carries over
-   * between attaches.
+   * Set in onAttached when the stickerConfig field is non-null. That field is reloaded from the
+   * selected text layer on each attach.
    */
   private boolean editingExisting = false;
   private View textContainer = null;
@@ -224,12 +224,10 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     textContainer = toolPanel.findViewById(R.id.mainContainer);
 
     TextLayerSettings textLayer = getTextLayerSettings();
-    if (textLayer != null) {
-      stickerConfig = textLayer.getStickerConfig();
-    }
+    stickerConfig = textLayer != null ? textLayer.getStickerConfig() : null;
 
-    // stickerConfig is not cleared when there is no text layer, so a value from an earlier attach
-    // still counts as editing.
+    // stickerConfig is cleared when there is no text layer, so only a selected text layer counts
+    // as editing.
     editingExisting = stickerConfig != null;
 
     editText.setText(editingExisting ? stickerConfig.getText() : "");
@@ -326,8 +324,8 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
         final float containerTop = ViewGeometry.getViewOffset(textContainer);
 
-        // The panel's top is compared with the frame's centerX, not a vertical midpoint.
-        if (top < rootRect.centerX()) {
+        // The panel's top is compared with the frame's vertical midpoint.
+        if (top < rootRect.centerY()) {
           textContainer.setTranslationY(Math.max(0, bottom - containerTop));
         }
 
