@@ -67,7 +67,18 @@ class SpaceFillItem : SpaceItem {
 
     fun getScale() = scale
 
-    protected constructor(parcel: Parcel) : super(parcel)
+    protected constructor(parcel: Parcel) : super(parcel) {
+        scale = parcel.readInt()
+        divisor = parcel.readInt()
+        multiplier = parcel.readInt()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeInt(scale)
+        dest.writeInt(divisor)
+        dest.writeInt(multiplier)
+    }
 
     companion object {
         @JvmField

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.ui.panels.item
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Parcel
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quanetia.magtapp.R
@@ -39,5 +40,15 @@ class OptionItemListTest {
         assertNotNull(option.findViewById<ImageSourceView>(R.id.image).drawable)
         assertEquals(30, list.findViewHolderForAdapterPosition(1)!!.itemView.layoutParams.width)
         assertEquals(space.getSize(), list.findViewHolderForAdapterPosition(2)!!.itemView.layoutParams.width)
+    }
+
+    @Test
+    fun aFillSpacerKeepsItsSizeThroughAParcel() {
+        val fill = SpaceFillItem(120).apply { setFraction(1, 4) }
+        val parcel = Parcel.obtain()
+        fill.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(30, SpaceFillItem.CREATOR.createFromParcel(parcel).getSize())
+        parcel.recycle()
     }
 }
