@@ -106,7 +106,7 @@ class ToggleAspectItem : CropAspectItem, IdSelectable<CropAspectItem> {
                 setTitleString("${aspectAsset.getAspectWidth()} : ${aspectAsset.getAspectHeight()}")
             }
         }
-        return super.getTitleString()
+        return getTitleString() ?: super.getTitleString()
     }
 
     override fun getViewHolderClass(): Class<out ItemAdapter.ViewHolderBase<*, *>> {
