@@ -101,6 +101,9 @@ open class ImageSourceView @JvmOverloads constructor(
           super.setImageResource(content.imageSource.getResourceId())
         }
       }
+    } else {
+      pendingContent = null
+      super.setImageDrawable(null)
     }
 
     // Updated even when the source was unchanged, so later comparisons use the newest request.
