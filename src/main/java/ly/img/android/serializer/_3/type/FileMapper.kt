@@ -250,7 +250,7 @@ object FileMapper {
                     } else if (String::class.java.isAssignableFrom(type)) {
                         valueSetMap[id] = { obj, value: Any? ->
                             currentParseValueForErrors = "String value $id in $c"
-                            method.invoke(obj, value.toString())
+                            method.invoke(obj, value?.toString())
                         }
                     } else {
                         valueSetMap[id] = { obj, value: Any? ->
@@ -335,7 +335,7 @@ object FileMapper {
                     } else if (String::class.java.isAssignableFrom(type)) {
                         valueSetMap[id] = { obj, value ->
                             currentParseValueForErrors = "String value $id in $c"
-                            field.set(obj, value.toString())
+                            field.set(obj, value?.toString())
                         }
 
                         if (!writeAsString) {
@@ -520,10 +520,11 @@ object FileMapper {
 
             when {
                 c.isArray -> {
-                    value as Array<Any?>
                     // Arrays and lists are written as lists, with each element written by the
                     // reader for its runtime class.
-                    return value.map { it?.let { getReader(it.javaClass).writeObject(it) } }
+                    return (0 until java.lang.reflect.Array.getLength(value)).map { index ->
+                        java.lang.reflect.Array.get(value, index)?.let { getReader(it.javaClass).writeObject(it) }
+                    }
                 }
                 List::class.java.isAssignableFrom(c) -> {
                     value as List<Any?>
@@ -533,6 +534,7 @@ object FileMapper {
                     return convertNumberTo(value, c)
                 }
                 c.isPrimitive -> return value
+                value is Enum<*> -> return value.name
 
                 else -> {
                     val map = mutableMapOf<String, Any?>()
