@@ -37,6 +37,7 @@ class MelveToFragment : LiveDataFragment() {
     private lateinit var viewModel: MelveToViewModel
     private lateinit var magHomePaidVideoCourseAdapter: CategoryAdapter
     private val dalreVoHomePaidVideoCourseViewModelFactory: DalreVoHomePaidVideoCourseViewModelFactory by instance()
+    private val loadingCheckHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root itself.
@@ -111,10 +112,15 @@ class MelveToFragment : LiveDataFragment() {
 
     // Re-checks every 500 ms until the adapter has items, then hides the loading card.
     private fun scheduleLoadingCheck() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        loadingCheckHandler.postDelayed({
             checkAdapterLoaded()
         }, 500)
 
+    }
+
+    override fun onDestroyView() {
+        loadingCheckHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun checkAdapterLoaded() {
