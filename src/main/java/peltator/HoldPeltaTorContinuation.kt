@@ -47,8 +47,10 @@ class HoldPeltaTorContinuation(
             }
         } catch (e: NoConnectivityException) {
             e.logException()
+            liveData.postValue(false)
         } catch (e: Exception) {
             e.logException()
+            liveData.postValue(false)
         }
     }
 }

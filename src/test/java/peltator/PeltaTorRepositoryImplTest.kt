@@ -1,5 +1,7 @@
 package peltator
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.google.gson.JsonParser
 import com.quanetia.magtapp.MagtappApplication
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs PeltaTorRepositoryImpl runs itself, on the stand-in backend. */
@@ -45,5 +48,14 @@ class PeltaTorRepositoryImplTest {
 
         setup.backend.answer("GET", "/video/check-user-name", "{}", status = 500)
         assertEquals(2119, valueOf(repository.getFollowerCount("maker")))
+    }
+
+    // Offline, the hold request fails and the screen is told the video was not held.
+    @Test
+    fun aHoldOfflineAnswersNotHeld() {
+        val manager = setup.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+
+        assertEquals(false, valueOf(repository.isUsernameAvailable("v1")))
     }
 }
