@@ -24,8 +24,11 @@ suspend fun PeltaTorRepositoryImpl.uploadImageContinuation(path: String, key: St
         val fileInputStream = FileInputStream(parcelFileDescriptor?.fileDescriptor)
         // Uses the source file's name, so an earlier cache copy with the same name is overwritten.
         val file = File(context.cacheDir, File(path).name)
-        val fileOutputStream = FileOutputStream(file)
-        fileInputStream.copyTo(fileOutputStream)
+        parcelFileDescriptor.use {
+            fileInputStream.use {
+                FileOutputStream(file).use { fileOutputStream -> fileInputStream.copyTo(fileOutputStream) }
+            }
+        }
         val filePart = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         val response = s3UploadingApi.uploadFile(key, filePart)
         if (response.isSuccessful && response.body() != null) {
