@@ -203,7 +203,7 @@ class DalreVoORepositoryImpl(
     override fun getBookActivities(): ArrayList<BookActivity> = activities
 
     override fun clearBookActivities() {
-        activities.clear()
+        synchronized(activities) { activities.clear() }
     }
 
     /**
@@ -724,16 +724,17 @@ class DalreVoORepositoryImpl(
     private var activities = ArrayList<BookActivity>()
 
     /**
-     * Each event is appended to the shared list, and then the whole list is uploaded on the
-     * Default dispatcher. The list is cleared only when the upload succeeds, so failed events stay
-     * and are sent again with the next call.
+     * Each event is appended to the shared list, and then a copy of the whole list is uploaded on
+     * the Default dispatcher. The sent events are removed only when the upload succeeds, so failed
+     * events stay and are sent again with the next call.
      */
     override fun addBookActivity(objectId: String, actionType: String) {
-        activities.add(BookActivity(objectId, actionType))
+        synchronized(activities) { activities.add(BookActivity(objectId, actionType)) }
         scope.launch(Dispatchers.Default) {
-            val isUploaded = uploadBookActivities(activities)
+            val pending = synchronized(activities) { ArrayList(activities) }
+            val isUploaded = uploadBookActivities(pending)
             if (isUploaded) {
-                activities.clear()
+                synchronized(activities) { activities.removeAll { item -> pending.any { it === item } } }
             }
         }
     }
