@@ -52,7 +52,7 @@ class VisualSuggestionAdapter(
                 // any bind.
                 Glide.with(context)
                     .load(item.image)
-                    .i0(RoundedCornersTransform(10, 2))
+                    .transform(RoundedCornersTransform(10, 2))
                     .into(ivWordImage)
             } else ViewUtils.hide(ivWordImage)
 
