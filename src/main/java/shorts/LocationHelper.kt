@@ -87,6 +87,12 @@ class LocationHelper : CoroutineFragment(), KodeinAware {
             val saved = ViewModelProviders.of(requireActivity(), viewModelFactory)
                 .get(ShortsFollowViewModel::class.java).getVideoShort()
             nextPage = args.getString("page")
+            viewModel.videosResult.observe(viewLifecycleOwner) { response ->
+                if (response != null && !response.error) {
+                    nextPage = response.next_page
+                    adapter.addItems(response.data)
+                }
+            }
             adapter.addItems(ArrayList(saved))
             currentPage = args.getInt("videoId_position")
             binding.pager.setCurrentItem(currentPage, false)

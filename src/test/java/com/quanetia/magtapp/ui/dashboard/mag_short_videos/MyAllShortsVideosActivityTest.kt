@@ -5,17 +5,23 @@ import androidx.viewpager2.widget.ViewPager2
 import app.network.awaitMain
 import app.network.startBackend
 import app.shortvideo.player.VideoPagerAdapter
+import com.google.gson.Gson
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import peltator.IxvaRenDataSource
 import testsupport.freshDatabase
 import java.util.concurrent.TimeUnit
 
@@ -62,6 +68,35 @@ class MyAllShortsVideosActivityTest {
         }
         val page = (pager.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
         assertTrue("page ${page.width}x${page.height}", page.isShown && page.width > 0 && page.height > 0)
+    }
+
+    @Test
+    fun aHashtagListGoesOnWithItsNextPageAtItsLastVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS) // the app sets up the player's video cache 600 ms after start
+        backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v3")}]}""")
+        (app as KodeinAware).kodein.direct.instance<IxvaRenDataSource>()
+            .saveShorts(listOf("v1", "v2").map { Gson().fromJson(video(it), VideoShortsItem::class.java) })
+
+        val intent = Intent(app, MyAllShortsVideosActivity::class.java)
+            .putExtra("from_which_activity", "load_hashtag_videos").putExtra("hashtag_id", "sea").putExtra("page", "2")
+        val activity = Robolectric.buildActivity(MyAllShortsVideosActivity::class.java, intent).setup().get()
+
+        val frame = activity.findViewById<android.view.ViewGroup>(R.id.fl_all_videos)
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            (findPager(frame)?.adapter?.itemCount ?: 0) == 2
+        }
+        val pager = findPager(frame)!!
+        pager.currentItem = 1
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            pager.adapter!!.itemCount == 3
+        }
+        assertEquals("clip v3", (pager.adapter as VideoPagerAdapter).getItems()[2].description)
+        assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("page=2") })
     }
 
     private fun findPager(group: android.view.ViewGroup): ViewPager2? {
