@@ -55,7 +55,12 @@ open class TextElement(
     /**
      * The part of [frame] the text may fill.
      */
-    protected open fun getContentRect(): MultiRect = MultiRect.obtainCopy(frame)
+    protected open fun getContentRect(): MultiRect = MultiRect.obtainFromFloats(
+        frame.left + insets.left,
+        frame.top + insets.top,
+        frame.right - insets.right,
+        frame.bottom - insets.bottom
+    )
 
     /**
      * The rect [element] is drawn into: the content rect's width, the text's height at that width,
