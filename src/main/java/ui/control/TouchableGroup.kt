@@ -39,7 +39,7 @@ abstract class TouchableGroup : TouchableSprite() {
         layoutChildren(boundsWidth, boundsHeight)
     }
 
-    override fun computeDistance(vectorPos: PooledPoint) = distanceTo(vectorPos).let { Math.min(Float.MAX_VALUE, children.firstOrNull()?.distanceTo(vectorPos) ?: Float.MAX_VALUE)}
+    override fun computeDistance(vectorPos: PooledPoint) = children.fold(Float.MAX_VALUE) { acc, child -> Math.min(acc, child.distanceTo(vectorPos)) }
 
     /**
      * A group counts as hit when any child is hit, not by its own shape.
