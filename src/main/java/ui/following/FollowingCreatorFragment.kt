@@ -103,12 +103,12 @@ class FollowingCreatorFragment : CoroutineFragment(),
      * This adds the same observer instance that onStop removes, so the two stay paired.
      */
     override fun onStart() {
-        followingLiveData.observe(viewLifecycleOwner, followingObserver)
+        if (creator != null) followingLiveData.observe(viewLifecycleOwner, followingObserver)
         super.onStart()
     }
 
     override fun onStop() {
-        followingLiveData.removeObserver(followingObserver)
+        if (followingLiveDataLazy.isInitialized()) followingLiveData.removeObserver(followingObserver)
         super.onStop()
     }
 
