@@ -10,9 +10,11 @@ object LogUtils {
      * lambdas keep their outer class's name).
      */
     fun getTag(): String {
-        val caller = Thread.currentThread().stackTrace.firstOrNull {
-            it.className != Thread::class.java.name && it.className != LogUtils::class.java.name
-        }
+        val caller = Thread.currentThread().stackTrace
+            .dropWhile { it.className != LogUtils::class.java.name }
+            .firstOrNull {
+                it.className != Thread::class.java.name && it.className != LogUtils::class.java.name
+            }
         return caller?.className?.substringAfterLast('.')?.substringBefore('$') ?: "MagTapp"
     }
 }
