@@ -67,6 +67,8 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
 
     private var followingIds = ArrayList<String>()
 
+    private var isFollowing = false
+
     private var userId: String? = null
 
     private var fromMention = false
@@ -670,8 +672,8 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
     }
 
     /**
-     * This fills the header with placeholder values. The avatar stays clickable, even though no
-     * creator details are loaded.
+     * This fills the header with placeholder values. The avatar stays clickable, but opens nothing
+     * while no creator details are loaded.
      */
     private fun showUserNotFound() {
         binding.showTabs =  true
@@ -686,16 +688,10 @@ class MyShortsUserProfileActivity : BaseActivity(), KodeinAware,
         binding.tvSubtitle.text = getString(R.string.account_no_user_found)
         binding.tvCount.text = getString(R.string.account_no_user_found_message)
         binding.ivAvatar.setImageResource(R.drawable.ic_default_profile)
-        binding.ivAvatar.setOnClickListener { openProfileImage() }
+        binding.ivAvatar.setOnClickListener { if (::creatorDetail.isInitialized) openProfileImage() }
     }
 
     companion object {
-        /**
-         * Kept in the companion object, so every open instance of this screen reads and writes the
-         * same follow flag. The last profile to load its following list or finish a follow or
-         * unfollow sets it for all of them.
-         */
-        private var isFollowing = false
 
         /**
          * Opens the profile by id, which takes the getUserInfoById path.
