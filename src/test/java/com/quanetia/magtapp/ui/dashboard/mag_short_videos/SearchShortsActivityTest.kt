@@ -40,16 +40,21 @@ class SearchShortsActivityTest {
         AppPreferences.setString("pref_key_saved_search_user_list", "", app)
     }
 
-    @Test
-    fun typedTextFindsUsersAndATapOpensTheProfile() {
-        freshDatabase(app)
+    // The server knows one user, Ravi; the search screen opens and "ra" is typed.
+    private fun searchForRavi(): Pair<SearchShortsActivity, SearchBinding> {
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         backend.answer("GET", "/video/search-users",
             """{"error":false,"message":"","data":[{"_id":"u2","name":"Ravi","userName":"ravi","profileUrl":"","isVerified":false}]}""")
         val screen = Robolectric.buildActivity(SearchShortsActivity::class.java, Intent(app, SearchShortsActivity::class.java)).setup().get()
         val binding: SearchBinding = DataBindingUtil.getBinding(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
         binding.searchInput.setText("ra")
+        return screen to binding
+    }
+
+    @Test
+    fun typedTextFindsUsersAndATapOpensTheProfile() {
+        freshDatabase(app)
+        val (screen, binding) = searchForRavi()
         awaitMain {
             binding.recyclerList.measure(0, 0); binding.recyclerList.layout(0, 0, 1080, 1920)
             backend.received().any { it.path == "/video/search-users" && it.query!!.contains("name=ra") } &&
@@ -68,13 +73,7 @@ class SearchShortsActivityTest {
     fun cancellingTheUnfollowDialogKeepsTheUserFollowed() {
         val db = freshDatabase(app)
         runBlocking { db.ixvaRenCommentLikeUserFollowingItemDao().insertItem(listOf(IxvaRenCommentLikeUserFollowingItem("u2", "Following"))) }
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        backend.answer("GET", "/video/search-users",
-            """{"error":false,"message":"","data":[{"_id":"u2","name":"Ravi","userName":"ravi","profileUrl":"","isVerified":false}]}""")
-        val screen = Robolectric.buildActivity(SearchShortsActivity::class.java, Intent(app, SearchShortsActivity::class.java)).setup().get()
-        val binding: SearchBinding = DataBindingUtil.getBinding(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-        binding.searchInput.setText("ra")
+        val (_, binding) = searchForRavi()
         awaitMain {
             binding.recyclerList.measure(0, 0); binding.recyclerList.layout(0, 0, 1080, 1920)
             (binding.recyclerList.findViewHolderForAdapterPosition(0) as? UserSearchAdapter2.UserViewHolder)

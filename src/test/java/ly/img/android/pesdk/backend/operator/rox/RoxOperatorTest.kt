@@ -51,9 +51,7 @@ class RoxOperatorTest {
 
         operator.render(true)
 
-        val field = RoxOperator::class.java.getDeclaredField("operationsByClass").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val operations = field.get(operator) as Map<Class<*>, RoxOperation>
+        val operations = operationsOf(operator)
         val source = operations[RoxTestSourceOperation::class.java] as RoxTestSourceOperation
         val filter = operations[RoxTestFilterOperation::class.java] as RoxTestFilterOperation
         assertEquals(1, source.renders)
@@ -71,13 +69,15 @@ class RoxOperatorTest {
 
         operator.render(true)
 
-        val field = RoxOperator::class.java.getDeclaredField("operationsByClass").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val operations = field.get(operator) as Map<Class<*>, RoxOperation>
+        val operations = operationsOf(operator)
         val source = operations[RoxTestSourceOperation::class.java] as RoxTestSourceOperation
         val filter = operations[RoxTestFilterOperation::class.java] as RoxTestFilterOperation
         assertSame(source.texture, filter.source)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun operationsOf(operator: RoxOperator): Map<Class<*>, RoxOperation> =
+        RoxOperator::class.java.getDeclaredField("operationsByClass").apply { isAccessible = true }.get(operator) as Map<Class<*>, RoxOperation>
 
     @Test
     fun operatorWithoutOperationsRefusesToRender() {
