@@ -40,23 +40,14 @@ class MyAllShortsVideosActivityTest {
 
     @Test
     fun aVideoIdOpensThePlayerPagesFromTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        freshDatabase(app)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS) // the app sets up the player's video cache 600 ms after start
+        val app = appWithTheServer()
         backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v1")},${video("v2")}]}""")
 
         val intent = Intent(app, MyAllShortsVideosActivity::class.java)
             .putExtra("video_id", "v1").putExtra("from_which_activity", "load_video_id")
         val activity = Robolectric.buildActivity(MyAllShortsVideosActivity::class.java, intent).setup().get()
 
-        val pager = activity.findViewById<android.view.ViewGroup>(R.id.fl_all_videos).let { frame ->
-            awaitMain {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                (findPager(frame)?.adapter?.itemCount ?: 0) == 2
-            }
-            findPager(frame)!!
-        }
+        val pager = pagerWith(activity.findViewById(R.id.fl_all_videos), 2)
         assertEquals(2, (pager.adapter as VideoPagerAdapter).getItems().size)
         assertEquals("clip v2", (pager.adapter as VideoPagerAdapter).getItems()[1].description)
         assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("videoId=v1") })
@@ -72,10 +63,7 @@ class MyAllShortsVideosActivityTest {
 
     @Test
     fun aHashtagListGoesOnWithItsNextPageAtItsLastVideo() {
-        val app = RuntimeEnvironment.getApplication()
-        freshDatabase(app)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS) // the app sets up the player's video cache 600 ms after start
+        val app = appWithTheServer()
         backend.answer("GET", "/video/get-more-video", """{"error":false,"message":"","data":[${video("v3")}]}""")
         (app as KodeinAware).kodein.direct.instance<IxvaRenDataSource>()
             .saveShorts(listOf("v1", "v2").map { Gson().fromJson(video(it), VideoShortsItem::class.java) })
@@ -84,12 +72,7 @@ class MyAllShortsVideosActivityTest {
             .putExtra("from_which_activity", "load_hashtag_videos").putExtra("hashtag_id", "sea").putExtra("page", "2")
         val activity = Robolectric.buildActivity(MyAllShortsVideosActivity::class.java, intent).setup().get()
 
-        val frame = activity.findViewById<android.view.ViewGroup>(R.id.fl_all_videos)
-        awaitMain {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            (findPager(frame)?.adapter?.itemCount ?: 0) == 2
-        }
-        val pager = findPager(frame)!!
+        val pager = pagerWith(activity.findViewById(R.id.fl_all_videos), 2)
         pager.currentItem = 1
         awaitMain {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -97,6 +80,22 @@ class MyAllShortsVideosActivityTest {
         }
         assertEquals("clip v3", (pager.adapter as VideoPagerAdapter).getItems()[2].description)
         assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("page=2") })
+    }
+
+    private fun appWithTheServer(): android.app.Application {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS) // the app sets up the player's video cache 600 ms after start
+        return app
+    }
+
+    private fun pagerWith(frame: android.view.ViewGroup, pages: Int): ViewPager2 {
+        awaitMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            (findPager(frame)?.adapter?.itemCount ?: 0) == pages
+        }
+        return findPager(frame)!!
     }
 
     private fun findPager(group: android.view.ViewGroup): ViewPager2? {

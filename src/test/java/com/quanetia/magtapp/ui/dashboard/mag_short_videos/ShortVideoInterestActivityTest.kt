@@ -33,15 +33,21 @@ class ShortVideoInterestActivityTest {
         AppPreferences.getEditor(RuntimeEnvironment.getApplication()).clear().commit()
     }
 
-    // Before any interests are saved the shorts route opens the picker; choosing "All" and Done
-    // saves the server's category ids and opens the shorts home.
-    @Test
-    fun choosingAllSavesEveryCategoryAndOpensTheHome() {
+    // The server lists two categories, Travel (c1) and Food (c2).
+    private fun appWithTwoCategories(): android.app.Application {
         val app = RuntimeEnvironment.getApplication()
         freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         backend.answer("GET", "/video/video-categories",
             """{"error":false,"message":"","data":[{"_id":"c1","name":"Travel"},{"_id":"c2","name":"Food"}]}""")
+        return app
+    }
+
+    // Before any interests are saved the shorts route opens the picker; choosing "All" and Done
+    // saves the server's category ids and opens the shorts home.
+    @Test
+    fun choosingAllSavesEveryCategoryAndOpensTheHome() {
+        val app = appWithTwoCategories()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         DeepLinkHandler.handleIntentAction(Intent().putExtra("action", "short_video_home"), host)
         val started = shadowOf(host).nextStartedActivity
@@ -65,11 +71,7 @@ class ShortVideoInterestActivityTest {
     // the same choice again, not each id twice.
     @Test
     fun tappingDoneTwiceFromProfileEditingStoresEachCategoryOnce() {
-        val app = RuntimeEnvironment.getApplication()
-        freshDatabase(app)
-        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
-        backend.answer("GET", "/video/video-categories",
-            """{"error":false,"message":"","data":[{"_id":"c1","name":"Travel"},{"_id":"c2","name":"Food"}]}""")
+        val app = appWithTwoCategories()
         val intent = Intent(app, ShortVideoInterestActivity::class.java).putExtra("from", "editProfile")
         val screen = Robolectric.buildActivity(ShortVideoInterestActivity::class.java, intent).setup().get()
         awaitMain { screen.findViewById<RecyclerView>(R.id.rvInterests)?.findViewHolderForAdapterPosition(0) != null }

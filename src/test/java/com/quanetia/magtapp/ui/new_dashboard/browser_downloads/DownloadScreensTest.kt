@@ -105,18 +105,27 @@ class DownloadScreensTest {
         assertEquals(paused.id, sent.getIntExtra("downloadId", 0))
     }
 
+    private fun openBrowserDownloads(): Pair<DownloadsActivity, DownloadAdapter3> {
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as DownloadAdapter3
+        awaitMain { adapter.itemCount > 0 }
+        return screen to adapter
+    }
+
+    // The download rows (not the ad rows) of the browser's downloads list, each bound.
+    private fun boundRows(screen: DownloadsActivity, adapter: DownloadAdapter3) =
+        (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 0 }.map { i ->
+            (adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter3.ItemViewHolder).also { adapter.onBindViewHolder(it, i) }
+        }
+
     // The browser's downloads screen (started from the browser menu and the home tab) lists the
     // download; a paused row's cross cancels it in the download manager.
     @Test
     fun theBrowserDownloadsScreenListsADownloadAndItsCrossCancelsIt() {
         val paused = enqueue("atlas.zip", Status.PAUSED)
-        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
-        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as DownloadAdapter3
-        awaitMain { adapter.itemCount > 0 }
+        val (screen, adapter) = openBrowserDownloads()
 
-        val row = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 0 }.map { i ->
-            (adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter3.ItemViewHolder).also { adapter.onBindViewHolder(it, i) }
-        }.first { it.binding.download?.id == paused.id }
+        val row = boundRows(screen, adapter).first { it.binding.download?.id == paused.id }
         row.binding.executePendingBindings()
         assertEquals("atlas.zip", row.binding.tvLabelFileSize.text.toString())
 
@@ -131,15 +140,11 @@ class DownloadScreensTest {
     @Test
     fun aDownloadStartedWhileTheBrowserDownloadsScreenIsOpenIsListed() {
         val paused = enqueue("atlas.zip", Status.PAUSED)
-        val screen = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
-        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as DownloadAdapter3
-        awaitMain { adapter.itemCount > 0 }
+        val (screen, adapter) = openBrowserDownloads()
 
         val started = enqueue("globe.zip", Status.DOWNLOADING)
         ShadowLooper.idleMainLooper()
-        val listed = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 0 }.map { i ->
-            (adapter.onCreateViewHolder(FrameLayout(screen), 0) as DownloadAdapter3.ItemViewHolder).also { adapter.onBindViewHolder(it, i) }.binding.download?.id
-        }
+        val listed = boundRows(screen, adapter).map { it.binding.download?.id }
         assertTrue(started.id in listed)
         // The download manager outlives the test, so these two rows are removed again.
         MagtappApplication.getDownloadManager().remove(paused.id).remove(started.id)
