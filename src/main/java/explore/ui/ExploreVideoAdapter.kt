@@ -49,9 +49,10 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
         }
 
         /**
-         * Left empty, so clearing the load does not reset the thumbnail.
+         * The bitmap that Glide takes back on clear gives way to the placeholder.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            this.holder.binding.thumbnail.setImageDrawable(placeholder)
         }
 
         companion object {
