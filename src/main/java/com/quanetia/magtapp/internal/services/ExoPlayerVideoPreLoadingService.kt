@@ -5,29 +5,29 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.JobIntentService
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.DataSource as c_2
-import com.google.android.exoplayer2.upstream.DataSpec as VideoDataSpec
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
-import com.google.android.exoplayer2.upstream.cache.CacheWriter as CacheUtil
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as j_2
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
-import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.Job
 import coroutines.DispatcherProvider
-import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import android.text.TextUtils.isEmpty
 
 class ExoPlayerVideoPreLoadingService : JobIntentService() {
 
     private var videoUrls: ArrayList<String>? = null
-    private var videoCache: j_2? = null
+    private var videoCache: SimpleCache? = null
     private lateinit var mContext: Context
-    private var preCacheJob: BackgroundJob? = null
+    private var preCacheJob: Job? = null
 
     override fun onHandleWork(intent: Intent) {
         mContext = applicationContext
@@ -58,16 +58,16 @@ class ExoPlayerVideoPreLoadingService : JobIntentService() {
     }
 
     private fun cacheVideo(
-        dataSpec: VideoDataSpec,
+        dataSpec: DataSpec,
         cacheKeyFactory: CacheKeyFactory,
-        dataSource: c_2,
-        listener: CacheUtil.ProgressListener?
+        dataSource: DataSource,
+        listener: CacheWriter.ProgressListener?
     ) {
         // Any exception from one URL is swallowed, so the recursive call after it still moves on
         // to the next URL.
         try {
             val cache = videoCache!!
-            CacheUtil(CacheDataSource(cache, dataSource, FileDataSource(), CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null, cacheKeyFactory), dataSpec, null, listener).cache()
+            CacheWriter(CacheDataSource(cache, dataSource, FileDataSource(), CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null, cacheKeyFactory), dataSpec, null, listener).cache()
         } catch (ignore: Exception) { // a failed download is skipped
         }
     }
@@ -88,17 +88,17 @@ class ExoPlayerVideoPreLoadingService : JobIntentService() {
             videoUrl?.let { url ->
                 if (!isEmpty(url)) {
                     val videoUri = Uri.parse(url)
-                    val dataSpec = VideoDataSpec(videoUri)
+                    val dataSpec = DataSpec(videoUri)
                     // progress is not tracked
-                    val onCacheListener: CacheUtil.ProgressListener =
-                        CacheUtil.ProgressListener { _: Long, _: Long, _: Long -> }
+                    val onCacheListener: CacheWriter.ProgressListener =
+                        CacheWriter.ProgressListener { _: Long, _: Long, _: Long -> }
                     val cacheKeyFactory = CacheKeyFactory.DEFAULT // default CacheKeyFactory
                     val defaultDatasourceFactory = DefaultDataSourceFactory(
                         mContext,
                         Util.getUserAgent(this, getString(R.string.app_name))
                     ).createDataSource()
                     // caches the current video, then continues with the rest of the list
-                    preCacheJob = GlobalCoroutineScope.launch(DispatcherProvider.background()) {
+                    preCacheJob = GlobalScope.launch(DispatcherProvider.background()) {
                         cacheVideo(
                             dataSpec,
                             cacheKeyFactory,
