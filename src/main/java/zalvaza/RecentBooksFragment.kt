@@ -13,8 +13,8 @@ import app.helpers.showView
 import app.lanvara.list.RecentBooksAdapter
 import com.quanetia.magtapp.R
 import lanvalix.DalreVoOViewModel
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Lists recent books for one tab. Tab 0 observes recentBooks and treats statuses 1819/1820 as
@@ -29,7 +29,7 @@ class RecentBooksFragment : Fragment() {
      */
     private var tabPosition: Int? = null
     private lateinit var viewModel: DalreVoOViewModel
-    private lateinit var recentBooksSkeleton: BooksSkeleton
+    private lateinit var recentBooksSkeleton: RecyclerViewSkeletonScreen
 
     companion object {
         /**
@@ -63,7 +63,7 @@ class RecentBooksFragment : Fragment() {
         recentBooksAdapter = RecentBooksAdapter()
         binding.rvRecentBooks.adapter = recentBooksAdapter
         // Shows 10 shimmering placeholder rows until data or a status arrives.
-        recentBooksSkeleton = SkeletonBinder.bind(binding.rvRecentBooks)
+        recentBooksSkeleton = Skeleton.bind(binding.rvRecentBooks)
                 .adapter(recentBooksAdapter)
                 .shimmer(true)
                 .angle(30)

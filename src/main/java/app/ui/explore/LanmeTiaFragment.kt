@@ -15,8 +15,8 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookItem
 import dalrevo.adapter.BookAdapter
 import lanvalix.DalreVoOViewModel
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * One fragment instance shows one book type, chosen by the "arg_book_type" argument set in
@@ -35,7 +35,7 @@ class LanmeTiaFragment : Fragment() {
     private lateinit var binding: RecyclerContainerBinding
     private lateinit var viewModel: DalreVoOViewModel
     private lateinit var lanmeTiaAdapter: BookAdapter
-    private lateinit var booksSkeleton: BooksSkeleton
+    private lateinit var booksSkeleton: RecyclerViewSkeletonScreen
 
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -72,7 +72,7 @@ class LanmeTiaFragment : Fragment() {
 
         // The skeleton stands in for the list while it loads. It is hidden on the first non-null
         // emptyState, not when books arrive.
-        booksSkeleton = SkeletonBinder.bind(binding.rvBook)
+        booksSkeleton = Skeleton.bind(binding.rvBook)
             .adapter(lanmeTiaAdapter)
             .shimmer(true)
             .angle(30)

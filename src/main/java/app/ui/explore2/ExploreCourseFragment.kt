@@ -15,8 +15,8 @@ import explore.ui.ExploreVideoAdapter
 import app.helpers.ViewUtils
 import app.helpers.showFragmentToast
 import org.kodein.di.generic.instance
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as c_2
-import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class ExploreCourseFragment : KodeinFragment() {
 
@@ -39,7 +39,7 @@ class ExploreCourseFragment : KodeinFragment() {
     private lateinit var binding: MagVideoLanmeTiaBinding
     private lateinit var viewModel: MagHomeExploreVideoCourseViewModel
     private lateinit var exploreAdapter: ExploreVideoAdapter
-    private lateinit var booksSkeleton: c_2
+    private lateinit var booksSkeleton: RecyclerViewSkeletonScreen
 
     private val viewModelFactory by instance<MagHomeExploreVideoCourseViewModelFactory>()
 
@@ -122,7 +122,7 @@ class ExploreCourseFragment : KodeinFragment() {
         binding.rvBook.adapter = exploreAdapter
 
         // Skeleton screen
-        booksSkeleton = e_2.bind(binding.rvBook)
+        booksSkeleton = Skeleton.bind(binding.rvBook)
             .adapter(exploreAdapter)
             .shimmer(true)
             .angle(30)

@@ -27,8 +27,8 @@ import app.continuereading.NewsAdapter2
 import app.homemenu.HomeMenuNewAdapter
 import app.homemenu.HomeMenuModel
 import app.shorts.myvideos.ShortVideoAdapter
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.ixnora.HomeCategoryProvider
 import app.util3.AppPreferences
 import app.docs.dialog.DialogHelper
@@ -85,7 +85,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
     var categoryList: List<String> = mutableListOf()
 
     // ── news video ────────────────────────────────────────────────────────────
-    private var shimmerSkeleton: BooksSkeleton? = null
+    private var shimmerSkeleton: RecyclerViewSkeletonScreen? = null
     /**
      * Holds the page token for the next request. Paging on scroll only runs while it is non-empty.
      * It is cleared on an error or an empty page, and when the response has no next_page.
@@ -276,7 +276,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
             }
         })
 
-        shimmerSkeleton = SkeletonBinder.bind(binding.rvShimmerTemp)
+        shimmerSkeleton = Skeleton.bind(binding.rvShimmerTemp)
             .shimmer(true)
             .angle(30)
             .color(R.color.only_dark_gray)

@@ -30,7 +30,7 @@ import app.databinding.BookReviewBinding
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import com.ethanhua.skeleton.ViewSkeletonScreen as SkeletonLoader
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.lanvara.list.PlaceholderBookAdapter
 import app.base.BaseActivity
 import app.util3.AppPreferences
@@ -62,7 +62,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
     private var handler: Handler? = null
     private var shareRunnable: Runnable? = null
     private var awaitingShareResult = false
-    private lateinit var loadingSkeleton: SkeletonLoader
+    private lateinit var loadingSkeleton: ViewSkeletonScreen
 
     companion object {}
 

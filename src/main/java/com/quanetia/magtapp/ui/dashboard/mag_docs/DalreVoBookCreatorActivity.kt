@@ -31,8 +31,8 @@ import app.util3.TextFormatter
 import app.helpers.gone
 import helpers.showToast
 import app.helpers.visible
-import com.ethanhua.skeleton.ViewSkeletonScreen as Skeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.ViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Screen for one book creator: shows their profile, stats and books, and acts on share-dialog
@@ -47,7 +47,7 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
     private lateinit var viewModel: DalreVoOViewModel
     private lateinit var binding: BookAuthorBinding
     private lateinit var booksAdapter: DalreVoContentsPagerAdapter
-    private lateinit var loadingSkeleton: Skeleton
+    private lateinit var loadingSkeleton: ViewSkeletonScreen
 
     private var creatorId: String = ""
     private var creatorInfo: BookCreatorInfo? = null
@@ -113,7 +113,7 @@ class DalreVoBookCreatorActivity : BaseActivity(), KodeinAware, BookCreatorDialo
     }
 
     private fun showLoadingSkeleton(){
-        loadingSkeleton= SkeletonBinder.bind(binding.root)
+        loadingSkeleton= Skeleton.bind(binding.root)
             .load(R.layout.item_skeleton_book_creator_activity)
             .shimmer(false)
             .angle(30)

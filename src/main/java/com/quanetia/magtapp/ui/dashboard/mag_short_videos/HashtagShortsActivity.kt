@@ -44,8 +44,8 @@ import shortsadapters.CreatorAdapter
 import app.shorts.myvideos.HashtagAdapter
 import app.util3.DeepLinkRouter
 import app.util3.AppPreferences as PrefUtils
-import com.ethanhua.skeleton.Skeleton as e_2
-import com.ethanhua.skeleton.ViewSkeletonScreen as h_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Companion.CreatorClickListener,
     HashtagAdapter.Companion.HashtagListener, HashtagSearchAdapter.SearchResultListener,
@@ -60,7 +60,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
     private lateinit var adapter: CreatorAdapter
     private lateinit var viewModel: HashTagPageViewModel
     private lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
-    private lateinit var loadingSkeleton: h_2
+    private lateinit var loadingSkeleton: ViewSkeletonScreen
 
     private var nextPage: String = ""
     private var isLoading: Boolean = false
@@ -190,7 +190,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
     private fun showLoadingSkeleton() {
         loadingSkeleton =
-            e_2
+            Skeleton
                 .bind(binding.root)
                 .load(R.layout.item_skeleton_hashtag_home)
                 .shimmer(true)

@@ -29,8 +29,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Shows the courses of one category, which is passed as a Parcelable extra, so launch it through
@@ -44,7 +44,7 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
     private lateinit var viewModel: CourseViewModel
     private lateinit var subCategory: CourseCategoryItem
     private lateinit var courseSubCategoryAdapter: CourseSectionAdapter
-    private lateinit var courseCategorySkeleton: BooksSkeleton
+    private lateinit var courseCategorySkeleton: RecyclerViewSkeletonScreen
 
     companion object Launcher {
         /**
@@ -64,7 +64,7 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
         courseSubCategoryAdapter = CourseSectionAdapter(this, this)
         binding.appBar.recyclerView.adapter = courseSubCategoryAdapter
         // Shows 30 placeholder rows over the same list until the first course list arrives.
-        courseCategorySkeleton = SkeletonBinder.bind(binding.appBar.recyclerView)
+        courseCategorySkeleton = Skeleton.bind(binding.appBar.recyclerView)
             .adapter(courseSubCategoryAdapter)
             .shimmer(true)
             .count(30)

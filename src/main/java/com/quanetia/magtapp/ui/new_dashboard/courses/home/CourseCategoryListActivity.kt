@@ -19,8 +19,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as BooksSkeleton
-import com.ethanhua.skeleton.Skeleton as SkeletonBinder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Lists all course categories, with a shimmering placeholder shown while they load.
@@ -30,7 +30,7 @@ class CourseCategoryListActivity : BaseActivity(), KodeinAware {
     private val viewModelFactory: CourseViewModelFactory by instance()
     private lateinit var binding: ActivityCourseCategoryListBinding
     private lateinit var viewModel: CourseViewModel
-    private lateinit var courseCategorySkeleton: BooksSkeleton
+    private lateinit var courseCategorySkeleton: RecyclerViewSkeletonScreen
     private lateinit var allCategoryAdapter: CategoryItemAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class CourseCategoryListActivity : BaseActivity(), KodeinAware {
         allCategoryAdapter = CategoryItemAdapter()
         binding.itemList.adapter = allCategoryAdapter
         // Covers the list with 30 placeholder rows of the category skeleton layout.
-        courseCategorySkeleton = SkeletonBinder.bind(binding.itemList)
+        courseCategorySkeleton = Skeleton.bind(binding.itemList)
             .adapter(allCategoryAdapter)
             .shimmer(true)
             .count(30)

@@ -25,8 +25,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import com.devs.readmoreoption.ReadMoreOption
 import org.kodein.di.android.kodein
-import com.ethanhua.skeleton.Skeleton as e_2
-import com.ethanhua.skeleton.ViewSkeletonScreen as h_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 
 class CourseCreatorActivity : BaseActivity(), KodeinAware,
     CourseRvAdapter.CourseRvAdapterCompanion.CourseClickListener {
@@ -37,7 +37,7 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
     private lateinit var viewModel: CourseViewModel
     private lateinit var recentCoursesAdapter: CourseRvAdapter
     private lateinit var courseListAdapter: VideoCourseAdapter
-    private lateinit var loadingSkeleton: h_2
+    private lateinit var loadingSkeleton: ViewSkeletonScreen
     private var creatorId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class CourseCreatorActivity : BaseActivity(), KodeinAware,
     // Placeholder skeleton over the whole layout until the creator info arrives
     private fun showLoadingSkeleton() {
         // Hidden by hide() on the first non-null creator info; a null emission leaves it on screen.
-        loadingSkeleton = e_2.bind(binding.root)
+        loadingSkeleton = Skeleton.bind(binding.root)
             .load(R.layout.item_skeleton_course_creator_activity)
             .shimmer(false)
             .angle(30)

@@ -15,8 +15,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.android.kodein
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen as c_2
-import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class CourseCreatorListActivity : BaseActivity(), KodeinAware {
     override val kodein: Kodein by kodein()
@@ -25,7 +25,7 @@ class CourseCreatorListActivity : BaseActivity(), KodeinAware {
     private lateinit var binding: AppBarRecyclerBinding
     private lateinit var viewModel: CourseViewModel
     private lateinit var adapter: CreatorAdapter
-    private lateinit var courseCreatorSkeleton: c_2
+    private lateinit var courseCreatorSkeleton: RecyclerViewSkeletonScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class CourseCreatorListActivity : BaseActivity(), KodeinAware {
         adapter = CreatorAdapter()
         binding.recyclerView.adapter = adapter
         // Placeholder skeleton over the list until the creators are loaded
-        courseCreatorSkeleton = e_2.bind(binding.recyclerView)
+        courseCreatorSkeleton = Skeleton.bind(binding.recyclerView)
             .adapter(adapter)
             .shimmer(true)
             .angle(30)

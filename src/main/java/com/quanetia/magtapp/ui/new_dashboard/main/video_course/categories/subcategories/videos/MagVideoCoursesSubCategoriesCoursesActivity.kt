@@ -22,7 +22,7 @@ import helpers.showToast
 import org.kodein.di.Kodein
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.Skeleton
 
 class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity(), KodeinAware {
 
@@ -106,7 +106,7 @@ class MagVideoCoursesSubCategoriesCoursesActivity : BaseActivity(), KodeinAware 
     private fun setupViews() {
         // The skeleton placeholder is attached to the list before the real adapter is set on the
         // next statement.
-        e_2.bind(binding.rvSubCategoryVideoCourses)
+        Skeleton.bind(binding.rvSubCategoryVideoCourses)
             .adapter(adapter)
             .shimmer(true)
             .angle(30)

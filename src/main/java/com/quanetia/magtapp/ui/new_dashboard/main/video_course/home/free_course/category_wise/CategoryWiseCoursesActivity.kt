@@ -19,7 +19,7 @@ import helpers.showToast
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
-import com.ethanhua.skeleton.Skeleton as e_2
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Lists the courses of one category; the category comes from the extras written by start.
@@ -90,7 +90,7 @@ class CategoryWiseCoursesActivity : BaseActivity(), KodeinAware {
         val categoryName = intent.getStringExtra("CATEGORY_NAME").orEmpty()
         binding.tvTitle.text = categoryName
 
-        e_2.bind(binding.rvSubCategoryVideoCourses)
+        Skeleton.bind(binding.rvSubCategoryVideoCourses)
             .adapter(adapter)
             .shimmer(true)
             .angle(30)
@@ -101,7 +101,7 @@ class CategoryWiseCoursesActivity : BaseActivity(), KodeinAware {
             .load(R.layout.mag_video_course_sub_categories_skeleton_item)
             .show()
 
-        // Set after the e_2 chain, so the list ends up holding this adapter directly.
+        // Set after the Skeleton chain, so the list ends up holding this adapter directly.
         binding.rvSubCategoryVideoCourses.adapter = adapter
         binding.ivCover.setOnClickListener { finish() }
     }
