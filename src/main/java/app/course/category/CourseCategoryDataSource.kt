@@ -1,6 +1,6 @@
 package app.course.category
 
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import ads.AdsProvider
 import app.network.TappService as ApiService
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class CourseCategoryDataSource(
         private val service: ApiService,
         private val scope: CoroutineScope,
-        private val messageObserver: g0_2<Int>,
+        private val messageObserver: MutableLiveData<Int>,
         private val adsProvider: AdsProvider
 ) : PageKeyedDataSource<Int, ContentWrapper>() {
 

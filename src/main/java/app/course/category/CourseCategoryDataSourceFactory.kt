@@ -1,6 +1,6 @@
 package app.course.category
 
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import ads.AdsProvider
 import app.network.TappService as ApiService
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class CourseCategoryDataSourceFactory(
         private val service: ApiService,
         private val scope: CoroutineScope,
-        private val messageObserver: g0_2<Int>,
+        private val messageObserver: MutableLiveData<Int>,
         private val adsProvider: AdsProvider
 ) : DataSource.Factory<Int, ContentWrapper>() {
 

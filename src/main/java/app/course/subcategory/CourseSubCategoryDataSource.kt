@@ -1,6 +1,6 @@
 package app.course.subcategory
 
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
 import ads.AdsProvider
@@ -19,7 +19,7 @@ class CourseSubCategoryDataSource(
     private val categoryId: String,
     private val service: CourseApiService,
     private val scope: CoroutineScope,
-    messageObserver: g0_2<Int>,
+    messageObserver: MutableLiveData<Int>,
     private val adsProvider: AdsProvider
 ) :
     PageKeyedDataSource<Int, ContentWrapper>() {

@@ -1,6 +1,6 @@
 package app.course.subcategory
 
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
 import ads.AdsProvider
@@ -16,7 +16,7 @@ class CourseSubCategoryDataSourceFactory(
     private val categoryId: String,
     private val service: CourseApiService,
     private val scope: CoroutineScope,
-    private val messageObserver: g0_2<Int>,
+    private val messageObserver: MutableLiveData<Int>,
     private val adsProvider: AdsProvider
 ) :
     DataSource.Factory<Int, ContentWrapper>() {

@@ -2,11 +2,11 @@ package app.dashboard.tab
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as s_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class DashboardPagerAdapter(
     fragmentManager: FragmentManager
-) : s_2(fragmentManager, 1 /* resume only the current fragment */) {
+) : FragmentPagerAdapter(fragmentManager, 1 /* resume only the current fragment */) {
     /**
      * Lazy so each page is built once and the same instance is returned by getItem and reached by
      * selectTabItem.

@@ -3,7 +3,7 @@ package app.ui.pager
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.lanvara.ui.BookChapterFragment as DalreVoBookChapterNewFragment
 import app.lanvara.ui.BookSolutionFragment as DalreVoBookSolutionNewFragment
 import com.quanetia.magtapp.ui.views.WrappingViewPager
@@ -15,7 +15,7 @@ import com.quanetia.magtapp.ui.views.WrappingViewPager
 class BookDetailPagerAdapter constructor(
     fragmentManager: FragmentManager,
     private val bookId: String
-) : s_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private var tabCount = 2
     private var currentFragment: Fragment? = null
     private var currentPosition = -1
