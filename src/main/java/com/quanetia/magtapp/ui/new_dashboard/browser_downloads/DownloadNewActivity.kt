@@ -18,9 +18,9 @@ import com.quanetia.magtapp.internal.downloadService.DownloadService
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Status
-import com.tonyodev.fetch2.FetchListener as FetchEventListener
-import com.tonyodev.fetch2.Fetch as FetchInstance
-import com.tonyodev.fetch2.AbstractFetchListener as FetchListenerAdapter
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.AbstractFetchListener
 import com.github.anastr.speedviewlib.SpeedView
 import adapter.DownloadActionListener
 import browser.DownloadFormatter as FileUtilsHelper
@@ -39,7 +39,7 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
     private lateinit var concatAdapter: ConcatAdapter
     private var downloadList: List<Download> = emptyList()
     private var downloads = HashMap<Int, Download>()
-    private var fetch : FetchInstance? = null
+    private var fetch : Fetch? = null
 
     // The views of activity_download_new this screen uses.
     private val toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
@@ -258,7 +258,7 @@ public class DownloadNewActivity : BaseActivity(),    DownloadActionListener,Sep
      * entry; error, cancel, complete, delete, pause and remove take it out, so paused or failed
      * rows stay listed but add nothing to speed or size.
      */
-    private val fetchListener: FetchEventListener = object : FetchListenerAdapter() {
+    private val fetchListener: FetchListener = object : AbstractFetchListener() {
         override fun onError(
             download: Download,
             error: Error,

@@ -19,9 +19,9 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Status
 
-import com.tonyodev.fetch2.Fetch as FetchInstance
+import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
-import com.tonyodev.fetch2.AbstractFetchListener as FetchListenerAdapter
+import com.tonyodev.fetch2.AbstractFetchListener
 
 import helpers.hide
 import helpers.shareText
@@ -36,7 +36,7 @@ import browser.DownloadFormatter
 class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterListener {
 
     lateinit var downloadedAdapter: DownloadAdapter
-    private lateinit var fetch: FetchInstance
+    private lateinit var fetch: Fetch
     lateinit var downloadingAdapter: DownloadAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
@@ -67,7 +67,7 @@ class NewFileDownloadActivity : BaseActivity(), DownloadAdapter.DownloadAdapterL
      * entry.
      */
     private val activeDownloads = hashMapOf<Int, Download>()
-    private val fetchListener: FetchListener = object : FetchListenerAdapter() {
+    private val fetchListener: FetchListener = object : AbstractFetchListener() {
         override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
                 downloadingAdapter.updateDownload(download)
                 activeDownloads[download.id] = download
