@@ -1,6 +1,6 @@
 package app.youtube
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 interface YouTubePlayerController {
     fun loadVideo(videoId: String, startSeconds: Float)
@@ -21,7 +21,7 @@ interface YouTubePlayerController {
      */
     fun setPlayBackRate(playbackRate: Double)
     
-    fun hasState(listener: PlayerListener): Boolean
+    fun hasState(listener: YouTubePlayerListener): Boolean
     
-    fun isState(listener: PlayerListener): Boolean
+    fun isState(listener: YouTubePlayerListener): Boolean
 }

@@ -36,7 +36,7 @@ import app.feed.item.ListItemWrapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener as FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
@@ -161,7 +161,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
 
     private fun setupPlayer() {
         lifecycle.addObserver(binding.playerView)
-        binding.playerView.addFullScreenListener(object : FullscreenListener {
+        binding.playerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerExitFullScreen() {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
