@@ -91,7 +91,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.like.OnLikeListener as LikeListener
+import com.like.OnLikeListener
 import app.browser.BrowserDirections
 import app.tabs.TabHostFragment
 import app.textutil.SocialTextUtil
@@ -1111,7 +1111,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
 
         binding.toolbarContainer.ivBookmarkWeb.background =
             context!!.getDrawable(R.drawable.ripple_effect)
-        binding.toolbarContainer.ivBookmarkWeb.setOnLikeListener(object : LikeListener {
+        binding.toolbarContainer.ivBookmarkWeb.setOnLikeListener(object : OnLikeListener {
             override fun liked(button: LikeButton?) {
                 webView.url?.let { url ->
                     webView.title?.let { title ->
@@ -1161,7 +1161,7 @@ class BrowserFragment : CoroutineFragment(), SearchSuggestionAdapter.SuggestionA
         // onPageFinished sets it. A tap while loading fires liked(), which shows a hint and clears
         // the flag again. A tap after load fires unLiked(), which starts reading mode and then
         // restores the flag.
-        binding.readingMode.setOnLikeListener(object : LikeListener {
+        binding.readingMode.setOnLikeListener(object : OnLikeListener {
             override fun liked(button: LikeButton?) {
                 context?.showToastMessage("Please wait for page to load.")
                 button?.isLiked = false
