@@ -16,7 +16,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.app.NotificationCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quanetia.magtapp.R
 // The chat-bot screen stands under this name here.
 import com.quanetia.magtapp.ui.new_dashboard.bot.ChatBotActivity as ExternalChatBotActivity
@@ -88,7 +88,7 @@ class MagBotService : Service(), FloatingIconListener {
         // onDestroy then removes the views.
         val intent = Intent("chat_bot_broadcast_on_screen")
         intent.putExtra("is_exiting_bot_from_screen",true)
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         stopSelf()
     }
 
