@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.paging.PagedList as PagingData
+import androidx.paging.PagedList
 import app.repository.CoursesRepository
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CategoryItem
 import com.quanetia.magtapp.data.data_source.network.response.video.creator.CreatorInfo
@@ -43,11 +43,11 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     /**
      * Paged courses observable for the current category.
      */
-    val courses: LiveData<PagingData<Course>> = Transformations.switchMap(courseCategory) { category ->
+    val courses: LiveData<PagedList<Course>> = Transformations.switchMap(courseCategory) { category ->
         loadCoursesByCategory(category)
     }
 
-    private fun loadCoursesByCategory(category: String?): LiveData<PagingData<Course>>? {
+    private fun loadCoursesByCategory(category: String?): LiveData<PagedList<Course>>? {
         // A null category returns null, which leaves courses without a source until a non-null
         // value arrives.
         return if (category==null) null else
@@ -70,7 +70,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     }
 
 
-    fun searchCourses(term: String) : LiveData<PagingData<Course2>> {
+    fun searchCourses(term: String) : LiveData<PagedList<Course2>> {
         return repository.searchCourse(term)
     }
 
@@ -114,19 +114,19 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
         return repository.getLastVideoForCourse(courseId)
     }
 
-    fun getRecentCourses(): LiveData<PagingData<RecentCourse>> {
+    fun getRecentCourses(): LiveData<PagedList<RecentCourse>> {
         return repository.getRecentCourses()
     }
 
-    fun getRecentlyWatchedCoursesPaged(): LiveData<PagingData<RecentCourse>> {
+    fun getRecentlyWatchedCoursesPaged(): LiveData<PagedList<RecentCourse>> {
         return repository.getRecentlyWatchedCoursesPaged()
     }
 
-    fun getSavedCourses(): LiveData<PagingData<Course>> {
+    fun getSavedCourses(): LiveData<PagedList<Course>> {
         return repository.getSavedCourses()
     }
 
-    fun getVideoItems(videoId: String): LiveData<PagingData<VideoDetailItem>> {
+    fun getVideoItems(videoId: String): LiveData<PagedList<VideoDetailItem>> {
         return repository.getVideos(videoId)
     }
 
@@ -136,11 +136,11 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     suspend fun getVideosByIndex(index: Int, courseId: String) =
         repository.getVideosByIndex(index, courseId)
 
-    fun courseToContinue(): LiveData<PagingData<ContinueCourseItem>> {
+    fun courseToContinue(): LiveData<PagedList<ContinueCourseItem>> {
         return repository.courseToContinue()
     }
 
-    fun getCategories(): LiveData<PagingData<CategoryItem>> {
+    fun getCategories(): LiveData<PagedList<CategoryItem>> {
         return repository.getCategoryItems()
     }
 
@@ -151,15 +151,15 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
         return repository.getCourse(courseId, forceRefresh)
     }
 
-    fun getAllSubCategories(): LiveData<PagingData<SubCategory>> {
+    fun getAllSubCategories(): LiveData<PagedList<SubCategory>> {
         return repository.getCategories()
     }
 
-    fun getCoursesBySubCategory(subCategoryId: String): LiveData<PagingData<Course2>> {
+    fun getCoursesBySubCategory(subCategoryId: String): LiveData<PagedList<Course2>> {
         return repository.getCoursesBySubCategory(subCategoryId)
     }
 
-    fun getSubCategories(categoryId: String): LiveData<PagingData<SubCategory>> {
+    fun getSubCategories(categoryId: String): LiveData<PagedList<SubCategory>> {
         return repository.getSubCategories(categoryId)
     }
 
@@ -171,11 +171,11 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
         return repository.getCreatorCourseList(creatorId)
     }
 
-    fun getCreatorCoursesPaged(creatorId: String): LiveData<PagingData<Course2>> {
+    fun getCreatorCoursesPaged(creatorId: String): LiveData<PagedList<Course2>> {
         return repository.getCreatorCoursesPaged(creatorId)
     }
 
-    fun getCreators(): LiveData<PagingData<Creators>> {
+    fun getCreators(): LiveData<PagedList<Creators>> {
         return repository.getCreators()
     }
 
@@ -190,7 +190,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
     fun resetLectureState() = repository.resetStatus()
 
-    fun observeVideoItems(courseId: String): LiveData<PagingData<VideoDetailItem>> = getVideoItems(courseId)
+    fun observeVideoItems(courseId: String): LiveData<PagedList<VideoDetailItem>> = getVideoItems(courseId)
 
     /** The lecture to continue the course from: the last one played. */
     fun getContinueVideo(courseId: String): LiveData<Video?> = getLastVideoForCourse(courseId)
@@ -198,7 +198,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     /** Stops the open course's loads so the next course opened starts clean. */
     fun clearCourse() = repository.cancelJobs()
 
-    fun observeCreators(): LiveData<PagingData<Creators>> = getCreators()
+    fun observeCreators(): LiveData<PagedList<Creators>> = getCreators()
 
     fun observeCreatorInfo(creatorId: String): LiveData<CreatorInfo> = getCreatorInfo(creatorId)
 
@@ -206,16 +206,16 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     fun observeCreatorCourses(creatorId: String): LiveData<List<Course2>> = getCreatorCourses(creatorId)
 
     /** The creator's courses page by page (the creator page's list). */
-    fun observeCreatorRecentCourses(creatorId: String): LiveData<PagingData<Course2>> =
+    fun observeCreatorRecentCourses(creatorId: String): LiveData<PagedList<Course2>> =
         getCreatorCoursesPaged(creatorId)
 
-    fun observeSubCategoryCourses(subCategoryId: String): LiveData<PagingData<Course2>> =
+    fun observeSubCategoryCourses(subCategoryId: String): LiveData<PagedList<Course2>> =
         getCoursesBySubCategory(subCategoryId)
 
     /** The status codes of the category list's load (1817 when its first page is in). */
     val errorState: LiveData<Int> get() = repository.getStatus()
 
-    fun getCourseCategories(): LiveData<PagingData<CategoryItem>> = getCategories()
+    fun getCourseCategories(): LiveData<PagedList<CategoryItem>> = getCategories()
 
     // ---------------- Lecture player ----------------
     fun observeCourse(courseId: String): LiveData<Course> = getCourse(courseId)
@@ -232,7 +232,7 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
 
     fun getSavedCourseCount(): LiveData<Int> = getCourseCount()
 
-    fun getContinueCourses(): LiveData<PagingData<ContinueCourseItem>> = courseToContinue()
+    fun getContinueCourses(): LiveData<PagedList<ContinueCourseItem>> = courseToContinue()
 
     /** Checks for courses published since the last visit (status 7811 when there are some). */
     fun loadCourses() = refreshCourses()
@@ -240,6 +240,6 @@ class CourseViewModel(private val repository: CoursesRepository) : ViewModel() {
     fun removeFromWatchHistory(courseId: String) = clearCourseProgress(courseId)
 
     /** A category's page: its sub-categories, each with its courses, and ad rows between them. */
-    fun getCourseWithSections(categoryId: String): LiveData<PagingData<SubCategory>> =
+    fun getCourseWithSections(categoryId: String): LiveData<PagedList<SubCategory>> =
         getSubCategories(categoryId)
 }
