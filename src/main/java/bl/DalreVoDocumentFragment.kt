@@ -43,7 +43,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoFileListNewActivi
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.docs.items.DocListItem
 import app.docs.items.DocListItem.DocFileItem
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -488,7 +488,7 @@ class DalreVoDocumentFragment : Fragment(), DocActionListener,
         }
     }
 
-    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: VeVeDomainAd) {
         val intent = Intent(requireContext(), MainDashboardActivity::class.java)
         // Uri.parse does not check its input, so whatever url the ad holds is handed to the
         // dashboard as-is.

@@ -16,7 +16,7 @@ import com.quanetia.magtapp.util.ui.loadImage
 import app.helpers.onClick
 import app.util3.AppPreferences
 import app.video.ContentWrapper
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 
@@ -139,7 +139,7 @@ class CourseSectionAdapter(
 
     interface CourseSectionListener {
         fun onCategoryClick(category: CourseCategoryItem)
-        fun onNewsClick(news: Ad2)
+        fun onNewsClick(news: VeVeDomainAd)
     }
 
     companion object CourseSectionAdapterCompanion {

@@ -29,7 +29,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.webview.callbacks.NewsFragmentListener
 import app.webview.callbacks.TopNewsFragment
 import androidx.appcompat.app.AppCompatDelegate
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import kv.ListUtils
 import newslist.NewsListItem
 import app.databinding.FrameItemBinding
@@ -402,7 +402,7 @@ class NewsAdapter(
 
         } else if (viewHolder is SourceViewHolder) {
             // Source rows show a sponsored source. Tapping either the row or its action button
-            // reports the same Ad2.
+            // reports the same VeVeDomainAd.
             val item = items[position]
             if (item is NewsListItem.AdItem) {
                 val ad = item.ad
@@ -541,6 +541,6 @@ class NewsAdapter(
         fun onNewsMenuRequested(news: News);
         fun onPlayClicked(news: News, position: Int);
         fun onBookmarkToggled(news: News)
-        fun onSourceClicked(ad2: Ad2)
+        fun onSourceClicked(ad2: VeVeDomainAd)
     }
 }

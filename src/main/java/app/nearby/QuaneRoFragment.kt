@@ -19,7 +19,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import ads.AdsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,7 +141,7 @@ class QuaneRoFragment : CoroutineFragment(), KodeinAware {
 
     }
 
-    private fun openAdLink(ad: Ad2) {
+    private fun openAdLink(ad: VeVeDomainAd) {
         startActivity(
             Intent(
                 context, MainDashboardActivity::class.java

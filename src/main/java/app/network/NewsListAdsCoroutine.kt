@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.data.offline.NewsOfflineDataSource
 import app.helpers.logException
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import ads.AdsProvider
 import com.quanetia.magtapp.data.db.entity.News
 import com.quanetia.magtapp.data.db.model.AllNewsResponseVeVe
@@ -55,7 +55,7 @@ internal class NewsListAdsCoroutine(
             val serverNewsList = responseBody.news
 
             // One ad is requested per four news items, rounded down; 10 items ask for 2 ads.
-            val veve: Queue<Ad2> = when {
+            val veve: Queue<VeVeDomainAd> = when {
                 serverNewsList.isEmpty() -> LinkedList()
                 else -> quaneRoProvider.getAds(serverNewsList.size / 4)
             }
@@ -67,7 +67,7 @@ internal class NewsListAdsCoroutine(
             newsList.forEachIndexed { i, item ->
                 if (i != 0 && i % 4 == 0 && veve.isNotEmpty()) {
                     // A null poll result adds no ad, and the news item is still added.
-                    val ads: Ad2? = veve.poll()
+                    val ads: VeVeDomainAd? = veve.poll()
                     ads?.let { myData.add(NewsListItem.AdItem(it)) }
                 }
                 myData.add(NewsListItem.NewsItem(item))

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.databinding.CarouselBinding
 import app.databinding.NewsItemBinding3
 import app.helpers.dpToPx
@@ -239,10 +239,10 @@ class CategoryAdapter3(
     class CategoryAdsViewHolder(val binding: NewsItemBinding3) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * onNewsClick receives the Ad2 of a tapped ad row.
+     * onNewsClick receives the VeVeDomainAd of a tapped ad row.
      */
     interface CategoryListener {
         fun onCategoryClick(item: CatItem)
-        fun onNewsClick(item: Ad2)
+        fun onNewsClick(item: VeVeDomainAd)
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.item
 
 import com.quanetia.magtapp.data.db.entity.Video
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 
 /**
  * id and name are lifted into the base so both wrapper kinds can be compared by the same fields.
@@ -13,7 +13,7 @@ sealed class ListItemWrapper  (val id: String, val name: String) {
         videoItems?.name ?: ""
     )
 
-    data class VeVeAdWrapper(val veVeDomainAd: Ad2) : ListItemWrapper(
+    data class VeVeAdWrapper(val veVeDomainAd: VeVeDomainAd) : ListItemWrapper(
         veVeDomainAd.id,
         veVeDomainAd.name
     )

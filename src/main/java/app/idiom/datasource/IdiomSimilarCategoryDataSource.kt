@@ -1,6 +1,6 @@
 package app.idiom.datasource
 
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import ads.AdsProvider
 import androidx.paging.PageKeyedDataSource
 import com.quanetia.magtapp.data.db.dao.OtherWordDao
@@ -26,7 +26,7 @@ class IdiomSimilarCategoryDataSource(
         scope.launch {
             page
             val words = otherWordDao.getSimilarIdioms(category, pageSize, page * pageSize)
-            val ads: Queue<Ad2> = adsProvider.getAds((words.size / 3))
+            val ads: Queue<VeVeDomainAd> = adsProvider.getAds((words.size / 3))
             val result: MutableList<WordItem> = mutableListOf()
             // Each idiom is followed by an ad on every third position while ads remain.
             words.forEachIndexed { index, word ->
@@ -58,7 +58,7 @@ class IdiomSimilarCategoryDataSource(
             val words = otherWordDao.getSimilarIdioms(category, pageSize, page * pageSize)
             // With 15 idioms, 15 / 3 = 5 ads are asked for: one for each of positions 3, 6, 9, 12
             // and 15, giving up to 20 items.
-            val ads: Queue<Ad2> = adsProvider.getAds((words.size / 3))
+            val ads: Queue<VeVeDomainAd> = adsProvider.getAds((words.size / 3))
             val result: MutableList<WordItem> = mutableListOf()
             // Each idiom is followed by an ad on every third position while ads remain.
             words.forEachIndexed { index, word ->

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.databinding.LinearRecyclerBinding
 import app.docs.dialog.DialogHelper as DialogUtils
 import app.docs.dialog.DocOptionsDialog
@@ -330,7 +330,7 @@ class DalreVoMyProfileDocumentFragment : Fragment(), DocActionListener, DialogUt
     /**
      * Open Domain Links
      */
-    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: VeVeDomainAd) {
         val intent = Intent(requireContext(), MainDashboardActivity::class.java).apply {
             // The ad URL is passed as the intent data to the dashboard, along with a flag it reads
             // on arrival.

@@ -21,7 +21,7 @@ import app.databinding.HomeHeaderBinding
 import app.home.items.HomeItem
 import helpers.hide
 import helpers.show
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import dalrevo.adapter.CategoryAdapter3
 import lanvalix.DalreVoOViewModel
 
@@ -94,7 +94,7 @@ class AllBooksFragment : Fragment(), CategoryAdapter3.CategoryListener {
         appBarNotCollapsed = kotlin.math.abs(verticalOffset) != appBarLayout.totalScrollRange
     }
 
-    override fun onNewsClick(ad: Ad2) {
+    override fun onNewsClick(ad: VeVeDomainAd) {
         startActivity(Intent(requireContext(), MainDashboardActivity::class.java).apply {
             data = Uri.parse(ad.url)
             putExtra("NO_QUERY_EXIT", true)

@@ -24,7 +24,7 @@ import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import java.io.File
 
 import app.adapter2.DalreVoAdapter
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.base.BaseActivity
 import app.databinding.HomeBinding2
 import app.docs.dialog.DialogHelper
@@ -294,7 +294,7 @@ class DalreVoActivity : BaseActivity(), KodeinAware, DocActionListener,
         }
     }
 
-    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: VeVeDomainAd) {
         val intentLink = Intent(this, MainDashboardActivity::class.java)
         intentLink.data = Uri.parse(veVeDomainAd.url)
         // The ad URL is opened in MainDashboardActivity with NO_QUERY_EXIT set to true.

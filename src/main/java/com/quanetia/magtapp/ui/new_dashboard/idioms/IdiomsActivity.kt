@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.idioms
 
 import adapter.CategoryAdapter
 import adapter.MixedFeedAdapter
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -297,7 +297,7 @@ class IdiomsActivity : BaseActivity(), KodeinAware, CategoryAdapter.CategoryClic
         }
     }
 
-    override fun onAdClick(ad: Ad2) {
+    override fun onAdClick(ad: VeVeDomainAd) {
         startActivity(Intent(this, MainDashboardActivity::class.java).apply {
             data = Uri.parse(ad.url)
             // Opens the ad URL in MainDashboardActivity with the "NO_QUERY_EXIT" flag set to true.

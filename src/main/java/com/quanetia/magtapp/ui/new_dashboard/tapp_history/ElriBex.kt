@@ -1,7 +1,7 @@
 package com.quanetia.magtapp.ui.new_dashboard.tapp_history
 
 import adapter.ElriBexAdapter
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -114,7 +114,7 @@ class ElriBex : BaseActivity(), KodeinAware, ElriBexAdapter.ElriBexListener, Dia
         searchText(word)
     }
 
-    override fun onItemClicked(ad: Ad2) {
+    override fun onItemClicked(ad: VeVeDomainAd) {
         val intent = Intent(this, MainDashboardActivity::class.java)
         intent.data = Uri.parse(ad.link)
         // Marks the dashboard as opened from here to follow an ad link rather than a typed query.

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.GameModel
 import com.quanetia.magtapp.ui.dashboard.games.GamePlayer
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.base.BaseActivity
 
 class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
@@ -57,7 +57,7 @@ class GameCategoryActivity : BaseActivity(), CategoryAdapter.CategoryListener {
         binding.titleText.text = "$category Games"
     }
 
-    override fun onVeVeAdClicked(ad: Ad2) {
+    override fun onVeVeAdClicked(ad: VeVeDomainAd) {
 
         val i = Intent(this, MainDashboardActivity::class.java)
         i.data = Uri.parse(ad.url)

@@ -25,7 +25,7 @@ import com.quanetia.magtapp.ui.dashboard.mag_docs.ExternalPdfActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
 import com.quanetia.magtapp.ui.new_dashboard.main.MainDashboardActivity
 import app.docs.list.DocListAdapter
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.base.BaseActivity
 import app.databinding.ListCardBinding
 import app.docs.dialog.DialogHelper as ConfirmDialog
@@ -536,7 +536,7 @@ class DalreVoFileListNewActivity : BaseActivity(), KodeinAware,
         }
     }
 
-    override fun onVeVeAdClicked(veVeDomainAd: Ad2) {
+    override fun onVeVeAdClicked(veVeDomainAd: VeVeDomainAd) {
         val intent = Intent(this, MainDashboardActivity::class.java).apply {
             data = veVeDomainAd.url.toUri()
             putExtra("NO_QUERY_EXIT", true)

@@ -18,7 +18,7 @@ import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import adapter.LectureAdapter
 import adapter.TranslationPagerAdapter2
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import app.base.BaseActivity
 import app.ui.course.CourseViewModel
 import app.ui.course.CourseViewModelFactory
@@ -400,7 +400,7 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         }
     }
 
-    override fun onAdClick(ad: Ad2) {
+    override fun onAdClick(ad: VeVeDomainAd) {
         val intent =  Intent(this, MainDashboardActivity::class.java).apply {
             data = Uri.parse(ad.link)
             putExtra("NO_QUERY_EXIT",true)

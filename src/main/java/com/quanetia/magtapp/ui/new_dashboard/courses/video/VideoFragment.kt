@@ -2,7 +2,7 @@ package com.quanetia.magtapp.ui.new_dashboard.courses.video
 
 import adapter.LectureAdapter
 import adapter.TranslationPagerAdapter2
-import app.ads.VeVeDomainAd as Ad2
+import app.ads.VeVeDomainAd
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -301,7 +301,7 @@ class VideoFragment : CoroutineFragment(), LectureAdapter.LectureListener {
         }
     }
 
-    override fun onAdClick(ad: Ad2) {
+    override fun onAdClick(ad: VeVeDomainAd) {
         val intent = Intent(requireContext(), MainDashboardActivity::class.java)
         intent.data = Uri.parse(ad.link)
         intent.putExtra("NO_QUERY_EXIT", true)
