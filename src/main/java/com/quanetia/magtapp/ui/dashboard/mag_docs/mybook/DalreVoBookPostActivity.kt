@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BookPosterAdapter
 import app.adapter.BookCategoryAdapter as SpinnerArrayAdapter
-import app.adapter.CategoryArrayAdapter as SpinnerArrayAdapter2
+import app.adapter.CategoryArrayAdapter
 import app.base.BaseActivity
 import app.databinding.FormBinding
 import app.docs.dialog.UploadProgressDialog
@@ -93,7 +93,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
     private var imagePickRequestCode = 0
     private var pdfPickRequestCode = 109
     private var categoryAdapter: SpinnerArrayAdapter? = null
-    private var subCategoryAdapter: SpinnerArrayAdapter2? = null
+    private var subCategoryAdapter: CategoryArrayAdapter? = null
     private var posterAdapter: BookPosterAdapter? = null
 
 
@@ -183,7 +183,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
     private fun showSubCategories(list: List<BookCategoriesData>?) {
         if (!list.isNullOrEmpty()) {
             subCategories = list
-            subCategoryAdapter = SpinnerArrayAdapter2(
+            subCategoryAdapter = CategoryArrayAdapter(
                 this, R.layout.spinner_book_category, subCategories
             )
             binding.spSecond.adapter = subCategoryAdapter
