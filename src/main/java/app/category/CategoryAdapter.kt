@@ -52,17 +52,17 @@ class CategoryAdapter :
 
         // A new layout manager is built on every bind because a LayoutManager can be attached to
         // only one RecyclerView at a time.
-        val focusLayoutManager = FocusLayoutManager.b_2()
-            .m(dpToPx(10))
-            .o(dpToPx(0))
-            .k(1)
-            .l(true)
-            .n(1)
-            .q(null)
-            .i(object : FocusLayoutManager.e_2 {
-                // Callbacks a and b leave views at full scale and alpha, unrotated and without
-                // card elevation.
-                override fun a(
+        val focusLayoutManager = FocusLayoutManager.Builder()
+            .layerPadding(dpToPx(10))
+            .normalViewGap(dpToPx(0))
+            .maxLayerCount(1)
+            .isAutoSelect(true)
+            .focusOrientation(1)
+            .setSimpleTrasitionListener(null)
+            .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
+                // handleFocusingView and handleNormalView leave views at full scale and alpha,
+                // unrotated and without card elevation.
+                override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     positionView: Int,
@@ -79,7 +79,7 @@ class CategoryAdapter :
                     view.rotationY = 0f
                 }
 
-                override fun b(
+                override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     baseView: View,
                     positionView: Int,
@@ -96,7 +96,7 @@ class CategoryAdapter :
                     baseView.rotationY = 0f
                 }
 
-                override fun c(
+                override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -122,10 +122,10 @@ class CategoryAdapter :
                     )
                 }
             })
-            .p { viewType, currentPagePosition ->
+            .setOnFocusChangeListener { viewType, currentPagePosition ->
                 onPageChanged(viewType, currentPagePosition)
             }
-            .j()
+            .build()
 
         if(viewType==viewTypeCategory) {
             // A null item returns early and leaves the holder showing its previous content.

@@ -104,19 +104,19 @@ class CategoryAdapter(
         val viewType = getItemViewType(position)
         // A new layout manager is built on every bind, so each row's carousel starts with a fresh
         // one. It is shared by the two branches below, and only one of them runs.
-        val layoutManager = FocusLayoutManager.b_2()
-            .m(10.dpToPx())
-            .o(0.dpToPx())
-            .k(1)
-            .l(true)
-            .n(1)
-            .q(null)
-            .i(object : FocusLayoutManager.e_2 {
+        val layoutManager = FocusLayoutManager.Builder()
+            .layerPadding(10.dpToPx())
+            .normalViewGap(0.dpToPx())
+            .maxLayerCount(1)
+            .isAutoSelect(true)
+            .focusOrientation(1)
+            .setSimpleTrasitionListener(null)
+            .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
 
                 // This callback and the next reset scale, alpha, rotation and elevation to
                 // neutral. Views reused from an animated state would otherwise keep a leftover
                 // transform.
-                override fun a(
+                override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     childPosition: Int,
@@ -132,7 +132,7 @@ class CategoryAdapter(
                     view.rotationY = 0f
                 }
 
-                override fun b(
+                override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     childPosition: Int,
@@ -148,7 +148,7 @@ class CategoryAdapter(
                     view.rotationY = 0f
                 }
 
-                override fun c(
+                override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     childPosition: Int,
@@ -174,8 +174,8 @@ class CategoryAdapter(
                     )
                 }
             })
-            .p { _, _ -> }
-            .j()
+            .setOnFocusChangeListener { _, _ -> }
+            .build()
 
         if (viewType == TYPE_BOOKS) {
             // A null item (a page still loading) leaves the holder unbound, with whatever content

@@ -70,20 +70,20 @@ class CategoryAdapter3(
         val viewType = getItemViewType(position)
         // A new layout manager is built for every bind, because a LayoutManager can be attached to
         // only one RecyclerView at a time.
-        val focusLayoutManager = FocusLayoutManager.b_2()
-            .m(10.dpToPx())
-            .o(0.dpToPx())
-            .k(1)
-            .l(true)
-            .n(1)
+        val focusLayoutManager = FocusLayoutManager.Builder()
+            .layerPadding(10.dpToPx())
+            .normalViewGap(0.dpToPx())
+            .maxLayerCount(1)
+            .isAutoSelect(true)
+            .focusOrientation(1)
 
-            .q(
+            .setSimpleTrasitionListener(
                 null
             )
-            .i(object : FocusLayoutManager.e_2 {
+            .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
                 // Clears elevation and resets scale, alpha and rotation that a previous transition
                 // may have left on the view.
-                override fun a(
+                override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -101,7 +101,7 @@ class CategoryAdapter3(
 
                 }
 
-                override fun b(
+                override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -118,7 +118,7 @@ class CategoryAdapter3(
                     view.rotationY = 0f
                 }
 
-                override fun c(
+                override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -145,8 +145,8 @@ class CategoryAdapter3(
                     )
                 }
             })
-            .p(::onFocusChanged)
-            .j()
+            .setOnFocusChangeListener(::onFocusChanged)
+            .build()
 
         // The holder type picks the branch. If the item is of the other subtype, the cast yields
         // null and the row stays unbound.

@@ -124,17 +124,17 @@ class VideoCategoryAdapter :
         val viewtype = getItemViewType(position)
         // A new layout manager is built on every bind because one LayoutManager cannot be attached
         // to two RecyclerViews at once, and each row has its own list.
-        val coursesLayoutManager = FocusLayoutManager.b_2()
-            .m(dpToPx(10))
-            .o(dpToPx(0))
-            .k(1)
-            .l(true)
-            .n(1)
-            .q(null)
-            .i(object : FocusLayoutManager.e_2 {
+        val coursesLayoutManager = FocusLayoutManager.Builder()
+            .layerPadding(dpToPx(10))
+            .normalViewGap(dpToPx(0))
+            .maxLayerCount(1)
+            .isAutoSelect(true)
+            .focusOrientation(1)
+            .setSimpleTrasitionListener(null)
+            .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
                 // This callback and the next put the card back to scale 1, alpha 1, no rotation
                 // and no elevation, so a reused card keeps no leftover transform.
-                override fun a(
+                override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -148,7 +148,7 @@ class VideoCategoryAdapter :
                     view.rotationY = 0f
                 }
 
-                override fun b(
+                override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -164,7 +164,7 @@ class VideoCategoryAdapter :
 
                 // Elevation is cleared first, then FocusLayoutManagerTransitions animates the card
                 // between the from and to center positions.
-                override fun c(
+                override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
@@ -185,8 +185,8 @@ class VideoCategoryAdapter :
                         offsetY
                     )
                 }
-            }).p { _, _ -> }
-            .j()
+            }).setOnFocusChangeListener { _, _ -> }
+            .build()
 
         if(viewtype == TYPE_ITEM)
         {

@@ -34,6 +34,9 @@ public class FocusLayoutManager extends LinearLayoutManager {
                 float offset);
     }
 
+    public abstract static class SimpleTrasitionListener {
+    }
+
     private final List<TrasitionListener> trasitionListeners;
     private final OnFocusChangeListener onFocusChangeListener;
     private int focusedPosition = RecyclerView.NO_POSITION;
@@ -121,63 +124,14 @@ public class FocusLayoutManager extends LinearLayoutManager {
             return this;
         }
 
-        public FocusLayoutManager build() {
-            return new FocusLayoutManager(this);
-        }
-    }
-
-    // The shrunk names the book/video category adapters use: e_2 = TrasitionListener (a = the focused
-    // view, b = a normal view, c = a layered view), b_2 = Builder (m layerPadding, o normalViewGap,
-    // k maxLayerCount, l isAutoSelect, n focusOrientation, q the simple transition listener (not kept),
-    // i addTrasitionListener, p setOnFocusChangeListener, j build).
-    public interface e_2 {
-        void a(FocusLayoutManager focusLayoutManager, View view, int position, float fraction, float offset);
-
-        void b(FocusLayoutManager focusLayoutManager, View view, int position, float fraction, float offset);
-
-        void c(FocusLayoutManager focusLayoutManager, View view, int viewLayer, int maxLayerCount, int position,
-                float fraction, float offset);
-    }
-
-    public static class b_2 extends Builder {
-        public b_2 m(int layerPadding) { layerPadding(layerPadding); return this; }
-
-        public b_2 o(int normalViewGap) { normalViewGap(normalViewGap); return this; }
-
-        public b_2 k(int maxLayerCount) { maxLayerCount(maxLayerCount); return this; }
-
-        public b_2 l(boolean isAutoSelect) { isAutoSelect(isAutoSelect); return this; }
-
-        public b_2 n(int focusOrientation) { focusOrientation(focusOrientation); return this; }
-
-        public b_2 q(Object simpleTrasitionListener) { return this; }
-
-        public b_2 p(OnFocusChangeListener listener) { setOnFocusChangeListener(listener); return this; }
-
-        public b_2 i(final e_2 listener) {
-            if (listener == null) return this;
-            addTrasitionListener(new TrasitionListener() {
-                @Override
-                public void handleLayerView(FocusLayoutManager focusLayoutManager, View view, int viewLayer,
-                        int maxLayerCount, int position, float fraction, float offset) {
-                    listener.c(focusLayoutManager, view, viewLayer, maxLayerCount, position, fraction, offset);
-                }
-
-                @Override
-                public void handleFocusingView(FocusLayoutManager focusLayoutManager, View view, int position,
-                        float fraction, float offset) {
-                    listener.a(focusLayoutManager, view, position, fraction, offset);
-                }
-
-                @Override
-                public void handleNormalView(FocusLayoutManager focusLayoutManager, View view, int position,
-                        float fraction, float offset) {
-                    listener.b(focusLayoutManager, view, position, fraction, offset);
-                }
-            });
+        // The library turns a simple listener into its default transition listener, and null
+        // removes that default; the stand-in keeps no default, so there is nothing to set or remove.
+        public Builder setSimpleTrasitionListener(SimpleTrasitionListener simpleTrasitionListener) {
             return this;
         }
 
-        public FocusLayoutManager j() { return build(); }
+        public FocusLayoutManager build() {
+            return new FocusLayoutManager(this);
+        }
     }
 }
