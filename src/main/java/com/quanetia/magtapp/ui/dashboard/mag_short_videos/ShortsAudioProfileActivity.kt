@@ -50,7 +50,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import app.helpers.visible as card
+import app.helpers.visible
 import app.helpers.gone
 import app.helpers.showToastMessage
 
@@ -270,7 +270,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
         // On API 24 and below the download button is neither styled nor clickable.
         if (Build.VERSION.SDK_INT > 24) {
-            binding.llAudioBtn.card()
+            binding.llAudioBtn.visible()
             binding.llAudioBtn.setOnClickListener { _ ->
                 downloadAudio(audioInfo.url)
                 isAudioStopped = false
@@ -528,7 +528,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
     }
 
     private fun showUploadProgress(status: String?, progress: Int, videoData: String) {
-        bindingUploadProgress!!.cardVideoUploadStatus.card()
+        bindingUploadProgress!!.cardVideoUploadStatus.visible()
         bindingUploadProgress!!.titleText.text = "Your video is uploading.."
         // A local copy, so the "complete" status can force 100%.
         var progress = progress
@@ -545,7 +545,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
 
         } else if (status == "error") {
             bindingUploadProgress!!.titleText.text = "Your video uploading fail."
-            bindingUploadProgress!!.txtEdit.card()
+            bindingUploadProgress!!.txtEdit.visible()
             bindingUploadProgress!!.actionText.text = "Close"
             // On error, this action hides the card and reopens posting with the same videoData.
             bindingUploadProgress!!.txtEdit.setOnClickListener {
