@@ -1,14 +1,16 @@
-// Stand-in for FolioReader's reader entry (`x5.b_2`, FolioReader.get() under a shrunk name; obfuscation.md:
-// FolioReader, likely; not served). The EPUB reader screen takes the one reader (`f()`), gives it its
-// text-selection listener (`k`) and settings (`j`), opens a book (`i`) and lets it go when it closes (`e()`).
+// Stand-in for FolioReader's reader entry (`com.folioreader.FolioReader`, the EPUB reader library; not served).
+// The EPUB reader screen takes the one reader (`get()`), gives it its text-selection listener (`k`) and settings
+// (`setConfig`), opens a book (`i`) and lets it go when it closes (`clear()`, which the library's own sample
+// calls from its activity's onDestroy). `k` and `i` keep their shrunk names: the library has no such members
+// (its listener is an OnHighlightListener, its openBook takes a path alone).
 // Here there is no EPUB renderer: the reader keeps the book it was handed (its path, whether the document is
-// saved, the start position), the settings and the listener, and shows nothing.
-package x5
+// saved, the start position), the settings and the listener, and shows nothing; `clear()` lets the whole reader
+// go, so the next screen starts from a fresh one.
+package com.folioreader
 
 import android.app.Activity
-import com.gallelio.Config
 
-class b_2 private constructor() {
+class FolioReader private constructor() {
 
     var listener: z5.b_2? = null
         private set
@@ -21,27 +23,27 @@ class b_2 private constructor() {
     var startPosition = 0
         private set
 
-    fun k(listener: z5.b_2?): b_2 = apply { this.listener = listener }
+    fun k(listener: z5.b_2?): FolioReader = apply { this.listener = listener }
 
     // overrideConfig: the given settings replace those the reader holds
-    fun j(config: Config, overrideConfig: Boolean): b_2 = apply {
+    fun setConfig(config: Config, overrideConfig: Boolean): FolioReader = apply {
         if (overrideConfig || this.config == null) this.config = config
     }
 
-    fun i(activity: Activity, path: String, isSaved: Boolean, position: Int): b_2 = apply {
+    fun i(activity: Activity, path: String, isSaved: Boolean, position: Int): FolioReader = apply {
         bookPath = path
         bookSaved = isSaved
         startPosition = position
     }
 
     companion object {
-        private var reader: b_2? = null
+        private var reader: FolioReader? = null
 
         @JvmStatic
-        fun f(): b_2 = reader ?: b_2().also { reader = it }
+        fun get(): FolioReader = reader ?: FolioReader().also { reader = it }
 
         @JvmStatic
-        fun e() {
+        fun clear() {
             reader = null
         }
     }

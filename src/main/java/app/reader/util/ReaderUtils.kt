@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.gallelio.Config
+import com.folioreader.Config
 import java.io.IOException
 import java.net.ServerSocket
 import java.net.URLConnection
@@ -114,14 +114,14 @@ class ReaderUtils {
         fun saveConfig(context: Context?, config: Config) {
             val localConfig = JSONObject()
             try {
-                localConfig.put("font", config.e())
-                localConfig.put("font_size", config.f())
-                localConfig.put("is_night_mode", config.j())
-                localConfig.put("theme_color_int", config.g())
-                localConfig.put("is_tts", config.l())
+                localConfig.put("font", config.getFont())
+                localConfig.put("font_size", config.getFontSize())
+                localConfig.put("is_night_mode", config.isNightMode())
+                localConfig.put("theme_color_int", config.getThemeColor())
+                localConfig.put("is_tts", config.isShowTts())
                 // Enum values are stored as their toString() text.
-                localConfig.put("allowed_direction", config.a().toString())
-                localConfig.put("direction", config.c().toString())
+                localConfig.put("allowed_direction", config.getAllowedDirection().toString())
+                localConfig.put("direction", config.getDirection().toString())
                 localConfig.put("magtappmode", config.i())
 
                 PreferenceUtils.putString(context, "config", localConfig.toString())

@@ -16,7 +16,8 @@ import app.helpers.ViewUtils
 import app.helpers.openMeaningActivity
 import app.reader.util.ReaderUtils
 import app.util3.AppPreferences
-import com.gallelio.Config
+import com.folioreader.Config
+import com.folioreader.FolioReader
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.DalreVoAccess
 import java.io.File
@@ -35,7 +36,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
     override val kodein by kodein()
     private val viewModelFactory by instance<DalreVoViewModelFactory>()
     private lateinit var viewModel: DalreVoViewModel
-    private var galleLio: x5.b_2? = null
+    private var folioReader: FolioReader? = null
     private lateinit var binding: LoadingCardBinding
     private var currentFileUri: String? = null
 
@@ -64,13 +65,13 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
                 finish()
                 return
             }
-            galleLio = x5.b_2.f().k(this)
+            folioReader = FolioReader.get().k(this)
             // The reader is set up now only if storage access is already granted; otherwise it is
             // set up from the permission callback.
             if (!hasStoragePermission()) {
                 requestStoragePermission()
             } else {
-                setUpGalleLio()
+                setUpFolioReader()
             }
         } else {
             ViewUtils.hide(binding.progressBar)
@@ -84,7 +85,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including after the early finish when b6.a_2.a is null.
-        x5.b_2.e()
+        FolioReader.clear()
     }
 
 
@@ -110,7 +111,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
         )
     }
 
-    private fun setUpGalleLio() {
+    private fun setUpFolioReader() {
         // The saved-document lookup runs on IO. Config and reader calls switch back to Main.
         lifecycleScope.launchWhenCreated {
             launch(Dispatchers.IO) {
@@ -120,13 +121,13 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
                         // A stored reader config is reused when present; otherwise defaults are
                         // used before the overrides below.
                         val config = ReaderUtils.loadConfig(applicationContext) ?: Config()
-                        config.m(Config.b_2.VERTICAL_AND_HORIZONTAL)
+                        config.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL)
                         // The mode flag follows the "magtapp_mode_in_pdf" preference, defaulting
                         // to true when unset.
                         config.r(AppPreferences.getBoolean("magtapp_mode_in_pdf", true, this@EpubReaderActivity))
-                        config.t(com.quanetia.magtapp.R.color.magtapp_blue_color)
-                        config.s(false)
-                        galleLio?.j(config, true)?.i(this@EpubReaderActivity, fileUri, isExist, 0)
+                        config.setThemeColorRes(com.quanetia.magtapp.R.color.magtapp_blue_color)
+                        config.setShowTts(false)
+                        folioReader?.setConfig(config, true)?.i(this@EpubReaderActivity, fileUri, isExist, 0)
                         recordFileAccess(File(fileUri))
                         // This activity finishes as soon as the reader has been started and the
                         // access recorded.
@@ -161,7 +162,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
             requestCode == 123
         ) {
             Toast.makeText(this, "Thanks for Giving File Reading Permission", Toast.LENGTH_SHORT).show()
-            setUpGalleLio()
+            setUpFolioReader()
         } else if (requestCode == 123) {
             finish()
         }

@@ -7,7 +7,8 @@ import android.net.Uri
 import app.network.awaitMain
 import app.network.startBackend
 import app.reader.util.ReaderUtils
-import com.gallelio.Config
+import com.folioreader.Config
+import com.folioreader.FolioReader
 import com.quanetia.magtapp.data.db.entity.SavedDocument
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
@@ -43,7 +44,7 @@ class EpubReaderActivityTest {
     fun dropReader() {
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        x5.b_2.e()
+        FolioReader.clear()
         b6.a_2.a = null
     }
 
@@ -64,13 +65,13 @@ class EpubReaderActivityTest {
         grantStorage()
         val book = book("tale.epub")
         val screen = openFromTheDocumentEntry(book)
-        val reader = x5.b_2.f()
+        val reader = FolioReader.get()
         awaitMain { reader.bookPath != null && screen.isFinishing }
         assertEquals(book.path, reader.bookPath)
         assertFalse(reader.bookSaved)
         assertSame(screen, reader.listener)
         // the screen's settings: both scroll directions, MagTapp mode from its preference (on when unset)
-        assertEquals(Config.b_2.VERTICAL_AND_HORIZONTAL, reader.config!!.a())
+        assertEquals(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL, reader.config!!.getAllowedDirection())
         assertTrue(reader.config!!.i())
         // the book is kept in the documents' access list
         awaitMain { runBlocking(Dispatchers.IO) { db.dalreVoAccessDao.getMacDocAccessList() }.contains(book.path) }
@@ -83,11 +84,11 @@ class EpubReaderActivityTest {
         runBlocking { db.savedDocumentDao.insertDocument(SavedDocument(null, "saved.epub", book.path, null)) }
         ReaderUtils.saveConfig(app, Config(JSONObject().put("font_size", 4)))
         openFromTheDocumentEntry(book)
-        val reader = x5.b_2.f()
+        val reader = FolioReader.get()
         awaitMain { reader.bookPath != null }
         assertTrue(reader.bookSaved)
-        assertEquals(4, reader.config!!.f())
-        assertEquals(Config.b_2.VERTICAL_AND_HORIZONTAL, reader.config!!.a())
+        assertEquals(4, reader.config!!.getFontSize())
+        assertEquals(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL, reader.config!!.getAllowedDirection())
     }
 
     @Test
@@ -95,18 +96,18 @@ class EpubReaderActivityTest {
         val book = book("asked.epub")
         val screen = openFromTheDocumentEntry(book)
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(screen).lastRequestedPermission.requestedPermissions[1])
-        assertNull(x5.b_2.f().bookPath)
+        assertNull(FolioReader.get().bookPath)
         screen.onRequestPermissionsResult(123, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         assertEquals("Thanks for Giving File Reading Permission", ShadowToast.getTextOfLatestToast())
-        awaitMain { x5.b_2.f().bookPath == book.path }
+        awaitMain { FolioReader.get().bookPath == book.path }
     }
 
     @Test
     fun aWordPickedInTheBookOpensItsMeaning() {
         grantStorage()
         val screen = openFromTheDocumentEntry(book("words.epub"))
-        x5.b_2.f().listener!!.C1("serene")
+        FolioReader.get().listener!!.C1("serene")
         val meaning = shadowOf(screen).nextStartedActivity
         assertEquals(TheMeaningActivityNew::class.java.name, meaning.component?.className)
         assertEquals("serene", meaning.getStringExtra("arg_word_meaning_activity"))
