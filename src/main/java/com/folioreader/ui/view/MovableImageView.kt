@@ -1,4 +1,4 @@
-package com.gallelio.ui.view
+package com.folioreader.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
