@@ -6,13 +6,13 @@ import java.io.IOException
 /**
  * Every abstract member here may throw IOException.
  */
-abstract class b_2 : Closeable {
+abstract class OutputResourceWrapper : Closeable {
     @Throws(IOException::class)
-    abstract fun b(buffer: ByteArray?, offset: Int, count: Int)
+    abstract fun write(buffer: ByteArray?, offset: Int, count: Int)
 
     @Throws(IOException::class)
     abstract fun flush()
 
     @Throws(IOException::class)
-    abstract fun a(size: Long)
+    abstract fun setWriteOffset(offset: Long)
 }
