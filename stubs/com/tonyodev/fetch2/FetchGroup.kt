@@ -1,27 +1,27 @@
 /*
  * Stand-in for Fetch2's group API (com.tonyodev.fetch2.FetchGroup and FetchGroupObserver), which no registry
- * serves, under the names app.download.DownloadStateStore uses: a group's downloads split by status, and the
- * observer told when they change.
+ * serves: the members app.download.DownloadStateStore implements and calls, a group's downloads split by status
+ * and the observer told when they change.
  */
-package downloadgroup
+package com.tonyodev.fetch2
 
-import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2core.FetchObserver
 import com.tonyodev.fetch2core.Reason
 
-interface DownloadGroup {
+interface FetchGroup {
     val downloads: List<Download>
-    val queued: List<Download>
-    val added: List<Download>
-    val paused: List<Download>
-    val downloading: List<Download>
-    val completed: List<Download>
-    val cancelled: List<Download>
-    val failed: List<Download>
-    val deleted: List<Download>
-    val removed: List<Download>
+    val queuedDownloads: List<Download>
+    val addedDownloads: List<Download>
+    val pausedDownloads: List<Download>
+    val downloadingDownloads: List<Download>
+    val completedDownloads: List<Download>
+    val cancelledDownloads: List<Download>
+    val failedDownloads: List<Download>
+    val deletedDownloads: List<Download>
+    val removedDownloads: List<Download>
 }
 
-interface DownloadGroupObserver {
-    fun onGroupChanged(downloads: List<Download>, reason: Reason)
-    fun onDownloadChanged(downloads: List<Download>, download: Download, reason: Reason)
+// also told which download triggered the change
+interface FetchGroupObserver : FetchObserver<List<Download>> {
+    fun onChanged(data: List<Download>, triggerDownload: Download, reason: Reason)
 }

@@ -20,5 +20,10 @@ enum class Reason {
     DOWNLOAD_BLOCK_UPDATED
 }
 
+/** Told when the data of an object Fetch produces (a FetchGroup's downloads) changes, and why. */
+interface FetchObserver<T> {
+    fun onChanged(data: T, reason: Reason)
+}
+
 /** One block of a download split into parts; this stand-in downloads each file as one block. */
 interface DownloadBlock

@@ -1,12 +1,12 @@
 /*
- * Stand-in for Fetch2's main-thread handler (the library's uiHandler), which no registry serves, under the name
- * app.download.DownloadStateStore uses.
+ * Stand-in for Fetch2's module builder (com.tonyodev.fetch2.fetch.FetchModulesBuilder), which no registry serves:
+ * only its main-thread handler, which app.download.DownloadStateStore posts observer calls to.
  */
-package handlers
+package com.tonyodev.fetch2.fetch
 
 import android.os.Handler
 import android.os.Looper
 
-object UiHandlers {
-    val mainHandler = Handler(Looper.getMainLooper())
+object FetchModulesBuilder {
+    val mainUIHandler = Handler(Looper.getMainLooper())
 }
