@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanetia.magtapp.R;
-import com.soldebex.pdf.widget.recyclerview.ItemSelectionHelper;
+import com.pdftron.pdf.widget.recyclerview.ItemSelectionHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ package internal.pdf.view;
 
 import android.graphics.Bitmap;
 
-import com.soldebex.pdf.Rect;
+import com.pdftron.pdf.Rect;
 
 /** A page thumbnail with its page and crop boxes. */
 public class Thumb {

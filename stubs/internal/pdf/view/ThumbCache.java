@@ -5,7 +5,7 @@ package internal.pdf.view;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
-import com.soldebex.pdf.Rect;
+import com.pdftron.pdf.Rect;
 
 /** Page thumbnails by page number. */
 public class ThumbCache {

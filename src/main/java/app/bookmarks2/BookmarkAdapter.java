@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldebex.common.PDFNetException;
-import com.soldebex.pdf.Bookmark;
-import com.soldebex.pdf.PDFViewCtrl;
-import com.soldebex.pdf.controls.q_2;
-import com.soldebex.pdf.utils.k_2;
+import com.pdftron.common.PDFNetException;
+import com.pdftron.pdf.Bookmark;
+import com.pdftron.pdf.PDFViewCtrl;
+import com.pdftron.pdf.controls.q_2;
+import com.pdftron.pdf.utils.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldebex.common.PDFNetException;
+import com.pdftron.common.PDFNetException;
 
 /**
  * Binds and creates rows for one view type. The adapter matches getViewType against each item's

@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soldebex.pdf.controls.CustomSizeDialogFragment;
+import com.pdftron.pdf.controls.CustomSizeDialogFragment;
 import com.quanetia.magtapp.R;
-import com.soldebex.pdf.utils.AnalyticsHandlerAdapter;
-import com.soldebex.pdf.widget.recyclerview.ItemClickHelper;
-import com.soldebex.pdf.widget.TouchAwareRecyclerView;
+import com.pdftron.pdf.utils.AnalyticsHandlerAdapter;
+import com.pdftron.pdf.widget.recyclerview.ItemClickHelper;
+import com.pdftron.pdf.widget.TouchAwareRecyclerView;
 
 import java.util.ArrayList;
 import java.util.UUID;

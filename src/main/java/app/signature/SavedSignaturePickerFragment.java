@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanetia.magtapp.R;
-import com.soldebex.pdf.utils.ToolbarActionMode;
-import com.soldebex.pdf.utils.Utils;
-import com.soldebex.pdf.widget.recyclerview.ItemClickHelper;
-import com.soldebex.pdf.widget.recyclerview.ItemSelectionHelper;
-import com.soldebex.pdf.widget.recyclerview.SimpleRecyclerView;
+import com.pdftron.pdf.utils.ToolbarActionMode;
+import com.pdftron.pdf.utils.Utils;
+import com.pdftron.pdf.widget.recyclerview.ItemClickHelper;
+import com.pdftron.pdf.widget.recyclerview.ItemSelectionHelper;
+import com.pdftron.pdf.widget.recyclerview.SimpleRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;

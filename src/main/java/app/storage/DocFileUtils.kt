@@ -1,7 +1,7 @@
 package app.storage
 
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
-import com.soldebex.pdf.TextExtractor
+import com.pdftron.pdf.TextExtractor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

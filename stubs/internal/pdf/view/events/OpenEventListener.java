@@ -11,7 +11,7 @@ public class OpenEventListener {
     public ProgressBar mProgressBar;
     public ViewGroup mProgressContainer;
     public boolean loadingShown;
-    public com.soldebex.pdf.Rect progressRect;
+    public com.pdftron.pdf.Rect progressRect;
 
     public void onConversionFinished() {
     }
@@ -46,7 +46,7 @@ public class OpenEventListener {
         loadingShown = false;
     }
 
-    public void updateProgressRect(com.soldebex.pdf.Rect rect) {
+    public void updateProgressRect(com.pdftron.pdf.Rect rect) {
         progressRect = rect;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import com.soldebex.pdf.controls.PdfViewCtrlFragment
-import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment
-import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
-import com.soldebex.pdf.model.FileInfo
+import com.pdftron.pdf.controls.PdfViewCtrlFragment
+import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment
+import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment2
+import com.pdftron.pdf.model.FileInfo
 
 /**
  * Registers itself with the host on construction. Only tab changes reach subclasses; every other

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.util.LongSparseArray
 import android.webkit.URLUtil
 import com.quanetia.magtapp.ui.new_dashboard.app_basic_webview.AppBasicBrowser
-import com.soldebex.common.PDFNetException
-import com.soldebex.pdf.Annot
-import com.soldebex.pdf.annots.Link
-import com.soldebex.pdf.controls.u_2
-import com.soldebex.pdf.controls.x_2
-import com.soldebex.pdf.tools.CustomRelativeLayout
-import com.soldebex.pdf.tools.ToolManager
+import com.pdftron.common.PDFNetException
+import com.pdftron.pdf.Annot
+import com.pdftron.pdf.annots.Link
+import com.pdftron.pdf.controls.u_2
+import com.pdftron.pdf.controls.x_2
+import com.pdftron.pdf.tools.CustomRelativeLayout
+import com.pdftron.pdf.tools.ToolManager
 import app.helpers.showToastMessage
 
 internal class PdfTabAnnotationHandler(context: Context, tabHostFragment: x_2) : BaseTabHostListener(context, tabHostFragment) {

@@ -29,11 +29,11 @@ import com.quanetia.magtapp.data.db.model.PdfPlayerBus
 import com.quanetia.magtapp.data.db.model.PdfPlayerListenerBus
 import com.quanetia.magtapp.data.db.model.ReadingLines
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
-import com.soldebex.pdf.ColorPt
-import com.soldebex.pdf.PDFDoc
-import com.soldebex.pdf.TextExtractor
-import com.soldebex.pdf.annots.Highlight
-import com.soldebex.pdf.utils.Utils
+import com.pdftron.pdf.ColorPt
+import com.pdftron.pdf.PDFDoc
+import com.pdftron.pdf.TextExtractor
+import com.pdftron.pdf.annots.Highlight
+import com.pdftron.pdf.utils.Utils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.quanetia.magtapp.data.db.model
 
-import com.soldebex.pdf.annots.Highlight
+import com.pdftron.pdf.annots.Highlight
 
 /**
  * The annotation list is mutable and shared, so callers adding highlights change this line's list.

@@ -12,8 +12,8 @@ import app.storage.FilePathResolver
 import app.storage.StorageUtils
 import cleanup.CleanupManager
 import com.quanetia.magtapp.R
-import com.soldebex.pdf.utils.AnalyticsHandlerAdapter
-import com.soldebex.pdf.utils.Utils
+import com.pdftron.pdf.utils.AnalyticsHandlerAdapter
+import com.pdftron.pdf.utils.Utils
 import java.io.File
 import java.util.Locale
 import listener.MessageListener

@@ -19,8 +19,8 @@ import com.quanetia.magtapp.ui.views.MovableImageView
 import androidx.cardview.widget.CardView
 import helpers.hide
 import helpers.show
-import com.soldebex.common.PDFNetException
-import com.soldebex.pdf.PDFDoc
+import com.pdftron.common.PDFNetException
+import com.pdftron.pdf.PDFDoc
 import overlay.BackPressHandler
 import java.io.File
 import java.io.IOException

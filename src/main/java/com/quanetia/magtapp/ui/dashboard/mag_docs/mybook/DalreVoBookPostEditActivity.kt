@@ -47,10 +47,10 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookUploadRequest
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.BookUploadUrlData
 import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.VideoDownloadShareType
-import com.soldebex.pdf.config.ViewerBuilder2
-import com.soldebex.pdf.config.ViewerConfig
-import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment
-import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
+import com.pdftron.pdf.config.ViewerBuilder2
+import com.pdftron.pdf.config.ViewerConfig
+import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment
+import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment2
 import com.yalantis.ucrop.UCrop
 
 import lanvalix.DalreVoOViewModel
@@ -465,7 +465,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
             .documentEditingEnabled(true)
             .longPressQuickMenuEnabled( true)
             .showPageNumberIndicator( false)
-            .hideViewModeItems(arrayOf(com.soldebex.pdf.dialog.ViewModePickerDialogFragment.ViewModePickerItems.ITEM_ID_USERCROP))
+            .hideViewModeItems(arrayOf(com.pdftron.pdf.dialog.ViewModePickerDialogFragment.ViewModePickerItems.ITEM_ID_USERCROP))
             .showBottomNavBar(true)
             .build()
         val builder = ViewerBuilder2.withUri(pdfUri)
@@ -748,7 +748,7 @@ class DalreVoBookPostEditActivity : BaseActivity(), KodeinAware, BookPosterAdapt
     override fun onJumpToSdCardFolder() {
     }
 
-    override fun onTabPaused(model: com.soldebex.pdf.model.FileInfo?, state: Boolean) {
+    override fun onTabPaused(model: com.pdftron.pdf.model.FileInfo?, state: Boolean) {
 
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for com.soldebex.pdf.ocg.Context of the renamed PDF SDK (not in the tree and not served): the
-// optional-content (layer) context. Only the member PDFViewCtrl reads.
-package com.soldebex.pdf.ocg;
-
-public class Context {
-    public long handle;
-}
