@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.common.PDFNetException, the exception of the renamed PDF SDK (not in the
+// Stand-in for com.pdftron.common.PDFNetException, the exception of the PDF SDK (not in the
 // tree and not served): thrown when the stand-in document cannot be read. Unchecked in the stand-in:
 // PDFViewCtrl catches it around SDK calls whose native throws the stand-ins do not declare.
 package com.pdftron.common;

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.filters.Filter of the renamed PDF SDK (not in the tree and not served): a data
+// Stand-in for com.pdftron.filters.Filter of the PDF SDK (not in the tree and not served): a data
 // source the native side reads. Only the member PDFViewCtrl reads.
 package com.pdftron.filters;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.Action of the renamed PDF SDK (not in the tree and not served; actions
+// Stand-in for com.pdftron.pdf.Action of the PDF SDK (not in the tree and not served; actions
 // live in the native document). The stand-in documents carry no action chains: every action reads as a
 // go-to action (type 0) with no next action. Only the members PDFViewCtrl uses.
 package com.pdftron.pdf;

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.ActionParameter of the renamed PDF SDK (not in the tree and not served):
+// Stand-in for com.pdftron.pdf.ActionParameter of the PDF SDK (not in the tree and not served):
 // an action with the native parameters it runs with. Only the members PDFViewCtrl uses.
 package com.pdftron.pdf;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.Annot of the renamed PDF SDK (not in the tree and not served; its
+// Stand-in for com.pdftron.pdf.Annot of the PDF SDK (not in the tree and not served; its
 // annotations live in the native document): an annotation known by its native handle. Only the members
 // PDFViewCtrl uses.
 package com.pdftron.pdf;

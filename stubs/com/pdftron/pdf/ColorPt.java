@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.ColorPt of the renamed PDF SDK (not in the tree and not served): a colour
+// Stand-in for com.pdftron.pdf.ColorPt of the PDF SDK (not in the tree and not served): a colour
 // as red, green and blue components from 0 to 1.
 package com.pdftron.pdf;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.Convert of the renamed PDF SDK (not in the tree and not served; its
+// Stand-in for com.pdftron.pdf.Convert of the PDF SDK (not in the tree and not served; its
 // converters are native). The stand-in converts nothing: a conversion of a PDF file is done at once, a
 // conversion of anything else fails. Only the members PDFViewCtrl uses.
 package com.pdftron.pdf;

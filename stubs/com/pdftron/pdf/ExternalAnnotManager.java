@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.ExternalAnnotManager of the renamed PDF SDK (not in the tree and not
+// Stand-in for com.pdftron.pdf.ExternalAnnotManager of the PDF SDK (not in the tree and not
 // served): an undo/redo history of annotation changes kept outside the document. The stand-in keeps the
 // hints of the changes it is told about. Only the members PDFViewCtrl uses.
 package com.pdftron.pdf;

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.PDFDoc of the renamed PDF SDK (not in the tree and not served; its
+// Stand-in for com.pdftron.pdf.PDFDoc of the PDF SDK (not in the tree and not served; its
 // parser and renderer are native). Opens the file the app hands it and reads its page tree with a small
 // parse of the PDF objects: the page count and each page's MediaBox (inherited from the parent /Pages
 // node when the page has none). Object streams are not decoded.

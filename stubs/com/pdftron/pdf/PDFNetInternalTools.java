@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.PDFNetInternalTools of the renamed PDF SDK (not in the tree and not
+// Stand-in for com.pdftron.pdf.PDFNetInternalTools of the PDF SDK (not in the tree and not
 // served): writes the viewer's log messages to the Android log. Only the member PDFViewCtrl calls.
 package com.pdftron.pdf;
 

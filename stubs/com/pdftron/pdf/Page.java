@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.Page of the renamed PDF SDK (its page renderer is native and not here):
+// Stand-in for com.pdftron.pdf.Page of the PDF SDK (its page renderer is native and not here):
 // a plain page that knows only its size in PDF points; it draws no content.
 package com.pdftron.pdf;
 

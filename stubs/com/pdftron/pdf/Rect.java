@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.Rect of the renamed PDF SDK (not in the tree and not served): a rectangle
+// Stand-in for com.pdftron.pdf.Rect of the PDF SDK (not in the tree and not served): a rectangle
 // in PDF page coordinates.
 package com.pdftron.pdf;
 

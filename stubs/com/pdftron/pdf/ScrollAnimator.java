@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.ScrollAnimator of the renamed PDF SDK (not in the tree and not served).
+// Stand-in for com.pdftron.pdf.ScrollAnimator of the PDF SDK (not in the tree and not served).
 // PDFViewCtrl only creates it.
 package com.pdftron.pdf;
 

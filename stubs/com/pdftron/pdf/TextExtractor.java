@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.TextExtractor of the renamed PDF SDK (not in the tree and not served; its
+// Stand-in for com.pdftron.pdf.TextExtractor of the PDF SDK (not in the tree and not served; its
 // text extraction is native). The stand-in's pages are plain pages without content, so a page it is given
 // holds no words and no lines: getWordCount() is 0 and getFirstLine() is not valid.
 package com.pdftron.pdf;

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.sdf.DictIterator of the renamed PDF SDK (not in the tree and not served):
+// Stand-in for com.pdftron.sdf.DictIterator of the PDF SDK (not in the tree and not served):
 // walks the entries of a stand-in dictionary (see Obj). Only the members PDFViewCtrl calls.
 package com.pdftron.sdf;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.sdf.Obj of the renamed PDF SDK (not in the tree and not served; its object
+// Stand-in for com.pdftron.sdf.Obj of the PDF SDK (not in the tree and not served; its object
 // model is native). Objects live in a table in memory, keyed by handle: a dictionary maps keys to
 // the handles of its entries; a string or number entry holds its value. Only the members PDFViewCtrl
 // calls.

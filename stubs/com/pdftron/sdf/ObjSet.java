@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.sdf.ObjSet of the renamed PDF SDK (not in the tree and not served): makes
+// Stand-in for com.pdftron.sdf.ObjSet of the PDF SDK (not in the tree and not served): makes
 // free-standing stand-in objects (see Obj). Only the members PDFViewCtrl calls.
 package com.pdftron.sdf;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.sdf.SecurityHandler of the renamed PDF SDK (not in the tree and not served).
+// Stand-in for com.pdftron.sdf.SecurityHandler of the PDF SDK (not in the tree and not served).
 // The stand-in documents are never encrypted, so there is no handler (handle 0). Only the members
 // PDFViewCtrl calls.
 package com.pdftron.sdf;

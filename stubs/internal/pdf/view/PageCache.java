@@ -1,4 +1,4 @@
-// Stand-in for PageCache, an internal of the renamed PDF SDK's native page renderer (not in the tree and not
+// Stand-in for PageCache, an internal of the PDF SDK's native page renderer (not in the tree and not
 // served). Only the members PDFViewCtrl uses; it draws no page content.
 package internal.pdf.view;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.annots.Highlight of the renamed PDF SDK (not in the tree and not served):
+// Stand-in for com.pdftron.pdf.annots.Highlight of the PDF SDK (not in the tree and not served):
 // a highlight annotation over a rectangle of a document, with its colour; the stand-in draws nothing.
 package com.pdftron.pdf.annots;
 

@@ -1,5 +1,5 @@
-// Stand-in for the renamed PDF SDK's dialog fragment base (com.pdftron.pdf.controls.j_2, not in the tree
-// and not served): a DialogFragment whose dialog fills the window width.
+// Stand-in for com.pdftron.pdf.controls.CustomSizeDialogFragment, the PDF SDK's dialog fragment base (not
+// in the tree and not served): a DialogFragment whose dialog fills the window width.
 package com.pdftron.pdf.controls;
 
 import android.app.Dialog;

@@ -1,5 +1,5 @@
-// Stand-in for the renamed PDF SDK's analytics handler (com.pdftron.pdf.utils.c_2, not in the tree and
-// not served): exceptions it is handed go to the Android log.
+// Stand-in for com.pdftron.pdf.utils.AnalyticsHandlerAdapter, the PDF SDK's analytics handler (not in the
+// tree and not served): exceptions it is handed go to the Android log.
 package com.pdftron.pdf.utils;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed PDF SDK's toolbar action mode (com.pdftron.pdf.utils.t0, not in the tree and
+// Stand-in for com.pdftron.pdf.utils.ToolbarActionMode of the PDF SDK (not in the tree and
 // not served): shows the contextual menu on an anchor toolbar in place of the main toolbar until finished.
 package com.pdftron.pdf.utils;
 

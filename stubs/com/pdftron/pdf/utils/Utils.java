@@ -1,4 +1,4 @@
-// Stand-in for the renamed PDF SDK's utility class (com.pdftron.pdf.utils.v0_2, not in the tree and not
+// Stand-in for com.pdftron.pdf.utils.Utils, the PDF SDK's utility class (not in the tree and not
 // served): only the members the app calls.
 package com.pdftron.pdf.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.widget.TouchAwareRecyclerView of the renamed PDF SDK (not in the tree and
+// Stand-in for com.pdftron.pdf.widget.TouchAwareRecyclerView of the PDF SDK (not in the tree and
 // not served): a RecyclerView that remembers where the last touch or drag was, in screen coordinates.
 package com.pdftron.pdf.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for OpenEventListener, an internal of the renamed PDF SDK's viewer (not in the tree and not
+// Stand-in for OpenEventListener, an internal of the PDF SDK's viewer (not in the tree and not
 // served): the listener told about document open, download and conversion events, which can show a
 // progress bar in its container. Only the members PDFViewCtrl uses. The event types are PDFViewCtrl's
 // enums, taken here as Enum.

@@ -1,5 +1,5 @@
-// Stand-in for the renamed PDF SDK's item click helper (com.pdftron.pdf.widget.recyclerview.a_2, not in
-// the tree and not served): reports taps and long presses on a RecyclerView's item views.
+// Stand-in for com.pdftron.pdf.widget.recyclerview.ItemClickHelper of the PDF SDK (not in the tree and
+// not served): reports taps and long presses on a RecyclerView's item views.
 package com.pdftron.pdf.widget.recyclerview;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the renamed PDF SDK's item selection helper (com.pdftron.pdf.widget.recyclerview.b_2,
-// not in the tree and not served): keeps which adapter positions are checked, in single or multiple
+// Stand-in for com.pdftron.pdf.widget.recyclerview.ItemSelectionHelper of the PDF SDK (not in the tree
+// and not served): keeps which adapter positions are checked, in single or multiple
 // choice mode, and tells the adapter to redraw them.
 package com.pdftron.pdf.widget.recyclerview;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.pdftron.pdf.widget.recyclerview.SimpleRecyclerView of the renamed PDF SDK (not in
+// Stand-in for com.pdftron.pdf.widget.recyclerview.SimpleRecyclerView of the PDF SDK (not in
 // the tree and not served): a plain RecyclerView that layouts can name.
 package com.pdftron.pdf.widget.recyclerview;
 
