@@ -70,7 +70,7 @@ public class PdfViewCtrlTabHostFragment extends Fragment {
     static final String ARG_URI = "viewer_uri";
 
     private final List<TabHostListener> listeners = new ArrayList<>();
-    private PdfViewCtrlFragment currentTab;
+    private PdfViewCtrlTabFragment currentTab;
 
     public void addHostListener(TabHostListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
@@ -80,7 +80,7 @@ public class PdfViewCtrlTabHostFragment extends Fragment {
         listeners.remove(listener);
     }
 
-    public PdfViewCtrlFragment getCurrentPdfViewCtrlFragment() {
+    public PdfViewCtrlTabFragment getCurrentPdfViewCtrlFragment() {
         return currentTab;
     }
 
@@ -111,7 +111,7 @@ public class PdfViewCtrlTabHostFragment extends Fragment {
         }
         for (TabHostListener listener : new ArrayList<>(listeners)) {
             if (pages > 0) {
-                currentTab = new PdfViewCtrlFragment(tag);
+                currentTab = new PdfViewCtrlTabFragment(tag);
                 listener.onTabDocumentLoaded(tag);
             } else {
                 listener.onOpenDocError();

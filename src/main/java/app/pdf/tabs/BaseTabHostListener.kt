@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import com.pdftron.pdf.controls.PdfViewCtrlFragment
+import com.pdftron.pdf.controls.PdfViewCtrlTabFragment
 import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment
 import com.pdftron.pdf.controls.PdfViewCtrlTabHostFragment2
 import com.pdftron.pdf.model.FileInfo
@@ -69,7 +69,7 @@ internal abstract class BaseTabHostListener(private val mContext: Context, priva
 
     }
 
-    protected abstract fun onTabChanged(tabFragment: PdfViewCtrlFragment)
+    protected abstract fun onTabChanged(tabFragment: PdfViewCtrlTabFragment)
 
     override fun onStartSearchMode() {
 
