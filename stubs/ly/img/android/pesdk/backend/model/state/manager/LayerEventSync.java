@@ -28,7 +28,7 @@ final class LayerEventSync implements StateChangeListener {
             {"ly.img.android.pesdk.backend.layer.TextRenderer", "ly.img.android.pesdk.backend.layer.WorldTransformNotifyLayer"},
             {"ly.img.android.pesdk.ui.panels.AdjustmentToolPanel", "ly.img.android.pesdk.ui.panels.AdjustmentToolPanelEvents"},
             {"ly.img.android.pesdk.ui.panels.MenuToolPanel", "ly.img.android.pesdk.ui.panels.MenuToolPanelEvents"},
-            {"ly.img.android.pesdk.ui.panels.VideoTrimToolPanel", "ly.img.android.pesdk.ui.panels.k_2"},
+            {"ly.img.android.pesdk.ui.panels.VideoTrimToolPanel", "ly.img.android.pesdk.ui.panels.VideoTrimToolPanelEvents"},
             {"ly.img.android.pesdk.ui.activity.EditorActivity", "ly.img.android.pesdk.ui.activity.EditorEventHandler"},
     };
 

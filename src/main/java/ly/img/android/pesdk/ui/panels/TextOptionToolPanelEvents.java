@@ -19,7 +19,7 @@ import ly.img.android.pesdk.utils.a0_2;
  * different panel methods.
  */
 @Deprecated
-public class i_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
+public class TextOptionToolPanelEvents extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
         $EventCall_TextLayerSettings_CONFIG.Synchrony<TextOptionToolPanel>,
         $EventCall_HistoryState_UNDO.MainThread<TextOptionToolPanel>,
         $EventCall_HistoryState_REDO.MainThread<TextOptionToolPanel>,
@@ -64,7 +64,7 @@ public class i_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             .h(new a0_2.c_2<TextOptionToolPanel>() {
                 @Override
                 public void a(TextOptionToolPanel textOptionToolPanel) {
-                    textOptionToolPanel.D(i_2.this.b1(UiStateMenu.class));
+                    textOptionToolPanel.D(TextOptionToolPanelEvents.this.b1(UiStateMenu.class));
                 }
             });
 
@@ -77,7 +77,7 @@ public class i_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
                 @Override
                 public void a(TextOptionToolPanel textOptionToolPanel) {
                     textOptionToolPanel.k(
-                            i_2.this.b1(UiStateMenu.class)
+                            TextOptionToolPanelEvents.this.b1(UiStateMenu.class)
                     );
                 }
             });
@@ -103,7 +103,7 @@ public class i_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    panel.y(i_2.this.b1(HistoryState.class));
+                    panel.y(TextOptionToolPanelEvents.this.b1(HistoryState.class));
                 }
             });
         }
@@ -123,7 +123,7 @@ public class i_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    i_2.this.e.i(30, panel);
+                    TextOptionToolPanelEvents.this.e.i(30, panel);
                 }
             });
         }

@@ -19,7 +19,7 @@ import ly.img.android.pesdk.utils.a0_2;
  * events only call y, with no follow-up call.
  */
 @Deprecated
-public class h_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
+public class TextDesignOptionToolPanelEvents extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
         $EventCall_HistoryState_UNDO.MainThread<TextDesignOptionToolPanel>,
         $EventCall_HistoryState_REDO.MainThread<TextDesignOptionToolPanel>,
         $EventCall_HistoryState_HISTORY_CREATED.MainThread<TextDesignOptionToolPanel>,
@@ -65,7 +65,7 @@ public class h_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             .h(new a0_2.c_2<TextDesignOptionToolPanel>() {
                 @Override
                 public void a(TextDesignOptionToolPanel textDesignOptionToolPanel) {
-                    textDesignOptionToolPanel.B(h_2.this.b1(UiStateMenu.class));
+                    textDesignOptionToolPanel.B(TextDesignOptionToolPanelEvents.this.b1(UiStateMenu.class));
                 }
             });
 
@@ -77,7 +77,7 @@ public class h_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             .h(new a0_2.c_2<TextDesignOptionToolPanel>() {
                 @Override
                 public void a(TextDesignOptionToolPanel textDesignOptionToolPanel) {
-                    textDesignOptionToolPanel.q(h_2.this.b1(UiStateMenu.class));
+                    textDesignOptionToolPanel.q(TextDesignOptionToolPanelEvents.this.b1(UiStateMenu.class));
                 }
             });
 
@@ -103,7 +103,7 @@ public class h_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    panel.y(h_2.this.b1(HistoryState.class));
+                    panel.y(TextDesignOptionToolPanelEvents.this.b1(HistoryState.class));
                 }
             });
         }
@@ -123,7 +123,7 @@ public class h_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    h_2.this.e.i(30, panel);
+                    TextDesignOptionToolPanelEvents.this.e.i(30, panel);
                 }
             });
         }

@@ -8,7 +8,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * Deprecated binder for TransformToolPanel; all its events are MainThread ones.
  */
 @Deprecated
-public class j_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
+public class TransformToolPanelEvents extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
         $EventCall_TransformSettings_HORIZONTAL_FLIP.MainThread<TransformToolPanel>,
         $EventCall_TransformSettings_ASPECT.MainThread<TransformToolPanel> {
 

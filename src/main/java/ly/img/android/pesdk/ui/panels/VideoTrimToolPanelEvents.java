@@ -12,7 +12,7 @@ import ly.img.android.pesdk.utils.ThreadUtils;
  * presentation time and trim bounds call updateTimeLabels().
  */
 @Deprecated
-public class k_2 extends ly.img.android.pesdk.backend.model.state.manager.AbstractStateList implements
+public class VideoTrimToolPanelEvents extends ly.img.android.pesdk.backend.model.state.manager.AbstractStateList implements
         $EventCall_TrimSettings_START_TIME.MainThread<VideoTrimToolPanel>,
         $EventCall_TrimSettings_END_TIME.MainThread<VideoTrimToolPanel>,
         $EventCall_VideoState_VIDEO_START.MainThread<VideoTrimToolPanel>,

@@ -21,7 +21,7 @@ import ly.img.android.pesdk.utils.a0_2;
  * below, and add() replays events already recorded in c for a panel registered late.
  */
 @Deprecated
-public class g_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
+public class StickerOptionToolPanelEvents extends ly.img.android.pesdk.backend.model.state.manager.a_2 implements
         $EventCall_LayerListSettings_RESELECTED_LAYER.Synchrony<StickerOptionToolPanel>,
         $EventCall_ImageStickerLayerSettings_CONFIG.Synchrony<StickerOptionToolPanel>,
         $EventCall_EditorShowState_LAYER_TOUCH_END.Synchrony<StickerOptionToolPanel>,
@@ -69,7 +69,7 @@ public class g_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             .h(new a0_2.c_2<StickerOptionToolPanel>() {
                 @Override
                 public void a(StickerOptionToolPanel stickerOptionToolPanel) {
-                    stickerOptionToolPanel.o(g_2.this.b1(UiStateMenu.class));
+                    stickerOptionToolPanel.o(StickerOptionToolPanelEvents.this.b1(UiStateMenu.class));
                 }
             });
     /**
@@ -81,7 +81,7 @@ public class g_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             .h(new a0_2.c_2<StickerOptionToolPanel>() {
                 @Override
                 public void a(StickerOptionToolPanel stickerOptionToolPanel) {
-                    stickerOptionToolPanel.O(g_2.this.b1(UiStateMenu.class));
+                    stickerOptionToolPanel.O(StickerOptionToolPanelEvents.this.b1(UiStateMenu.class));
                 }
             });
 
@@ -103,7 +103,7 @@ public class g_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    panel.H(g_2.this.b1(HistoryState.class));
+                    panel.H(StickerOptionToolPanelEvents.this.b1(HistoryState.class));
                 }
             });
         }
@@ -122,7 +122,7 @@ public class g_2 extends ly.img.android.pesdk.backend.model.state.manager.a_2 im
             ThreadUtils.runOnMainThread(new ThreadUtils.e_2() {
                 @Override
                 public void run() {
-                    g_2.this.d.i(30, panel);
+                    StickerOptionToolPanelEvents.this.d.i(30, panel);
                 }
             });
         }
