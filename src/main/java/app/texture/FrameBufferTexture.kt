@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.opengl.GLES20
 import gl2.GlFrameBufferHolder
 import gl2.GlUtils
-import ly.img.android.opengl.canvas.c_2
-import ly.img.android.opengl.canvas.i_2
-import ly.img.android.opengl.canvas.o_2
+import ly.img.android.opengl.canvas.GlClearScissor
+import ly.img.android.opengl.canvas.GlObject
+import ly.img.android.opengl.canvas.GlViewport
 import ly.img.android.pesdk.utils.ThreadUtils
 import programs.ShapeDrawProgram
 
@@ -16,7 +16,7 @@ import programs.ShapeDrawProgram
 open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20.GL_TEXTURE_2D) {
 
   companion object {
-    private val frameBufferHolder = i_2.b_2<FrameBufferTexture?> { null }
+    private val frameBufferHolder = GlObject.GlContextBound<FrameBufferTexture?> { null }
 
     /**
      * The current attached frame buffer
@@ -142,7 +142,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     }
 
     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBufferId)
-    renderState.e(getWidth(), getHeight())
+    renderState.enable(getWidth(), getHeight())
 
     // Waits for pending GL draws so the read sees finished pixels.
     GLES20.glFinish()
@@ -152,12 +152,12 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     GlUtils.checkGlError()
 
     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-    renderState.c()
+    renderState.disable()
 
     return reuseFrameBuffer
   }
 
-  private val renderState = o_2()
+  private val renderState = GlViewport()
   val frameBufferId
     get() = _frameBufferId
 
@@ -192,7 +192,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     if (!attached) {
       previousFrameBuffer = currentFrameBuffer
       attached = true
-      renderState.e(getWidth(), getHeight())
+      renderState.enable(getWidth(), getHeight())
 
       bindAndClear(clear)
     }
@@ -203,7 +203,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
       attached = false
       currentFrameBuffer = null
       GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
-      renderState.c()
+      renderState.disable()
 
       notifyTextureChanged()
 
@@ -220,7 +220,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     // shown.
     if (clear || needsClear) {
       needsClear = false
-      c_2.f()
+      GlClearScissor.viewPortClear()
     }
 
     GlUtils.checkGlError()
@@ -304,7 +304,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
             GLES20.GL_RGBA,
             GLES20.GL_UNSIGNED_BYTE, null
         )
-        if (!i_2.g()) {
+        if (!GlObject.glIsOutOfMemory()) {
           return
         }
         ThreadUtils.getGlRender()?.reboundGlContext()

@@ -7,7 +7,7 @@ import java.util.TreeMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
-import ly.img.android.opengl.canvas.i_2
+import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.pesdk.utils.ThreadUtils
 import pl.droidsonroids.gif.GifOptions
 import pl.droidsonroids.gif.GifTexImage2D
@@ -90,7 +90,7 @@ open class GifTexture : GlLimits(GLES20.GL_TEXTURE_2D), FrameSource {
           repeat(10) {
             GLES20.glBindTexture(getTextureTarget(), getTextureHandle())
             gifDrawable.glTexImage2D(getTextureTarget(), 0)
-            if (!i_2.g()) {
+            if (!GlObject.glIsOutOfMemory()) {
               isLoaded = true
               return@upload
             }

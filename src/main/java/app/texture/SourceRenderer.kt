@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.abs
 import kotlin.math.min
-import ly.img.android.opengl.canvas.i_2
+import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.opengl.canvas.l_2
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.decoder.VideoSource
@@ -19,7 +19,7 @@ import ly.img.android.pesdk.utils.k0_2
 import pool.RenderPass
 import shader.RenderOptions
 
-class SourceRenderer : i_2() {
+class SourceRenderer : GlObject() {
     var sourceWidth: Int = 0
         private set
     var sourceHeight: Int = 0

@@ -5,12 +5,12 @@ import app.program.ShapeDrawProgram
 import app.recycler.Recyclable
 import app.recycler.RecyclablePool
 import app.util.maxInt
-import ly.img.android.opengl.canvas.i_2
+import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.opengl.canvas.l_2
 import ly.img.android.opengl.canvas.m_2
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 
-class TextureArrayRenderer : i_2() {
+class TextureArrayRenderer : GlObject() {
 
     var index = 0
 
