@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import ly.img.android.pesdk.backend.model.ImageSize
 
 /**
- * Base of the stickers the editor draws on demand (missing class written for A14 from the clock
- * widgets): a drawing of [size] that [draw] paints onto a canvas. It has the members of the
- * backend's CanvasDecoderDrawable, which is still out of the build.
+ * Base of the stickers the editor draws on demand: a drawing of [size] that [draw] paints onto a
+ * canvas. It has the members of the backend's CanvasDecoderDrawable, which is still out of the
+ * build.
  */
 abstract class DrawableSticker(val context: Context?) {
 

@@ -12,9 +12,9 @@ import widget.Fonts
 import kotlin.math.ceil
 
 /**
- * A sticker showing one line of generated text (missing class written for A14 from the date and
- * weekday stickers): the text is drawn at [getTextWidth] size with [getPadding] on every side, with
- * an outline in outlineColor and a shadow in shadowColor (a colour of 0 draws neither).
+ * A sticker showing one line of generated text: the text is drawn at [getTextWidth] size with
+ * [getPadding] on every side, with an outline in outlineColor and a shadow in shadowColor (a colour
+ * of 0 draws neither).
  */
 abstract class TextSticker(
   context: Context?,

@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 
 /**
- * A sticker font loaded from the app's assets (missing class written for A14 from the clock
- * widgets' calls): the typeface and the bounds a text takes at a given text size.
+ * A sticker font loaded from the app's assets: the typeface and the bounds a text takes at a given
+ * text size.
  */
 class DrawableFont(context: Context?, val font: Fonts.Font) {
 

@@ -1,8 +1,8 @@
 package widget
 
 /**
- * Fonts the text and clock stickers (app.clockwidget) draw with. Missing class written for A14 from
- * its callers: each font is a file in the app's assets.
+ * Fonts the text and clock stickers (app.clockwidget) draw with: each font is a file in the app's
+ * assets.
  */
 object Fonts {
   enum class Font(val assetPath: String) {

@@ -7,10 +7,9 @@ import ly.img.android.pesdk.backend.model.ImageSize
 import smartsticker.TextSticker
 
 /**
- * A text sticker whose sizes are properties (missing class written for A14 from the clock
- * widgets): the text is drawn at [width] size, [textSize2] is the space around it and [offset] the
- * space reserved at its right for an extra mark (the clock's am/pm). marginX and marginY are the
- * shadow and outline colours of the text.
+ * A text sticker whose sizes are properties: the text is drawn at [width] size, [textSize2] is the
+ * space around it and [offset] the space reserved at its right for an extra mark (the clock's
+ * am/pm). marginX and marginY are the shadow and outline colours of the text.
  */
 abstract class TextWidget(
   context: Context?,

@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     }
 
-    // The screens' own toolbar stands as the action bar (A08 screens call both names).
+    // The screens' own toolbar stands as the action bar (the book and document screens call both names).
     fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
         setSupportActionBar(toolbar)
     }
