@@ -28,7 +28,7 @@ grep -vxFf "$T/out-of-build.txt" "$T/all-sources.txt" > "$T/in-build.txt" || tru
 echo "sources in the build: $(wc -l < "$T/in-build.txt") of $(wc -l < "$T/all-sources.txt")"
 
 # (2) AARs
-fix_res() {  # aapt2-era res/ that aapt v1 rejects (shared/notes/deps.md, fixes 2-5)
+fix_res() {  # aapt2-era res/ that aapt v1 rejects (fixes 2-5)
   local res=$1
   find "$res" -mindepth 1 -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +
   find "$res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
