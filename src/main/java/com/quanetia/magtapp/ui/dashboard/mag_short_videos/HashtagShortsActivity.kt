@@ -223,7 +223,7 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
 
                 it.data.creators?.let { creators ->
                     if (creators.isNotEmpty()) {
-                        // The list is passed through r_2.N0 before it reaches the adapter, not
+                        // The list is copied with toMutableList() before it reaches the adapter, not
                         // handed over directly.
                         adapter.setItems(creators.toMutableList())
                     }
