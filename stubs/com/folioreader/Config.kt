@@ -2,8 +2,8 @@
 // Only the members that EpubReaderActivity and app.reader.util.ReaderUtils call: the settings
 // ReaderUtils.saveConfig stores (font, font size, night mode, theme colour, read-aloud, allowed direction,
 // direction, MagTapp mode), read back from that JSON, and the four setters the reader screen calls before it
-// opens a book. The names are the library's (its Config.java), except the MagTapp-mode pair `i()`/`r()`,
-// which the library does not have and which keep their shrunk names.
+// opens a book. The names are the library's (its Config.java), except the MagTapp-mode pair,
+// which the library does not have and which is named by its use.
 package com.folioreader
 
 import org.json.JSONObject
@@ -44,10 +44,10 @@ class Config() {
     fun isShowTts(): Boolean = tts
     fun getAllowedDirection(): AllowedDirection = allowedDirection
     fun getDirection(): Direction = direction
-    fun i(): Boolean = magtappMode
+    fun isMagtappMode(): Boolean = magtappMode
 
     fun setAllowedDirection(allowed: AllowedDirection): Config = apply { allowedDirection = allowed }
-    fun r(magtappMode: Boolean): Config = apply { this.magtappMode = magtappMode }
+    fun setMagtappMode(magtappMode: Boolean): Config = apply { this.magtappMode = magtappMode }
     // the theme colour, given as a colour resource
     fun setThemeColorRes(colorRes: Int): Config = apply { themeColor = colorRes }
     fun setShowTts(tts: Boolean): Config = apply { this.tts = tts }

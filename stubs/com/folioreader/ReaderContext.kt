@@ -1,17 +1,17 @@
 // Stand-in for the FolioReader piece that the EPUB reader screen (EpubReaderActivity) hands itself to before
-// a book opens (`b6.a_2`, shrunk name; not served). The screen closes when `a` is still null after `f`; here
-// `f` keeps the application's context in `a`. The library's repository has no such setter (its AppContext
-// takes the context as a content provider), so the shrunk name stays.
-package b6
+// a book opens (not served). The screen closes when `context` is still null after `init`; here `init` keeps the
+// application's context. The library's repository has no such setter (its AppContext takes the context as a
+// content provider), so it is named by its use.
+package com.folioreader
 
 import android.content.Context
 
-object a_2 {
+object ReaderContext {
     @JvmField
-    var a: Context? = null
+    var context: Context? = null
 
     @JvmStatic
-    fun f(context: Context) {
-        a = context.applicationContext
+    fun init(context: Context) {
+        this.context = context.applicationContext
     }
 }

@@ -122,7 +122,7 @@ class ReaderUtils {
                 // Enum values are stored as their toString() text.
                 localConfig.put("allowed_direction", config.getAllowedDirection().toString())
                 localConfig.put("direction", config.getDirection().toString())
-                localConfig.put("magtappmode", config.i())
+                localConfig.put("magtappmode", config.isMagtappMode())
 
                 PreferenceUtils.putString(context, "config", localConfig.toString())
             } catch (e: JSONException) {

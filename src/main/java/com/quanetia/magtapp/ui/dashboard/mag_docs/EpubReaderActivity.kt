@@ -18,6 +18,8 @@ import app.reader.util.ReaderUtils
 import app.util3.AppPreferences
 import com.folioreader.Config
 import com.folioreader.FolioReader
+import com.folioreader.ReaderContext
+import com.folioreader.TextSelectionListener
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.entity.DalreVoAccess
 import java.io.File
@@ -31,7 +33,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
-class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
+class EpubReaderActivity : BaseActivity(), KodeinAware, TextSelectionListener {
 
     override val kodein by kodein()
     private val viewModelFactory by instance<DalreVoViewModelFactory>()
@@ -58,14 +60,14 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
             ViewUtils.hide(binding.cardView)
             initViewModel()
             currentFileUri = intent.getStringExtra(getFileUriKey())
-            // The reader cannot continue if b6.a_2.a is still null after this call, so the screen
+            // The reader cannot continue if ReaderContext.context is still null after this call, so the screen
             // closes before any reader or permission work.
-            b6.a_2.f(this@EpubReaderActivity)
-            if (b6.a_2.a == null) {
+            ReaderContext.init(this@EpubReaderActivity)
+            if (ReaderContext.context == null) {
                 finish()
                 return
             }
-            folioReader = FolioReader.get().k(this)
+            folioReader = FolioReader.get().setTextSelectionListener(this)
             // The reader is set up now only if storage access is already granted; otherwise it is
             // set up from the permission callback.
             if (!hasStoragePermission()) {
@@ -84,7 +86,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, including after the early finish when b6.a_2.a is null.
+        // Runs on every destroy, including after the early finish when ReaderContext.context is null.
         FolioReader.clear()
     }
 
@@ -124,10 +126,10 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
                         config.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL)
                         // The mode flag follows the "magtapp_mode_in_pdf" preference, defaulting
                         // to true when unset.
-                        config.r(AppPreferences.getBoolean("magtapp_mode_in_pdf", true, this@EpubReaderActivity))
+                        config.setMagtappMode(AppPreferences.getBoolean("magtapp_mode_in_pdf", true, this@EpubReaderActivity))
                         config.setThemeColorRes(com.quanetia.magtapp.R.color.magtapp_blue_color)
                         config.setShowTts(false)
-                        folioReader?.setConfig(config, true)?.i(this@EpubReaderActivity, fileUri, isExist, 0)
+                        folioReader?.setConfig(config, true)?.openBook(this@EpubReaderActivity, fileUri, isExist, 0)
                         recordFileAccess(File(fileUri))
                         // This activity finishes as soon as the reader has been started and the
                         // access recorded.
@@ -171,7 +173,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, z5.b_2 {
     /**
      * Text passed to this callback opens the meaning screen.
      */
-    override fun C1(text: String) {
+    override fun onTextSelected(text: String) {
         openMeaningActivity(this, text, true, false)
     }
 

@@ -9,6 +9,7 @@ import app.network.startBackend
 import app.reader.util.ReaderUtils
 import com.folioreader.Config
 import com.folioreader.FolioReader
+import com.folioreader.ReaderContext
 import com.quanetia.magtapp.data.db.entity.SavedDocument
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
@@ -45,7 +46,7 @@ class EpubReaderActivityTest {
         backend.stop()
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         FolioReader.clear()
-        b6.a_2.a = null
+        ReaderContext.context = null
     }
 
     private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -72,7 +73,7 @@ class EpubReaderActivityTest {
         assertSame(screen, reader.listener)
         // the screen's settings: both scroll directions, MagTapp mode from its preference (on when unset)
         assertEquals(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL, reader.config!!.getAllowedDirection())
-        assertTrue(reader.config!!.i())
+        assertTrue(reader.config!!.isMagtappMode())
         // the book is kept in the documents' access list
         awaitMain { runBlocking(Dispatchers.IO) { db.dalreVoAccessDao.getMacDocAccessList() }.contains(book.path) }
     }
@@ -107,7 +108,7 @@ class EpubReaderActivityTest {
     fun aWordPickedInTheBookOpensItsMeaning() {
         grantStorage()
         val screen = openFromTheDocumentEntry(book("words.epub"))
-        FolioReader.get().listener!!.C1("serene")
+        FolioReader.get().listener!!.onTextSelected("serene")
         val meaning = shadowOf(screen).nextStartedActivity
         assertEquals(TheMeaningActivityNew::class.java.name, meaning.component?.className)
         assertEquals("serene", meaning.getStringExtra("arg_word_meaning_activity"))
