@@ -100,11 +100,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lighter.BackPressHandler as Lighter
-import lighterlistener.HighlightListener as OnLighterListener
-import lighterparams.LighterConfig as LighterParameter
-import lighterparams.TooltipOffset as MarginOffset
-import lightershape.CornerShape as RectShape
+import me.samlss.lighter.Lighter
+import me.samlss.lighter.interfaces.OnLighterListener
+import me.samlss.lighter.parameter.LighterParameter
+import me.samlss.lighter.parameter.MarginOffset
+import me.samlss.lighter.shape.RectShape
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -547,8 +547,8 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun showCloseTutorialTip(a: NewHomeActivity) {
         try {
-            a.tutorialTooltip = Lighter.attach(a)
-            a.tutorialTooltip?.addCallback(
+            a.tutorialTooltip = Lighter.with(a)
+            a.tutorialTooltip?.setOnLighterListener(
                     object : OnLighterListener {
                         override fun onDismiss() {
                             // The adapter may not exist yet when the tip is dismissed before the
@@ -571,7 +571,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                     }
             )?.setBackgroundColor(
                     0xB3000000.toInt()
-            )?.setConfig(LighterParameter.Builder().setTargetId(R.id.tvTutorial).setLayout(R.layout.layout_tip_app_tutorial_close).setShape(RectShape(15f, 15f, 25f)).setShapeType(3).setAnimation(LighterHelper.scaleAnimation).setTooltipOffset(MarginOffset(0, 200, 40, 0)).build())?.show()
+            )?.addHighlight(LighterParameter.Builder().setHighlightedViewId(R.id.tvTutorial).setTipLayoutId(R.layout.layout_tip_app_tutorial_close).setLighterShape(RectShape(15f, 15f, 25f)).setTipViewRelativeDirection(3).setTipViewDisplayAnimation(LighterHelper.scaleAnimation).setTipViewRelativeOffset(MarginOffset(0, 200, 40, 0)).build())?.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -579,8 +579,8 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
 
     private fun showOpenTutorialTipView() {
         try {
-            tutorialTooltip = Lighter.attach(this)
-            tutorialTooltip?.addCallback(
+            tutorialTooltip = Lighter.with(this)
+            tutorialTooltip?.setOnLighterListener(
                     object : OnLighterListener {
                         override fun onDismiss() {
                             binding.rvAppTutorial.setGone()
@@ -592,7 +592,7 @@ class NewHomeActivity : BaseActivity(), KodeinAware, SearchSuggestionAdapter.Sug
                     }
             )?.setBackgroundColor(
                     0xB3000000.toInt()
-            )?.setConfig(LighterParameter.Builder().setTargetId(R.id.rvAppTutorial).setLayout(R.layout.layout_tip_app_tutorial_open).setShape(RectShape(15f, 15f, 25f)).setShapeType(3).setAnimation(LighterHelper.scaleAnimation).setTooltipOffset(MarginOffset(20, 20, 40, 0)).build())?.show()
+            )?.addHighlight(LighterParameter.Builder().setHighlightedViewId(R.id.rvAppTutorial).setTipLayoutId(R.layout.layout_tip_app_tutorial_open).setLighterShape(RectShape(15f, 15f, 25f)).setTipViewRelativeDirection(3).setTipViewDisplayAnimation(LighterHelper.scaleAnimation).setTipViewRelativeOffset(MarginOffset(20, 20, 40, 0)).build())?.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

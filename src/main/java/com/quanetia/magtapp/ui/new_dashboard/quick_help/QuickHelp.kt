@@ -13,11 +13,11 @@ import adapter.IntroSliderAdapter
 import adapter.WhatsNewSliderAdapter
 import app.databinding.PagerIndicatorBinding2
 import kv.ListUtils
-import lighter.BackPressHandler
-import lighterlistener.HighlightListener
-import lighterparams.LighterConfig
-import lighterparams.TooltipOffset
-import lightershape.CornerShape
+import me.samlss.lighter.Lighter
+import me.samlss.lighter.interfaces.OnLighterListener
+import me.samlss.lighter.parameter.LighterParameter
+import me.samlss.lighter.parameter.MarginOffset
+import me.samlss.lighter.shape.RectShape
 import support.SupportChat
 import app.tutorial.AppTutorial
 import app.tutorial.AppTutorialAdapter
@@ -45,7 +45,7 @@ class QuickHelp : AppCompatActivity(),
      * Null until the delayed tutorial runs, so back presses before that go straight to the default
      * handling.
      */
-    private var tutorialLighter: BackPressHandler? = null
+    private var tutorialLighter: Lighter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,9 +220,9 @@ class QuickHelp : AppCompatActivity(),
         // Any failure while attaching or showing the highlight is only logged, so the screen keeps
         // working without the tutorial.
         try {
-            tutorialLighter = BackPressHandler.attach(this)
+            tutorialLighter = Lighter.with(this)
             tutorialLighter
-                ?.addCallback(object : HighlightListener {
+                ?.setOnLighterListener(object : OnLighterListener {
                     override fun onShow(index: Int) {
                     }
 
@@ -230,14 +230,14 @@ class QuickHelp : AppCompatActivity(),
                     }
                 })
                 ?.setBackgroundColor(0xB3000000.toInt())
-                ?.setConfig(
-                    LighterConfig.Builder()
-                        .setTargetId(R.id.cardAppTutorial)
-                        .setLayout(R.layout.layout_tip_app_tutorial_quick_help)
-                        .setShape(CornerShape(15f, 15f, 25f))
-                        .setShapeType(2)
-                        .setAnimation(LighterHelper.scaleAnimation)
-                        .setTooltipOffset(TooltipOffset(20, 20, 0, 40))
+                ?.addHighlight(
+                    LighterParameter.Builder()
+                        .setHighlightedViewId(R.id.cardAppTutorial)
+                        .setTipLayoutId(R.layout.layout_tip_app_tutorial_quick_help)
+                        .setLighterShape(RectShape(15f, 15f, 25f))
+                        .setTipViewRelativeDirection(2)
+                        .setTipViewDisplayAnimation(LighterHelper.scaleAnimation)
+                        .setTipViewRelativeOffset(MarginOffset(20, 20, 0, 40))
                         .build()
                 )
                 ?.show()

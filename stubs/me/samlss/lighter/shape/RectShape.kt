@@ -1,4 +1,4 @@
 // Stand-in for the Lighter library's RectShape (me.samlss:lighter, not served): rounded-corner radii and blur.
-package lightershape
+package me.samlss.lighter.shape
 
-class CornerShape(val xRadius: Float, val yRadius: Float, val blurRadius: Float)
+class RectShape(val xRadius: Float, val yRadius: Float, val blurRadius: Float)

@@ -1,25 +1,25 @@
-// Stand-in for the Lighter highlight library's Lighter (me.samlss:lighter, not served), under the name QuickHelp
-// imports: a dimmed layer over the activity with the configured tip layout; a tap on it or dismiss() closes it.
-package lighter
+// Stand-in for the Lighter highlight library's Lighter (me.samlss:lighter, not served): a dimmed layer over
+// the activity with the tip layout of the added highlight; a tap on it or dismiss() closes it.
+package me.samlss.lighter
 
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import lighterlistener.HighlightListener
-import lighterparams.LighterConfig
+import me.samlss.lighter.interfaces.OnLighterListener
+import me.samlss.lighter.parameter.LighterParameter
 
-class BackPressHandler private constructor(private val activity: Activity) {
-    private var listener: HighlightListener? = null
+class Lighter private constructor(private val activity: Activity) {
+    private var listener: OnLighterListener? = null
     private var color = 0
-    private var config: LighterConfig? = null
+    private var parameter: LighterParameter? = null
     private var layer: FrameLayout? = null
 
     val isShowing: Boolean get() = layer != null
 
-    fun addCallback(listener: HighlightListener) = apply { this.listener = listener }
+    fun setOnLighterListener(listener: OnLighterListener) = apply { this.listener = listener }
     fun setBackgroundColor(color: Int) = apply { this.color = color }
-    fun setConfig(config: LighterConfig) = apply { this.config = config }
+    fun addHighlight(parameter: LighterParameter) = apply { this.parameter = parameter }
 
     fun show() {
         val root = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
@@ -27,9 +27,9 @@ class BackPressHandler private constructor(private val activity: Activity) {
             setBackgroundColor(color)
             setOnClickListener { dismiss() }
         }
-        config?.let { c ->
-            val tip = LayoutInflater.from(activity).inflate(c.layout, frame, false)
-            c.animation?.let { tip.startAnimation(it) }
+        parameter?.let { p ->
+            val tip = LayoutInflater.from(activity).inflate(p.tipLayoutId, frame, false)
+            p.tipViewDisplayAnimation?.let { tip.startAnimation(it) }
             frame.addView(tip)
         }
         root.addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -45,6 +45,6 @@ class BackPressHandler private constructor(private val activity: Activity) {
     }
 
     companion object {
-        fun attach(activity: Activity) = BackPressHandler(activity)
+        fun with(activity: Activity) = Lighter(activity)
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Lighter library's OnLighterListener (me.samlss:lighter, not served).
-package lighterlistener
+package me.samlss.lighter.interfaces
 
-interface HighlightListener {
+interface OnLighterListener {
     fun onShow(index: Int)
     fun onDismiss()
 }
