@@ -138,7 +138,7 @@ public class CourseRvItemBinding2 extends CourseRvItemBinding {
             // Example: publisher text truncated to 13, then a count of 12, gives the truncated
             // name followed by " / 12 Lectrues". The label goes to titleText and the course name
             // goes to subtitleText.
-            videoSize = TextFormatter.truncateString(publisherName, (int) (13)) + " " + "/" + " ";
+            videoSize = TextFormatter.truncateString(publisherName, 13) + " " + "/" + " ";
             videoSize = videoSize + videoSizeNumber;
             videoSize = videoSize + " " + "Lectrues";
 

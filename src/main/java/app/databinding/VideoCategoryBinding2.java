@@ -43,7 +43,7 @@ public class VideoCategoryBinding2 extends ProfileSearchBinding {
 
 
 
-                    viewModelSearchQuery.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchQuery.setValue(callbackArg_0);
                 }
             }
         }
