@@ -1,6 +1,5 @@
 package com.quanetia.magtapp
 
-import android.content.Context
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import kotlin.jvm.internal.Lambda
 import app.network.ApplicationInterceptor
@@ -11,12 +10,12 @@ import org.kodein.di.TT
  */
 internal class ApplicationInterceptorProvider internal constructor() : Lambda<ApplicationInterceptor>(1), (NoArgSimpleBindingKodein<*>) -> ApplicationInterceptor {
     /**
-     * The cast to Context succeeds for an Application binding too, since Application extends
+     * The Context looked up may be an Application binding too, since Application extends
      * Context.
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): ApplicationInterceptor {
         return ApplicationInterceptor(
-            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ApplicationInterceptorContextToken()), null) as Context,
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ApplicationInterceptorContextToken()), null),
         )
     }
 

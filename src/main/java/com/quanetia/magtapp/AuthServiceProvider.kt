@@ -3,8 +3,6 @@ package com.quanetia.magtapp
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import kotlin.jvm.internal.Lambda
 import app.network.AuthService
-import app.network.ChainInterceptor
-import app.ixnora.GenericDataProvider
 import org.kodein.di.TT
 
 /**
@@ -17,8 +15,8 @@ internal class AuthServiceProvider internal constructor() : Lambda<AuthService>(
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): AuthService {
         return AuthService.createAuthService(
-            connectivityInterceptor = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ChainInterceptorToken()), null) as ChainInterceptor,
-            dataProvider = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GenericDataProviderToken()), null) as GenericDataProvider,
+            connectivityInterceptor = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ChainInterceptorToken()), null),
+            dataProvider = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GenericDataProviderToken()), null),
         )
     }
 

@@ -16,11 +16,11 @@ object BookmarkDaoFactory : Lambda<MagBookmarkDao>(1),
 
     override fun invoke(p: NoArgSimpleBindingKodein<*>): MagBookmarkDao {
         /**
-         * The explicit cast is needed because magBookmarkDao is read from the lookup result.
+         * magBookmarkDao is read from the MagTappDb that the lookup returns.
          */
-        return (p.dkodein.Instance(
+        return p.dkodein.Instance(
             TT(
-                MagTappDbArg()), null) as
-                MagTappDb).magBookmarkDao
+                MagTappDbArg()), null)
+                .magBookmarkDao
     }
 }

@@ -1,7 +1,6 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.DalreVoAccessDao
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
@@ -12,7 +11,7 @@ import org.kodein.di.TT
 internal class DalreVoAccessDaoProvider internal constructor() : Lambda<DalreVoAccessDao>(1), (NoArgSimpleBindingKodein<*>) -> DalreVoAccessDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): DalreVoAccessDao {
         // The DAO lifetime follows the MagTappDb instance resolved from the container.
-        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoAccessDaoDbToken()), null) as MagTappDb).dalreVoAccessDao
+        return singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoAccessDaoDbToken()), null).dalreVoAccessDao
     }
 
     /**

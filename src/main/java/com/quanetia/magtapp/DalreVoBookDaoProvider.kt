@@ -1,6 +1,5 @@
 package com.quanetia.magtapp
 
-import com.quanetia.magtapp.data.db.MagTappDb
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -10,7 +9,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 val DalreVoBookDaoProvider = { singleton: NoArgSimpleBindingKodein<*> ->
     run {
         // Looks up the bound instance for the type token, with no tag
-        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForDalreVoBook()), null) as MagTappDb
+        val db = singleton.dkodein.Instance(TT(MagTappDbTypeRefForDalreVoBook()), null)
         db.dalreVoBookDao
     }
 }

@@ -1,10 +1,8 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
 import dalrevo.DalreVoRepository
-import peltator.IxvaRenDataSource
 import org.kodein.di.TT
 
 /**
@@ -18,8 +16,8 @@ internal class DalreVoRepositoryProvider internal constructor() : Lambda<DalreVo
      */
     override fun invoke(provider: NoArgBindingKodein<*>): DalreVoRepository {
         return DalreVoRepository(
-            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoApplicationToken()), null) as Application,
+            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoIxvaRenDataSourceToken()), null),
+            application = provider.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoApplicationToken()), null),
         )
     }
 

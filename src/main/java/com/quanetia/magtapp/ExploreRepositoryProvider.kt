@@ -1,8 +1,6 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
-import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
 import app.explore.ExploreRepository
 import app.explore.ExploreRepositoryImpl
 import kotlin.jvm.internal.Lambda
@@ -19,8 +17,8 @@ internal class ExploreRepositoryProvider internal constructor() : Lambda<Explore
      */
     override fun invoke(provider: NoArgBindingKodein<*>): ExploreRepository {
         return ExploreRepositoryImpl(
-            getExploreDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryDataSourceToken()), null) as GetExploreDataSource,
-            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryApplicationToken()), null) as Application,
+            getExploreDataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryDataSourceToken()), null),
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.ExploreRepositoryApplicationToken()), null),
         )
     }
 

@@ -1,8 +1,6 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetExploreDataSource
 import app.explore.ExploreRepository
 import app.explore.ExploreRepositoryImpl
 import kotlin.jvm.internal.Lambda
@@ -19,8 +17,8 @@ internal class ExploreRepositorySingletonProvider internal constructor() : Lambd
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): ExploreRepository {
         return ExploreRepositoryImpl(
-            getExploreDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonDataSourceToken()), null) as GetExploreDataSource,
-            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonApplicationToken()), null) as Application,
+            getExploreDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonDataSourceToken()), null),
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.ExploreSingletonApplicationToken()), null),
         )
     }
 

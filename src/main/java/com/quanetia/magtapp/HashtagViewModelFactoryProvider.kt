@@ -1,10 +1,8 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
 import app.ixvaren.viewmodel.HashtagViewModelFactory
 import kotlin.jvm.internal.Lambda
-import peltator.IxvaRenDataSource
 import org.kodein.di.TT
 
 /**
@@ -14,12 +12,12 @@ import org.kodein.di.TT
 internal class HashtagViewModelFactoryProvider internal constructor() : Lambda<HashtagViewModelFactory>(1), (NoArgBindingKodein<*>) -> HashtagViewModelFactory {
     /**
      * Each Instance passes null as the second argument; a failed lookup or wrong type throws on
-     * the cast.
+     * the type check.
      */
     override fun invoke(provider: NoArgBindingKodein<*>): HashtagViewModelFactory {
         return HashtagViewModelFactory(
-            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null) as Application,
+            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagIxvaRenDataSourceToken()), null),
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.HashtagApplicationToken()), null),
         )
     }
 

@@ -1,7 +1,6 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.MagNoteDao
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
@@ -12,7 +11,7 @@ import org.kodein.di.TT
 internal class MagNoteDaoProvider internal constructor() : Lambda<MagNoteDao>(1), (NoArgSimpleBindingKodein<*>) -> MagNoteDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): MagNoteDao {
         // The DAO lifetime follows the resolved MagTappDb instance.
-        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.MagNoteDaoDbToken()), null) as MagTappDb).magNoteDao()
+        return singleton.dkodein.Instance(TT(com.quanetia.magtapp.MagNoteDaoDbToken()), null).magNoteDao()
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
-import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.MyLibraryDataSource
 import kotlin.jvm.internal.Lambda
 import library.repository.LibraryRepository
 import library.repository.LibraryRepositoryImpl
@@ -19,8 +17,8 @@ internal class MyLibraryRepositoryProvider internal constructor() : Lambda<Libra
      */
     override fun invoke(provider: NoArgBindingKodein<*>): LibraryRepository {
         return LibraryRepositoryImpl(
-            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryDataSourceToken()), null) as MyLibraryDataSource,
-            appContext = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryApplicationToken()), null) as Application,
+            dataSource = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryDataSourceToken()), null),
+            appContext = provider.dkodein.Instance(TT(com.quanetia.magtapp.MyLibraryApplicationToken()), null),
         )
     }
 

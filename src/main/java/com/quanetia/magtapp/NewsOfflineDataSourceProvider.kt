@@ -1,8 +1,6 @@
 package com.quanetia.magtapp
 
-import android.content.Context
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.db.dao.NewsDao
 import kotlin.jvm.internal.Lambda
 import app.data.offline.NewsOfflineDataSource
 import org.kodein.di.TT
@@ -16,8 +14,8 @@ internal class NewsOfflineDataSourceProvider internal constructor() : Lambda<New
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): NewsOfflineDataSource {
         return NewsOfflineDataSource(
-            dao = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsDaoToken()), null) as NewsDao,
-            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsOfflineContextToken()), null) as Context,
+            dao = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsDaoToken()), null),
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.NewsOfflineContextToken()), null),
         )
     }
 

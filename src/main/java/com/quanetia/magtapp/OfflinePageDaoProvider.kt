@@ -1,7 +1,6 @@
 package com.quanetia.magtapp
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.db.MagTappDb
 import com.quanetia.magtapp.data.db.dao.OfflinePageDao
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.TT
@@ -12,7 +11,7 @@ import org.kodein.di.TT
 internal class OfflinePageDaoProvider internal constructor() : Lambda<OfflinePageDao>(1), (NoArgSimpleBindingKodein<*>) -> OfflinePageDao {
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): OfflinePageDao {
         // The DAO lifetime follows the MagTappDb instance resolved from the container.
-        return (singleton.dkodein.Instance(TT(com.quanetia.magtapp.OfflinePageDaoDbToken()), null) as MagTappDb).offlinePageDao
+        return singleton.dkodein.Instance(TT(com.quanetia.magtapp.OfflinePageDaoDbToken()), null).offlinePageDao
     }
 
     /**

@@ -2,7 +2,6 @@ package com.quanetia.magtapp
 
 import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
-import app.network.TappService
 import org.kodein.di.TT
 import app.videocourse.repository.VideoCourseRepositoryImpl
 
@@ -15,7 +14,7 @@ internal class VideoCourseRepositoryImplProvider internal constructor() : Lambda
      */
     override fun invoke(provider: NoArgBindingKodein<*>): VideoCourseRepositoryImpl {
         return VideoCourseRepositoryImpl(
-            magTappService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null) as TappService,
+            magTappService = provider.dkodein.Instance(TT(com.quanetia.magtapp.TappServiceToken()), null),
         )
     }
 

@@ -1,10 +1,7 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import com.quanetia.magtapp.data.data_source.network.response.video_course.data_source.GetVideoDataSource
 import kotlin.jvm.internal.Lambda
-import app.network.DalreVoOOfflineDataSource
 import org.kodein.di.TT
 import videocourse.repository.VideoCourseRepositoryImpl
 
@@ -18,9 +15,9 @@ internal class VideoRepositoryProvider internal constructor() : Lambda<VideoCour
      */
     override fun invoke(singleton: NoArgSimpleBindingKodein<*>): VideoCourseRepositoryImpl {
         return VideoCourseRepositoryImpl(
-            dataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null) as GetVideoDataSource,
-            offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null) as DalreVoOOfflineDataSource,
-            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null) as Application,
+            dataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.GetVideoDataSourceToken()), null),
+            offlineDataSource = singleton.dkodein.Instance(TT(com.quanetia.magtapp.DalreVoOfflineDataSourceToken()), null),
+            context = singleton.dkodein.Instance(TT(com.quanetia.magtapp.VideoRepositoryApplicationToken()), null),
         )
     }
 

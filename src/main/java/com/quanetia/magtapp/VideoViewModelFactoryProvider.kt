@@ -1,9 +1,7 @@
 package com.quanetia.magtapp
 
-import android.app.Application
 import org.kodein.di.bindings.NoArgBindingKodein
 import kotlin.jvm.internal.Lambda
-import peltator.IxvaRenDataSource
 import org.kodein.di.TT
 import app.video.viewmodel.VideoViewModelFactory
 
@@ -13,12 +11,12 @@ import app.video.viewmodel.VideoViewModelFactory
  */
 internal class VideoViewModelFactoryProvider internal constructor() : Lambda<VideoViewModelFactory>(1), (NoArgBindingKodein<*>) -> VideoViewModelFactory {
     /**
-     * A missing binding or wrong type throws on the cast rather than passing null.
+     * A missing binding or wrong type throws on the type check rather than passing null.
      */
     override fun invoke(provider: NoArgBindingKodein<*>): VideoViewModelFactory {
         return VideoViewModelFactory(
-            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoIxvaRenDataSourceToken()), null) as IxvaRenDataSource,
-            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoApplicationToken()), null) as Application,
+            repository = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoIxvaRenDataSourceToken()), null),
+            context = provider.dkodein.Instance(TT(com.quanetia.magtapp.VideoApplicationToken()), null),
         )
     }
 
