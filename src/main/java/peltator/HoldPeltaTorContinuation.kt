@@ -2,7 +2,6 @@ package peltator
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
-import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoHoldResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
 import app.helpers.logException
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ class HoldPeltaTorContinuation(
                 // Default text, replaced by the server's message when a body is present.
                 var message = "Error while hold the video"
                 response.body()?.let {
-                    (it as VideoHoldResponse).message?.let {
+                    it.message?.let {
                         message = it
                     }
                 }

@@ -63,8 +63,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.helpers.showToastMessage
 import com.quanetia.magtapp.MagtappApplication
-import com.quanetia.magtapp.data.data_source.network.response.sort_video.AccountBlockResponse
-import com.quanetia.magtapp.data.data_source.network.response.sort_video.PostResponse
 import kotlinx.coroutines.withContext
 
 class PeltaTorRepositoryImpl(
@@ -1014,7 +1012,7 @@ class PeltaTorRepositoryImpl(
                     withContext(Dispatchers.Main){BlockAccountFailureNotifier(repo).invoke() }
                     // The toast is shown before the throw, so the user sees it even though the
                     // exception is only logged by the catch below.
-                    throw Exception((response.body() as AccountBlockResponse?)?.message ?: "Error while blocking user")
+                    throw Exception(response.body()?.message ?: "Error while blocking user")
                 }
             } catch (e: NoConnectivityException) {
                 e.logException()
@@ -1064,7 +1062,7 @@ class PeltaTorRepositoryImpl(
                     repo.getConnectivityStatus().postValue(2106)
                     // A successful response with null data also lands here, so the message may
                     // come from a body that reported success.
-                    throw Exception((response.body() as PostResponse?)?.message ?: "Error while commenting on video")
+                    throw Exception(response.body()?.message ?: "Error while commenting on video")
                 }
             } catch (e: NoConnectivityException) {
                 e.logException()
@@ -1091,7 +1089,7 @@ class PeltaTorRepositoryImpl(
                     // Failures here post 2121, distinct from the 2106 used for a failed comment on
                     // a video.
                     repo.getConnectivityStatus().postValue(2121)
-                    throw Exception((response.body() as PostResponse?)?.message ?: "Error while commenting on video")
+                    throw Exception(response.body()?.message ?: "Error while commenting on video")
                 }
             } catch (e: NoConnectivityException) {
                 e.logException()

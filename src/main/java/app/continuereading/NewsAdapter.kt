@@ -219,7 +219,7 @@ class NewsAdapter(
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                (viewHolder as AdViewHolder).binding.playIcon
+                                viewHolder.binding.playIcon
                                     .setImageBitmap(resource)
 
                                 // Palette runs asynchronously, so these colours are applied after

@@ -126,7 +126,7 @@ class QuaneRoFragment : CoroutineFragment(), KodeinAware {
                 if (allVideoViewModel.videoList.isEmpty())
                     return
                 else
-                    allVideoViewModel.videoList[position] as VideoShortsItem
+                    allVideoViewModel.videoList[position]
             }
             fromPage == "from_home_page" -> {
                 homePageViewModel = ViewModelProviders.of(requireActivity()).get(ShortsViewModel::class.java)

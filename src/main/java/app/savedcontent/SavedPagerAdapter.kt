@@ -180,7 +180,7 @@ class SavedPagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         pageObservers.remove(obj as View)?.invoke()
-        (container as ViewPager).removeView(obj as View)
+        (container as ViewPager).removeView(obj)
     }
 
     /**

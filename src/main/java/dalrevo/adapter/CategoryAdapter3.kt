@@ -91,7 +91,7 @@ class CategoryAdapter3(
                     extraLayoutSpaceFraction: Float
                 ) {
                     if (view is CardView) {
-                        (view as CardView).cardElevation = 0f
+                        view.cardElevation = 0f
                     }
 
                     view.scaleX = 1f
@@ -109,7 +109,7 @@ class CategoryAdapter3(
                     extraLayoutSpaceFraction: Float
                 ) {
                     if (view is CardView) {
-                        (view as CardView).cardElevation = 0f
+                        view.cardElevation = 0f
                     }
 
                     view.scaleX = 1f
@@ -128,7 +128,7 @@ class CategoryAdapter3(
                     extraLayoutSpaceFraction: Float
                 ) {
                     if (view is CardView) {
-                        (view as CardView).cardElevation = 0f
+                        view.cardElevation = 0f
                     }
 
                     // This transition uses context, which onCreateViewHolder sets before any bind

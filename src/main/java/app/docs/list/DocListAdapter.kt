@@ -16,7 +16,6 @@ import app.helpers.setOnClick
 import app.helpers.showToastMessage
 import app.util3.AppDirectories.AuthOption.DocumentFormat
 import app.util3.AppPreferences
-import com.google.android.material.card.MaterialCardView
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.LanvaRaFile
 import java.io.File
@@ -97,7 +96,6 @@ class DocListAdapter(
                         setDownloadListener(onMoreClick)
                         setClickListener(onOpenClick)
                         card.setOnLongClickListener {
-                            card as MaterialCardView
                             val pos = holder.adapterPosition
                             if (pos != RecyclerView.NO_POSITION) listener.onOptionForDocument(doc, pos)
                             true

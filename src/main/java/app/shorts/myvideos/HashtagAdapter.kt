@@ -61,11 +61,11 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 		}
 		holder.binding.messageText.text = SocialTextUtil.formatVideoCount(item.videoCount)
 
-		val requestBuilder: RequestOptions = ((RequestOptions()
+		val requestBuilder: RequestOptions = RequestOptions()
 			.centerCrop()
 			.error(R.drawable.ic_hashtag)
-			.diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions)
-			.priority(Priority.NORMAL) as RequestOptions)
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
+			.priority(Priority.NORMAL)
 
 		Glide.with(context).load(item.image).apply(requestBuilder).into(holder.binding.avatarImage)
 		holder.binding.badgeImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })

@@ -775,7 +775,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
         val list = adapterVideo.news
         // The link must match as well as the index. This stops a stale position, after the list
         // has changed, from marking a different item.
-        val newsVideo = list[position] as News?
+        val newsVideo = list[position]
         if (newsVideo?.link != webPageReadingData?.newsVideo?.link) return
 
         // The holder is null when the item has no bound view, and then no icon is changed.

@@ -2,7 +2,6 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.ImageView
-import app.webview.callbacks.WebTabFragment
 import app.helpers.showToastMessage
 
 class ProgressGuardClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
@@ -14,7 +13,7 @@ class ProgressGuardClickListener(private val targetView: View, private val activ
   override fun onClick(view: View) {
     val view = targetView as ImageView
 
-    val tab = activity.tabState.current() as WebTabFragment?
+    val tab = activity.tabState.current()
     if (tab != null && tab.isHome) {
       activity.showTextSheet()
     } else if (tab?.webView?.progress == 100) {

@@ -2,7 +2,6 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import android.widget.ImageView
-import app.webview.callbacks.WebTabFragment
 
 class RefreshClickListener(private val targetView: View, private val activity: MainDashboardActivity) :
   View.OnClickListener {
@@ -12,7 +11,7 @@ class RefreshClickListener(private val targetView: View, private val activity: M
   override fun onClick(view: View) {
     val view = targetView as ImageView
 
-    val tab = activity.tabState.current() as WebTabFragment?
+    val tab = activity.tabState.current()
     tab?.close()
     // re-publish the current tab so observers pick up the change
     activity.tabState.select(activity.tabState.current())

@@ -2,7 +2,6 @@ package com.quanetia.magtapp.ui.new_dashboard.main
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.webview.callbacks.WebTabFragment
 import coroutines.DispatcherProvider
 import kotlinx.coroutines.launch
 
@@ -15,10 +14,10 @@ class WebViewReloadClickListener(private val targetView: View, private val activ
   override fun onClick(view: View) {
     val view = targetView as AppCompatImageView
     if (activity.isVoiceEnabled) {
-      val tab = activity.tabState.current() as WebTabFragment?
+      val tab = activity.tabState.current()
       tab?.webView?.stopLoading()
     } else {
-      val tab = activity.tabState.current() as WebTabFragment?
+      val tab = activity.tabState.current()
       val wb = tab?.webView
       val url = if (tab != null) {
         wb?.url
@@ -29,7 +28,7 @@ class WebViewReloadClickListener(private val targetView: View, private val activ
         activity.launch(DispatcherProvider.io(), block = LoadOfflinePageContinuation(activity, url))
         return
       }
-      val currentTab = activity.tabState.current() as WebTabFragment?
+      val currentTab = activity.tabState.current()
       currentTab?.webView?.reload()
     }
   }

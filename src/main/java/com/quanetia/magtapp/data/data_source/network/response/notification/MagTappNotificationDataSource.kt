@@ -1,7 +1,6 @@
 package com.quanetia.magtapp.data.data_source.network.response.notification
 
 import app.network.TappService
-import com.quanetia.magtapp.data.data_source.network.response.notification.entity.NotificationBaseResponse
 import com.quanetia.magtapp.data.data_source.network.response.notification.entity.NotificationItem
 
 class MagTappNotificationDataSource(private val magTappService: TappService){
@@ -18,7 +17,7 @@ class MagTappNotificationDataSource(private val magTappService: TappService){
             val response =
                 magTappService.getNotifications(query)
 
-            val baseData = response.body() as NotificationBaseResponse?
+            val baseData = response.body()
             if (response.isSuccessful && baseData != null && !baseData.error)
                 Result.success(baseData.data.data)
             else

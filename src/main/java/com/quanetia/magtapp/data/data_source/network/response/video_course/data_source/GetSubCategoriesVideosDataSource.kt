@@ -26,9 +26,9 @@ class GetSubCategoriesVideosDataSource(private val apiService: TappService) {
             try {
                 val stuff = apiService.getSubCategoryVideoCourses(id)
                 val response: BaseResponse<List<SubCategoryVideoCourse>>? = stuff.body()
-                // The cast is unchecked: element types are not verified here, so a list of another
+                // The list is unchecked: element types are not verified here, so a list of another
                 // type only fails later when an element is read.
-                val arrayResponse = response?.resultObj as List<SubCategoryVideoCourse>?
+                val arrayResponse = response?.resultObj
                 if (!stuff.isSuccessful || response == null || arrayResponse.isNullOrEmpty()) {
                     Log.d("COURSES", "failed")
                     // Assigning value requires the main thread, so scope must dispatch on Main.

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.network.TappService
 import com.google.gson.JsonObject
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.courses.WatchDurationResponse
-import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,8 +31,8 @@ class GetWatchVideoDurationDataSource(
             }
 
             val response = apiService.updateWatchHistory(payload)
-            val baseResponse = response.body() as BaseResponse?
-            val resultObject = baseResponse?.resultObj as WatchDurationResponse?
+            val baseResponse = response.body()
+            val resultObject = baseResponse?.resultObj
 
             if (!response.isSuccessful || baseResponse == null || resultObject == null) {
                 // Code 8007 is posted both for an unusable response and for a thrown exception, so

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.network.TappService
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.CourseLibrary
 import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.mylibrary.SavedVideoCourseLibrary
-import com.quanetia.magtapp.data.data_source.network.response.video_course.entity.videos.BaseResponse
 import com.quanetia.magtapp.internal.NoConnectivityException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +30,9 @@ class MyLibraryDataSource(private val apiService: TappService) {
             delay(500)
             try {
                 val response = apiService.getCourseProgresses()
-                val baseResponse = response.body() as BaseResponse?
+                val baseResponse = response.body()
                 val courses: List<CourseLibrary>? =
-                    baseResponse?.resultObj as List<CourseLibrary>?
+                    baseResponse?.resultObj
 
                 if (!response.isSuccessful || baseResponse == null || courses.isNullOrEmpty()) {
                     // An empty list is posted so observers leave any loading state, even when the
@@ -75,9 +74,9 @@ class MyLibraryDataSource(private val apiService: TappService) {
             delay(1000)
             try {
                 val response = apiService.getSavedVideoCourses()
-                val baseResponse = response.body() as BaseResponse?
+                val baseResponse = response.body()
                 val courses: List<SavedVideoCourseLibrary>? =
-                    baseResponse?.resultObj as List<SavedVideoCourseLibrary>?
+                    baseResponse?.resultObj
 
                 if (!response.isSuccessful || baseResponse == null || courses.isNullOrEmpty()) {
                     Log.d("COURSES", "failed")
