@@ -19,8 +19,7 @@ class ClientInfoInterceptor(private val context: Context) : Interceptor {
         }
         try {
             val request: Request = chain.request()
-            val response: Response = chain.proceed(request)
-            return response
+            return chain.proceed(request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

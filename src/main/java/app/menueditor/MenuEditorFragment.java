@@ -133,8 +133,7 @@ public class MenuEditorFragment extends CustomSizeDialogFragment
     }
 
     public static MenuEditorFragment newInstance() {
-        MenuEditorFragment fragment = new MenuEditorFragment();
-        return fragment;
+        return new MenuEditorFragment();
     }
 
     private void showAddMenu(View v, final int position) {

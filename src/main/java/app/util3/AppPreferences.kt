@@ -653,12 +653,10 @@ object AppPreferences {
     }
 
     fun isAppDarkMode(context: Context) : Boolean {
-        val isDarkMode = getBoolean("pref_key_app_dark_mode", default = false, context = context)
-        return isDarkMode
+        return getBoolean("pref_key_app_dark_mode", default = false, context = context)
     }
 
     fun isWebBrowserDarkMode(context: Context) : Boolean {
-        val isDarkMode = getBoolean("pref_key_web_browser_dark_mode", default = false, context = context)
-        return isDarkMode
+        return getBoolean("pref_key_web_browser_dark_mode", default = false, context = context)
     }
 }

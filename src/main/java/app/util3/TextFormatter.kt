@@ -223,8 +223,7 @@ class TextFormatter {
         }
 
         fun passThrough(word: String) : String{
-            var wordValue = word
-            return wordValue
+            return word
         }
 
         /**
