@@ -201,13 +201,13 @@ public class BookContentBinding extends HomeBinding3 {
                     dirtyFlags |= 0x20L;
                 }
             }
-            // 8 hides a view (GONE), 0 shows it; the two groups are always opposite
+            // The two groups are always opposite: one VISIBLE, the other GONE
             if (ViewBindingsSafeUnboxShowSearch) {
-                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearch = 8;
-                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearchStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEAndroidStringViewIdrealandroidVISIBLEShowSearch = 0;
+                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearch = View.GONE;
+                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearchStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEAndroidStringViewIdrealandroidVISIBLEShowSearch = View.VISIBLE;
             } else {
-                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearch = 0;
-                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearchStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEAndroidStringViewIdrealandroidVISIBLEShowSearch = 8;
+                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearch = View.VISIBLE;
+                StringBuilderIvSearchIconAndroidStringTrueAndroidStringViewIdrealandroidVISIBLEStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEShowSearchStringBuilderIvSearchIconAndroidStringFalseAndroidStringViewIdrealandroidGONEAndroidStringViewIdrealandroidVISIBLEShowSearch = View.GONE;
             }
         }
         // Runs when showSearch changed (0x2) or on a full invalidate (0x4); a bottom bar change

@@ -422,8 +422,8 @@ public class BookDetailBinding extends BookReviewBinding {
         Boolean isSaved = this.isSaved;
         // 1048576L is 0x100000, the "not downloaded" branch bit used by the download-text step.
         long notDownloadedFlag = 1048576L;
-        // 8 is View.GONE. It hides the read action once the book is downloaded.
-        int hiddenVisibility = 8;
+        // It hides the read action once the book is downloaded.
+        int hiddenVisibility = View.GONE;
         String noText = null;
         String bookName;
         boolean bookSaved;
@@ -512,8 +512,8 @@ public class BookDetailBinding extends BookReviewBinding {
                 } else {
                     hasUrl = 0;
                 }
-                paidVisibility = isBookFree ? 8 : 0;
-                freeVisibility = isBookFree ? 0 : 8;
+                paidVisibility = isBookFree ? View.GONE : View.VISIBLE;
+                freeVisibility = isBookFree ? View.VISIBLE : View.GONE;
                 // The price text is built without formatting. For example, a discounted price of
                 // 120 gives "Buy ₹ 120".
                 buyPriceText = "Buy \u20b9 " + discountedPrice;
@@ -569,7 +569,7 @@ public class BookDetailBinding extends BookReviewBinding {
                 } else {
                     trimmedBookAuthor = null;
                 }
-                itemFormatVisibility = itemFormatEmpty ? 8 : 0;
+                itemFormatVisibility = itemFormatEmpty ? View.GONE : View.VISIBLE;
                 boolean bookAuthorEmpty;
                 if (trimmedBookAuthor != null) {
                     bookAuthorEmpty = trimmedBookAuthor.isEmpty();
@@ -580,9 +580,9 @@ public class BookDetailBinding extends BookReviewBinding {
                     dirtyFlags |= bookAuthorEmpty ? 9007199254740992L : 4503599627370496L;
                 }
                 if (bookAuthorEmpty) {
-                    bookAuthorVisibility = 8;
+                    bookAuthorVisibility = View.GONE;
                 } else {
-                    bookAuthorVisibility = 0;
+                    bookAuthorVisibility = View.VISIBLE;
                 }
             } else {
                 audibleText = null;
@@ -676,9 +676,9 @@ public class BookDetailBinding extends BookReviewBinding {
                 // The buying label is hidden only when the book bits are set and the book is not
                 // for buying. If only the favourite bit changed, it stays visible.
                 if ((dirtyFlags & 0x2002L) != 0L && !bookForBuying) {
-                    buyingVisibility = 8;
+                    buyingVisibility = View.GONE;
                 } else {
-                    buyingVisibility = 0;
+                    buyingVisibility = View.VISIBLE;
                 }
             } else {
                 bookForBuying = false;
@@ -729,9 +729,9 @@ public class BookDetailBinding extends BookReviewBinding {
                 dirtyFlagsExt |= showDownloaded ? 8192L : 4096L;
             }
             if (!showDownloaded) {
-                downloadedVisibility = 8;
+                downloadedVisibility = View.GONE;
             } else {
-                downloadedVisibility = 0;
+                downloadedVisibility = View.VISIBLE;
             }
         } else {
             downloadedVisibility = 0;
@@ -758,9 +758,9 @@ public class BookDetailBinding extends BookReviewBinding {
                 dirtyFlagsExt |= rated ? 8L : 4L;
             }
             if (!rated) {
-                ratedVisibility = 8;
+                ratedVisibility = View.GONE;
             } else {
-                ratedVisibility = 0;
+                ratedVisibility = View.VISIBLE;
             }
         } else {
             ratedVisibility = 0;
@@ -782,9 +782,9 @@ public class BookDetailBinding extends BookReviewBinding {
                 dirtyFlagsExt |= extFlag;
             }
             if (premium) {
-                premiumVisibility = 0;
+                premiumVisibility = View.VISIBLE;
             } else {
-                premiumVisibility = 8;
+                premiumVisibility = View.GONE;
             }
             if (premium) {
                 // The forward arrow is loaded only for premium users. Non-premium users get a null
@@ -815,8 +815,8 @@ public class BookDetailBinding extends BookReviewBinding {
             }
             // These two visibilities are always opposites. Saved shows summaryCard and hides
             // tagRow; unsaved does the reverse.
-            savedHiddenVisibility = savedValue ? 8 : 0;
-            savedVisibility = savedValue ? 0 : 8;
+            savedHiddenVisibility = savedValue ? View.GONE : View.VISIBLE;
+            savedVisibility = savedValue ? View.VISIBLE : View.GONE;
         } else {
             savedHiddenVisibility = 0;
             savedVisibility = 0;
@@ -1045,9 +1045,9 @@ public class BookDetailBinding extends BookReviewBinding {
                 dirtyFlags |= notSaved ? 32768L : 16384L;
             }
             if (!notSaved) {
-                sampleVisibility = 8;
+                sampleVisibility = View.GONE;
             } else {
-                sampleVisibility = 0;
+                sampleVisibility = View.VISIBLE;
             }
         } else {
             sampleVisibility = 0;
@@ -1110,7 +1110,7 @@ public class BookDetailBinding extends BookReviewBinding {
                 readText = null;
             }
             if (readVisibilityDirty != 0L) {
-                favouriteVisibility = favourite ? 0 : 8;
+                favouriteVisibility = favourite ? View.VISIBLE : View.GONE;
             } else {
                 favouriteVisibility = 0;
             }
@@ -1125,7 +1125,7 @@ public class BookDetailBinding extends BookReviewBinding {
         long readButtonDirty = dirtyFlags & 0x2202L;
         int readActionVisibility;
         if (readButtonDirty != 0L) {
-            // Once the book is downloaded, the read action is always hidden (8, View.GONE).
+            // Once the book is downloaded, the read action is always hidden (View.GONE).
             // Otherwise it follows the favourite visibility.
             readActionVisibility = !downloaded ? favouriteVisibility : hiddenVisibility;
         } else {

@@ -553,8 +553,8 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
         // "not purchased" branch bits, used below.
         long notDownloadedFlag = 2147483648L;
         long notPurchasedFlag = 134217728L;
-        // 8 is View.GONE. A visibility of 0 in this method is View.VISIBLE.
-        int gone = 8;
+        // A visibility of 0 in this method is View.VISIBLE.
+        int gone = View.GONE;
         String noText = null;
         String bookUrl;
         boolean bookSaved;
@@ -684,9 +684,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                     trimmedBookAuthor = null;
                 }
                 if (itemFormatEmpty) {
-                    itemFormatVisibility = 8;
+                    itemFormatVisibility = View.GONE;
                 } else {
-                    itemFormatVisibility = 0;
+                    itemFormatVisibility = View.VISIBLE;
                 }
                 boolean bookAuthorEmpty;
                 if (trimmedBookAuthor != null) {
@@ -698,9 +698,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                     dirtyFlags1 |= bookAuthorEmpty ? 16L : 8L;
                 }
                 if (bookAuthorEmpty) {
-                    bookAuthorVisibility = 8;
+                    bookAuthorVisibility = View.GONE;
                 } else {
-                    bookAuthorVisibility = 0;
+                    bookAuthorVisibility = View.VISIBLE;
                 }
             } else {
                 audibleText = null;
@@ -752,11 +752,11 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 if ((dirtyFlags & 0x4001L) != 0L) {
                     // A free book hides ratingLayout and shows titleText2. A paid book does
                     // the opposite.
-                    paidVisibility = bookFree ? 8 : 0;
+                    paidVisibility = bookFree ? View.GONE : View.VISIBLE;
                     if (!bookFree) {
-                        freeVisibility = 8;
+                        freeVisibility = View.GONE;
                     } else {
-                        freeVisibility = 0;
+                        freeVisibility = View.VISIBLE;
                     }
                 } else {
                     paidVisibility = 0;
@@ -884,9 +884,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 }
             }
             if (!loading) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
         } else {
             loadingVisibility = 0;
@@ -927,9 +927,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 dirtyFlags1 |= noLink != 0 ? 68719476736L : 34359738368L;
             }
             if (noLink != 0) {
-                externalLinkVisibility = 8;
+                externalLinkVisibility = View.GONE;
             } else {
-                externalLinkVisibility = 0;
+                externalLinkVisibility = View.VISIBLE;
             }
         } else {
             externalBuyText = null;
@@ -1009,7 +1009,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             }
             // Only the section that summary matches becomes visible. Any other value, including
             // null, hides all three.
-            disclaimerVisibility = isDisclaimer != 0 ? 0 : 8;
+            disclaimerVisibility = isDisclaimer != 0 ? View.VISIBLE : View.GONE;
             AppCompatImageView disclaimerArrow = arrowIconThree;
             if (isDisclaimer != 0) {
                 // The active section's arrow and title use quiz_text_blue_only, and the inactive
@@ -1025,7 +1025,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             } else {
                 chapterArrowTint = ViewDataBinding.getColorFromResource(arrowIconTwo, com.quanetia.magtapp.R.color.black);
             }
-            chapterVisibility = isChapter != 0 ? 0 : 8;
+            chapterVisibility = isChapter != 0 ? View.VISIBLE : View.GONE;
             chapterTextColor = isChapter != 0 ? ViewDataBinding.getColorFromResource(ratingCountText, com.quanetia.magtapp.R.color.quiz_text_blue_only)
                     : ViewDataBinding.getColorFromResource(ratingCountText, com.quanetia.magtapp.R.color.black);
             if (isDescription != 0) {
@@ -1033,7 +1033,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             } else {
                 descriptionTextColor = ViewDataBinding.getColorFromResource(editorText, com.quanetia.magtapp.R.color.black);
             }
-            descriptionVisibility = isDescription != 0 ? 0 : 8;
+            descriptionVisibility = isDescription != 0 ? View.VISIBLE : View.GONE;
             descriptionArrowTint = isDescription != 0 ? ViewDataBinding.getColorFromResource(arrowIconOne, com.quanetia.magtapp.R.color.quiz_text_blue_only)
                     : ViewDataBinding.getColorFromResource(arrowIconOne, com.quanetia.magtapp.R.color.black);
         } else {
@@ -1068,9 +1068,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 }
             }
             if (!favorite) {
-                favoriteVisibility = 8;
+                favoriteVisibility = View.GONE;
             } else {
-                favoriteVisibility = 0;
+                favoriteVisibility = View.VISIBLE;
             }
         } else {
             favoriteVisibility = 0;
@@ -1091,7 +1091,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                 }
                 dirtyFlags1 |= sampleFlags;
             }
-            sampleVisibility = sample ? 0 : 8;
+            sampleVisibility = sample ? View.VISIBLE : View.GONE;
             // The forward arrow drawable is only loaded when the item is a sample. Otherwise the
             // drawable is cleared with null.
             if (sample) {
@@ -1222,21 +1222,21 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             }
             // A read book hides optionsLayout, and an unread book hides subtitleText. This only
             // applies on the paid-book branch.
-            readHiddenVisibility = (dirtyFlags1 & 0x20000000L) != 0L && read ? 8 : 0;
-            unreadHiddenVisibility = notFreeFlag != 0L && !read ? 8 : 0;
+            readHiddenVisibility = (dirtyFlags1 & 0x20000000L) != 0L && read ? View.GONE : View.VISIBLE;
+            unreadHiddenVisibility = notFreeFlag != 0L && !read ? View.GONE : View.VISIBLE;
         }
         long freeDirty = dirtyFlags & 0x6001L;
         if (freeDirty != 0L) {
             // A free book hides both subtitleText and optionsLayout, whatever its read state.
             if (bookFree) {
-                unreadHiddenVisibility = 8;
+                unreadHiddenVisibility = View.GONE;
             }
             // A free book never offers a sample, even if the book says that one is available.
             if (!notFree) {
                 sampleAvailable = false;
             }
             if (bookFree) {
-                readHiddenVisibility = 8;
+                readHiddenVisibility = View.GONE;
             }
             if (freeDirty != 0L) {
                 dirtyFlags |= sampleAvailable ? 67108864L : 33554432L;
@@ -1339,7 +1339,7 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
                     dirtyFlags |= 0x8000L;
                 }
             }
-            sampleButtonVisibility = showSample ? 0 : 8;
+            sampleButtonVisibility = showSample ? View.VISIBLE : View.GONE;
         } else {
             sampleButtonVisibility = 0;
         }
@@ -1415,9 +1415,9 @@ public class BookDetailBinding3 extends BookDetailBinding2 {
             }
             // The read button is hidden only for an unpurchased book that is not downloaded.
             if ((dirtyFlags1 & 0x200L) != 0L && !purchased) {
-                purchasedVisibility = 8;
+                purchasedVisibility = View.GONE;
             } else {
-                purchasedVisibility = 0;
+                purchasedVisibility = View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x20000000L) != 0L) {

@@ -84,7 +84,7 @@ public class ChooseCoverBinding extends ImageTripleBinding {
             dirtyFlags = 0L;
         }
         Boolean flagValue = flag;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         if ((flags & 3L) != 0L) {
             // A null flag unboxes to false, so the icon is hidden until the flag is set to true.
@@ -94,8 +94,8 @@ public class ChooseCoverBinding extends ImageTripleBinding {
                 // afterwards.
                 flags |= visible ? 8L : 4L;
             }
-            // 8 is View.GONE; otherwise the icon stays VISIBLE (0).
-            if (!visible) visibility = 8;
+            // The icon stays VISIBLE while the flag is true.
+            if (!visible) visibility = View.GONE;
         }
 
         if ((flags & 3L) != 0L) {

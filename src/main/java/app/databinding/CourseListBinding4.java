@@ -88,7 +88,7 @@ public class CourseListBinding4 extends ScrollingCardBinding {
       mDirtyFlags = 0;
     }
     Boolean loading = loadingFlag;
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     // Bit 1 means loadingFlag changed and bit 2 means a full invalidate. Either one recomputes
     // visibility.
     long changedFlags = dirtyFlags & 3L;
@@ -99,12 +99,12 @@ public class CourseListBinding4 extends ScrollingCardBinding {
         // Bits 8 and 4 record which branch was taken; nothing later reads them.
         dirtyFlags |= isLoading ? 8L : 4L;
       }
-      // 8 is View.GONE: these views are shown only while the flag is true
+      // These views are shown only while the flag is true
       if (!isLoading) {
-        visibility = 8;
+        visibility = View.GONE;
       }
     }
-    // With loading true, visibility stays 0 (VISIBLE). Otherwise it is 8 (GONE) for all three
+    // With loading true, visibility stays VISIBLE. Otherwise it is GONE for all three
     // views.
     if ((dirtyFlags & 3L) != 0L) {
       mboundView2.setVisibility(visibility);

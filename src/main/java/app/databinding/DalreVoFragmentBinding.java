@@ -163,8 +163,8 @@ public class DalreVoFragmentBinding extends HomeBinding2 {
                     mDirtyFlags |= 0x8L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Both views are shown only while loading.
-            headerViewVISIBLEViewVISIBLE = (isLoadingBoolean ? 0 : 8);
+            // Both views are shown only while loading.
+            headerViewVISIBLEViewVISIBLE = (isLoadingBoolean ? View.VISIBLE : View.GONE);
         }
         if ((mDirtyFlags & 0x6L) != 0L) {
             this.recyclerView.setVisibility(headerViewVISIBLEViewVISIBLE);

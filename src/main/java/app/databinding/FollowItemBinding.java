@@ -111,7 +111,7 @@ public class FollowItemBinding extends ProfileBinding3 {
         Boolean flagValue = flagThree;
         String followState = null;
         Boolean flagTwo = this.flagTwo;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         Drawable decorator = null;
         Boolean flagOne = this.flagOne;
 
@@ -124,8 +124,8 @@ public class FollowItemBinding extends ProfileBinding3 {
                 // again in this method.
                 flags |= visible ? 512L : 256L;
             }
-            // 8 is View.GONE; 0, the default, is View.VISIBLE.
-            if (!visible) progressVisibility = 8;
+            // The progress bar stays VISIBLE while the flag is true.
+            if (!visible) progressVisibility = View.GONE;
         }
 
         // Mask 10 is bit 2 or bit 8, but no setter here sets bit 2, so this runs only on a full

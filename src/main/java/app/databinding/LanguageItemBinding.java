@@ -291,11 +291,10 @@ public static class LanguageItemBinding2 extends LanguageItemBinding {
         }
       }
       downloadIconDrawable = AppCompatResources.getDrawable(this.deleteIcon.getContext(), languageDownloaded ? R.drawable.ic_page_offline_tick : R.drawable.ic_download_translation);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      deleteIconVisibility = 8;
-      downloadStatusVisibility = showDownloadStatus ? 0 : 8;
+      deleteIconVisibility = View.GONE;
+      downloadStatusVisibility = showDownloadStatus ? View.VISIBLE : View.GONE;
       if (showDeleteIcon) {
-        deleteIconVisibility = 0;
+        deleteIconVisibility = View.VISIBLE;
       }
     } else {
       languageName = null;

@@ -220,9 +220,9 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
                         dirtyFlags |= 0x200L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE; the bookmarked flag drives both
+                // The bookmarked flag drives both
                 // txtBookmarked and rvVideosNews.
-                bookmarkedUpVISIBLEGONE = (bookmarkedUnboxed) ? 0 : 8;
+                bookmarkedUpVISIBLEGONE = (bookmarkedUnboxed) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x60L) != 0) {
                 boolean showAdsUnboxed = ViewDataBinding.safeUnbox(showAds);
@@ -235,7 +235,7 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
                     }
                 }
                 // Null showAds gives GONE, hiding both the indicator and the counter.
-                showAdsRvVideosNewsAndroidVisibility = (showAdsUnboxed) ? 0 : 8;
+                showAdsRvVideosNewsAndroidVisibility = (showAdsUnboxed) ? View.VISIBLE : View.GONE;
         }
         // 0x50 is title or rebind everything.
         if ((dirtyFlags & 0x50L) != 0) {

@@ -161,9 +161,9 @@ public class PostTypeBinding extends CourseCardBinding2 {
           : ViewDataBinding.getColorFromResource(friendsLabel, R.color.post_type_unselected_text);
       friendsNameColor = isFriends ? ViewDataBinding.getColorFromResource(titleText, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(titleText, R.color.post_type_unselected_text);
-      // 0 is View.VISIBLE and 8 is View.GONE, so an unselected icon takes no space.
-      friendsIconVisibility = isFriends ? 0 : 8;
-      privateIconVisibility = isPrivate ? 0 : 8;
+      // GONE, so an unselected icon takes no space.
+      friendsIconVisibility = isFriends ? View.VISIBLE : View.GONE;
+      privateIconVisibility = isPrivate ? View.VISIBLE : View.GONE;
       privateNameColor = isPrivate ? ViewDataBinding.getColorFromResource(subtitleText, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(subtitleText, R.color.post_type_unselected_text);
       privateLabelColor = isPrivate ? ViewDataBinding.getColorFromResource(privateLabel, R.color.media_select_accent)
@@ -172,7 +172,7 @@ public class PostTypeBinding extends CourseCardBinding2 {
       // layout.
       publicLayoutColor = isPublic ? ViewDataBinding.getColorFromResource(contentLayout, R.color.post_type_selected_bg)
           : ViewDataBinding.getColorFromResource(contentLayout, R.color.only_white);
-      publicIconVisibility = isPublic ? 0 : 8;
+      publicIconVisibility = isPublic ? View.VISIBLE : View.GONE;
       publicLabelColor = isPublic ? ViewDataBinding.getColorFromResource(publicLabel, R.color.media_select_accent)
           : ViewDataBinding.getColorFromResource(publicLabel, R.color.post_type_unselected_text);
       publicNameColor = isPublic ? ViewDataBinding.getColorFromResource(footerText, R.color.media_select_accent)

@@ -148,7 +148,7 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
         }
         final String label = this.label;
         final Boolean active = this.active;
-        int n7 = 8;
+        int n7 = View.GONE;
         boolean b5 = false;
         final long n = mDirtyFlags & 0x5L;
         int x;
@@ -188,12 +188,12 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
             }
             x = ViewDataBinding.getColorFromResource(materialButton, n6);
             if (b3) {
-                // 8 is View.GONE and 0 is View.VISIBLE. An empty label hides the views instead of
+                // An empty label hides the views instead of
                 // showing a blank button.
-                n4 = 8;
+                n4 = View.GONE;
             }
             else {
-                n4 = 0;
+                n4 = View.VISIBLE;
             }
         }
         else {
@@ -208,8 +208,8 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
                 mDirtyFlags |= (b5 ? 16L : 8L);
             }
             if (b5) {
-                // The cancel button stays GONE (8) unless active is true.
-                n7 = 0;
+                // The cancel button stays GONE unless active is true.
+                n7 = View.VISIBLE;
             }
         }
         else {

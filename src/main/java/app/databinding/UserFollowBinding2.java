@@ -159,8 +159,8 @@ public class UserFollowBinding2 extends ProfileBinding4 {
                 }
 
 
-                // read ViewDataBinding.safeUnbox(verified) ? 0 : 8
-                boxingInt = ((verifiedAndroidDatabindingAdaptersViewDataBindingSafeUnboxVerifiedInt0) ? (0) : (8));
+                // read ViewDataBinding.safeUnbox(verified) ? View.VISIBLE : View.GONE
+                boxingInt = ((verifiedAndroidDatabindingAdaptersViewDataBindingSafeUnboxVerifiedInt0) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -156,7 +156,7 @@ public class UsernameBinding extends LoginBinding  {
 
 
                 // read Valid ? View.VISIBLE : View.GONE
-                checkedValidatorSecondaryProgressSetVisibility0 = validator ? 0 : 8;
+                checkedValidatorSecondaryProgressSetVisibility0 = validator ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // read Busy == null ? false : Busy

@@ -119,7 +119,7 @@ public class WordFactBinding2 extends WordFactBinding {
 
 
             // read wordFact.factImage.isEmpty() ? View.GONE : View.VISIBLE
-            containerVisibility = ((factImageEmpty) ? (8) : (0));
+            containerVisibility = ((factImageEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
