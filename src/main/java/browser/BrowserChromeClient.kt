@@ -180,7 +180,7 @@ class BrowserChromeClient(
         videoViewContainer = view
         videoViewCallback = callback
         controller.getVideoProgressView().visibility = View.INVISIBLE
-        controller.getVideoView().addView(videoViewContainer, ViewGroup.LayoutParams(-1, -1))
+        controller.getVideoView().addView(videoViewContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         controller.getVideoView().visibility = View.VISIBLE
 
         if (focusedView is VideoView) {

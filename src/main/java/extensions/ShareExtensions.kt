@@ -31,7 +31,7 @@ fun shareMeaningImage(context: Context, view: View, word: String, text: String, 
 @Suppress("DEPRECATION")
 fun vibrate2(context: Context) {
     val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         vibrator.vibrate(200)

@@ -68,7 +68,7 @@ class TabManager(private val activity: MainDashboardActivity) : WebViewCallbacks
                 .commit()
         } else tab.webView?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
-            activity.binding.webViewFrame.addView(view, ViewGroup.LayoutParams(-1, -1))
+            activity.binding.webViewFrame.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             view.onResume()
         }
         tabs.select(tab)

@@ -76,7 +76,7 @@ public final class ContextDrawables {
     public static ColorStateList resolveColorStateList(Context context, int ressource) {
         // From API 23 the platform resolves themed color state lists itself, so the cache is
         // bypassed.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return context.getColorStateList(ressource);
         ColorStateList colorStateList = getCachedColorStateList(context, ressource);
         if (colorStateList != null)

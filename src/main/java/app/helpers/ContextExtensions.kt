@@ -121,7 +121,7 @@ fun shareLocalFile(context: Context, file: java.io.File, title: String) {
 @Suppress("DEPRECATION")
 fun vibrateFor(context: Context, ms: Int) {
     val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator? ?: return
-    if (android.os.Build.VERSION.SDK_INT >= 26) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
         vibrator.vibrate(android.os.VibrationEffect.createOneShot(ms.toLong(), android.os.VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         vibrator.vibrate(ms.toLong())

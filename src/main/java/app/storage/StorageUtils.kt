@@ -276,7 +276,7 @@ class StorageUtils {
          */
         fun getPathFromUri(context: Context, uri: Uri): String? {
             val sdkInt = Build.VERSION.SDK_INT
-            val isKitKat = sdkInt >= 19
+            val isKitKat = sdkInt >= Build.VERSION_CODES.KITKAT
             if (isKitKat) {
                 if (isExternalStorageDocument(uri)) {
                     val docId = DocumentsContract.getDocumentId(uri)
@@ -286,7 +286,7 @@ class StorageUtils {
                     return if (fullPath !== "") fullPath else null
                 }
                 if (isDownloadsDocument(uri)) {
-                    if (sdkInt >= 23) {
+                    if (sdkInt >= Build.VERSION_CODES.M) {
                         var cursor: Cursor? = null
                         try {
                             cursor = context.contentResolver
@@ -381,7 +381,7 @@ class StorageUtils {
                     }
                     // From API 29 on, content uris are copied into filesDir/userfiles rather than
                     // read through _data.
-                    return if (Build.VERSION.SDK_INT >= 29) {
+                    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         copyUriToDirectory(context, uri, "userfiles")
                     } else getDataColumn(context, uri, null, null)
                 }

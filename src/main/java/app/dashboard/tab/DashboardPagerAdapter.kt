@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 class DashboardPagerAdapter(
     fragmentManager: FragmentManager
-) : FragmentPagerAdapter(fragmentManager, 1 /* resume only the current fragment */) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * Lazy so each page is built once and the same instance is returned by getItem and reached by
      * selectTabItem.

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import zalvaza.RecentBooksFragment
 
-// Behaviour flag 1: only the current fragment reaches the resumed state.
+// Only the current fragment reaches the resumed state.
 class DalreVoPagerAdapter(fragmentManager: FragmentManager) :
-    FragmentStatePagerAdapter(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Fixed at 2, independent of any data.

@@ -4,6 +4,7 @@ import app.video.viewmodel.VideoViewModel
 import android.animation.ValueAnimator
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -663,10 +664,10 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     }
 
     private fun checkStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. The result arrives in onRequestPermissionsResult
+        // The result arrives in onRequestPermissionsResult
         // under request code 3452.
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-            && ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
         ) {
             performShare()
         } else {
@@ -688,7 +689,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
 
         // With useFrameRetriever false, this always goes straight to shareMergedVideo.
         if (useFrameRetriever) {
-            if (Build.VERSION.SDK_INT < 24) shareMergedVideo() else shareVideo()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) shareMergedVideo() else shareVideo()
         } else {
             shareMergedVideo()
         }
@@ -763,7 +764,7 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
      * Below API 24 this shares directly. Otherwise a frame is read and the flow goes no further.
      */
     private fun retrieveFrame() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             shareOrDownload(sharePath)
         } else {
             val mmr = MediaMetadataRetriever()
@@ -1177,9 +1178,9 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
             // without a toast.
             if (grantResults.isNotEmpty()) {
                 // The indices follow the order of the requestPermissions array: 0 is WRITE and 1
-                // is READ. 0 is PackageManager.PERMISSION_GRANTED.
-                val readGranted = grantResults[1] == 0
-                val writeGranted = grantResults[0] == 0
+                // is READ.
+                val readGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                val writeGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 if (readGranted && writeGranted) {
                     performShare()
                     return

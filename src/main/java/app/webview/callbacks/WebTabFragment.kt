@@ -334,7 +334,7 @@ class WebTabFragment(
         settings.allowUniversalAccessFromFileURLs = false
         // A geolocation database path is needed only before API 24. The directory lookup runs on
         // IO and the setting is applied on Main.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             GlobalScope.launch(Dispatchers.IO) {
                 webView.context?.getDir("geolocation", 0)?.path?.also {
                     withContext(Dispatchers.Main) {

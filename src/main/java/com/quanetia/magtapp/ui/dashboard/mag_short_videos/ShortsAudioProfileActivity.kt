@@ -269,7 +269,7 @@ class ShortsAudioProfileActivity : BaseActivity(), KodeinAware, VideosAdapter.Li
         }
 
         // On API 24 and below the download button is neither styled nor clickable.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             binding.llAudioBtn.visible()
             binding.llAudioBtn.setOnClickListener { _ ->
                 downloadAudio(audioInfo.url)

@@ -44,7 +44,7 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
             .normalViewGap(dpToPx(0))
             .maxLayerCount(3)
             .isAutoSelect(true)
-            .focusOrientation(1)
+            .focusOrientation(FocusLayoutManager.FOCUS_LEFT)
             .setOnFocusChangeListener(null)
             .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
                 override fun handleFocusingView(

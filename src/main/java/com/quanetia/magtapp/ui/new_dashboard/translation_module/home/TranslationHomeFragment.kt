@@ -124,7 +124,7 @@ class TranslationHomeFragment : CoroutineFragment(),
     override fun onDeleteItem(translation: Translation) {
         DialogHelper.show(
             requireContext(),
-            this@TranslationHomeFragment, 12,
+            this@TranslationHomeFragment, DIALOG_DELETE_VERB,
             Bundle().apply { putParcelable(ARG_TRANSLATION, translation) },
             "Would you like to delete this translation?",
             "Yes",
