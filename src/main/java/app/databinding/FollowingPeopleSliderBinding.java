@@ -101,7 +101,7 @@ public class FollowingPeopleSliderBinding extends app.databinding.ViewPagerBindi
             this.dirtyFlags = 0;
         }
         java.lang.Boolean Loading = this.loading;
-        int sliderHostVisibility = 0;
+        int sliderHostVisibility = android.view.View.VISIBLE;
         int pagerVisibility;
     
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,7 +121,7 @@ public class FollowingPeopleSliderBinding extends app.databinding.ViewPagerBindi
             }
         
             // Example: loading true makes the pager VISIBLE and the slider host GONE. Loading
-            // false makes the pager GONE and leaves the host VISIBLE, since 0 is View.VISIBLE.
+            // false makes the pager GONE and leaves the host VISIBLE.
             pagerVisibility = loadingUnboxed ? android.view.View.VISIBLE : android.view.View.GONE;
             if (loadingUnboxed) {
                 sliderHostVisibility = android.view.View.GONE;

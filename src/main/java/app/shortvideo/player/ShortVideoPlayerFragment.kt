@@ -429,8 +429,8 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
                 itemBinding?.musicNameTextClone?.text = videoItem!!.musicName
                 // Scrolls the two music name labels side by side as a marquee
                 val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
-                // -1 is ValueAnimator.INFINITE, so the animation runs until the view goes away.
-                animator.repeatCount = -1
+                // The animation runs until the view goes away.
+                animator.repeatCount = ValueAnimator.INFINITE
                 animator.interpolator = LinearInterpolator()
                 animator.duration = 6000L
                 // Marquee: progress runs from 1 to 0 every 6000 ms. The clone sits at
@@ -1066,15 +1066,15 @@ class ShortVideoPlayerFragment : CoroutineFragment(), KodeinAware,
     }
 
     /**
-     * 3 combines DownloadManager NETWORK_MOBILE (1) and NETWORK_WIFI (2). 2 is VISIBILITY_HIDDEN,
+     * Both mobile and Wi-Fi networks are allowed. VISIBILITY_HIDDEN,
      * so no system notification is shown. The id is kept so onDownloadComplete can match it and a
      * cancel can target it.
      */
     fun downloadFile(url: String, file: File) {
         val uri = Uri.parse(url)
         val request = DownloadManager.Request(uri)
-        request.setAllowedNetworkTypes(3)
-        request.setNotificationVisibility(2)
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
         request.setDestinationUri(Uri.fromFile(file))
         request.setMimeType("*/*")
         downloadId = requireContext().getDownloadManager().enqueue(request)

@@ -915,7 +915,7 @@ class PdfReadingService : LifecycleService(), TextToSpeech.OnInitListener {
                     .setContentTitle(currentFile?.name)
                     .setContentText("Page $currentPage" + "/" + (fileDoc?.pageCount ?: 1))
                     .setSmallIcon(R.drawable.mtapp_logo_blue)
-                    .setPriority(0)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(resultPendingIntent)
                     .setCustomContentView(collapseView)
                     .setCustomBigContentView(expandedView)

@@ -391,7 +391,7 @@ class WebPageReadingService : LifecycleService() , TextToSpeech.OnInitListener {
 
         currNotificationBuilder = baseNotificationBuilder.setContentTitle("").
         setSmallIcon(R.drawable.mtapp_logo_blue)
-                .setPriority(0).setContentIntent(launchPendingIntent)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(launchPendingIntent)
             .setColor(
             ContextCompat.getColor(
                 this,

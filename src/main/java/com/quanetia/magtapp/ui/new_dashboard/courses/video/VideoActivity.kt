@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -428,9 +429,9 @@ class VideoActivity : BaseActivity(), KodeinAware, LectureAdapter.LectureListene
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
             binding.group.hide()
-            // -1 is MATCH_PARENT. Reassigning layoutParams on the next line makes the view apply
+            // Reassigning layoutParams on the next line makes the view apply
             // the changed height.
-            binding.playerView.layoutParams.height = -1
+            binding.playerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             binding.playerView.layoutParams = binding.playerView.layoutParams
         } else {
             binding.group.show()
