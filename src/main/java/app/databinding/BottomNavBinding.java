@@ -41,11 +41,11 @@ public class BottomNavBinding extends ImageStripBinding {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, BottomNavBinding.sIncludes, BottomNavBinding.sViewsWithIds));
     }
 
-    private BottomNavBinding(DataBindingComponent dataBindingComponent, View v1, Object[] array) {
+    private BottomNavBinding(DataBindingComponent dataBindingComponent, View root, Object[] array) {
         // Slot order here must match the parent constructor's parameter order. Slot 3 comes first.
-        super(dataBindingComponent, v1, 0, (ImageView) array[3], (LinearLayout) array[0], (ImageView) array[4], (ImageView) array[1], (ImageView) array[2], (ImageView) array[5]);
+        super(dataBindingComponent, root, 0, (ImageView) array[3], (LinearLayout) array[0], (ImageView) array[4], (ImageView) array[1], (ImageView) array[2], (ImageView) array[5]);
         this.stripLayout.setTag(null);
-        this.setRootTag(v1);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class BottomNavBinding extends ImageStripBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,8 +23,8 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
     public final CollapsingHeaderBinding bottomSheet;
     public final FrameLayout contentFrame;
 
-    protected ContentScrollBinding(Object obj, View view, int i2, ImageView imageView, LinearLayout linearLayout, MaterialCardView materialCardView, ImageView imageView2, ImageView imageView3, ListView listView, FloatingActionButton floatingActionButton, NestedScrollView nestedScrollView, ImageView imageView4, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, ImageView imageView5, FrameLayout frameLayout, TextView textView, CollapsingHeaderBinding collapsingHeaderBinding, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(obj, view, i2);
+    protected ContentScrollBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, MaterialCardView materialCardView, ImageView imageView2, ImageView imageView3, ListView listView, FloatingActionButton floatingActionButton, NestedScrollView nestedScrollView, ImageView imageView4, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, ImageView imageView5, FrameLayout frameLayout, TextView textView, CollapsingHeaderBinding collapsingHeaderBinding, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = frameLayout;
         // This is the binding of an included layout, so its views are reached through it rather
         // than directly.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * and dropped.
  */
 public abstract class ItemCardBinding2 extends ViewDataBinding {
-protected ItemCardBinding2 (final Object obj, final View view, final int n, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView youtubeIcon, final CardView cardContainer, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
-        super(obj, view, n);
+protected ItemCardBinding2 (final Object _bindingComponent, final View _root, final int _localFieldCount, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView youtubeIcon, final CardView cardContainer, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardContainer;
         this.youtubeIcon = youtubeIcon;
     }

@@ -13,8 +13,8 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final RecyclerView recyclerView;
 
-    protected LinearRecyclerBinding(Object obj, View view, int i2, LinearLayout linearLayout, RecyclerView recyclerView2) {
-        super(obj, view, i2);
+    protected LinearRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, RecyclerView recyclerView2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = linearLayout;
         this.recyclerView = recyclerView2;
     }

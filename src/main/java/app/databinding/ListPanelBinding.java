@@ -9,7 +9,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     /**
      * The RecyclerView is passed in but not stored.
      */
-    protected ListPanelBinding(Object obj, View view, int i2, RecyclerView recyclerView) {
-        super(obj, view, i2);
+    protected ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

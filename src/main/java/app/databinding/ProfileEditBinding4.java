@@ -112,7 +112,7 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
     }
@@ -148,98 +148,98 @@ public class ProfileEditBinding4 extends ToolbarFormBinding
         }
         final String label = this.label;
         final Boolean active = this.active;
-        int n7 = View.GONE;
-        boolean b5 = false;
-        final long n = mDirtyFlags & 0x5L;
-        int x;
-        int n4;
-        if (n != 0L) {
-            boolean b2;
-            boolean b3;
+        int cancelVisibility = View.GONE;
+        boolean isActive = false;
+        final long labelDirty = mDirtyFlags & 0x5L;
+        int confirmTint;
+        int labelVisibility;
+        if (labelDirty != 0L) {
+            boolean approved;
+            boolean labelEmpty;
             if (label != null) {
                 // Only the exact text "APPROVED" selects the green tint. Any other label,
                 // including null, gets pink.
-                b2 = label.equals("APPROVED");
+                approved = label.equals("APPROVED");
                 // A null label counts as not empty, so the submit button and section title stay
                 // visible.
-                b3 = label.isEmpty();
+                labelEmpty = label.isEmpty();
             }
             else {
-                b2 = false;
-                b3 = false;
+                approved = false;
+                labelEmpty = false;
             }
-            if (n != 0L) {
+            if (labelDirty != 0L) {
                 // Bits 256/128 and 64/32 only record which branch was taken. Nothing reads them
                 // later.
-                mDirtyFlags |= (b2 ? 256L : 128L);
+                mDirtyFlags |= (approved ? 256L : 128L);
             }
             if ((mDirtyFlags & 0x5L) != 0x0L) {
-                mDirtyFlags |= (b3 ? 64L : 32L);
+                mDirtyFlags |= (labelEmpty ? 64L : 32L);
             }
             MaterialButton materialButton;
-            int n6;
-            if (b2) {
+            int tintRes;
+            if (approved) {
                 materialButton = this.confirmButton;
-                n6 = R.color.translate_green;
+                tintRes = R.color.translate_green;
             }
             else {
                 materialButton = this.confirmButton;
-                n6 = R.color.shorts_pink;
+                tintRes = R.color.shorts_pink;
             }
-            x = ViewDataBinding.getColorFromResource(materialButton, n6);
-            if (b3) {
+            confirmTint = ViewDataBinding.getColorFromResource(materialButton, tintRes);
+            if (labelEmpty) {
                 // An empty label hides the views instead of
                 // showing a blank button.
-                n4 = View.GONE;
+                labelVisibility = View.GONE;
             }
             else {
-                n4 = View.VISIBLE;
+                labelVisibility = View.VISIBLE;
             }
         }
         else {
-            x = 0;
-            n4 = 0;
+            confirmTint = 0;
+            labelVisibility = 0;
         }
-        final long n8 = mDirtyFlags & 0x6L;
-        if (n8 != 0L) {
+        final long activeDirty = mDirtyFlags & 0x6L;
+        if (activeDirty != 0L) {
             // A null active unboxes to false, which disables the form and hides the cancel button.
-            b5 = ViewDataBinding.safeUnbox(active);
-            if (n8 != 0L) {
-                mDirtyFlags |= (b5 ? 16L : 8L);
+            isActive = ViewDataBinding.safeUnbox(active);
+            if (activeDirty != 0L) {
+                mDirtyFlags |= (isActive ? 16L : 8L);
             }
-            if (b5) {
+            if (isActive) {
                 // The cancel button stays GONE unless active is true.
-                n7 = View.VISIBLE;
+                cancelVisibility = View.VISIBLE;
             }
         }
         else {
             // This value is unused, because the visibility is only applied when 0x6 is dirty.
-            n7 = 0;
+            cancelVisibility = 0;
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            this.titleText.setEnabled(b5);
-            this.subtitleText.setEnabled(b5);
-            this.headerText.setEnabled(b5);
-            this.cancelButton.setVisibility(n7);
-            this.actionsLayout.setEnabled(b5);
-            this.sortSpinner.setEnabled(b5);
-            this.firstLayout.setEnabled(b5);
-            this.secondLayout.setEnabled(b5);
-            this.thirdLayout.setEnabled(b5);
-            this.fourthLayout.setEnabled(b5);
-            this.fifthLayout.setEnabled(b5);
-            this.emailLayout.setEnabled(b5);
-            this.sixthLayout.setEnabled(b5);
-            this.seventhLayout.setEnabled(b5);
+            this.titleText.setEnabled(isActive);
+            this.subtitleText.setEnabled(isActive);
+            this.headerText.setEnabled(isActive);
+            this.cancelButton.setVisibility(cancelVisibility);
+            this.actionsLayout.setEnabled(isActive);
+            this.sortSpinner.setEnabled(isActive);
+            this.firstLayout.setEnabled(isActive);
+            this.secondLayout.setEnabled(isActive);
+            this.thirdLayout.setEnabled(isActive);
+            this.fourthLayout.setEnabled(isActive);
+            this.fifthLayout.setEnabled(isActive);
+            this.emailLayout.setEnabled(isActive);
+            this.sixthLayout.setEnabled(isActive);
+            this.seventhLayout.setEnabled(isActive);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, label);
-            this.confirmButton.setVisibility(n4);
-            this.sectionTitle.setVisibility(n4);
+            this.confirmButton.setVisibility(labelVisibility);
+            this.sectionTitle.setVisibility(labelVisibility);
             // setBackgroundTintList on a View needs API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.confirmButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(x));
+                this.confirmButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(confirmTint));
             }
         }
     }

@@ -18,8 +18,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView titleLabel;
     public final TextView subtitleLabel;
 
-    protected ProfileHeaderBinding(Object obj, View view, int i2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(obj, view, i2);
+    protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.iconOne = appCompatImageView;
         this.iconTwo = appCompatImageView2;
         this.headerLayout = constraintLayout;

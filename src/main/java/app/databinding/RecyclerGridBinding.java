@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerGridBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerGridBinding(Object obj, View view, int i2, RecyclerView recyclerView2) {
-        super(obj, view, i2);
+    protected RecyclerGridBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView2;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding2(Object obj, View view, int i2, RecyclerView recyclerView2) {
-        super(obj, view, i2);
+    protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView2;
     }
 }

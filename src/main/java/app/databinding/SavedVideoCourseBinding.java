@@ -29,15 +29,15 @@ public abstract class SavedVideoCourseBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SavedVideoCourseBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean z, Object obj) {
-        return (SavedVideoCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved_video_course, root, z, obj);
+    public static SavedVideoCourseBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (SavedVideoCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved_video_course, root, attachToRoot, component);
     }
 
     /**
      * Uses the default binding component. If none is set, the inflated binding has no component.
      */
-    public static SavedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflateInternal(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static SavedVideoCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -9,7 +9,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
     /**
      * None of the three text views are stored, so the binding exposes no views.
      */
-    protected ThreeLabelBinding(Object obj, View view, int i2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i2);
+    protected ThreeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

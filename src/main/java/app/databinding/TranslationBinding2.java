@@ -48,10 +48,10 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, TranslationBinding2.sIncludes, TranslationBinding2.sViewsWithIds));
     }
 
-    private TranslationBinding2(DataBindingComponent dataBindingComponent, View v1, Object[] array) {
+    private TranslationBinding2(DataBindingComponent dataBindingComponent, View root, Object[] array) {
         // Array slots are passed to the parent in its parameter order, not in index order. Slot 0,
         // the root, is taken separately below.
-        super(dataBindingComponent, v1, 0, (AppCompatImageView) array[2], (AppCompatImageView) array[6], (AppCompatImageView) array[3], (AppCompatImageView) array[7], (AppCompatImageView) array[1], (AppCompatImageView) array[5], (TextView) array[9], (TextView) array[10], (TextView) array[4], (TextView) array[8]);
+        super(dataBindingComponent, root, 0, (AppCompatImageView) array[2], (AppCompatImageView) array[6], (AppCompatImageView) array[3], (AppCompatImageView) array[7], (AppCompatImageView) array[1], (AppCompatImageView) array[5], (TextView) array[9], (TextView) array[10], (TextView) array[4], (TextView) array[8]);
         // Clears the tags that mapping used to locate views, so they do not leak into app code.
         this.copyIcon.setTag(null);
         this.speakIcon.setTag(null);
@@ -63,7 +63,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         this.mRootLayout.setTag(null);
         this.translatedText.setTag(null);
         this.sourceText.setTag(null);
-        this.setRootTag(v1);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never requests a rebind.
         return false;
     }

@@ -42,9 +42,9 @@ public abstract class TranslationItemBaseBinding extends ViewDataBinding {
      * and the first two text views are not stored.
      */
     protected TranslationItemBaseBinding(
-            Object obj,
-            View view,
-            int i2,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             GGAdview gGAdview,
             CardView cardView,
             AppCompatImageView appCompatImageView,
@@ -62,7 +62,7 @@ public abstract class TranslationItemBaseBinding extends ViewDataBinding {
             TextView textView3,
             TextView textView4,
             View view2) {
-        super(obj, view, i2);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardView;
         this.logoImage = imageView;
         this.speakButton = appCompatImageView2;

@@ -169,19 +169,19 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final View.OnClickListener shareClickListener = this.moreClickListener;
+        final View.OnClickListener moreClickListener = this.moreClickListener;
         final View.OnClickListener bookmarkClickListener = this.bookmarkClickListener;
         final Translation translation = this.translation;
-        final View.OnClickListener shareClickListener2 = this.shareClickListener;
+        final View.OnClickListener shareClickListener = this.shareClickListener;
         final View.OnClickListener playClickListener = this.playClickListener;
         final View.OnClickListener closeClickListener = this.closeClickListener;
-        boolean b = false;
+        boolean translationEmpty = false;
         String subtitleText = null;
         // 0x44 means the translation changed or a full rebind is pending.
-        final long n4 = mDirtyFlags & 0x44L;
+        final long translationDirty = mDirtyFlags & 0x44L;
         String translatedText;
         String sourceText;
-        if (n4 != 0L) {
+        if (translationDirty != 0L) {
             if (translation != null) {
                 translatedText = translation.getTranslatedText();
                 sourceText = translation.getSourceText();
@@ -191,44 +191,44 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
                 translatedText = null;
             }
             if ("".equals(translatedText)) {
-                b = true;
+                translationEmpty = true;
             }
-            if (n4 != 0L) {
+            if (translationDirty != 0L) {
                 // Bits 256 and 128 only record which branch was taken. No mask below reads them.
-                mDirtyFlags |= (b ? 256L : 128L);
+                mDirtyFlags |= (translationEmpty ? 256L : 128L);
             }
         }
         else {
             sourceText = null;
             translatedText = null;
         }
-        final long n2 = mDirtyFlags & 0x48L;
-        final long n3 = mDirtyFlags & 0x50L;
-        final long n = mDirtyFlags & 0x60L;
-        final long n5 = 0x44L & mDirtyFlags;
-        // When b is set, the subtitle shows "Loading" instead of the translated text. With a null
+        final long shareDirty = mDirtyFlags & 0x48L;
+        final long playDirty = mDirtyFlags & 0x50L;
+        final long closeDirty = mDirtyFlags & 0x60L;
+        final long textDirty = 0x44L & mDirtyFlags;
+        // When translationEmpty is set, the subtitle shows "Loading" instead of the translated text. With a null
         // translation, both texts are bound as null.
-        final String subtitleText2 = n5 != 0L ? (b ? "Loading" : translatedText) : subtitleText;
-        if (n3 != 0L) {
+        final String subtitleText2 = textDirty != 0L ? (translationEmpty ? "Loading" : translatedText) : subtitleText;
+        if (playDirty != 0L) {
             this.shareIcon.setOnClickListener(playClickListener);
         }
         // Each mask pairs one setter's bit with 0x40. For example, 0x41 is moreClickListener or a
         // full rebind.
         if ((mDirtyFlags & 0x41L) != 0x0L) {
-            this.bookmarkIcon.setOnClickListener(shareClickListener);
+            this.bookmarkIcon.setOnClickListener(moreClickListener);
         }
-        if (n != 0L) {
+        if (closeDirty != 0L) {
             // playIcon and moreIcon always share the same listener.
             this.playIcon.setOnClickListener(closeClickListener);
             this.moreIcon.setOnClickListener(closeClickListener);
         }
-        if (n2 != 0L) {
-            this.closeIcon.setOnClickListener(shareClickListener2);
+        if (shareDirty != 0L) {
+            this.closeIcon.setOnClickListener(shareClickListener);
         }
         if ((mDirtyFlags & 0x42L) != 0x0L) {
             this.expandIcon.setOnClickListener(bookmarkClickListener);
         }
-        if (n5 != 0L) {
+        if (textDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sourceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleText2);
         }

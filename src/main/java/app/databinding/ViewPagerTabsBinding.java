@@ -25,8 +25,8 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    protected ViewPagerTabsBinding(Object obj, View view, int i2, AppBarLayout appBarLayout, AppCompatButton appCompatButton, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton2, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, TabLayout tabLayout2, Toolbar toolbar, ViewPager viewPager2) {
-        super(obj, view, i2);
+    protected ViewPagerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, AppCompatButton appCompatButton, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton2, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, TabLayout tabLayout2, Toolbar toolbar, ViewPager viewPager2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.backButton = appCompatButton;
         this.menuButton = appCompatImageButton;
         this.actionButton = appCompatButton2;

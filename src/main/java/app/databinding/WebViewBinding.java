@@ -11,8 +11,8 @@ public abstract class WebViewBinding extends ViewDataBinding  {
     /**
      * Keeps the WebView that the host screen configures and loads.
      */
-    protected WebViewBinding(Object obj, View view, int i2, WebView webView2) {
-        super(obj, view, i2);
+    protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView2;
     }
 }
