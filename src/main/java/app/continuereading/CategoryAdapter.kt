@@ -73,11 +73,11 @@ class CategoryAdapter(
 
   fun addCategories(categories: List<String>) {
     if (categories.isNotEmpty()) {
-      // On an empty list i1 is -1. The second argument of notifyItemRangeChanged is an item count,
+      // On an empty list startPosition is -1. The second argument of notifyItemRangeChanged is an item count,
       // not an end position, and the appended rows are never reported as inserted.
-      val i1 = this.categories.size - 1
+      val startPosition = this.categories.size - 1
       this.categories.addAll(categories)
-      notifyItemRangeChanged(i1, this.categories.size - 1)
+      notifyItemRangeChanged(startPosition, this.categories.size - 1)
     }
   }
 

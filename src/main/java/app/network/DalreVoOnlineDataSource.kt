@@ -510,10 +510,10 @@ class DalreVoOnlineDataSource(
             val req = JsonObject()
             val items = JsonArray()
             records.forEach {
-                val obj = JsonObject()
-                obj.addProperty("objectId", it.objectId)
-                obj.addProperty("actionType", it.actionType)
-                items.add(obj)
+                val item = JsonObject()
+                item.addProperty("objectId", it.objectId)
+                item.addProperty("actionType", it.actionType)
+                items.add(item)
             }
             req.add("activities", items)
             val workInfoRespons = apiService.recordBookActivity(req)
@@ -532,10 +532,10 @@ class DalreVoOnlineDataSource(
             val req = JsonObject()
             val items = JsonArray()
             records.forEach {
-                val obj = JsonObject()
-                obj.addProperty("objectId", it.objectId)
-                obj.addProperty("actionType", it.actionType)
-                items.add(obj)
+                val item = JsonObject()
+                item.addProperty("objectId", it.objectId)
+                item.addProperty("actionType", it.actionType)
+                items.add(item)
             }
             req.add("activities", items)
             val workInfoRespons = apiService.recordBookActivity(req)

@@ -15,15 +15,15 @@ internal suspend fun reportBookCoroutine(
         booleanData: MutableLiveData<Boolean>
 ) {
     try {
-        val obj = JsonObject()
-        obj.addProperty("userName", name)
-        obj.addProperty("userEmail", email)
-        obj.addProperty("userPhone", contact)
-        obj.addProperty("reportType", report)
-        obj.addProperty("message", message)
-        obj.addProperty("bookId", book_id)
-        obj.addProperty("bookName", book_name)
-        val response = dataSource.apiService.reportBook(obj)
+        val body = JsonObject()
+        body.addProperty("userName", name)
+        body.addProperty("userEmail", email)
+        body.addProperty("userPhone", contact)
+        body.addProperty("reportType", report)
+        body.addProperty("message", message)
+        body.addProperty("bookId", book_id)
+        body.addProperty("bookName", book_name)
+        val response = dataSource.apiService.reportBook(body)
         // Success needs an HTTP success code, a non-null body and isDataValid(); any other case
         // counts as failure.
         if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {

@@ -14,11 +14,11 @@ internal suspend fun reviewBookCoroutine(
         booleanData: MutableLiveData<Boolean>
 ) {
     try {
-        val obj = JsonObject()
-        obj.addProperty("rating", rating)
-        obj.addProperty("message", review)
-        obj.addProperty("bookId", book_id)
-        val response = dataSource.apiService.reviewBook(obj)
+        val body = JsonObject()
+        body.addProperty("rating", rating)
+        body.addProperty("message", review)
+        body.addProperty("bookId", book_id)
+        val response = dataSource.apiService.reviewBook(body)
         if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
             booleanData.value = true
         }

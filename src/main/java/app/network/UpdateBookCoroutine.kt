@@ -23,29 +23,29 @@ internal suspend fun updateBookCoroutine(
         livData: MutableLiveData<Book>
 ) {
     try {
-        val obj = JsonObject()
-        obj.addProperty("bookId", book.bookId)
-        obj.addProperty("author", book.author)
-        obj.addProperty("book_name", book.book_name)
-        obj.addProperty("category", book.category)
-        obj.addProperty("Category_id", book.Category_id)
-        obj.addProperty("description", book.description)
-        obj.addProperty("poster", book.poster)
-        obj.addProperty("subcategory", book.subcategory)
-        obj.addProperty("parent_id", book.parent_id)
-        obj.addProperty("url", book.url)
-        obj.addProperty("user", book.user)
+        val body = JsonObject()
+        body.addProperty("bookId", book.bookId)
+        body.addProperty("author", book.author)
+        body.addProperty("book_name", book.book_name)
+        body.addProperty("category", book.category)
+        body.addProperty("Category_id", book.Category_id)
+        body.addProperty("description", book.description)
+        body.addProperty("poster", book.poster)
+        body.addProperty("subcategory", book.subcategory)
+        body.addProperty("parent_id", book.parent_id)
+        body.addProperty("url", book.url)
+        body.addProperty("user", book.user)
         // Prices are sent only when both are set and non-zero, otherwise both go as 0
         if (book.orig_price == null || book.orig_price == 0 || book.discounted_price == null || book.discounted_price == 0) {
-            obj.addProperty("orig_price", 0)
-            obj.addProperty("discounted_price", 0)
+            body.addProperty("orig_price", 0)
+            body.addProperty("discounted_price", 0)
         }
         else {
-            obj.addProperty("orig_price", book.orig_price)
-            obj.addProperty("discounted_price", book.discounted_price)
+            body.addProperty("orig_price", book.orig_price)
+            body.addProperty("discounted_price", book.discounted_price)
 
         }
-        val response = dataSource.apiService.updateBook(obj)
+        val response = dataSource.apiService.updateBook(body)
         if (response.isSuccessful && response.body() != null && response.body()!!.isDataValid()) {
             livData.value = response.body()!!.data
         }

@@ -106,10 +106,10 @@ class ShortsViewModel(private val repository: IxvaRenDataSource, private val con
                     ) {
                         // This preference key differs from the other two tabs' keys and must match
                         // wherever it is written.
-                        val str = AppPreferences.getString(
+                        val lastVideoId = AppPreferences.getString(
                             "locall_last_video_id", "", context
                         )
-                        if (str != null && str.isNotEmpty()) page = str
+                        if (lastVideoId != null && lastVideoId.isNotEmpty()) page = lastVideoId
                     }
                     repository.getNearbyVideos(userLatitude, userLongitude, page)
                 }

@@ -21,10 +21,10 @@ fun Parcel.readSomething(v: Class<*>?): Any? {
             ans = v?.newInstance() as HashMap<Any?, Any?>
 
             for (i in 0 until len) {
-                val c1 = readSerializable() as Class<*>?
-                val c2 = readSerializable() as Class<*>?
+                val keyClass = readSerializable() as Class<*>?
+                val valueClass = readSerializable() as Class<*>?
 
-                ans[readSomething(c1)] = readSomething(c2)
+                ans[readSomething(keyClass)] = readSomething(valueClass)
             }
         }
 
@@ -57,16 +57,16 @@ fun Parcel.writeSomething(v: Any?, t: Class<*>?) {
         writeInt(v.size)
 
         for (kv in v) {
-            val c1 = kv.key?.let { it::class.java }
-            val c2 = kv.value?.let { it::class.java }
+            val keyClass = kv.key?.let { it::class.java }
+            val valueClass = kv.value?.let { it::class.java }
 
             // Both class tags precede the payloads so the reader knows each nested type before
             // reading it.
             writeSerializable(kv.key?.let { it::class.java })
             writeSerializable(kv.value?.let { it::class.java })
 
-            writeSomething(kv.key, c1)
-            writeSomething(kv.value, c2)
+            writeSomething(kv.key, keyClass)
+            writeSomething(kv.value, valueClass)
         }
 
         return

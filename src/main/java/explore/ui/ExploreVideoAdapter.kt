@@ -127,9 +127,9 @@ class ExploreVideoAdapter : ListAdapter<ExploreVideo, ExploreVideoAdapter.Explor
         // The listener is read at click time, so one set after binding still gets clicks. With no
         // listener set, the click is ignored.
         private fun invokeItemClick(adapter: ExploreVideoAdapter, exploreVideoItem: ExploreVideo, view: View) {
-            val f1 = adapter.onItemClickListener
-            if (f1 != null) {
-                f1.invoke(exploreVideoItem)
+            val listener = adapter.onItemClickListener
+            if (listener != null) {
+                listener.invoke(exploreVideoItem)
             }
         }
     }

@@ -86,8 +86,8 @@ class GamePlayer : BaseActivity() {
 
         if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
-            val str = email.substring(0, email.indexOf("@"))
-            userEmailPrefix = "playzone_${str.trim()}"
+            val localPart = email.substring(0, email.indexOf("@"))
+            userEmailPrefix = "playzone_${localPart.trim()}"
 
         }
 

@@ -448,8 +448,8 @@ class DalreVoFileDownloadActivity : BaseActivity(), KodeinAware,
                         ".epub"
                     )
                 ) {
-                    val str = finalUrl.substring(finalUrl.lastIndexOf('/') + 1, finalUrl.length)
-                    URLDecoder.decode(str, "UTF-8")
+                    val encodedName = finalUrl.substring(finalUrl.lastIndexOf('/') + 1, finalUrl.length)
+                    URLDecoder.decode(encodedName, "UTF-8")
                 } else {
                     throw Exception("Just take the File Name and then .pdf")
                 }

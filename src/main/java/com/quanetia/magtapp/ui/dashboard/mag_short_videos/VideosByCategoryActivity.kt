@@ -241,19 +241,19 @@ class VideosByCategoryActivity : BaseActivity(), KodeinAware, CategoriesAdapter.
     }
 
     private fun showCategoryTitle(categoryTitle: String) {
-        val str: SpannableStringBuilder = SpannableStringBuilder("Popular $categoryTitle Videos")
+        val title: SpannableStringBuilder = SpannableStringBuilder("Popular $categoryTitle Videos")
         // 8 is the length of "Popular ", so the span covers just the category name, e.g. "Science"
         // gives 8..15.
         val start = 8
         val end = start + categoryTitle.length
-        str.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        str.setSpan(
+        title.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        title.setSpan(
             ForegroundColorSpan(Color.parseColor("#3f74e8")),
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.titleText.setText(str, TextView.BufferType.SPANNABLE)
+        binding.titleText.setText(title, TextView.BufferType.SPANNABLE)
     }
 
     override fun onVideoClick(position: Int) {

@@ -727,9 +727,9 @@ class HomeTabFragment : CoroutineFragment(),
             val list = Gson().fromJson<List<*>>(localJson, List::class.java as Type)
             val gelatoNews = arrayListOf<News>()
             for (i in list.indices) {
-                val obj = Gson().toJsonTree(list[i]).asJsonObject
+                val newsJson = Gson().toJsonTree(list[i]).asJsonObject
 
-                val news = Gson().fromJson(obj, News::class.java)
+                val news = Gson().fromJson(newsJson, News::class.java)
                 gelatoNews.add(news)
             }
 

@@ -247,12 +247,12 @@ class SelectLanguageFragment : CoroutineFragment(), LanguageSelectionAdapter.Lan
                     jsonArray?.let {
                         val jsonLength = it.length()
                         for (i in 0 until jsonLength) {
-                            val obj = it.getJSONObject(i)
-                            val name = obj.getString("name")
-                            val langName = obj.getString("langName")
-                            val color = obj.getString("color")
-                            val langCode = obj.getString("langCode")
-                            val imageUrl = obj.getString("imageUrl")
+                            val languageJson = it.getJSONObject(i)
+                            val name = languageJson.getString("name")
+                            val langName = languageJson.getString("langName")
+                            val color = languageJson.getString("color")
+                            val langCode = languageJson.getString("langCode")
+                            val imageUrl = languageJson.getString("imageUrl")
 
                             // Remote entries carry an image URL instead of a drawable resource.
                             list.add(LanguageModel(name, langName, color, langCode, imageUrl = imageUrl))

@@ -119,14 +119,14 @@ class GameIntroFragment : CoroutineFragment(), KodeinAware, OnGameClickListener 
             try {
                 val jsonObject = JSONObject(string)
                 val array = jsonObject.getJSONArray("magtapp_dynamic_games")
-                var obj: JSONObject
+                var gameJson: JSONObject
                 for (i in 0 until array.length()) {
-                    obj = array.getJSONObject(i)
+                    gameJson = array.getJSONObject(i)
                     games.add(
                         Game(
-                            name = obj.getString("name"),
-                            localImage = obj.getString("localImage"),
-                            url = obj.getString("url")
+                            name = gameJson.getString("name"),
+                            localImage = gameJson.getString("localImage"),
+                            url = gameJson.getString("url")
                         )
                     )
                 }

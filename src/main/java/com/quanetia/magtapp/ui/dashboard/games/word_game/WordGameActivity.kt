@@ -30,8 +30,8 @@ class WordGameActivity : AppCompatActivity() {
             super.onBackPressed()
         } else {
             if (fragmentList[0] is WordGameFragment) {
-                val f0: Fragment = fragmentList[0]
-                (f0 as WordGameFragment).onBackPressed()
+                val firstFragment: Fragment = fragmentList[0]
+                (firstFragment as WordGameFragment).onBackPressed()
             } else
                 super.onBackPressed()
 
