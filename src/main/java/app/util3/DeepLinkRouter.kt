@@ -218,8 +218,8 @@ class DeepLinkRouter {
                     }
 
                 } else {
-                    val url2 = url.query
-                    val list = url2.split("=", limit = 2)
+                    val query = url.query
+                    val list = query.split("=", limit = 2)
                     if (list[0] == "open_notification") {
                         context.startActivity(Intent(context, MoengageNotificationActivity::class.java))
                     } else if (list[0] == "word") {
@@ -325,8 +325,8 @@ class DeepLinkRouter {
             try {
                 val url = URL(urlSent.replace("mtapp://", "https://"))
 
-                val url2 = url.query
-                val list = url2.split("=", limit = 2)
+                val query = url.query
+                val list = query.split("=", limit = 2)
 
                 if (list[0] == "url") {
                     AppBasicBrowser.start(context, list[1])

@@ -90,9 +90,9 @@ class ExternalPdfActivity : BaseActivity(), MessageListener {
                             isEditIntent = false
                         } else {
                             val resolver = this.contentResolver
-                            val scheme2 = resolver.getType(data)
-                            if (!Utils.isNullOrEmpty(scheme2)) {
-                                isEditIntent = scheme2 == "application/pdf"
+                            val mimeType = resolver.getType(data)
+                            if (!Utils.isNullOrEmpty(mimeType)) {
+                                isEditIntent = mimeType == "application/pdf"
                                 if (isEditIntent) {
                                     this.openFromUri(data, Intent.ACTION_EDIT == action)
                                     return
