@@ -6659,14 +6659,14 @@ public class PDFViewCtrl extends ViewGroup {
 					// PDF Y grows upward. For example, with page X 0..600 and crop X 60..540, the
 					// left and right ratios are both 0.1.
 					de_crop_ratio_left = (cropBounds.getX1() - pageBounds.getX1())
-						/ (double) pageBounds.getWidth();
+						/ pageBounds.getWidth();
 					as_crop_ratio_left = (pageBounds.getX2() - cropBounds.getX2())
-						/ (double) pageBounds.getWidth();
+						/ pageBounds.getWidth();
 
 					de_crop_ratio_top = (pageBounds.getY2() - cropBounds.getY2())
-						/ (double) pageBounds.getHeight();
+						/ pageBounds.getHeight();
 					as_crop_ratio_top = (cropBounds.getY1() - pageBounds.getY1())
-						/ (double) pageBounds.getHeight();
+						/ pageBounds.getHeight();
 
 					// Rotates the four inset ratios from page space into the orientation the
 					// thumbnail bitmap was drawn in. For rotation 0 the ratios stay as they are,

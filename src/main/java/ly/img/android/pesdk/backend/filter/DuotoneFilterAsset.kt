@@ -39,7 +39,7 @@ open class DuotoneFilterAsset : FilterAsset, FilterAsset.IntensityAdjustable {
      * The config type is FilterAsset, so duotone assets are grouped with all other filters.
      */
     override val assetClass: Class<out AbstractAsset> get() {
-        return FilterAsset::class.java as Class<out AbstractAsset>
+        return FilterAsset::class.java
     }
 
     override fun equals(o: Any?): Boolean {

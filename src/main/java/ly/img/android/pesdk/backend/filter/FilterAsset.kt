@@ -26,7 +26,7 @@ open class FilterAsset : AbstractAsset {
     protected constructor(id: String) : super(id)
 
     override val assetClass: Class<out AbstractAsset> get() {
-        return FilterAsset::class.java as Class<out AbstractAsset>
+        return FilterAsset::class.java
     }
 
     override fun describeContents(): Int {

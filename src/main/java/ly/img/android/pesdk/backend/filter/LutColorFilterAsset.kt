@@ -65,7 +65,7 @@ open class LutColorFilterAsset : FilterAsset, FilterAsset.IntensityAdjustable {
 
 
     override val assetClass: Class<out AbstractAsset> get() {
-        return FilterAsset::class.java as Class<out AbstractAsset>
+        return FilterAsset::class.java
     }
 
     /**

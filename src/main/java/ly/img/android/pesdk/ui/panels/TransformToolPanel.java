@@ -144,7 +144,7 @@ public class TransformToolPanel extends AbstractToolPanel implements ItemAdapter
         // Uses adapter and aspectList without null checks, so this is valid only after onAttached
         // has found the aspect list.
         AbstractAsset asset = transformSettings.getAspectAsset();
-        CropAspectItem toSelect = (CropAspectItem) uiConfigAspect.getAspectItems().findById(asset.getVersionedId());
+        CropAspectItem toSelect = uiConfigAspect.getAspectItems().findById(asset.getVersionedId());
         // Items that hold several ids are told which id is active and redrawn before the selection
         // moves.
         if (toSelect instanceof IdSelectable) {

@@ -163,7 +163,7 @@ public abstract class AbsLayerSettings extends ImglySettings {
 
                 Integer panelId = this.getPanelId();
                 if (panelId != null) {
-                    ((EditorShowState) getStateByClass(EditorShowState.class)).showPanel(panelId);
+                    getStateByClass(EditorShowState.class).showPanel(panelId);
                 }
 
                 if (notify) {

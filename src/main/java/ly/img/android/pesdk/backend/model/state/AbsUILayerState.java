@@ -28,7 +28,7 @@ public abstract class AbsUILayerState extends AbsLayerSettings {
 
                 Integer panelId = this.getPanelId();
                 if (panelId != null) {
-                    ((EditorShowState) getStateByClass(EditorShowState.class)).showPanel(panelId);
+                    getStateByClass(EditorShowState.class).showPanel(panelId);
                 }
 
                 if (notify) {
