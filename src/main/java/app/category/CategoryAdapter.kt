@@ -57,7 +57,7 @@ class CategoryAdapter :
             .normalViewGap(dpToPx(0))
             .maxLayerCount(1)
             .isAutoSelect(true)
-            .focusOrientation(1)
+            .focusOrientation(FocusLayoutManager.FOCUS_LEFT)
             .setSimpleTrasitionListener(null)
             .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
                 // handleFocusingView and handleNormalView leave views at full scale and alpha,

@@ -109,7 +109,7 @@ class CategoryAdapter(
             .normalViewGap(0.dpToPx())
             .maxLayerCount(1)
             .isAutoSelect(true)
-            .focusOrientation(1)
+            .focusOrientation(FocusLayoutManager.FOCUS_LEFT)
             .setSimpleTrasitionListener(null)
             .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
 

@@ -75,7 +75,7 @@ class CategoryAdapter3(
             .normalViewGap(0.dpToPx())
             .maxLayerCount(1)
             .isAutoSelect(true)
-            .focusOrientation(1)
+            .focusOrientation(FocusLayoutManager.FOCUS_LEFT)
 
             .setSimpleTrasitionListener(
                 null

@@ -129,7 +129,7 @@ class VideoCategoryAdapter :
             .normalViewGap(dpToPx(0))
             .maxLayerCount(1)
             .isAutoSelect(true)
-            .focusOrientation(1)
+            .focusOrientation(FocusLayoutManager.FOCUS_LEFT)
             .setSimpleTrasitionListener(null)
             .addTrasitionListener(object : FocusLayoutManager.TrasitionListener {
                 // This callback and the next put the card back to scale 1, alpha 1, no rotation
