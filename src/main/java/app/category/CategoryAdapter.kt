@@ -65,9 +65,9 @@ class CategoryAdapter :
                 override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    positionView: Int,
-                    fractionFromCenter: Float,
-                    progress: Float
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if(view is CardView){
                     view.cardElevation = 0f
@@ -82,9 +82,9 @@ class CategoryAdapter :
                 override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     baseView: View,
-                    positionView: Int,
-                    fractionFromCenter: Float,
-                    progress: Float
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if(baseView is CardView){
                         baseView.cardElevation = 0f
@@ -99,11 +99,11 @@ class CategoryAdapter :
                 override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
+                    viewLayer: Int,
+                    maxLayerCount: Int,
                     position: Int,
-                    positionFromCenter: Int,
-                    orientation: Int,
-                    fractionBetweenItems: Float,
-                    progress: Float,
+                    fraction: Float,
+                    offset: Float,
                 ) {
                     // Card elevation is cleared before the shared transition animates the item.
                     if(view is CardView){
@@ -114,11 +114,11 @@ class CategoryAdapter :
                         context,
                         focusLayoutManager,
                         view,
+                        viewLayer,
+                        maxLayerCount,
                         position,
-                        positionFromCenter,
-                        orientation,
-                        fractionBetweenItems,
-                        progress,
+                        fraction,
+                        offset,
                     )
                 }
             })

@@ -119,9 +119,9 @@ class CategoryAdapter(
                 override fun handleFocusingView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    childPosition: Int,
-                    offset: Float,
-                    offsetPositive: Float
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if (view is CardView) {
                         view.cardElevation = 0f
@@ -135,9 +135,9 @@ class CategoryAdapter(
                 override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    childPosition: Int,
-                    offset: Float,
-                    offsetPositive: Float
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if (view is CardView) {
                         view.cardElevation = 0f
@@ -151,11 +151,11 @@ class CategoryAdapter(
                 override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    childPosition: Int,
-                    leftBorder: Int,
-                    rightBorder: Int,
-                    offset: Float,
-                    offsetPositive: Float
+                    viewLayer: Int,
+                    maxLayerCount: Int,
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     // Elevation is cleared before the shared transition runs, so cards stay flat
                     // while they animate.
@@ -166,11 +166,11 @@ class CategoryAdapter(
                         context,
                         focusLayoutManager,
                         view,
-                        childPosition,
-                        leftBorder,
-                        rightBorder,
-                        offset,
-                        offsetPositive
+                        viewLayer,
+                        maxLayerCount,
+                        position,
+                        fraction,
+                        offset
                     )
                 }
             })

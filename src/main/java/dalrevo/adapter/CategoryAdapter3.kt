@@ -87,8 +87,8 @@ class CategoryAdapter3(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
-                    itemFocusedFraction: Float,
-                    extraLayoutSpaceFraction: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if (view is CardView) {
                         view.cardElevation = 0f
@@ -105,8 +105,8 @@ class CategoryAdapter3(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
-                    itemFocusedFraction: Float,
-                    extraLayoutSpaceFraction: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if (view is CardView) {
                         view.cardElevation = 0f
@@ -121,11 +121,11 @@ class CategoryAdapter3(
                 override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
+                    viewLayer: Int,
+                    maxLayerCount: Int,
                     position: Int,
-                    previouslyUnselectedOffset: Int,
-                    currentUnselectedOffset: Int,
-                    itemFocusedFraction: Float,
-                    extraLayoutSpaceFraction: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if (view is CardView) {
                         view.cardElevation = 0f
@@ -137,11 +137,11 @@ class CategoryAdapter3(
                         context,
                         focusLayoutManager,
                         view,
+                        viewLayer,
+                        maxLayerCount,
                         position,
-                        previouslyUnselectedOffset,
-                        currentUnselectedOffset,
-                        itemFocusedFraction,
-                        extraLayoutSpaceFraction
+                        fraction,
+                        offset
                     )
                 }
             })

@@ -138,8 +138,8 @@ class VideoCategoryAdapter :
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
-                    offsetX: Float,
-                    offsetY: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     (view as? CardView)?.cardElevation = 0f
                     view.scaleX = 1f
@@ -152,8 +152,8 @@ class VideoCategoryAdapter :
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
-                    offsetX: Float,
-                    offsetY: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     (view as? CardView)?.cardElevation = 0f
                     view.scaleX = 1f
@@ -163,26 +163,26 @@ class VideoCategoryAdapter :
                 }
 
                 // Elevation is cleared first, then FocusLayoutManagerTransitions animates the card
-                // between the from and to center positions.
+                // by its layer in the stack and the scroll fraction.
                 override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
+                    viewLayer: Int,
+                    maxLayerCount: Int,
                     position: Int,
-                    fromCenterPosition: Int,
-                    toCenterPosition: Int,
-                    offsetX: Float,
-                    offsetY: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     (view as? CardView)?.cardElevation = 0f
                     FocusLayoutManagerTransitions.viewAnimation(
                         context,
                         focusLayoutManager,
                         view,
+                        viewLayer,
+                        maxLayerCount,
                         position,
-                        fromCenterPosition,
-                        toCenterPosition,
-                        offsetX,
-                        offsetY
+                        fraction,
+                        offset
                     )
                 }
             }).setOnFocusChangeListener { _, _ -> }
