@@ -51,18 +51,18 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
                     position: Int,
-                    focusAmount: Float,
-                    distanceToCenterRatio: Float
+                    fraction: Float,
+                    offset: Float
                 ) {
                     // Elevation, alpha and rotation are reset in every callback so a recycled view
                     // carries no leftover state.
                     if(view is CardView){
                         view.cardElevation = 0f
                     }
-                    // Scale runs linearly from 0.85 to 1.0 with focusAmount; for example 0 gives
+                    // Scale runs linearly from 0.85 to 1.0 with fraction; for example 0 gives
                     // 0.85, 0.5 gives 0.925 and 1 gives 1.0.
-                    view.scaleX = 0.85f + focusAmount * (1f - 0.85f)
-                    view.scaleY = 0.85f + focusAmount * (1f - 0.85f)
+                    view.scaleX = 0.85f + fraction * (1f - 0.85f)
+                    view.scaleY = 0.85f + fraction * (1f - 0.85f)
                     view.alpha = 1f
                     view.rotationY = 0f
 
@@ -71,9 +71,9 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                 override fun handleNormalView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    itemPosition: Int,
-                    distanceToCenterRatio: Float,
-                    distanceToCenterPx: Float
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if(view is CardView) {
                         view.cardElevation = 0f
@@ -89,11 +89,11 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                 override fun handleLayerView(
                     focusLayoutManager: FocusLayoutManager,
                     view: View,
-                    itemSelected: Int,
-                    itemFocused: Int,
-                    previouslySelectedItem: Int,
-                    distanceToCenterRatio: Float,
-                    distanceToCenterPx: Float
+                    viewLayer: Int,
+                    maxLayerCount: Int,
+                    position: Int,
+                    fraction: Float,
+                    offset: Float
                 ) {
                     if(view is CardView) {
                         view.cardElevation = 0f
@@ -102,11 +102,11 @@ class DalleTecCategoryActivity : BaseActivity(), KodeinAware,
                         this@DalleTecCategoryActivity,
                         focusLayoutManager,
                         view,
-                        itemSelected,
-                        itemFocused,
-                        previouslySelectedItem,
-                        distanceToCenterRatio,
-                        distanceToCenterPx
+                        viewLayer,
+                        maxLayerCount,
+                        position,
+                        fraction,
+                        offset
                     )
                 }
 
