@@ -541,6 +541,6 @@ class NewsAdapter(
         fun onNewsMenuRequested(news: News);
         fun onPlayClicked(news: News, position: Int);
         fun onBookmarkToggled(news: News)
-        fun onSourceClicked(ad2: VeVeDomainAd)
+        fun onSourceClicked(ad: VeVeDomainAd)
     }
 }

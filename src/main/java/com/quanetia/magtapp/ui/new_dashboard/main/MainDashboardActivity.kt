@@ -329,7 +329,7 @@ class MainDashboardActivity : BaseActivity(), KodeinAware, DialogHelper.ConfirmD
         launch(coroutines.DispatcherProvider.io()) { viewModel.deleteBookmark(url) }
     }
 
-    override fun onSourceClicked(ad2: VeVeDomainAd) = openInBrowser(ad2.rurl)
+    override fun onSourceClicked(ad: VeVeDomainAd) = openInBrowser(ad.rurl)
 
     override fun openNewsItem(magNews: News) {
         (magNews.shortenUrl ?: magNews.link)?.let { openInBrowser(it) }
