@@ -2,15 +2,15 @@ package ly.img.android.events;
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 
-import eventcall.EventCallInterface;
-import eventcall.EventCallArguments;
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
 
 /**
  * Dispatches the "AbstractSaveSettings" event to the references held in the arguments, either
  * synchronously or on the main thread.
  */
 public class $EventCall_AbstractSaveSettings
-        implements EventCallInterface {
+        implements EventCall {
     static {
         // Registration happens only when this class is initialized. Any later put under the same
         // key replaces this instance.
@@ -23,7 +23,7 @@ public class $EventCall_AbstractSaveSettings
      * @inheritDoc
      */
     @Override
-    public void dispatchSynchronous(EventCallArguments what) {
+    public void dispatchSynchronous(EventSetInterface what) {
         // With no items, this returns before clearing, so the arguments are left untouched.
         if (!what.hasItems()) return;
         int i = 0;
@@ -47,7 +47,7 @@ public class $EventCall_AbstractSaveSettings
      * @inheritDoc
      */
     @Override
-    public void dispatchOnMainThread(EventCallArguments what) {
+    public void dispatchOnMainThread(EventSetInterface what) {
         // With no items, this returns early and nothing is cleared.
         if (!what.hasItems()) return;
         int i = 0;

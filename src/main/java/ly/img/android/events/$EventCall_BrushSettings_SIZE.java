@@ -2,15 +2,15 @@ package ly.img.android.events;
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 
-import eventcall.EventCallInterface;
-import eventcall.EventCallArguments;
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
 
 /**
  * Dispatches the "BrushSettings.SIZE" event to the held references, synchronously or on the main
  * thread.
  */
 public class $EventCall_BrushSettings_SIZE
-        implements EventCallInterface {
+        implements EventCall {
     static {
         // Registers this instance under its key when the class is initialized. A later put with
         // the same key replaces it.
@@ -23,7 +23,7 @@ public class $EventCall_BrushSettings_SIZE
      * @inheritDoc
      */
     @Override
-    public void dispatchSynchronous(EventCallArguments what) {
+    public void dispatchSynchronous(EventSetInterface what) {
         // Empty arguments return immediately, without being cleared.
         if (!what.hasItems()) return;
         int i = 0;
@@ -46,7 +46,7 @@ public class $EventCall_BrushSettings_SIZE
      * @inheritDoc
      */
     @Override
-    public void dispatchOnMainThread(EventCallArguments what) {
+    public void dispatchOnMainThread(EventSetInterface what) {
         // Empty arguments return immediately, without being cleared.
         if (!what.hasItems()) return;
         int i = 0;

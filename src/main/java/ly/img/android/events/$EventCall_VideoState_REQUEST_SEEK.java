@@ -2,13 +2,13 @@ package ly.img.android.events;
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 
-import eventcall.EventCallArguments;
-import eventcall.EventCallInterface;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+import ly.img.android.pesdk.backend.model.EventCall;
 
 /**
  * Event call for the event {@code VideoState.REQUEST_SEEK}.
  */
-public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
+public class $EventCall_VideoState_REQUEST_SEEK implements EventCall {
 
     /**
      * Called synchronously when the event {@code VideoState.REQUEST_SEEK} is dispatched.
@@ -31,7 +31,7 @@ public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
     }
 
     @Override
-    public void dispatchSynchronous(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventSetInterface callContext) {
         // Nothing is dispatched unless acquire succeeds, and release is then guaranteed by the
         // finally block.
         if (callContext.hasItems()) {
@@ -55,7 +55,7 @@ public class $EventCall_VideoState_REQUEST_SEEK implements EventCallInterface {
     }
 
     @Override
-    public void dispatchOnMainThread(EventCallArguments callContext) {
+    public void dispatchOnMainThread(EventSetInterface callContext) {
         if (callContext.hasItems()) {
             int i = 0;
             try {

@@ -2,13 +2,13 @@ package ly.img.android.events;
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 
-import eventcall.EventCallArguments;
-import eventcall.EventCallInterface;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+import ly.img.android.pesdk.backend.model.EventCall;
 
 /**
  * Event call for the event {@code VideoState.SEEK_STOP}.
  */
-public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
+public class $EventCall_VideoState_SEEK_STOP implements EventCall {
 
     /**
      * Called synchronously when the event {@code VideoState.SEEK_STOP} is dispatched.
@@ -31,7 +31,7 @@ public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
     }
 
     @Override
-    public void dispatchSynchronous(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventSetInterface callContext) {
         // Dispatch and the matching release only happen after a successful acquire.
         if (callContext.hasItems()) {
             int i = 0;
@@ -54,7 +54,7 @@ public class $EventCall_VideoState_SEEK_STOP implements EventCallInterface {
     }
 
     @Override
-    public void dispatchOnMainThread(EventCallArguments callContext) {
+    public void dispatchOnMainThread(EventSetInterface callContext) {
         if (callContext.hasItems()) {
             int i = 0;
             try {

@@ -2,13 +2,13 @@ package ly.img.android.events;
 
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 
-import eventcall.EventCallArguments;
-import eventcall.EventCallInterface;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+import ly.img.android.pesdk.backend.model.EventCall;
 
 /**
  * Event call for the event {@code VideoState.VIDEO_START}.
  */
-public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
+public class $EventCall_VideoState_VIDEO_START implements EventCall {
 
     /**
      * Called synchronously when the event {@code VideoState.VIDEO_START} is dispatched.
@@ -30,7 +30,7 @@ public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
     }
 
     @Override
-    public void dispatchSynchronous(EventCallArguments callContext) {
+    public void dispatchSynchronous(EventSetInterface callContext) {
         // If acquire returns false, no listener is called and release is not needed.
         if (callContext.hasItems()) {
             int i = 0;
@@ -53,7 +53,7 @@ public class $EventCall_VideoState_VIDEO_START implements EventCallInterface {
     }
 
     @Override
-    public void dispatchOnMainThread(EventCallArguments callContext) {
+    public void dispatchOnMainThread(EventSetInterface callContext) {
         if (callContext.hasItems()) {
             int i = 0;
             try {

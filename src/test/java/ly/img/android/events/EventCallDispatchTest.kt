@@ -1,6 +1,6 @@
 package ly.img.android.events
 
-import eventcall.EventCallArguments
+import ly.img.android.pesdk.backend.model.EventSetInterface
 import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,14 +12,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EventCallDispatchTest {
 
-    private class SizeCall : EventCallArguments(), `$EventCall_BrushSettings_SIZE`.Synchrony<Any> {
+    private class SizeCall : EventSetInterface(), `$EventCall_BrushSettings_SIZE`.Synchrony<Any> {
         val seen = ArrayList<Any>()
         override fun runSynchronously(target: Any) {
             seen.add(target)
         }
     }
 
-    private class SeekCall : EventCallArguments(), `$EventCall_VideoState_SEEK_START`.MainThread<Any> {
+    private class SeekCall : EventSetInterface(), `$EventCall_VideoState_SEEK_START`.MainThread<Any> {
         val seen = ArrayList<Any>()
         override fun seekStartOnMainThread(context: Any) {
             if (context == "boom") throw IllegalStateException(context.toString())

@@ -8,10 +8,10 @@ package ly.img.android.pesdk.backend.model.state.manager;
 import java.util.HashMap;
 import java.util.Map;
 
-import eventcall.EventCallInterface;
+import ly.img.android.pesdk.backend.model.EventCall;
 
 public class ImglyEventDispatcher {
-    public static final Map<String, EventCallInterface> eventCalls = new HashMap<>();
+    public static final Map<String, EventCall> eventCalls = new HashMap<>();
 
     private final StateHandler stateHandler;
 

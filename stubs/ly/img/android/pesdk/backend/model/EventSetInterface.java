@@ -1,12 +1,12 @@
-// Stand-in for img.ly's eventcall.EventCallArguments (PESDK event-call runtime, not served): the
-// references an event is dispatched to. A subclass also implements the event's Synchrony/MainThread
+// Stand-in for img.ly's ly.img.android.pesdk.backend.model.EventSetInterface (PESDK event-call runtime,
+// not served): the references an event is dispatched to. A subclass also implements the event's Synchrony/MainThread
 // callback, which the $EventCall_* classes call once per reference.
-package eventcall;
+package ly.img.android.pesdk.backend.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class EventCallArguments {
+public abstract class EventSetInterface {
     private final List<Object> items = new ArrayList<>();
 
     public void add(Object reference) {
