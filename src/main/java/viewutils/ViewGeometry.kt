@@ -3,7 +3,7 @@ package viewutils
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import recycler.RectPool
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler
 
 /**
  * Applies a change to a view, and with [withChildren] to every view inside it as well; where a view
@@ -21,7 +21,7 @@ object ViewGeometry {
     /** The part of the window that the view's root shows (above a soft keyboard), in screen pixels; a pooled rect. */
     @JvmStatic
     fun getVisibleRect(view: View): Rect {
-        val rect = RectPool.obtain()
+        val rect = RectRecycler.obtain()
         view.getWindowVisibleDisplayFrame(rect)
         return rect
     }

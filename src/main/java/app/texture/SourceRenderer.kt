@@ -16,7 +16,7 @@ import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.k0_2
-import pool.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import shader.RenderOptions
 
 class SourceRenderer : GlObject() {
@@ -330,7 +330,7 @@ class SourceRenderer : GlObject() {
 
     private inner class PartLoadTask(name: String, threadName: String) : ThreadUtils.f_2(threadName) {
         override fun run() {
-            val pool = RenderPass.obtain()
+            val pool = RecyclerMark.obtain()
             renderLock.withLock {
                 val source = resolveImageSource()
                 // Never below 1. For example, 3000 / 800 gives 3.

@@ -8,7 +8,7 @@ package ly.img.android.pesdk.utils
 import android.graphics.Matrix
 import kotlin.math.atan2
 import kotlin.math.min
-import recycler.Recyclable
+import ly.img.android.pesdk.backend.model.chunk.Recyclable
 
 class PooledPoint : Recyclable {
     private val matrix = Matrix()

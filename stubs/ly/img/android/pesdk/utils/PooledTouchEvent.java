@@ -184,7 +184,7 @@ public class PooledTouchEvent {
     }
 
     /** A gesture's move (x, y), pinch (scale) and turn (degrees) since its start. */
-    public static class TransformDiff implements recycler.Recyclable {
+    public static class TransformDiff implements ly.img.android.pesdk.backend.model.chunk.Recyclable {
         /** The pointers' distance (or the pointer's to the fixed centre) now. */
         public float distance = 0f;
         public float xDiff = 0f;
@@ -204,11 +204,11 @@ public class PooledTouchEvent {
         }
 
         @Override
-        public void setParent(recycler.Recyclable parent) {
+        public void setParent(ly.img.android.pesdk.backend.model.chunk.Recyclable parent) {
         }
 
         @Override
-        public recycler.Recyclable getParent() {
+        public ly.img.android.pesdk.backend.model.chunk.Recyclable getParent() {
             return null;
         }
     }

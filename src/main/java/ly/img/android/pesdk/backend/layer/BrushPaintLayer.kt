@@ -21,7 +21,7 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.RelativeContext
-import recycler.RectPool
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler
 import programs.ShapeDrawProgram
 import render.RenderRequest
 import app.texture.FrameBufferTexture
@@ -60,7 +60,7 @@ internal open class BrushPaintLayer(
 
     private var isNeedRecreateBuffers = true
 
-    private val imageRect = RectPool.obtain(0, 0, 0, 0)
+    private val imageRect = RectRecycler.obtain(0, 0, 0, 0)
 
     // Drawing Information
     private var processedCount = 0

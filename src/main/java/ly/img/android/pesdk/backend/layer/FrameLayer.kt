@@ -25,7 +25,7 @@ import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.toGlOpacity
 import programs.GlProgramFrameOpacity
-import recycler.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import render.RenderRequest
 
 open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSettings) : DrawLayer(stateHandler) {
@@ -113,7 +113,7 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
 
     @Synchronized
     private fun createFrame(asset: FrameAsset, requested: RenderRequest? = null) {
-        val renderPass = RenderPass.obtain()
+        val renderPass = RecyclerMark.obtain()
 
         if (!asset.isNone()) {
             val screenBounds: MultiRect

@@ -28,7 +28,7 @@ import ly.img.android.pesdk.utils.clamp
 import ly.img.android.pesdk.utils.invoke
 import ui.control.CornerEdge
 import ui.control.CornerFrame
-import recycler.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.abs
@@ -420,7 +420,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     override fun onDrawUI(canvas: Canvas) {
         super.onDrawUI(canvas)
         if (settings.isInEditMode()) {
-            val renderPass = RenderPass.obtain()
+            val renderPass = RecyclerMark.obtain()
             val helper = snappingHelper
             val startEventRect = obtainSpriteScreenBounds(false)
             renderPass.recyclables.add(startEventRect)
@@ -450,7 +450,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     }
 
     override fun onMotionEvent(event: PooledTouchEvent) {
-        val renderPass = RenderPass.obtain()
+        val renderPass = RecyclerMark.obtain()
         if (settings.isInEditMode()) {
             updateUIElements()
             startPos.updateTransformation(imageToScreenUITransformation, imageRect.width(), imageRect.height())

@@ -15,7 +15,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import programs.GlProgramLayerDraw
-import recycler.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import render.RenderRequest
 import app.texture.GlImageTexture
 import app.texture.GlLimits
@@ -62,7 +62,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
         get() = OverlayAsset.NONE != settings.overlayAsset
 
     override fun onDrawLayer(requested: RenderRequest, limits: GlLimits?) {
-        val glRenderPass = RenderPass.obtain()
+        val glRenderPass = RecyclerMark.obtain()
         val asset = settings.overlayAsset
         // The pass is already obtained, so it must be recycled on this early return too.
         if (OverlayAsset.NONE == asset) {

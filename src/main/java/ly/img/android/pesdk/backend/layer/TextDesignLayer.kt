@@ -33,7 +33,7 @@ import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.TouchMath
 import ly.img.android.pesdk.utils.clamp
-import recycler.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import render.RenderRequest
 import snapping.SnappingHelper
 import textrendering.TextRenderer
@@ -512,7 +512,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
   }
 
   override fun onDrawLayer(requested: RenderRequest) {
-    val pass = RenderPass.obtain()
+    val pass = RecyclerMark.obtain()
 
     // Until the first texture is rendered, the frame is reported as incomplete instead of drawing
     // an empty sprite.
@@ -631,7 +631,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
     super.onDrawUI(canvas)
 
     if (settings.isInEditMode()) {
-      val pass = RenderPass.obtain()
+      val pass = RecyclerMark.obtain()
 
       val unrotatedBounds = obtainSpriteScreenBounds(rotate = false)
       pass.recyclables.add(unrotatedBounds)
@@ -663,7 +663,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
   }
 
   public override fun onMotionEvent(event: PooledTouchEvent) {
-    val pass = RenderPass.obtain()
+    val pass = RecyclerMark.obtain()
     if (settings.isInEditMode()) {
       updateUIElements()
       tempVector.updateTransformation(

@@ -27,7 +27,7 @@ import ly.img.android.pesdk.backend.views.abstracts.AbstractCanvasView
 import ly.img.android.pesdk.utils.ClassArrays
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.clamp
-import recycler.RectPool
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler
 import app.texture.FrameBufferTexture
 
 open class CanvasView @JvmOverloads constructor(
@@ -256,8 +256,8 @@ open class CanvasView @JvmOverloads constructor(
         val w = cropRect.width()
         val h = cropRect.height()
 
-        RectPool.recycleMultiRect(crop)
-        RectPool.recycleRect(cropRect)
+        RectRecycler.recycleMultiRect(crop)
+        RectRecycler.recycleRect(cropRect)
 
         // Only the alpha-preserving path reads back the cropped region; the other path returns the
         // whole buffer.

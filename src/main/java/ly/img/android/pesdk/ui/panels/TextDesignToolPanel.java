@@ -22,7 +22,7 @@ import ly.img.android.App;
 import com.quanetia.magtapp.R;
 import viewutils.ViewGeometry;
 import textdrawing.TextDrawer;
-import recycler.RectPool;
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
 import ly.img.android.pesdk.backend.model.state.LayerListSettings;
@@ -397,7 +397,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
       }
 
 
-      RectPool.recycleRect(windowRect);
+      RectRecycler.recycleRect(windowRect);
     }
   }
 }

@@ -36,7 +36,7 @@ import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.utils.PanelAnimationListener;
 import ly.img.android.pesdk.utils.ViewRectUtils;
 import textdrawing.TextDrawer;
-import recycler.RectPool;
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler;
 
 /**
  * Text entry panel. On detach without animateOut it creates or updates a text layer from the typed
@@ -351,7 +351,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
       }
 
       // Hands the rectangle back to the pool. It must not be used after this line.
-      RectPool.recycleRect(rootRect);
+      RectRecycler.recycleRect(rootRect);
     }
   }
 

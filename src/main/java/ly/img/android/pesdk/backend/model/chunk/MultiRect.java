@@ -10,12 +10,6 @@ import ly.img.android.pesdk.backend.model.constant.CropHandle;
 import ly.img.android.pesdk.utils.DebugLog;
 import ly.img.android.pesdk.utils.FloatClamp;
 
-import recycler.Poolable;
-import recycler.RectPool;
-import recycler.Recyclable;
-import recycler.RecyclerPool;
-import recycler.RenderPass;
-
 /**
  * This class is an extension for {@link RectF} This includes:
  *
@@ -25,12 +19,12 @@ import recycler.RenderPass;
  * Change parts of this rect by changing one edge point
  */
 @SuppressWarnings("WeakerAccess")
-public class MultiRect extends RectF implements Recyclable, Poolable {
+public class MultiRect extends RectF implements Recyclable, Resettable {
     /**
      * Shared pool behind every obtain* factory; the constructor is protected so callers go through
      * these.
      */
-    private static RecyclerPool<MultiRect> pool = new RecyclerPool<>(40, MultiRect::new);
+    private static Recycler<MultiRect> pool = new Recycler<>(40, MultiRect::new);
 
     public static final Parcelable.Creator<MultiRect> CREATOR = new Parcelable.Creator<MultiRect>() {
         @Override
@@ -361,11 +355,11 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         return obtainFromFloats(0, 0, 0, 0);
     }
 
-    public static MultiRect obtainFromPool(RenderPass renderPass) {
+    public static MultiRect obtainFromPool(RecyclerMark renderPass) {
         return pool.obtainFor(renderPass);
     }
 
-    public static MultiRect obtainFromPoolFloats(RenderPass renderPass, float left, float top,
+    public static MultiRect obtainFromPoolFloats(RecyclerMark renderPass, float left, float top,
                                                  float right, float bottom) {
 
         MultiRect r = obtainFromPool(renderPass);
@@ -373,12 +367,12 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         return r;
     }
 
-    public static MultiRect obtainFromPoolInts(RenderPass renderPass, int left, int top,
+    public static MultiRect obtainFromPoolInts(RecyclerMark renderPass, int left, int top,
                                                int right, int bottom) {
         return obtainFromPoolFloats(renderPass, left, top, right, bottom);
     }
 
-    public static MultiRect obtainCopyFromPool(RenderPass renderPass, MultiRect rectF) {
+    public static MultiRect obtainCopyFromPool(RecyclerMark renderPass, MultiRect rectF) {
         MultiRect multiRect = obtainFromPool(renderPass);
         multiRect.copyFrom(rectF);
         return multiRect;
@@ -410,7 +404,7 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
     public MultiRect obtainRoundOut() {
         Rect rect = getRoundOut();
         MultiRect multiRect = obtainFromRect(rect);
-        RectPool.recycleRect(rect);
+        RectRecycler.recycleRect(rect);
         return multiRect;
     }
 
@@ -753,9 +747,9 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
         values[index] = this.bottom;
     }
 
-    /** This rect rounded to whole pixels, in a Rect of RectPool. */
+    /** This rect rounded to whole pixels, in a Rect of RectRecycler. */
     public Rect toRect() {
-        Rect rect = RectPool.obtain();
+        Rect rect = RectRecycler.obtain();
         round(rect);
         return rect;
     }
@@ -858,7 +852,7 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
      * @return the rounded Rect
      */
     public Rect getRoundOut() {
-        Rect rect = RectPool.obtain();
+        Rect rect = RectRecycler.obtain();
         super.roundOut(rect);
         return rect;
     }
@@ -870,7 +864,7 @@ public class MultiRect extends RectF implements Recyclable, Poolable {
      * @return the rounded Rect
      */
     public Rect getRound() {
-        Rect rect = RectPool.obtain();
+        Rect rect = RectRecycler.obtain();
         super.round(rect);
         return rect;
     }

@@ -9,7 +9,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.frame.CustomPatchFrameAsset
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.utils.DecimalHolder
-import recycler.RectPool
+import ly.img.android.pesdk.backend.model.chunk.RectRecycler
 
 open class FrameAsset : AbstractAsset {
     val uniqueId: Int
@@ -128,7 +128,7 @@ open class FrameAsset : AbstractAsset {
      * Computed once and cached. Without a frame source the size is ZERO, giving a rect from 0,0 to
      * 0,0.
      */
-    open fun getFrameRect(): Rect = frameRect ?: (frameSource?.size ?: ImageSize.ZERO).let { RectPool.obtain(0, 0, it.width, it.height) }.also { frameRect = it }
+    open fun getFrameRect(): Rect = frameRect ?: (frameSource?.size ?: ImageSize.ZERO).let { RectRecycler.obtain(0, 0, it.width, it.height) }.also { frameRect = it }
 
     /**
      * Without a stored limit this caches and returns the same Rect object as the frame rect.

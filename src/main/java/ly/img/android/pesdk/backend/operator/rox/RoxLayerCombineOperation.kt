@@ -18,7 +18,7 @@ import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import programs.ShapeDrawProgram
-import pool.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 
 class RoxLayerCombineOperation : RoxGlOperation() {
 
@@ -115,7 +115,7 @@ class RoxLayerCombineOperation : RoxGlOperation() {
     destination.setSize(requested.width, requested.height)
     destination.startRecord(clear = true)
 
-    val renderPass = RenderPass.obtain()
+    val renderPass = RecyclerMark.obtain()
     val sourceTransformation = transformation.forPass(renderPass)
 
     val scissorRect: MultiRect

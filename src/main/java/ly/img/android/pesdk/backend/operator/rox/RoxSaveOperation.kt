@@ -17,7 +17,7 @@ import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverVideo
 import ly.img.android.pesdk.utils.ThreadUtils
 import render.RenderRequest
 import render.RenderRequestBuilder
-import renderpass.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -185,7 +185,7 @@ open class RoxSaveOperation : RoxGlOperation() {
             // rect and stage size. Both temporary rects go back to the render pass when it
             // recycles.
             if (targetRect == null) {
-                val renderPass = RenderPass.obtain()
+                val renderPass = RecyclerMark.obtain()
                 val size = showState.obtainStageRect()
                 renderPass.recycler.add(size)
                 renderPass.track(size)

@@ -12,7 +12,7 @@ import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.state.ColorPipetteState
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import programs.ShapeDrawProgram
-import render.RenderPass
+import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import request.RenderRequest
 import request.RenderRequestBuilder
 import app.texture.FrameBufferTexture
@@ -100,7 +100,7 @@ class RoxScreenOperation : RoxGlOperation() {
   override fun doOperation(requested: RenderRequest): FrameBufferTexture? {
 
     // Obtain a render pass
-    val renderPass = RenderPass.obtain()
+    val renderPass = RecyclerMark.obtain()
 
     // Obtain and init the transformation
     val transformation = showState.transformation

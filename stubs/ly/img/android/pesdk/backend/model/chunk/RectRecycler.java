@@ -1,10 +1,10 @@
-// Stand-in for img.ly's recycler.RectPool (PESDK object-pool runtime, not served): hands out
+// Stand-in for img.ly's ly.img.android.pesdk.backend.model.chunk.RectRecycler (PESDK object-pool runtime, not served): hands out
 // android.graphics.Rect instances (new ones; recycling keeps none) and takes MultiRects back.
-package recycler;
+package ly.img.android.pesdk.backend.model.chunk;
 
 import android.graphics.Rect;
 
-public class RectPool {
+public class RectRecycler {
     public static Rect obtain() {
         return new Rect();
     }

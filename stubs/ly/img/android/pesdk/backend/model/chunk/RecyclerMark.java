@@ -1,19 +1,19 @@
-// Stand-in for img.ly's recycler.RenderPass (PESDK object-pool runtime, not served): the objects
+// Stand-in for img.ly's ly.img.android.pesdk.backend.model.chunk.RecyclerMark (PESDK object-pool runtime, not served): the objects
 // obtained for one render pass, recycled together when the pass ends.
-package recycler;
+package ly.img.android.pesdk.backend.model.chunk;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RenderPass {
+public class RecyclerMark {
     private final List<Recyclable> items = new ArrayList<>();
     /** What the pass recycles when it ends. */
     public final List<Recyclable> recyclables = new ArrayList<>();
     /** What the pass holds on to while it runs (not recycled by it). */
     private final List<Object> kept = new ArrayList<>();
 
-    public static RenderPass obtain() {
-        return new RenderPass();
+    public static RecyclerMark obtain() {
+        return new RecyclerMark();
     }
 
     /** What the pass recycles when it ends, as callers append to it. */

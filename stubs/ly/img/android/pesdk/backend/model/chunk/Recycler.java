@@ -1,16 +1,16 @@
-// Stand-in for img.ly's recycler.RecyclerPool (PESDK object-pool runtime, not served): a bounded
+// Stand-in for img.ly's ly.img.android.pesdk.backend.model.chunk.Recycler (PESDK object-pool runtime, not served): a bounded
 // pool of reusable objects; obtained objects are reset when they come from the pool.
-package recycler;
+package ly.img.android.pesdk.backend.model.chunk;
 
 import java.util.ArrayDeque;
 import java.util.function.Supplier;
 
-public class RecyclerPool<T extends Poolable> {
+public class Recycler<T extends Resettable> {
     private final int maxSize;
     private final Supplier<T> factory;
     private final ArrayDeque<T> free = new ArrayDeque<>();
 
-    public RecyclerPool(int maxSize, Supplier<T> factory) {
+    public Recycler(int maxSize, Supplier<T> factory) {
         this.maxSize = maxSize;
         this.factory = factory;
     }
@@ -22,7 +22,7 @@ public class RecyclerPool<T extends Poolable> {
         return item;
     }
 
-    public T obtainFor(RenderPass renderPass) {
+    public T obtainFor(RecyclerMark renderPass) {
         T item = obtain();
         if (item instanceof Recyclable) renderPass.add((Recyclable) item);
         return item;
