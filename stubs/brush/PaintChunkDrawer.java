@@ -12,15 +12,15 @@ import ly.img.android.opengl.canvas.GlVertexShader;
 import ly.img.android.pesdk.backend.brush.models.PaintChunk;
 import ly.img.android.pesdk.backend.model.chunk.Transformation;
 import ly.img.android.pesdk.utils.RelativeContext;
-import programs.ShapeDrawProgram;
+import ly.img.android.opengl.programs.GlProgramShapeDraw;
 
 public class PaintChunkDrawer {
     private PaintChunk chunk;
     private RelativeContext context;
-    private ShapeDrawProgram program;
+    private GlProgramShapeDraw program;
 
     public void setup() {
-        program = new ShapeDrawProgram();
+        program = new GlProgramShapeDraw();
     }
 
     public void setChunk(PaintChunk chunk, RelativeContext context) {

@@ -8,7 +8,7 @@ import ly.img.android.opengl.canvas.GlClearScissor
 import ly.img.android.opengl.canvas.GlObject
 import ly.img.android.opengl.canvas.GlViewport
 import ly.img.android.pesdk.utils.ThreadUtils
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 /**
  * FrameBufferTexture
@@ -226,7 +226,7 @@ open class FrameBufferTexture(width: Int = 1, height: Int = 1) : GlLimits(GLES20
     GlUtils.checkGlError()
   }
 
-  private val shaderProgram by lazy { ShapeDrawProgram() }
+  private val shaderProgram by lazy { GlProgramShapeDraw() }
 
 
   override fun attachToFramebuffer(unit: Int) {

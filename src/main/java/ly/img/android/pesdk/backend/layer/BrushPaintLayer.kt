@@ -22,7 +22,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.RelativeContext
 import ly.img.android.pesdk.backend.model.chunk.RectRecycler
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import render.RenderRequest
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
@@ -45,7 +45,7 @@ internal open class BrushPaintLayer(
     private var alignedWidth = 0
     private lateinit var relativeImageContext: RelativeContext
     private lateinit var relativeBufferContext: RelativeContext
-    private lateinit var shapeDrawProgram: ShapeDrawProgram
+    private lateinit var shapeDrawProgram: GlProgramShapeDraw
     private lateinit var paintTexture: GlImageTexture
     private lateinit var frameBufferTexture: FrameBufferTexture
     private lateinit var chunkBufferTexture: FrameBufferTexture
@@ -133,7 +133,7 @@ internal open class BrushPaintLayer(
         // Create OpenGL specifiers
         glDrawScissor = GlCanvas()
         glDisplayScissor = GlCanvas()
-        shapeDrawProgram = ShapeDrawProgram()
+        shapeDrawProgram = GlProgramShapeDraw()
         with(GlImageTexture()) {
             setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
             paintTexture = this

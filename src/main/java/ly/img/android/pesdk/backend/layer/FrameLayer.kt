@@ -24,7 +24,7 @@ import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.toGlOpacity
-import programs.GlProgramFrameOpacity
+import ly.img.android.pesdk.backend.programs.GlProgramFrameOpacity
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import render.RenderRequest
 

@@ -9,7 +9,7 @@ import android.opengl.GLES20
 import app.texture.CanvasTexture
 import app.texture.FrameSource
 import app.texture.GlLimits
-import programs.StickerProgram
+import ly.img.android.pesdk.backend.opengl.programs.GlProgramStickerDraw
 import render.RenderRequest
 import ly.img.android.opengl.canvas.GlLayerRect
 import ly.img.android.pesdk.backend.layer.base.DrawLayer
@@ -100,7 +100,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         SORTED_ROTATION_SNAP_POINTS
     )
 
-    protected lateinit var glProgramSticker: StickerProgram
+    protected lateinit var glProgramSticker: GlProgramStickerDraw
     protected lateinit var glTexture: GlLimits
 
     @Volatile
@@ -156,7 +156,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
         glTexture = CanvasTexture(1, 1)
         glTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
 
-        glProgramSticker = StickerProgram()
+        glProgramSticker = GlProgramStickerDraw()
         glProgramSticker.setUseDynamicInput(true)
         // Headless rendering has no later frame to wait for, so the texture is loaded before setup
         // returns and its result is reported.

@@ -14,7 +14,7 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
-import programs.GlProgramLayerDraw
+import ly.img.android.opengl.programs.GlProgramLayerDraw
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import render.RenderRequest
 import app.texture.GlImageTexture

@@ -14,7 +14,7 @@ import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import rendering.RenderRequest
 import app.texture.GlImageTexture
 
@@ -26,7 +26,7 @@ internal class PlaceholderLayer(stateHandler: StateHandler) : DrawLayer(stateHan
     private lateinit var scissor: GlCanvas
     private lateinit var layerShape: LayerShape
     private lateinit var texture: GlImageTexture
-    private lateinit var programLayerDraw: ShapeDrawProgram
+    private lateinit var programLayerDraw: GlProgramShapeDraw
     private val unitQuad = floatArrayOf(0f, 0f, 0f, 1f, 1f, 0f, 1f, 1f)
     private val screenCorners = FloatArray(8)
     private val mappedCorners = FloatArray(8)
@@ -78,7 +78,7 @@ internal class PlaceholderLayer(stateHandler: StateHandler) : DrawLayer(stateHan
             setFilterAndWrap(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
             texture = this
         }
-        programLayerDraw = ShapeDrawProgram()
+        programLayerDraw = GlProgramShapeDraw()
         return true
     }
 

@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import glprograms.InvertCutProgram
-import programs.StickerProgram
+import ly.img.android.pesdk.backend.opengl.programs.GlProgramStickerDraw
 import app.texture.CanvasTexture
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.abs
@@ -47,7 +47,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
   private lateinit var glLayerRect: GlLayerRect
   private lateinit var glInvertCutRect: GlLayerRect
   private lateinit var glTexture: CanvasTexture
-  private lateinit var glProgramSticker: StickerProgram
+  private lateinit var glProgramSticker: GlProgramStickerDraw
   private lateinit var glProgramInvertCut: InvertCutProgram
 
   private var lastTouchX = 0f
@@ -373,7 +373,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
           33071
         )
       }
-    glProgramSticker = StickerProgram().apply { setUseDynamicInput(true) }
+    glProgramSticker = GlProgramStickerDraw().apply { setUseDynamicInput(true) }
     glProgramInvertCut = InvertCutProgram()
     glClearScissor = GlCanvas()
     // The first texture is created at 1x1 and resized by the render this call forces.

@@ -14,7 +14,7 @@ import ly.img.android.pesdk.backend.filter.LutColorFilterAsset
 import ly.img.android.pesdk.backend.operator.rox.RoxLoadOperation
 import ly.img.android.pesdk.backend.views.abstracts.GlRenderView
 import ly.img.android.pesdk.backend.views.abstracts.GlRenderView.GlObjectDelegate
-import shapeprograms.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import app.texture.GlImageTexture
 
 /**
@@ -28,7 +28,7 @@ open class FilterPreviewView @JvmOverloads constructor(
     private val shape: GlCanvas2 by GlObjectDelegate { GlCanvas2(StageShape.overlayTexture, true) }
     private val lutProgram: LutProgram by GlObjectDelegate { LutProgram() }
     private val duoToneProgram: DuoToneProgram by GlObjectDelegate { DuoToneProgram() }
-    private val shapeDrawProgram: ShapeDrawProgram by GlObjectDelegate { ShapeDrawProgram() }
+    private val shapeDrawProgram: GlProgramShapeDraw by GlObjectDelegate { GlProgramShapeDraw() }
 
     private val lutTexture: GlImageTexture by GlObjectDelegate {
         GlImageTexture().apply {

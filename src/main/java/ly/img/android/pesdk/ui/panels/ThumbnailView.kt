@@ -8,7 +8,7 @@ import ly.img.android.opengl.canvas.StageShape
 import ly.img.android.pesdk.backend.operator.rox.RoxLoadOperation
 import ly.img.android.pesdk.backend.views.abstracts.GlRenderView
 import ly.img.android.pesdk.backend.views.abstracts.GlRenderView.GlObjectDelegate
-import shapeprograms.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 /**
  * This class displays the preview texture to a thumbnail or panel.
@@ -20,7 +20,7 @@ open class ThumbnailView @JvmOverloads constructor(
 ) : GlRenderView(context, attrs, defStyleAttr) {
 
     private val shape: GlCanvas2 by GlObjectDelegate { GlCanvas2(StageShape.overlayTexture, true) }
-    private val shapeDrawProgram: ShapeDrawProgram by GlObjectDelegate { ShapeDrawProgram() }
+    private val shapeDrawProgram: GlProgramShapeDraw by GlObjectDelegate { GlProgramShapeDraw() }
 
     override fun onDraw() {
         GLES20.glClearColor(0f, 0f, 0f, 1f)

@@ -7,13 +7,13 @@ import render.RenderRequest
 import ly.img.android.opengl.canvas.ContextDestroyDetector
 import ly.img.android.opengl.canvas.StageShape
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 
 abstract class CanvasLayer(stateHandler: StateHandler) : RenderLayer(stateHandler) {
     abstract val isDrawable: Boolean
 
     private var canvas: StageShape? = null
-    private var renderer: ShapeDrawProgram? = null
+    private var renderer: GlProgramShapeDraw? = null
 
     protected abstract fun onDrawLayer(requested: RenderRequest, limits: GlLimits?)
     private var isIncomplete: Boolean = false
@@ -85,7 +85,7 @@ abstract class CanvasLayer(stateHandler: StateHandler) : RenderLayer(stateHandle
 
     override fun glSetup(): Boolean {
         canvas = StageShape(StageShape.layerRect, true)
-        renderer = ShapeDrawProgram()
+        renderer = GlProgramShapeDraw()
         return true
     }
 }

@@ -17,7 +17,7 @@ import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 
 class RoxLayerCombineOperation : RoxGlOperation() {
@@ -45,7 +45,7 @@ class RoxLayerCombineOperation : RoxGlOperation() {
     }
   }
 
-  private val shapeDrawProgram: ShapeDrawProgram by RoxOperation.SetupBlock { ShapeDrawProgram() }
+  private val shapeDrawProgram: GlProgramShapeDraw by RoxOperation.SetupBlock { GlProgramShapeDraw() }
 
   private val glScissor: GlCanvas by RoxOperation.SetupBlock { GlCanvas() }
   private val imageShape: GlCanvas2 by RoxOperation.SetupBlock {

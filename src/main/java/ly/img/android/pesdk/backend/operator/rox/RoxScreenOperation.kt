@@ -11,7 +11,7 @@ import ly.img.android.opengl.canvas.GlCanvas2
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.state.ColorPipetteState
 import ly.img.android.pesdk.backend.model.state.EditorShowState
-import programs.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import request.RenderRequest
 import request.RenderRequestBuilder
@@ -50,7 +50,7 @@ class RoxScreenOperation : RoxGlOperation() {
 
   private val shapeDrawProgram
           by RoxOperation.SetupBlock {
-              ShapeDrawProgram()
+              GlProgramShapeDraw()
           }
 
   private val brandingTexture: GlImageTexture by lazy {

@@ -23,7 +23,7 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.operator.rox.RoxSaveOperation
 import memory.MemoryUtils
 import program.ColorShiftProgram
-import program.ShapeDrawProgram
+import ly.img.android.opengl.programs.GlProgramShapeDraw
 import storage.FileDescriptorUtils
 import app.texture.FrameBufferTexture
 import app.texture.GlLimits
@@ -60,7 +60,7 @@ internal class RoxSaverJPEG(
     }
 
     private val colorShiftGlProgram: ColorShiftProgram by SetupInit { ColorShiftProgram() }
-    private val shapeDraw: ShapeDrawProgram by SetupInit { ShapeDrawProgram() }
+    private val shapeDraw: GlProgramShapeDraw by SetupInit { GlProgramShapeDraw() }
 
     private lateinit var cropRect: MultiRect
 

@@ -1,7 +1,7 @@
-// Stand-in for img.ly's GL renderer (programs.GlProgramLayerDraw, PESDK, not served): the program
+// Stand-in for img.ly's GL renderer (ly.img.android.opengl.programs.GlProgramLayerDraw, PESDK, not served): the program
 // that blends a layer's texture over the image with a blend mode and an intensity. There is no GL
 // context here: it keeps what it is given.
-package programs;
+package ly.img.android.opengl.programs;
 
 import app.texture.GlLimits;
 import ly.img.android.opengl.canvas.GlFragmentShader;

@@ -1,14 +1,14 @@
-// Stand-in for img.ly's GL renderer (its shape draw program, PESDK, not served): the program that
+// Stand-in for img.ly's GL renderer (ly.img.android.opengl.programs.GlProgramShapeDraw, PESDK, not served): the program that
 // draws a texture onto a shape. There is no GL context here: it keeps the texture and limits it is
 // given, and draw() only counts the draws.
-package programs;
+package ly.img.android.opengl.programs;
 
 import app.texture.GlLimits;
 import ly.img.android.opengl.canvas.GlFragmentShader;
 import ly.img.android.opengl.canvas.GlProgram;
 import ly.img.android.opengl.canvas.GlVertexShader;
 
-public class ShapeDrawProgram extends GlProgram {
+public class GlProgramShapeDraw extends GlProgram {
     private GlLimits texture;
     private GlLimits limits;
     private int drawCount = 0;
@@ -24,7 +24,7 @@ public class ShapeDrawProgram extends GlProgram {
         return premultiplied;
     }
 
-    public ShapeDrawProgram() {
+    public GlProgramShapeDraw() {
         super(new GlVertexShader(""), new GlFragmentShader(""));
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for img.ly's GL renderer (the sticker program, PESDK, not served): draws a sticker's
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.opengl.programs.GlProgramStickerDraw, PESDK, not served): draws a sticker's
 // texture with its colour matrix, inside the range of the stage it covers. There is no GL context
 // here: it keeps what it is given.
-package programs;
+package ly.img.android.pesdk.backend.opengl.programs;
 
 import android.graphics.ColorMatrix;
 
@@ -10,7 +10,7 @@ import ly.img.android.opengl.canvas.GlFragmentShader;
 import ly.img.android.opengl.canvas.GlProgram;
 import ly.img.android.opengl.canvas.GlVertexShader;
 
-public class StickerProgram extends GlProgram {
+public class GlProgramStickerDraw extends GlProgram {
     private GlLimits image;
     private final ColorMatrix colorMatrix = new ColorMatrix();
     private final float[] outsideColor = new float[4];
@@ -19,7 +19,7 @@ public class StickerProgram extends GlProgram {
     private boolean useDynamicInput = false;
     private int textureTarget;
 
-    public StickerProgram() {
+    public GlProgramStickerDraw() {
         super(new GlVertexShader(""), new GlFragmentShader(""));
     }
 

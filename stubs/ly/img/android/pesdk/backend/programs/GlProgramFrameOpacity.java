@@ -1,7 +1,7 @@
-// Stand-in for img.ly's GL renderer (programs.GlProgramFrameOpacity, PESDK, not served): the program
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.programs.GlProgramFrameOpacity, PESDK, not served): the program
 // that draws the frame layer's texture with an opacity. There is no GL context here: it keeps what it
 // is given.
-package programs;
+package ly.img.android.pesdk.backend.programs;
 
 import app.texture.GlLimits;
 import ly.img.android.opengl.canvas.GlFragmentShader;
