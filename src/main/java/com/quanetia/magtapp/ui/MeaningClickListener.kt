@@ -6,13 +6,13 @@ import android.widget.TextView
 import com.quanetia.magtapp.ui.new_dashboard.main.word_meaning.TheMeaningActivityNew
 
 class MeaningClickListener(
-    private val tv1: View?, 
+    private val moreMeaningButton: View?, 
     private val word: String?, 
     private val activity: PopupActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val tv1 = (tv1 as TextView)
-        val intent = Intent(tv1.context, TheMeaningActivityNew::class.java)
+        val moreMeaningButton = (moreMeaningButton as TextView)
+        val intent = Intent(moreMeaningButton.context, TheMeaningActivityNew::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The word can be null here. It is passed through unchecked.
         intent.putExtra("arg_word_meaning_activity", word)

@@ -31,18 +31,18 @@ class PopupActivity : Activity() {
             }
             (findCachedView(R.id.wordText) as TextView).text = word
             (findCachedView(R.id.wordMeaningText) as TextView).text = wordMean
-            val iv2 = findCachedView(R.id.speakButton) as ImageView
-            iv2.setOnClickListener(SpeakClickListener(iv2, word, this))
+            val speakButton = findCachedView(R.id.speakButton) as ImageView
+            speakButton.setOnClickListener(SpeakClickListener(speakButton, word, this))
 
             //Copy
-            val iv1 = findCachedView(R.id.copyButton) as ImageView
-            iv1.setOnClickListener(CopyClickListener(iv1, wordMean, this))
+            val copyButton = findCachedView(R.id.copyButton) as ImageView
+            copyButton.setOnClickListener(CopyClickListener(copyButton, wordMean, this))
             //Close
-            val tv2 = findCachedView(R.id.closeButton) as TextView
-            tv2.setOnClickListener(CloseClickListener(tv2, this))
+            val closeButton = findCachedView(R.id.closeButton) as TextView
+            closeButton.setOnClickListener(CloseClickListener(closeButton, this))
             //Meaning
-            val tv1 = findCachedView(R.id.moreMeaningButton) as TextView
-            tv1.setOnClickListener(MeaningClickListener(tv1, word, this))
+            val moreMeaningButton = findCachedView(R.id.moreMeaningButton) as TextView
+            moreMeaningButton.setOnClickListener(MeaningClickListener(moreMeaningButton, word, this))
             initTts()
 
             val cv = findCachedView(R.id.popupCard) as MaterialCardView

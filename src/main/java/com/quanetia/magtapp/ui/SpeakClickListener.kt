@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 
 class SpeakClickListener(
-    private val tv: View?,
+    private val speakButton: View?,
     private val word: String?,
     private val activity: PopupActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val tv1 = (tv as ImageView)
+        val speakButton = (speakButton as ImageView)
         // A null word does nothing. Otherwise this starts or stops speech.
         word?.let { activity.speakWord(it) }
 
