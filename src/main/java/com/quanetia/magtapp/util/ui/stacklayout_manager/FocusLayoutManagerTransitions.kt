@@ -11,24 +11,24 @@ object FocusLayoutManagerTransitions {
         context: Context,
         focusLayoutManager: FocusLayoutManager,
         view: View,
+        viewLayer: Int,
+        maxLayerCount: Int,
         position: Int,
-        count: Int,
-        scrollPosition: Int,
-        progress: Float,
-        delta: Float
+        fraction: Float,
+        offset: Float
     ) {
         if (AppPreferences.getBoolean("pref_key_book_quiz_list_scrolling_animation", false, context)) {
-            // Each value moves from its level at position + 1 towards its level at position as progress grows
-            val rotationNext = -90f * (position + 1f) / count + 90f
-            val scaleNext = 0.3f * (position + 1f) / count + 0.7f
-            // With count 4 and position 1, scale goes from 0.85 at progress 0 to 0.775 at progress
-            // 1. count must be nonzero, or the float division yields Infinity or NaN.
-            val scale = scaleNext - (scaleNext - (0.3f * position / count + 0.7f)) * progress
-            val alphaNext = (position + 1f) / count + 0f
+            // Each value moves from its level at viewLayer + 1 towards its level at viewLayer as fraction grows
+            val rotationNext = -90f * (viewLayer + 1f) / maxLayerCount + 90f
+            val scaleNext = 0.3f * (viewLayer + 1f) / maxLayerCount + 0.7f
+            // With maxLayerCount 4 and viewLayer 1, scale goes from 0.85 at fraction 0 to 0.775 at fraction
+            // 1. maxLayerCount must be nonzero, or the float division yields Infinity or NaN.
+            val scale = scaleNext - (scaleNext - (0.3f * viewLayer / maxLayerCount + 0.7f)) * fraction
+            val alphaNext = (viewLayer + 1f) / maxLayerCount + 0f
             view.scaleX = scale
             view.scaleY = scale
-            view.rotationY = rotationNext - (rotationNext - (-90f * position / count + 90f)) * progress
-            view.alpha = alphaNext - (alphaNext - (1f * position / count + 0f)) * progress
+            view.rotationY = rotationNext - (rotationNext - (-90f * viewLayer / maxLayerCount + 90f)) * fraction
+            view.alpha = alphaNext - (alphaNext - (1f * viewLayer / maxLayerCount + 0f)) * fraction
         } else {
             // Resets every property the animated branch sets, so no earlier transform stays.
             view.scaleX = 1f
