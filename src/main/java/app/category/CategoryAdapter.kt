@@ -122,8 +122,8 @@ class CategoryAdapter :
                     )
                 }
             })
-            .setOnFocusChangeListener { viewType, currentPagePosition ->
-                onPageChanged(viewType, currentPagePosition)
+            .setOnFocusChangeListener { focusedPosition, lastFocusedPosition ->
+                onPageChanged(focusedPosition, lastFocusedPosition)
             }
             .build()
 
@@ -255,7 +255,7 @@ class CategoryAdapter :
         }
     }
 
-    private fun onPageChanged(viewType: Int, currentPagePosition: Int) {
+    private fun onPageChanged(focusedPosition: Int, lastFocusedPosition: Int) {
     }
 
     inner class BookViewHolder(val binding: CarouselBinding) :

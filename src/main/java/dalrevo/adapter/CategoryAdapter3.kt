@@ -189,7 +189,7 @@ class CategoryAdapter3(
     /**
      * Focus changes are ignored.
      */
-    private fun onFocusChanged(position: Int, adapterPosition: Int) {}
+    private fun onFocusChanged(focusedPosition: Int, lastFocusedPosition: Int) {}
 
     private fun onCategoryTitleClick(
         categoryAdapter: CategoryAdapter3,
