@@ -119,8 +119,8 @@ object LinkOptionsDialog {
                 listener.openInNewTab(url)
             }
 
-            val IncTab: TextView? = view?.findViewById<TextView>(R.id.tv_dialog_open_in_new_inc)
-            IncTab!!.background = context.getDrawable(R.drawable.ripple_effect)
+            val openInIncognitoTab: TextView? = view?.findViewById<TextView>(R.id.tv_dialog_open_in_new_inc)
+            openInIncognitoTab!!.background = context.getDrawable(R.drawable.ripple_effect)
             view?.findViewById<TextView>(R.id.tv_dialog_open_in_new_inc)?.setOnClickListener {
                 dismissDialog()
                 listener.openInIncognitoTab(url)

@@ -469,8 +469,8 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
         // nextQuestion clears it.
         viewModel.answerRevealed = true
         viewModel.selectedAnswer = currentWord?.wordMeaningForQuiz.toString()
-        val Button = view as TextView
-        val strClicked = Button.getText()
+        val clickedButton = view as TextView
+        val strClicked = clickedButton.getText()
 
         Log.d("Status","The button string is '"+strClicked.trim()+"' and the current is '"+(currentWord?.wordMeaningForQuiz.toString()).trim()+"' ")
 
@@ -482,7 +482,7 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
                     R.raw.beep_46
                 );
             }
-            setAnswerIcon(true, Button);
+            setAnswerIcon(true, clickedButton);
             viewModel.recordAnswer(true);
         } else {
 
@@ -492,11 +492,11 @@ class WordGameFragment() : CoroutineFragment(), KodeinAware, DialogHelper.Confir
             launch(Dispatchers.IO) {
                 SoundPlayer.play(context!!, R.raw.beep_10);
             }
-            setAnswerIcon(false, Button);
+            setAnswerIcon(false, clickedButton);
             viewModel.recordAnswer(false);
         }
-        Button.setEnabled(false);
-        Button.setClickable(false);
+        clickedButton.setEnabled(false);
+        clickedButton.setClickable(false);
 
 
         // The 800 ms delay leaves the right or wrong icons visible before the buttons are reset
