@@ -252,11 +252,11 @@ class NewsAdapter2(
         }
     }
 
-    override fun onCreateViewHolder(vg: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(vg: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val vh: ViewHolder
-        // This parameter receives the view type from getItemViewType, not a position: 1 means a
+        // The view type comes from getItemViewType: 1 means a
         // news row and anything else the loading row.
-        if (position == 1) {
+        if (viewType == 1) {
             val rowBinding: NewsItemBinding6 = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.row_news_dashboard,
                 vg,
