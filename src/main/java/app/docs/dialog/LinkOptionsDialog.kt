@@ -48,54 +48,54 @@ object LinkOptionsDialog {
             if (imageUrl == null) {
                 inflater.inflate(R.layout.dialog_link_options_1, null)
             } else {
-                val view1: View = inflater.inflate(R.layout.dialog_link_options_2, null)
-                val downloadImage: TextView? = view1.findViewById(R.id.tv_dialog_open_image_new)
-                downloadImage!!.background =
+                val imageLinkView: View = inflater.inflate(R.layout.dialog_link_options_2, null)
+                val openImage: TextView? = imageLinkView.findViewById(R.id.tv_dialog_open_image_new)
+                openImage!!.background =
                     context.getDrawable(R.drawable.ripple_effect)
-                view1.findViewById<View>(R.id.tv_dialog_open_image_new).setOnClickListener {
+                imageLinkView.findViewById<View>(R.id.tv_dialog_open_image_new).setOnClickListener {
                     // Every action dismisses the dialog before calling the listener, so the
                     // callback runs with the dialog already closed.
                     dismissDialog()
                     listener.openImageInNewTab(imageUrl)
                 }
-                val openImage: TextView? = view1.findViewById(R.id.tv_dialog_download_image)
-                openImage!!.background =
+                val downloadImage: TextView? = imageLinkView.findViewById(R.id.tv_dialog_download_image)
+                downloadImage!!.background =
                     context.getDrawable(R.drawable.ripple_effect)
-                view1.findViewById<View>(R.id.tv_dialog_download_image).setOnClickListener {
+                imageLinkView.findViewById<View>(R.id.tv_dialog_download_image).setOnClickListener {
                     dismissDialog()
                     listener.downloadImage(imageUrl)
                 }
-                view1
+                imageLinkView
             }
         } else {
             // With neither url nor imageUrl nothing is shown, and the stored dialog reference
             // stays unchanged.
             if (imageUrl == null) return else {
-                val view2: View = inflater.inflate(R.layout.dialog_link_options_3, null)
-                val imageUrlId: ImageView? = view2.findViewById(R.id.iv_dialog_image_url_link)
-                imageUrlId?.let {
+                val imageOnlyView: View = inflater.inflate(R.layout.dialog_link_options_3, null)
+                val imagePreview: ImageView? = imageOnlyView.findViewById(R.id.iv_dialog_image_url_link)
+                imagePreview?.let {
                     Glide.with(context)
                         .load(imageUrl).into(it)
                 }
                 val dialogImageName: TextView? =
-                    view2.findViewById<TextView>(R.id.tv_dialog_image_name)
+                    imageOnlyView.findViewById<TextView>(R.id.tv_dialog_image_name)
                 dialogImageName?.text = title
-                val openSingleImage: TextView? = view2.findViewById(R.id.tv_dialog_open_image_new)
+                val openSingleImage: TextView? = imageOnlyView.findViewById(R.id.tv_dialog_open_image_new)
                 openSingleImage!!.background =
                     context.getDrawable(R.drawable.ripple_effect)
-                view2.findViewById<View>(R.id.tv_dialog_open_image_new).setOnClickListener {
+                imageOnlyView.findViewById<View>(R.id.tv_dialog_open_image_new).setOnClickListener {
                     dismissDialog()
                     listener.openImageInNewTab(imageUrl)
                 }
                 val downloadSingleImage: TextView? =
-                    view2.findViewById(R.id.tv_dialog_download_image)
+                    imageOnlyView.findViewById(R.id.tv_dialog_download_image)
                 downloadSingleImage!!.background =
                     context.getDrawable(R.drawable.ripple_effect)
-                view2.findViewById<View>(R.id.tv_dialog_download_image).setOnClickListener {
+                imageOnlyView.findViewById<View>(R.id.tv_dialog_download_image).setOnClickListener {
                     dismissDialog()
                     listener.downloadImage(imageUrl)
                 }
-                view2
+                imageOnlyView
             }
         }
 
