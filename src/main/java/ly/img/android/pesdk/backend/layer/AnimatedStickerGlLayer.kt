@@ -7,7 +7,7 @@ import app.texture.GifTexture
 import app.texture.GlImageTexture
 import app.texture.GlLimits
 
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 
 import snapping.SnappingHelper
 
@@ -91,7 +91,7 @@ open class AnimatedStickerGlLayer(stateHandler: StateHandler, settings: ImageSti
     }
 
     @Throws(InterruptedException::class)
-    override fun onDrawLayer(originalRenderRequest: RenderRequest) {
+    override fun onDrawLayer(originalRenderRequest: Requested) {
         // A safe cast, so the placeholder GlImageTexture that glSetup may install is drawn
         // without seeking.
         val gifTexture: GifTexture? = this.glTexture as? GifTexture

@@ -23,7 +23,7 @@ import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.pesdk.utils.RelativeContext
 import ly.img.android.pesdk.backend.model.chunk.RectRecycler
 import ly.img.android.opengl.programs.GlProgramShapeDraw
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
 import app.texture.GlLimits
@@ -224,7 +224,7 @@ internal open class BrushPaintLayer(
         return true
     }
 
-    override fun onDrawLayer(requested: RenderRequest) {
+    override fun onDrawLayer(requested: Requested) {
         glDrawScissor.enable()
 
         var needsMoreRendering = false

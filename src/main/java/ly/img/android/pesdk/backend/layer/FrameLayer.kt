@@ -26,7 +26,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.toGlOpacity
 import ly.img.android.pesdk.backend.programs.GlProgramFrameOpacity
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 
 open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSettings) : DrawLayer(stateHandler) {
 
@@ -76,7 +76,7 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
 
     override fun isRelativeToCrop() = true
 
-    override fun onDrawLayer(requested: RenderRequest) {
+    override fun onDrawLayer(requested: Requested) {
         val asset = currentFrameAsset
 
         if (asset.isNone()) {
@@ -112,7 +112,7 @@ open class FrameLayer(stateHandler: StateHandler, private var settings: FrameSet
     }
 
     @Synchronized
-    private fun createFrame(asset: FrameAsset, requested: RenderRequest? = null) {
+    private fun createFrame(asset: FrameAsset, requested: Requested? = null) {
         val renderPass = RecyclerMark.obtain()
 
         if (!asset.isNone()) {

@@ -10,7 +10,7 @@ import app.texture.CanvasTexture
 import app.texture.FrameSource
 import app.texture.GlLimits
 import ly.img.android.pesdk.backend.opengl.programs.GlProgramStickerDraw
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.opengl.canvas.GlLayerRect
 import ly.img.android.pesdk.backend.layer.base.DrawLayer
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -346,7 +346,7 @@ open class ImageStickerLayer(stateHandler: StateHandler, protected val settings:
     }
 
     @Throws(InterruptedException::class)
-    override fun onDrawLayer(requested: RenderRequest) {
+    override fun onDrawLayer(requested: Requested) {
         // Until the first bitmap has been uploaded there is nothing to draw; the frame is marked
         // incomplete so it is rendered again later.
         if (!isInitialTextureRendered) {

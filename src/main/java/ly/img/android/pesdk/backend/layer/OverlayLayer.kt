@@ -16,7 +16,7 @@ import ly.img.android.pesdk.utils.BitmapUtils
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.opengl.programs.GlProgramLayerDraw
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import app.texture.GlImageTexture
 import app.texture.GlLimits
 
@@ -61,7 +61,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
     override val isDrawable: Boolean
         get() = OverlayAsset.NONE != settings.overlayAsset
 
-    override fun onDrawLayer(requested: RenderRequest, limits: GlLimits?) {
+    override fun onDrawLayer(requested: Requested, limits: GlLimits?) {
         val glRenderPass = RecyclerMark.obtain()
         val asset = settings.overlayAsset
         // The pass is already obtained, so it must be recycled on this early return too.
@@ -126,7 +126,7 @@ open class OverlayLayer(stateHandler: StateHandler, private val settings: Overla
         glRenderPass.recycle()
     }
 
-    private fun setOverlayBitmap(requested: RenderRequest, sampleRect: MultiRect) {
+    private fun setOverlayBitmap(requested: Requested, sampleRect: MultiRect) {
         val asset: OverlayAsset = settings.overlayAsset
         if (asset != OverlayAsset.NONE) {
             val isFullTexture = requested.isPreviewMode

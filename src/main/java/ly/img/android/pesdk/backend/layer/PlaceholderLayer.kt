@@ -15,7 +15,7 @@ import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.utils.PooledTouchEvent
 import ly.img.android.opengl.programs.GlProgramShapeDraw
-import rendering.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import app.texture.GlImageTexture
 
 /**
@@ -82,7 +82,7 @@ internal class PlaceholderLayer(stateHandler: StateHandler) : DrawLayer(stateHan
         return true
     }
 
-    override fun onDrawLayer(requested: RenderRequest) {
+    override fun onDrawLayer(requested: Requested) {
         // Uploads only once. textureReady blocks any repeat.
         if (!textureReady) {
             uploadPlaceholderBitmap()

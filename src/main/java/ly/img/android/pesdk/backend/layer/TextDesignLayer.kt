@@ -34,7 +34,7 @@ import ly.img.android.pesdk.utils.ThreadUtils
 import ly.img.android.pesdk.utils.TouchMath
 import ly.img.android.pesdk.utils.clamp
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import snapping.SnappingHelper
 import textrendering.TextRenderer
 import ui.control.CornerEdge
@@ -511,7 +511,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
     settings.removeListener(this)
   }
 
-  override fun onDrawLayer(requested: RenderRequest) {
+  override fun onDrawLayer(requested: Requested) {
     val pass = RecyclerMark.obtain()
 
     // Until the first texture is rendered, the frame is reported as incomplete instead of drawing

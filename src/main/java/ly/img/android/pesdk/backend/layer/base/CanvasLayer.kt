@@ -3,7 +3,7 @@ package ly.img.android.pesdk.backend.layer.base
 import android.opengl.GLES20
 
 import app.texture.GlLimits
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.opengl.canvas.ContextDestroyDetector
 import ly.img.android.opengl.canvas.StageShape
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
@@ -15,7 +15,7 @@ abstract class CanvasLayer(stateHandler: StateHandler) : RenderLayer(stateHandle
     private var canvas: StageShape? = null
     private var renderer: GlProgramShapeDraw? = null
 
-    protected abstract fun onDrawLayer(requested: RenderRequest, limits: GlLimits?)
+    protected abstract fun onDrawLayer(requested: Requested, limits: GlLimits?)
     private var isIncomplete: Boolean = false
 
     private var needBlocksInit = true
@@ -25,7 +25,7 @@ abstract class CanvasLayer(stateHandler: StateHandler) : RenderLayer(stateHandle
     private var contextDestroyDetector: ContextDestroyDetector? = null
 
 
-    fun glDrawLayer(requested: RenderRequest, limits: GlLimits?): Boolean {
+    fun glDrawLayer(requested: Requested, limits: GlLimits?): Boolean {
         // Reset on every call; only a flag raised during this draw makes the result false.
         isIncomplete = false
 

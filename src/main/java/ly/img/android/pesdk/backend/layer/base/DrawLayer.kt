@@ -1,6 +1,6 @@
 package ly.img.android.pesdk.backend.layer.base
 
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.opengl.canvas.ContextDestroyDetector
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 
@@ -43,7 +43,7 @@ abstract class DrawLayer(stateHandler: StateHandler) : RenderLayer(stateHandler)
      * Returns false if the setup is not done or the layer was flagged as incomplete.
      */
     @Throws(InterruptedException::class)
-    fun glDrawLayer(requested: RenderRequest): Boolean {
+    fun glDrawLayer(requested: Requested): Boolean {
         isIncomplete = false
 
         if (needBlocksInit) {
@@ -94,7 +94,7 @@ abstract class DrawLayer(stateHandler: StateHandler) : RenderLayer(stateHandler)
     }
 
     @Throws(InterruptedException::class)
-    protected abstract fun onDrawLayer(requested: RenderRequest)
+    protected abstract fun onDrawLayer(requested: Requested)
 
     override fun onActivated() {
         super.onActivated()

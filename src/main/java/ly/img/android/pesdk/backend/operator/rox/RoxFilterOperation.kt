@@ -10,7 +10,7 @@ import ly.img.android.pesdk.backend.filter.FilterAsset
 import ly.img.android.pesdk.backend.filter.FilterAssetHatch
 import ly.img.android.pesdk.backend.filter.LutColorFilterAsset
 import ly.img.android.pesdk.backend.model.state.FilterSettings
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import render.RequestScope
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
@@ -42,7 +42,7 @@ class RoxFilterOperation : RoxGlOperation() {
         }
     }
 
-    override fun doOperation(requested: RenderRequest): GlLimits {
+    override fun doOperation(requested: Requested): GlLimits {
         val request = RequestScope.obtain(requested)
         val source = requestSourceAsTexture(request)
         // The request is released once the source texture is obtained; later steps use only

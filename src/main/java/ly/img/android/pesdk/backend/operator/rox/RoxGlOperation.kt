@@ -1,9 +1,9 @@
 package ly.img.android.pesdk.backend.operator.rox
 
-import render.RenderRequest
-import render.RenderResult
-import render.RenderAnswer
-import render.RequestInfo
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
+import ly.img.android.pesdk.backend.operator.rox.models.ResultI
+import ly.img.android.pesdk.backend.operator.rox.models.SourceResultI
+import ly.img.android.pesdk.backend.operator.rox.models.RequestI
 import app.texture.GlLimits
 
 abstract class RoxGlOperation : RoxOperation() {
@@ -11,7 +11,7 @@ abstract class RoxGlOperation : RoxOperation() {
     var isIncomplete = false
         private set
 
-    override fun doOperation(requested: RenderRequest, result: RenderResult) {
+    override fun doOperation(requested: Requested, result: ResultI) {
         // Reset the incomplete flag on every render request
         isIncomplete = false
 
@@ -31,13 +31,13 @@ abstract class RoxGlOperation : RoxOperation() {
      * @param requested the render request
      * @return the resulting texture or null
      */
-    protected abstract fun doOperation(requested: RenderRequest): GlLimits?
+    protected abstract fun doOperation(requested: Requested): GlLimits?
 
     fun flagAsIncomplete() {
         isIncomplete = true
     }
 
-    override fun requestSourceAnswer(requestI: RequestInfo): RenderAnswer {
+    override fun requestSourceAnswer(requestI: RequestI): SourceResultI {
         val result = super.requestSourceAnswer(requestI)
         // An incomplete source makes this operation's output incomplete as well.
         if (!result.isDone()) {

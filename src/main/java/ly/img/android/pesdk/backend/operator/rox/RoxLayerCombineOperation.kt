@@ -5,7 +5,7 @@ import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
 import app.texture.GlLimits
 import render.RenderOperationRequest
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.DrawableIds
 import ly.img.android.opengl.canvas.GlCanvas
 import ly.img.android.opengl.canvas.GlCanvas2
@@ -96,7 +96,7 @@ class RoxLayerCombineOperation : RoxGlOperation() {
   private val memoryConsumptionFactor = 1f
   override fun getEstimatedMemoryConsumptionFactor() = memoryConsumptionFactor
 
-  override fun doOperation(requested: RenderRequest): GlLimits {
+  override fun doOperation(requested: Requested): GlLimits {
     val transformation = transformSettings.transformation
     val isDirty = requested.isDirty
     val drawBackground = isDirty && showState.isVisible

@@ -19,7 +19,7 @@ import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.utils.MathUtils
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 
 class RoxLoadOperation : RoxGlOperation() {
 
@@ -67,7 +67,7 @@ class RoxLoadOperation : RoxGlOperation() {
         )
     }
 
-    override fun doOperation(requested: RenderRequest): GlTexture? {
+    override fun doOperation(requested: Requested): GlTexture? {
         if(!requested.isThumbnail) {
             val tile = this.sourceTileTexture
 

@@ -2,12 +2,12 @@ package ly.img.android.pesdk.backend.operator.rox
 
 import android.graphics.Bitmap
 import android.util.Log
-import render.RenderAnswer
-import render.RenderCache
-import render.RenderRequest
-import render.RenderResult
-import render.MutableRenderRequest
-import render.RequestInfo
+import ly.img.android.pesdk.backend.operator.rox.models.SourceResultI
+import ly.img.android.pesdk.backend.operator.rox.models.RequestResult
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
+import ly.img.android.pesdk.backend.operator.rox.models.ResultI
+import ly.img.android.pesdk.backend.operator.rox.models.Request
+import ly.img.android.pesdk.backend.operator.rox.models.RequestI
 import app.texture.GlLimits
 import ly.img.android.PESDK
 import ly.img.android.opengl.canvas.GlObject
@@ -48,8 +48,8 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
     protected var isDirty = true
     private var needSetup = true
 
-    protected var cache: RenderCache = RenderCache.create()
-    protected var cachedRequest = MutableRenderRequest.create()
+    protected var cache: RequestResult = RequestResult.create()
+    protected var cachedRequest = Request.create()
     override lateinit var stateHandler: StateHandler
 
     /**
@@ -88,7 +88,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
      * A change anywhere upstream forces a re-render here, because the check recurses into the
      * previous operation.
      */
-    protected open fun isDirtyFor(requested: RenderRequest): Boolean {
+    protected open fun isDirtyFor(requested: Requested): Boolean {
         return !canCache || isDirty || !requested.isCacheable() || cache.isEmpty()
                 || cachedRequest != requested
                 || prevOperation?.isDirtyFor(requested) == true
@@ -104,13 +104,13 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
     protected abstract fun setup()
 
-    protected abstract fun doOperation(dependOn: RenderRequest, assignTo: RenderResult)
+    protected abstract fun doOperation(dependOn: Requested, assignTo: ResultI)
 
     /**
      * Setup runs once per GL lifetime. The SetupBlocks are initialized before setup() so that
      * setup() can already read their values.
      */
-    protected open fun render(requested: RenderRequest): RenderResult {
+    protected open fun render(requested: Requested): ResultI {
         if (needSetup) {
             needSetup = false
             setupBlocks.forEach { it.runInitializer() }
@@ -119,7 +119,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
         // A fresh result is returned each time, so the caller can recycle it without touching the
         // cache.
-        val result = RenderCache.create()
+        val result = RequestResult.create()
 
         if (isDirtyFor(requested)) {
             // The flag is cleared before doOperation, so a flagAsDirty() raised during the
@@ -139,7 +139,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         return result
     }
 
-    protected open fun requestSourceAnswer(requestI: RequestInfo): RenderAnswer {
+    protected open fun requestSourceAnswer(requestI: RequestI): SourceResultI {
         val request = requestI.getRequest()
         // Cacheable requests follow the preview chain. Non-cacheable ones follow the export chain.
         val prev = if (request.isCacheable()) prevOperation else prevExportOperation
@@ -157,7 +157,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
                 }
     }
 
-    open fun requestSourceAsTexture(requestI: RequestInfo): GlLimits {
+    open fun requestSourceAsTexture(requestI: RequestI): GlLimits {
         return requestSourceAnswer(requestI).let {
             val texture = it.getTexture()
             // The answer is recycled once the texture has been taken, so it must not be used after
@@ -167,7 +167,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         }
     }
 
-    open fun requestSourceAsBitmap(requestI: RequestInfo): Bitmap {
+    open fun requestSourceAsBitmap(requestI: RequestI): Bitmap {
         return requestSourceAnswer(requestI).let {
             val bitmap = it.getBitmap()
             it.recycle()
@@ -175,7 +175,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         }
     }
 
-    open fun requestSourceAsTextureIfDone(requestI: RequestInfo): GlLimits? {
+    open fun requestSourceAsTextureIfDone(requestI: RequestI): GlLimits? {
         return requestSourceAnswer(requestI).let {
             val texture = if (it.isDone()) it.getTexture() else null
             it.recycle()
@@ -185,16 +185,16 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
 
     private val sourceTextureId: Int = -1
 
-    fun sourceTextureAsRequested(dependOn: RenderRequest): GlLimits {
+    fun sourceTextureAsRequested(dependOn: Requested): GlLimits {
         // The copied request is recycled after use. The returned texture does not depend on it.
-        val request = MutableRenderRequest.create(dependOn)
+        val request = Request.create(dependOn)
         val it = requestSourceAsTexture(request)
         request.recycle()
         return it
     }
 
-    fun requestSourceAsTexture(dependOn: RenderRequest, block: RequestInfo.() -> Unit): GlLimits {
-        val request = MutableRenderRequest.create(dependOn)
+    fun requestSourceAsTexture(dependOn: Requested, block: RequestI.() -> Unit): GlLimits {
+        val request = Request.create(dependOn)
         request.block()
         val it = requestSourceAsTexture(request)
         request.recycle()
@@ -213,7 +213,7 @@ abstract class RoxOperation : GlObject(), StateHandlerOwner {
         if ((if (z) nextOperation else nextExportOperation) != null) {
             if (z) last().render(true) else lastAtExport().render(false)
         } else {
-            val request = MutableRenderRequest.create().also {
+            val request = Request.create().also {
                 it.setExport(z)
             }
             render(request).recycle()

@@ -15,7 +15,7 @@ import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverJPEG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverPNG
 import ly.img.android.pesdk.backend.operator.rox.saver.RoxSaverVideo
 import ly.img.android.pesdk.utils.ThreadUtils
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import render.RenderRequestBuilder
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import java.util.concurrent.atomic.AtomicInteger
@@ -108,7 +108,7 @@ open class RoxSaveOperation : RoxGlOperation() {
      * While exporting, every call lets the saver do one chunk of work and returns null.
      * Otherwise the source is requested in stage size and passed through.
      */
-    override fun doOperation(requested: RenderRequest): GlLimits? {
+    override fun doOperation(requested: Requested): GlLimits? {
         if (editorSaveState.isExporting) {
             // The first exporting call starts the export, so ThreadUtils.onExportStart and
             // initSaver run once per export.

@@ -13,7 +13,7 @@ import ly.img.android.pesdk.backend.model.state.ColorPipetteState
 import ly.img.android.pesdk.backend.model.state.EditorShowState
 import ly.img.android.opengl.programs.GlProgramShapeDraw
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
-import request.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import request.RenderRequestBuilder
 import app.texture.FrameBufferTexture
 import app.texture.GlImageTexture
@@ -97,7 +97,7 @@ class RoxScreenOperation : RoxGlOperation() {
   private val pixels: IntArray = IntArray(size * size)
   private val pixelBuffer = PixelBuffer(size, size)
 
-  override fun doOperation(requested: RenderRequest): FrameBufferTexture? {
+  override fun doOperation(requested: Requested): FrameBufferTexture? {
 
     // Obtain a render pass
     val renderPass = RecyclerMark.obtain()

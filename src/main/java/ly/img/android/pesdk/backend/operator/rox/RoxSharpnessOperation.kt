@@ -5,7 +5,7 @@ import ly.img.android.opengl.textures.GlFrameBufferTexture
 import app.texture.GlLimits
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.opengl.programs.GlProgramSharpness
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import render.RenderRequestBuilder
 
 class RoxSharpnessOperation : RoxGlOperation() {
@@ -23,7 +23,7 @@ class RoxSharpnessOperation : RoxGlOperation() {
         }
     }
 
-    override fun doOperation(requested: RenderRequest): GlLimits {
+    override fun doOperation(requested: Requested): GlLimits {
 
         val builder = RenderRequestBuilder.obtain(requested)
 

@@ -11,13 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import render.RenderRequest
+import ly.img.android.pesdk.backend.operator.rox.models.Requested
 
 class RoxTestSourceOperation : RoxGlOperation() {
     val texture = GlImageTexture()
     var renders = 0
     override fun getEstimatedMemoryConsumptionFactor() = 1f
-    override fun doOperation(requested: RenderRequest): GlLimits {
+    override fun doOperation(requested: Requested): GlLimits {
         renders++
         return texture
     }
@@ -26,7 +26,7 @@ class RoxTestSourceOperation : RoxGlOperation() {
 class RoxTestFilterOperation : RoxGlOperation() {
     var source: GlLimits? = null
     override fun getEstimatedMemoryConsumptionFactor() = 2f
-    override fun doOperation(requested: RenderRequest): GlLimits {
+    override fun doOperation(requested: Requested): GlLimits {
         source = sourceTextureAsRequested(requested)
         return source!!
     }

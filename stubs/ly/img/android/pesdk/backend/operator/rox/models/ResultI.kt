@@ -1,14 +1,14 @@
-// Stand-in for img.ly's GL renderer (its render result, PESDK, not served): where an operation puts
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.operator.rox.models.ResultI, PESDK, not served): where an operation puts
 // the answer of one render pass (a texture or bitmap, and whether it is complete).
-package render
+package ly.img.android.pesdk.backend.operator.rox.models
 
 import app.texture.GlLimits
 
-open class RenderResult {
-    private val answer = RenderAnswer()
+open class ResultI {
+    private val answer = SourceResultI()
     private var empty = true
 
-    fun getAnswer(): RenderAnswer = answer
+    fun getAnswer(): SourceResultI = answer
 
     fun isEmpty(): Boolean = empty
 
@@ -21,7 +21,7 @@ open class RenderResult {
         answer.isDone = isComplete
     }
 
-    fun copyFrom(other: RenderResult) {
+    fun copyFrom(other: ResultI) {
         val value = other.getAnswer()
         answer.texture = value.texture
         answer.bitmap = value.bitmap

@@ -1,22 +1,22 @@
-// Stand-in for img.ly's GL renderer (its mutable render request, PESDK, not served): a render request
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.operator.rox.models.Request, PESDK, not served): a render request
 // an operation builds from another one (or from scratch) to ask its source operation for a result.
-package render;
+package ly.img.android.pesdk.backend.operator.rox.models;
 
-public class MutableRenderRequest extends RenderRequest implements RequestInfo {
+public class Request extends Requested implements RequestI {
 
-    public static MutableRenderRequest create() {
-        return new MutableRenderRequest();
+    public static Request create() {
+        return new Request();
     }
 
     /** A request with the values of the given one. */
-    public static MutableRenderRequest create(RenderRequest dependOn) {
-        MutableRenderRequest request = new MutableRenderRequest();
+    public static Request create(Requested dependOn) {
+        Request request = new Request();
         request.setRequest(dependOn);
         return request;
     }
 
     /** Takes the values of the given request. */
-    public void setRequest(RenderRequest request) {
+    public void setRequest(Requested request) {
         getRegion().set(request.getRegion());
         getStageRect().set(request.getStageRect());
         getTransformation().set(request.getTransformation());
@@ -33,7 +33,7 @@ public class MutableRenderRequest extends RenderRequest implements RequestInfo {
     }
 
     @Override
-    public RenderRequest getRequest() {
+    public Requested getRequest() {
         return this;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for img.ly's GL renderer (its render answer, PESDK, not served): what an operation hands to
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.operator.rox.models.SourceResultI, PESDK, not served): what an operation hands to
 // the next one: a texture or a bitmap, and whether the result is complete.
-package render;
+package ly.img.android.pesdk.backend.operator.rox.models;
 
 import android.graphics.Bitmap;
 
 import app.texture.GlLimits;
 
-public class RenderAnswer {
+public class SourceResultI {
     private GlLimits texture;
     private Bitmap bitmap;
     private boolean done = true;

@@ -1,12 +1,12 @@
-// Stand-in for img.ly's GL renderer (its render request, PESDK, not served): what one render pass
+// Stand-in for img.ly's GL renderer (ly.img.android.pesdk.backend.operator.rox.models.Requested, PESDK, not served): what one render pass
 // asks for (the stage and region to draw, their size, the transformation, preview or export). The
 // renderer that would answer it is not here; the request only carries the values.
-package render;
+package ly.img.android.pesdk.backend.operator.rox.models;
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect;
 import ly.img.android.pesdk.backend.model.chunk.Transformation;
 
-public class RenderRequest {
+public class Requested {
     private final MultiRect region = MultiRect.obtain();
     private final MultiRect stageRect = MultiRect.obtain();
     private final Transformation transformation = Transformation.obtain();
@@ -15,8 +15,8 @@ public class RenderRequest {
     private boolean cacheable = true;
     private boolean dirty = false;
 
-    public static RenderRequest obtain() {
-        return new RenderRequest();
+    public static Requested obtain() {
+        return new Requested();
     }
 
     public MultiRect getRegion() {
@@ -90,8 +90,8 @@ public class RenderRequest {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof RenderRequest)) return false;
-        RenderRequest other = (RenderRequest) o;
+        if (!(o instanceof Requested)) return false;
+        Requested other = (Requested) o;
         return previewMode == other.previewMode
                 && thumbnail == other.thumbnail
                 && region.equals(other.region)
