@@ -113,7 +113,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
 
     @Override
     public void setCopyClickListener(View.OnClickListener shareClickListener) {
-        this.shareClickListener = shareClickListener;
+        this.copyClickListener = shareClickListener;
         synchronized (this) {
             // Each setter sets its own dirty bit, notifies observers with its property id, and
             // then schedules a rebind.
@@ -125,7 +125,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
 
     @Override
     public void setSpeakClickListener(View.OnClickListener favoriteClickListener) {
-        this.favoriteClickListener = favoriteClickListener;
+        this.speakClickListener = favoriteClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
 
     @Override
     public void setShareClickListener(View.OnClickListener deleteClickListener) {
-        this.deleteClickListener = deleteClickListener;
+        this.shareClickListener = deleteClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
 
     @Override
     public void setFavoriteClickListener(View.OnClickListener copyClickListener) {
-        this.copyClickListener = copyClickListener;
+        this.favoriteClickListener = copyClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
 
     @Override
     public void setDeleteClickListener(View.OnClickListener speakClickListener) {
-        this.speakClickListener = speakClickListener;
+        this.deleteClickListener = speakClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -183,11 +183,11 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
             this.mDirtyFlags = 0L;
         }
         final Translation translation = this.translation;
+        final View.OnClickListener speakClickListener = this.speakClickListener;
         final View.OnClickListener favoriteClickListener = this.favoriteClickListener;
         final View.OnClickListener copyClickListener = this.copyClickListener;
         final View.OnClickListener shareClickListener = this.shareClickListener;
         final View.OnClickListener deleteClickListener = this.deleteClickListener;
-        final View.OnClickListener speakClickListener = this.speakClickListener;
         boolean isEmpty = false;
         // 0x41 is the translation bit 0x1 plus the full-rebind bit 0x40.
         long translationDirty = dirtyFlags & 0x41L;
@@ -223,21 +223,21 @@ public class TranslationBinding2 extends TranslationOptionsBinding {
         // an empty translation is shown as a loading placeholder
         String shownText = textDirty != 0L ? isEmpty ? "Loading" : translatedText : null;
         if (copyDirty != 0L) {
-            this.copyIcon.setOnClickListener(shareClickListener);
+            this.copyIcon.setOnClickListener(copyClickListener);
         }
         if (speakDirty != 0L) {
-            this.speakIcon.setOnClickListener(favoriteClickListener);
+            this.speakIcon.setOnClickListener(speakClickListener);
         }
         if (shareDirty != 0L) {
-            this.shareIcon.setOnClickListener(deleteClickListener);
+            this.shareIcon.setOnClickListener(shareClickListener);
         }
         if (deleteDirty != 0L) {
-            this.favoriteIcon.setOnClickListener(copyClickListener);
+            this.favoriteIcon.setOnClickListener(favoriteClickListener);
         }
         // One listener is bound to two icons here.
         if (closeDirty != 0L) {
-            this.deleteIcon.setOnClickListener(speakClickListener);
-            this.closeIcon.setOnClickListener(speakClickListener);
+            this.deleteIcon.setOnClickListener(deleteClickListener);
+            this.closeIcon.setOnClickListener(deleteClickListener);
         }
         // The texts are only rebound when the translation changed or a full rebind ran.
         if (textDirty != 0L) {

@@ -79,7 +79,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
     }
     @Override
     public void setOnItemClick(View.OnClickListener onItemClick) {
-        this.mLiked = onItemClick;
+        this.mOnItemClick = onItemClick;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class TranslationDetailBinding extends TranslationItemBinding3  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        View.OnClickListener onItemClick = this.mLiked;
+        View.OnClickListener onItemClick = this.mOnItemClick;
         Boolean likeBool = this.mLikedState;
         Translation translation = this.mTranslation;
         View.OnClickListener onBookmarkClick = this.mOnBookmarkClick;

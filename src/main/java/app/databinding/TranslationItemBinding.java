@@ -26,10 +26,10 @@ public abstract class TranslationItemBinding extends ViewDataBinding {
     public final View divider;
 
     protected Translation mTranslation;
+    protected View.OnClickListener mCopyClickListener;
+    protected View.OnClickListener mLikeClickListener;
     protected View.OnClickListener mShareClickListener;
     protected View.OnClickListener mBookmarkClickListener;
-    protected View.OnClickListener mLikeClickListener;
-    protected View.OnClickListener mCopyClickListener;
     /**
      * Boolean object, so the value can be null before setBookmarked is called; code that reads it
      * must allow for null.

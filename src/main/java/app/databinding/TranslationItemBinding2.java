@@ -139,7 +139,7 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
         // Each setter stores its value in the field shown and sets its own bit. The listener
         // reaches a view through that bit's mask, not through the setter's name: bit 0x1 goes to
         // copyIcon, 0x20 to likeButton, 0x8 to moreIcon and 0x10 to shareIcon.
-        this.mLikeClickListener = OnShareClick;
+        this.mShareClickListener = OnShareClick;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
     }
     @Override
     public void setOnBookmarkClick(@Nullable View.OnClickListener OnBookmarkClick) {
-        this.mCopyClickListener = OnBookmarkClick;
+        this.mBookmarkClickListener = OnBookmarkClick;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -166,7 +166,7 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
     }
     @Override
     public void setOnCopyClick(@Nullable View.OnClickListener OnCopyClick) {
-        this.mShareClickListener = OnCopyClick;
+        this.mCopyClickListener = OnCopyClick;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -175,7 +175,7 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
     }
     @Override
     public void setOnLikeClick(@Nullable View.OnClickListener OnLikeClick) {
-        this.mBookmarkClickListener = OnLikeClick;
+        this.mLikeClickListener = OnLikeClick;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -201,12 +201,12 @@ public class TranslationItemBinding2 extends TranslationItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onShareClick = mLikeClickListener;
+        View.OnClickListener onShareClick = mShareClickListener;
         Boolean bookmarked = mBookmarked;
         Translation translation = mTranslation;
-        View.OnClickListener onCopyClick = mShareClickListener;
-        View.OnClickListener onLikeClick = mBookmarkClickListener;
-        View.OnClickListener onBookmarkClick = mCopyClickListener;
+        View.OnClickListener onCopyClick = mCopyClickListener;
+        View.OnClickListener onLikeClick = mLikeClickListener;
+        View.OnClickListener onBookmarkClick = mBookmarkClickListener;
         Drawable background = null;
         String sourceText = null;
         boolean wideEnd = false;

@@ -33,7 +33,7 @@ public abstract class TranslationItemBinding3 extends ViewDataBinding {
 
   protected View.OnClickListener mOnProfileClick;
 
-  protected View.OnClickListener mLiked;
+  protected View.OnClickListener mOnItemClick;
 
   protected View.OnClickListener mOnBookmarkClick;
 

@@ -47,15 +47,15 @@ public abstract class TranslationItemBinding5 extends ViewDataBinding {
 
   public final View divider;
 
+  protected View.OnClickListener moreClickListener;
+
+  protected View.OnClickListener closeClickListener;
+
   protected View.OnClickListener shareClickListener;
 
   protected View.OnClickListener bookmarkClickListener;
 
   protected View.OnClickListener playClickListener;
-
-  protected View.OnClickListener moreClickListener;
-
-  protected View.OnClickListener closeClickListener;
 
   protected Translation translation;
 

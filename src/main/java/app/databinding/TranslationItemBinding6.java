@@ -19,8 +19,8 @@ import com.quanetia.magtapp.R;
 import com.quanetia.magtapp.data.db.entity.Translation;
 
 /**
- * Binds the translation item layout. Dirty bits: 0x1 moreClickListener, 0x2 bookmarkClickListener,
- * 0x4 translation, 0x8 shareClickListener, 0x10 playClickListener, 0x20 closeClickListener, and
+ * Binds the translation item layout. Dirty bits: 0x1 bookmarkClickListener, 0x2 closeClickListener,
+ * 0x4 translation, 0x8 moreClickListener, 0x10 shareClickListener, 0x20 playClickListener, and
  * 0x40 marks a full rebind.
  */
 public class TranslationItemBinding6 extends TranslationItemBinding5  {
@@ -102,7 +102,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
 
     @Override
     public void setShareClickListener(final View.OnClickListener shareClickListener) {
-        this.playClickListener = shareClickListener;
+        this.shareClickListener = shareClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -112,7 +112,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
 
     @Override
     public void setBookmarkClickListener(final View.OnClickListener bookmarkClickListener) {
-        this.moreClickListener = bookmarkClickListener;
+        this.bookmarkClickListener = bookmarkClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
 
     @Override
     public void setPlayClickListener(final View.OnClickListener playClickListener) {
-        this.closeClickListener = playClickListener;
+        this.playClickListener = playClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -132,7 +132,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
 
     @Override
     public void setMoreClickListener(final View.OnClickListener moreClickListener) {
-        this.shareClickListener = moreClickListener;
+        this.moreClickListener = moreClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
 
     @Override
     public void setCloseClickListener(final View.OnClickListener closeClickListener) {
-        this.bookmarkClickListener = closeClickListener;
+        this.closeClickListener = closeClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -169,12 +169,12 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final View.OnClickListener moreClickListener = this.moreClickListener;
         final View.OnClickListener bookmarkClickListener = this.bookmarkClickListener;
+        final View.OnClickListener closeClickListener = this.closeClickListener;
         final Translation translation = this.translation;
+        final View.OnClickListener moreClickListener = this.moreClickListener;
         final View.OnClickListener shareClickListener = this.shareClickListener;
         final View.OnClickListener playClickListener = this.playClickListener;
-        final View.OnClickListener closeClickListener = this.closeClickListener;
         boolean translationEmpty = false;
         String subtitleText = null;
         // 0x44 means the translation changed or a full rebind is pending.
@@ -210,23 +210,23 @@ public class TranslationItemBinding6 extends TranslationItemBinding5  {
         // translation, both texts are bound as null.
         final String subtitleText2 = textDirty != 0L ? (translationEmpty ? "Loading" : translatedText) : subtitleText;
         if (playDirty != 0L) {
-            this.shareIcon.setOnClickListener(playClickListener);
+            this.shareIcon.setOnClickListener(shareClickListener);
         }
-        // Each mask pairs one setter's bit with 0x40. For example, 0x41 is moreClickListener or a
+        // Each mask pairs one setter's bit with 0x40. For example, 0x41 is bookmarkClickListener or a
         // full rebind.
         if ((mDirtyFlags & 0x41L) != 0x0L) {
-            this.bookmarkIcon.setOnClickListener(moreClickListener);
+            this.bookmarkIcon.setOnClickListener(bookmarkClickListener);
         }
         if (closeDirty != 0L) {
             // playIcon and moreIcon always share the same listener.
-            this.playIcon.setOnClickListener(closeClickListener);
-            this.moreIcon.setOnClickListener(closeClickListener);
+            this.playIcon.setOnClickListener(playClickListener);
+            this.moreIcon.setOnClickListener(playClickListener);
         }
         if (shareDirty != 0L) {
-            this.closeIcon.setOnClickListener(shareClickListener);
+            this.closeIcon.setOnClickListener(moreClickListener);
         }
         if ((mDirtyFlags & 0x42L) != 0x0L) {
-            this.expandIcon.setOnClickListener(bookmarkClickListener);
+            this.expandIcon.setOnClickListener(closeClickListener);
         }
         if (textDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sourceText);

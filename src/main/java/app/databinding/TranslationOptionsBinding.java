@@ -34,15 +34,15 @@ public abstract class TranslationOptionsBinding extends ViewDataBinding {
    */
   protected Translation translation;
 
+  protected View.OnClickListener favoriteClickListener;
+
+  protected View.OnClickListener deleteClickListener;
+
   protected View.OnClickListener copyClickListener;
 
   protected View.OnClickListener speakClickListener;
 
   protected View.OnClickListener shareClickListener;
-
-  protected View.OnClickListener favoriteClickListener;
-
-  protected View.OnClickListener deleteClickListener;
 
   /**
    * Two label text views are accepted but not kept as fields.
