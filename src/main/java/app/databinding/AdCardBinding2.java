@@ -36,8 +36,8 @@ public abstract class AdCardBinding2 extends ViewDataBinding {
     /**
      * Variable values are kept here for the generated subclass to read in executeBindings.
      */
-    protected View.OnClickListener secondaryClickListener;
     protected View.OnClickListener primaryClickListener;
+    protected View.OnClickListener secondaryClickListener;
     protected String title;
     protected Boolean adEnabled;
     protected Boolean visible;

@@ -51,7 +51,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
   }
 
   private final android.widget.RelativeLayout mboundView0;
-  private java.lang.Boolean listVisible, contentVisible, bannerVisible, headerVisible, progressVisible;
+  private java.lang.Boolean progressVisible, listVisible, contentVisible, headerVisible, bannerVisible;
 
   public DalreVoProfileBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings fills one array slot per view, using the tables above, before the private
@@ -193,8 +193,8 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
   }
 
   @Override
-  public void setShowProgress(java.lang.Boolean listVisible) {
-    this.listVisible = listVisible;
+  public void setShowProgress(java.lang.Boolean progressVisible) {
+    this.progressVisible = progressVisible;
     // Each setter sets only its own bit. For example, this one sets 0x4, so only the blocks that
     // test 0x44 rerun.
     synchronized(this) {
@@ -205,8 +205,8 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     super.requestRebind();
   }
   @Override
-  public void setShowContent(java.lang.Boolean bannerVisible) {
-    this.bannerVisible = bannerVisible;
+  public void setShowContent(java.lang.Boolean contentVisible) {
+    this.contentVisible = contentVisible;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -214,8 +214,8 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     super.requestRebind();
   }
   @Override
-  public void setShowBanner(java.lang.Boolean progressVisible) {
-    this.progressVisible = progressVisible;
+  public void setShowBanner(java.lang.Boolean bannerVisible) {
+    this.bannerVisible = bannerVisible;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -223,8 +223,8 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     super.requestRebind();
   }
   @Override
-  public void setShowList(java.lang.Boolean contentVisible) {
-    this.contentVisible = contentVisible;
+  public void setShowList(java.lang.Boolean listVisible) {
+    this.listVisible = listVisible;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -250,13 +250,13 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.Boolean progressVisible = this.progressVisible;
     java.lang.Boolean listVisible = this.listVisible;
     java.lang.Boolean contentVisible = this.contentVisible;
-    java.lang.Boolean bannerVisible = this.bannerVisible;
     java.lang.Boolean headerVisible = this.headerVisible;
     // The fields are copied to locals first, so one pass uses a single consistent value of each
     // field.
-    java.lang.Boolean progressVisible = this.progressVisible;
+    java.lang.Boolean bannerVisible = this.bannerVisible;
     int showListViewVISIBLEViewGONE = 0;
     int showContentViewVISIBLEViewGONE = 0;
     int showBannerViewVISIBLEViewGONE = 0;
@@ -272,7 +272,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
     if ((dirtyFlags & 0x44L) != 0) {
       // safeUnbox turns a null Boolean into false, so a flag that has not been set hides its views
       // (GONE).
-      androidxDatabindingViewDataBindingSafeUnbox2 = androidx.databinding.ViewDataBinding.safeUnbox(listVisible);
+      androidxDatabindingViewDataBindingSafeUnbox2 = androidx.databinding.ViewDataBinding.safeUnbox(progressVisible);
       if((dirtyFlags & 0x44L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnbox2) {
           // The bits from 0x80 upward are set only in the local copy. They are never written back
@@ -286,7 +286,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       showListViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnbox2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      androidxDatabindingViewDataBindingSafeUnbox1 = androidx.databinding.ViewDataBinding.safeUnbox(contentVisible);
+      androidxDatabindingViewDataBindingSafeUnbox1 = androidx.databinding.ViewDataBinding.safeUnbox(listVisible);
       if((dirtyFlags & 0x42L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnbox1) {
           dirtyFlags |= 0x4000L;
@@ -298,7 +298,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       showContentViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnbox1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      androidxDatabindingViewDataBindingSafeUnbox3 = androidx.databinding.ViewDataBinding.safeUnbox(bannerVisible);
+      androidxDatabindingViewDataBindingSafeUnbox3 = androidx.databinding.ViewDataBinding.safeUnbox(contentVisible);
       if((dirtyFlags & 0x48L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnbox3) {
           dirtyFlags |= 0x100L;
@@ -322,7 +322,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       showHeaderViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnbox0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      androidxDatabindingViewDataBindingSafeUnbox4 = androidx.databinding.ViewDataBinding.safeUnbox(progressVisible);
+      androidxDatabindingViewDataBindingSafeUnbox4 = androidx.databinding.ViewDataBinding.safeUnbox(bannerVisible);
       if((dirtyFlags & 0x60L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnbox4) {
           dirtyFlags |= 0x400L;
@@ -333,7 +333,7 @@ public class DalreVoProfileBinding extends DashboardBinding3 {
       }
       showProgressViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnbox4) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
-    // Each flag drives an image, a RecyclerView and a text together. For example, listVisible
+    // Each flag drives an image, a RecyclerView and a text together. For example, progressVisible
     // controls menuImage, recycleView and text.
     if ((dirtyFlags & 0x44L) != 0) {
       this.menuImage.setVisibility(showListViewVISIBLEViewGONE);

@@ -134,8 +134,8 @@ public class DownloadFileBinding extends AdCardBinding2 {
   }
 
   @Override
-  public void setPrimaryClickListener(android.view.View.OnClickListener secondaryClickListener) {
-    this.secondaryClickListener = secondaryClickListener;
+  public void setPrimaryClickListener(android.view.View.OnClickListener primaryClickListener) {
+    this.primaryClickListener = primaryClickListener;
     synchronized(this) {
       // Bit 0x1 triggers the listener block that sets badgeIcon and mboundView5.
       mDirtyFlags |= 0x1L;
@@ -144,8 +144,8 @@ public class DownloadFileBinding extends AdCardBinding2 {
     super.requestRebind();
   }
   @Override
-  public void setSecondaryClickListener(android.view.View.OnClickListener primaryClickListener) {
-    this.primaryClickListener = primaryClickListener;
+  public void setSecondaryClickListener(android.view.View.OnClickListener secondaryClickListener) {
+    this.secondaryClickListener = secondaryClickListener;
     synchronized(this) {
       // Bit 0x20 triggers the listener block that sets reportButton and mboundView3.
       mDirtyFlags |= 0x20L;
@@ -195,11 +195,11 @@ public class DownloadFileBinding extends AdCardBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+    android.view.View.OnClickListener primaryClickListener = this.primaryClickListener;
     java.lang.Boolean visible = this.visible;
     java.lang.Boolean adEnabled = this.adEnabled;
     java.lang.String title = this.title;
-    android.view.View.OnClickListener primaryClickListener = this.primaryClickListener;
+    android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
     java.lang.String downloadFile = null;
     int adEnabledViewLanvaRaBlue5573a5DownloadColorColor = 0;
     android.graphics.drawable.Drawable adEnabledContextGetDrawableTextBindingAdaptersAdEnabledAndroidRDrawableIcTickDocAndroidx1andContextCompatGetDrawableMboundView31ContextAndroidRDrawableIcDownloadDoc = null;
@@ -265,12 +265,12 @@ public class DownloadFileBinding extends AdCardBinding2 {
       this.playIcon.setVisibility(showDetailsViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-      this.badgeIcon.setOnClickListener(secondaryClickListener);
-      this.mboundView5.setOnClickListener(secondaryClickListener);
+      this.badgeIcon.setOnClickListener(primaryClickListener);
+      this.mboundView5.setOnClickListener(primaryClickListener);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      this.playIcon.setOnClickListener(primaryClickListener);
-      this.mboundView3.setOnClickListener(primaryClickListener);
+      this.playIcon.setOnClickListener(secondaryClickListener);
+      this.mboundView3.setOnClickListener(secondaryClickListener);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       // The same title string goes into both skipText and titleText.

@@ -37,9 +37,9 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
 
   protected String fileName;
 
-  protected View.OnClickListener pauseListener;
-
   protected View.OnClickListener cancelListener;
+
+  protected View.OnClickListener pauseListener;
 
   /**
    * All six views are kept. The retry icon has no listener setter of its own here.
@@ -76,12 +76,12 @@ public abstract class DownloadItemBinding3 extends ViewDataBinding {
     return fileName;
   }
 
-  /** DownloadItemBinding4's setters store crosswise (setPauseListener into cancelListener); the getters read them back the same way. */
+  /** The getters return what DownloadItemBinding4's setters of the same name stored. */
   public View.OnClickListener getPauseListener() {
-    return cancelListener;
+    return pauseListener;
   }
 
   public View.OnClickListener getCancelListener() {
-    return pauseListener;
+    return cancelListener;
   }
 }

@@ -117,10 +117,9 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
     }
     @Override
     public void setPauseListener(View.OnClickListener PauseListener) {
-        // The names are crossed: setPauseListener stores into cancelListener and sets bit 0x8, and
-        // setCancelListener stores into pauseListener and sets bit 0x4. The masks below follow the
-        // fields, not the setter names.
-        this.cancelListener = PauseListener;
+        // setPauseListener stores into pauseListener and sets bit 0x8, and setCancelListener
+        // stores into cancelListener and sets bit 0x4.
+        this.pauseListener = PauseListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -129,7 +128,7 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
     }
     @Override
     public void setCancelListener(View.OnClickListener CancelListener) {
-        this.pauseListener = CancelListener;
+        this.cancelListener = CancelListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +145,8 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
         }
         com.tonyodev.fetch2.Download download = this.download;
         java.lang.String fileName = this.fileName;
-        android.view.View.OnClickListener pauseListener = this.pauseListener;
         android.view.View.OnClickListener cancelListener = this.cancelListener;
+        android.view.View.OnClickListener pauseListener = this.pauseListener;
         Drawable noDrawable = null;
         boolean DownloadStatusFailed = false;
         Status DownloadStatus = null;
@@ -253,13 +252,13 @@ public class DownloadItemBinding4 extends DownloadItemBinding3 {
                 ? ((IsDownloading) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.retryIcon.getContext(), com.quanetia.magtapp.R.drawable.ic_pause_download_white)) : (idleDrawable))
                 : (noDrawable);
 
-        // Mask 0x18 is bit 0x8 (cancelListener field) plus all; that field goes on cancelIcon.
+        // Mask 0x18 is bit 0x8 (pauseListener field) plus all; that field goes on cancelIcon.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.cancelIcon.setOnClickListener(cancelListener);
+            this.cancelIcon.setOnClickListener(pauseListener);
         }
-        // Mask 0x14 is bit 0x4 (pauseListener field) plus all; that field goes on retryIcon.
+        // Mask 0x14 is bit 0x4 (cancelListener field) plus all; that field goes on retryIcon.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.retryIcon.setOnClickListener(pauseListener);
+            this.retryIcon.setOnClickListener(cancelListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.retryIcon, retryIconDrawable);

@@ -102,9 +102,9 @@ public class LikeCardBinding extends LikeItemBinding  {
 
     @Override
     public void setTitle(String Title) {
-        // The setters store into fields whose names differ from the variable; setTitle, for
-        // example, fills subtitleText, and executeBindings reads it from there.
-        this.subtitleText = Title;
+        // Each setter stores into its field (setTitle fills titleText), and executeBindings reads
+        // it from there.
+        this.titleText = Title;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -114,7 +114,7 @@ public class LikeCardBinding extends LikeItemBinding  {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.authorText = Subtitle;
+        this.subtitleText = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class LikeCardBinding extends LikeItemBinding  {
 
     @Override
     public void setLiked(Boolean Liked) {
-        this.isOwnTapp = Liked;
+        this.isLiked = Liked;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class LikeCardBinding extends LikeItemBinding  {
 
     @Override
     public void setShowActions(Boolean ShowActions) {
-        this.isLiked = ShowActions;
+        this.showActions = ShowActions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class LikeCardBinding extends LikeItemBinding  {
 
     @Override
     public void setAuthor(String Author) {
-        this.titleText = Author;
+        this.authorText = Author;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,11 +162,11 @@ public class LikeCardBinding extends LikeItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String authorName = authorText;
-        Boolean showActions = isLiked;
-        String cardImage = titleText;
-        Boolean liked = isOwnTapp;
-        String title = subtitleText;
+        String authorName = subtitleText;
+        Boolean showActions = this.showActions;
+        String cardImage = authorText;
+        Boolean liked = isLiked;
+        String title = titleText;
         // dateText is never set by a setter here, so the image is loaded only on a full refresh,
         // under mask 0x60.
         String cardTitle = dateText;

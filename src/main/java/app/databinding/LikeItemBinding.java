@@ -20,18 +20,18 @@ public abstract class LikeItemBinding extends ViewDataBinding {
     @NonNull public final TextView titleView;
     @NonNull public final TextView subtitleView;
     @NonNull public final TextView timeView;
-    protected String titleText;
+    protected String authorText;
     /**
      * The setters below are named after the layout variables, not after these fields.
      */
+    protected String titleText;
     protected String subtitleText;
-    protected String authorText;
     protected String dateText;
     /**
      * Nullable Boolean fields; the subclass decides how null is shown.
      */
+    protected Boolean showActions;
     protected Boolean isLiked;
-    protected Boolean isOwnTapp;
 
     /**
      * The view arguments are positional and must match the order the subclass passes them.

@@ -46,7 +46,7 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
      * Boxed Booleans, so liked and bookmarked each have a third, null state besides true and
      * false.
      */
-    protected Boolean mBookmarked;
+    protected Boolean mLiked;
 
     public final ImageView ivMenu;
 
@@ -74,7 +74,7 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
 
     public final ProgressBar progressWebPagePlaying;
 
-    protected Boolean mLiked;
+    protected Boolean mBookmarked;
 
     public final AppCompatSeekBar seekBar;
 
@@ -156,7 +156,7 @@ public abstract class NewsItemBinding5 extends ViewDataBinding {
 
     public String getSubtitle() { return mSubtitle; }
 
-    public Boolean getLiked() { return mLiked; }
+    public Boolean getLiked() { return mBookmarked; }
 
-    public Boolean getBookmarked() { return mBookmarked; }
+    public Boolean getBookmarked() { return mLiked; }
 }

@@ -99,7 +99,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setLiked(Boolean Liked) {
 
-        this.mBookmarked = Liked;
+        this.mLiked = Liked;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -110,7 +110,7 @@ public class VideoNewsBinding extends NewsItemBinding5 {
     @Override
     public void setBookmarked(Boolean Bookmarked) {
 
-        this.mLiked = Bookmarked;
+        this.mBookmarked = Bookmarked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,12 +161,12 @@ public class VideoNewsBinding extends NewsItemBinding5 {
         }
         // Fields are read into locals once, so one pass uses a consistent set of values.
         com.quanetia.magtapp.data.db.entity.News news = this.mNews;
-        java.lang.Boolean liked = this.mLiked;
+        java.lang.Boolean liked = this.mBookmarked;
         java.lang.String date_string = null;
         java.lang.String headline = this.mHeadline;
         java.lang.String image = null;
         java.lang.String subtitle = this.mSubtitle;
-        java.lang.Boolean bookmarked = this.mBookmarked;
+        java.lang.Boolean bookmarked = this.mLiked;
         java.lang.String title = null;
         java.lang.String saveStatus = null;
         int ivShareColorInt = 0;
