@@ -15,10 +15,10 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class ActionSheetBinding extends ViewDataBinding {
   @NonNull
-  public final Button cancelButton;
+  public final Button btnExport;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnImport;
 
   @NonNull
   public final CommonToolbarBinding toolbarInclude;
@@ -52,14 +52,14 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
    * fields.
    */
   protected ActionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button confirmButton, CommonToolbarBinding toolbarInclude,
+      Button btnExport, Button btnImport, CommonToolbarBinding toolbarInclude,
       ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4,
       MaterialCardView layout, MaterialCardView maxDialog, TextView screenTitle, TextView label,
       TextView description, TextView valueLabel, TextView subtitle, TextView layoutSubtitle,
       TextView footer, TextView layoutSubtitle2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.btnExport = btnExport;
+    this.btnImport = btnImport;
     this.toolbarInclude = toolbarInclude;
     this.icon1 = icon1;
     this.icon2 = icon2;

@@ -22,11 +22,11 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class BannerBinding extends ViewDataBinding {
     public final MaterialCardView bannerCard;
-    public final ImageView logoImage;
+    public final ImageView goBack;
     public final CircleIndicator pageIndicator;
     public final SwipeRefreshLayout refreshLayout;
-    public final TextView titleText;
-    public final MaterialTextView descriptionText;
+    public final TextView tvEmail;
+    public final MaterialTextView tvPendingAmount;
     public final AutoScrollViewPager bannerPager;
 
     protected BannerBinding(Object _bindingComponent, View root, int localFieldCount
@@ -36,7 +36,7 @@ public abstract class BannerBinding extends ViewDataBinding {
         , MaterialCardView cardView3
         , TextView timeTextView
         , TextView text2
-        , ImageView logoImage
+        , ImageView goBack
         , ImageView imageView14
         , ImageView closeImage
         , ConstraintLayout constraintLayout
@@ -51,19 +51,19 @@ public abstract class BannerBinding extends ViewDataBinding {
         , TextView error
         , TextView date
         , CollapsingToolbarLayout collapsingLayout
-        , TextView titleText
-        , MaterialTextView descriptionText
+        , TextView tvEmail
+        , MaterialTextView tvPendingAmount
         , TextView motivational
         , MaterialTextView disclaimerText
         , AutoScrollViewPager bannerPager
         ) {
         super(_bindingComponent, root, localFieldCount);
         this.bannerCard = bannerCard;
-        this.logoImage = logoImage;
+        this.goBack = goBack;
         this.pageIndicator = pageIndicator;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.tvEmail = tvEmail;
+        this.tvPendingAmount = tvPendingAmount;
         this.bannerPager = bannerPager;
     }
 }

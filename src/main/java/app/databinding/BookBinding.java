@@ -21,7 +21,7 @@ public abstract class BookBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView bookImage;
+    public final ImageView imgMenu;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -49,10 +49,10 @@ public abstract class BookBinding extends ViewDataBinding {
      * Parameter names differ from the fields: root goes to rootLayout, bookTitle to titleView,
      * authorTitle to authorView and docCharges to chargesView; rootCard is not stored.
      */
-    protected BookBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView bookImage, ImageView iconView, LinearLayout linearLayout, MaterialCardView rootCard, TextView textView, TextView textView2, TextView textView3, MaterialTextView bookTitle, MaterialTextView authorTitle, MaterialTextView docCharges) {
+    protected BookBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView imgMenu, ImageView iconView, LinearLayout linearLayout, MaterialCardView rootCard, TextView textView, TextView textView2, TextView textView3, MaterialTextView bookTitle, MaterialTextView authorTitle, MaterialTextView docCharges) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = root;
-        this.bookImage = bookImage;
+        this.imgMenu = imgMenu;
         this.iconView = iconView;
         this.linearLayout = linearLayout;
         // The three plain text views map in order to textFirst, textSecond and textThird.
@@ -69,9 +69,9 @@ public abstract class BookBinding extends ViewDataBinding {
     }
 
     // The list adapters name the views of mag_doc_single_mybook_v by their layout ids: the menu icon
-    // (imgMenu, passed as bookImage), the root and the status banner with its message.
+    // (imgMenu), the root and the status banner with its message.
     public ImageView getImgMenu() {
-        return bookImage;
+        return imgMenu;
     }
 
     public ConstraintLayout getClRoot() {

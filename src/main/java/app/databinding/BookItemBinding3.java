@@ -23,7 +23,7 @@ public abstract class BookItemBinding3 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView purchasedSign;
+    public final ImageView ivBookImage;
     @NonNull
     public final MaterialCardView cardSecond;
     @NonNull
@@ -47,11 +47,11 @@ public abstract class BookItemBinding3 extends ViewDataBinding {
     /**
      * Eight view arguments map one-to-one onto the fields of the same names.
      */
-    protected BookItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardFirst, ConstraintLayout rootLayout, ImageView purchasedSign, MaterialCardView cardSecond, TextView textView, MaterialTextView titleView, MaterialTextView authorView, MaterialTextView infoView) {
+    protected BookItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardFirst, ConstraintLayout rootLayout, ImageView ivBookImage, MaterialCardView cardSecond, TextView textView, MaterialTextView titleView, MaterialTextView authorView, MaterialTextView infoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardFirst = cardFirst;
         this.rootLayout = rootLayout;
-        this.purchasedSign = purchasedSign;
+        this.ivBookImage = ivBookImage;
         this.cardSecond = cardSecond;
         this.textView = textView;
         this.titleView = titleView;
@@ -60,10 +60,10 @@ public abstract class BookItemBinding3 extends ViewDataBinding {
     }
 
     // dalrevo.adapter.BooksSearchAdapter reads the book as a property and names the cover image
-    // (ivBookImage, passed as purchasedSign) and the tinted content layout (clRoot) by their roles.
+    // (ivBookImage) and the tinted content layout (clRoot) by their roles.
     public BookItem getBookItem() { return mBookItem; }
 
-    public ImageView getImageView() { return purchasedSign; }
+    public ImageView getImageView() { return ivBookImage; }
 
     public ConstraintLayout getBackgroundView() { return rootLayout; }
 }

@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator;
  * the rest of the constructor's views are accepted and dropped.
  */
 public abstract class BookReaderBinding extends ViewDataBinding {
-  public final ImageView backImage;
+  public final ImageView addNewTab;
 
   public final AppBarLayout appBar;
 
@@ -37,21 +37,21 @@ public abstract class BookReaderBinding extends ViewDataBinding {
 
   public final DualRecyclerBinding recyclerBinding;
 
-  public final ImageView shareButton;
+  public final ImageView ivGames;
 
-  public final ImageView favoriteButton;
+  public final ImageView ivHomeTab;
 
-  public final ImageView downloadButton;
+  public final ImageView ivIdioms;
 
-  public final ImageView previousButton;
+  public final ImageView ivOpenSearch;
 
-  public final ImageView nextButton;
+  public final ImageView ivQuickHelp;
 
-  public final ImageView playButton;
+  public final ImageView ivSite1;
 
-  public final ImageView replayButton;
+  public final ImageView ivSite3;
 
-  public final ImageView closeButton;
+  public final ImageView ivIxnoRa;
 
   public final CircleImageView authorImage;
 
@@ -59,7 +59,7 @@ public abstract class BookReaderBinding extends ViewDataBinding {
 
   public final ListView chaptersList;
 
-  public final ImageView thumbnailImage;
+  public final ImageView openOptionMenu;
 
   public final MaterialCardView cardView;
 
@@ -73,37 +73,37 @@ public abstract class BookReaderBinding extends ViewDataBinding {
 
   public final SearchDashboardBinding infoBinding;
 
-  public final TextView titleText;
+  public final TextView tvAllDocs;
 
-  public final TextView subtitleText;
+  public final TextView tvCourseSection;
 
   public final TextView authorText;
 
   public final LinearLayout footerLayout;
 
-  public final TextView priceText;
+  public final TextView tvGames;
 
-  public final TextView ratingText;
+  public final TextView tvIdioms;
 
-  public final TextView pagesText;
+  public final TextView tvImageDictionary;
 
   public final TextView languageText;
 
-  public final TextView publisherText;
+  public final TextView tvMagicTranslateSection;
 
-  public final TextView dateText;
+  public final TextView tvNote;
 
-  public final TextView categoryText;
+  public final TextView tvOnlineBooks;
 
-  public final TextView tagText;
+  public final TextView tvQuickHelp;
 
-  public final TextView descriptionText;
+  public final TextView tvSite1;
 
-  public final TextView readCountText;
+  public final TextView tvSite3;
 
-  public final TextView likeCountText;
+  public final TextView tvIxnoRa;
 
-  public final TextView commentCountText;
+  public final TextView tvWordHistory;
 
   public final View divider1;
 
@@ -142,7 +142,7 @@ public abstract class BookReaderBinding extends ViewDataBinding {
 
   public final ConstraintLayout profileLayout;
 
-  public final FrameLayout adContainerBottom;
+  public final FrameLayout showTabChanger;
 
   public final TextView updatingText;
 
@@ -173,43 +173,43 @@ public abstract class BookReaderBinding extends ViewDataBinding {
    * layout and pager arguments are never stored.
    */
   protected BookReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, AppBarLayout appBar, LinearLayout container, Group loadingGroup,
+      ImageView addNewTab, AppBarLayout appBar, LinearLayout container, Group loadingGroup,
       Group errorGroup, Group emptyGroup, Group contentGroup, Group actionGroup, Group footerGroup,
-      DualRecyclerBinding recyclerBinding, CircleIndicator pageIndicator, ImageView shareButton,
-      ImageView favoriteButton, ImageView downloadButton, ImageView previousButton,
-      ImageView nextButton, ImageView playButton, ImageView replayButton, ImageView closeButton,
+      DualRecyclerBinding recyclerBinding, CircleIndicator pageIndicator, ImageView ivGames,
+      ImageView ivHomeTab, ImageView ivIdioms, ImageView ivOpenSearch,
+      ImageView ivQuickHelp, ImageView ivSite1, ImageView ivSite3, ImageView ivIxnoRa,
       CircleImageView authorImage, ConstraintLayout contentLayout, LinearLayout extraLayout,
-      ListView chaptersList, MaterialCardView spareCard, ImageView thumbnailImage,
+      ListView chaptersList, MaterialCardView spareCard, ImageView openOptionMenu,
       MaterialCardView cardView, RecyclerView topRecycler, RecyclerView bottomRecycler,
       RecyclerView spareRecycler, FrameLayout adContainer, TextView spareText, Toolbar toolbar,
       SearchDashboardBinding infoBinding, CollapsingToolbarLayout collapsingToolbar,
-      TextView titleText, TextView subtitleText, TextView authorText, LinearLayout footerLayout,
-      TextView spareLabel, TextView priceText, TextView ratingText, TextView pagesText,
-      TextView languageText, TextView publisherText, TextView dateText, TextView categoryText,
-      TextView tagText, TextView descriptionText, TextView readCountText, TextView likeCountText,
-      TextView commentCountText, View divider1, View divider2, View divider3, View divider4,
+      TextView tvAllDocs, TextView tvCourseSection, TextView authorText, LinearLayout footerLayout,
+      TextView spareLabel, TextView tvGames, TextView tvIdioms, TextView tvImageDictionary,
+      TextView languageText, TextView tvMagicTranslateSection, TextView tvNote, TextView tvOnlineBooks,
+      TextView tvQuickHelp, TextView tvSite1, TextView tvSite3, TextView tvIxnoRa,
+      TextView tvWordHistory, View divider1, View divider2, View divider3, View divider4,
       AutoScrollViewPager autoScrollPager) {
     // Must run first: the superclass records the root view and the count of observable local
     // fields before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.addNewTab = addNewTab;
     this.appBar = appBar;
     this.container = container;
     // Included layouts arrive as their own bindings, not as views, so their children are reached
     // through this nested binding.
     this.recyclerBinding = recyclerBinding;
-    this.shareButton = shareButton;
-    this.favoriteButton = favoriteButton;
-    this.downloadButton = downloadButton;
-    this.previousButton = previousButton;
-    this.nextButton = nextButton;
-    this.playButton = playButton;
-    this.replayButton = replayButton;
-    this.closeButton = closeButton;
+    this.ivGames = ivGames;
+    this.ivHomeTab = ivHomeTab;
+    this.ivIdioms = ivIdioms;
+    this.ivOpenSearch = ivOpenSearch;
+    this.ivQuickHelp = ivQuickHelp;
+    this.ivSite1 = ivSite1;
+    this.ivSite3 = ivSite3;
+    this.ivIxnoRa = ivIxnoRa;
     this.authorImage = authorImage;
     this.contentLayout = contentLayout;
     this.chaptersList = chaptersList;
-    this.thumbnailImage = thumbnailImage;
+    this.openOptionMenu = openOptionMenu;
     this.cardView = cardView;
     this.topRecycler = topRecycler;
     this.bottomRecycler = bottomRecycler;
@@ -217,22 +217,22 @@ public abstract class BookReaderBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     // Second included layout, held as a nested binding in the same way as recyclerBinding.
     this.infoBinding = infoBinding;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvAllDocs = tvAllDocs;
+    this.tvCourseSection = tvCourseSection;
     this.authorText = authorText;
     this.footerLayout = footerLayout;
-    this.priceText = priceText;
-    this.ratingText = ratingText;
-    this.pagesText = pagesText;
+    this.tvGames = tvGames;
+    this.tvIdioms = tvIdioms;
+    this.tvImageDictionary = tvImageDictionary;
     this.languageText = languageText;
-    this.publisherText = publisherText;
-    this.dateText = dateText;
-    this.categoryText = categoryText;
-    this.tagText = tagText;
-    this.descriptionText = descriptionText;
-    this.readCountText = readCountText;
-    this.likeCountText = likeCountText;
-    this.commentCountText = commentCountText;
+    this.tvMagicTranslateSection = tvMagicTranslateSection;
+    this.tvNote = tvNote;
+    this.tvOnlineBooks = tvOnlineBooks;
+    this.tvQuickHelp = tvQuickHelp;
+    this.tvSite1 = tvSite1;
+    this.tvSite3 = tvSite3;
+    this.tvIxnoRa = tvIxnoRa;
+    this.tvWordHistory = tvWordHistory;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
@@ -252,7 +252,7 @@ public abstract class BookReaderBinding extends ViewDataBinding {
     this.browserBottomNavView = container;
     this.profileImage = authorImage;
     this.profileLayout = contentLayout;
-    this.adContainerBottom = adContainer;
+    this.showTabChanger = adContainer;
     this.updatingText = languageText;
     this.toolbarFrame = _root.findViewById(R.id.toolbarFrame);
     this.chatBotButton = _root.findViewById(R.id.chatBotButton);

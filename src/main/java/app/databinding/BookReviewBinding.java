@@ -39,7 +39,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  */
 public abstract class BookReviewBinding extends ViewDataBinding {
     public final TextView descriptionText;
-    public final HorizontalScrollView tagScroll;
+    public final HorizontalScrollView breadCrumbView;
     public final MaterialTextView ratingLabel;
     public final AppCompatButton actionButton;
     public final MaterialCardView summaryCard;
@@ -48,25 +48,25 @@ public abstract class BookReviewBinding extends ViewDataBinding {
     public final Group detailsGroup;
     public final AppCompatImageView coverImage;
     public final ImageView shareIcon;
-    public final ImageView bookmarkIcon;
+    public final ImageView ivBreadCrumbArrow;
     public final AppCompatImageView backIcon;
-    public final AppCompatImageView searchIcon;
-    public final AppCompatImageView cartIcon;
+    public final AppCompatImageView ivRefreshBook;
+    public final AppCompatImageView ivRefreshBookPurchase;
     public final AppCompatImageView closeIcon;
     public final Group actionGroup;
     public final LinearLayoutCompat tagRow;
-    public final MaterialCardView avatarCard;
+    public final MaterialCardView mcvLoading;
     public final RelativeLayout headerLayout;
     public final LikeButton likeButton;
     public final TextView authorLabel;
-    public final TextView articleText;
+    public final TextView tvBookCategory;
     public final TextView yearLabel;
-    public final TextView startingBid;
+    public final TextView tvBookSubCategory;
     public final TextView languageLabel;
     public final MaterialTextView descriptionLabel;
-    public final TextView demandScore;
+    public final TextView tvRelatedBookLabel;
     public final MaterialTextView discountLabel;
-    public final MaterialTextView tradeCount;
+    public final MaterialTextView tvReviewPost;
     public final MaterialTextView isbnLabel;
     public final TextView editionLabel;
     public final MaterialTextView reviewCountLabel;
@@ -112,28 +112,28 @@ public abstract class BookReviewBinding extends ViewDataBinding {
      */
     protected BookReviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView descriptionText, GGAdview adView, AppBarLayout appbarLayout, Barrier tagBarrier
-        , ImageView headerIcon, HorizontalScrollView tagScroll, MaterialTextView ratingTitle
+        , ImageView headerIcon, HorizontalScrollView breadCrumbView, MaterialTextView ratingTitle
         , AppCompatButton primaryActionButton, AppCompatButton secondaryActionButton
         , MaterialCardView summaryCard, ConstraintLayout footerLayout, ConstraintLayout bodyLayout
         , TabbedRecyclerBinding reviewPager
         , TextInputEditText reviewInput, MaterialCardView reviewCard, Group actionGroup
         , Guideline centerGuide, ImageView starIcon, AppCompatImageView coverImage
         , AppCompatImageView filterIcon, AppCompatImageView menuIcon, AppCompatImageView downloadIcon
-        , ImageView shareIcon, ImageView bookmarkIcon, ImageView badgeIcon
-        , AppCompatImageView backIcon, AppCompatImageView searchIcon, AppCompatImageView cartIcon
+        , ImageView shareIcon, ImageView ivBreadCrumbArrow, ImageView badgeIcon
+        , AppCompatImageView backIcon, AppCompatImageView ivRefreshBook, AppCompatImageView ivRefreshBookPurchase
         , ImageView infoIcon, ImageView overlayIcon
         , AppCompatImageView closeIcon, Group statusGroup, LinearLayoutCompat tagContainer
         , ConstraintLayout detailsLayout, LinearLayout infoContainer, LinearLayout ratingContainer
-        , MaterialCardView statCard, MaterialCardView avatarCard, MaterialCardView imageCard
+        , MaterialCardView statCard, MaterialCardView mcvLoading, MaterialCardView imageCard
         , MaterialCardView tagCard, ProgressBar progressBar, MaterialRatingBar editorRating
         , MaterialRatingBar userRating, RelativeLayout titleRow, LikeButton likeButton
         , Space spacer, TextView reviewHeader, TextInputLayout inputContainer, Toolbar toolbarLayout
         , CollapsingToolbarLayout collapsingToolbar, TextView titleLabel, MaterialTextView aboutSection
-        , TextView authorText, TextView articleText, TextView exchangeText, TextView startingBid
+        , TextView authorText, TextView tvBookCategory, TextView exchangeText, TextView tvBookSubCategory
         , TextView bidIncrement, AppCompatTextView listingText, TextView endDateText
         , MaterialTextView descriptionTitle, TextView tagImage, MaterialTextView tagLabel
-        , MaterialTextView tagText, TextView demandScore, MaterialTextView demandText
-        , MaterialTextView tradeCount, MaterialTextView tagIcon, MaterialTextView ratingLabel
+        , MaterialTextView tagText, TextView tvRelatedBookLabel, MaterialTextView demandText
+        , MaterialTextView tvReviewPost, MaterialTextView tagIcon, MaterialTextView ratingLabel
         , TextView exchangeCount, TextView usageText, MaterialTextView yearText
         , MaterialTextView tagKey, MaterialTextView infoText, MaterialTextView descriptionSummary
         , MaterialTextView descriptionBody, MaterialTextView reviewTitle, MaterialTextView reviewMeta
@@ -144,7 +144,7 @@ public abstract class BookReviewBinding extends ViewDataBinding {
         // and the number of observed local fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
-        this.tagScroll = tagScroll;
+        this.breadCrumbView = breadCrumbView;
         this.ratingLabel = ratingTitle;
         this.actionButton = primaryActionButton;
         this.summaryCard = summaryCard;
@@ -153,25 +153,25 @@ public abstract class BookReviewBinding extends ViewDataBinding {
         this.detailsGroup = actionGroup;
         this.coverImage = coverImage;
         this.shareIcon = shareIcon;
-        this.bookmarkIcon = bookmarkIcon;
+        this.ivBreadCrumbArrow = ivBreadCrumbArrow;
         this.backIcon = backIcon;
-        this.searchIcon = searchIcon;
-        this.cartIcon = cartIcon;
+        this.ivRefreshBook = ivRefreshBook;
+        this.ivRefreshBookPurchase = ivRefreshBookPurchase;
         this.closeIcon = closeIcon;
         this.actionGroup = statusGroup;
         this.tagRow = tagContainer;
-        this.avatarCard = avatarCard;
+        this.mcvLoading = mcvLoading;
         this.headerLayout = titleRow;
         this.likeButton = likeButton;
         this.authorLabel = authorText;
-        this.articleText = articleText;
+        this.tvBookCategory = tvBookCategory;
         this.yearLabel = exchangeText;
-        this.startingBid = startingBid;
+        this.tvBookSubCategory = tvBookSubCategory;
         this.languageLabel = bidIncrement;
         this.descriptionLabel = descriptionTitle;
-        this.demandScore = demandScore;
+        this.tvRelatedBookLabel = tvRelatedBookLabel;
         this.discountLabel = demandText;
-        this.tradeCount = tradeCount;
+        this.tvReviewPost = tvReviewPost;
         // isbnLabel is filled from the ratingLabel parameter, not from ratingTitleText; the two
         // parameters have the same type, so swapping them would still compile.
         this.isbnLabel = ratingLabel;

@@ -26,19 +26,19 @@ public abstract class BrowserMenuBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView titleView;
+    public final TextView addToNote;
     @NonNull
     public final LinearLayout infoLayout;
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivFindInWebClose;
     @NonNull
-    public final ImageView shareButton;
+    public final ImageView ivFindInWebNext;
     @NonNull
-    public final ImageView moreButton;
+    public final ImageView ivFindInWebPrev;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView ivHomeTab;
     @NonNull
     public final ListView listView;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class BrowserMenuBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageIcon;
     @NonNull
-    public final LikeButton likeButton;
+    public final LikeButton readingMode;
     @NonNull
     public final FrameLayout likeContainer;
     @NonNull
@@ -88,21 +88,21 @@ public abstract class BrowserMenuBinding extends ViewDataBinding {
      * must pass views in exactly this order, since several share a type and a swap would still
      * compile.
      */
-    protected BrowserMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView titleView, LinearLayout infoLayout, EditText searchInput, ImageView backButton, ImageView shareButton, ImageView moreButton, ImageView closeButton, ListView listView, MovableFloatingActionButton floatingButton, ConstraintLayout rootLayout, ImageView imageIcon, LikeButton likeButton, FrameLayout likeContainer, RecyclerView recyclerView, ImageView imageExtra, TextView textExtra, FrameLayout frameExtra, TextView textTitle, TextView textSubtitle, CardView cardView, MainToolbarBinding includedBook, TextView textFirst, TextView textSecond, RelativeLayout relativeContainer, View divider, FrameLayout frameContainer, LinearLayout linearContainer) {
+    protected BrowserMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView addToNote, LinearLayout infoLayout, EditText searchInput, ImageView ivFindInWebClose, ImageView ivFindInWebNext, ImageView ivFindInWebPrev, ImageView ivHomeTab, ListView listView, MovableFloatingActionButton floatingButton, ConstraintLayout rootLayout, ImageView imageIcon, LikeButton readingMode, FrameLayout likeContainer, RecyclerView recyclerView, ImageView imageExtra, TextView textExtra, FrameLayout frameExtra, TextView textTitle, TextView textSubtitle, CardView cardView, MainToolbarBinding includedBook, TextView textFirst, TextView textSecond, RelativeLayout relativeContainer, View divider, FrameLayout frameContainer, LinearLayout linearContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.titleView = titleView;
+        this.addToNote = addToNote;
         this.infoLayout = infoLayout;
         this.searchInput = searchInput;
-        this.backButton = backButton;
-        this.shareButton = shareButton;
-        this.moreButton = moreButton;
-        this.closeButton = closeButton;
+        this.ivFindInWebClose = ivFindInWebClose;
+        this.ivFindInWebNext = ivFindInWebNext;
+        this.ivFindInWebPrev = ivFindInWebPrev;
+        this.ivHomeTab = ivHomeTab;
         this.listView = listView;
         this.floatingButton = floatingButton;
         this.rootLayout = rootLayout;
         this.imageIcon = imageIcon;
-        this.likeButton = likeButton;
+        this.readingMode = readingMode;
         this.likeContainer = likeContainer;
         this.recyclerView = recyclerView;
         this.imageExtra = imageExtra;

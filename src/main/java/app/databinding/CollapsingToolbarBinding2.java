@@ -13,11 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Binding base for a collapsing toolbar screen; only backdrop, list and toolbar are exposed.
+ * Binding base for a collapsing toolbar screen; only goBack, list and toolbar are exposed.
  */
 public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView backdrop;
+  public final ImageView goBack;
 
   @NonNull
   public final RecyclerView list;
@@ -30,10 +30,10 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
    * reach them through this binding.
    */
   protected CollapsingToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView backdrop, RecyclerView list, ImageView progressBar,
+      AppBarLayout appBar, ImageView goBack, RecyclerView list, ImageView progressBar,
       Toolbar toolbar, CollapsingToolbarLayout toolbarLayout, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backdrop = backdrop;
+    this.goBack = goBack;
     this.list = list;
     this.toolbar = toolbar;
   }

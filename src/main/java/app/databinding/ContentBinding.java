@@ -23,51 +23,51 @@ import com.quanetia.magtapp.ui.views.WrapContentListView;
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
-  public final LinearLayout resultContainer;
+  public final LinearLayout mcvHomeScreenOffer;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout mcvWebBrowserNews;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout mcvCreateAccount;
 
   public final ConstraintLayout root;
 
-  public final MaterialCardView resultCard;
+  public final MaterialCardView mcvSearchSuggestion;
 
   public final WrapContentListView resultList;
 
   public final EditText searchInput;
 
-  public final ImageView filterIcon;
+  public final ImageView ivHomeBackground;
 
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView imgNotificationBudge;
 
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView ivHelpIcon;
 
-  public final AppCompatImageView sortIcon;
+  public final AppCompatImageView ivHomeOffer;
 
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivUserImage;
 
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView ivVoiceClearAll;
 
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView promoLabelNew;
 
-  public final RecyclerView topList;
+  public final RecyclerView rvAppTutorial;
 
-  public final RecyclerView bottomList;
+  public final RecyclerView rvHomeMenu;
 
-  public final RecyclerView tagList;
+  public final RecyclerView rvVistedSites;
 
-  public final TextView titleText;
+  public final TextView tvAddReferral;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvHelpIcon;
 
-  public final TextView dateText;
+  public final TextView tvHomeOfferText;
 
-  public final TextView authorText;
+  public final TextView tvMyProfileLabel;
 
-  public final TextView countText;
+  public final TextView tvPromoText;
 
-  public final TextView statusText;
+  public final TextView tvTutorial;
 
   /**
    * Several views are accepted but never stored (contentLayout, resultArrow, scrollView,
@@ -75,41 +75,41 @@ public abstract class ContentBinding extends ViewDataBinding {
    */
   protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, LinearLayout contentLayout,
-      EditText searchInput, AppCompatImageView backButton, AppCompatImageView clearIcon,
-      ImageView filterIcon, AppCompatImageView sortIcon, ImageView resultArrow,
-      AppCompatImageView closeIcon, AppCompatImageView menuIcon,
-      WrapContentListView resultList, LinearLayout headerLayout, LinearLayout resultContainer,
-      MaterialCardView resultCard, LinearLayout footerLayout, NestedScrollView scrollView,
-      AppCompatImageView shareIcon,
-      RecyclerView topList, RecyclerView bottomList, RecyclerView tagList,
-      Space resultSpace, TextView titleText, AppCompatTextView subtitleText, TextView dateText,
-      TextView authorText, TextView countText, TextView statusText, TextView resultStatus) {
+      EditText searchInput, AppCompatImageView imgNotificationBudge, AppCompatImageView ivHelpIcon,
+      ImageView ivHomeBackground, AppCompatImageView ivHomeOffer, ImageView resultArrow,
+      AppCompatImageView ivUserImage, AppCompatImageView ivVoiceClearAll,
+      WrapContentListView resultList, LinearLayout mcvCreateAccount, LinearLayout mcvHomeScreenOffer,
+      MaterialCardView mcvSearchSuggestion, LinearLayout mcvWebBrowserNews, NestedScrollView scrollView,
+      AppCompatImageView promoLabelNew,
+      RecyclerView rvAppTutorial, RecyclerView rvHomeMenu, RecyclerView rvVistedSites,
+      Space resultSpace, TextView tvAddReferral, AppCompatTextView tvHelpIcon, TextView tvHomeOfferText,
+      TextView tvMyProfileLabel, TextView tvPromoText, TextView tvTutorial, TextView resultStatus) {
     // The superclass must be initialised before any field assignment because ViewDataBinding
     // tracks the root and local field count.
     super(_bindingComponent, _root, _localFieldCount);
     // Assignment order is free; each final field must be set exactly once here.
     this.resultList = resultList;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.mcvWebBrowserNews = mcvWebBrowserNews;
+    this.mcvCreateAccount = mcvCreateAccount;
     this.root = root;
-    this.resultCard = resultCard;
-    this.resultContainer = resultContainer;
+    this.mcvSearchSuggestion = mcvSearchSuggestion;
+    this.mcvHomeScreenOffer = mcvHomeScreenOffer;
     this.searchInput = searchInput;
-    this.filterIcon = filterIcon;
-    this.backButton = backButton;
-    this.clearIcon = clearIcon;
-    this.sortIcon = sortIcon;
-    this.closeIcon = closeIcon;
-    this.menuIcon = menuIcon;
-    this.shareIcon = shareIcon;
-    this.topList = topList;
-    this.bottomList = bottomList;
-    this.tagList = tagList;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.authorText = authorText;
-    this.countText = countText;
-    this.statusText = statusText;
+    this.ivHomeBackground = ivHomeBackground;
+    this.imgNotificationBudge = imgNotificationBudge;
+    this.ivHelpIcon = ivHelpIcon;
+    this.ivHomeOffer = ivHomeOffer;
+    this.ivUserImage = ivUserImage;
+    this.ivVoiceClearAll = ivVoiceClearAll;
+    this.promoLabelNew = promoLabelNew;
+    this.rvAppTutorial = rvAppTutorial;
+    this.rvHomeMenu = rvHomeMenu;
+    this.rvVistedSites = rvVistedSites;
+    this.tvAddReferral = tvAddReferral;
+    this.tvHelpIcon = tvHelpIcon;
+    this.tvHomeOfferText = tvHomeOfferText;
+    this.tvMyProfileLabel = tvMyProfileLabel;
+    this.tvPromoText = tvPromoText;
+    this.tvTutorial = tvTutorial;
   }
 }

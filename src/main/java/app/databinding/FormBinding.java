@@ -68,7 +68,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final MaterialTextView tvFourth;
 
-  public final TextView tvTitle;
+  public final TextView btnChooseBook;
 
   public final AppCompatTextView tvHint;
 
@@ -83,7 +83,7 @@ public abstract class FormBinding extends ViewDataBinding {
    * of matching type into the wrong fields without a compile error.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextInputEditText etFirst, TextInputEditText etSecond,
+      TextView btnChooseBook, TextInputEditText etFirst, TextInputEditText etSecond,
       TextInputEditText etThird, TextInputEditText etFourth, TextInputEditText etFifth,
       TextInputEditText etSixth, FrameLayout flContainer, ImageView ivImage,
       AppCompatImageView ivIcon, LinearLayoutCompat llContent, LinearLayout llProfile,
@@ -95,7 +95,7 @@ public abstract class FormBinding extends ViewDataBinding {
       MaterialTextView tvFourth, MaterialTextView tvSeventh, TextView tvSixth,
       MaterialTextView tvSubtitle, AppCompatTextView tvPolicy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
+    this.btnChooseBook = btnChooseBook;
     this.etFirst = etFirst;
     this.etSecond = etSecond;
     this.etThird = etThird;

@@ -23,7 +23,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * rootContainer, rvText as recyclerView, and userName as subtitle.
  */
 public abstract class HomeBinding2 extends ViewDataBinding {
-  public final View divider;
+  public final View allowPermission;
 
   /**
    * A nested binding for the drawer content include, not a view.
@@ -43,7 +43,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
    */
   protected Boolean isLoading;
 
-  protected HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount, View divider,
+  protected HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount, View allowPermission,
       AppBarLayout appBar, BottomNavigationView bottomNavigation, ConstraintLayout content,
       VideoPlayerBinding5 drawerContent, Guideline drawerContentGuideline, ImageView footer,
       ImageView header, ImageView ivShare, ImageView ivSource, ImageView ivSpeaker,
@@ -53,7 +53,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
       TextView tvInstructions, MaterialTextView title, TextView userName, LinearLayout userWelcome,
       ImageView voiceTranslationBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.allowPermission = allowPermission;
     this.drawerContent = drawerContent;
     this.rootContainer = layout;
     this.recyclerView = rvText;

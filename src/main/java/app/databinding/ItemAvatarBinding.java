@@ -15,31 +15,31 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Base binding for an avatar item; the pager indicator argument is accepted but not stored.
  */
 public abstract class ItemAvatarBinding extends ViewDataBinding {
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivHashtagPoster;
 
-  public final ImageView badgeImage;
+  public final ImageView ivMoreCategory;
 
-  public final RecyclerView pagerRecycler;
+  public final RecyclerView rvVideos;
 
-  public final TextView nameText;
+  public final TextView tvHashDesc;
 
-  public final TextView timeText;
+  public final TextView tvHashtagName;
 
-  public final TextView messageText;
+  public final TextView tvViewsCount;
 
   /**
-   * pagerIndicator sits between badgeImage and pagerRecycler in the argument order even though it
+   * pagerIndicator sits between ivMoreCategory and rvVideos in the argument order even though it
    * is discarded.
    */
   protected ItemAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarImage, ImageView badgeImage, ScrollingPagerIndicator pagerIndicator,
-      RecyclerView pagerRecycler, TextView nameText, TextView timeText, TextView messageText) {
+      CircleImageView ivHashtagPoster, ImageView ivMoreCategory, ScrollingPagerIndicator pagerIndicator,
+      RecyclerView rvVideos, TextView tvHashDesc, TextView tvHashtagName, TextView tvViewsCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.pagerRecycler = pagerRecycler;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.messageText = messageText;
+    this.ivHashtagPoster = ivHashtagPoster;
+    this.ivMoreCategory = ivMoreCategory;
+    this.rvVideos = rvVideos;
+    this.tvHashDesc = tvHashDesc;
+    this.tvHashtagName = tvHashtagName;
+    this.tvViewsCount = tvViewsCount;
   }
 }

@@ -18,15 +18,15 @@ import com.quanetia.magtapp.data.data_source.network.response.mag_doc_online.Boo
 public abstract class ItemBookBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final ImageView coverImage;
+  public final ImageView imgMenu;
 
   public final ImageView iconImage;
 
-  public final LinearLayout ratingLayout;
+  public final LinearLayout linearBookStatus;
 
-  public final TextView titleText;
+  public final TextView tvBookStatus;
 
-  public final TextView authorText;
+  public final TextView tvBookStatusMsg;
 
   public final TextView pagesText;
 
@@ -39,22 +39,22 @@ public abstract class ItemBookBinding extends ViewDataBinding {
   protected Book book;
 
   /**
-   * badgeImage and coverImage are both ImageView, so their order decides which field each becomes.
+   * badgeImage and imgMenu are both ImageView, so their order decides which field each becomes.
    */
   protected ItemBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView coverImage, ImageView badgeImage,
-      LinearLayout ratingLayout, MaterialCardView categoryCard, TextView titleText,
-      TextView authorText, TextView pagesText, MaterialTextView ratingText,
+      ConstraintLayout rootLayout, ImageView imgMenu, ImageView badgeImage,
+      LinearLayout linearBookStatus, MaterialCardView categoryCard, TextView tvBookStatus,
+      TextView tvBookStatusMsg, TextView pagesText, MaterialTextView ratingText,
       MaterialTextView reviewCountText, MaterialTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.coverImage = coverImage;
+    this.imgMenu = imgMenu;
     // The badgeImage argument is exposed under the field name iconImage; code using iconImage gets
     // the badge view.
     this.iconImage = badgeImage;
-    this.ratingLayout = ratingLayout;
-    this.titleText = titleText;
-    this.authorText = authorText;
+    this.linearBookStatus = linearBookStatus;
+    this.tvBookStatus = tvBookStatus;
+    this.tvBookStatusMsg = tvBookStatusMsg;
     this.pagesText = pagesText;
     this.ratingText = ratingText;
     this.reviewCountText = reviewCountText;
@@ -67,17 +67,17 @@ public abstract class ItemBookBinding extends ViewDataBinding {
   public abstract void setBook(Book book);
 
   // app.lanvara.list.BookGridAdapter names the views of mag_doc_single_mybook_h by their layout ids:
-  // clRoot, imgMenu (passed as coverImage), the status banner linearBookStatus (ratingLayout) with
-  // its texts tvBookStatus (titleText) and tvBookStatusMsg (authorText).
+  // clRoot, imgMenu, the status banner linearBookStatus with
+  // its texts tvBookStatus and tvBookStatusMsg.
   public Book getBook() { return book; }
 
   public ConstraintLayout getClRoot() { return rootLayout; }
 
-  public ImageView getImgMenu() { return coverImage; }
+  public ImageView getImgMenu() { return imgMenu; }
 
-  public LinearLayout getLinearBookStatus() { return ratingLayout; }
+  public LinearLayout getLinearBookStatus() { return linearBookStatus; }
 
-  public TextView getTextFirst() { return titleText; }
+  public TextView getTextFirst() { return tvBookStatus; }
 
-  public TextView getTvBookStatusMsg() { return authorText; }
+  public TextView getTvBookStatusMsg() { return tvBookStatusMsg; }
 }

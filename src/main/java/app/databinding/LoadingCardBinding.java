@@ -17,14 +17,14 @@ public abstract class LoadingCardBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final TextView statusText;
+  public final TextView txtClose;
 
   protected LoadingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ConstraintLayout container, ImageView thumbnail,
-      ProgressBar progressBar, TextView statusText, TextView percentText, TextView sizeText) {
+      ProgressBar progressBar, TextView txtClose, TextView percentText, TextView sizeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.progressBar = progressBar;
-    this.statusText = statusText;
+    this.txtClose = txtClose;
   }
 }

@@ -23,36 +23,36 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    */
   public final CategoryListBinding appBar;
 
-  public final ImageView logo;
+  public final ImageView goBack;
 
-  public final AppCompatImageView searchButton;
+  public final AppCompatImageView imgNotificationBudge;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout linearNotification;
 
   public final TabLayout tabs;
 
   public final Toolbar toolbar;
 
-  public final TextView titleText;
+  public final TextView tvSearchBox;
 
-  public final ImageView profileImage;
+  public final ImageView voiceSearchDalreVo;
 
   public final ViewPager2 pager;
 
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CategoryListBinding appBar, ImageView logo, AppCompatImageView backButton,
-      AppCompatImageView searchButton, ImageView archiveButton, RelativeLayout headerLayout,
-      ConstraintLayout root, TabLayout tabs, Toolbar toolbar, TextView titleText,
-      ImageView profileImage, ViewPager2 pager) {
+      CategoryListBinding appBar, ImageView goBack, AppCompatImageView backButton,
+      AppCompatImageView imgNotificationBudge, ImageView archiveButton, RelativeLayout linearNotification,
+      ConstraintLayout root, TabLayout tabs, Toolbar toolbar, TextView tvSearchBox,
+      ImageView voiceSearchDalreVo, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.logo = logo;
-    this.searchButton = searchButton;
-    this.headerLayout = headerLayout;
+    this.goBack = goBack;
+    this.imgNotificationBudge = imgNotificationBudge;
+    this.linearNotification = linearNotification;
     this.tabs = tabs;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.profileImage = profileImage;
+    this.tvSearchBox = tvSearchBox;
+    this.voiceSearchDalreVo = voiceSearchDalreVo;
     this.pager = pager;
   }
 }

@@ -30,25 +30,25 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      */
     public final ImageStripBinding includedToolbar;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clEarned;
 
     public final CoordinatorLayout coordinatorLayout;
 
     public final CircleImageView avatarImage;
 
-    public final TextView titleText;
+    public final TextView btnEditProfile;
 
     public final TextView seventhLabel;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clFollowers;
 
     public final ImageView coverImage;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView btnFollowNearby;
 
     public final TextView firstLabel;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout clFollowing;
 
     public final TextView sixthLabel;
 
@@ -60,13 +60,13 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public final TextView secondLabel;
 
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivSetting;
 
     public final TextView fifthLabel;
 
     public final TextView fourthLabel;
 
-    public final ImageView shareButton;
+    public final ImageView ivGoBack;
 
     public final TabLayout tabLayout;
 
@@ -90,9 +90,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      */
     protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appbar, ImageStripBinding includedToolbar, CoordinatorLayout coordinatorLayout,
-        TextView titleText, AppCompatTextView subtitleText, ConstraintLayout contentLayout,
-        ConstraintLayout headerLayout, ConstraintLayout emptyLayout, ImageView coverImage,
-        CircleImageView avatarImage, ImageView shareButton, AppCompatImageView backButton,
+        TextView btnEditProfile, AppCompatTextView btnFollowNearby, ConstraintLayout clEarned,
+        ConstraintLayout clFollowers, ConstraintLayout clFollowing, ImageView coverImage,
+        CircleImageView avatarImage, ImageView ivGoBack, AppCompatImageView ivSetting,
         LinearLayout headerContent, ProgressBar progressBar, TabLayout tabLayout,
         CollapsingToolbarLayout collapsingLayout, TextView firstLabel, TextView secondLabel,
         TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel,
@@ -101,15 +101,15 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = includedToolbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.emptyLayout = emptyLayout;
+        this.btnEditProfile = btnEditProfile;
+        this.btnFollowNearby = btnFollowNearby;
+        this.clEarned = clEarned;
+        this.clFollowers = clFollowers;
+        this.clFollowing = clFollowing;
         this.coverImage = coverImage;
         this.avatarImage = avatarImage;
-        this.shareButton = shareButton;
-        this.backButton = backButton;
+        this.ivGoBack = ivGoBack;
+        this.ivSetting = ivSetting;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;
         this.firstLabel = firstLabel;

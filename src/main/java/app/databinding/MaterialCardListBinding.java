@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for a card list screen; the toolbar passed in is not kept as a field.
  */
 public abstract class MaterialCardListBinding extends ViewDataBinding {
-  public final ImageView ivCover;
+  public final ImageView goBack;
 
   public final MaterialCardView mcvLoading;
 
@@ -30,10 +30,10 @@ public abstract class MaterialCardListBinding extends ViewDataBinding {
    * decides which view each field holds.
    */
   protected MaterialCardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivCover, MaterialCardView cvCard, LinearLayout llItems, RecyclerView rvCards,
+      ImageView goBack, MaterialCardView cvCard, LinearLayout llItems, RecyclerView rvCards,
       Toolbar toolbar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCover = ivCover;
+    this.goBack = goBack;
     this.mcvLoading = cvCard;
     this.noDataViewCnt = llItems;
     this.rvSubCategoryVideoCourses = rvCards;

@@ -45,7 +45,7 @@ public abstract class NewsFeedItemBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView imgCancel;
 
   @NonNull
   public final CircleIndicator pageIndicator;
@@ -105,7 +105,7 @@ public abstract class NewsFeedItemBinding extends ViewDataBinding {
   protected NewsFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, ImageView thumbnail, LinearLayoutCompat row1,
       AppCompatButton button, ConstraintLayout card, ConstraintLayout card2,
-      MaterialCardView cardView, MaterialCardView cardView2, ImageView avatar,
+      MaterialCardView cardView, MaterialCardView cardView2, ImageView imgCancel,
       CircleIndicator pageIndicator, ImageView playIcon, NestedScrollView scrollView,
       ProgressBar progressBar, LinearLayoutCompat row4, ScrollingPagerIndicator imageIndicator,
       RecyclerView recyclerList, ExoPlayerRecyclerViewH videoList,
@@ -120,7 +120,7 @@ public abstract class NewsFeedItemBinding extends ViewDataBinding {
     // The card view exposed is the second card argument; the first card view and the layouts
     // passed alongside it are accepted but not kept as fields.
     this.cardView = cardView2;
-    this.avatar = avatar;
+    this.imgCancel = imgCancel;
     this.pageIndicator = pageIndicator;
     this.playIcon = playIcon;
     this.scrollView = scrollView;

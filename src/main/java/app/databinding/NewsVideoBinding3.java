@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NewsVideoBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView settings;
+    public final android.widget.ImageView btnExpandCollapse;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -22,7 +22,7 @@ public abstract class NewsVideoBinding3 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView iconHelp;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView likeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivHomeAppLogo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconSearch;
@@ -61,7 +61,7 @@ public abstract class NewsVideoBinding3 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView btnMoreVideos;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView iconSpeed;
+    public final androidx.appcompat.widget.AppCompatTextView etHomeDecoySearch;
 
     @NonNull
     public final android.widget.ImageView ivProfile;
@@ -83,14 +83,14 @@ public abstract class NewsVideoBinding3 extends ViewDataBinding {
      * Guidelines, extraIcon, commentHint and avatarText are accepted but not stored.
      */
     protected NewsVideoBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView settings, androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.appcompat.widget.AppCompatTextView iconSpeed
+        , android.widget.ImageView btnExpandCollapse, androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.appcompat.widget.AppCompatTextView etHomeDecoySearch
         , androidx.constraintlayout.widget.Guideline guideline3
         , androidx.constraintlayout.widget.Guideline guidelineCentre
         , androidx.constraintlayout.widget.Guideline guideline2
         , androidx.appcompat.widget.AppCompatImageView iconHelp
         , androidx.appcompat.widget.AppCompatImageView extraIcon
-        , androidx.appcompat.widget.AppCompatImageView likeIcon
+        , androidx.appcompat.widget.AppCompatImageView ivHomeAppLogo
         , androidx.appcompat.widget.AppCompatImageView iconSearch
         , androidx.appcompat.widget.AppCompatImageView ivPromoBanner
         , android.widget.RelativeLayout iconNotification, android.widget.LinearLayout iconProfile
@@ -106,13 +106,13 @@ public abstract class NewsVideoBinding3 extends ViewDataBinding {
         , android.widget.TextView avatarText, android.widget.ImageView ivProfile
         , androidx.databinding.ViewStubProxy vsContinueReading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.settings = settings;
+        this.btnExpandCollapse = btnExpandCollapse;
         this.contentLayout = contentLayout;
-        // iconSpeed comes third in the argument list, not in field order, so callers must follow
+        // etHomeDecoySearch comes third in the argument list, not in field order, so callers must follow
         // this signature.
-        this.iconSpeed = iconSpeed;
+        this.etHomeDecoySearch = etHomeDecoySearch;
         this.iconHelp = iconHelp;
-        this.likeIcon = likeIcon;
+        this.ivHomeAppLogo = ivHomeAppLogo;
         this.iconSearch = iconSearch;
         this.ivPromoBanner = ivPromoBanner;
         this.iconNotification = iconNotification;

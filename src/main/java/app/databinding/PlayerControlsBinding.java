@@ -68,7 +68,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   public final TextView elapsedText;
 
   @NonNull
-  public final TextView remainingText;
+  public final TextView tvTranslateAllNotWorking;
 
   @NonNull
   public final TextView statusText;
@@ -94,7 +94,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
       MaterialCardView infoCard, MaterialCardView statsCard, MaterialCardView actionCard,
       Toolbar searchToolbar, CollapsingToolbarLayout collapsingLayout, TextView headerText,
       TextView titleText, TextView subtitleText, TextView durationText, TextView elapsedText,
-      TextView remainingText, TextView statusText, View divider) {
+      TextView tvTranslateAllNotWorking, TextView statusText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shareButton = shareButton;
     this.favoriteButton = favoriteButton;
@@ -112,7 +112,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.durationText = durationText;
     this.elapsedText = elapsedText;
-    this.remainingText = remainingText;
+    this.tvTranslateAllNotWorking = tvTranslateAllNotWorking;
     this.statusText = statusText;
     this.divider = divider;
   }

@@ -23,25 +23,25 @@ import com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList;
  * setQuizDetail has no backing field here.
  */
 public abstract class QuizDetailBinding5 extends ViewDataBinding {
-  public final MaterialCardView cvQuestionCard;
+  public final MaterialCardView cardImage;
 
   public final AppCompatImageView ivBack;
 
   public final ImageView ivImage;
 
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView ivGIFAnim;
 
-  public final LinearLayoutCompat llOptions;
+  public final LinearLayoutCompat linLive;
 
   public final ProgressBar pbLoading;
 
-  public final RecyclerView rvQuestions;
+  public final RecyclerView rvOptions;
 
   public final NestedScrollView nsvContent;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView tvLiveCount;
 
-  public final MaterialTextView tvDescription;
+  public final MaterialTextView tvNext;
 
   public final MaterialTextView tvQuestion;
 
@@ -61,23 +61,23 @@ public abstract class QuizDetailBinding5 extends ViewDataBinding {
    */
   protected QuizDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvQuizTitle, Button btnRetry,
-      MaterialCardView cvQuestionCard, MaterialCardView noInternetLayout,
-      AppCompatImageView ivBack, ImageView ivImage, AppCompatImageView ivClose,
-      LinearLayoutCompat llOptions, ImageView ivBackGroundImage, ProgressBar pbLoading,
-      RecyclerView rvQuestions, NestedScrollView nsvContent, Toolbar toolbar,
-      MaterialTextView tvTitle, MaterialTextView tvDescription, MaterialTextView tvQuestion,
+      MaterialCardView cardImage, MaterialCardView noInternetLayout,
+      AppCompatImageView ivBack, ImageView ivImage, AppCompatImageView ivGIFAnim,
+      LinearLayoutCompat linLive, ImageView ivBackGroundImage, ProgressBar pbLoading,
+      RecyclerView rvOptions, NestedScrollView nsvContent, Toolbar toolbar,
+      MaterialTextView tvLiveCount, MaterialTextView tvNext, MaterialTextView tvQuestion,
       MaterialTextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cvQuestionCard = cvQuestionCard;
+    this.cardImage = cardImage;
     this.ivBack = ivBack;
     this.ivImage = ivImage;
-    this.ivClose = ivClose;
-    this.llOptions = llOptions;
+    this.ivGIFAnim = ivGIFAnim;
+    this.linLive = linLive;
     this.pbLoading = pbLoading;
-    this.rvQuestions = rvQuestions;
+    this.rvOptions = rvOptions;
     this.nsvContent = nsvContent;
-    this.tvTitle = tvTitle;
-    this.tvDescription = tvDescription;
+    this.tvLiveCount = tvLiveCount;
+    this.tvNext = tvNext;
     this.tvQuestion = tvQuestion;
     this.tvScore = tvScore;
   }

@@ -17,7 +17,7 @@ import com.quanetia.magtapp.data.db.model.quiz_zone.QuizDetail;
 import com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList;
 
 /**
- * Binds the quiz title to tvQuestion and a question entry to tvDescription and tvScore.
+ * Binds the quiz title to tvQuestion and a question entry to tvNext and tvScore.
  */
 public class QuizQuestionBinding3 extends QuizDetailBinding5  {
 
@@ -119,10 +119,10 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
         com.quanetia.magtapp.data.db.model.quiz_zone.QuizQuestionList quizQuestions = this.mQuizQuestions;
         java.lang.String quizQuestionsQuestion = null;
         boolean quizQuestionsUserAnswerIsEmpty = false;
-        android.graphics.drawable.Drawable tvDescriptionAndroidDrawableBlueCurvedBackgroundBookTvDescriptionAndroidDrawableCurvedBoxBorderGrayBackground = null;
+        android.graphics.drawable.Drawable tvNextAndroidDrawableBlueCurvedBackgroundBookTvNextAndroidDrawableCurvedBoxBorderGrayBackground = null;
         java.lang.String quizQuestionsUserAnswer = null;
-        boolean tvDescriptionTvDescriptionBooleanFalseTvDescriptionBooleanTrue = false;
-        int tvDescriptionContextColorQuizGreyTvDescriptionContextColorOnlyWhite = 0;
+        boolean tvNextTvNextBooleanFalseTvNextBooleanTrue = false;
+        int tvNextContextColorQuizGreyTvNextContextColorOnlyWhite = 0;
 
         // The mask 0xc reacts to a questions change or a full rebind, but not to a title-only
         // change.
@@ -152,19 +152,19 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
         }
 
 
-        // read tvDescription.Enabled
-        tvDescriptionTvDescriptionBooleanFalseTvDescriptionBooleanTrue = !quizQuestionsUserAnswerIsEmpty;
-        // read tvDescription.Background
-        tvDescriptionAndroidDrawableBlueCurvedBackgroundBookTvDescriptionAndroidDrawableCurvedBoxBorderGrayBackground = AppCompatResources.getDrawable(tvDescription.getContext(), quizQuestionsUserAnswerIsEmpty ? R.drawable.curved_box_border_gray_background : R.drawable.blue_curved_background_book);
-        // read tvDescription.TextColor
-        tvDescriptionContextColorQuizGreyTvDescriptionContextColorOnlyWhite = ViewDataBinding.getColorFromResource(tvDescription, quizQuestionsUserAnswerIsEmpty ? R.color.quiz_gray : R.color.only_white);
+        // read tvNext.Enabled
+        tvNextTvNextBooleanFalseTvNextBooleanTrue = !quizQuestionsUserAnswerIsEmpty;
+        // read tvNext.Background
+        tvNextAndroidDrawableBlueCurvedBackgroundBookTvNextAndroidDrawableCurvedBoxBorderGrayBackground = AppCompatResources.getDrawable(tvNext.getContext(), quizQuestionsUserAnswerIsEmpty ? R.drawable.curved_box_border_gray_background : R.drawable.blue_curved_background_book);
+        // read tvNext.TextColor
+        tvNextContextColorQuizGreyTvNextContextColorOnlyWhite = ViewDataBinding.getColorFromResource(tvNext, quizQuestionsUserAnswerIsEmpty ? R.color.quiz_gray : R.color.only_white);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.tvDescription, tvDescriptionAndroidDrawableBlueCurvedBackgroundBookTvDescriptionAndroidDrawableCurvedBoxBorderGrayBackground);
-            this.tvDescription.setEnabled(tvDescriptionTvDescriptionBooleanFalseTvDescriptionBooleanTrue);
-            this.tvDescription.setTextColor(tvDescriptionContextColorQuizGreyTvDescriptionContextColorOnlyWhite);
+            ViewBindingAdapter.setBackground(this.tvNext, tvNextAndroidDrawableBlueCurvedBackgroundBookTvNextAndroidDrawableCurvedBoxBorderGrayBackground);
+            this.tvNext.setEnabled(tvNextTvNextBooleanFalseTvNextBooleanTrue);
+            this.tvNext.setTextColor(tvNextContextColorQuizGreyTvNextContextColorOnlyWhite);
             // tvScore receives the question text through capitalizeText, not through a plain
             // setText.
             com.quanetia.magtapp.util.ui.BindingsKt.capitalizeText(this.tvScore, quizQuestionsQuestion);
@@ -202,7 +202,7 @@ public class QuizQuestionBinding3 extends QuizDetailBinding5  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The tags on these bound views are cleared so that only the root carries the binding tag.
-        this.tvDescription.setTag(null);
+        this.tvNext.setTag(null);
         this.tvQuestion.setTag(null);
         this.tvScore.setTag(null);
 setRootTag(root);

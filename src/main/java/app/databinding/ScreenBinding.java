@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * setBusy.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
-  public final ImageView imageClose;
+  public final ImageView atSignSymbol;
 
   public final ConstraintLayout containerLayout;
 
@@ -53,13 +53,13 @@ public abstract class ScreenBinding extends ViewDataBinding {
    * fields.
    */
   protected ScreenBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageView imageClose, ConstraintLayout containerLayout, LinearLayout linearContent,
+      ImageView atSignSymbol, ConstraintLayout containerLayout, LinearLayout linearContent,
       EditText inputField, FrameLayout frameContainer, ImageView imageAction, ImageView imageSecond,
       ImageView imageThird, LinearLayout linearLayout4, LinearLayout linearLayout43,
       ProgressBar progressBar, RecyclerView listPrimary, RecyclerView listSecondary,
       TextView titleText, TextView subtitleText) {
     super(bindingComponent, root, localFieldCount);
-    this.imageClose = imageClose;
+    this.atSignSymbol = atSignSymbol;
     this.containerLayout = containerLayout;
     this.linearContent = linearContent;
     this.inputField = inputField;

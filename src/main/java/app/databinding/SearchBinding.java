@@ -19,13 +19,13 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   public final ImageStripBinding appBar;
 
-  public final ImageView avatarImage;
+  public final ImageView clearField;
 
   public final ConstraintLayout rootLayout;
 
   public final EditText searchInput;
 
-  public final ImageView clearIcon;
+  public final ImageView goBack;
 
   public final ProgressBar progressBar;
 
@@ -39,18 +39,18 @@ public abstract class SearchBinding extends ViewDataBinding {
    * listContainer and collapsingAppBar are accepted but not kept as fields.
    */
   protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageStripBinding appBarLayout, ImageView avatarImage,
+      ImageStripBinding appBarLayout, ImageView clearField,
       ConstraintLayout rootLayout, EditText searchInput, ImageView clearIconImage,
       ConstraintLayout listContainer, ProgressBar progressBar, RelativeLayout contentLayout,
       RecyclerView recyclerList, Toolbar collapsingAppBar, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     // The field name differs from the parameter: appBar holds appBarLayout.
     this.appBar = appBarLayout;
-    this.avatarImage = avatarImage;
+    this.clearField = clearField;
     this.rootLayout = rootLayout;
     this.searchInput = searchInput;
-    // clearIcon holds the clearIconImage parameter.
-    this.clearIcon = clearIconImage;
+    // goBack holds the clearIconImage parameter.
+    this.goBack = clearIconImage;
     this.progressBar = progressBar;
     this.contentLayout = contentLayout;
     this.recyclerList = recyclerList;

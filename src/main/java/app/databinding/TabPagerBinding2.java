@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * layout, toolbar and pager are exposed for setup by the caller.
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
-  public final ImageView ivBackground;
+  public final ImageView goBack;
 
   public final TabLayout tabLayout;
 
@@ -24,10 +24,10 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout abl, ImageView ivBackground, TabLayout tabLayout, Toolbar toolbar,
+      AppBarLayout abl, ImageView goBack, TabLayout tabLayout, Toolbar toolbar,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBackground = ivBackground;
+    this.goBack = goBack;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

@@ -12,10 +12,10 @@ public abstract class ToolbarFabBinding extends androidx.databinding.ViewDataBin
     public final androidx.appcompat.widget.AppCompatButton secondaryButton;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabOne;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabTwo;
-    public final android.widget.ImageView logo;
-    public final androidx.appcompat.widget.AppCompatImageButton backButton;
-    public final androidx.appcompat.widget.AppCompatImageButton searchButton;
-    public final androidx.appcompat.widget.AppCompatImageButton cancelButton;
+    public final android.widget.ImageView goBack;
+    public final androidx.appcompat.widget.AppCompatImageButton ivAttachImageForTranslation;
+    public final androidx.appcompat.widget.AppCompatImageButton ivOpenCameraForTranslation;
+    public final androidx.appcompat.widget.AppCompatImageButton ivSwitchLanguage;
     public final androidx.recyclerview.widget.RecyclerView list;
 
     protected ToolbarFabBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,11 +25,11 @@ public abstract class ToolbarFabBinding extends androidx.databinding.ViewDataBin
         , androidx.constraintlayout.widget.ConstraintLayout container
         , com.google.android.material.floatingactionbutton.FloatingActionButton fabOne
         , com.google.android.material.floatingactionbutton.FloatingActionButton fabTwo
-        , android.widget.ImageView logo
+        , android.widget.ImageView goBack
         , androidx.constraintlayout.widget.Guideline guideline
-        , androidx.appcompat.widget.AppCompatImageButton backButton
-        , androidx.appcompat.widget.AppCompatImageButton searchButton
-        , androidx.appcompat.widget.AppCompatImageButton cancelButton
+        , androidx.appcompat.widget.AppCompatImageButton ivAttachImageForTranslation
+        , androidx.appcompat.widget.AppCompatImageButton ivOpenCameraForTranslation
+        , androidx.appcompat.widget.AppCompatImageButton ivSwitchLanguage
         , android.widget.LinearLayout startLayout
         , android.widget.LinearLayout endLayout
         , androidx.recyclerview.widget.RecyclerView list
@@ -43,10 +43,10 @@ public abstract class ToolbarFabBinding extends androidx.databinding.ViewDataBin
         this.secondaryButton = secondaryButton;
         this.fabOne = fabOne;
         this.fabTwo = fabTwo;
-        this.logo = logo;
-        this.backButton = backButton;
-        this.searchButton = searchButton;
-        this.cancelButton = cancelButton;
+        this.goBack = goBack;
+        this.ivAttachImageForTranslation = ivAttachImageForTranslation;
+        this.ivOpenCameraForTranslation = ivOpenCameraForTranslation;
+        this.ivSwitchLanguage = ivSwitchLanguage;
         this.list = list;
     }
 }

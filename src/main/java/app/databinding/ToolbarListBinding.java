@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
 
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView recentQuizBtn;
 
     public final RecyclerView itemsList;
 
@@ -28,11 +28,11 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
      * constructor's parameter order.
      */
     protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView backButton, LinearLayout itemsLayout, AppCompatImageView menuButton,
+        AppCompatImageView backButton, LinearLayout itemsLayout, AppCompatImageView recentQuizBtn,
         RecyclerView itemsList, Toolbar toolbar, MaterialTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemsLayout = itemsLayout;
-        this.menuButton = menuButton;
+        this.recentQuizBtn = recentQuizBtn;
         this.itemsList = itemsList;
         this.toolbar = toolbar;
     }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class ToolbarScreenBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivBackground;
+    public final ImageView goBack;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -29,10 +29,10 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      * they can only be reached from the root.
      */
     protected ToolbarScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, ImageView ivBackground, RecyclerView recyclerView, ImageView ivBack,
+        AppBarLayout appBar, ImageView goBack, RecyclerView recyclerView, ImageView ivBack,
         Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBackground = ivBackground;
+        this.goBack = goBack;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
 
     public final RecyclerListBinding2 appBar;
-    public final ImageView logo;
+    public final ImageView goBack;
     public final Toolbar toolbar;
     public final TextView tvTitle;
 
@@ -30,7 +30,7 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
         TextView topBarLogo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar1;
-        this.logo = coverImage;
+        this.goBack = coverImage;
         this.toolbar = topBar;
         this.tvTitle = topBarLogo;
     }

@@ -17,7 +17,7 @@ public abstract class TranslationItemBinding4 extends ViewDataBinding {
 
   public final ConstraintLayout layout;
 
-  public final ImageView icCopySource;
+  public final ImageView ivOption;
 
   public final MaterialTextView textView;
 
@@ -29,12 +29,12 @@ public abstract class TranslationItemBinding4 extends ViewDataBinding {
    * The copy icon is stored as a field so callers can attach their own handlers to it.
    */
   protected TranslationItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView cardView, ConstraintLayout layout, ImageView icCopySource,
+      MaterialCardView cardView, ConstraintLayout layout, ImageView ivOption,
       MaterialTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.layout = layout;
-    this.icCopySource = icCopySource;
+    this.ivOption = ivOption;
     this.textView = textView;
   }
 

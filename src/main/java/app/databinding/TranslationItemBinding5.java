@@ -23,7 +23,7 @@ public abstract class TranslationItemBinding5 extends ViewDataBinding {
 
   public final CardView cardView;
 
-  public final ImageView thumbnail;
+  public final ImageView ivCloseTranslation;
 
   public final AppCompatImageView shareIcon;
 
@@ -37,7 +37,7 @@ public abstract class TranslationItemBinding5 extends ViewDataBinding {
 
   public final AppCompatImageView expandIcon;
 
-  public final RelativeLayout progressLayout;
+  public final RelativeLayout llContainer;
 
   public final ProgressBar progressBar;
 
@@ -65,21 +65,21 @@ public abstract class TranslationItemBinding5 extends ViewDataBinding {
    */
   protected TranslationItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       GGAdview adView, CardView cardView, AppCompatImageView backIcon,
-      ImageView thumbnail, AppCompatImageView shareIcon, AppCompatImageView bookmarkIcon, AppCompatImageView pauseIcon,
+      ImageView ivCloseTranslation, AppCompatImageView shareIcon, AppCompatImageView bookmarkIcon, AppCompatImageView pauseIcon,
       AppCompatImageView playIcon, AppCompatImageView moreIcon, AppCompatImageView closeIcon, AppCompatImageView expandIcon,
-      RelativeLayout progressLayout, ProgressBar progressBar, TextView headerText,
+      RelativeLayout llContainer, ProgressBar progressBar, TextView headerText,
       TextView labelText, TextView titleText, TextView subtitleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.cardView = cardView;
-    this.thumbnail = thumbnail;
+    this.ivCloseTranslation = ivCloseTranslation;
     this.shareIcon = shareIcon;
     this.bookmarkIcon = bookmarkIcon;
     this.playIcon = playIcon;
     this.moreIcon = moreIcon;
     this.closeIcon = closeIcon;
     this.expandIcon = expandIcon;
-    this.progressLayout = progressLayout;
+    this.llContainer = llContainer;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

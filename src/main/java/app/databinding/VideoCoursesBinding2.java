@@ -66,7 +66,7 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.tabText.setTag(null);
-        this.countText.setTag(null);
+        this.txtMelveTo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
             // grey style.
             int selectedPageInt = safeUnbox(selectedPage);
             // Pages are numbered from 1: page 1 styles tabText, page 2 subtitleText and page 3
-            // countText. At most one matches, e.g. a value of 2 highlights only subtitleText.
+            // txtMelveTo. At most one matches, e.g. a value of 2 highlights only subtitleText.
             boolean thirdPageSelected = selectedPageInt == 3;
             boolean firstPageSelected = selectedPageInt == 1;
             boolean secondPageSelected = selectedPageInt == 2;
@@ -176,11 +176,11 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
                 }
 
 
-                    android.content.Context countTextContext = this.countText.getContext();
+                    android.content.Context countTextContext = this.txtMelveTo.getContext();
                     // The selected label gets the blue curved background with white text; the
                     // others get the grey border with black text.
                     countTextBackground = ((thirdPageSelected) ? AppCompatResources.getDrawable(countTextContext, R.drawable.btn_blue_new_curve16) : AppCompatResources.getDrawable(countTextContext, R.drawable.border_drawable_grey16));
-                    countTextColor = ((thirdPageSelected) ? getColorFromResource(this.countText, R.color.only_white) : getColorFromResource(this.countText, R.color.black));
+                    countTextColor = ((thirdPageSelected) ? getColorFromResource(this.txtMelveTo, R.color.only_white) : getColorFromResource(this.txtMelveTo, R.color.black));
                     android.content.Context tabTextContext = this.tabText.getContext();
                     tabTextBackground = ((firstPageSelected) ? AppCompatResources.getDrawable(tabTextContext, R.drawable.btn_blue_new_curve16) : AppCompatResources.getDrawable(tabTextContext, R.drawable.border_drawable_grey16));
                     tabTextColor = ((firstPageSelected) ? getColorFromResource(this.tabText, R.color.only_white) : getColorFromResource(this.tabText, R.color.black));
@@ -195,8 +195,8 @@ public class VideoCoursesBinding2 extends ViewPagerToolbarBinding2  {
             this.subtitleText.setTextColor(subtitleTextColor);
             ViewBindingAdapter.setBackground(this.tabText, tabTextBackground);
             this.tabText.setTextColor(tabTextColor);
-            ViewBindingAdapter.setBackground(this.countText, countTextBackground);
-            this.countText.setTextColor(countTextColor);
+            ViewBindingAdapter.setBackground(this.txtMelveTo, countTextBackground);
+            this.txtMelveTo.setTextColor(countTextColor);
         }
     }
 

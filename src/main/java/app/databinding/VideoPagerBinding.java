@@ -19,7 +19,7 @@ import com.quanetia.magtapp.util.ixvaren.custompager.ViewPagerCustomDuration;
 public abstract class VideoPagerBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
-  public final ImageView thumbnail;
+  public final ImageView goBack;
 
   public final ProgressBar progressBar;
 
@@ -27,7 +27,7 @@ public abstract class VideoPagerBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final MaterialTextView title;
+  public final MaterialTextView tvNext;
 
   public final ViewPagerCustomDuration viewPager;
 
@@ -35,16 +35,16 @@ public abstract class VideoPagerBinding extends ViewDataBinding {
    * The views are passed in by subclasses and stored as given. No null checks are made here.
    */
   protected VideoPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ImageView thumbnail, ProgressBar progressBar,
-      AppCompatSeekBar seekBar, Toolbar toolbar, MaterialTextView title,
+      ConstraintLayout container, ImageView goBack, ProgressBar progressBar,
+      AppCompatSeekBar seekBar, Toolbar toolbar, MaterialTextView tvNext,
       ViewPagerCustomDuration viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.thumbnail = thumbnail;
+    this.goBack = goBack;
     this.progressBar = progressBar;
     this.seekBar = seekBar;
     this.toolbar = toolbar;
-    this.title = title;
+    this.tvNext = tvNext;
     this.viewPager = viewPager;
   }
 }

@@ -30,7 +30,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
   public final RecyclerView itemsRecycler;
 
-  public final CardView videoCard;
+  public final CardView takeANote;
 
   public final ScalableVideoView videoView;
 
@@ -41,7 +41,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   protected VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backToLanding, ConstraintLayout rootLayout, CommonToolbarBinding controlsBinding,
       ConstraintLayout playerLayout, LinearLayout statusLayout, RecyclerView itemsRecycler,
-      RecyclerView actionRecycler, TextView statusText, CardView videoCard,
+      RecyclerView actionRecycler, TextView statusText, CardView takeANote,
       ScalableVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -49,7 +49,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     this.playerLayout = playerLayout;
     this.statusLayout = statusLayout;
     this.itemsRecycler = itemsRecycler;
-    this.videoCard = videoCard;
+    this.takeANote = takeANote;
     this.videoView = videoView;
   }
 }

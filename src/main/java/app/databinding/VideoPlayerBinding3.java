@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class VideoPlayerBinding3 extends ViewDataBinding {
 
-    public final ImageView btnForward;
+    public final ImageView goBack;
     public final AppCompatImageView btnBackward;
     public final AppCompatImageView btnFastForward;
     public final AppCompatImageView btnUnlock;
@@ -36,15 +36,15 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     public final AppCompatImageView btnFullScreen;
     public final AppCompatImageView btnSettings;
     public final AppCompatImageView sideShutter;
-    public final View buttonBar;
-    public final CrystalRangeSeekbar brightnessSeekbar;
-    public final RelativeLayout btnBack;
+    public final View playPause;
+    public final CrystalRangeSeekbar rangeSeekbar;
+    public final RelativeLayout relPlayPause;
     public final CrystalSeekbar progressSeekbar;
     public final Toolbar mainBottombar;
-    public final MaterialTextView sideLabel;
-    public final MaterialTextView speedLabel;
+    public final MaterialTextView tvNext;
+    public final MaterialTextView tvSelectedDuration;
     public final MaterialTextView textView5;
-    public final MaterialTextView titleLabel;
+    public final MaterialTextView txtStartDuration;
     public final VideoView videoView;
     public final View topBottombar;
     public final View topShutter;
@@ -58,20 +58,20 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
      * forwardSeconds and controlsTop are accepted but not stored.
      */
     protected VideoPlayerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView btnForward, AppCompatImageView btnBackward, AppCompatImageView btnFastForward,
+        ImageView goBack, AppCompatImageView btnBackward, AppCompatImageView btnFastForward,
         AppCompatImageView btnUnlock, AppCompatImageView btnLock, AppCompatImageView btnPlay,
         AppCompatImageView btnPause, AppCompatImageView btnRewind, AppCompatImageView btnRotate,
         AppCompatImageView btnFullScreen, AppCompatImageView btnSettings, AppCompatImageView sideShutter,
-        AppCompatImageView trailingIcon, LinearLayoutCompat controlsFooter, View buttonBar,
+        AppCompatImageView trailingIcon, LinearLayoutCompat controlsFooter, View playPause,
         PlayerView playerView, ProgressBar progressBar, TextView durationLabel,
-        CrystalRangeSeekbar brightnessSeekbar, RelativeLayout controlsLayout, RelativeLayout btnBack,
-        CrystalSeekbar progressSeekbar, Toolbar mainBottombar, MaterialTextView sideLabel,
-        MaterialTextView speedLabel, MaterialTextView forwardSeconds, MaterialTextView textView5,
-        MaterialTextView titleLabel, VideoView videoView, View topBottombar, View topShutter,
+        CrystalRangeSeekbar rangeSeekbar, RelativeLayout controlsLayout, RelativeLayout relPlayPause,
+        CrystalSeekbar progressSeekbar, Toolbar mainBottombar, MaterialTextView tvNext,
+        MaterialTextView tvSelectedDuration, MaterialTextView forwardSeconds, MaterialTextView textView5,
+        MaterialTextView txtStartDuration, VideoView videoView, View topBottombar, View topShutter,
         View fastRight, LinearLayout controlsTop, View fastLeft, View gestureOverlay,
         View backgroundView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnForward = btnForward;
+        this.goBack = goBack;
         this.btnBackward = btnBackward;
         this.btnFastForward = btnFastForward;
         this.btnUnlock = btnUnlock;
@@ -83,15 +83,15 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         this.btnFullScreen = btnFullScreen;
         this.btnSettings = btnSettings;
         this.sideShutter = sideShutter;
-        this.buttonBar = buttonBar;
-        this.brightnessSeekbar = brightnessSeekbar;
-        this.btnBack = btnBack;
+        this.playPause = playPause;
+        this.rangeSeekbar = rangeSeekbar;
+        this.relPlayPause = relPlayPause;
         this.progressSeekbar = progressSeekbar;
         this.mainBottombar = mainBottombar;
-        this.sideLabel = sideLabel;
-        this.speedLabel = speedLabel;
+        this.tvNext = tvNext;
+        this.tvSelectedDuration = tvSelectedDuration;
         this.textView5 = textView5;
-        this.titleLabel = titleLabel;
+        this.txtStartDuration = txtStartDuration;
         this.videoView = videoView;
         this.topBottombar = topBottombar;
         this.topShutter = topShutter;

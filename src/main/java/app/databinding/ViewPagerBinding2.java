@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
  * is not stored.
  */
 public abstract class ViewPagerBinding2 extends ViewDataBinding {
-  public final ImageView ivBackground;
+  public final ImageView goBack;
 
   public final ViewPager vpPager;
 
   protected ViewPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBackground, Toolbar toolbar, ViewPager viewPagerNew) {
+      ImageView goBack, Toolbar toolbar, ViewPager viewPagerNew) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBackground = ivBackground;
+    this.goBack = goBack;
     this.vpPager = viewPagerNew;
   }
 }

@@ -29,7 +29,7 @@ public abstract class ViewPagerToolbarBinding2 extends ViewDataBinding {
 
   public final TextView tabText;
 
-  public final TextView countText;
+  public final TextView txtMelveTo;
 
   public final ImageView iconImage;
 
@@ -46,7 +46,7 @@ public abstract class ViewPagerToolbarBinding2 extends ViewDataBinding {
   protected ViewPagerToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       View separator, ImageView backImage, AppCompatImageView addImage, AppCompatImageView editImage,
       ImageView cancel, RelativeLayout headerLayout, LinearLayout appBarLayout, ConstraintLayout rootLayout,
-      Toolbar toolbar, TextView titleText, TextView subtitleText, TextView viewpager, TextView countText,
+      Toolbar toolbar, TextView titleText, TextView subtitleText, TextView viewpager, TextView txtMelveTo,
       ImageView iconImage, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;
@@ -56,7 +56,7 @@ public abstract class ViewPagerToolbarBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tabText = viewpager;
-    this.countText = countText;
+    this.txtMelveTo = txtMelveTo;
     this.iconImage = iconImage;
     this.viewPager = viewPager;
   }

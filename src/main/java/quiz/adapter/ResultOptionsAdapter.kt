@@ -41,15 +41,15 @@ class ResultOptionsAdapter(
         val item = optionList[position]
         val context = holder.binding.root.context
         if (question?.visual_quiz == true) {
-            holder.binding.icCopySource.show()
+            holder.binding.ivOption.show()
             Glide.with(context)
                 .load(item.option_image)
                 .placeholder(R.drawable.bg_top_sites)
                 .error(R.drawable.bg_top_sites)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(holder.binding.icCopySource)
+                .into(holder.binding.ivOption)
         } else {
-            holder.binding.icCopySource.hide()
+            holder.binding.ivOption.hide()
         }
         // A null option text clears the tvOption start and top constraints, moving the text view
         // out of its usual position.

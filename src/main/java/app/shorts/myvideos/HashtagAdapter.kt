@@ -28,7 +28,7 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 		position: Int
 	) {
 		val item = dataList[position]
-		val recyclerView: RecyclerView = holder.binding.pagerRecycler
+		val recyclerView: RecyclerView = holder.binding.rvVideos
 
 		val recyclerContext = recyclerView.context
 		// The videos and the name must be non-null, otherwise the double-bang throws while
@@ -52,14 +52,14 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 		// All nested video lists share one view pool
 		recyclerView.setRecycledViewPool(recycledPool)
 
-		holder.binding.timeText.text = "#" + item.name
+		holder.binding.tvHashtagName.text = "#" + item.name
 
 		// The description must be non-null; when it is empty the previous text stays, which may
 		// come from a reused holder.
 		if (item.description!!.length > 0) {
 			holder.binding.descriptionText.text = item.description
 		}
-		holder.binding.messageText.text = SocialTextUtil.formatVideoCount(item.videoCount)
+		holder.binding.tvViewsCount.text = SocialTextUtil.formatVideoCount(item.videoCount)
 
 		val requestBuilder: RequestOptions = RequestOptions()
 			.centerCrop()
@@ -67,12 +67,12 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.priority(Priority.NORMAL)
 
-		Glide.with(context).load(item.image).apply(requestBuilder).into(holder.binding.avatarImage)
-		holder.binding.badgeImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
-		holder.binding.timeText.setOnClickListener(View.OnClickListener { listener.onHashtagClick(item) })
+		Glide.with(context).load(item.image).apply(requestBuilder).into(holder.binding.ivHashtagPoster)
+		holder.binding.ivMoreCategory.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+		holder.binding.tvHashtagName.setOnClickListener(View.OnClickListener { listener.onHashtagClick(item) })
 		holder.binding.descriptionText.setOnClickListener(View.OnClickListener { listener.onHashtagClick(item) })
-		holder.binding.avatarImage.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
-		holder.binding.messageText.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+		holder.binding.ivHashtagPoster.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
+		holder.binding.tvViewsCount.setOnClickListener(View.OnClickListener {   listener.onHashtagClick(item) })
 	}
 
 	override fun getItemCount(): Int {
@@ -114,4 +114,4 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 }
 
 // hashtah_shorts_single_category_video's description (HashtagBinding passes tvHashDesc to the base as nameText).
-private val ItemAvatarBinding.descriptionText get() = nameText
+private val ItemAvatarBinding.descriptionText get() = tvHashDesc

@@ -295,7 +295,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.settings.setOnClickListener { v -> onToggleClicked(v) }
+        binding.btnExpandCollapse.setOnClickListener { v -> onToggleClicked(v) }
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -363,7 +363,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
 
         binding.iconProfile.setOnClickListener(ProfileClickListener(binding.iconProfile, this))
 
-        binding.iconSpeed.setOnClickListener(ActionClickListener(binding.iconSpeed, this))
+        binding.etHomeDecoySearch.setOnClickListener(ActionClickListener(binding.etHomeDecoySearch, this))
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -711,7 +711,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
     }
 
     private fun expandVideoList() {
-        binding.settings.animate().rotation(180f).setDuration(800).start()
+        binding.btnExpandCollapse.animate().rotation(180f).setDuration(800).start()
         // The pivot is at the top edge, so the list grows and shrinks from its top.
         binding.rvVideoList.setPivotY(0f)
         binding.rvVideoList.animate()
@@ -732,7 +732,7 @@ class TopNewsFragment : CoroutineFragment(), ShortVideoAdapter.Companion.VideoLi
      * Collapses the video list and hides it when the animation ends
      */
     private fun collapseVideoList() {
-        binding.settings.animate().rotation(0f).setDuration(800).start()
+        binding.btnExpandCollapse.animate().rotation(0f).setDuration(800).start()
         binding.rvVideoList.setPivotY(0f)
         binding.rvVideoList.animate()
             .scaleY(0f)

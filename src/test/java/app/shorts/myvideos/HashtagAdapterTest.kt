@@ -33,10 +33,10 @@ class HashtagAdapterTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         adapter.onBindViewHolder(holder, 0)
 
-        assertEquals("#travel", holder.binding.timeText.text.toString())
-        assertEquals("Trips", holder.binding.nameText.text.toString())
-        assertEquals("1.2K+ Videos", holder.binding.messageText.text.toString())
-        val videos = holder.binding.pagerRecycler.adapter as HashtagVideoAdapter
+        assertEquals("#travel", holder.binding.tvHashtagName.text.toString())
+        assertEquals("Trips", holder.binding.tvHashDesc.text.toString())
+        assertEquals("1.2K+ Videos", holder.binding.tvViewsCount.text.toString())
+        val videos = holder.binding.rvVideos.adapter as HashtagVideoAdapter
         assertEquals(2, videos.itemCount)
         val row = videos.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         videos.onBindViewHolder(row, 1)

@@ -104,7 +104,7 @@ class TopNewsFragmentTest {
         assertEquals(MyProfileActivity::class.java.name, click(header.iconProfile))
         assertEquals(MoengageNotificationActivity::class.java.name, click(header.iconNotification))
         assertEquals("com.quanetia.magtapp.ui.new_dashboard.quick_help.HelpAndSupport", click(header.iconHelp))
-        assertEquals(BookmarkActivity::class.java.name, click(header.iconSpeed))
+        assertEquals(BookmarkActivity::class.java.name, click(header.etHomeDecoySearch))
         assertEquals("com.quanetia.magtapp.ui.dashboard.mag_short_videos.ShortVideoInterestActivity", click(header.btnMoreVideos))
         header.iconSearch.performClick()
         assertTrue(activity.binding.toolbarContainer.etSearchDashboard.hasFocus())

@@ -67,11 +67,11 @@ class DataExportActivity : BaseActivity(), KodeinAware {
             setOnClickListener(ImportHowToAltIconClickListener(this@apply, this@DataExportActivity))
         }
 
-        binding.cancelButton.apply {
+        binding.btnExport.apply {
             setOnClickListener(ExportButtonClickListener(this@apply, this@DataExportActivity))
         }
 
-        binding.confirmButton.apply {
+        binding.btnImport.apply {
             setOnClickListener(ImportButtonClickListener(this@apply, this@DataExportActivity))
         }
     }

@@ -81,7 +81,7 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
         }
 
         // Tapping the background image closes the screen the same way the back button does.
-        binding.ivBackground.setOnClickListener(BackClickListener(binding.ivBackground, this))
+        binding.goBack.setOnClickListener(BackClickListener(binding.goBack, this))
     }
 
     /**

@@ -200,7 +200,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
     override fun onRatingChanged(ratingBar: MaterialRatingBar, rating: Float) {
         // The post button is revealed for any positive rating and is never hidden again here.
         if (rating > 0)
-            ViewUtils.show(binding.tradeCount)
+            ViewUtils.show(binding.tvReviewPost)
     }
 
     override fun onNegative(requestCode: Int, data: Bundle) {
@@ -245,22 +245,22 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 book?.isDownloaded = true
                 binding.book = book
                 if (!book?.categoryId.isNullOrBlank())
-                    ViewUtils.show(binding.searchIcon)
+                    ViewUtils.show(binding.ivRefreshBook)
                 binding.isFavourite = false
             } else {
-                ViewUtils.hide(binding.searchIcon)
+                ViewUtils.hide(binding.ivRefreshBook)
                 setBookIsLock()
             }
         } else {
             if (isBookPurchased) {
                 if (isBookSaved) {
-                    ViewUtils.show(binding.cartIcon)
+                    ViewUtils.show(binding.ivRefreshBookPurchase)
                     book?.isDownloaded = true
                     binding.book = book
                 } else
-                    ViewUtils.hide(binding.cartIcon)
+                    ViewUtils.hide(binding.ivRefreshBookPurchase)
             } else
-                ViewUtils.hide(binding.cartIcon)
+                ViewUtils.hide(binding.ivRefreshBookPurchase)
         }
     }
 
@@ -281,7 +281,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         if (book?.is_book_free == true) {
             if (size > 0) {
                 binding.isFavourite = false
-                ViewUtils.show(binding.searchIcon)
+                ViewUtils.show(binding.ivRefreshBook)
                 binding.actionButton.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -298,7 +298,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
             }
         } else {
             if (size > 0) {
-                ViewUtils.show(binding.cartIcon)
+                ViewUtils.show(binding.ivRefreshBookPurchase)
                 binding.ratingLabel.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -325,7 +325,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         if (book?.is_book_free == true) {
             if (size > 0) {
                 binding.isFavourite = false
-                ViewUtils.show(binding.searchIcon)
+                ViewUtils.show(binding.ivRefreshBook)
                 binding.actionButton.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -342,7 +342,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
             }
         } else {
             if (size > 0) {
-                ViewUtils.show(binding.cartIcon)
+                ViewUtils.show(binding.ivRefreshBookPurchase)
                 binding.ratingLabel.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -369,10 +369,10 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         // Without a sub category there is nothing to page related books by, so the label and
         // refresh icon are hidden.
         if (currentBook.isNullOrBlank()) {
-            ViewUtils.hide(binding.demandScore)
-            ViewUtils.hide(binding.searchIcon)
+            ViewUtils.hide(binding.tvRelatedBookLabel)
+            ViewUtils.hide(binding.ivRefreshBook)
         } else {
-            ViewUtils.show(binding.demandScore)
+            ViewUtils.show(binding.tvRelatedBookLabel)
             ViewUtils.show(binding.reviewSection.recyclerView)
             binding.book?.subCategoryId?.let {
                 launch(Dispatchers.Main) {
@@ -409,7 +409,7 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 checkBookIsDownload()
             } else {
                 // free book made of chapters and solutions
-                ViewUtils.hide(binding.searchIcon)
+                ViewUtils.hide(binding.ivRefreshBook)
                 checkSolutionChapterDownload()
             }
         } else {
@@ -423,11 +423,11 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
 
             } else {
                 // paid book made of chapters and solutions
-                ViewUtils.hide(binding.cartIcon)
+                ViewUtils.hide(binding.ivRefreshBookPurchase)
                 checkSolutionChapterDownload()
             }
         }
-        ViewUtils.hide(binding.avatarCard)
+        ViewUtils.hide(binding.mcvLoading)
         // A book without a url is built from chapters and solutions. If it is already downloaded,
         // clearPurchase runs; otherwise the download starts. A book with a url is a PDF, so the
         // chapter tabs are hidden and related books are shown instead.
@@ -495,9 +495,9 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
         // The breadcrumb appears only when both the category name and its id are non-blank. The
         // sub category part additionally needs its own name and id.
         if (book.category.isNotBlank() && book.categoryId.isNotBlank()) {
-            ViewUtils.show(binding.tagScroll)
-            binding.articleText.text = book.category
-            binding.articleText.setOnClickListener {
+            ViewUtils.show(binding.breadCrumbView)
+            binding.tvBookCategory.text = book.category
+            binding.tvBookCategory.setOnClickListener {
                 DalreVoOnlineCategoryNewActivity.launch(
                     CatItem(
                         book.category,
@@ -508,8 +508,8 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 )
             }
             if (book.subCategory.isNotBlank() && book.subCategoryId.isNotBlank()) {
-                binding.startingBid.text = book.subCategory
-                binding.startingBid.setOnClickListener {
+                binding.tvBookSubCategory.text = book.subCategory
+                binding.tvBookSubCategory.setOnClickListener {
                     DalreVoOnlineSubCategoryNewActivity.openSubCategory(
                         CatItem(
                             book.subCategory,
@@ -521,8 +521,8 @@ class DalreVoBookActivity : BaseActivity(),KodeinAware,
                 }
             } else {
                 /*hide the breadcrumb arrow and subCategory label if no sub category is available*/
-                ViewUtils.hide(binding.startingBid)
-                ViewUtils.hide(binding.bookmarkIcon)
+                ViewUtils.hide(binding.tvBookSubCategory)
+                ViewUtils.hide(binding.ivBreadCrumbArrow)
             }
         }
 

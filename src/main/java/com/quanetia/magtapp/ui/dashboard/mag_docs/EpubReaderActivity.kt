@@ -78,7 +78,7 @@ class EpubReaderActivity : BaseActivity(), KodeinAware, TextSelectionListener {
         } else {
             ViewUtils.hide(binding.progressBar)
             ViewUtils.show(binding.cardView)
-            binding.statusText.setOnClickListener {
+            binding.txtClose.setOnClickListener {
                 onBackPressed()
             }
         }

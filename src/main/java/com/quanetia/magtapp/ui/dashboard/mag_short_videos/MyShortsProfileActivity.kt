@@ -81,7 +81,6 @@ class MyShortsProfileActivity : BaseActivity(), KodeinAware {
 
 // activity_my_shorts_profile's views under their layout ids (CreatorProfileBinding hands them to
 // MainScreenBinding's generic slots in this order).
-private val MainScreenBinding.ivGoBack get() = shareButton
 private val MainScreenBinding.ivCreatorImage get() = avatarImage
 private val MainScreenBinding.progressLoading get() = progressBar
 private val MainScreenBinding.tvCreatorName get() = thirdLabel

@@ -457,8 +457,7 @@ class SearchShortsActivity : BaseActivity(), KodeinAware, HomeSearchFriendNewAda
 private val ActivitySearchShortsBinding.etSearchBox get() = searchInput
 private val ActivitySearchShortsBinding.tvNotfound get() = emptyText
 private val ActivitySearchShortsBinding.rvFriendslist get() = recyclerList
-private val ActivitySearchShortsBinding.backIcon get() = clearIcon
-private val ActivitySearchShortsBinding.clearField get() = avatarImage
+private val ActivitySearchShortsBinding.backIcon get() = goBack
 private val ActivitySearchShortsBinding.relBottom get() = contentLayout
 
 // The bottom bar (bottom_sheet_shorts_video): home, search (this screen, tinted), hashtags, add and

@@ -70,17 +70,17 @@ class ShortsPaymentInfoActivity : BaseActivity(),
     }
 
     private fun showPendingAmount() {
-        binding.descriptionText.text = paymentData.pendingAmount.toString()
+        binding.tvPendingAmount.text = paymentData.pendingAmount.toString()
     }
 
     private fun setupListeners() {
-        binding.logoImage.setOnClickListener { _ ->
+        binding.goBack.setOnClickListener { _ ->
             onBackPressed()
         }
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
-        binding.titleText.setOnClickListener { openEmailApp() }
+        binding.tvEmail.setOnClickListener { openEmailApp() }
     }
 
     private fun onRefresh() {
@@ -94,7 +94,7 @@ class ShortsPaymentInfoActivity : BaseActivity(),
         val intent = Intent(Intent.ACTION_SENDTO)
         // The address is whatever text the title shows, so the mail app opens with that recipient
         // filled in.
-        intent.data = Uri.parse("mailto:" + binding.titleText.text)
+        intent.data = Uri.parse("mailto:" + binding.tvEmail.text)
         // Without an app that handles mailto links the tap does nothing, rather than throwing.
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)

@@ -280,21 +280,21 @@ class HomeTabFragment : CoroutineFragment(),
             }
         })
         setupHomeShortcuts()
-        binding.backImage.background = context?.getDrawable(R.drawable.ripple_effect)
-        binding.backImage.setOnClickListener(object : View.OnClickListener {
+        binding.addNewTab.background = context?.getDrawable(R.drawable.ripple_effect)
+        binding.addNewTab.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onOpenTabsView(view, binding)
             }
         })
 
-        binding.previousButton.background = context?.getDrawable(R.drawable.ripple_effect)
-        binding.previousButton.setOnClickListener(object : View.OnClickListener {
+        binding.ivOpenSearch.background = context?.getDrawable(R.drawable.ripple_effect)
+        binding.ivOpenSearch.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onSearchFromBrowserView(view, binding)
             }
         })
-        binding.favoriteButton.background = context?.getDrawable(R.drawable.ripple_effect)
-        binding.favoriteButton.setOnClickListener(object : View.OnClickListener {
+        binding.ivHomeTab.background = context?.getDrawable(R.drawable.ripple_effect)
+        binding.ivHomeTab.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onOpenSearchSettings(view, binding)
             }
@@ -359,8 +359,8 @@ class HomeTabFragment : CoroutineFragment(),
                 onClearTextClick(view, binding)
             }
         })
-        binding.adContainerBottom.background = context?.getDrawable(R.drawable.ripple_effect)
-        binding.adContainerBottom.setOnClickListener(object : View.OnClickListener {
+        binding.showTabChanger.background = context?.getDrawable(R.drawable.ripple_effect)
+        binding.showTabChanger.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onTabsButtonClick(view, binding)
             }
@@ -415,7 +415,7 @@ class HomeTabFragment : CoroutineFragment(),
                 onChatBotButtonClick(p0, binding)
             }
         })
-        binding.titleText.setOnClickListener(object : View.OnClickListener {
+        binding.tvAllDocs.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onToolbarTextClick(p0, binding)
             }
@@ -669,18 +669,18 @@ class HomeTabFragment : CoroutineFragment(),
      */
     private fun bindIxnoRa(ixnoRa: List<Site>) {
         if (ixnoRa.size == 4) {
-            binding.descriptionText.setOnClickListener(object : View.OnClickListener {
+            binding.tvSite1.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     ixnoRa[0].siteUrl.let { openInBrowser(it) }
                 }
             })
-            binding.descriptionText.text = ixnoRa[0].iconTitle
-            binding.playButton.setOnClickListener(object : View.OnClickListener {
+            binding.tvSite1.text = ixnoRa[0].iconTitle
+            binding.ivSite1.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     ixnoRa[0].siteUrl.let { openInBrowser(it) }
                 }
             })
-            Glide.with(context!!).load(ixnoRa[0].iconName).placeholder(R.drawable.bg_top_sites).into(binding.playButton)
+            Glide.with(context!!).load(ixnoRa[0].iconName).placeholder(R.drawable.bg_top_sites).into(binding.ivSite1)
         }
     }
 
@@ -770,7 +770,7 @@ class HomeTabFragment : CoroutineFragment(),
         // Characters 0 to 13 are exactly "All Documents". That first line is drawn at 1.4x and the
         // "(PDF, DOC, PPTX)" line keeps normal size.
         spannableString.setSpan(RelativeSizeSpan(1.40f), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.titleText.text = spannableString
+        binding.tvAllDocs.text = spannableString
     }
 
     /**
@@ -791,12 +791,12 @@ class HomeTabFragment : CoroutineFragment(),
     }
 
     private fun setupHomeShortcuts() {
-        binding.descriptionText.setOnClickListener(object : View.OnClickListener {
+        binding.tvSite1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onCopyPopupClick(p0, binding)
             }
         })
-        binding.playButton.setOnClickListener(object : View.OnClickListener {
+        binding.ivSite1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onGameClick(p0, binding)
             }
@@ -828,14 +828,14 @@ class HomeTabFragment : CoroutineFragment(),
         val idiomsClickListener = View.OnClickListener { view ->
             onIdiomsClick(rewardClicked, view)
         }
-        binding.downloadButton.setOnClickListener(idiomsClickListener)
-        binding.ratingText.setOnClickListener(idiomsClickListener)
-        binding.closeButton.setOnClickListener(object : View.OnClickListener {
+        binding.ivIdioms.setOnClickListener(idiomsClickListener)
+        binding.tvIdioms.setOnClickListener(idiomsClickListener)
+        binding.ivIxnoRa.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onIdiomsTextClick(p0, binding)
             }
         })
-        binding.likeCountText.setOnClickListener(object : View.OnClickListener {
+        binding.tvIxnoRa.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 onIdiomsImageClick(p0, binding)
             }
@@ -859,13 +859,13 @@ class HomeTabFragment : CoroutineFragment(),
             binding.viewUpdateMagicTranslateSection.show()
             binding.viewUpdateMagicTranslateSection.startAnimation(slideFromBottom)
         }
-        binding.categoryText.setOnClickListener {
+        binding.tvOnlineBooks.setOnClickListener {
             onOnlineBooksClick(onlineBooksClicked, it)
         }
-        binding.subtitleText.setOnClickListener {
+        binding.tvCourseSection.setOnClickListener {
             onCourseClick(courseClicked, it)
         }
-        binding.publisherText.setOnClickListener {
+        binding.tvMagicTranslateSection.setOnClickListener {
             onMagicTranslateClick(magicTranslateClicked, it)
 
         }

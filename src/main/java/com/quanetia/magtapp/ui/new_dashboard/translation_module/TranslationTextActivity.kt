@@ -132,7 +132,7 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
         binding.setShareClickListener(View.OnClickListener { view ->  copySourceText(activity, view)})
         binding.setBookmarkClickListener(View.OnClickListener { view ->  copyTranslatedText(activity, view)})
         binding.setPlayClickListener(View.OnClickListener { view ->  shareTranslation(activity, view)})
-        binding.thumbnail.setOnClickListener(BackButtonClickListener(binding.thumbnail, this))
+        binding.ivCloseTranslation.setOnClickListener(BackButtonClickListener(binding.ivCloseTranslation, this))
         binding.titleText.setOnLongClickListener (object : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
                 return onSourceLongClick(activity, view)
@@ -312,8 +312,8 @@ class TranslationTextActivity : BaseActivity(), KodeinAware {
             activity.translation = result
             activity.binding.progressBar.hide()
             if (activity.translation != null) {
-                activity.binding.thumbnail.show()
-                activity.binding.progressLayout.show()
+                activity.binding.ivCloseTranslation.show()
+                activity.binding.llContainer.show()
                 activity.initTextToSpeech()
                 activity.bindClickListeners()
                 activity.loadBannerAd(activity.binding.cardView)

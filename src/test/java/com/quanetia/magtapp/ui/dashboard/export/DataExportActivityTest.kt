@@ -37,14 +37,14 @@ class DataExportActivityTest {
     @Test
     fun exportWritesTheBackupOnce() {
         val activity = Robolectric.buildActivity(DataExportActivity::class.java).setup().get()
-        activity.binding.cancelButton.performClick()
+        activity.binding.btnExport.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast()?.startsWith("Backup Exported") == true }
         assertEquals(true, activity.exportState)
         assertArrayEquals(File(dbPath).readBytes(), backup.readBytes())
 
-        activity.binding.cancelButton.performClick()
+        activity.binding.btnExport.performClick()
         assertEquals("Cannot export data again", ShadowToast.getTextOfLatestToast())
-        activity.binding.confirmButton.performClick()
+        activity.binding.btnImport.performClick()
         assertEquals("Cannot import after just exporting the data.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -54,12 +54,12 @@ class DataExportActivityTest {
         val activity = Robolectric.buildActivity(DataExportActivity::class.java).setup().get()
         val bytes = "a backup".toByteArray()
         backup.writeBytes(bytes)
-        activity.binding.confirmButton.performClick()
+        activity.binding.btnImport.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "Data Import successful." }
         assertEquals(false, activity.exportState)
         assertArrayEquals(bytes, File(dbPath).readBytes())
 
-        activity.binding.confirmButton.performClick()
+        activity.binding.btnImport.performClick()
         assertEquals("Cannot import data again", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -142,6 +142,6 @@ class ShortsEarningsActivityTest {
         assertEquals(ShortsPaymentInfoActivity::class.java.name, started.component!!.className)
         val info = Robolectric.buildActivity(ShortsPaymentInfoActivity::class.java, started).setup().get()
         val infoBinding = DataBindingUtil.findBinding<BannerBinding>(info.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        awaitMain { infoBinding.descriptionText.text.toString() == "250" }
+        awaitMain { infoBinding.tvPendingAmount.text.toString() == "250" }
     }
 }

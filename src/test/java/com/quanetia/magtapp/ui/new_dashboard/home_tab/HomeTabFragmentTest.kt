@@ -68,7 +68,7 @@ class HomeTabFragmentTest {
         val frame = generateSequence(home.binding.root.parent) { it.parent }
             .firstOrNull { it === activity.binding.webViewFrame }
         assertNotNull(frame)
-        home.binding.subtitleText.performClick()
+        home.binding.tvCourseSection.performClick()
         assertEquals(CourseHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // The tab host's player button brings the news feed back over the tab.

@@ -503,13 +503,12 @@ class MediaTrimmerActivity : BaseActivity(), KodeinAware, VideoTrimProcessDialog
 // frame and the tap area, the selected/start/end time texts, the ten timeline thumbnails, the
 // three weighted top and bottom strips (before, inside and after the selection) and the two bars.
 private val ActivitySortVideoMediaTrimmerBinding.actionBar get() = mainBottombar
-private val ActivitySortVideoMediaTrimmerBinding.poster get() = btnForward
-private val ActivitySortVideoMediaTrimmerBinding.nextLabel get() = sideLabel
+private val ActivitySortVideoMediaTrimmerBinding.poster get() = goBack
+private val ActivitySortVideoMediaTrimmerBinding.nextLabel get() = tvNext
 private val ActivitySortVideoMediaTrimmerBinding.imagePlayPause get() = btnPause
-private val ActivitySortVideoMediaTrimmerBinding.relPlayPause get() = btnBack
-private val ActivitySortVideoMediaTrimmerBinding.controlsOverlay get() = buttonBar
-private val ActivitySortVideoMediaTrimmerBinding.durationLabel get() = speedLabel
-private val ActivitySortVideoMediaTrimmerBinding.startLabel get() = titleLabel
+private val ActivitySortVideoMediaTrimmerBinding.controlsOverlay get() = playPause
+private val ActivitySortVideoMediaTrimmerBinding.durationLabel get() = tvSelectedDuration
+private val ActivitySortVideoMediaTrimmerBinding.startLabel get() = txtStartDuration
 private val ActivitySortVideoMediaTrimmerBinding.currentTimeLabel get() = textView5
 private val ActivitySortVideoMediaTrimmerBinding.imageOne get() = btnPlay
 private val ActivitySortVideoMediaTrimmerBinding.imageTwo get() = sideShutter
@@ -528,4 +527,3 @@ private val ActivitySortVideoMediaTrimmerBinding.topDivider get() = topBottombar
 private val ActivitySortVideoMediaTrimmerBinding.leftDivider get() = topShutter
 private val ActivitySortVideoMediaTrimmerBinding.rightDivider get() = fastRight
 private val ActivitySortVideoMediaTrimmerBinding.seekbarController get() = progressSeekbar
-private val ActivitySortVideoMediaTrimmerBinding.rangeSeekbar get() = brightnessSeekbar

@@ -351,7 +351,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
             binding.etThird.setText("")
         }
 
-        binding.tvTitle.setOnClickListener {
+        binding.btnChooseBook.setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "application/pdf"
             intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -596,7 +596,7 @@ class DalreVoBookPostActivity : BaseActivity(), KodeinAware,
         // The name field is prefilled only when empty. Every ".pdf" in the title is removed, so
         // "notes.pdf" becomes "notes".
         val title = StorageUtils.helper.getDisplayName(pdfUri, this)
-        binding.tvTitle.text = title
+        binding.btnChooseBook.text = title
         if (binding.etSixth.text.isNullOrEmpty()) {
             binding.etSixth.setText(title.replace(".pdf", ""))
         }

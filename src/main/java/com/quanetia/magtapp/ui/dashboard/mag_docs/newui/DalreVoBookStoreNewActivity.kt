@@ -134,7 +134,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
         viewModel.getDownloadCount().observe(this) {
             // The badge is only ever shown here, never hidden, so a later different status leaves
             // it visible.
-            if (it == 7812) binding.searchButton.show()
+            if (it == 7812) binding.imgNotificationBudge.show()
         }
         // The observer is registered before the fetch so the result reaches it.
         viewModel.clearDownloads()
@@ -142,11 +142,11 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
 
 
     private fun setupClickListeners() {
-        binding.logo.setOnClickListener { finish() }
-        binding.titleText.setOnClickListener {
+        binding.goBack.setOnClickListener { finish() }
+        binding.tvSearchBox.setOnClickListener {
             startActivity(Intent(this, DalreVoBookSearchActivity::class.java))
         }
-        binding.profileImage.setOnClickListener {
+        binding.voiceSearchDalreVo.setOnClickListener {
             startActivity(Intent(this, DalreVoBookSearchActivity::class.java).apply {
                 putExtra("isVoiceSearch", true)
             })
@@ -154,7 +154,7 @@ class DalreVoBookStoreNewActivity : BaseActivity(), KodeinAware,
         binding.appBar.menuItem5.setOnClickListener(this)
         binding.appBar.menuItem3.setOnClickListener(this)
         binding.appBar.menuItem8.setOnClickListener(this)
-        binding.headerLayout.setOnClickListener(this)
+        binding.linearNotification.setOnClickListener(this)
         binding.appBar.menuItem9.setOnClickListener(this)
         binding.appBar.container.setOnClickListener(this)
         // getIdentifier returns 0 if the drawable name does not exist in this package.

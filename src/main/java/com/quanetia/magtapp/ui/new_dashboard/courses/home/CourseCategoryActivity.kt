@@ -90,7 +90,7 @@ class CourseCategoryActivity : BaseActivity(), KodeinAware, CourseSectionAdapter
     }
 
     private fun setupHeader() {
-        binding.logo.setOnClickListener {
+        binding.goBack.setOnClickListener {
             finish()
         }
         binding.tvTitle.text = subCategory.title

@@ -36,7 +36,7 @@ class SavedCourseActivity : BaseActivity(), KodeinAware, CoursesFragmentViewMode
         setupToolbar(binding.toolbar)
         adapter = CourseAdapter(this)
         binding.recyclerView.adapter = adapter
-        binding.ivBackground.setOnClickListener { finish() }
+        binding.goBack.setOnClickListener { finish() }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel::class.java)
         viewModel.getSavedCourses().observe(this, Observer {

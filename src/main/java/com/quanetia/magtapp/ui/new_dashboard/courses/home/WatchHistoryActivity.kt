@@ -41,7 +41,7 @@ class WatchHistoryActivity : BaseActivity(), KodeinAware, CoursesFragmentViewMod
         setupToolbar(binding.toolbar)
         adapter = RecentCourseAdapter(this, true)
         binding.list.adapter = adapter
-        binding.backdrop.setOnClickListener { finish() }
+        binding.goBack.setOnClickListener { finish() }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel::class.java)
         viewModel.getRecentlyWatchedCoursesPaged().observe(this, Observer {

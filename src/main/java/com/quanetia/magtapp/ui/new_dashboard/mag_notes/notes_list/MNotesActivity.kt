@@ -165,7 +165,7 @@ class MNotesActivity : BaseActivity(), KodeinAware, NotesAdapter.NoteClickListen
     }
 
     private fun setupAddButton() {
-        binding.videoCard.setOnClickListener {
+        binding.takeANote.setOnClickListener {
             MNotesSingleActivity.start(this)
         }
     }

@@ -42,7 +42,7 @@ import app.databinding.CommonToolbarBinding
 // MNotesActivity uses too); these name its views as this screen does.
 private val FragmentMnotesBinding.rvNotes get() = itemsRecycler
 private val FragmentMnotesBinding.layoutToolbar get() = controlsBinding
-private val FragmentMnotesBinding.cvAddNote get() = videoCard
+private val FragmentMnotesBinding.cvAddNote get() = takeANote
 private val FragmentMnotesBinding.layoutRoot get() = rootLayout
 private val CommonToolbarBinding.ivBack get() = backIcon
 private val CommonToolbarBinding.tvTitle get() = title

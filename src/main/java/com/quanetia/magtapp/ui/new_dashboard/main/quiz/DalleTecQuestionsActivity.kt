@@ -95,7 +95,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
      * button ends up routed through onClick, which also calls onBackPressed.
      */
     private fun setClickListeners() {
-        binding.tvDescription.setOnClickListener(this)
+        binding.tvNext.setOnClickListener(this)
         binding.ivBack.setOnClickListener(this)
     }
 
@@ -121,7 +121,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         binding.setQuizDetail(quizDetail)
         binding.tvScore.customSelectionActionModeCallback =
             TextSelectionCallback(binding.tvScore, this)
-        binding.tvTitle.text = TextFormatter.formatCount(quizDetail?.liveCount ?: 0L) + ""
+        binding.tvLiveCount.text = TextFormatter.formatCount(quizDetail?.liveCount ?: 0L) + ""
         binding.ivBack.setOnClickListener(BackButtonClickListener(binding.ivBack, this))
         if (quizDetail?.questionList.isCollectionNotEmpty()) {
             binding.pbLoading.max = quizDetail?.questionList?.size ?: 0
@@ -140,14 +140,14 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         alphaAnimation.interpolator = LinearInterpolator()
         alphaAnimation.repeatCount = Animation.INFINITE
         alphaAnimation.repeatMode = Animation.REVERSE
-        binding.llOptions.startAnimation(alphaAnimation)
+        binding.linLive.startAnimation(alphaAnimation)
     }
 
     private fun showQuestion() {
         // An out-of-range position does nothing. onClick checks the bound itself before calling
         // this.
         if (questionPosition < questionList.size) {
-            binding.ivClose.hide()
+            binding.ivGIFAnim.hide()
             binding.setQuizTitle((questionPosition + 1).toString())
             binding.pbLoading.progress = questionPosition + 1
             // Any earlier answer is cleared each time a question is shown, including after a
@@ -184,7 +184,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
             // A new adapter is created for every question, so no selection state carries over from
             // the previous one.
             optionsAdapter = QuizOptionsAdapter(optionList, questionList[questionPosition], this)
-            binding.rvQuestions.adapter = optionsAdapter
+            binding.rvOptions.adapter = optionsAdapter
 
             // Bring the content back to the top once the new options are laid out
             binding.nsvContent.postDelayed({
@@ -194,9 +194,9 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
 
             binding.setQuizQuestions(questionList[questionPosition])
             if (questionList[questionPosition].questionImage.isNullOrEmpty()) {
-                binding.cvQuestionCard.hide()
+                binding.cardImage.hide()
             } else {
-                binding.cvQuestionCard.show()
+                binding.cardImage.show()
                 Glide.with(this)
                     .load(questionList[questionPosition].questionImage)
                     .placeholder(R.drawable.bg_top_sites)
@@ -265,9 +265,9 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
                 isFirstResource: Boolean
             ): Boolean {
                 runOnUiThread {
-                    binding.ivClose.show()
+                    binding.ivGIFAnim.show()
                     resource?.start()
-                    binding.ivClose.setImageDrawable(resource)
+                    binding.ivGIFAnim.setImageDrawable(resource)
                 }
                 // Returning true tells Glide this listener has handled the result. The drawable is
                 // set and started here by hand.
@@ -282,7 +282,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
             ): Boolean {
                 // If the animation fails to load, the view is hidden and no error is shown.
                 runOnUiThread {
-                    binding.ivClose.hide()
+                    binding.ivGIFAnim.hide()
                 }
                 return true
             }
@@ -300,7 +300,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
                     showQuestion()
                 } else {
                     QuizResultDialog.show(this, this, questionList, quizId)
-                    binding.tvDescription.isEnabled = false
+                    binding.tvNext.isEnabled = false
                 }
             }
             R.id.goBack -> {
@@ -339,7 +339,7 @@ class DalleTecQuestionsActivity : BaseActivity(), KodeinAware, View.OnClickListe
         }
         questionList = quizDetail?.questionList as ArrayList<QuizQuestionList>
         questionList.sortBy { it.index }
-        binding.tvDescription.isEnabled = true
+        binding.tvNext.isEnabled = true
         showQuestion()
     }
 

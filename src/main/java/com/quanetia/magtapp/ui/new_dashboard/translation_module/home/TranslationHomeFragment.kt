@@ -163,11 +163,11 @@ class TranslationHomeFragment : CoroutineFragment(),
                 context!!
             )
         ) {
-            ViewUtils.show(binding.remainingText)
+            ViewUtils.show(binding.tvTranslateAllNotWorking)
             ViewUtils.show(binding.divider)
         }
 
-        binding.remainingText.setOnClickListener {
+        binding.tvTranslateAllNotWorking.setOnClickListener {
             startActivity(
                 Intent(
                     it.context,

@@ -67,7 +67,7 @@ class GameIntroActivityTest {
         val dashboard = Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get()
         dashboard.binding.addNewTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        homeTab(dashboard.supportFragmentManager)!!.binding.playButton.performClick()
+        homeTab(dashboard.supportFragmentManager)!!.binding.ivSite1.performClick()
         val games = Robolectric.buildActivity(GameIntroActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
         val binding = DataBindingUtil.getBinding<BannerHeaderBinding2>(games.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val list = binding.headerInclude.rvCategories

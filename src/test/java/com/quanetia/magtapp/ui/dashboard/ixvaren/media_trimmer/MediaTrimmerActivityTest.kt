@@ -54,7 +54,7 @@ class MediaTrimmerActivityTest {
 
         val binding: VideoPlayerBinding3 =
             DataBindingUtil.findBinding(trimmer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        assertEquals("60s Selected", binding.speedLabel.text.toString())
+        assertEquals("60s Selected", binding.tvSelectedDuration.text.toString())
         assertEquals("travel", trimmer.intent.getStringExtra("HASHTAG"))
     }
 

@@ -74,7 +74,7 @@ class MNotesFragmentTest {
     private fun openNotes(): Pair<MainDashboardActivity, RecyclerView> {
         freshDatabase(app).mNotesDao().insertNote(MNotes(title = "Groceries", body = "Milk and eggs"))
         val (activity, home) = openHome()
-        home.binding.backImage.performClick()
+        home.binding.addNewTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val notes = find<MNotesFragment>(activity.supportFragmentManager)!!
@@ -112,7 +112,7 @@ class MNotesFragmentTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/app_video/save_word_illustration.mp4"), ShadowMediaPlayer.MediaInfo())
         freshDatabase(app)
         val (activity, home) = openHome()
-        home.binding.favoriteButton.performClick()
+        home.binding.ivHomeTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val saved = find<MagSavedFragment>(activity.supportFragmentManager)

@@ -37,7 +37,7 @@ class DalleTecQuestionsActivityTest {
 
         activity.onOptionSelected(1)
         shadowOf(Looper.getMainLooper()).idle()
-        binding.tvDescription.performClick()
+        binding.tvNext.performClick()
         activity.onOptionSelected(3)
         shadowOf(Looper.getMainLooper()).idle()
         activity.onReviewClick()

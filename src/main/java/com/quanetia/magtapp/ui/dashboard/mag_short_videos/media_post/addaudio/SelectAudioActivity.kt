@@ -108,7 +108,7 @@ class SelectAudioActivity : BaseActivity(), KodeinAware {
     }
 
     private fun setupBackButton() {
-        binding.ivBackground.setOnClickListener(SelectAudioBackClickListener(binding.ivBackground, this))
+        binding.goBack.setOnClickListener(SelectAudioBackClickListener(binding.goBack, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -82,10 +82,10 @@ class CustomVideoThumbActivity : BaseActivity() {
 
     private fun setupListeners() {
         // Leaving this way sets no result, so the caller receives RESULT_CANCELED.
-        binding.thumbnail.setOnClickListener {
+        binding.goBack.setOnClickListener {
             onBackPressed()
         }
-        binding.title.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             // A landscape video gets a frame cut to a 9:16 cover. Otherwise only the chosen second
             // is returned.
             if (videoWidth > videoHeight) {

@@ -91,7 +91,7 @@ class VideoCourseHomeActivity : BaseActivity(), KodeinAware, View.OnClickListene
 
         binding.tabText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
-        binding.countText.setOnClickListener(this)
+        binding.txtMelveTo.setOnClickListener(this)
 
         // The back icon inside the menu is tinted white with SRC_ATOP, which keeps its shape and
         // replaces its colours.

@@ -103,7 +103,7 @@ class CategoryWiseCoursesActivity : BaseActivity(), KodeinAware {
 
         // Set after the Skeleton chain, so the list ends up holding this adapter directly.
         binding.rvSubCategoryVideoCourses.adapter = adapter
-        binding.ivCover.setOnClickListener { finish() }
+        binding.goBack.setOnClickListener { finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
