@@ -9,7 +9,7 @@ import app.texture.GlLimits
 
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 
-import snapping.SnappingHelper
+import ly.img.android.pesdk.backend.model.state.layer.SnappingHelper
 
 import java.io.InputStream
 

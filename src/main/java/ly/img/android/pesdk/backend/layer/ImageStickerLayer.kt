@@ -35,7 +35,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
-import snapping.SnappingHelper
+import ly.img.android.pesdk.backend.model.state.layer.SnappingHelper
 
 open class ImageStickerLayer(stateHandler: StateHandler, protected val settings: ImageStickerLayerSettings) :
     DrawLayer(stateHandler), StateChangeListener {

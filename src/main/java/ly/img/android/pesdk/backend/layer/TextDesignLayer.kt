@@ -35,7 +35,7 @@ import ly.img.android.pesdk.utils.TouchMath
 import ly.img.android.pesdk.utils.clamp
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
-import snapping.SnappingHelper
+import ly.img.android.pesdk.backend.model.state.layer.SnappingHelper
 import textrendering.TextRenderer
 import ui.control.CornerEdge
 import ui.control.HandlePair

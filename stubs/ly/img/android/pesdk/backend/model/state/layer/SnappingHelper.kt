@@ -1,9 +1,9 @@
-// Stand-in for img.ly's sprite snapping helper (PESDK runtime, not served): while a sticker is moved,
+// Stand-in for img.ly's sprite snapping helper (ly.img.android.pesdk.backend.model.state.layer.SnappingHelper, PESDK runtime, not served): while a sticker is moved,
 // its centre snaps to the image's centre lines and its edges to the padded image edges, and its
 // rotation to the given angles, each within a range of snapRangeInDp (the angle range is the arc
 // that this range spans at the fingers' distance). The offsets of the last snap and guide lines for
 // the snapped targets are kept.
-package snapping
+package ly.img.android.pesdk.backend.model.state.layer
 
 import android.graphics.Canvas
 import android.graphics.Paint
