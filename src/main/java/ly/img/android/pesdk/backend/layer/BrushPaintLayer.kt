@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.opengl.GLES20
 import android.view.MotionEvent
 import android.widget.Toast
-import brush.PaintChunkDrawer
+import ly.img.android.pesdk.backend.brush.drawer.PaintChunkDrawer
 import com.quanetia.magtapp.R
 import ly.img.android.App
 import ly.img.android.opengl.canvas.GlCanvas

@@ -1,9 +1,9 @@
-// Stand-in for img.ly's brush renderer (brush.PaintChunkDrawer, PESDK, not served): draws the points
+// Stand-in for img.ly's brush renderer (ly.img.android.pesdk.backend.brush.drawer.PaintChunkDrawer, PESDK, not served): draws the points
 // of one paint chunk into the bound frame buffer with the chunk's brush, within a budget of points
 // per frame. There is no GL context here: it draws nothing, but keeps the budget as the renderer
 // does: draw() takes the points from the given progress on, counts them off the budget and returns
 // how far through the chunk it got (1 = all points); a budget below 0 means it stopped early.
-package brush;
+package ly.img.android.pesdk.backend.brush.drawer;
 
 import app.texture.GlLimits;
 import ly.img.android.opengl.canvas.GlFragmentShader;
