@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ly.img.android.App;
 import com.quanetia.magtapp.R;
 import viewutils.ViewGeometry;
-import textdrawing.TextDrawer;
+import ly.img.android.pesdk.backend.text.TextInBoundsDrawer;
 import ly.img.android.pesdk.backend.model.chunk.RectRecycler;
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings;
 import ly.img.android.pesdk.backend.model.state.AssetConfig;
@@ -49,7 +49,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
   private EditText textEditor;
   private RecyclerView colorList;
   private View contentView;
-  private TextDrawer textMeasure;
+  private TextInBoundsDrawer textMeasure;
   private ItemAdapter colorAdapter;
   private View attachedView;
   private int selectedColor = 0;
@@ -211,7 +211,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
     textEditor.setSingleLine(false);
     textEditor.setLines(5);
     textEditor.setFilters(new InputFilter[]{
-        TextDrawer.getMaxLengthFilter() // max length of Text
+        TextInBoundsDrawer.getMaxLengthFilter() // max length of Text
     });
 
     AbsLayerSettings settings = layerList.getSelectedLayer();
@@ -233,7 +233,7 @@ public class TextDesignToolPanel extends AbstractToolPanel implements ViewTreeOb
 
     // The measuring drawer copies the editor's typeface and size, so the line count in
     // onGlobalLayout matches what the editor renders.
-    textMeasure = new TextDrawer();
+    textMeasure = new TextInBoundsDrawer();
     TextPaint textPaint = textMeasure.getTextPaint();
     textPaint.setTypeface(textEditor.getTypeface());
     textPaint.setTextSize(textEditor.getTextSize());

@@ -35,7 +35,7 @@ import ly.img.android.pesdk.ui.model.state.UiStateMenu;
 import ly.img.android.pesdk.ui.model.state.UiStateText;
 import ly.img.android.pesdk.utils.PanelAnimationListener;
 import ly.img.android.pesdk.utils.ViewRectUtils;
-import textdrawing.TextDrawer;
+import ly.img.android.pesdk.backend.text.TextInBoundsDrawer;
 import ly.img.android.pesdk.backend.model.chunk.RectRecycler;
 
 /**
@@ -48,7 +48,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
   private View toolbarView;
   private TextStickerConfig stickerConfig;
 
-  private TextDrawer textMetrics;
+  private TextInBoundsDrawer textMetrics;
   /**
    * Set in onAttached when the stickerConfig field is non-null. That field is reloaded from the
    * selected text layer on each attach.
@@ -239,7 +239,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
     // its current filters.
     if (!TextRenderer.inputFilterDisabled) {
       InputFilter[] fArray = new InputFilter[1];
-      fArray[0] = TextDrawer.getMaxLengthFilter();
+      fArray[0] = TextInBoundsDrawer.getMaxLengthFilter();
 
       editText.setFilters(fArray);
     }
@@ -248,7 +248,7 @@ public class TextToolPanel extends AbstractToolPanel implements ViewTreeObserver
 
     // Measures line height with the EditText's own typeface and size, so onGlobalLayout's line
     // count matches the input.
-    textMetrics = new TextDrawer();
+    textMetrics = new TextInBoundsDrawer();
 
     TextPaint textPaint = textMetrics.getTextPaint();
     textPaint.setTypeface(editText.getTypeface());

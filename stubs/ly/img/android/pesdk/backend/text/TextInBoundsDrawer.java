@@ -1,11 +1,11 @@
-// Stand-in for img.ly's TextDrawer (the PESDK text measuring and drawing helper, not served): the text
+// Stand-in for img.ly's ly.img.android.pesdk.backend.text.TextInBoundsDrawer (the PESDK text measuring and drawing helper, not served): the text
 // panel's measuring paint, the height of one of its lines and the filter that caps a text's length.
-package textdrawing;
+package ly.img.android.pesdk.backend.text;
 
 import android.text.InputFilter;
 import android.text.TextPaint;
 
-public class TextDrawer {
+public class TextInBoundsDrawer {
     /** The longest text a text layer takes. */
     public static final int MAX_LENGTH = 1000;
 
