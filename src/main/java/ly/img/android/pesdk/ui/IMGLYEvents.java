@@ -8,7 +8,7 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateProvider;
 
-import mapping.EventClassMap;
+import ly.img.android.pesdk.ui.events.$EventAccessorMap;
 
 public class IMGLYEvents extends ImglyEventDispatcher {
 
@@ -35,15 +35,15 @@ public class IMGLYEvents extends ImglyEventDispatcher {
         // The class itself is checked first. Then each superclass is checked, up to and including
         // Object.
         Class<?> cls = val.getClass();
-        Class<?> mappedCls = EventClassMap.map.get(cls);
+        Class<?> mappedCls = $EventAccessorMap.map.get(cls);
         while (mappedCls == null) {
             cls = cls.getSuperclass();
-            mappedCls = EventClassMap.map.get(cls);
+            mappedCls = $EventAccessorMap.map.get(cls);
             if (cls == null || cls == Object.class) {
                 break;
             }
         }
-        // This is null when neither the class nor any of its superclasses is in EventClassMap.
+        // This is null when neither the class nor any of its superclasses is in $EventAccessorMap.
         return mappedCls;
     }
 

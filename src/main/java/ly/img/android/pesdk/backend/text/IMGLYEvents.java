@@ -6,10 +6,10 @@ import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
 import ly.img.android.pesdk.backend.model.state.manager.StateProvider;
 
-import textregistry.TextClassRegistry;
+import ly.img.android.pesdk.backend.text.events.$EventAccessorMap;
 
 /**
- * Dispatcher for this package that resolves event classes through TextClassRegistry.
+ * Dispatcher for this package that resolves event classes through $EventAccessorMap.
  */
 public class IMGLYEvents extends ImglyEventDispatcher {
     @Keep
@@ -26,11 +26,11 @@ public class IMGLYEvents extends ImglyEventDispatcher {
     protected Class<?> getEventClass(Object events) {
         Class<?> tmpClass = events.getClass();
         // Exact runtime class is tried before any superclass.
-        Class<?> event = TextClassRegistry.eventClasses.get(tmpClass);
+        Class<?> event = $EventAccessorMap.eventClasses.get(tmpClass);
         // Walk up the class hierarchy until a registered class is found
         while (event == null) {
             tmpClass = tmpClass.getSuperclass();
-            event = TextClassRegistry.eventClasses.get(tmpClass);
+            event = $EventAccessorMap.eventClasses.get(tmpClass);
             if (tmpClass == null || tmpClass == Object.class) {
                 break;
             }

@@ -10,7 +10,7 @@ import ly.img.android.pesdk.backend.model.state.manager.StateProvider;
 
 import itemviews.ViewEventListeners;
 
-import eventmap.EventClassMap;
+import ly.img.android.pesdk.ui.video_trim.events.$EventAccessorMap;
 
 /**
  * Dispatcher for these events; it registers the listener groups and maps each event object to its
@@ -35,10 +35,10 @@ public class IMGLYEvents extends ImglyEventDispatcher {
     @Override
     protected Class<?> resolveEventClass(Object classObject) {
         Class<?> eventClass = classObject.getClass();
-        Class<?> type = EventClassMap.map.get(eventClass);
+        Class<?> type = $EventAccessorMap.map.get(eventClass);
         while (type == null) {
             eventClass = eventClass.getSuperclass();
-            type = EventClassMap.map.get(eventClass);
+            type = $EventAccessorMap.map.get(eventClass);
             if (eventClass == null || eventClass == Object.class) {
                 break;
             }
