@@ -2,8 +2,8 @@ package ly.img.android.pesdk.backend.model
 
 import android.content.Intent
 import android.net.Uri
-import intents.getExtra as getTypedExtra
-import intents.setExtra
+import ly.img.android.pesdk.kotlin_extension.getExtra as getTypedExtra
+import ly.img.android.pesdk.kotlin_extension.setExtra
 import ly.img.android.EditorProduct
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 

@@ -1,6 +1,8 @@
-// Stand-in for img.ly's Intent extra helpers (PESDK Kotlin extensions, not served): an extra is
-// written and read by the class of its value (parcelables and serializables such as enums).
-package intents
+// Stand-in for img.ly's Intent extra helpers (ly.img.android.pesdk.kotlin_extension.IntentHelper, PESDK
+// Kotlin extensions, not served): an extra is written and read by the class of its value (parcelables and
+// serializables such as enums).
+@file:JvmName("IntentHelper")
+package ly.img.android.pesdk.kotlin_extension
 
 import android.content.Intent
 import android.os.Parcelable
