@@ -36,7 +36,7 @@ import ly.img.android.pesdk.utils.clamp
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.pesdk.backend.model.state.layer.SnappingHelper
-import textrendering.TextRenderer
+import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer
 import ui.control.CornerEdge
 import ui.control.HandlePair
 import com.quanetia.magtapp.R
@@ -103,7 +103,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
     )
 
   private var imageScaleRatio: Float = 2.0f
-  private val textRenderer: TextRenderer
+  private val textRenderer: TextDesignRenderer
   /**
    * This runs after each render completes. It positions a text that has not been placed yet, and
    * replays a render that was requested while another was still running.
@@ -227,7 +227,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
     stateHandler
   ) {
     this.settings = settings
-    textRenderer = TextRenderer(stateHandler)
+    textRenderer = TextDesignRenderer(stateHandler)
     transformSettings = settings.getStateModel(TransformSettings::class.java)
     willDrawUi = true
     initLayer()

@@ -1,7 +1,7 @@
-// Stand-in for img.ly's text-design renderer (PESDK, not served): lays a text out through its
+// Stand-in for img.ly's text-design renderer (ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer, PESDK, not served): lays a text out through its
 // design (TextDesign.layoutText) and draws the layout in one colour; an inverted design is a fill of
 // that colour with the text cut out of it.
-package textrendering
+package ly.img.android.pesdk.backend.text_design.renderer
 
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -11,7 +11,7 @@ import layoutresult.TextLayoutResult
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign
 
-class TextRenderer(private val stateHandler: StateHandler) {
+class TextDesignRenderer(private val stateHandler: StateHandler) {
     /** The latest layout, or null before the first one. */
     var result: TextLayoutResult? = null
         private set
