@@ -1,15 +1,15 @@
 package initializer
 
 import android.app.Activity
-import helper.ActivityHelper
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 /**
- * The set-up the app's editor runs before its own creation: the SDK takes the editor as its current
- * screen, so SDK parts built while the editor is created reach it.
+ * The set-up the app's editor runs before its own creation: as the SDK's editor activity does, it
+ * builds AndroidX's AsyncLayoutInflater for the editor, which starts the shared inflate thread.
  */
 object EditorInitializer {
     @JvmStatic
     fun initialize(activity: Activity) {
-        ActivityHelper(activity)
+        AsyncLayoutInflater(activity)
     }
 }

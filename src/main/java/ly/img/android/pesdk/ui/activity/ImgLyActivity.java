@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import helper.ActivityHelper;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import ly.img.android.App;
 import ly.img.android.EditorProduct;
 import ly.img.android.pesdk.backend.decoder.ImageSource;
@@ -212,7 +212,7 @@ public class ImgLyActivity extends Activity implements ImgLyContext {
 
         // Replaces any inflater and theme context set by an earlier setTheme call.
         layoutInflater = LayoutInflater.from(this);
-        new ActivityHelper(this);
+        new AsyncLayoutInflater(this);
 
         themeContext = new ThemedImgLyContext(this, 0);
 
@@ -355,7 +355,7 @@ public class ImgLyActivity extends Activity implements ImgLyContext {
         // The default inflater, helper, and theme context all switch to the new theme. The
         // ImageSource theme is static, so it affects every instance.
         layoutInflater = LayoutInflater.from(new ThemedImgLyContext(this, resId));
-        new ActivityHelper(new ThemedImgLyContext(this, resId));
+        new AsyncLayoutInflater(new ThemedImgLyContext(this, resId));
 
         themeContext = new ThemedImgLyContext(this, resId);
         ImageSource.setTheme(resId);
