@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.util.DisplayMetrics
-import glprograms.InvertCutProgram
 import ly.img.android.pesdk.backend.opengl.programs.GlProgramStickerDraw
 import app.texture.CanvasTexture
 import java.util.concurrent.locks.ReentrantLock
@@ -36,6 +35,7 @@ import ly.img.android.pesdk.utils.clamp
 import ly.img.android.pesdk.backend.model.chunk.RecyclerMark
 import ly.img.android.pesdk.backend.operator.rox.models.Requested
 import ly.img.android.pesdk.backend.model.state.layer.SnappingHelper
+import ly.img.android.pesdk.backend.opengl.programs.GlProgramTextDesignColorCut
 import ly.img.android.pesdk.backend.text_design.renderer.TextDesignRenderer
 import ui.control.CornerEdge
 import ui.control.HandlePair
@@ -48,7 +48,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
   private lateinit var glInvertCutRect: GlLayerRect
   private lateinit var glTexture: CanvasTexture
   private lateinit var glProgramSticker: GlProgramStickerDraw
-  private lateinit var glProgramInvertCut: InvertCutProgram
+  private lateinit var glProgramInvertCut: GlProgramTextDesignColorCut
 
   private var lastTouchX = 0f
   private var lastTouchY = 0f
@@ -374,7 +374,7 @@ class TextDesignLayer : DrawLayer, StateChangeListener {
         )
       }
     glProgramSticker = GlProgramStickerDraw().apply { setUseDynamicInput(true) }
-    glProgramInvertCut = InvertCutProgram()
+    glProgramInvertCut = GlProgramTextDesignColorCut()
     glClearScissor = GlCanvas()
     // The first texture is created at 1x1 and resized by the render this call forces.
     return requestRenderNow(true)

@@ -1,16 +1,16 @@
-// Stand-in for img.ly's GL renderer (the invert-cut program of the text designs, PESDK, not served):
+// Stand-in for img.ly's GlProgramTextDesignColorCut (the invert-cut program of the text designs, PESDK, not served):
 // fills the padded area of an inverted text design with the text colour. There is no GL context
 // here: it keeps the colour it is given and draws nothing.
-package glprograms;
+package ly.img.android.pesdk.backend.opengl.programs;
 
 import ly.img.android.opengl.canvas.GlFragmentShader;
 import ly.img.android.opengl.canvas.GlProgram;
 import ly.img.android.opengl.canvas.GlVertexShader;
 
-public class InvertCutProgram extends GlProgram {
+public class GlProgramTextDesignColorCut extends GlProgram {
     private final float[] color = new float[4];
 
-    public InvertCutProgram() {
+    public GlProgramTextDesignColorCut() {
         super(new GlVertexShader(""), new GlFragmentShader(""));
     }
 
