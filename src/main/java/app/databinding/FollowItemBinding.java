@@ -49,6 +49,8 @@ public class FollowItemBinding extends ProfileBinding3 {
             setFlagOne((Boolean) variable);
         } else if (69 == variableId) {
             setFlagTwo((Boolean) variable);
+        } else if (102 == variableId) {
+            setVerified((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -96,6 +98,17 @@ public class FollowItemBinding extends ProfileBinding3 {
         super.requestRebind();
     }
 
+    public void setVerified(Boolean value) {
+        // Stored in flagTwo and marked with bit 2, which executeBindings reads as the verified
+        // check.
+        flagTwo = value;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(102);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int viewId, Object obj, int fieldFlag) {
         return false;
@@ -128,8 +141,7 @@ public class FollowItemBinding extends ProfileBinding3 {
             if (!visible) progressVisibility = View.GONE;
         }
 
-        // Mask 10 is bit 2 or bit 8, but no setter here sets bit 2, so this runs only on a full
-        // rebind.
+        // Mask 10 is bit 2 (verified flag) or bit 8.
         if ((flags & 10L) != 0L) {
             boolean verified = ViewDataBinding.safeUnbox(flagTwo);
             if ((flags & 10L) != 0L) {
