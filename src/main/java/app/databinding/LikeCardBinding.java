@@ -152,6 +152,15 @@ public class LikeCardBinding extends LikeItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public void setImage(String Image) {
+        this.dateText = Image;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+
 
     @Override
     protected void executeBindings() {
@@ -167,8 +176,7 @@ public class LikeCardBinding extends LikeItemBinding  {
         String cardImage = authorText;
         Boolean liked = isLiked;
         String title = titleText;
-        // dateText is never set by a setter here, so the image is loaded only on a full refresh,
-        // under mask 0x60.
+        // setImage fills dateText; the image is loaded under mask 0x60 (bit 0x20 or full refresh).
         String cardTitle = dateText;
         boolean dataIsOwnTapp = false;
         boolean dataIsLiked;

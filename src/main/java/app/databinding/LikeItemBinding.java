@@ -51,4 +51,5 @@ public abstract class LikeItemBinding extends ViewDataBinding {
     public abstract void setAuthor(@Nullable java.lang.String Author);
     public abstract void setShowActions(@Nullable java.lang.Boolean ShowActions);
     public abstract void setLiked(@Nullable java.lang.Boolean Liked);
+    public abstract void setImage(@Nullable java.lang.String Image);
 }

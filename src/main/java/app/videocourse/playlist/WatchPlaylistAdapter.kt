@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LikeItemBinding as WatchPlaylistItemBinding
-import com.quanetia.magtapp.util.ui.loadImage
 import com.like.LikeButton
 import com.like.OnLikeListener
 import com.quanetia.magtapp.R
@@ -92,7 +91,7 @@ class WatchPlaylistAdapter :
             binding.root.tag = item.metadata._id
             // The row label is one-based, so position 0 shows "1".
             binding.setSubtitle((position + 1).toString())
-            binding.imageView.loadImage(item.thumbnailUrl)
+            binding.setImage(item.thumbnailUrl)
             binding.setTitle(item.metadata.description)
             binding.setAuthor(item.metadata.title)
             // The like state is driven by isPlaying and the action row by is_saved.
