@@ -108,10 +108,18 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (11 == variableId) {
+            setIsPlaying((Boolean) variable);
+        } else if (64 == variableId) {
             setBookmarked((Boolean) variable);
         } else if (73 == variableId) {
             setShowAds((Boolean) variable);
+        } else if (118 == variableId) {
+            setNews((News) variable);
+        } else if (119 == variableId) {
+            setTitle((String) variable);
+        } else if (120 == variableId) {
+            setSubtitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -151,6 +159,38 @@ public class NewsMeaningBinding extends NewsFeedItemBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(73);
+        super.requestRebind();
+    }
+    public void setNews(News News) {
+        this.mNews = News;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(118);
+        super.requestRebind();
+    }
+    public void setIsPlaying(Boolean IsPlaying) {
+        this.mIsPlaying = IsPlaying;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+    public void setSubtitle(String Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(120);
+        super.requestRebind();
+    }
+    public void setTitle(String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(119);
         super.requestRebind();
     }
     @Override
