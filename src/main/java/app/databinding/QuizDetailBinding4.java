@@ -99,6 +99,8 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
         boolean variableSet = true;
         if (136 == variableId) {
             setQuiz((QuizDetail) variable);
+        } else if (137 == variableId) {
+            setQuizViewModel((quiz.QuizViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -167,6 +169,15 @@ public class QuizDetailBinding4 extends QuizDetailBinding3 {
         }
         // 136 is the generated id of the quiz property, used to notify observers.
         notifyPropertyChanged(136);
+        super.requestRebind();
+    }
+
+    public void setQuizViewModel(@Nullable quiz.QuizViewModel QuizViewModel) {
+        this.mQuizViewModel = QuizViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(137);
         super.requestRebind();
     }
 }
