@@ -1,6 +1,7 @@
 package app.docs.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,32 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.db.model.Language
 
-class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener,
-    private val language: Language, private val showOfflineNote: Boolean = false): BottomSheetDialogFragment()
+class LanguageDownloadPromptSheet(): BottomSheetDialogFragment()
 {
+
+    /**
+     * The language and the offline note flag are kept in the arguments, so a sheet the system
+     * recreates shows them again; the listener is then its host activity.
+     */
+    constructor(listener: OnDownloadPromptListener, language: Language, showOfflineNote: Boolean = false): this()
+    {
+        this.listener = listener
+        arguments = Bundle().apply {
+            putParcelable(ARG_LANGUAGE, language)
+            putBoolean(ARG_SHOW_OFFLINE_NOTE, showOfflineNote)
+        }
+    }
+
+    private lateinit var listener: OnDownloadPromptListener
+    private val language: Language get() = requireArguments().getParcelable(ARG_LANGUAGE)!!
+    private val showOfflineNote: Boolean get() = requireArguments().getBoolean(ARG_SHOW_OFFLINE_NOTE)
+
+
+    override fun onAttach(context: Context)
+    {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = context as OnDownloadPromptListener
+    }
 
     /**
      * The dialog built here uses the style returned by `getTheme`.
@@ -112,5 +136,12 @@ class LanguageDownloadPromptSheet(private val listener: OnDownloadPromptListener
     {
         fun onDownloadRequested(
             language: Language, downloadDictionary: Boolean, downloadTranslation: Boolean)
+    }
+
+
+    companion object
+    {
+        private const val ARG_LANGUAGE = "arg_language"
+        private const val ARG_SHOW_OFFLINE_NOTE = "arg_show_offline_note"
     }
 }

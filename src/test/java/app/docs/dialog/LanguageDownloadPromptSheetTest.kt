@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testsupport.freshDatabase
@@ -24,15 +25,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LanguageDownloadPromptSheetTest {
 
-    @Test
-    fun downloadStartsTheTranslationPackOfTheOfferedLanguage() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openScreen(): ActivityController<TranslatorLanguageSelectionActivity> {
         freshDatabase(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val intent = Intent(app, TranslatorLanguageSelectionActivity::class.java).putExtra("to_download_translation", true)
-        val screen = Robolectric.buildActivity(TranslatorLanguageSelectionActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(TranslatorLanguageSelectionActivity::class.java, intent).setup()
         // the screen offers the download 300 ms after it opens
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        return controller
+    }
+
+    private fun downloadFrom(screen: TranslatorLanguageSelectionActivity) {
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<LanguageDownloadPromptSheet>().single()
         val view = sheet.requireView()
         assertEquals("Hindi", view.findViewById<TextView>(R.id.tvLanguageName).text.toString())
@@ -43,5 +48,16 @@ class LanguageDownloadPromptSheetTest {
         assertEquals(LanguageDownloadService::class.java.name, started.component!!.className)
         assertEquals("hi", started.getParcelableExtra<Language>("arg_language_to_download")!!.code)
         assertFalse(started.getBooleanExtra("arg_language_to_download_dictionary", true))
+    }
+
+    @Test
+    fun downloadStartsTheTranslationPackOfTheOfferedLanguage() {
+        downloadFrom(openScreen().get())
+    }
+
+    // Turning the device recreates the screen: the sheet comes back with its language and still works.
+    @Test
+    fun theSheetStillOffersTheDownloadAfterTheScreenIsRecreated() {
+        downloadFrom(openScreen().recreate().get())
     }
 }
