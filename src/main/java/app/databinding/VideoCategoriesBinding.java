@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding with one variable, loading, which switches between the item list and the message text.
+ * Binding with one variable, loading, which switches between the item list and the empty-state
+ * text.
  */
 public class VideoCategoriesBinding extends LoadingBinding {
 
@@ -56,7 +57,7 @@ public class VideoCategoriesBinding extends LoadingBinding {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.firstRecycler.setTag(null);
-        this.messageText.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +140,7 @@ public class VideoCategoriesBinding extends LoadingBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstRecycler.setVisibility(loadingVisibleView11);
-            this.messageText.setVisibility(loadingGoneView1);
+            this.subtitleView.setVisibility(loadingGoneView1);
         }
     }
 
