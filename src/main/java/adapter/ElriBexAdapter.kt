@@ -71,6 +71,7 @@ class ElriBexAdapter(
                 val historyItem = (currentList!![position] as? HistoryItem.HistoryItemWord)?.tappWithImage ?: return
 
                 holder.binding.apply {
+                    titleView.text = historyItem.word
 
                     // Returning true consumes the long press, so the plain click listener does not
                     // also fire.

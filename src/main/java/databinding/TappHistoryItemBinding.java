@@ -16,7 +16,7 @@ import com.quanetia.magtapp.R;
 
 /**
  * Binding the mapper creates for layout/tapp_history_item: the row (its root), the picture card,
- * the picture and the page line. It binds no variables.
+ * the picture, the word and the page line. It binds no variables.
  */
 public class TappHistoryItemBinding extends ElriBexItemBinding {
   private static final SparseIntArray sViewsWithIds;
@@ -26,15 +26,16 @@ public class TappHistoryItemBinding extends ElriBexItemBinding {
     sViewsWithIds.put(R.id.cvWordImage, 1);
     sViewsWithIds.put(R.id.imageView, 2);
     sViewsWithIds.put(R.id.subtitleView, 3);
+    sViewsWithIds.put(R.id.titleView, 4);
   }
 
   public TappHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private TappHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1],
-        (ImageView) bindings[2], (TextView) bindings[3]);
+        (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
   }

@@ -2,6 +2,7 @@ package adapter
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
@@ -62,5 +63,21 @@ class ElriBexAdapterTest {
         adapter.onBindViewHolder(adRow, 1)
         adRow.itemView.performClick()
         assertEquals(listOf("word rain", "url https://page.example/", "long 7", "ad ${ad.link}"), heard)
+    }
+
+    // A word row shows its word, also when the row is reused for another word.
+    @Test
+    fun aWordRowShowsItsWord() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = ElriBexAdapter(activity, listener)
+        adapter.submitList(pagedOf(listOf(
+            HistoryItem.HistoryItemWord(TappWithImage(7, "rain")),
+            HistoryItem.HistoryItemWord(TappWithImage(8, "snow")))))
+
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("rain", row.itemView.findViewById<TextView>(R.id.titleView).text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("snow", row.itemView.findViewById<TextView>(R.id.titleView).text.toString())
     }
 }

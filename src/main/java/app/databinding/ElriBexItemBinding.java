@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the tapp history row's binding (layout tapp_history_item, built by
- * databinding.TappHistoryItemBinding): the row, the word's picture card and picture, and the page
- * line under the word.
+ * databinding.TappHistoryItemBinding): the row, the word's picture card and picture, the word, and
+ * the page line under the word.
  */
 public abstract class ElriBexItemBinding extends ViewDataBinding {
   @NonNull
@@ -25,14 +25,19 @@ public abstract class ElriBexItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
+  public final TextView titleView;
+
+  @NonNull
   public final TextView subtitleView;
 
   protected ElriBexItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CardView cvWordImage, ImageView imageView, TextView subtitleView) {
+      ConstraintLayout rootLayout, CardView cvWordImage, ImageView imageView, TextView titleView,
+      TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.cvWordImage = cvWordImage;
     this.imageView = imageView;
+    this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
 }
