@@ -501,13 +501,14 @@ class NewsAdapter(
             if (isCollectionNotEmpty(items)) {
                 if (items[ListUtils.lastIndex(items)] == null) {
                     items.removeAt(ListUtils.lastIndex(items))
+                    notifyItemRemoved(items.size)
                 }
             }
             // An empty page changes nothing beyond dropping the loading row.
             if (isCollectionNotEmpty(list)) {
                 val oldSize = items.size
                 items.addAll(list)
-                notifyItemRangeChanged(oldSize, items.size)
+                notifyItemRangeInserted(oldSize, list.size)
             }
 
         }

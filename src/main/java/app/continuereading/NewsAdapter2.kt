@@ -294,7 +294,7 @@ class NewsAdapter2(
 
 
     /**
-     * An empty list still removes the loading placeholder, but no range is notified.
+     * An empty list still removes the loading placeholder, but no insertion is notified.
      */
     fun appendNews(list: List<News>) {
 
@@ -305,16 +305,16 @@ class NewsAdapter2(
         if (isCollectionNotEmpty(news)) {
             if (news[news.lastIndex] == null) {
                 news.removeAt(news.lastIndex)
+                notifyItemRemoved(news.size)
             }
         }
 
         if (isCollectionNotEmpty(list)) {
             val position = news.size
             news.addAll(list)
-            // Notifies from the old end, for example position 10 with count 20 after adding 10
-            // items to 10, so the second argument is the new total size, not the number of items
-            // added.
-            notifyItemRangeChanged(position, news.size)
+            // Notifies from the old end, for example position 10 with count 10 after adding 10
+            // items to 10.
+            notifyItemRangeInserted(position, list.size)
         }
     }
 

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import testsupport.GuestSignIn
+import testsupport.notices
+import com.quanetia.magtapp.data.db.entity.News
 
 @RunWith(RobolectricTestRunner::class)
 class TopNewsFragmentTest {
@@ -87,6 +89,19 @@ class TopNewsFragmentTest {
         awaitMain { categories.findViewHolderForAdapterPosition(0) != null }
         val row = categories.findViewHolderForAdapterPosition(0) as CategoryAdapter.CategoryViewHolder
         assertEquals(top.categoryList[0], row.binding.textView.text.toString())
+    }
+
+    // The next page of news videos takes the loading row's place at the end of the list.
+    @Test
+    fun theNextPageOfVideosTakesTheLoadingRowsPlace() {
+        val (_, top) = openTopNews()
+        val videos = top.requireView().findViewById<RecyclerView>(R.id.rvVideoList)
+        awaitMain { (videos.adapter?.itemCount ?: 0) == 2 }
+        val adapter = videos.adapter as NewsAdapter2
+        adapter.addLoadingItem()
+        val notices = adapter.notices()
+        adapter.appendNews(listOf(News(title = "Sun")))
+        assertEquals(listOf("removed 2+1", "inserted 2+1"), notices)
     }
 
     // The header's buttons: profile, notifications (for a result), help (by name: not in the build

@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import testsupport.GuestSignIn
+import testsupport.notices
+import com.quanetia.magtapp.data.db.entity.News
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class MainDashboardNewsFeedTest {
@@ -74,4 +77,18 @@ class MainDashboardNewsFeedTest {
         awaitMain { (header()?.findViewById<RecyclerView>(R.id.rvVideoList)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("placeholder visibility", View.GONE, header()!!.findViewById<View>(R.id.rvShimmerTemp).visibility)
     }
+
+    // A further page takes the loading row's place: the row is removed and the page's stories inserted.
+    @Test
+    fun aFurtherPageTakesTheLoadingRowsPlace() {
+        val adapter = NewsAdapter(RuntimeEnvironment.getApplication(), ignoring(), ignoring(), "")
+        adapter.updateItems(listOf(NewsListItem.NewsItem(News(title = "Rain"))), true)
+        adapter.addLoadingItem()
+        val notices = adapter.notices()
+        adapter.updateItems(listOf(NewsListItem.NewsItem(News(title = "Floods")), NewsListItem.NewsItem(News(title = "Sun"))), false)
+        assertEquals(listOf("removed 2+1", "inserted 2+2"), notices)
+    }
+
+    private inline fun <reified T> ignoring(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 }
