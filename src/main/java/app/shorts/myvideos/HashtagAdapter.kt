@@ -82,9 +82,8 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 	fun addData(newDataList: ArrayList<Data>) {
 		val previousSize = dataList.size
 		dataList.addAll(newDataList)
-		// The second argument is the new total size rather than the number of added items; for
-		// example, going from 3 to 5 items passes start 3 and count 5.
-		notifyItemRangeChanged(previousSize, dataList.size)
+		// For example, going from 3 to 5 items passes start 3 and count 2.
+		notifyItemRangeInserted(previousSize, newDataList.size)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HashtagViewHolder {

@@ -41,7 +41,7 @@ class ShortVideosAdapter(
     fun appendItems(newDataList: ArrayList<VideoShortsItem>) {
         val offset = videos.size
         videos.addAll(newDataList)
-        notifyItemRangeChanged(offset, videos.size)
+        notifyItemRangeInserted(offset, newDataList.size)
     }
 
     fun prependItem(newItem: VideoShortsItem) {

@@ -48,7 +48,7 @@ class VideosAdapter(private val context: Context,private val listener: OnVideoCl
     fun appendVideos(newDataList: ArrayList<VideoShortsItem>) {
         val curSize = videoList.size
         videoList.addAll(newDataList)
-        this.notifyItemRangeChanged(curSize, videoList.size)
+        this.notifyItemRangeInserted(curSize, newDataList.size)
     }
 
     /**

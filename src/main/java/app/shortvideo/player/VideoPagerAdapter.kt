@@ -30,7 +30,7 @@ class VideoPagerAdapter(
     fun addItems(newDataList: List<VideoShortsItem>) {
         val dataSetCompleteSetSize = items.size
         items.addAll(newDataList)
-        this.notifyItemRangeChanged(dataSetCompleteSetSize, items.size)
+        this.notifyItemRangeInserted(dataSetCompleteSetSize, newDataList.size)
     }
 
 

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import peltator.ShortsTestSetup
+import testsupport.notices
+import com.quanetia.magtapp.data.data_source.network.response.sort_video.VideoShortsItem
 
 /** A creator's Likes tab lists the videos the server says they liked; a tap opens the player on that one. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,18 @@ class LikedVideosFragmentTest {
         assertEquals(MyAllShortsVideosActivity::class.java.name, player.component!!.className)
         assertEquals("load_userprofile_like_videos", player.getStringExtra("from_which_activity"))
         assertEquals(0, player.getIntExtra("video_id_position", -1))
+    }
+
+    // A further page of liked videos is inserted after those already listed.
+    @Test
+    fun aFurtherPageOfVideosIsInsertedAfterTheFirst() {
+        val adapter = VideosAdapter(setup.app, object : VideosAdapter.Listener.OnVideoClickListener {
+            override fun onVideoClick(position: Int) {}
+        })
+        fun video(id: String) = VideoShortsItem(id = id, onHold = false, isUserVerified = false)
+        adapter.appendVideos(arrayListOf(video("v1")))
+        val notices = adapter.notices()
+        adapter.appendVideos(arrayListOf(video("v2"), video("v3")))
+        assertEquals(listOf("inserted 1+2"), notices)
     }
 }

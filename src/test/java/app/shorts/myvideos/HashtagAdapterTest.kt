@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.notices
 
 /** A hashtag of the hashtag list: its name, description and video count, and a tap on one of its videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +44,18 @@ class HashtagAdapterTest {
         row.itemView.performClick()
         assertEquals(listOf(1 to "travel"), opened)
         assertEquals(listOf("v1", "v2"), openedVideos.map { it.id })
+    }
+
+    // A further page of hashtags is inserted after those already listed.
+    @Test
+    fun aFurtherPageOfHashtagsIsInsertedAfterTheFirst() {
+        val adapter = HashtagAdapter(object : HashtagAdapter.Companion.HashtagListener {
+            override fun onVideoClick(position: Int, name: String, videos: List<VideoShortsItem>) {}
+            override fun onHashtagClick(item: Data) {}
+        })
+        adapter.addData(arrayListOf(Data(_id = "h1", name = "travel")))
+        val notices = adapter.notices()
+        adapter.addData(arrayListOf(Data(_id = "h2", name = "food"), Data(_id = "h3", name = "sea")))
+        assertEquals(listOf("inserted 1+2"), notices)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.notices
 
 /** The user's own video rows: the status line each state shows, and the menu only on the user's own videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +53,19 @@ class ShortVideosAdapterTest {
         assertEquals(View.GONE, pending.findViewById<View>(R.id.subtitleText).visibility)
         assertEquals("PENDING", pending.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString())
         assertEquals(View.INVISIBLE, pending.findViewById<View>(R.id.ivVideoMenu).visibility)
+    }
+
+    // A further page of the user's videos is inserted after those already listed.
+    @Test
+    fun aFurtherPageOfVideosIsInsertedAfterTheFirst() {
+        val adapter = ShortVideosAdapter(app, object : ShortVideosAdapter.Companion.ItemActionListener {
+            override fun onMenuClick(position: Int, view: View) {}
+            override fun onItemClick(position: Int) {}
+        })
+        adapter.appendItems(arrayListOf(item("""{"_id":"v1","onHold":false,"isUserVerified":false}""")))
+        val notices = adapter.notices()
+        adapter.appendItems(arrayListOf(item("""{"_id":"v2","onHold":false,"isUserVerified":false}"""),
+            item("""{"_id":"v3","onHold":false,"isUserVerified":false}""")))
+        assertEquals(listOf("inserted 1+2"), notices)
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import peltator.IxvaRenDataSource
 import testsupport.freshDatabase
+import testsupport.notices
+import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.TimeUnit
 
 /** Opened on one video, the shorts player pages through that video and the ones the server sends after it. */
@@ -80,6 +82,17 @@ class MyAllShortsVideosActivityTest {
         }
         assertEquals("clip v3", (pager.adapter as VideoPagerAdapter).getItems()[2].description)
         assertTrue(backend.received().any { it.path == "/video/get-more-video" && it.query!!.contains("page=2") })
+    }
+
+    // The player's next page of videos is inserted after the pages already there.
+    @Test
+    fun theNextPageOfVideosIsInsertedAfterTheShownOnes() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val shorts = { id: String -> Gson().fromJson(video(id), VideoShortsItem::class.java) }
+        val adapter = VideoPagerAdapter(host, mutableListOf(shorts("v1")), "from_all_page_fragment")
+        val notices = adapter.notices()
+        adapter.addItems(listOf(shorts("v2"), shorts("v3")))
+        assertEquals(listOf("inserted 1+2"), notices)
     }
 
     private fun appWithTheServer(): android.app.Application {
