@@ -12,10 +12,15 @@ class LanguagePagerAdapter(
 
     /**
      * Both tabs are built once and kept, letting the setters below reach them before the pager
-     * attaches them.
+     * attaches them. After recreation the fragment manager already holds the restored tabs, which
+     * the pager attaches without calling getItem, so those are kept instead.
      */
-    private val firstTab = LanguageListFragment()
-    private val secondTab = LanguageListFragment()
+    private val firstTab = restoredTab(fragmentManager, 0) ?: LanguageListFragment()
+    private val secondTab = restoredTab(fragmentManager, 1) ?: LanguageListFragment()
+
+    /** The pager tags each tab it adds with its position as the last part ("...:0", "...:1"). */
+    private fun restoredTab(fragmentManager: FragmentManager, position: Int) = fragmentManager.fragments
+        .firstOrNull { it is LanguageListFragment && it.tag?.endsWith(":$position") == true } as LanguageListFragment?
 
     override fun getItem(position: Int): Fragment {
         return if (position == 0) {
