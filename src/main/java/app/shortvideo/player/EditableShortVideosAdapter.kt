@@ -25,7 +25,7 @@ class EditableShortVideosAdapter(
     fun addAdsItem(adsData: VideoShortsItem){
         val dataSetCompleteSetSize = items.size
         items.add(adsData)
-        this.notifyItemRangeChanged(dataSetCompleteSetSize, items.size)
+        this.notifyItemRangeInserted(dataSetCompleteSetSize, 1)
     }
 
 
@@ -40,7 +40,7 @@ class EditableShortVideosAdapter(
     fun appendItems(newDataList: List<VideoShortsItem>) {
         val dataSetCompleteSetSize = items.size
         items.addAll(newDataList)
-        this.notifyItemRangeChanged(dataSetCompleteSetSize, items.size)
+        this.notifyItemRangeInserted(dataSetCompleteSetSize, newDataList.size)
     }
 
     fun getItems(): List<VideoShortsItem> = items
