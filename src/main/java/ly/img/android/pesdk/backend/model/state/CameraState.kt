@@ -49,7 +49,7 @@ open class CameraState : ImglySettings {
             notifyStateChanged("CameraState.FLASH_MODE")
         }
 
-    open var isDoOpenEditorAfterCapture: Boolean
+    open var isHDR: Boolean
         get() = hdrPreference.get()
         set(isHDR) {
             hdrPreference.set(isHDR)
