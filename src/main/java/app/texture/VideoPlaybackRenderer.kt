@@ -210,13 +210,13 @@ open class VideoPlaybackRenderer constructor(
                         var frameReady = false
                         outputAvailable = false
 
-                        // Feeds input and drains output until one frame is rendered, input is
-                        // refused, or output runs dry.
+                        // Feeds input while the source has some and drains output until one
+                        // frame is rendered or both run dry.
                         while (!frameReady) {
 
                             if (videoSource.getInputAvailable()) {
                                 videoSource.setInputAvailable(videoSource.queueInput(videoDecoder))
-                            } else {
+                            } else if (!videoSource.getOutputAvailable()) {
                                 break
                             }
 
