@@ -43,7 +43,7 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
         this.__insertionAdapterOfMagNoteCategory = new EntityInsertionAdapter<MagNoteCategory>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `MagNoteCategory` (`id`,`name`,`lastModified`,`isSynced`) VALUES (?,?,?,?)";
+                return "INSERT OR REPLACE INTO `MagNoteCategory` (`id`,`name`,`lastModified`,`isSynced`) VALUES (?,?,?,?)";
             }
 
             @Override
@@ -105,8 +105,8 @@ public final class MagNoteCategoryDao_Impl implements MagNoteCategoryDao {
         __db.beginTransaction();
         long insertAndReturnId;
         try {
-            // The returned value is the SQLite rowid of the new row; an id clash makes the insert
-            // throw rather than return.
+            // The returned value is the SQLite rowid of the new row; a row already holding the id
+            // is replaced by it.
             insertAndReturnId = __insertionAdapterOfMagNoteCategory.insertAndReturnId(noteCategory);
             __db.setTransactionSuccessful();
         } finally {

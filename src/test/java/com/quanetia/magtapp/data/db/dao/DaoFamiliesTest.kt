@@ -157,4 +157,15 @@ class DaoFamiliesTest {
         db.savedDocumentDao.insertDocument(SavedDocument(title = "a.pdf", path = "/dl/a.pdf"))
         assertEquals(1, db.savedDocumentDao.checkIfFileIsSaved("/dl/a.pdf"))
     }
+
+    @Test
+    fun aNoteCategorySavedAgainUnderItsIdIsReplaced() {
+        db.magNoteCategoryDao().insertCategory(MagNoteCategory(id = 1, name = "Work"))
+        db.magNoteCategoryDao().insertCategory(MagNoteCategory(id = 1, name = "Office"))
+        db.query("SELECT name FROM MagNoteCategory", null).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("Office", it.getString(0))
+        }
+    }
 }
