@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import java.util.Date
 
 /** Each DAO family stores rows in the tables MagTappDb_Impl creates and reads them back. */
@@ -167,5 +169,18 @@ class DaoFamiliesTest {
             it.moveToFirst()
             assertEquals("Office", it.getString(0))
         }
+    }
+
+    @Test
+    fun aCourseContinuesFromItsLatestWatchedLecture() = runBlocking {
+        db.courseDao().insertCourse(Course("c1", "Kotlin", "p", "Pub", "", "", "", "Code", "1", "", "", "yt"))
+        db.videoDao().addVideosToDb(listOf(Video("v1", 1, "Intro", "", "", "c1", "https://x/v1", 300),
+            Video("v2", 2, "Types", "", "", "c1", "https://x/v2", 300)))
+        db.videoDao().updateVideoPlayedDuration("v1", 300, 1_000)
+        db.videoDao().updateVideoPlayedDuration("v2", 60, 2_000)
+        var last: Video? = null
+        db.videoDao().getLastVideoForCourse("c1").observeForever { last = it }
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (last != null) break; Thread.sleep(20) }
+        assertEquals("v2", last?.videoId)
     }
 }
