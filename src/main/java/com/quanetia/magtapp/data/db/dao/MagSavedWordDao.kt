@@ -15,7 +15,7 @@ interface MagSavedWordDao {
      * Looks up an exact word, case as stored.
      */
     @Query("select * from TappedWordInfo where word = :word")
-    fun getWordInfo(word: String): TappedWordInfo
+    fun getWordInfo(word: String): TappedWordInfo?
 
     /**
      * Paged list limited to words marked for the study list. No order is given.
