@@ -78,7 +78,7 @@ import app.data.user.UserDao
         History::class,TappedWordInfo::class,Bookmark::class, MagNote::class, DalreVoAccess::class, ArticleInfo::class,
         MagGame::class, ChatData::class,
         DalreVoBookExternalPurchase::class
-    ], version = 22
+    ], version = 20
 )
 
 /**
