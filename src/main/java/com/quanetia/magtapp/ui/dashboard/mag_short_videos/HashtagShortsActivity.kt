@@ -207,11 +207,10 @@ class HashtagShortsActivity : BaseActivity(), KodeinAware, CreatorAdapter.Compan
     private fun initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HashTagPageViewModel::class.java)
         viewModel.getTopBanner().observe(this) {
+            // Any top response dismisses the skeleton, an error one too, so the screen under it
+            // can be used.
+            loadingSkeleton.hide()
             if (!it.error) {
-                // The skeleton is dismissed only on a successful top response. On error it stays
-                // visible.
-                loadingSkeleton.hide()
-
                 it.data.banner.data?.let { bannerList ->
                     if (bannerList.isNotEmpty()) {
                         // showBannerSlider shows the same card itself, so this call is redundant

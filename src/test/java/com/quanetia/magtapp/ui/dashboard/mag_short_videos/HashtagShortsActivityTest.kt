@@ -98,6 +98,18 @@ class HashtagShortsActivityTest {
         assert(backend.received().any { it.path == "/video/search-hashtag" && it.query!!.contains("name=trav") })
     }
 
+    // A top response with an error still takes the loading skeleton away, so the hashtags under it show.
+    @Test
+    fun anErrorTopResponseStillShowsTheHashtags() {
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer("GET", "/video/hashtag-home-top", """{"error":true,"message":"Something went wrong","data":{"banner":{"data":[]}}}""")
+        backend.answer("GET", "/video/hashtag-home", """{"error":false,"message":"","next_page":null,
+            "data":[{"_id":"h1","name":"travel","description":"trips","videoCount":2,"videos":[]}]}""")
+        val home = Robolectric.buildActivity(HashtagShortsActivity::class.java).setup().get()
+        awaitMain { bindingOf(home)?.emptyState?.list?.adapter?.itemCount == 1 }
+    }
+
     // Adding a video asks a guest to sign in; a signed-in user gets the media picker.
     @Test
     fun addAsksAGuestToSignInAndOpensThePickerForAUser() {
