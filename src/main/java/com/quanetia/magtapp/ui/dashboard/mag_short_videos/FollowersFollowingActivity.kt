@@ -45,13 +45,13 @@ class FollowersFollowingActivity : BaseActivity(),KodeinAware {
         // The adapter gets the same title list as the tabs, so page order matches tab order.
         viewPagerAdapter = CategoryPagerAdapter(supportFragmentManager, tabTitles,userId)
         binding.viewPager.adapter = viewPagerAdapter
-        // Starts on the tab chosen by the caller, for example 1 opens Following. A missing extra
-        // falls back to 0, Followers.
-        binding.viewPager.currentItem = position
         Log.d("***********","setUpNewsViewPager: $position")
         // Keeps the tab strip in step with swipes, while the tab listener below moves the pager on
         // taps, so each side follows the other.
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        // Starts on the tab chosen by the caller, for example 1 opens Following. A missing extra
+        // falls back to 0, Followers. Set once the strip follows the pager, so the tab moves too.
+        binding.viewPager.currentItem = position
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {

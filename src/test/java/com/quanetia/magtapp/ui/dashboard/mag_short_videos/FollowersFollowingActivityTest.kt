@@ -103,4 +103,14 @@ class FollowersFollowingActivityTest {
         awaitMain { backend.received().any { it.path == "/video/follow-user" } }
         assertTrue(backend.received().last { it.path == "/video/follow-user" }.body!!.contains("\"userIdToFollow\":\"c\""))
     }
+
+    // Opened on Following, the strip marks Following, so a tap on Followers goes back to the followers.
+    @Test
+    fun openedOnFollowingATapOnFollowersShowsTheFollowers() {
+        val tabs = bindingOf<MainTabsBinding>(openFromProfile { it.layoutContent })
+
+        assertEquals(1, tabs.tabLayout.selectedTabPosition)
+        tabs.tabLayout.getTabAt(0)!!.select()
+        assertEquals(0, tabs.viewPager.currentItem)
+    }
 }
