@@ -4,14 +4,14 @@ import app.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.withResumed
 import com.quanetia.magtapp.R
 import app.databinding.ViewPagerBinding2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import media.TutorialPlayer
 import tips.OneTapPagerAdapter
@@ -51,17 +51,16 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
         // been called.
         if (intent.getBooleanExtra(extraKey, true)) {
             binding.vpPager.currentItem = 0
-            // Whatever thread the coroutine runs on, the Handler posts to the main looper, so the
-            // audio starts there 1000 ms later.
+            // The audio starts on the main thread 1000 ms later, within the screen's coroutines: a
+            // screen left before then plays it when it is in front again, and a destroyed one never.
             launch(Dispatchers.Main) {
                 // play the tutorial audio after a short delay
-                Handler(Looper.getMainLooper()).also {
-                    it.postDelayed({
-                        TutorialPlayer.play(
-                            this@OneTapVisualMeaningTipsActivity,
-                            R.raw.app_tutorial_one_tap_visual_meaning
-                        )
-                    }, 1000)
+                delay(1000)
+                withResumed {
+                    TutorialPlayer.play(
+                        this@OneTapVisualMeaningTipsActivity,
+                        R.raw.app_tutorial_one_tap_visual_meaning
+                    )
                 }
             }
         } else {
@@ -69,13 +68,12 @@ class OneTapVisualMeaningTipsActivity : BaseActivity() {
             // one.
             binding.vpPager.currentItem = 1
             launch(Dispatchers.Main) {
-                Handler(Looper.getMainLooper()).also {
-                    it.postDelayed({
-                        TutorialPlayer.play(
-                            this@OneTapVisualMeaningTipsActivity,
-                            R.raw.app_tutorial_one_tap_visual_meaning_otherapp
-                        )
-                    }, 1000)
+                delay(1000)
+                withResumed {
+                    TutorialPlayer.play(
+                        this@OneTapVisualMeaningTipsActivity,
+                        R.raw.app_tutorial_one_tap_visual_meaning_otherapp
+                    )
                 }
             }
         }

@@ -1,16 +1,20 @@
 package com.quanetia.magtapp.ui.dashboard.introtips
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quanetia.magtapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IntroTipsActivityTest {
@@ -34,5 +38,19 @@ class IntroTipsActivityTest {
 
         val tips = Robolectric.buildActivity(OneTapVisualMeaningTipsActivity::class.java, started).setup().get()
         assertEquals(1, tips.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    // Left within the first second, the one-tap tips hold their audio until they are in front again.
+    @Test
+    fun oneTapTipsLeftAtOnceHoldTheirAudioUntilBack() {
+        var played = false
+        ShadowMediaPlayer.setMediaInfoProvider { played = true; ShadowMediaPlayer.MediaInfo() }
+        val tips = Robolectric.buildActivity(OneTapVisualMeaningTipsActivity::class.java).setup().pause()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(played)
+        tips.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(played)
     }
 }
