@@ -12,7 +12,7 @@ class BookReviewDataSource(
     private val bookId: String,
     private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: MutableLiveData<Int>
+    private val messageObserver: MutableLiveData<Int>
 ) :
     PageKeyedDataSource<Int, BookReviewItem>() {
 
@@ -45,9 +45,11 @@ class BookReviewDataSource(
                 }
             } catch (ncException: NoConnectivityException) {
                 ncException.printStackTrace()
+                messageObserver.postValue(121)
                 callback.onResult(emptyList(), null)
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(emptyList(), null)
             }
         }
@@ -81,9 +83,11 @@ class BookReviewDataSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                messageObserver.postValue(121)
                 callback.onResult(listOf(), null, null)
             } catch (e: Exception) {
                 e.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(listOf(), null, null)
             }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.ReviewFormBinding
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
@@ -11,12 +12,16 @@ import app.lanvara.list.BookReviewsAdapter
 import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
+import lanvalix.DalreVoOViewModel
+import lanvalix.DalreVoOViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -85,5 +90,21 @@ class DalreVoBookReviewActivityTest {
         screen.binding().tvReviewPost.performClick()
         assertEquals(screen.getString(com.quanetia.magtapp.R.string.cannot_give_empty_review), ShadowToast.getTextOfLatestToast())
         assertTrue(backend.received().none { it.path == "/book/review_book" })
+    }
+
+    // A later page of reviews the server fails is told to the screen's status (122), not only printed.
+    @Test
+    fun aFailedLaterPageOfReviewsIsReportedToTheStatus() {
+        backend.answer(
+            "GET", "/book/get_book_reviews",
+            """{"error":false,"message":"","next_page":"p2","data":[
+               {"id":"r1","message":"Clear","userName":"Asha","userId":"u1","timestamp":1700000000000,"rating":5}]}"""
+        )
+        backend.answer("GET", "/book/get_book_reviews?page=p2", "{}", status = 500)
+        val screen = open()
+        val status = ViewModelProviders.of(screen, screen.kodein.direct.instance<DalreVoOViewModelFactory>())
+            .get(DalreVoOViewModel::class.java).getDownloadCount()
+
+        awaitMain { backend.received().any { it.query?.contains("page=p2") == true } && status.value == 122 }
     }
 }
