@@ -61,11 +61,13 @@ class CourseCategoryListDataSource(
                 }
 
             } catch (e: NoConnectivityException) {
-                // Errors are only logged and the callback is never called, so this load gets no
-                // result and no retry.
+                // Errors are logged and told to the observer (121 no network, 122 failed); the
+                // callback is never called, so this load gets no result and no retry.
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                observer.postValue(122)
             }
         }
     }
@@ -96,8 +98,10 @@ class CourseCategoryListDataSource(
                 observer.postValue(1817)
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                observer.postValue(122)
             }
 
         }

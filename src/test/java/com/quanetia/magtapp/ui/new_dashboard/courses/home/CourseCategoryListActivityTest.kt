@@ -1,8 +1,11 @@
 package com.quanetia.magtapp.ui.new_dashboard.courses.home
 
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.network.awaitMain
 import app.network.startBackend
+import app.ui.course.CourseViewModel
+import app.ui.course.CourseViewModelFactory
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.data_source.network.response.video.cat_course_response.CourseCategoryItem
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
@@ -12,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -70,5 +75,23 @@ class CourseCategoryListActivityTest {
         adapter.onBindViewHolder(row, 1)
         row.itemView.performClick()
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    // A later page the server fails is told to the screen's status (122), not only printed.
+    @Test
+    fun aFailedLaterPageIsReportedToTheStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer(
+            "GET", "/course/v2/get-all-categories",
+            """{"error":false,"next_page":"p2","data":[{"title":"Maths","thumbnail":"t","id":"k10"},
+               {"title":"Physics","thumbnail":"t","id":"k11"}]}"""
+        )
+        backend.answer("GET", "/course/v2/get-all-categories?page=p2", "{}", status = 500)
+        val screen = Robolectric.buildActivity(CourseCategoryListActivity::class.java).setup().get()
+        val status = ViewModelProviders.of(screen, screen.kodein.direct.instance<CourseViewModelFactory>())
+            .get(CourseViewModel::class.java).errorState
+
+        awaitMain { backend.received().any { it.query?.contains("page=p2") == true } && status.value == 122 }
     }
 }
