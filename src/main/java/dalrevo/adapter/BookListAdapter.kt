@@ -77,12 +77,12 @@ class BookListAdapter(private var listener: BookListListener) :
 
     /**
      * The parameter shadows the field, and this.bookList is the held list. For example, with 20
-     * books held and 10 added, positions 20 to 29 are notified.
+     * books held and 10 added, positions 20 to 29 are announced as inserted.
      */
     fun addBooks(bookList: ArrayList<BookItem>) {
         val startIndex = this.bookList.size
         this.bookList.addAll(bookList)
-        notifyItemRangeChanged(startIndex, bookList.size)
+        notifyItemRangeInserted(startIndex, bookList.size)
     }
 
 }
