@@ -22,16 +22,14 @@ class NewsDataSource(
 ) : PageKeyedDataSource<Int, News>() {
 
     /**
-     * Page state lives in the companion, so every NewsDataSource instance shares one pageIndex and
-     * one pageList, whatever its category.
+     * Page state lives in each instance, so every NewsDataSource keeps its own pageIndex and
+     * pageList for its category.
      */
-    companion object PageState {
-        var pageIndex = 0
-        /**
-         * pageList[i] is the token for page i; the first page uses an empty token.
-         */
-        var pageList = arrayListOf("")
-    }
+    var pageIndex = 0
+    /**
+     * pageList[i] is the token for page i; the first page uses an empty token.
+     */
+    var pageList = arrayListOf("")
 
     override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, News>) {
         // No implementation defined for loadBefore
@@ -85,7 +83,7 @@ class NewsDataSource(
                 if (!body.next_page.isNullOrBlank())
                     pageList.add(body.next_page!!)
 
-                // The key passed on is pageIndex, but loadAfter reads its token from the shared
+                // The key passed on is pageIndex, but loadAfter reads its token from this source's
                 // pageList rather than from params.key.
                 callback.onResult(news, pageIndex)
 

@@ -55,7 +55,35 @@ class NewsDataSourceTest {
 
         assertEquals(listOf("News", "Video"), loaded!!.map { it.type })
         assertEquals("https://n.example/2.mp4", loaded!![1].image)
-        assertEquals(listOf("", "p2"), NewsDataSource.pageList)
+        assertEquals(listOf("", "p2"), source.pageList)
         assertEquals("Rain", db.newsDao.getStarterNews("News").first().title)
+    }
+
+    // A second news tab paging its own category leaves the first tab's next page where it was.
+    @Test
+    fun eachCategoryKeepsItsOwnNextPage() {
+        val page = { next: String -> """{"error":false,"message":"","next_page":"$next","data":[
+               {"id":"1","title":"Rain","link":"https://n.example/1","image":"https://n.example/1.jpg","news_type":"article","post_date":"2024-01-01"}]}""" }
+        backend.answer("GET", "/news?category=News", page("n2")).answer("GET", "/news?category=Sports", page("s2"))
+        val tapp = Services(app, StoredSettings(backend.baseUrl())).tapp
+        val offline = NewsOfflineDataSource(db.newsDao, app)
+        val news = NewsDataSourceFactory("News", tapp, CoroutineScope(Dispatchers.Main), offline).create() as NewsDataSource
+        val sports = NewsDataSourceFactory("Sports", tapp, CoroutineScope(Dispatchers.Main), offline).create() as NewsDataSource
+        val first = object : PageKeyedDataSource.LoadInitialCallback<Int, News>() {
+            var loads = 0
+            override fun onResult(data: List<News>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) { loads++ }
+            override fun onResult(data: List<News>, previousPageKey: Int?, nextPageKey: Int?) { loads++ }
+        }
+        news.loadInitial(PageKeyedDataSource.LoadInitialParams(25, false), first)
+        awaitMain { first.loads == 1 }
+        sports.loadInitial(PageKeyedDataSource.LoadInitialParams(25, false), first)
+        awaitMain { first.loads == 2 }
+        var more: List<News>? = null
+        news.loadAfter(PageKeyedDataSource.LoadParams(1, 25), object : PageKeyedDataSource.LoadCallback<Int, News>() {
+            override fun onResult(data: List<News>, adjacentPageKey: Int?) { more = data }
+        })
+        awaitMain { more != null }
+
+        assertEquals("category=News&page=n2&limit=25", backend.received().last().query)
     }
 }
