@@ -5,11 +5,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.LinearListBinding
 import app.network.awaitMain
+import app.network.startBackend
 import bl.BookHomeHost
 import com.quanetia.magtapp.data.db.entity.DalreVoSavedItem
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import kotlinx.coroutines.runBlocking
 import lanvalix.DalreVoOViewModel
 import lanvalix.DalreVoOViewModelFactory
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +27,16 @@ import testsupport.freshDatabase
 @RunWith(RobolectricTestRunner::class)
 class BookListFragmentTest {
 
+    private val backend = startBackend()
+
+    @After
+    fun stop() = backend.stop()
+
     @Test
     fun theSavedBooksAreListed() = runBlocking {
-        val db = freshDatabase(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        val db = freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         db.dalreVoSavedItemDao.insertItem(listOf(
             DalreVoSavedItem("b1", "Chemistry", "", "c1", "Science", "", "", itemType = "SavedBook"),
             DalreVoSavedItem("d1", "Notes", "", "c1", "Science", "", "", itemType = "SavedDocument")))
