@@ -32,7 +32,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
 
     private lateinit var defaultList: List<File>
 
-    private lateinit var currentDirectory: String
+    private var currentDirectory: String = defaultPath
 
     private lateinit var adapter: FolderAdapter2
 

@@ -2,11 +2,13 @@ package com.quanetia.magtapp.ui.new_dashboard.download_destination_chooser
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.quanetia.magtapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,14 @@ class ChooseFolderActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(root.absolutePath + File.separator + "Music", shadowOf(screen).resultIntent.getStringExtra("savedKey"))
+    }
+
+    // With the storage permission denied nothing is listed, and back still closes the chooser.
+    @Test
+    fun backClosesTheChooserWhenPermissionIsDenied() {
+        val screen = Robolectric.buildActivity(ChooseFolderActivity::class.java).setup().get()
+        screen.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
