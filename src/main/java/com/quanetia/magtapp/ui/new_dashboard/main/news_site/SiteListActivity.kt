@@ -107,11 +107,11 @@ class SiteListActivity : BaseActivity(), KodeinAware,
 
         if (newVH is NewsSectionTopAdapter.TopSiteViewHolder) {
             newVH.binding.selected = true
-            (binding.secondaryList.layoutManager as LinearLayoutManager?)
-                ?.scrollToPositionWithOffset(position, 0)
         } else {
             newsSectionTopAdapter.notifyItemChanged(position)
         }
+        (binding.secondaryList.layoutManager as LinearLayoutManager?)
+            ?.scrollToPositionWithOffset(position, 0)
         // Stored last so rows rebound by notifyItemChanged read the new selection.
         newsSectionTopAdapter.selectedPosition = position
     }
