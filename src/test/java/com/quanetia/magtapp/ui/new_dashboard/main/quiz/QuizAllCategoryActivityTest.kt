@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
+import app.dalletec.ui.DalleTecViewModel
 import app.databinding.ToolbarListBinding
 import app.network.awaitMain
 import app.network.startBackend
@@ -51,5 +54,23 @@ class QuizAllCategoryActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(DalleTecCategoryActivity::class.java.name, started.component!!.className)
         assertEquals("art", started.getStringExtra("id"))
+    }
+
+    // A completed-state message that comes after the categories leaves them listed.
+    @Test
+    fun categoriesStayWhenTheCompletedStateComesAfterThem() {
+        backend.answer(
+            "GET", "/other/quiz/quiz-category",
+            """{"error":false,"data":[{"id":"art","name":"Art"},{"id":"geo","name":"Geography"}]}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        val screen = Robolectric.buildActivity(QuizAllCategoryActivity::class.java).setup().get()
+        val binding = DataBindingUtil.getBinding<ToolbarListBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        awaitMain { (binding.itemsList.adapter as? DalleTecCategoryAdapter2)?.itemCount == 2 }
+
+        (ViewModelProviders.of(screen).get(DalleTecViewModel::class.java).completedCount as MutableLiveData<Int>).value = 60010
+        assertEquals(2, binding.itemsList.adapter!!.itemCount)
     }
 }
