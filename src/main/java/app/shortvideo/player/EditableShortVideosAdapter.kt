@@ -15,9 +15,16 @@ class EditableShortVideosAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Maps positions to the fragments created for them; weak so destroyed pages can be collected.
+     * Maps item ids (see getItemId) to the fragments created for them; weak so destroyed pages can
+     * be collected.
      */
-    private val fragmentRefs = mutableMapOf<Int, WeakReference<Fragment>>()
+    private val fragmentRefs = mutableMapOf<Long, WeakReference<Fragment>>()
+
+    /**
+     * Item id of the item at position 0. A prepended item takes the id below it, so every item
+     * keeps its id, and its page's fragment, when items are put before it.
+     */
+    private var firstItemId = Int.MAX_VALUE.toLong()
 
     /**
      * Adds one ad item at the end; the notified range starts at the old size.
@@ -34,6 +41,7 @@ class EditableShortVideosAdapter(
      */
     fun prependItem(newItem: VideoShortsItem) {
         items.add(0, newItem)
+        firstItemId--
         notifyItemInserted(0)
     }
 
@@ -52,8 +60,8 @@ class EditableShortVideosAdapter(
     fun updateFirstItem(newItem: VideoShortsItem, currentItem: Int) {
         if (items.isNotEmpty()) {
             items[0] = newItem
-            if (fragmentRefs[0]?.get() != null) {
-                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
+            if (fragmentRefs[getItemId(0)]?.get() != null) {
+                (fragmentRefs[getItemId(0)]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
             } // The new video is at position 0
         }
     }
@@ -63,8 +71,8 @@ class EditableShortVideosAdapter(
      */
     fun updateItemAt(newItem: VideoShortsItem, position: Int) {
         items[position] = newItem
-        if (fragmentRefs[position]?.get() != null) {
-            (fragmentRefs[position]?.get() as ShortVideoPlayerFragment)?.updateVideoData(newItem, position)
+        if (fragmentRefs[getItemId(position)]?.get() != null) {
+            (fragmentRefs[getItemId(position)]?.get() as ShortVideoPlayerFragment)?.updateVideoData(newItem, position)
         }
     }
 
@@ -75,17 +83,21 @@ class EditableShortVideosAdapter(
     fun updateUploadProgress(progress: Int, currentItem: Int) {
         if (items.isNotEmpty()) {
             items[0].videoUploadingProgress = progress
-            if (currentItem == 0 && fragmentRefs[0]?.get() != null) {
-                (fragmentRefs[0]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
+            if (currentItem == 0 && fragmentRefs[getItemId(0)]?.get() != null) {
+                (fragmentRefs[getItemId(0)]?.get() as ShortVideoPlayerFragment)?.updateUploadingVideo(items[0], currentItem)
             }
         }
     }
 
     override fun getItemCount(): Int = items.size
 
+    override fun getItemId(position: Int): Long = firstItemId + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId - firstItemId in 0L until items.size
+
     /**
      * Ad items get an ad fragment and others a player fragment carrying sourceTag; each is
-     * recorded under its position.
+     * recorded under its item id.
      */
     override fun createFragment(position: Int): Fragment {
         val fragment = if (items[position].isAds) {
@@ -94,14 +106,14 @@ class EditableShortVideosAdapter(
                 position = position,
                 FROM_PAGE_TYPE = commingFromPage
             ).also { frag ->
-                fragmentRefs[position] = WeakReference(frag)
+                fragmentRefs[getItemId(position)] = WeakReference(frag)
             }
 
         } else {
             // Create regular video player fragment
             ShortVideoPlayerFragment.newInstance(
             position, commingFromPage, autoPlay, sourceTag).also { frag ->
-                fragmentRefs[position] = WeakReference(frag)
+                fragmentRefs[getItemId(position)] = WeakReference(frag)
             }
         }
         return fragment
