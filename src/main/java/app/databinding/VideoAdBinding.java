@@ -61,7 +61,21 @@ public class VideoAdBinding extends AdCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
+        if (115 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(115);
+        super.requestRebind();
     }
 
     @Override
@@ -74,8 +88,8 @@ public class VideoAdBinding extends AdCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the invalidate-all bit; 0x1 is presumably the click-listener variable's bit,
-            // set by its setter in the base or elsewhere.
+            // 0x2 is the invalidate-all bit; 0x1 is the click-listener variable's bit, set by
+            // setClickListener.
             mDirtyFlags = 2;
         }
         requestRebind();
