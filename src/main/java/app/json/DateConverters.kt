@@ -26,7 +26,7 @@ class DateConverters {
         }
 
         @JvmStatic
-        fun jsonToUserInfo(json: String?): UserInfoItem {
+        fun jsonToUserInfo(json: String?): UserInfoItem? {
             val gson = Gson()
             return gson.fromJson(json, UserInfoItem::class.java)
         }
