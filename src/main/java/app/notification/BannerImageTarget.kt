@@ -34,6 +34,11 @@ class BannerImageTarget(
         notify(notification)
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // Without its image the book is still posted, as a plain notification.
+        notify(builder.build())
+    }
+
     override fun onLoadCleared(placeholder: Drawable?) {
         // this is called by Glide when a load is cancelled and reclaimed e.g. by recycling the view.
         // This is helpful if you want to display a placeholder image, else this method can be left empty.

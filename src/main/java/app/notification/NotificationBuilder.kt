@@ -40,7 +40,7 @@ class NotificationBuilder {
                 .setContentIntent(resultPendingIntent)
                 .setAutoCancel(true)
 
-        // Books with an image are posted once the bitmap has been loaded.
+        // Books with an image are posted once the bitmap has loaded or failed to load.
         if (magTappPush is MagTappPush.Books) {
             // A null or blank image URL falls through to a plain notification without an image.
             if (!magTappPush.imageUrl.isNullOrBlank()) {
@@ -50,8 +50,8 @@ class NotificationBuilder {
                     .asBitmap()
                     .load(lik)
                     .into(target)
-                // Returning here leaves posting to the image target; if the image load fails, no
-                // notification is posted.
+                // Returning here leaves posting to the image target; if the image load fails, it
+                // posts the notification without the image.
                 return
             }
         }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import app.network.awaitMain
+import app.network.startBackend
 import app.push.DefaultPushMapper
 import com.google.firebase.messaging.RemoteMessage
 import com.quanetia.magtapp.MagtappApplication
@@ -94,5 +96,20 @@ class PushNotificationTest {
         var routedQuiz: String? = null
         NotificationRouter().apply { quizHandler = { routedQuiz = it } }.route(shadowOf(tapped.contentIntent).savedIntent.extras)
         assertEquals("q-1", routedQuiz)
+    }
+
+    @Test
+    fun aBookPushWhoseImageFailsToLoadIsPostedWithoutIt() = runBlocking {
+        val backend = startBackend()
+        try {
+            val push = MagTappPush.Books("b-2", backend.baseUrl() + "covers/b-2.png", false).apply { title = "New book"; body = "b" }
+
+            notifier().notifyUser(app, push)
+
+            awaitMain { shadowOf(manager).allNotifications.isNotEmpty() }
+            assertEquals("New book", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle.toString())
+        } finally {
+            backend.stop()
+        }
     }
 }
