@@ -73,11 +73,10 @@ class CategoryAdapter(
 
   fun addCategories(categories: List<String>) {
     if (categories.isNotEmpty()) {
-      // On an empty list startPosition is -1. The second argument of notifyItemRangeChanged is an item count,
-      // not an end position, and the appended rows are never reported as inserted.
-      val startPosition = this.categories.size - 1
+      // The appended rows are reported as inserted after the old last row.
+      val startPosition = this.categories.size
       this.categories.addAll(categories)
-      notifyItemRangeChanged(startPosition, this.categories.size - 1)
+      notifyItemRangeInserted(startPosition, categories.size)
     }
   }
 

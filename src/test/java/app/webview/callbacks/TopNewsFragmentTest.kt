@@ -41,6 +41,7 @@ import org.junit.Rule
 import testsupport.GuestSignIn
 import testsupport.notices
 import com.quanetia.magtapp.data.db.entity.News
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class TopNewsFragmentTest {
@@ -104,6 +105,16 @@ class TopNewsFragmentTest {
         assertEquals(listOf("removed 2+1", "inserted 2+1"), notices)
     }
 
+    // Categories added to the strip are told to the list as rows inserted after the ones it has.
+    @Test
+    fun addedCategoriesAreInsertedAfterTheShownOnes() {
+        val adapter = CategoryAdapter(ignoring())
+        val notices = adapter.notices()
+        adapter.addCategories(listOf("Sports", "Tech"))
+        adapter.addCategories(listOf("Travel"))
+        assertEquals(listOf("inserted 0+2", "inserted 2+1"), notices)
+    }
+
     // The header's buttons: profile, notifications (for a result), help (by name: not in the build
     // yet), the speed dial (the dashboard answers with the bookmarks) and the short videos (the
     // interest screen, by name, until interests are saved); search goes to the dashboard's box.
@@ -156,4 +167,7 @@ class TopNewsFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.popupYes).performClick()
         awaitMain { runBlocking(Dispatchers.IO) { db.dalreVoAccessDao.getMacDocAccessList() }.isEmpty() }
     }
+
+    private inline fun <reified T> ignoring(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 }
