@@ -219,12 +219,15 @@ class NewsAdapter(
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                // A recycled row may show another story by now; this image is not its own.
+                                if (viewHolder.binding.news != news) return
                                 viewHolder.binding.playIcon
                                     .setImageBitmap(resource)
 
                                 // Palette runs asynchronously, so these colours are applied after
                                 // the bind returns.
                                 Palette.from(resource).generate { pal ->
+                                    if (viewHolder.binding.news != news) return@generate
                                     val defaultColor =
                                         ContextCompat.getColor(
                                             context,

@@ -23,6 +23,11 @@ import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import testsupport.GuestSignIn
 import testsupport.notices
+import testsupport.imageFile
+import testsupport.withGlideLoads
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import org.junit.Assert.assertSame
 import com.quanetia.magtapp.data.db.entity.News
 import java.lang.reflect.Proxy
 
@@ -87,6 +92,22 @@ class MainDashboardNewsFeedTest {
         val notices = adapter.notices()
         adapter.updateItems(listOf(NewsListItem.NewsItem(News(title = "Floods")), NewsListItem.NewsItem(News(title = "Sun"))), false)
         assertEquals(listOf("removed 2+1", "inserted 2+2"), notices)
+    }
+
+    // A row reused for a video story before the earlier story's image has loaded keeps the video's
+    // own image.
+    @Test
+    fun aReusedRowKeepsItsOwnImageWhenTheEarlierOneLoadsLate() = withGlideLoads { loaded ->
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val story = News(title = "Rain", image = imageFile("rain.png"))
+        val adapter = NewsAdapter(context, ignoring(), ignoring(), "")
+        adapter.updateItems(listOf(NewsListItem.NewsItem(story), NewsListItem.NewsItem(News(title = "Floods", type = "Video"))), true)
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(1)) as NewsAdapter.AdViewHolder
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 2)
+        val shown = row.binding.playIcon.drawable
+        awaitMain { story.image in loaded }
+        assertSame(shown, row.binding.playIcon.drawable)
     }
 
     private inline fun <reified T> ignoring(): T =
