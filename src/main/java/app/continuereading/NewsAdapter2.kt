@@ -126,11 +126,14 @@ class NewsAdapter2(
                         }
 
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            // A recycled row may show another item by now; this image is not its own.
+                            if (viewHolder.binding.news != newsItem) return
                             viewHolder.binding.playIcon.setImageBitmap(resource)
                             // Palette runs asynchronously and calls back later; if no vibrant
                             // colour is found, gradientEnd falls back to the default colour, so
                             // blending yields that same colour.
                             Palette.from(resource).generate {
+                                if (viewHolder.binding.news != newsItem) return@generate
                                 val defaultColor = ContextCompat.getColor(context, R.color.news_gradient_bg)
                                 val gradientStart = defaultColor
                                 val gradientEnd = it?.getVibrantColor(defaultColor) ?: gradientStart

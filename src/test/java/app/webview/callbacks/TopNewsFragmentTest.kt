@@ -41,6 +41,11 @@ import org.junit.Rule
 import testsupport.GuestSignIn
 import testsupport.notices
 import com.quanetia.magtapp.data.db.entity.News
+import testsupport.imageFile
+import testsupport.withGlideLoads
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import org.junit.Assert.assertSame
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,22 @@ class TopNewsFragmentTest {
         val notices = adapter.notices()
         adapter.appendNews(listOf(News(title = "Sun")))
         assertEquals(listOf("removed 2+1", "inserted 2+1"), notices)
+    }
+
+    // A row of the news videos reused for a video before the earlier story's image has loaded
+    // keeps the video's own image.
+    @Test
+    fun aReusedVideoRowKeepsItsOwnImageWhenTheEarlierOneLoadsLate() = withGlideLoads { loaded ->
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val story = News(title = "Rain", image = imageFile("rain.png"))
+        val adapter = NewsAdapter2(context, ignoring(), "news_horizontal")
+        adapter.appendNews(listOf(story, News(title = "Floods", type = "Video")))
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)) as NewsAdapter2.NewsViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        val shown = row.binding.playIcon.drawable
+        awaitMain { story.image in loaded }
+        assertSame(shown, row.binding.playIcon.drawable)
     }
 
     // Categories added to the strip are told to the list as rows inserted after the ones it has.
