@@ -201,6 +201,8 @@ class NewsAdapter(
                     constraintSet.connect(R.id.newsTitle, ConstraintSet.TOP, R.id.news_source_ico_i, ConstraintSet.BOTTOM);
                     constraintSet.applyTo(viewHolder.binding.constraintLayout);
                 } else {
+                    // Puts the source icon and title back where the layout has them after a video row
+                    viewHolder.articleConstraints.applyTo(viewHolder.binding.constraintLayout);
                     val tagRowLayout = viewHolder.binding.linearSaveUnsave;
                     ViewUtils.show(tagRowLayout);
                     val menuIcon = viewHolder.binding.ivMenu;
@@ -481,7 +483,10 @@ class NewsAdapter(
     }
 
     class TopContentViewHolder(binding: FrameItemBinding) : RecyclerView.ViewHolder(binding.root);
-    class AdViewHolder(val binding: NewsItemBinding5) : RecyclerView.ViewHolder(binding.root) {}
+    class AdViewHolder(val binding: NewsItemBinding5) : RecyclerView.ViewHolder(binding.root) {
+        // The row's constraints as inflated, which an article row takes back after a video row.
+        val articleConstraints = ConstraintSet().apply { clone(binding.constraintLayout) }
+    }
     class SourceViewHolder(val binding: NewsAdRowBinding) : RecyclerView.ViewHolder(binding.root) {}
     class LoadingViewHolder(binding: ProgressLinearBinding) : RecyclerView.ViewHolder(binding.root);
 
