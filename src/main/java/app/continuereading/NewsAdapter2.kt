@@ -101,6 +101,8 @@ class NewsAdapter2(
                 // one pass.
                 constraintSet.applyTo(viewHolder.binding.rootLayout)
             } else {
+                // Puts the source icon and title back where the layout has them after a video row
+                viewHolder.articleConstraints.applyTo(viewHolder.binding.rootLayout)
                 visible(viewHolder.binding.linearSaveUnsave)
                 if (newsCategory == "one tap content") {
                     gone(viewHolder.binding.ivMenu)
@@ -279,7 +281,8 @@ class NewsAdapter2(
     }
 
     class NewsViewHolder(val binding: NewsItemBinding6) : ViewHolder(binding.root) {
-
+        // The row's constraints as inflated, which an article row takes back after a video row.
+        val articleConstraints = ConstraintSet().apply { clone(binding.rootLayout) }
     }
 
     class LoadingViewHolder(binding: ContainerLayoutBinding) : ViewHolder(binding.root) {
