@@ -16,7 +16,7 @@ class BooksPagingSource(
     private val subCategoryId: String,
     private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: MutableLiveData<Int>,
+    private val messageObserver: MutableLiveData<Int>,
 ) : PageKeyedDataSource<Int, BookItem>() {
 
     /**
@@ -57,12 +57,14 @@ class BooksPagingSource(
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
                 // Any failure, including no connectivity, ends the list with no items and no next
-                // page rather than surfacing an error.
+                // page, and is told to the message observer (121 no network, 122 failed).
+                messageObserver.postValue(121)
                 callback.onResult(
                     listOf(), null, null
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(
                     listOf(), null, null
                 )
@@ -100,11 +102,13 @@ class BooksPagingSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                messageObserver.postValue(121)
                 callback.onResult(
                     listOf(), null
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(
                     listOf(), null
                 )

@@ -26,9 +26,9 @@ class BooksPagingSourceTest {
     @After
     fun stop() = backend.stop()
 
-    private fun source(): BooksPagingSource {
+    private fun source(status: MutableLiveData<Int> = MutableLiveData()): BooksPagingSource {
         val tapp = Services(app, StoredSettings(backend.baseUrl())).tapp
-        return BooksPagingSourceFactory("sub-7", tapp, CoroutineScope(Dispatchers.Main), MutableLiveData()).create() as BooksPagingSource
+        return BooksPagingSourceFactory("sub-7", tapp, CoroutineScope(Dispatchers.Main), status).create() as BooksPagingSource
     }
 
     private fun loadFirst(source: BooksPagingSource): Pair<List<BookItem>, Int?> {
@@ -74,5 +74,23 @@ class BooksPagingSourceTest {
         val (books, next) = loadFirst(source())
         assertEquals(emptyList<BookItem>(), books)
         assertEquals(null, next)
+    }
+
+    // A later page the server fails is told to the message observer (122), not only printed.
+    @Test
+    fun aFailedLaterPageIsReportedToTheObserver() {
+        backend.answer(
+            "GET", "/book/get-subcategory-books",
+            """{"error":false,"message":"","next_page":"tok-2","data":[
+               {"id":"b1","book_name":"Physics XI","poster":"https://b.example/1.jpg","discounted_price":0,"orig_price":120}]}"""
+        ).answer("GET", "/book/get-subcategory-books?page=tok-2", "{}", status = 500)
+        val status = MutableLiveData<Int>()
+        val source = source(status)
+        loadFirst(source)
+
+        source.loadAfter(PageKeyedDataSource.LoadParams(1, 15), object : PageKeyedDataSource.LoadCallback<Int, BookItem>() {
+            override fun onResult(data: List<BookItem>, adjacentPageKey: Int?) {}
+        })
+        awaitMain { status.value == 122 }
     }
 }
