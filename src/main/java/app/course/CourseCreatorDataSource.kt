@@ -59,8 +59,10 @@ class CourseCreatorDataSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (e: Exception) {
                 e.printStackTrace()
+                observer.postValue(122)
             }
         }
     }
@@ -106,8 +108,10 @@ class CourseCreatorDataSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (e: Exception) {
                 e.printStackTrace()
+                observer.postValue(122)
             }
         }
     }

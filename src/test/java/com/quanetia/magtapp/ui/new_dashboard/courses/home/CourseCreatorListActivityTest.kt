@@ -1,6 +1,9 @@
 package com.quanetia.magtapp.ui.new_dashboard.courses.home
 
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.course.CourseViewModel
+import app.ui.course.CourseViewModelFactory
 import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.R
@@ -10,6 +13,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,5 +52,22 @@ class CourseCreatorListActivityTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(CourseCreatorActivity::class.java.name, opened.component!!.className)
         assertEquals("cr2", opened.getStringExtra("arg_creator_id"))
+    }
+
+    // A later page of creators the server fails is told to the screen's status (122), not only printed.
+    @Test
+    fun aFailedLaterPageIsReportedToTheStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer(
+            "GET", "/course/v2/get-course-creators",
+            """{"error":false,"next_page":"p2","data":[{"id":"cr1","name":"Asha","profile_thumbnail":"t"},
+               {"id":"cr2","name":"Ravi","profile_thumbnail":"t"}]}"""
+        ).answer("GET", "/course/v2/get-course-creators?page=p2", "{}", status = 500)
+        val screen = Robolectric.buildActivity(CourseCreatorListActivity::class.java).setup().get()
+        val status = ViewModelProviders.of(screen, screen.kodein.direct.instance<CourseViewModelFactory>())
+            .get(CourseViewModel::class.java).errorState
+
+        awaitMain { backend.received().any { it.query?.contains("page=p2") == true } && status.value == 122 }
     }
 }
