@@ -89,16 +89,12 @@ class NewsDataSource(
 
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
-                // Any failure hands back the starter news instead of an error, and pageIndex stays
-                // the same, so the next loadAfter retries the same token.
-                val news = offline.getStarterNews()
-
-                callback.onResult(news, pageIndex)
+                // A later page that fails, or comes back empty at the end of the data, ends the
+                // list with no items, so nothing already shown is appended again.
+                callback.onResult(emptyList(), null)
             } catch (e: Exception) {
                 e.printStackTrace()
-                val news = offline.getStarterNews()
-
-                callback.onResult(news, pageIndex)
+                callback.onResult(emptyList(), null)
             }
         }
     }

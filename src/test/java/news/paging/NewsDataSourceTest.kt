@@ -86,4 +86,29 @@ class NewsDataSourceTest {
 
         assertEquals("category=News&page=n2&limit=25", backend.received().last().query)
     }
+
+    // A later page that comes back empty ends the list instead of appending the stored news again.
+    @Test
+    fun anEmptyLaterPageEndsTheList() {
+        backend.answer(
+            "GET", "/news",
+            """{"error":false,"message":"","next_page":"p2","data":[
+               {"id":"1","title":"Rain","link":"https://n.example/1","image":"https://n.example/1.jpg","news_type":"article","post_date":"2024-01-01"}]}"""
+        ).answer("GET", "/news?page=p2", """{"error":false,"message":"","data":[]}""")
+        val tapp = Services(app, StoredSettings(backend.baseUrl())).tapp
+        val source = NewsDataSourceFactory("News", tapp, CoroutineScope(Dispatchers.Main), NewsOfflineDataSource(db.newsDao, app)).create() as NewsDataSource
+        var loaded = false
+        source.loadInitial(PageKeyedDataSource.LoadInitialParams(25, false), object : PageKeyedDataSource.LoadInitialCallback<Int, News>() {
+            override fun onResult(data: List<News>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) { loaded = true }
+            override fun onResult(data: List<News>, previousPageKey: Int?, nextPageKey: Int?) { loaded = true }
+        })
+        awaitMain { loaded }
+        var more: Pair<List<News>, Int?>? = null
+        source.loadAfter(PageKeyedDataSource.LoadParams(1, 25), object : PageKeyedDataSource.LoadCallback<Int, News>() {
+            override fun onResult(data: List<News>, adjacentPageKey: Int?) { more = data to adjacentPageKey }
+        })
+        awaitMain { more != null }
+
+        assertEquals(emptyList<News>() to null, more)
+    }
 }
