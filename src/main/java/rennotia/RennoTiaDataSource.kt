@@ -11,13 +11,13 @@ import app.network.TappService
 
 /**
  * Pages through shop categories for the Paging library, keyed by a page counter while the server's
- * next_page cursor is what is actually sent. The scope and messageObserver parameters are never
- * read here.
+ * next_page cursor is what is actually sent. The scope parameter is never read here; failures are
+ * posted to messageObserver (121 no network, 122 failed).
  */
 class RennoTiaDataSource(
     private val service: TappService,
     private val scope: CoroutineScope,
-    messageObserver: MutableLiveData<Int>
+    private val messageObserver: MutableLiveData<Int>
 ) :
     PageKeyedDataSource<Int, CatItem>() {
 
@@ -75,9 +75,11 @@ class RennoTiaDataSource(
                 networkException.printStackTrace()
                 // Any failure delivers an empty page with no next key, which ends paging with no
                 // retry here.
+                messageObserver.postValue(121)
                 callback.onResult(emptyList(), null)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(emptyList(), null)
             }
         }
@@ -129,9 +131,11 @@ class RennoTiaDataSource(
                 }
             } catch (networkException: NoConnectivityException) {
                 networkException.printStackTrace()
+                messageObserver.postValue(121)
                 callback.onResult(emptyList(), null, null)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                messageObserver.postValue(122)
                 callback.onResult(emptyList(), null, null)
             }
         }

@@ -1,6 +1,7 @@
 package app.dalrevo.paidbooks
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.AppBarPagerBinding
 import app.databinding.FragmentDalreVoBookHomeBinding
 import app.network.awaitMain
@@ -11,6 +12,7 @@ import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.mag_docs.DalreVoActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineNewActivity
 import com.quanetia.magtapp.ui.dashboard.mag_docs.newui.DalreVoOnlineSubCategoryNewActivity
+import lanvalix.DalreVoOViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +59,21 @@ class DalreVoPaidBooksFragmentTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(DalreVoOnlineSubCategoryNewActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("arg_is_shop_category", false))
+    }
+
+    // The store's categories failing to load is told to the screen's status (122), not shown as an empty list alone.
+    @Test
+    fun aFailedFirstPageOfCategoriesIsReportedToTheStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer("GET", "/book/get-shop-categories-wb", "{}", status = 500)
+        val docs = Robolectric.buildActivity(DalreVoActivity::class.java).create().get()
+        val host = Robolectric.buildActivity(DalreVoOnlineNewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
+        DataBindingUtil.getBinding<FragmentDalreVoBookHomeBinding>(home.requireView())!!.actionText.performClick()
+        val status = ViewModelProviders.of(host).get(DalreVoOViewModel::class.java).getDownloadCount()
+
+        awaitMain { backend.received().any { it.path == "/book/get-shop-categories-wb" } && status.value == 122 }
     }
 }
