@@ -45,16 +45,16 @@ import app.util3.AppPreferences
     }
 
     /**
-     * Throws if the item at position or its _id is null. Only this row is redrawn.
+     * Throws if the item at position or its donorId is null. Only this row is redrawn.
      */
     fun addFollowing(position: Int) {
         val data = getItem(position)
-        followingIds.add(data!!._id!!)
+        followingIds.add(data!!.donorId!!)
         this.notifyItemChanged(position)
     }
     fun removeFollowing(position: Int) {
         val data = getItem(position)
-        followingIds.remove(data!!._id!!)
+        followingIds.remove(data!!.donorId!!)
         this.notifyItemChanged(position)
     }
 

@@ -103,6 +103,22 @@ class ShortsDonationActivityTest {
         assertTrue(backend.received().last { it.path == "/video/follow-user" }.body!!.contains("\"userIdToFollow\":\"a\""))
     }
 
+    // The screen marks a donor as followed once the server accepts the follow.
+    @Test
+    fun aDonorMarkedAsFollowedShowsFollowingOnTheRow() {
+        backend.answer("GET", "/video/donations", """{"error":false,"message":"","data":[${donor("a", "asha", 200)}]}""")
+        val binding = openDonations()
+        followButtonOfFirstRow(binding)
+
+        (binding.itemList.adapter as app.shorts.myvideos.DonationAdapter).addFollowing(0)
+
+        awaitMain {
+            binding.itemList.measure(0, 0); binding.itemList.layout(0, 0, 1080, 1920)
+            (binding.itemList.findViewHolderForAdapterPosition(0) as app.shorts.myvideos.DonationAdapter.DonationViewHolder?)
+                ?.binding?.textTwo?.text.toString() == "Following"
+        }
+    }
+
     @Test
     fun aGuestsFollowTapShowsTheLoginSheet() {
         backend.answer("GET", "/video/donations", """{"error":false,"message":"","data":[${donor("a", "asha", 200)}]}""")
