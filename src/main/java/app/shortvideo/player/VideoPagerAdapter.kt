@@ -52,7 +52,7 @@ class VideoPagerAdapter(
             val fragmentInstance =
                 fragmentRefs[position]?.get()
 
-            (fragmentInstance as ShortVideoPlayerFragment)?.pauseVideo()
+            (fragmentInstance as ShortVideoPlayerFragment?)?.pauseVideo()
         }
     }
 

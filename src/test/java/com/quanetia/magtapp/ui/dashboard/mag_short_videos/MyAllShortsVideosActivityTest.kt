@@ -95,6 +95,14 @@ class MyAllShortsVideosActivityTest {
         assertEquals(listOf("inserted 1+2"), notices)
     }
 
+    // Leaving a page whose player was not made yet has nothing to pause.
+    @Test
+    fun pausingAPageWithNoPlayerYetDoesNothing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = VideoPagerAdapter(host, mutableListOf(Gson().fromJson(video("v1"), VideoShortsItem::class.java)), "from_all_page_fragment")
+        adapter.pauseFragmentAt(0)
+    }
+
     private fun appWithTheServer(): android.app.Application {
         val app = RuntimeEnvironment.getApplication()
         freshDatabase(app)
