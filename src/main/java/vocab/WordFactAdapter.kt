@@ -87,7 +87,7 @@ class WordFactAdapter(private val context: Context) :
         // are at 3 and 4.
         val existingSize = facts.size
         facts.addAll(list)
-        notifyItemRangeChanged(existingSize, facts.size)
+        notifyItemRangeInserted(existingSize, list.size)
     }
 
 }
