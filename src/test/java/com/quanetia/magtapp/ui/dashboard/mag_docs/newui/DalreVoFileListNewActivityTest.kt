@@ -11,9 +11,12 @@ import app.databinding.DocCardBinding2
 import app.docs.items.DocListItem
 import app.docs.list.DocListAdapter
 import app.network.awaitMain
+import app.network.startBackend
 import app.storage.DocFileUtils
 import com.quanetia.magtapp.R
+import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,10 +36,15 @@ import java.time.Duration
 class DalreVoFileListNewActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
+
+    @After
+    fun stop() = backend.stop()
 
     /** A folder's list (as the folder screen opens it) showing one document. */
     private fun openFolderList(doc: File): Pair<DalreVoFileListNewActivity, RecyclerView> {
         freshDatabase(app)
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         // all-files access granted (the platform asks about the first storage volume)
         ShadowEnvironment.addExternalDir("sd0")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
