@@ -125,7 +125,8 @@ class DalreVoViewModel(
     }
 
     fun renameFileInList(file: LanvaRaFile, newName: String, newPath: String, fileType: String) {
-        coroutineScope.launch {
+        // On Main: the repository sets the lists' LiveData values before it renames the file.
+        coroutineScope.launch(Dispatchers.Main) {
             dalreVoRepository.updateFile(file, newName, newPath, fileType)
         }
     }

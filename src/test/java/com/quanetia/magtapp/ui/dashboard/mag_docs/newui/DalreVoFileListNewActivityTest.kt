@@ -1,10 +1,18 @@
 package com.quanetia.magtapp.ui.dashboard.mag_docs.newui
 
 import android.app.AppOpsManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DocCardBinding2
@@ -12,15 +20,20 @@ import app.docs.items.DocListItem
 import app.docs.list.DocListAdapter
 import app.network.awaitMain
 import app.network.startBackend
+import app.repository.LanvaRaRepository
 import app.storage.DocFileUtils
+import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
 import com.quanetia.magtapp.ui.dashboard.mag_docs.ThePdfActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,8 +54,11 @@ class DalreVoFileListNewActivityTest {
     @After
     fun stop() = backend.stop()
 
-    /** A folder's list (as the folder screen opens it) showing one document. */
-    private fun openFolderList(doc: File): Pair<DalreVoFileListNewActivity, RecyclerView> {
+    /**
+     * A folder's list (as the folder screen opens it) showing one document; fromDevice: the
+     * documents as the documents home loads them from the device's media store.
+     */
+    private fun openFolderList(doc: File, fromDevice: Boolean = false): Pair<DalreVoFileListNewActivity, RecyclerView> {
         freshDatabase(app)
         GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
         // all-files access granted (the platform asks about the first storage volume)
@@ -54,12 +70,24 @@ class DalreVoFileListNewActivityTest {
             .putExtra("doc_type", doc.parent).putExtra("folder_name", "Downloads")
         val activity = Robolectric.buildActivity(DalreVoFileListNewActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_mag_doc_list)
-        (list.adapter as DocListAdapter).replaceItems(listOf(DocListItem.DocFileItem(DocFileUtils.createDocsFile(doc, false))))
+        if (fromDevice) runBlocking { (app as MagtappApplication).kodein.direct.instance<LanvaRaRepository>().importFiles(app.contentResolver, null) }
+        else (list.adapter as DocListAdapter).replaceItems(listOf(DocListItem.DocFileItem(DocFileUtils.createDocsFile(doc, false))))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         // the rows' bindings apply their listeners on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity to list
+    }
+
+    /** The device's media store: the files of the app's Download folder. */
+    class DeviceDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf("_data")).apply { File(context!!.filesDir, "Download").listFiles()!!.forEach { addRow(arrayOf(it.path)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     private fun document(name: String) = File(File(app.filesDir, "Download").apply { mkdirs() }, name).apply { writeText("%PDF-1.4") }
@@ -82,6 +110,26 @@ class DalreVoFileListNewActivityTest {
         pdf.delete()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("File Not Found.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // A document renamed from its options is renamed on the device, so a search finds it and it opens.
+    @Test
+    fun aRenamedDocumentIsFoundBySearchAndOpens() {
+        val pdf = document("old.pdf")
+        Robolectric.setupContentProvider(DeviceDocuments::class.java, MediaStore.AUTHORITY)
+        val (activity, list) = openFolderList(pdf, fromDevice = true)
+        DataBindingUtil.getBinding<DocCardBinding2>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.likeIcon!!.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_dialog_rename_doc) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_rename_doc).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etFileName).setText("new.pdf")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSubmitText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val search = activity.findViewById<Toolbar>(R.id.toolbar_common).menu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery("new", true)
+        awaitMain { (list.adapter as DocListAdapter).itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(File(pdf.parent, "new.pdf").path, shadowOf(activity).nextStartedActivity.getStringExtra(ThePdfActivity.EXTRA_FILE_PATH))
     }
 
     @Test
