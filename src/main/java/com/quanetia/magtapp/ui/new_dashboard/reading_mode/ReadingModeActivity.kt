@@ -665,6 +665,7 @@ class ReadingModeActivity : BaseActivity(), KodeinAware, VoiceListener, TtsSetti
             else {
                 launch(Dispatchers.IO) {
                     val newNote = MNotes( null , noteTitle, noteText , noteReferenceLink )
+                    viewModel.insertNote(newNote)
                     withContext(Dispatchers.Main) {
                         showToast("Note added.")
                         clearWebSelection()

@@ -2,9 +2,11 @@ package com.quanetia.magtapp.ui.new_dashboard.reading_mode
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ixnora.GenericDataProvider
+import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.MagtappApplication
 import com.quanetia.magtapp.R
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.freshDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,19 @@ class ReadingModeActivityTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://news.example/other")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("https://news.example/other", shadowOf(activity).resultIntent.getStringExtra("url_sent_by_activity"))
+    }
+
+    // A note confirmed in the add-note dialog is kept in the notes.
+    @Test
+    fun aConfirmedNoteIsSaved() {
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app)
+        val db = freshDatabase(app)
+        val activity = open(dark = false, "<p>Rain today.</p>")
+        activity.onPositive(1, Bundle().apply {
+            putString("note_title", "Story"); putString("note_body", "Rain today."); putString("note_reference_link", "https://news.example/story")
+        })
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Note added." }
+        assertEquals("Rain today.", db.mNotesDao().getUnSyncedNoteForUpdate().single().body)
     }
 
     // Without a page the screen closes at once.
