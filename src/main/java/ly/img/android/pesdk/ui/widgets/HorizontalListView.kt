@@ -91,10 +91,10 @@ open class HorizontalListView @JvmOverloads constructor(
       }
     } else {
       // Until the check above passes, the scroll is retried after the next completed layout. The
-      // listener clears itself so it runs once and not on every later layout.
+      // listener clears itself before the retry, so it runs once and a retry it sets up stays.
       linearLayoutManager.setOnLayoutCompletedListener {
-        scrollEntityIntoView(entity, instant, next)
         linearLayoutManager.setOnLayoutCompletedListener(null)
+        scrollEntityIntoView(entity, instant, next)
       }
     }
   }
