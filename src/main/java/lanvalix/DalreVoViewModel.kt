@@ -69,7 +69,8 @@ class DalreVoViewModel(
     }
 
     fun startDocLoading(contentResolver: ContentResolver, folders: List<String>) {
-        coroutineScope.launch {
+        // On Main: the repository sets the lists' LiveData values as it loads them.
+        coroutineScope.launch(Dispatchers.Main) {
             dalreVoRepository.importFiles(contentResolver, folders)
         }
     }
