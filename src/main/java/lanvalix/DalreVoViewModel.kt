@@ -92,7 +92,8 @@ class DalreVoViewModel(
     }
 
     fun unSaveDocument(path: String) {
-        coroutineScope.launch(Dispatchers.Default) {
+        // On Main: the repository drops the document from the lists' LiveData values.
+        coroutineScope.launch(Dispatchers.Main) {
             // The document is saved again only when it has a local copy that existed and was
             // deleted. A null path or a missing file leaves the record untouched.
             val document = dalreVoRepository.getDocument(path)
@@ -106,7 +107,8 @@ class DalreVoViewModel(
     }
 
     fun insertDocument(path: String) {
-        coroutineScope.launch {
+        // On Main: the repository puts the saved file into the saved list's LiveData.
+        coroutineScope.launch(Dispatchers.Main) {
             try {
                 // A path that does not exist is skipped without any error. Any exception from
                 // creating or renaming the file is printed and not rethrown.

@@ -132,6 +132,27 @@ class DalreVoFileListNewActivityTest {
         assertEquals(File(pdf.parent, "new.pdf").path, shadowOf(activity).nextStartedActivity.getStringExtra(ThePdfActivity.EXTRA_FILE_PATH))
     }
 
+    // A document saved from its options joins the saved documents, and unsaving it takes it out again.
+    @Test
+    fun aSavedDocumentIsListedAsSavedUntilUnsaved() {
+        val pdf = document("old.pdf")
+        Robolectric.setupContentProvider(DeviceDocuments::class.java, MediaStore.AUTHORITY)
+        val (_, list) = openFolderList(pdf, fromDevice = true)
+        val saved = (app as MagtappApplication).kodein.direct.instance<LanvaRaRepository>().getRecentFiles()
+        fun tapSaveOption(expected: String) {
+            val before = ShadowDialog.getLatestDialog()
+            DataBindingUtil.getBinding<DocCardBinding2>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.likeIcon!!.performClick()
+            awaitMain { ShadowDialog.getLatestDialog() !== before }
+            val option = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_save_doc)
+            assertEquals(expected, option.text.toString())
+            option.performClick()
+        }
+        tapSaveOption("Save Document")
+        awaitMain { saved.value!!.map { it.path } == listOf(pdf.path) }
+        tapSaveOption("Unsave Document")
+        awaitMain { saved.value!!.isEmpty() }
+    }
+
     @Test
     fun deletingFromTheOptionsRemovesTheDocument() {
         val pdf = document("old.pdf")
