@@ -294,7 +294,11 @@ class ShortVideoUploadService : Service(), KodeinAware {
                     .setOngoing(false)
                     .setAutoCancel(true)
                     .setProgress(0, 0, false)
-                stopUploadService()
+                // As after a finished upload, the next queued item starts on the main thread; the
+                // service stops only when none is left.
+                queueIndex += 1
+                if (queueIndex < uploadQueue.size) Handler(Looper.getMainLooper()).post { getVideoData() }
+                else stopUploadService()
             }
             else -> {
                 builder.setContentTitle("Your video is uploading.")
@@ -302,9 +306,9 @@ class ShortVideoUploadService : Service(), KodeinAware {
                     .setProgress(100, percent, false)
             }
         }
-        // In the complete and error branches this runs after stopUploadService.
-        // stopForeground(true) has removed the ongoing notification, so this re-posts it under the
-        // same ID as a dismissable final state.
+        // In the complete branch, and the error branch when no item is left, this runs after
+        // stopUploadService. stopForeground(true) has removed the ongoing notification, so this
+        // re-posts it under the same ID as a dismissable final state.
         NotificationManagerCompat.from(this).notify(notificationId, builder.build())
 
     }
@@ -731,9 +735,11 @@ class ShortVideoUploadService : Service(), KodeinAware {
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                showStatusNotification("error")
                 logFailure("Failed to Compress the Video.", e)
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusNotification("error")
                 logFailure("Failed to Compress the Video.", e)
             }
         }

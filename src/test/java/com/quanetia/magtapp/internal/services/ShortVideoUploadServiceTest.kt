@@ -84,4 +84,33 @@ class ShortVideoUploadServiceTest {
         assertFalse(cover.exists())
         assertTrue(video.exists())
     }
+
+    // A video that fails while another waits in the queue is reported failed, and the waiting one still goes up.
+    @Test
+    fun aFailedVideoLetsTheNextQueuedVideoUpload() {
+        app.kodein.direct.instance<GenericDataProvider>().setLocale(backend.baseUrl(), app as Application)
+        val s3 = backend.baseUrl() + "s3/"
+        // Only the second video gets signed URLs; the first one's request is refused.
+        backend.answer("GET", "/video/video-upload-url?videoFileName=second.mp4", """{"error":false,"data":{
+            "video":{"signedRequest":"${s3}video","url":"https://cdn.test/second.mp4"},
+            "image":{"signedRequest":"${s3}image","url":"https://cdn.test/second.jpg"}}}""")
+        backend.answer("POST", "/video/upload-video", """{"error":false,"data":{"_id":"v2","onHold":false,"isUserVerified":false}}""")
+        backend.answer("PUT", "/s3/video", "{}")
+        backend.answer("PUT", "/s3/image", "{}")
+        val (first, second) = listOf("first", "second").map { name ->
+            val video = File(app.cacheDir, "$name.mp4").apply { writeBytes(ByteArray(2048) { 1 }) }
+            val cover = File(app.cacheDir, "$name.jpg").apply { writeBytes(ByteArray(64) { 2 }) }
+            Intent().putExtra("request", Gson().toJson(PostUploadRequest(
+                description = name, imagePath = cover.path, videoPath = video.path, videoSize = 2048, duration = 12,
+                hashtags = listOf(), users = listOf(), actionLink = "", actionText = "", donationAmount = "",
+                selectedUserSearchList = ArrayList(), categoryId = "c1", categoryName = "Travel"
+            )))
+        }
+
+        val service = Robolectric.buildService(ShortVideoUploadService::class.java, first).create().startCommand(0, 1).get()
+        service.onStartCommand(second, 0, 2)
+        awaitMain { backend.kept("/s3/image") != null }
+
+        assertEquals("second", JsonParser.parseString(backend.kept("/video/upload-video")).asJsonObject["description"].asString)
+    }
 }
