@@ -17,12 +17,13 @@ class MediaSelectFragment : Fragment() {
     private lateinit var binding: RecyclerListBinding
     private var mediaAdapter: MediaSelectAdapter? = null
     /**
-     * Read only when the view is created, so set it before onCreateView to reach the adapter.
+     * Read only when the view is created, so set it before onCreateView to reach the adapter; a
+     * fragment restored after a recreation, which has none, takes its activity's.
      */
     private var listener: MediaSelectAdapter.Listener? = null
 
     private fun setupRecyclerView() {
-        mediaAdapter = MediaSelectAdapter(mediaItems, listener)
+        mediaAdapter = MediaSelectAdapter(mediaItems, listener ?: activity as? MediaSelectAdapter.Listener)
         binding.recyclerView.adapter = mediaAdapter
     }
 

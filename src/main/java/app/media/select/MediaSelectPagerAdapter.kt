@@ -1,5 +1,6 @@
 package app.media.select
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -13,7 +14,7 @@ import app.shorts.myvideos.MediaSelectAdapter
 class MediaSelectPagerAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val videos = MediaSelectFragment()
+    private var videos = MediaSelectFragment()
 
     fun setListener(listener: MediaSelectAdapter.Listener) {
         videos.setListener(listener)
@@ -26,4 +27,9 @@ class MediaSelectPagerAdapter(fragmentManager: FragmentManager) :
     override fun getCount(): Int = 1
 
     override fun getItem(position: Int): Fragment = videos
+
+    // After a recreation the pager shows the fragment the fragment manager restored, not the one
+    // made here, so the list goes to that one.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { videos = it as MediaSelectFragment }
 }
