@@ -54,10 +54,12 @@ class HashtagAdapter(val listener: HashtagAdapter.Companion.HashtagListener) :
 
 		holder.binding.tvHashtagName.text = "#" + item.name
 
-		// The description must be non-null; when it is empty the previous text stays, which may
-		// come from a reused holder.
+		// The description must be non-null; an empty one clears the text a reused holder may
+		// still show.
 		if (item.description!!.length > 0) {
 			holder.binding.descriptionText.text = item.description
+		} else {
+			holder.binding.descriptionText.text = ""
 		}
 		holder.binding.tvViewsCount.text = SocialTextUtil.formatVideoCount(item.videoCount)
 

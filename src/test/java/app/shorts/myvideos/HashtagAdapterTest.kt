@@ -46,6 +46,23 @@ class HashtagAdapterTest {
         assertEquals(listOf("v1", "v2"), openedVideos.map { it.id })
     }
 
+    // A row reused for a hashtag with an empty description no longer shows the earlier hashtag's.
+    @Test
+    fun aRowReusedForAHashtagWithoutDescriptionShowsNone() {
+        val adapter = HashtagAdapter(object : HashtagAdapter.Companion.HashtagListener {
+            override fun onVideoClick(position: Int, name: String, videos: List<VideoShortsItem>) {}
+            override fun onHashtagClick(item: Data) {}
+        })
+        adapter.addData(arrayListOf(Data(_id = "h1", name = "travel", description = "Trips", videos = listOf()),
+            Data(_id = "h2", name = "food", description = "", videos = listOf())))
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+
+        assertEquals("", holder.binding.tvHashDesc.text.toString())
+    }
+
     // A further page of hashtags is inserted after those already listed.
     @Test
     fun aFurtherPageOfHashtagsIsInsertedAfterTheFirst() {
