@@ -88,11 +88,12 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
         if (downloads.isNotEmpty()) {
             val data = downloads[position]
             // The file name shown and used for every file operation is the URL's last path
-            // segment. A URL ending in a slash or with no path gives a null segment.
+            // segment, or the name the file was renamed to from this list. A URL ending in a slash
+            // or with no path gives a null segment.
             val uri = Uri.parse(data.download?.url)
             holder.itemView.findViewById<TextView>(R.id.fileSizeText).text =
                 FileUtilsHelper.formatSize(data.download!!.total)
-            holder.itemView.findViewById<TextView>(R.id.fileNameText).text = uri.lastPathSegment
+            holder.itemView.findViewById<TextView>(R.id.fileNameText).text = data.fileName ?: uri.lastPathSegment
             Log.e("Title>> ", "${uri.lastPathSegment} <<<")
             // Captures the position at bind time. After a removal, that captured position is only
             // corrected once the rows are rebound, which notifyDataSetChanged in confirmDelete
@@ -138,12 +139,13 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
         position: Int,
         it: MenuItem
     ): Boolean {
+        val name = data.fileName ?: uri.lastPathSegment
         when (it.itemId) {
             R.id.downloaded_rename -> {
-                adapter.showRenameDialog(position, uri.lastPathSegment)
+                adapter.showRenameDialog(position, name)
             }
             R.id.downloaded_item_delete -> {
-                adapter.showDeleteDialog(position, uri.lastPathSegment)
+                adapter.showDeleteDialog(position, name)
             }
             R.id.downloaded_file_info -> {
                 val intent = Intent(adapter.context, DownloadInfoActivity::class.java)
@@ -152,7 +154,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
 
             }
             R.id.downloaded_play -> {
-                val fileName = FileUtilsHelper.getFilePath(uri.lastPathSegment ?: "")
+                val fileName = FileUtilsHelper.getFilePath(name ?: "")
                 val newFile = File(fileName)
 
                 // The authority is built from the package name, so it must match
@@ -179,7 +181,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
                 val intent = Intent(Intent.ACTION_SEND)
                 val storageDir = Environment.getExternalStorageDirectory()
                 val folder = File(storageDir, "MagTapp")
-                val file = File(folder, uri.lastPathSegment ?: "")
+                val file = File(folder, name ?: "")
                 // Nothing happens at all when the file is missing: no toast and no chooser.
                 if(file.isFile){
                     Toast.makeText(adapter.context,"Sharing!!",Toast.LENGTH_LONG).show()
@@ -304,6 +306,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
                 fileName,
                 dialog,
                 this,
+                position,
                 it
             )
         }
@@ -323,6 +326,7 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
         fileName: String?,
         dialog: Dialog,
         adapter: DownloadedAdapter,
+        position: Int,
         view: View
     ) {
         // An empty name leaves the dialog open and does nothing.
@@ -334,10 +338,9 @@ class DownloadedAdapter : RecyclerView.Adapter<DownloadedAdapter.DownloadedViewH
                 val file = File(folder, fileName)
                 val newFile = File(folder, editName.text.toString())
                 if (file.exists()) {
-                    // The renameTo result is not checked, and the rows are refreshed either way.
-                    // Because names come from the URL and not the disk, a refreshed row still
-                    // shows the old name.
-                    file.renameTo(newFile)
+                    // The row takes the new name only when the file was renamed, so its later
+                    // open, share, delete and rename find the file. The rows are refreshed either way.
+                    if (file.renameTo(newFile)) adapter.downloads[position].fileName = newFile.name
                 }
                 Log.e("RenamedName === ", "${file.name} <<< ${newFile.name} <<<")
                 dialog.cancel()

@@ -12,6 +12,8 @@ class DownloadData() : Parcelable {
     /** The last progress report of a running download (DownloadAdapter's rows); not parcelled. */
     var etaInMilliSeconds: Long = 0L
     var downloadedBytesPerSecond: Long = 0L
+    /** The name a finished download's file was renamed to (DownloadedAdapter's rows); not parcelled. */
+    var fileName: String? = null
 
     /**
      * Equality and hashCode use only id, so two instances with the same id are equal whatever

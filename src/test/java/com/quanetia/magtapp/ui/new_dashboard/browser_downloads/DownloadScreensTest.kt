@@ -2,8 +2,14 @@ package com.quanetia.magtapp.ui.new_dashboard.browser_downloads
 
 import adapter.DownloadAdapter2
 import adapter.DownloadAdapter3
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.network.awaitMain
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.quanetia.magtapp.MagtappApplication
@@ -22,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
@@ -103,6 +111,40 @@ class DownloadScreensTest {
         val sent = shadowOf(screen).nextStartedService
         assertEquals("ACTION_RESUME", sent.action)
         assertEquals(paused.id, sent.getIntExtra("downloadId", 0))
+    }
+
+    // Picks an option of a finished download's row menu.
+    private fun pickRowOption(screen: DownloadNewActivity, position: Int, option: Int) {
+        val row = screen.downloadedAdapter.onCreateViewHolder(FrameLayout(screen), 0)
+        screen.downloadedAdapter.onBindViewHolder(row, position)
+        row.itemView.findViewById<ImageView>(R.id.menuButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(option))
+    }
+
+    // A downloaded file renamed from its row is shared under its new name.
+    @Test
+    fun aDownloadedFileRenamedFromItsRowIsSharedUnderItsNewName() {
+        server.createContext("/done/") { ex -> ex.sendResponseHeaders(200, 3); ex.responseBody.use { it.write("pdf".toByteArray()) } }
+        val done = enqueue("done/report.pdf", Status.COMPLETED)
+        File(Environment.getExternalStorageDirectory(), "MagTapp/report.pdf").apply { parentFile!!.mkdirs(); writeText("pdf") }
+        val screen = Robolectric.buildActivity(DownloadNewActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val position = (0 until screen.downloadedAdapter.itemCount).first { screen.downloadedAdapter.run {
+            val holder = onCreateViewHolder(FrameLayout(screen), 0); onBindViewHolder(holder, it)
+            holder.itemView.findViewById<android.widget.TextView>(R.id.fileNameText).text == "report.pdf" } }
+
+        pickRowOption(screen, position, R.id.downloaded_rename)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dialog_rename_name_et).setText("notes.pdf")
+        dialog.findViewById<Button>(R.id.dialog_rename_ok_btn).performClick()
+        // FileProvider keeps an authority's folders from its first use: an earlier test's storage here.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        pickRowOption(screen, position, R.id.download_share_file)
+
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("notes.pdf", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        MagtappApplication.getDownloadManager().remove(done.id)
     }
 
     private fun openBrowserDownloads(): Pair<DownloadsActivity, DownloadAdapter3> {
