@@ -140,7 +140,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
         val list = directory.listFiles { file ->
             isDirectoryEntry(file)
         }
-        val folderLists = list.toList()
+        val folderLists = list?.toList() ?: emptyList()
         // The listing runs in the caller's context; only the adapter update is moved to the main
         // thread, because it touches views.
         withContext(Dispatchers.Main) {

@@ -47,4 +47,19 @@ class ChooseFolderActivityTest {
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
     }
+
+    // Opening a folder that can't be listed shows it empty.
+    @Test
+    fun unlistableFolderOpensEmpty() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        val music = File(Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }
+        val screen = Robolectric.buildActivity(ChooseFolderActivity::class.java).setup().get()
+        music.delete()
+
+        val list = screen.findViewById<RecyclerView>(R.id.foldersRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
 }
