@@ -30,7 +30,7 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
 
     private val defaultPath = Environment.getExternalStorageDirectory().absolutePath
 
-    private lateinit var defaultList: List<File>
+    private var defaultList: List<File> = emptyList()
 
     private var currentDirectory: String = defaultPath
 

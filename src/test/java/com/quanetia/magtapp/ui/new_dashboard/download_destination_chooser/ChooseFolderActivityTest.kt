@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -46,6 +47,15 @@ class ChooseFolderActivityTest {
         screen.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
+    }
+
+    // A storage root that can't be listed shows an empty list.
+    @Test
+    fun unlistableStorageRootShowsAnEmptyList() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        ShadowEnvironment.setExternalStorageDirectory(File(Environment.getExternalStorageDirectory(), "missing").toPath())
+        val screen = Robolectric.buildActivity(ChooseFolderActivity::class.java).setup().get()
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.foldersRecyclerView).adapter!!.itemCount)
     }
 
     // Opening a folder that can't be listed shows it empty.
