@@ -144,8 +144,8 @@ class ChooseFolderActivity : BaseActivity(), UrlListener, View.OnClickListener,
         // The listing runs in the caller's context; only the adapter update is moved to the main
         // thread, because it touches views.
         withContext(Dispatchers.Main) {
-            // update adapter
-            adapter.updateFolders(folderLists)
+            // update adapter; a denied permission leaves none set up
+            if (::adapter.isInitialized) adapter.updateFolders(folderLists)
         }
     }
 

@@ -72,4 +72,17 @@ class ChooseFolderActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, list.adapter!!.itemCount)
     }
+
+    // With the storage permission denied, naming a folder that already exists keeps the chooser working.
+    @Test
+    fun namingAnExistingFolderWhenPermissionIsDeniedKeepsTheChooser() {
+        val root = Environment.getExternalStorageDirectory()
+        File(root, "Music").mkdirs()
+        val screen = Robolectric.buildActivity(ChooseFolderActivity::class.java).setup().get()
+        screen.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.onFolderNameEntered("Music")
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<Button>(R.id.chooseBtn).performClick()
+        assertEquals(root.absolutePath, shadowOf(screen).resultIntent.getStringExtra("savedKey"))
+    }
 }
