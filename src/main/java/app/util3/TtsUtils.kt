@@ -19,10 +19,10 @@ class TtsUtils {
 
             locale?.let { mLocale ->
                 voice?.let { mVoice ->
-                    tts.voice = mVoice
-                    // setLanguage runs after the voice is set, so the saved locale is what ends up
-                    // applied.
+                    // setLanguage switches to the locale's default voice, so the saved voice is
+                    // set after it.
                     tts.setLanguage(mLocale)
+                    tts.voice = mVoice
                 }
             }
 
