@@ -1,5 +1,6 @@
 package app.course
 
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.network.TappService as CourseService
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
@@ -14,7 +15,8 @@ import kotlinx.coroutines.launch
 class CreatorCoursesDataSource(
     val creatorId: String,
     val service: CourseService,
-    private val scope: CoroutineScope
+    private val scope: CoroutineScope,
+    val observer: MutableLiveData<Int>
 ) : PageKeyedDataSource<Int, Course>() {
 
     var page = 1
@@ -51,8 +53,10 @@ class CreatorCoursesDataSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (e: Exception) {
                 e.printStackTrace()
+                observer.postValue(122)
             }
         }
     }
@@ -90,8 +94,10 @@ class CreatorCoursesDataSource(
                 }
             } catch (e: NoConnectivityException) {
                 e.printStackTrace()
+                observer.postValue(121)
             } catch (e: Exception) {
                 e.printStackTrace()
+                observer.postValue(122)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.course
 
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.network.TappService as CourseService
 import com.quanetia.magtapp.data.data_source.network.response.video.recent_course.Course
@@ -8,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class CreatorCoursesDataSourceFactory(
     private val creatorId: String,
     private val service: CourseService,
-    private val scope: CoroutineScope
+    private val scope: CoroutineScope,
+    private val observer: MutableLiveData<Int>
 ) : DataSource.Factory<Int, Course>() {
 
     /**
@@ -16,6 +18,6 @@ class CreatorCoursesDataSourceFactory(
      * reset counter and next_page.
      */
     override fun create(): CreatorCoursesDataSource {
-        return CreatorCoursesDataSource(creatorId, service, scope)
+        return CreatorCoursesDataSource(creatorId, service, scope, observer)
     }
 }

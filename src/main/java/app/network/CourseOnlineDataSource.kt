@@ -270,10 +270,8 @@ class CourseOnlineDataSource(
         creatorId: String,
         scope: CoroutineScope
     ): LiveData<PagedList<Course>> {
-        // This factory gets no errorObserver, so load errors from creator paging are not reported
-        // through it.
         return LivePagedListBuilder(
-            CreatorCoursesDataSourceFactory(creatorId, apiService,scope),
+            CreatorCoursesDataSourceFactory(creatorId, apiService,scope,errorObserver),
             PagedList.Config.Builder()
                 .setPageSize(12)
                 .setPrefetchDistance(1)

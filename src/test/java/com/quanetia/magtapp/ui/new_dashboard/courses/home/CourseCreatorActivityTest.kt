@@ -3,7 +3,10 @@ package com.quanetia.magtapp.ui.new_dashboard.courses.home
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.CreatorProfileBinding3
+import app.ui.course.CourseViewModel
+import app.ui.course.CourseViewModelFactory
 import app.network.awaitMain
 import app.network.startBackend
 import com.quanetia.magtapp.data.provider.GenericDataProviderImpl
@@ -12,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,5 +61,19 @@ class CourseCreatorActivityTest {
     fun withoutACreatorIdTheScreenCloses() {
         val screen = Robolectric.buildActivity(CourseCreatorActivity::class.java).setup().get()
         assertTrue(screen.isFinishing)
+    }
+
+    // The creator's course list that the server fails is told to the screen's status (122), not only printed.
+    @Test
+    fun aFailedCourseListIsReportedToTheStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        GenericDataProviderImpl(app).setLocale(backend.baseUrl(), app)
+        backend.answer("GET", "/course/v2/get-creator-courses", "{}", status = 500)
+        val intent = Intent(app, CourseCreatorActivity::class.java).putExtra("arg_creator_id", "cr1")
+        val screen = Robolectric.buildActivity(CourseCreatorActivity::class.java, intent).setup().get()
+        val status = ViewModelProviders.of(screen, screen.kodein.direct.instance<CourseViewModelFactory>())
+            .get(CourseViewModel::class.java).errorState
+
+        awaitMain { status.value == 122 }
     }
 }
