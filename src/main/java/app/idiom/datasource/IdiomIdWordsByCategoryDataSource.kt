@@ -35,9 +35,6 @@ class IdiomIdWordsByCategoryDataSource(
         }
 
         scope.launch {
-            // Captured before pageIndex is incremented in the callback, so it keys the page just
-            // loaded.
-            val currentPage = pageIndex
             val words = otherWordDao.getIdWordsByCategory(
                 category = category,
                 limit = pageSize,
@@ -54,12 +51,13 @@ class IdiomIdWordsByCategoryDataSource(
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
-            // An empty result passes a null key, which ends paging in that direction.
-            callback.onResult(pairWordWithAd, currentPage, if (words.isNotEmpty()) ++pageIndex else null)
+            // No previous key: nothing comes before the first page. An empty result passes a null
+            // next key, which ends paging.
+            callback.onResult(pairWordWithAd, null, if (words.isNotEmpty()) ++pageIndex else null)
         }
     }
 
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
         scope.launch {
 
             val words = otherWordDao.getIdWordsByCategory(
@@ -81,7 +79,7 @@ class IdiomIdWordsByCategoryDataSource(
         }
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
         // Do nothing
     }
 }
