@@ -21,7 +21,7 @@ class IdiomAllSavedWordsDataSource(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    override fun loadBefore(
+    override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, WordItem>
     ) {
@@ -68,9 +68,6 @@ class IdiomAllSavedWordsDataSource(
         scope.launch {
 
             val words = otherWordDao.getAllSavedWords(pageSize, pageIndex * pageSize)
-            // The key of this page is captured before pageIndex moves on, so it can be reported as
-            // the previous key.
-            val currentPage = pageIndex
             val adList = adsProvider.getAds(size = words.size / 3)
 
             val items = words.withIndex()
@@ -90,11 +87,11 @@ class IdiomAllSavedWordsDataSource(
             } else {
                 null
             }
-            callback.onResult(items, currentPage, adjacent)
+            callback.onResult(items, null, adjacent)
         }
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
 
     }
 }

@@ -41,7 +41,7 @@ class IdiomAllWordsDataSource(
         }
     }
 
-    override fun loadBefore(
+    override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, WordItem>
     ) {
@@ -50,7 +50,7 @@ class IdiomAllWordsDataSource(
         }
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
     }
 
     private suspend fun loadWordsAndAds(callback: LoadInitialCallback<Int, WordItem>) {
@@ -76,10 +76,10 @@ class IdiomAllWordsDataSource(
             mixedList.addAll(list)
         }
 
-        // This increments before onResult runs, so a non-empty page passes the same, already
-        // advanced index as both keys, and an empty page passes a null next key.
+        // No previous key: nothing comes before the first page. A non-empty page passes the
+        // advanced index as the next key, and an empty page passes a null next key.
         val nextPage = if (wordList.isNotEmpty()) ++pageIndex else null
-        callback.onResult(mixedList, pageIndex, nextPage)
+        callback.onResult(mixedList, null, nextPage)
     }
 
     private suspend fun loadWordsAndAds(callback: LoadCallback<Int, WordItem>) {

@@ -36,13 +36,13 @@ class IdiomCategoryBasedWordsDataSource(
         }
     }
 
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
         scope.launch {
             loadWordsAndAds(callback)
         }
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
     }
 
     private suspend fun loadWordsAndAds(callback: LoadCallback<Int, WordItem>) {
@@ -79,7 +79,6 @@ class IdiomCategoryBasedWordsDataSource(
 
     private suspend fun loadWordsAndAds(callback: LoadInitialCallback<Int, WordItem>) {
         /* search idiom by category */
-        val index = pageIndex
         val wordList = otherWordDao.searchIdiomsByCategory(
             term,
             if (category == "general") "" else category,
@@ -101,6 +100,6 @@ class IdiomCategoryBasedWordsDataSource(
             mixedList.addAll(list)
         }
 
-        callback.onResult(mixedList, index, if (wordList.isNotEmpty()) ++pageIndex else null)
+        callback.onResult(mixedList, null, if (wordList.isNotEmpty()) ++pageIndex else null)
     }
 }

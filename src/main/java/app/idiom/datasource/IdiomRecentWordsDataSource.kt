@@ -37,8 +37,6 @@ class IdiomRecentWordsDataSource(
                 limit = pageSize,
                 offset = pageIndex * pageSize
             )
-            // This must be read before the increment in onResult so the page keeps its own index.
-            val currentPage = pageIndex
 
             // With 15 words, 5 ads are requested and follow words 3, 6, 9, 12 and 15, giving 20
             // items.
@@ -50,12 +48,13 @@ class IdiomRecentWordsDataSource(
                     if ((index + 1) % 3 == 0 && ads.isNotEmpty()) listOf(WordItem.IdiomVeVeAdWrapper(ads.poll()!!)) else emptyList()
             }
 
-            // A null next key is returned once a page comes back empty.
-            callback.onResult(pairWordWithAd, currentPage, if (words.isNotEmpty()) ++pageIndex else null)
+            // No previous key: nothing comes before the first page. A null next key is returned
+            // once a page comes back empty.
+            callback.onResult(pairWordWithAd, null, if (words.isNotEmpty()) ++pageIndex else null)
         }
     }
 
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
         scope.launch {
 
             val words = otherWordDao.getRecentOpenedWords(
@@ -75,7 +74,7 @@ class IdiomRecentWordsDataSource(
         }
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, WordItem>) {
         // Do nothing
     }
 }

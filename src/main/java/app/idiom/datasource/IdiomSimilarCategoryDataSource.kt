@@ -19,7 +19,7 @@ class IdiomSimilarCategoryDataSource(
     private var pageSize: Int = 15
     private var page = 0
 
-    override fun loadBefore(
+    override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, WordItem>,
     ) {
@@ -53,7 +53,6 @@ class IdiomSimilarCategoryDataSource(
         // every later offset uses the larger size.
         if (params.requestedLoadSize > pageSize) pageSize = params.requestedLoadSize
         scope.launch {
-            val currentPage = page
             // The offset is page times page size, so page 2 at size 15 starts at row 30.
             val words = otherWordDao.getSimilarIdioms(category, pageSize, page * pageSize)
             // With 15 idioms, 15 / 3 = 5 ads are asked for: one for each of positions 3, 6, 9, 12
@@ -75,14 +74,14 @@ class IdiomSimilarCategoryDataSource(
                 result.addAll(list)
             }
 
-            // The previous key is the page that was read. The next key is one higher and is also
-            // stored, so the next load reads further on. An empty result gives a null key, which
-            // ends paging.
-            callback.onResult(result, currentPage, if (words.isNotEmpty()) page.inc().also { page = it } else null)
+            // No previous key: nothing comes before the first page. The next key is one higher and
+            // is also stored, so the next load reads further on. An empty result gives a null key,
+            // which ends paging.
+            callback.onResult(result, null, if (words.isNotEmpty()) page.inc().also { page = it } else null)
         }
     }
 
-    override fun loadAfter(
+    override fun loadBefore(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, WordItem>,
     ) {
